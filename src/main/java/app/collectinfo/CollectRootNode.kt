@@ -1,0 +1,16 @@
+package app.collectinfo
+
+import app.tree.SelectableNode
+import app.tree.TreeNode
+import com.seldarel.model.HnCollectInfoListModel
+
+/**
+ * children is supplied by the caller and holds the nested CollectChildNode items.
+ */
+class CollectRootNode(override val children: List<TreeNode>?,
+                      val collectInfo: HnCollectInfoListModel.CollectInfo) : SelectableNode() {
+
+    companion object RootNodeCompanion {
+        const val TYPE_ROOT = 0
+    }
+}

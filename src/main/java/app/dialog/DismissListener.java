@@ -1,0 +1,8 @@
+package app.dialog;
+
+/**
+ * Called from BaseDialog.onDismiss after the loading dialog is closed.
+ */
+public interface DismissListener {
+    void onDismiss();
+}

@@ -1,0 +1,17 @@
+package app.net.socket;
+
+import cz.msebera.android.httpclient.protocol.g_2;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.net.UnknownHostException;
+
+public interface LayeredSocketFactory extends SocketFactory {
+
+    /**
+     * Builds a socket layered over an existing socket for the given target host and port.
+     */
+    Socket createLayeredSocket(Socket socket, String target, int port, g_2 context)
+            throws IOException, UnknownHostException;
+
+}

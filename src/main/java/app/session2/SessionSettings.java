@@ -1,0 +1,11 @@
+package app.session2;
+
+/**
+ * Supplies timeout in milliseconds and a retry count.
+ */
+public interface SessionSettings {
+
+    long getTimeoutMillis();
+
+    int getMaxRetries();
+}

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dudubj.gmy.R;
+import com.hn.library.tab.SlidingTabLayout;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the tab strip and pager of fragment_account_history_channel; both are required children of
+ * a LinearLayout root.
+ */
+public final class AccountHistoryChannelBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final SlidingTabLayout tabLayout;
+
+  @NonNull2
+  public final ViewPager viewPager;
+
+  private AccountHistoryChannelBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 SlidingTabLayout tabLayout, @NonNull2 ViewPager viewPager) {
+    this.rootView = rootView;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static AccountHistoryChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static AccountHistoryChannelBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent is passed only for layout params; attaching happens below so bind always sees an
+    // unattached root.
+    View root = inflater.inflate(R.layout.fragment_account_history_channel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static AccountHistoryChannelBinding bind(@NonNull2 View rootView) {
+    int id;
+    // The first id whose view is not found leaves the block with id still set, so the error names
+    // that view.
+    missingId: {
+      id = R.id.tabPeriod;
+      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.vpPeriod;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // ClassCastException results if the root of the layout is not a LinearLayout.
+      return new AccountHistoryChannelBinding((LinearLayout) rootView, tabLayout, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

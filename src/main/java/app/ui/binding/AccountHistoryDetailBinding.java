@@ -1,0 +1,262 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.dudubj.gmy.R;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * View binding for the account history detail screen; all nineteen child views are required.
+ */
+public final class AccountHistoryDetailBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final LinearLayout customerServiceRow;
+
+  @NonNull2
+  public final LinearLayout detailInfoCard;
+
+  @NonNull2
+  public final ImageView ivBack;
+
+  @NonNull2
+  public final ImageView ivCopyOrderId;
+
+  @NonNull2
+  public final ImageView ivStatus;
+
+  @NonNull2
+  public final LinearLayout orderIdRow;
+
+  @NonNull2
+  public final NestedScrollView scrollContent;
+
+  @NonNull2
+  public final RelativeLayout titleLayout;
+
+  @NonNull2
+  public final TextView tvAmountHero;
+
+  @NonNull2
+  public final TextView tvCustomerServiceSubtitle;
+
+  @NonNull2
+  public final TextView tvDepositHint;
+
+  @NonNull2
+  public final TextView tvErrorHint;
+
+  @NonNull2
+  public final TextView tvOrderIdValue;
+
+  @NonNull2
+  public final TextView tvStatus;
+
+  @NonNull2
+  public final TextView tvTimeValue;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  @NonNull2
+  public final TextView tvTypeLabel;
+
+  @NonNull2
+  public final TextView tvTypeValue;
+
+  private AccountHistoryDetailBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 LinearLayout customerServiceRow, @NonNull2 LinearLayout detailInfoCard,
+      @NonNull2 ImageView ivBack, @NonNull2 ImageView ivCopyOrderId, @NonNull2 ImageView ivStatus,
+      @NonNull2 LinearLayout orderIdRow, @NonNull2 NestedScrollView scrollContent,
+      @NonNull2 RelativeLayout titleLayout, @NonNull2 TextView tvAmountHero,
+      @NonNull2 TextView tvCustomerServiceSubtitle, @NonNull2 TextView tvDepositHint,
+      @NonNull2 TextView tvErrorHint, @NonNull2 TextView tvOrderIdValue,
+      @NonNull2 TextView tvStatus, @NonNull2 TextView tvTimeValue, @NonNull2 TextView tvTitle,
+      @NonNull2 TextView tvTypeLabel, @NonNull2 TextView tvTypeValue) {
+    this.rootView = rootView;
+    this.customerServiceRow = customerServiceRow;
+    this.detailInfoCard = detailInfoCard;
+    this.ivBack = ivBack;
+    this.ivCopyOrderId = ivCopyOrderId;
+    this.ivStatus = ivStatus;
+    this.orderIdRow = orderIdRow;
+    this.scrollContent = scrollContent;
+    this.titleLayout = titleLayout;
+    this.tvAmountHero = tvAmountHero;
+    this.tvCustomerServiceSubtitle = tvCustomerServiceSubtitle;
+    this.tvDepositHint = tvDepositHint;
+    this.tvErrorHint = tvErrorHint;
+    this.tvOrderIdValue = tvOrderIdValue;
+    this.tvStatus = tvStatus;
+    this.tvTimeValue = tvTimeValue;
+    this.tvTitle = tvTitle;
+    this.tvTypeLabel = tvTypeLabel;
+    this.tvTypeValue = tvTypeValue;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static AccountHistoryDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static AccountHistoryDetailBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches here, so the parent only supplies layout params; attaching is a
+    // separate step.
+    View root = inflater.inflate(R.layout.activity_account_history_detail_mvi, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent set to true fails here with a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static AccountHistoryDetailBinding bind(@NonNull2 View rootView) {
+    // Every required child view must exist; the first missing id is reported.
+    int id;
+    // Each lookup sets id first, so breaking out leaves id pointing at the first absent view.
+    // Reordering the lookups changes which id gets reported when several are missing.
+    missingId: {
+      id = R.id.customerServiceRow;
+      LinearLayout customerServiceRow = ViewBindings.findChildViewById(rootView, id);
+      if (customerServiceRow == null) {
+        break missingId;
+      }
+
+      id = R.id.detailInfoCard;
+      LinearLayout detailInfoCard = ViewBindings.findChildViewById(rootView, id);
+      if (detailInfoCard == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCopyOrderId;
+      ImageView ivCopyOrderId = ViewBindings.findChildViewById(rootView, id);
+      if (ivCopyOrderId == null) {
+        break missingId;
+      }
+
+      id = R.id.ivStatus;
+      ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
+      if (ivStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.orderIdRow;
+      LinearLayout orderIdRow = ViewBindings.findChildViewById(rootView, id);
+      if (orderIdRow == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollContent;
+      NestedScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
+      if (scrollContent == null) {
+        break missingId;
+      }
+
+      id = R.id.titleLayout;
+      RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAmountHero;
+      TextView tvAmountHero = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmountHero == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCustomerServiceSubtitle;
+      TextView tvCustomerServiceSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCustomerServiceSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDepositHint;
+      TextView tvDepositHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvDepositHint == null) {
+        break missingId;
+      }
+
+      id = R.id.tvErrorHint;
+      TextView tvErrorHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvErrorHint == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOrderIdValue;
+      TextView tvOrderIdValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderIdValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStatus;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTimeValue;
+      TextView tvTimeValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTypeLabel;
+      TextView tvTypeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvTypeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTypeValue;
+      TextView tvTypeValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvTypeValue == null) {
+        break missingId;
+      }
+
+      // The root is cast without a check, so a layout whose root is not a LinearLayout throws a
+      // ClassCastException instead of the missing-view error.
+      return new AccountHistoryDetailBinding((LinearLayout) rootView, customerServiceRow,
+          detailInfoCard, ivBack, ivCopyOrderId, ivStatus, orderIdRow, scrollContent, titleLayout,
+          tvAmountHero, tvCustomerServiceSubtitle, tvDepositHint, tvErrorHint, tvOrderIdValue,
+          tvStatus, tvTimeValue, tvTitle, tvTypeLabel, tvTypeValue);
+    }
+    // Only reachable by break; getResourceName turns the numeric id into a readable name for the
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

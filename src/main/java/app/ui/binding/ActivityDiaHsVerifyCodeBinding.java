@@ -1,0 +1,151 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.loadstate.HnLoadingLayout;
+import com.hn.library.view.edit.SplitEditText;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of activity_dia_hs_verify_code. All eight children are required before a binding
+ * is built.
+ */
+public final class ActivityDiaHsVerifyCodeBinding implements c_2 {
+  @b0_2
+  private final RelativeLayout rootLayout;
+
+  @b0_2
+  public final ImageView ivIcon;
+
+  @b0_2
+  public final ImageView ivBack;
+
+  @b0_2
+  public final HnLoadingLayout loading;
+
+  @b0_2
+  public final RelativeLayout contentLayout;
+
+  @b0_2
+  public final SplitEditText codeInput;
+
+  @b0_2
+  public final TextView timeCount;
+
+  @b0_2
+  public final TextView verifyHint;
+
+  @b0_2
+  public final TextView verifyTitle;
+
+  private ActivityDiaHsVerifyCodeBinding(@b0_2 RelativeLayout rootLayout,
+      @b0_2 ImageView ivIcon, @b0_2 ImageView ivBack, @b0_2 HnLoadingLayout loading,
+      @b0_2 RelativeLayout contentLayout, @b0_2 SplitEditText codeInput,
+      @b0_2 TextView timeCount, @b0_2 TextView verifyHint,
+      @b0_2 TextView verifyTitle) {
+    this.rootLayout = rootLayout;
+    this.ivIcon = ivIcon;
+    this.ivBack = ivBack;
+    this.loading = loading;
+    this.contentLayout = contentLayout;
+    this.codeInput = codeInput;
+    this.timeCount = timeCount;
+    this.verifyHint = verifyHint;
+    this.verifyTitle = verifyTitle;
+  }
+
+  @Override
+  @b0_2
+  public RelativeLayout getRoot() {
+    return rootLayout;
+  }
+
+  @b0_2
+  public static ActivityDiaHsVerifyCodeBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static ActivityDiaHsVerifyCodeBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; the flag below decides whether to add it to parent.
+    View root = inflater.inflate(R.layout.activity_dia_hs_verify_code, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static ActivityDiaHsVerifyCodeBinding bind(@b0_2 View rootView) {
+    int id;
+    // Lookups go in field order; id is set before each one so the throw names the view that was
+    // not found.
+    missingId: {
+      id = R.id.iv;
+      ImageView ivIcon = (ImageView) d_2.a(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView ivBack = (ImageView) d_2.a(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.mLoading;
+      HnLoadingLayout loading = (HnLoadingLayout) d_2.a(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.rl;
+      // This child RelativeLayout is separate from the root and must be present under its own ID.
+      RelativeLayout contentLayout = (RelativeLayout) d_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.splitEditText;
+      SplitEditText codeInput = (SplitEditText) d_2.a(rootView, id);
+      if (codeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTimeCount;
+      TextView timeCount = (TextView) d_2.a(rootView, id);
+      if (timeCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVerifyHint;
+      TextView verifyHint = (TextView) d_2.a(rootView, id);
+      if (verifyHint == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVerifyTitle;
+      TextView verifyTitle = (TextView) d_2.a(rootView, id);
+      if (verifyTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityDiaHsVerifyCodeBinding((RelativeLayout) rootView, ivIcon, ivBack, loading,
+          contentLayout, codeInput, timeCount, verifyHint, verifyTitle);
+    }
+    // id holds the first ID that returned null when control reaches here.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

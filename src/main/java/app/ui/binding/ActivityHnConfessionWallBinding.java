@@ -1,0 +1,129 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dudubj.gmy.R;
+import com.hn.library.banner.convenientbanner.ConvenientBanner;
+import com.hn.library.fresco.FrescoImageView;
+import com.hn.library.tab.SlidingTabLayout;
+import com.hn.library.view.group.HnRelativeHeightLayout;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * This binding covers a banner, a rank area, tabs and a pager. All five children are required, so
+ * no field is null after bind.
+ */
+public final class ActivityHnConfessionWallBinding implements c_2 {
+  @b0_2
+  private final LinearLayout root;
+
+  @b0_2
+  public final ConvenientBanner banner;
+
+  @b0_2
+  public final FrescoImageView bannerImg;
+
+  @b0_2
+  public final HnRelativeHeightLayout rankLayout;
+
+  @b0_2
+  public final SlidingTabLayout tabLayout;
+
+  @b0_2
+  public final ViewPager viewPager;
+
+  private ActivityHnConfessionWallBinding(@b0_2 LinearLayout root,
+      @b0_2 ConvenientBanner banner, @b0_2 FrescoImageView bannerImg,
+      @b0_2 HnRelativeHeightLayout rankLayout, @b0_2 SlidingTabLayout tabLayout,
+      @b0_2 ViewPager viewPager) {
+    this.root = root;
+    this.banner = banner;
+    this.bannerImg = bannerImg;
+    this.rankLayout = rankLayout;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static ActivityHnConfessionWallBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The inflater always gets false. When attachToParent is set, the view is added afterwards, and
+   * a null parent then throws a NullPointerException.
+   */
+  @b0_2
+  public static ActivityHnConfessionWallBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_hn_confession_wall, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails fast on the first missing view. Partially bound results are never returned.
+   */
+  @b0_2
+  public static ActivityHnConfessionWallBinding bind(@b0_2 View rootView) {
+    // id records the ID of the lookup in progress, so the message below names the exact view that
+    // was absent.
+    int id;
+    missingId: {
+      // The lookup order here decides which missing view is reported when several are absent.
+      id = R.id.mBanner;
+      ConvenientBanner banner = (ConvenientBanner) d_2.a(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvBannerImg;
+      FrescoImageView bannerImg = (FrescoImageView) d_2.a(rootView, id);
+      if (bannerImg == null) {
+        break missingId;
+      }
+
+      id = R.id.mRlRank;
+      HnRelativeHeightLayout rankLayout = (HnRelativeHeightLayout) d_2.a(rootView, id);
+      if (rankLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mSlidTab;
+      SlidingTabLayout tabLayout = (SlidingTabLayout) d_2.a(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mViewPager;
+      ViewPager viewPager = (ViewPager) d_2.a(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, otherwise a ClassCastException is thrown.
+      return new ActivityHnConfessionWallBinding((LinearLayout) rootView, banner, bannerImg,
+          rankLayout, tabLayout, viewPager);
+    }
+    // This is reached only through a break, so id is always assigned here.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

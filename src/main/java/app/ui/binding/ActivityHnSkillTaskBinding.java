@@ -1,0 +1,170 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import com.hn.library.recycler.HnMeaRecyclerView;
+import com.hn.library.tab.SlidingTabLayout;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * This is the skill task screen under a ScrollView. All nine children are required, including the
+ * plain spacer view.
+ */
+public final class ActivityHnSkillTaskBinding implements c_2 {
+  @b0_2
+  private final ScrollView root;
+
+  @b0_2
+  public final FrescoImageView headerImg;
+
+  @b0_2
+  public final HnMeaRecyclerView recyclerDailyTask;
+
+  @b0_2
+  public final SlidingTabLayout titleTab;
+
+  @b0_2
+  public final ViewPager viewPager;
+
+  @b0_2
+  public final TextView dailyTaskTitle;
+
+  @b0_2
+  public final TextView myName;
+
+  @b0_2
+  public final TextView myRank;
+
+  @b0_2
+  public final TextView yuan;
+
+  @b0_2
+  public final View space;
+
+  private ActivityHnSkillTaskBinding(@b0_2 ScrollView root,
+      @b0_2 FrescoImageView headerImg, @b0_2 HnMeaRecyclerView recyclerDailyTask,
+      @b0_2 SlidingTabLayout titleTab, @b0_2 ViewPager viewPager,
+      @b0_2 TextView dailyTaskTitle, @b0_2 TextView myName, @b0_2 TextView myRank,
+      @b0_2 TextView yuan, @b0_2 View space) {
+    this.root = root;
+    this.headerImg = headerImg;
+    this.recyclerDailyTask = recyclerDailyTask;
+    this.titleTab = titleTab;
+    this.viewPager = viewPager;
+    this.dailyTaskTitle = dailyTaskTitle;
+    this.myName = myName;
+    this.myRank = myRank;
+    this.yuan = yuan;
+    this.space = space;
+  }
+
+  @Override
+  @b0_2
+  public ScrollView getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static ActivityHnSkillTaskBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * With attachToParent true, parent must be non-null or addView throws a NullPointerException.
+   */
+  @b0_2
+  public static ActivityHnSkillTaskBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_hn_skill_task, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in field order and stop at the first null. Only that view's ID appears in the
+   * exception.
+   */
+  @b0_2
+  public static ActivityHnSkillTaskBinding bind(@b0_2 View rootView) {
+    // id holds the ID being looked up, so the message after the block names it.
+    int id;
+    missingId: {
+      id = R.id.ivMyHeader;
+      FrescoImageView headerImg = (FrescoImageView) d_2.a(rootView, id);
+      if (headerImg == null) {
+        break missingId;
+      }
+
+      id = R.id.mRecyclerDailyTask;
+      HnMeaRecyclerView recyclerDailyTask = (HnMeaRecyclerView) d_2.a(rootView, id);
+      if (recyclerDailyTask == null) {
+        break missingId;
+      }
+
+      id = R.id.mSlidTitleTab;
+      SlidingTabLayout titleTab = (SlidingTabLayout) d_2.a(rootView, id);
+      if (titleTab == null) {
+        break missingId;
+      }
+
+      id = R.id.mViewPager;
+      ViewPager viewPager = (ViewPager) d_2.a(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDailyTaskTitle;
+      TextView dailyTaskTitle = (TextView) d_2.a(rootView, id);
+      if (dailyTaskTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMyName;
+      TextView myName = (TextView) d_2.a(rootView, id);
+      if (myName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMyRank;
+      TextView myRank = (TextView) d_2.a(rootView, id);
+      if (myRank == null) {
+        break missingId;
+      }
+
+      id = R.id.tvYuan;
+      TextView yuan = (TextView) d_2.a(rootView, id);
+      if (yuan == null) {
+        break missingId;
+      }
+
+      // The spacer is kept as a plain View with no cast, so any view type with this ID is
+      // accepted.
+      id = R.id.viewSpace;
+      View space = d_2.a(rootView, id);
+      if (space == null) {
+        break missingId;
+      }
+
+      // The root must be a ScrollView, or this throws a ClassCastException even when every child
+      // was found.
+      return new ActivityHnSkillTaskBinding((ScrollView) rootView, headerImg, recyclerDailyTask,
+          titleTab, viewPager, dailyTaskTitle, myName, myRank, yuan, space);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.dudubj.gmy.R;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * This is a single-container screen. The FrameLayout is required and is where content is placed.
+ */
+public final class ActivityMessageAttentionBinding implements c_2 {
+  @b0_2
+  private final RelativeLayout root;
+
+  @b0_2
+  public final FrameLayout frameLayout;
+
+  private ActivityMessageAttentionBinding(@b0_2 RelativeLayout root,
+      @b0_2 FrameLayout frameLayout) {
+    this.root = root;
+    this.frameLayout = frameLayout;
+  }
+
+  @Override
+  @b0_2
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static ActivityMessageAttentionBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Setting attachToParent with a null parent throws a NullPointerException.
+   */
+  @b0_2
+  public static ActivityMessageAttentionBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_message_attention, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws a NullPointerException naming the ID if the frame is absent. The root must be a
+   * RelativeLayout.
+   */
+  @b0_2
+  public static ActivityMessageAttentionBinding bind(@b0_2 View rootView) {
+    int id;
+    missingId: {
+      // Because this is the only lookup, any error here always names mFrameLayout.
+      id = R.id.mFrameLayout;
+      FrameLayout frameLayout = (FrameLayout) d_2.a(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityMessageAttentionBinding((RelativeLayout) rootView, frameLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.dudubj.gmy.R;
+import com.hn.library.view.edit.HnEditText;
+import com.hn.library.view.group.KeyboardLayout;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds activity_music_search. The root is a KeyboardLayout, so getRoot returns that type and the
+ * layout's top element must stay one.
+ */
+public final class ActivityMusicSearchBinding implements ViewBinding {
+  @NonNull2
+  private final KeyboardLayout root;
+
+  @NonNull2
+  public final ImageView back;
+
+  @NonNull2
+  public final HnEditText searchInput;
+
+  @NonNull2
+  public final RelativeLayout topRow;
+
+  private ActivityMusicSearchBinding(@NonNull2 KeyboardLayout root, @NonNull2 ImageView back,
+      @NonNull2 HnEditText searchInput, @NonNull2 RelativeLayout topRow) {
+    this.root = root;
+    this.back = back;
+    this.searchInput = searchInput;
+    this.topRow = topRow;
+  }
+
+  @Override
+  @NonNull2
+  public KeyboardLayout getRoot() {
+    return root;
+  }
+
+  @NonNull2
+  public static ActivityMusicSearchBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityMusicSearchBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation is always detached. With attachToParent true, a null parent throws from addView.
+    View root = inflater.inflate(R.layout.activity_music_search, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityMusicSearchBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      // The order of these lookups decides which id is reported when several are missing: ivBack,
+      // then mEtSearch, then rlPkDialogTop.
+      id = R.id.ivBack;
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.mEtSearch;
+      HnEditText searchInput = (HnEditText) ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = R.id.rlPkDialogTop;
+      RelativeLayout topRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (topRow == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException, not the missing-view error, if the root type
+      // changes in the XML.
+      return new ActivityMusicSearchBinding((KeyboardLayout) rootView, back, searchInput, topRow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

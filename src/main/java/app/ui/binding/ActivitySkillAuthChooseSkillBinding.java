@@ -1,0 +1,95 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.loadstate.HnLoadingLayout;
+import com.hn.library.refresh.PtrClassicFrameLayout;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds activity_skill_auth_choose_skill. content is the root HnLoadingLayout itself, so both
+ * names refer to one view.
+ */
+public final class ActivitySkillAuthChooseSkillBinding implements ViewBinding {
+  @NonNull2
+  private final HnLoadingLayout root;
+
+  @NonNull2
+  public final HnLoadingLayout content;
+
+  @NonNull2
+  public final RecyclerView recycler;
+
+  @NonNull2
+  public final PtrClassicFrameLayout refresh;
+
+  private ActivitySkillAuthChooseSkillBinding(@NonNull2 HnLoadingLayout root,
+      @NonNull2 HnLoadingLayout content, @NonNull2 RecyclerView recycler,
+      @NonNull2 PtrClassicFrameLayout refresh) {
+    this.root = root;
+    this.content = content;
+    this.recycler = recycler;
+    this.refresh = refresh;
+  }
+
+  @Override
+  @NonNull2
+  public HnLoadingLayout getRoot() {
+    return root;
+  }
+
+  @NonNull2
+  public static ActivitySkillAuthChooseSkillBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivitySkillAuthChooseSkillBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates detached. With attachToParent true, a null parent throws from addView.
+    View root = inflater.inflate(R.layout.activity_skill_auth_choose_skill, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivitySkillAuthChooseSkillBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      // Taken from the root before any id is set. A wrong root type throws ClassCastException
+      // here, and id stays unassigned on that path.
+      HnLoadingLayout content = (HnLoadingLayout) rootView;
+
+      id = R.id.mRecycler;
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      // recycler is checked first, so if both views are missing, the error names mRecycler.
+      id = R.id.mRefresh;
+      PtrClassicFrameLayout refresh =
+          (PtrClassicFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (refresh == null) {
+        break missingId;
+      }
+
+      return new ActivitySkillAuthChooseSkillBinding((HnLoadingLayout) rootView, content, recycler,
+          refresh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

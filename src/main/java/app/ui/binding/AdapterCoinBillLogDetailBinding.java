@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import c.b0_2;
+import c.c0_2;
+import com.dudubj.gmy.R;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Binding for adapter_coin_bill_log_detail, with a LinearLayout root and two required text views.
+ */
+public final class AdapterCoinBillLogDetailBinding implements c_2 {
+  @b0_2
+  private final LinearLayout rootView;
+
+  @b0_2
+  public final TextView tvLeft;
+
+  @b0_2
+  public final TextView tvLook;
+
+  private AdapterCoinBillLogDetailBinding(@b0_2 LinearLayout rootView,
+      @b0_2 TextView tvLeft, @b0_2 TextView tvLook) {
+    this.rootView = rootView;
+    this.tvLeft = tvLeft;
+    this.tvLook = tvLook;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static AdapterCoinBillLogDetailBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static AdapterCoinBillLogDetailBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent gives layout params only. Attachment is explicit below and needs a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.adapter_coin_bill_log_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static AdapterCoinBillLogDetailBinding bind(@b0_2 View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    // mTvLeft is checked before mTvLook, so with both missing only mTvLeft is named.
+    missingId: {
+      id = R.id.mTvLeft;
+      TextView tvLeft = (TextView) d_2.a(rootView, id);
+      if (tvLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvLook;
+      TextView tvLook = (TextView) d_2.a(rootView, id);
+      if (tvLook == null) {
+        break missingId;
+      }
+
+      // A non-LinearLayout root throws ClassCastException here, after both lookups pass.
+      return new AdapterCoinBillLogDetailBinding((LinearLayout) rootView, tvLeft, tvLook);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

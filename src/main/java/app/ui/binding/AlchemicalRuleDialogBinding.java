@@ -1,0 +1,74 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dudubj.gmy.R;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds the alchemical rule dialog: a single RecyclerView inside a RelativeLayout root.
+ */
+public final class AlchemicalRuleDialogBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout root;
+
+  @NonNull2
+  public final RecyclerView recyclerView;
+
+  private AlchemicalRuleDialogBinding(@NonNull2 RelativeLayout root,
+      @NonNull2 RecyclerView recyclerView) {
+    this.root = root;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  @NonNull2
+  public static AlchemicalRuleDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static AlchemicalRuleDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached; attaching, if asked for, is done below.
+    View root = inflater.inflate(R.layout.dialog_alchemical_rule, parent, false);
+    if (attachToParent) {
+      // Needs a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static AlchemicalRuleDialogBinding bind(@NonNull2 View rootView) {
+    int id;
+    // One lookup; a miss exits with id still set for the message.
+    missingId: {
+      id = R.id.rvContent;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a RelativeLayout.
+      return new AlchemicalRuleDialogBinding((RelativeLayout) rootView, recyclerView);
+    }
+    // Reached only when the RecyclerView is missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

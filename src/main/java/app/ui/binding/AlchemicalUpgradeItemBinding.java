@@ -1,0 +1,142 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of the alchemical upgrade item layout. The root is stored twice, as rootView and
+ * as mRootView, and both point to the same RelativeLayout.
+ */
+public final class AlchemicalUpgradeItemBinding implements c_2 {
+    @b0_2
+    private final RelativeLayout rootView;
+
+    @b0_2
+    public final FrescoImageView fivGift;
+
+    @b0_2
+    public final LinearLayout llGiftResult;
+
+    @b0_2
+    public final RelativeLayout mRootView;
+
+    @b0_2
+    public final RecyclerView rvGiftUpgrade;
+
+    @b0_2
+    public final TextView tvCoinUnit;
+
+    @b0_2
+    public final TextView tvGiftCoin;
+
+    @b0_2
+    public final TextView tvGiftName;
+
+    @b0_2
+    public final View viewClick;
+
+    /**
+     * Private, so instances come only from bind, which has already checked every child view for
+     * null.
+     */
+    private AlchemicalUpgradeItemBinding(@b0_2 RelativeLayout rootView2, @b0_2 FrescoImageView fivGift2, @b0_2 LinearLayout llGiftResult2, @b0_2 RelativeLayout mRootView2, @b0_2 RecyclerView rvGiftUpgrade2, @b0_2 TextView tvCoinUnit2, @b0_2 TextView tvGiftCoin2, @b0_2 TextView tvGiftName2, @b0_2 View viewClick2) {
+        this.rootView = rootView2;
+        this.fivGift = fivGift2;
+        this.llGiftResult = llGiftResult2;
+        this.mRootView = mRootView2;
+        this.rvGiftUpgrade = rvGiftUpgrade2;
+        this.tvCoinUnit = tvCoinUnit2;
+        this.tvGiftCoin = tvGiftCoin2;
+        this.tvGiftName = tvGiftName2;
+        this.viewClick = viewClick2;
+    }
+
+    @Override
+    @b0_2
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the root gets no layout params from a container.
+     */
+    @b0_2
+    public static AlchemicalUpgradeItemBinding inflate(@b0_2 LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * Passing parent lets the inflater build layout params that fit that container, even though it
+     * is never asked to attach. attachToParent true with a null parent throws a
+     * NullPointerException at addView.
+     */
+    @b0_2
+    public static AlchemicalUpgradeItemBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.adapter_item_alchemical_upgrade, parent, false);
+        if (attachToParent) {
+            // The view is added here rather than by the inflater, so a view that is attached is
+            // still bound the same way as one that is not.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each required child in order and stops at the first one that comes back null. id
+     * always holds the last ID tried, so the exception names the view that was missing.
+     */
+    @b0_2
+    public static AlchemicalUpgradeItemBinding bind(@b0_2 View rootView2) {
+        int id = R.id.fivGift;
+        FrescoImageView fivGift2 = (FrescoImageView) d_2.a(rootView2, R.id.fivGift);
+        if (fivGift2 != null) {
+            id = R.id.llGiftResult;
+            LinearLayout llGiftResult2 = (LinearLayout) d_2.a(rootView2, R.id.llGiftResult);
+            if (llGiftResult2 != null) {
+                // The root is cast rather than looked up, so a layout whose root is not a
+                // RelativeLayout fails here with a ClassCastException, not with the missing-view
+                // error.
+                RelativeLayout mRootView2 = (RelativeLayout) rootView2;
+                id = R.id.rvGiftUpgrade;
+                RecyclerView rvGiftUpgrade2 = (RecyclerView) d_2.a(rootView2, R.id.rvGiftUpgrade);
+                if (rvGiftUpgrade2 != null) {
+                    id = R.id.tvCoinUnit;
+                    TextView tvCoinUnit2 = (TextView) d_2.a(rootView2, R.id.tvCoinUnit);
+                    if (tvCoinUnit2 != null) {
+                        id = R.id.tvGiftCoin;
+                        TextView tvGiftCoin2 = (TextView) d_2.a(rootView2, R.id.tvGiftCoin);
+                        if (tvGiftCoin2 != null) {
+                            id = R.id.tvGiftName;
+                            TextView tvGiftName2 = (TextView) d_2.a(rootView2, R.id.tvGiftName);
+                            if (tvGiftName2 != null) {
+                                id = R.id.viewClick;
+                                View viewClick2 = d_2.a(rootView2, R.id.viewClick);
+                                if (viewClick2 != null) {
+                                    // mRootView2 fills both the rootView and mRootView slots.
+                                    return new AlchemicalUpgradeItemBinding(mRootView2, fivGift2, llGiftResult2, mRootView2, rvGiftUpgrade2, tvCoinUnit2, tvGiftCoin2, tvGiftName2, viewClick2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns the int ID into its
+        // readable resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+
+import com.dudubj.gmy.R;
+import com.hn.library.loadstate.HnLoadingLayout;
+import com.hn.library.refresh.PtrClassicFrameLayout;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding whose root is itself the HnLoadingLayout. Both getRoot() and loading return the same
+ * view object.
+ */
+public final class AllServerBroadcastBinding implements ViewBinding {
+  @NonNull2
+  private final HnLoadingLayout root;
+
+  @NonNull2
+  public final HnLoadingLayout loading;
+
+  @NonNull2
+  public final PtrClassicFrameLayout ptrRefresh;
+
+  @NonNull2
+  public final RecyclerView recyclerView;
+
+  private AllServerBroadcastBinding(@NonNull2 HnLoadingLayout root,
+      @NonNull2 HnLoadingLayout loading, @NonNull2 PtrClassicFrameLayout ptrRefresh,
+      @NonNull2 RecyclerView recyclerView) {
+    this.root = root;
+    this.loading = loading;
+    this.ptrRefresh = ptrRefresh;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull2
+  public HnLoadingLayout getRoot() {
+    return root;
+  }
+
+  @NonNull2
+  public static AllServerBroadcastBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static AllServerBroadcastBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_all_server_broadcast, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static AllServerBroadcastBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id first, so a missing view can be reported by resource name.
+    int id;
+    missingId: {
+      // loading is the root view itself and is not searched among the children, so it needs no
+      // null check. A root of any other type throws ClassCastException here, before any id lookup.
+      HnLoadingLayout loading = (HnLoadingLayout) rootView;
+
+      // The id is ptr_refresh in snake case and the field is ptrRefresh.
+      id = R.id.ptr_refresh;
+      PtrClassicFrameLayout ptrRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (ptrRefresh == null) {
+        break missingId;
+      }
+
+      // The resource id is the lowercase recyclerview, while the field is recyclerView.
+      id = R.id.recyclerview;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new AllServerBroadcastBinding((HnLoadingLayout) rootView, loading, ptrRefresh,
+          recyclerView);
+    }
+    // id holds whichever child lookup broke out of the block.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of banner_layout_wall, whose root must be a RelativeLayout.
+ */
+public final class BannerWallBinding implements c_2 {
+  @b0_2
+  private final RelativeLayout rootView;
+
+  @b0_2
+  public final FrescoImageView leftImage;
+
+  @b0_2
+  public final FrescoImageView rightImage;
+
+  @b0_2
+  public final ImageView rankImage;
+
+  private BannerWallBinding(@b0_2 RelativeLayout rootView, @b0_2 FrescoImageView leftImage,
+      @b0_2 FrescoImageView rightImage, @b0_2 ImageView rankImage) {
+    this.rootView = rootView;
+    this.leftImage = leftImage;
+    this.rightImage = rightImage;
+    this.rankImage = rankImage;
+  }
+
+  @Override
+  @b0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static BannerWallBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static BannerWallBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Attach false keeps the banner root as the returned view; adding to parent, which must then
+    // be non-null, is done below.
+    View root = inflater.inflate(R.layout.banner_layout_wall, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static BannerWallBinding bind(@b0_2 View rootView) {
+    int id;
+    // Every id is set before its lookup, so a failed lookup leaves the missing view's id for the
+    // message.
+    missingId: {
+      id = R.id.mIvLeft;
+      FrescoImageView leftImage = d_2.a(rootView, id);
+      if (leftImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvRight;
+      FrescoImageView rightImage = d_2.a(rootView, id);
+      if (rightImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvRank;
+      ImageView rankImage = d_2.a(rootView, id);
+      if (rankImage == null) {
+        break missingId;
+      }
+
+      // The root cast throws ClassCastException when the layout root is not a RelativeLayout.
+      return new BannerWallBinding((RelativeLayout) rootView, leftImage, rightImage, rankImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

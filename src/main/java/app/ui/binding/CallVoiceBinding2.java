@@ -1,0 +1,202 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.coorchice.library.SuperTextView;
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import com.bellenor.live.ui.gift.anim.GiftFrameLayout;
+import com.bellenor.live.ui.gift.biganim.BigGiftChannel;
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of the activity_call_voice layout; every one of the twelve child views is
+ * required, and bind fails if any is absent.
+ */
+public final class CallVoiceBinding2 implements c_2 {
+  @b0_2
+  private final RelativeLayout rootView;
+
+  @b0_2
+  public final FrescoImageView bgImage;
+
+  @b0_2
+  public final FrameLayout frame;
+
+  @b0_2
+  public final BigGiftChannel bigGiftChannel;
+
+  @b0_2
+  public final ImageView ivBack;
+
+  @b0_2
+  public final LinearLayout llTopHe;
+
+  @b0_2
+  public final GiftFrameLayout giftFrame1;
+
+  @b0_2
+  public final GiftFrameLayout giftFrame2;
+
+  @b0_2
+  public final TextView contentAndTime;
+
+  @b0_2
+  public final SuperTextView noticeHint;
+
+  @b0_2
+  public final TextView userName;
+
+  @b0_2
+  public final FrescoImageView userHead;
+
+  @b0_2
+  public final View viewBg;
+
+  private CallVoiceBinding2(@b0_2 RelativeLayout rootView, @b0_2 FrescoImageView bgImage,
+      @b0_2 FrameLayout frame, @b0_2 BigGiftChannel bigGiftChannel,
+      @b0_2 ImageView ivBack, @b0_2 LinearLayout llTopHe,
+      @b0_2 GiftFrameLayout giftFrame1, @b0_2 GiftFrameLayout giftFrame2,
+      @b0_2 TextView contentAndTime, @b0_2 SuperTextView noticeHint,
+      @b0_2 TextView userName, @b0_2 FrescoImageView userHead, @b0_2 View viewBg) {
+    this.rootView = rootView;
+    this.bgImage = bgImage;
+    this.frame = frame;
+    this.bigGiftChannel = bigGiftChannel;
+    this.ivBack = ivBack;
+    this.llTopHe = llTopHe;
+    this.giftFrame1 = giftFrame1;
+    this.giftFrame2 = giftFrame2;
+    this.contentAndTime = contentAndTime;
+    this.noticeHint = noticeHint;
+    this.userName = userName;
+    this.userHead = userHead;
+    this.viewBg = viewBg;
+  }
+
+  @Override
+  @b0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static CallVoiceBinding2 inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static CallVoiceBinding2 inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Passing false and adding the view separately keeps the returned root equal to the inflated
+    // layout root, whatever attachToParent is.
+    View root = inflater.inflate(R.layout.activity_call_voice, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent set to true fails here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static CallVoiceBinding2 bind(@b0_2 View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      // Lookups run in this order, so when several views are missing, only the first one in this
+      // order is named in the error.
+      id = R.id.ivBack;
+      ImageView ivBack = (ImageView) d_2.a(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.llTopHe;
+      LinearLayout llTopHe = (LinearLayout) d_2.a(rootView, id);
+      if (llTopHe == null) {
+        break missingId;
+      }
+
+      id = R.id.mBigGift;
+      BigGiftChannel bigGiftChannel = (BigGiftChannel) d_2.a(rootView, id);
+      if (bigGiftChannel == null) {
+        break missingId;
+      }
+
+      id = R.id.mFrame;
+      FrameLayout frame = (FrameLayout) d_2.a(rootView, id);
+      if (frame == null) {
+        break missingId;
+      }
+
+      id = R.id.mGiftFrame1;
+      GiftFrameLayout giftFrame1 = (GiftFrameLayout) d_2.a(rootView, id);
+      if (giftFrame1 == null) {
+        break missingId;
+      }
+
+      id = R.id.mGiftFrame2;
+      GiftFrameLayout giftFrame2 = (GiftFrameLayout) d_2.a(rootView, id);
+      if (giftFrame2 == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvBg;
+      FrescoImageView bgImage = (FrescoImageView) d_2.a(rootView, id);
+      if (bgImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvUserHead;
+      FrescoImageView userHead = (FrescoImageView) d_2.a(rootView, id);
+      if (userHead == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvContentAndTime;
+      TextView contentAndTime = (TextView) d_2.a(rootView, id);
+      if (contentAndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvNoticeHint;
+      SuperTextView noticeHint = (SuperTextView) d_2.a(rootView, id);
+      if (noticeHint == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvUserName;
+      TextView userName = (TextView) d_2.a(rootView, id);
+      if (userName == null) {
+        break missingId;
+      }
+
+      id = R.id.mViewBg;
+      // No cast is needed because this field is declared as a plain View.
+      View viewBg = d_2.a(rootView, id);
+      if (viewBg == null) {
+        break missingId;
+      }
+
+      // The root cast assumes the layout's top element is a RelativeLayout; any other root type
+      // throws a ClassCastException.
+      return new CallVoiceBinding2((RelativeLayout) rootView, bgImage, frame, bigGiftChannel,
+          ivBack, llTopHe, giftFrame1, giftFrame2, contentAndTime, noticeHint, userName, userHead,
+          viewBg);
+    }
+    // The name comes from resources, so the message shows the readable id name rather than the raw
+    // integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,139 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.view.roundbutton.RoundButton;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+
+/**
+ * Binds the change-room tip dialog: a LinearLayout root with eight required children found by ID.
+ */
+public final class ChangeRoomTipDialogBinding implements ViewBinding {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final ImageView closeIcon;
+
+    @NonNull2
+    public final RoundButton chatButton;
+
+    @NonNull2
+    public final RoundButton makeFriendButton;
+
+    @NonNull2
+    public final TextView moreSetText;
+
+    @NonNull2
+    public final RoundButton musicButton;
+
+    @NonNull2
+    public final RoundButton radioButton;
+
+    @NonNull2
+    public final TextView sureText;
+
+    @NonNull2
+    public final RoundButton teamButton;
+
+    private ChangeRoomTipDialogBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 ImageView closeIcon, @NonNull2 RoundButton chatButton,
+            @NonNull2 RoundButton makeFriendButton, @NonNull2 TextView moreSetText,
+            @NonNull2 RoundButton musicButton, @NonNull2 RoundButton radioButton,
+            @NonNull2 TextView sureText, @NonNull2 RoundButton teamButton) {
+        this.rootView = rootView;
+        this.closeIcon = closeIcon;
+        this.chatButton = chatButton;
+        this.makeFriendButton = makeFriendButton;
+        this.moreSetText = moreSetText;
+        this.musicButton = musicButton;
+        this.radioButton = radioButton;
+        this.sureText = sureText;
+        this.teamButton = teamButton;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ChangeRoomTipDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ChangeRoomTipDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates detached so layout params come from the parent while attaching stays under the
+        // caller's control.
+        View root = inflater.inflate(R.layout.dialog_change_room_tip, parent, false);
+        if (attachToParent) {
+            // When attaching, parent must not be null.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ChangeRoomTipDialogBinding bind(@NonNull2 View rootView) {
+
+        int id;
+        // Each null lookup jumps past the constructor call to the throw below; id records which
+        // lookup failed.
+        missingId:
+        {
+            id = R.id.mIvClose;
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (closeIcon == null) {break missingId;}
+
+            // IDs with the mTv prefix are cast to RoundButton here, so the views in the layout
+            // must really be of that type.
+            id = R.id.mTvChat;
+            RoundButton chatButton = (RoundButton) ViewBindings.findChildViewById(rootView, id);
+            if (chatButton == null) {break missingId;}
+
+            id = R.id.mTvMakeFriend;
+            RoundButton makeFriendButton = (RoundButton) ViewBindings.findChildViewById(rootView, id);
+            if (makeFriendButton == null) {break missingId;}
+
+            id = R.id.mTvMoreSet;
+            TextView moreSetText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (moreSetText == null) {break missingId;}
+
+            id = R.id.mTvMusic;
+            RoundButton musicButton = (RoundButton) ViewBindings.findChildViewById(rootView, id);
+            if (musicButton == null) {break missingId;}
+
+            id = R.id.mTvRadio;
+            RoundButton radioButton = (RoundButton) ViewBindings.findChildViewById(rootView, id);
+            if (radioButton == null) {break missingId;}
+
+            id = R.id.mTvSure;
+            TextView sureText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (sureText == null) {break missingId;}
+
+            id = R.id.mTvTeam;
+            RoundButton teamButton = (RoundButton) ViewBindings.findChildViewById(rootView, id);
+            if (teamButton == null) {break missingId;}
+
+            return new ChangeRoomTipDialogBinding((LinearLayout) rootView, closeIcon, chatButton,
+                    makeFriendButton, moreSetText, musicButton, radioButton, sureText, teamButton);
+        }
+        // Only the first missing view is reported, because lookups stop at the first null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

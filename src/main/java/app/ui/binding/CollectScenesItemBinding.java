@@ -1,0 +1,109 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dudubj.gmy.R;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of adapter_collect_scenes_list; all four text views are required.
+ */
+public final class CollectScenesItemBinding implements c_2 {
+  @b0_2
+  private final ConstraintLayout root;
+
+  @b0_2
+  public final TextView collectCountText;
+
+  @b0_2
+  public final TextView collectCountTitleText;
+
+  @b0_2
+  public final TextView scenesText;
+
+  @b0_2
+  public final TextView scenesTitleText;
+
+  private CollectScenesItemBinding(@b0_2 ConstraintLayout root,
+      @b0_2 TextView collectCountText, @b0_2 TextView collectCountTitleText,
+      @b0_2 TextView scenesText, @b0_2 TextView scenesTitleText) {
+    this.root = root;
+    this.collectCountText = collectCountText;
+    this.collectCountTitleText = collectCountTitleText;
+    this.scenesText = scenesText;
+    this.scenesTitleText = scenesTitleText;
+  }
+
+  @Override
+  @b0_2
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static CollectScenesItemBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static CollectScenesItemBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout parameters here; it is attached below when asked, so it is
+    // never added twice.
+    View root = inflater.inflate(R.layout.adapter_collect_scenes_list, parent, false);
+    // attachToParent with a null parent fails at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static CollectScenesItemBinding bind(@b0_2 View rootView) {
+    // Each required child is looked up in turn; the first missing one leaves the block
+    // and is reported by its resource name.
+    int id;
+    missingId: {
+      // Lookup order sets which name is reported: tv_collect_count before the title and scenes
+      // views.
+      id = R.id.tv_collect_count;
+      TextView collectCountText = (TextView) d_2.a(rootView, id);
+      if (collectCountText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_collect_count_title;
+      TextView collectCountTitleText = (TextView) d_2.a(rootView, id);
+      if (collectCountTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_scenes;
+      TextView scenesText = (TextView) d_2.a(rootView, id);
+      if (scenesText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_scenes_title;
+      TextView scenesTitleText = (TextView) d_2.a(rootView, id);
+      if (scenesTitleText == null) {
+        break missingId;
+      }
+
+      // All four lookups returned non-null before this point.
+      return new CollectScenesItemBinding((ConstraintLayout) rootView, collectCountText,
+          collectCountTitleText, scenesText, scenesTitleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,237 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import com.hn.library.view.edit.HnSkinCenterTextView;
+import com.hn.library.view.edit.HnSkinTextView;
+import com.hn.library.view.image.HnImageView;
+import com.bellenor.live.widget.SwipeMenuLayout;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the seventeen views of R.layout.bbs_adapter_community_commentlist; container is the root
+ * itself, and the other sixteen are required children.
+ */
+public final class CommunityCommentListBinding implements c_2 {
+  @b0_2
+  private final LinearLayout root;
+
+  @b0_2
+  public final LinearLayout container;
+
+  @b0_2
+  public final FrescoImageView avatar;
+
+  @b0_2
+  public final HnImageView vip;
+
+  @b0_2
+  public final RelativeLayout headLayout;
+
+  @b0_2
+  public final RelativeLayout itemLayout;
+
+  @b0_2
+  public final RelativeLayout nameLayout;
+
+  @b0_2
+  public final RelativeLayout replyLayout;
+
+  @b0_2
+  public final SwipeMenuLayout swipeLayout;
+
+  @b0_2
+  public final HnSkinTextView addressAndTime;
+
+  @b0_2
+  public final TextView content;
+
+  @b0_2
+  public final TextView delete;
+
+  @b0_2
+  public final TextView name;
+
+  @b0_2
+  public final TextView reply;
+
+  @b0_2
+  public final TextView replyNum;
+
+  @b0_2
+  public final HnSkinCenterTextView sexAge;
+
+  @b0_2
+  public final TextView zanNum;
+
+  private CommunityCommentListBinding(@b0_2 LinearLayout root,
+      @b0_2 LinearLayout container, @b0_2 FrescoImageView avatar, @b0_2 HnImageView vip,
+      @b0_2 RelativeLayout headLayout, @b0_2 RelativeLayout itemLayout,
+      @b0_2 RelativeLayout nameLayout, @b0_2 RelativeLayout replyLayout,
+      @b0_2 SwipeMenuLayout swipeLayout, @b0_2 HnSkinTextView addressAndTime,
+      @b0_2 TextView content, @b0_2 TextView delete, @b0_2 TextView name,
+      @b0_2 TextView reply, @b0_2 TextView replyNum, @b0_2 HnSkinCenterTextView sexAge,
+      @b0_2 TextView zanNum) {
+    this.root = root;
+    this.container = container;
+    this.avatar = avatar;
+    this.vip = vip;
+    this.headLayout = headLayout;
+    this.itemLayout = itemLayout;
+    this.nameLayout = nameLayout;
+    this.replyLayout = replyLayout;
+    this.swipeLayout = swipeLayout;
+    this.addressAndTime = addressAndTime;
+    this.content = content;
+    this.delete = delete;
+    this.name = name;
+    this.reply = reply;
+    this.replyNum = replyNum;
+    this.sexAge = sexAge;
+    this.zanNum = zanNum;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static CommunityCommentListBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static CommunityCommentListBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // With attachToParent true, parent must not be null or addView throws.
+    View root = inflater.inflate(R.layout.bbs_adapter_community_commentlist, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static CommunityCommentListBinding bind(@b0_2 View rootView) {
+    // Looks up each required child; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      // The cast happens before any lookup, so a root that is not a LinearLayout fails with
+      // ClassCastException before any missing-ID check.
+      LinearLayout container = (LinearLayout) rootView;
+      // From here on, lookups run in declaration order and stop at the first null; reordering them
+      // changes which ID is reported when several are missing.
+      id = R.id.mIvImag;
+      FrescoImageView avatar = (FrescoImageView) d_2.a(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvVip;
+      HnImageView vip = (HnImageView) d_2.a(rootView, id);
+      if (vip == null) {
+        break missingId;
+      }
+
+      id = R.id.mRlHead;
+      RelativeLayout headLayout = (RelativeLayout) d_2.a(rootView, id);
+      if (headLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mRlItem;
+      RelativeLayout itemLayout = (RelativeLayout) d_2.a(rootView, id);
+      if (itemLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mRlName;
+      RelativeLayout nameLayout = (RelativeLayout) d_2.a(rootView, id);
+      if (nameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mRlReply;
+      RelativeLayout replyLayout = (RelativeLayout) d_2.a(rootView, id);
+      if (replyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mSwipeLayout;
+      // Searched from the root like the others, so it may sit at any depth under it.
+      SwipeMenuLayout swipeLayout = (SwipeMenuLayout) d_2.a(rootView, id);
+      if (swipeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvAddressAndTime;
+      HnSkinTextView addressAndTime = (HnSkinTextView) d_2.a(rootView, id);
+      if (addressAndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvContent;
+      TextView content = (TextView) d_2.a(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvDelete;
+      TextView delete = (TextView) d_2.a(rootView, id);
+      if (delete == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvName;
+      TextView name = (TextView) d_2.a(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvReply;
+      TextView reply = (TextView) d_2.a(rootView, id);
+      if (reply == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvReplyNum;
+      TextView replyNum = (TextView) d_2.a(rootView, id);
+      if (replyNum == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvSexAge;
+      HnSkinCenterTextView sexAge = (HnSkinCenterTextView) d_2.a(rootView, id);
+      if (sexAge == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvZanNum;
+      TextView zanNum = (TextView) d_2.a(rootView, id);
+      if (zanNum == null) {
+        break missingId;
+      }
+
+      // root and container are the same LinearLayout instance.
+      return new CommunityCommentListBinding((LinearLayout) rootView, container, avatar, vip,
+          headLayout, itemLayout, nameLayout, replyLayout, swipeLayout, addressAndTime, content,
+          delete, name, reply, replyNum, sexAge, zanNum);
+    }
+    // id holds the last lookup attempted, which is the one that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

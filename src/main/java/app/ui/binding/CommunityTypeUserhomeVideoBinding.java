@@ -1,0 +1,175 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.view.edit.HnSkinTextView;
+import com.hn.library.view.spantext.QMUISpanTouchFixTextView;
+import com.dalriro.jzvd.JzvdStd;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of bbs_adapter_community_type_userhome_video; rootLayout and getRoot both return
+ * the same LinearLayout root.
+ */
+public final class CommunityTypeUserhomeVideoBinding implements c_2 {
+  @b0_2
+  private final LinearLayout rootView;
+
+  @b0_2
+  public final LinearLayout rootLayout;
+
+  @b0_2
+  public final RelativeLayout videoLayout;
+
+  @b0_2
+  public final QMUISpanTouchFixTextView contentText;
+
+  @b0_2
+  public final TextView contentMoreText;
+
+  @b0_2
+  public final TextView dayText;
+
+  @b0_2
+  public final TextView monthText;
+
+  @b0_2
+  public final ImageView reportIcon;
+
+  @b0_2
+  public final HnSkinTextView timeText;
+
+  @b0_2
+  public final TextView yearText;
+
+  @b0_2
+  public final JzvdStd videoPlayer;
+
+  private CommunityTypeUserhomeVideoBinding(@b0_2 LinearLayout rootView,
+      @b0_2 LinearLayout rootLayout, @b0_2 RelativeLayout videoLayout,
+      @b0_2 QMUISpanTouchFixTextView contentText, @b0_2 TextView contentMoreText,
+      @b0_2 TextView dayText, @b0_2 TextView monthText, @b0_2 ImageView reportIcon,
+      @b0_2 HnSkinTextView timeText, @b0_2 TextView yearText,
+      @b0_2 JzvdStd videoPlayer) {
+    this.rootView = rootView;
+    this.rootLayout = rootLayout;
+    this.videoLayout = videoLayout;
+    this.contentText = contentText;
+    this.contentMoreText = contentMoreText;
+    this.dayText = dayText;
+    this.monthText = monthText;
+    this.reportIcon = reportIcon;
+    this.timeText = timeText;
+    this.yearText = yearText;
+    this.videoPlayer = videoPlayer;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static CommunityTypeUserhomeVideoBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static CommunityTypeUserhomeVideoBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Attach false keeps the item root as the returned view; a null parent with attachToParent
+    // true throws when the view is added.
+    View root = inflater.inflate(R.layout.bbs_adapter_community_type_userhome_video, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static CommunityTypeUserhomeVideoBinding bind(@b0_2 View rootView) {
+    // The root doubles as rootLayout, so a root that is not a LinearLayout fails here before any
+    // lookup.
+    LinearLayout rootLayout = (LinearLayout) rootView;
+    int id;
+    // Nine lookups run in field order and stop at the first missing view; id then names that view
+    // for the message.
+    missingId: {
+      id = R.id.mRlVideo;
+      RelativeLayout videoLayout = d_2.a(rootView, id);
+      if (videoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvContent;
+      QMUISpanTouchFixTextView contentText = d_2.a(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvContentMore;
+      TextView contentMoreText = d_2.a(rootView, id);
+      if (contentMoreText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvDay;
+      TextView dayText = d_2.a(rootView, id);
+      if (dayText == null) {
+        break missingId;
+      }
+
+      // The resource id is spelled mTvMouth and must match the layout as written; it fills
+      // monthText.
+      id = R.id.mTvMouth;
+      TextView monthText = d_2.a(rootView, id);
+      if (monthText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvReport;
+      ImageView reportIcon = d_2.a(rootView, id);
+      if (reportIcon == null) {
+        break missingId;
+      }
+
+      // Must be an HnSkinTextView, not a plain TextView, or the typed lookup fails.
+      id = R.id.mTvTime;
+      HnSkinTextView timeText = d_2.a(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvYear;
+      TextView yearText = d_2.a(rootView, id);
+      if (yearText == null) {
+        break missingId;
+      }
+
+      id = R.id.mVideoplayer;
+      JzvdStd videoPlayer = d_2.a(rootView, id);
+      if (videoPlayer == null) {
+        break missingId;
+      }
+
+      return new CommunityTypeUserhomeVideoBinding((LinearLayout) rootView, rootLayout, videoLayout,
+          contentText, contentMoreText, dayText, monthText, reportIcon, timeText, yearText,
+          videoPlayer);
+    }
+    // Reached only through a break, so id is always the first view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,278 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import com.hn.library.view.edit.HnSkinCenterTextView;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * ViewBinding for adapter_confession_wall.xml.
+ */
+public final class ConfessionWallItemBinding implements c_2 {
+  @b0_2
+  private final LinearLayout root;
+
+  @b0_2
+  public final FrescoImageView giftImage;
+
+  @b0_2
+  public final ImageView sendCharmLevelIcon;
+
+  @b0_2
+  public final FrescoImageView sendHeadImage;
+
+  @b0_2
+  public final FrescoImageView sendHeadWearImage;
+
+  @b0_2
+  public final FrescoImageView sendMedalImage;
+
+  @b0_2
+  public final ImageView sendRichLevelIcon;
+
+  @b0_2
+  public final ImageView toCharmLevelIcon;
+
+  @b0_2
+  public final FrescoImageView toHeadImage;
+
+  @b0_2
+  public final FrescoImageView toHeadWearImage;
+
+  @b0_2
+  public final FrescoImageView toMedalImage;
+
+  @b0_2
+  public final ImageView toRichLevelIcon;
+
+  @b0_2
+  public final LinearLayout contentLayout;
+
+  @b0_2
+  public final LinearLayout sendLayout;
+
+  @b0_2
+  public final HnSkinCenterTextView commentText;
+
+  @b0_2
+  public final TextView contentText;
+
+  @b0_2
+  public final HnSkinCenterTextView likeText;
+
+  @b0_2
+  public final TextView sendNameText;
+
+  @b0_2
+  public final TextView timeText;
+
+  @b0_2
+  public final TextView toNameText;
+
+  /**
+   * Parameter order must match the single call in bind; several arguments share a type, so a swap
+   * would still compile and bind the wrong view.
+   */
+  private ConfessionWallItemBinding(@b0_2 LinearLayout root,
+      @b0_2 FrescoImageView giftImage, @b0_2 ImageView sendCharmLevelIcon,
+      @b0_2 FrescoImageView sendHeadImage, @b0_2 FrescoImageView sendHeadWearImage,
+      @b0_2 FrescoImageView sendMedalImage, @b0_2 ImageView sendRichLevelIcon,
+      @b0_2 ImageView toCharmLevelIcon, @b0_2 FrescoImageView toHeadImage,
+      @b0_2 FrescoImageView toHeadWearImage, @b0_2 FrescoImageView toMedalImage,
+      @b0_2 ImageView toRichLevelIcon, @b0_2 LinearLayout contentLayout,
+      @b0_2 LinearLayout sendLayout, @b0_2 HnSkinCenterTextView commentText,
+      @b0_2 TextView contentText, @b0_2 HnSkinCenterTextView likeText,
+      @b0_2 TextView sendNameText, @b0_2 TextView timeText, @b0_2 TextView toNameText) {
+    this.root = root;
+    this.giftImage = giftImage;
+    this.sendCharmLevelIcon = sendCharmLevelIcon;
+    this.sendHeadImage = sendHeadImage;
+    this.sendHeadWearImage = sendHeadWearImage;
+    this.sendMedalImage = sendMedalImage;
+    this.sendRichLevelIcon = sendRichLevelIcon;
+    this.toCharmLevelIcon = toCharmLevelIcon;
+    this.toHeadImage = toHeadImage;
+    this.toHeadWearImage = toHeadWearImage;
+    this.toMedalImage = toMedalImage;
+    this.toRichLevelIcon = toRichLevelIcon;
+    this.contentLayout = contentLayout;
+    this.sendLayout = sendLayout;
+    this.commentText = commentText;
+    this.contentText = contentText;
+    this.likeText = likeText;
+    this.sendNameText = sendNameText;
+    this.timeText = timeText;
+    this.toNameText = toNameText;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static ConfessionWallItemBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static ConfessionWallItemBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attachToParent false so the root gets the parent's layout params
+    // without being added; the explicit addView below then adds it at most once.
+    View root = inflater.inflate(R.layout.adapter_confession_wall, parent, false);
+    // A null parent with attachToParent true reaches parent.addView and throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required child in a fixed order and stops at the first missing one, so the
+   * exception names only that first missing ID.
+   */
+  @b0_2
+  public static ConfessionWallItemBinding bind(@b0_2 View rootView) {
+    // Holds the ID of the last lookup, which is the one that failed when the labeled block is left
+    // by break.
+    int id;
+    missingId: {
+      id = R.id.mIvGiftImg;
+      FrescoImageView giftImage = d_2.a(rootView, id);
+      if (giftImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvSendCharmLv;
+      ImageView sendCharmLevelIcon = d_2.a(rootView, id);
+      if (sendCharmLevelIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvSendHead;
+      FrescoImageView sendHeadImage = d_2.a(rootView, id);
+      if (sendHeadImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvSendHeadWear;
+      FrescoImageView sendHeadWearImage = d_2.a(rootView, id);
+      if (sendHeadWearImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvSendMedal;
+      FrescoImageView sendMedalImage = d_2.a(rootView, id);
+      if (sendMedalImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvSendRichLv;
+      ImageView sendRichLevelIcon = d_2.a(rootView, id);
+      if (sendRichLevelIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvToCharmLv;
+      ImageView toCharmLevelIcon = d_2.a(rootView, id);
+      if (toCharmLevelIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvToHead;
+      FrescoImageView toHeadImage = d_2.a(rootView, id);
+      if (toHeadImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvToHeadWear;
+      FrescoImageView toHeadWearImage = d_2.a(rootView, id);
+      if (toHeadWearImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvToMedal;
+      FrescoImageView toMedalImage = d_2.a(rootView, id);
+      if (toMedalImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvToRichLv;
+      ImageView toRichLevelIcon = d_2.a(rootView, id);
+      if (toRichLevelIcon == null) {
+        break missingId;
+      }
+
+      // contentLayout is the root view itself, cast again rather than looked up by ID, so it and
+      // getRoot() always refer to the same object.
+      LinearLayout contentLayout = (LinearLayout) rootView;
+
+      id = R.id.mLlSend;
+      LinearLayout sendLayout = d_2.a(rootView, id);
+      if (sendLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvComment;
+      HnSkinCenterTextView commentText = d_2.a(rootView, id);
+      if (commentText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvContent;
+      TextView contentText = d_2.a(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvLike;
+      HnSkinCenterTextView likeText = d_2.a(rootView, id);
+      if (likeText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvSendName;
+      TextView sendNameText = d_2.a(rootView, id);
+      if (sendNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvTime;
+      TextView timeText = d_2.a(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvToName;
+      TextView toNameText = d_2.a(rootView, id);
+      if (toNameText == null) {
+        break missingId;
+      }
+
+      // The root cast assumes the layout's top-level element is a LinearLayout; any other root
+      // type throws ClassCastException here, not the missing-ID exception.
+      return new ConfessionWallItemBinding((LinearLayout) rootView, giftImage, sendCharmLevelIcon,
+          sendHeadImage, sendHeadWearImage, sendMedalImage, sendRichLevelIcon, toCharmLevelIcon,
+          toHeadImage, toHeadWearImage, toMedalImage, toRichLevelIcon, contentLayout, sendLayout,
+          commentText, contentText, likeText, sendNameText, timeText, toNameText);
+    }
+    // Reached only through break, so id names the view that was not found; getResourceName gives a
+    // readable name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import com.dudubj.gmy.R;
+
+import c.NonNull2;
+import c.Nullable;
+import i0.ViewBinding;
+import i0.ViewBindings;
+
+/**
+ * Binding for activity_confession_wall_rank: a RelativeLayout root with a toolbar, a back button,
+ * a top bar and a top spacer view.
+ */
+public final class ConfessionWallRankBinding implements ViewBinding {
+
+    @NonNull2
+    public final AppCompatImageButton backButton;
+
+    @NonNull2
+    public final AppCompatTextView mineText;
+
+    @NonNull2
+    private final RelativeLayout root;
+
+    @NonNull2
+    public final Toolbar toolbar;
+
+    @NonNull2
+    public final LinearLayout topLayout;
+
+    @NonNull2
+    public final View topView;
+
+    private ConfessionWallRankBinding(@NonNull2 RelativeLayout relativeLayout, @NonNull2 Toolbar toolbar, @NonNull2 AppCompatImageButton appCompatImageButton, @NonNull2 LinearLayout linearLayout, @NonNull2 AppCompatTextView appCompatTextView, @NonNull2 View view) {
+        this.root = relativeLayout;
+        this.toolbar = toolbar;
+        this.backButton = appCompatImageButton;
+        this.topLayout = linearLayout;
+        this.mineText = appCompatTextView;
+        this.topView = view;
+    }
+
+    @NonNull2
+    public static ConfessionWallRankBinding bind(@NonNull2 View view) {
+        // The toolbar is bound from id bar and the back button from mIvFinish; id tracks each
+        // lookup so the failure message names the missing one.
+        int id = R.id.bar;
+        Toolbar toolbar = (Toolbar) ViewBindings.a(view, id);
+        if (toolbar != null) {
+            id = R.id.mIvFinish;
+            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.a(view, id);
+            if (appCompatImageButton != null) {
+                id = R.id.mLlTop;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.a(view, id);
+                if (linearLayout != null) {
+                    id = R.id.mTvMine;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(view, id);
+                    if (appCompatTextView != null) {
+                        id = R.id.mViewTop;
+                        // mViewTop is bound as a plain View, so any view type with this id
+                        // satisfies the lookup.
+                        View viewTop = ViewBindings.a(view, id);
+                        if (viewTop != null) {
+                            // The root must be a RelativeLayout or this cast throws
+                            // ClassCastException.
+                            return new ConfessionWallRankBinding((RelativeLayout) view, toolbar, appCompatImageButton, linearLayout, appCompatTextView, viewTop);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the five lookups returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull2
+    public static ConfessionWallRankBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // i0.ViewBinding
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return this.root;
+    }
+
+    @NonNull2
+    public static ConfessionWallRankBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The view is inflated without attaching, so attachment happens only through the flag
+        // below.
+        View inflate = layoutInflater.inflate(R.layout.activity_confession_wall_rank, viewGroup, false);
+        // viewGroup must be non-null whenever attachToParent is true.
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

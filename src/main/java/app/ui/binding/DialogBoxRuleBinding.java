@@ -1,0 +1,90 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.dudubj.gmy.R;
+import com.hn.library.loadstate.HnLoadingLayout;
+import com.hn.library.view.HnWebViewWithProgress;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of dialog_box_rule; rootLayout is the same LinearLayout object as the root.
+ */
+public final class DialogBoxRuleBinding implements c_2 {
+  @b0_2
+  private final LinearLayout rootView;
+
+  @b0_2
+  public final LinearLayout rootLayout;
+
+  @b0_2
+  public final HnLoadingLayout loadingLayout;
+
+  @b0_2
+  public final HnWebViewWithProgress webProgress;
+
+  private DialogBoxRuleBinding(@b0_2 LinearLayout rootView, @b0_2 LinearLayout rootLayout,
+      @b0_2 HnLoadingLayout loadingLayout, @b0_2 HnWebViewWithProgress webProgress) {
+    this.rootView = rootView;
+    this.rootLayout = rootLayout;
+    this.loadingLayout = loadingLayout;
+    this.webProgress = webProgress;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static DialogBoxRuleBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static DialogBoxRuleBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Attach false keeps the dialog root as the returned view; adding it to a null parent throws.
+    View root = inflater.inflate(R.layout.dialog_box_rule, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static DialogBoxRuleBinding bind(@b0_2 View rootView) {
+    // Casting first makes a root that is not a LinearLayout fail before any view lookup.
+    LinearLayout rootLayout = (LinearLayout) rootView;
+    int id;
+    // The loading layout is looked up before the web view, so when both are missing the message
+    // names mLoadingLayout.
+    missingId: {
+      id = R.id.mLoadingLayout;
+      HnLoadingLayout loadingLayout = d_2.a(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mWebPro;
+      HnWebViewWithProgress webProgress = d_2.a(rootView, id);
+      if (webProgress == null) {
+        break missingId;
+      }
+
+      return new DialogBoxRuleBinding((LinearLayout) rootView, rootLayout, loadingLayout,
+          webProgress);
+    }
+    // Reached only through a break, so id always holds the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,106 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.view.edit.HnEditText;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of dialog_edit_chat_pwd: an HnEditText, three TextViews, and a LinearLayout
+ * root.
+ */
+public final class EditChatPwdDialogBinding implements c_2 {
+  @b0_2
+  private final LinearLayout root;
+
+  @b0_2
+  public final HnEditText titleEdit;
+
+  @b0_2
+  public final TextView cancelText;
+
+  @b0_2
+  public final TextView sureText;
+
+  @b0_2
+  public final TextView titleText;
+
+  private EditChatPwdDialogBinding(@b0_2 LinearLayout root, @b0_2 HnEditText titleEdit,
+      @b0_2 TextView cancelText, @b0_2 TextView sureText, @b0_2 TextView titleText) {
+    this.root = root;
+    this.titleEdit = titleEdit;
+    this.cancelText = cancelText;
+    this.sureText = sureText;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static EditChatPwdDialogBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static EditChatPwdDialogBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_edit_chat_pwd, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static EditChatPwdDialogBinding bind(@b0_2 View rootView) {
+    int id;
+    // Lookups run in field order and stop at the first missing view; id then names that view in
+    // the exception.
+    missingId: {
+      id = R.id.mEtTitle;
+      HnEditText titleEdit = (HnEditText) d_2.a(rootView, id);
+      if (titleEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvCancel;
+      TextView cancelText = (TextView) d_2.a(rootView, id);
+      if (cancelText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvSure;
+      TextView sureText = (TextView) d_2.a(rootView, id);
+      if (sureText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvTitle;
+      TextView titleText = (TextView) d_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // Only reached when all four lookups returned non-null; the root cast is unchecked.
+      return new EditChatPwdDialogBinding((LinearLayout) rootView, titleEdit, cancelText, sureText,
+          titleText);
+    }
+    // The missing view is reported as a NullPointerException, not as a null return, so callers
+    // cannot bind a partial layout.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

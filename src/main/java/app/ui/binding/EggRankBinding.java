@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+
+import c.NonNull2;
+import c.Nullable;
+import i0.ViewBinding;
+import i0.ViewBindings;
+
+/**
+ * Binding for the adapter_egg_rank row: an image and three text fields inside a LinearLayout root.
+ */
+public final class EggRankBinding implements ViewBinding {
+
+    @NonNull2
+    public final TextView coinText;
+
+    @NonNull2
+    public final FrescoImageView image;
+
+    @NonNull2
+    public final TextView nameText;
+
+    @NonNull2
+    private final LinearLayout root;
+
+    @NonNull2
+    public final TextView rankText;
+
+    private EggRankBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 FrescoImageView frescoImageView, @NonNull2 TextView textView, @NonNull2 TextView textView2, @NonNull2 TextView textView3) {
+        this.root = linearLayout;
+        this.image = frescoImageView;
+        this.coinText = textView;
+        this.nameText = textView2;
+        this.rankText = textView3;
+    }
+
+    @NonNull2
+    public static EggRankBinding bind(@NonNull2 View view) {
+        // Lookup order is image, coin, name, rank; the first missing view ends the chain and its
+        // id is reported.
+        int id = R.id.mIvImg;
+        FrescoImageView frescoImageView = (FrescoImageView) ViewBindings.a(view, id);
+        if (frescoImageView != null) {
+            id = R.id.mTvCoin;
+            TextView textView = (TextView) ViewBindings.a(view, id);
+            if (textView != null) {
+                id = R.id.mTvName;
+                TextView textView2 = (TextView) ViewBindings.a(view, id);
+                if (textView2 != null) {
+                    id = R.id.mTvRankNum;
+                    TextView textView3 = (TextView) ViewBindings.a(view, id);
+                    if (textView3 != null) {
+                        // The root must be a LinearLayout or this cast throws ClassCastException.
+                        return new EggRankBinding((LinearLayout) view, frescoImageView, textView, textView2, textView3);
+                    }
+                }
+            }
+        }
+        // The message gives the full resource name of the id that failed to resolve.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull2
+    public static EggRankBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // i0.ViewBinding
+    @NonNull2
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+
+    @NonNull2
+    public static EggRankBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // A row inflated against its parent without attaching, as lists expect; attachment is done
+        // only on request.
+        View inflate = layoutInflater.inflate(R.layout.adapter_egg_rank, viewGroup, false);
+        // viewGroup must be non-null when attachToParent is true.
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

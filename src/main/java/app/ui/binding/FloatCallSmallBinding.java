@@ -1,0 +1,92 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for the small floating call layout; rootLayout and the root are the same LinearLayout
+ * object.
+ */
+public final class FloatCallSmallBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final FrescoImageView mIvHead;
+
+  @NonNull2
+  public final LinearLayout rootLayout;
+
+  @NonNull2
+  public final TextView tvTimeCount;
+
+  private FloatCallSmallBinding(@NonNull2 LinearLayout rootView, @NonNull2 FrescoImageView mIvHead,
+      @NonNull2 LinearLayout rootLayout, @NonNull2 TextView tvTimeCount) {
+    this.rootView = rootView;
+    this.mIvHead = mIvHead;
+    this.rootLayout = rootLayout;
+    this.tvTimeCount = tvTimeCount;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FloatCallSmallBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FloatCallSmallBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.float_call_samll, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FloatCallSmallBinding bind(@NonNull2 View rootView) {
+    // The ID being looked up is kept so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.mIvHead;
+      FrescoImageView mIvHead = ViewBindings.findChildViewById(rootView, id);
+      if (mIvHead == null) {
+        break missingId;
+      }
+
+      // rootLayout is the root itself, not a lookup, so it can never be missing and needs no ID
+      // check.
+      LinearLayout rootLayout = (LinearLayout) rootView;
+      id = R.id.tvTimeCount;
+      TextView tvTimeCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeCount == null) {
+        break missingId;
+      }
+
+      // The root is passed twice, once as the private root and once as the public rootLayout
+      // field.
+      return new FloatCallSmallBinding((LinearLayout) rootView, mIvHead, rootLayout, tvTimeCount);
+    }
+    // getResourceName throws if id has no resource entry, but every id here comes from the
+    // generated R class.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,118 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+
+import c.NonNull2;
+import c.Nullable;
+import i0.ViewBinding;
+import i0.ViewBindings;
+
+/**
+ * Binding for the adapter_item_gift cell. The root RelativeLayout is exposed both as root and as
+ * container.
+ */
+public final class GiftItemBinding implements ViewBinding {
+
+    @NonNull2
+    public final RelativeLayout container;
+
+    @NonNull2
+    public final TextView coinText;
+
+    @NonNull2
+    public final FrescoImageView giftImage;
+
+    @NonNull2
+    public final ImageView lockIcon;
+
+    @NonNull2
+    public final TextView nameText;
+
+    @NonNull2
+    public final TextView numText;
+
+    @NonNull2
+    private final RelativeLayout root;
+
+    @NonNull2
+    public final ImageView selectIcon;
+
+    private GiftItemBinding(@NonNull2 RelativeLayout relativeLayout, @NonNull2 FrescoImageView frescoImageView, @NonNull2 ImageView imageView, @NonNull2 ImageView imageView2, @NonNull2 RelativeLayout relativeLayout2, @NonNull2 TextView textView, @NonNull2 TextView textView2, @NonNull2 TextView textView3) {
+        this.root = relativeLayout;
+        this.giftImage = frescoImageView;
+        this.selectIcon = imageView;
+        this.lockIcon = imageView2;
+        this.container = relativeLayout2;
+        this.coinText = textView;
+        this.nameText = textView2;
+        this.numText = textView3;
+    }
+
+    @NonNull2
+    public static GiftItemBinding bind(@NonNull2 View view) {
+        // id follows each lookup so the exception names the first absent child.
+        int id = R.id.mIvGift;
+        FrescoImageView frescoImageView = (FrescoImageView) ViewBindings.a(view, id);
+        if (frescoImageView != null) {
+            id = R.id.mIvSelect;
+            ImageView imageView = (ImageView) ViewBindings.a(view, id);
+            if (imageView != null) {
+                // mIvSuo is bound to lockIcon.
+                id = R.id.mIvSuo;
+                ImageView imageView2 = (ImageView) ViewBindings.a(view, id);
+                if (imageView2 != null) {
+                    // The root is cast ahead of the remaining lookups; a non-RelativeLayout root
+                    // fails here with ClassCastException even if other views are missing.
+                    RelativeLayout relativeLayout = (RelativeLayout) view;
+                    id = R.id.mTvGiftCoin;
+                    TextView textView = (TextView) ViewBindings.a(view, id);
+                    if (textView != null) {
+                        id = R.id.mTvGiftName;
+                        TextView textView2 = (TextView) ViewBindings.a(view, id);
+                        if (textView2 != null) {
+                            id = R.id.mTvNum;
+                            TextView textView3 = (TextView) ViewBindings.a(view, id);
+                            if (textView3 != null) {
+                                // relativeLayout is passed twice, so container and getRoot()
+                                // return the same view.
+                                return new GiftItemBinding(relativeLayout, frescoImageView, imageView, imageView2, relativeLayout, textView, textView2, textView3);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown after the first null lookup, with id holding that view's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull2
+    public static GiftItemBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // i0.ViewBinding
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return this.root;
+    }
+
+    @NonNull2
+    public static GiftItemBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached; the parent is used only for layout params.
+        View inflate = layoutInflater.inflate(R.layout.adapter_item_gift, viewGroup, false);
+        // A true attachToParent requires a non-null viewGroup.
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,129 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import com.dudubj.gmy.R;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of R.layout.activity_gift_redemption_mvi; every field is non-null after bind
+ * returns.
+ */
+public final class GiftRedemptionBinding implements ViewBinding {
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final LinearLayout confirmButton;
+
+    @NonNull2
+    public final LinearLayout telegramChannelButton;
+
+    @NonNull2
+    public final LinearLayout telegramGroupButton;
+
+    @NonNull2
+    public final EditText giftCodeEditText;
+
+    @NonNull2
+    public final ImageView backImage;
+
+    @NonNull2
+    public final RelativeLayout titleLayout;
+
+    @NonNull2
+    public final TextView bannerBonusText;
+
+    @NonNull2
+    public final TextView rulesText;
+
+    private GiftRedemptionBinding(@NonNull2 RelativeLayout rootView,
+        @NonNull2 LinearLayout confirmButton,
+        @NonNull2 LinearLayout telegramChannelButton,
+        @NonNull2 LinearLayout telegramGroupButton, @NonNull2 EditText giftCodeEditText,
+        @NonNull2 ImageView backImage, @NonNull2 RelativeLayout titleLayout,
+        @NonNull2 TextView bannerBonusText, @NonNull2 TextView rulesText) {
+    this.rootView = rootView; this.confirmButton = confirmButton; this.telegramChannelButton = telegramChannelButton;
+        this.telegramGroupButton = telegramGroupButton; this.giftCodeEditText = giftCodeEditText; this.backImage = backImage; this.titleLayout = titleLayout;
+        this.bannerBonusText = bannerBonusText; this.rulesText = rulesText; }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+    return rootView; }
+
+    @NonNull2
+    public static GiftRedemptionBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false); }
+
+    @NonNull2
+    public static GiftRedemptionBinding inflate(@NonNull2 LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so bind works on the layout's root; it is added to parent only
+    // when asked.
+    View root = inflater.inflate(R.layout.activity_gift_redemption_mvi, parent, false);
+        // attachToParent true requires a non-null parent, or addView throws NullPointerException.
+        if(attachToParent) { parent.addView(root); }
+    return bind(root); }
+
+    @NonNull2
+    public static GiftRedemptionBinding bind(@NonNull2 View rootView) {
+        // Each required child is looked up in turn; a missing one breaks out to the error below.
+        int id;
+        // Eight children are checked in field order; the first missing one ends the block and
+        // later ones are not tried.
+        missingId: {
+            // The confirm and both telegram buttons are found as LinearLayout, so the layout must
+            // use that type for these ids.
+            id = R.id.btnConfirm;
+            LinearLayout confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if(confirmButton == null) { break missingId; }
+
+            id = R.id.btnTelegramChannel;
+            LinearLayout telegramChannelButton = ViewBindings.findChildViewById(rootView, id);
+            if(telegramChannelButton == null) { break missingId; }
+
+            id = R.id.btnTelegramGroup;
+            LinearLayout telegramGroupButton = ViewBindings.findChildViewById(rootView, id);
+            if(telegramGroupButton == null) { break missingId; }
+
+            id = R.id.etGiftCode;
+            EditText giftCodeEditText = ViewBindings.findChildViewById(rootView, id);
+            if(giftCodeEditText == null) { break missingId; }
+
+            id = R.id.ivBack;
+            ImageView backImage = ViewBindings.findChildViewById(rootView, id);
+            if(backImage == null) { break missingId; }
+
+            id = R.id.titleLayout;
+            RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
+            if(titleLayout == null) { break missingId; }
+
+            id = R.id.tvBannerBonus;
+            TextView bannerBonusText = ViewBindings.findChildViewById(rootView, id);
+            if(bannerBonusText == null) { break missingId; }
+
+            id = R.id.tvRules;
+            TextView rulesText = ViewBindings.findChildViewById(rootView, id);
+            if(rulesText == null) { break missingId; }
+
+        // The cast needs a RelativeLayout root, else ClassCastException.
+        return new GiftRedemptionBinding((RelativeLayout) rootView, confirmButton,
+                telegramChannelButton, telegramGroupButton, giftCodeEditText, backImage, titleLayout,
+                bannerBonusText, rulesText);
+        }
+    // Names the first missing id so a layout change that drops a view fails at bind time with that
+    // name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId)); }
+}

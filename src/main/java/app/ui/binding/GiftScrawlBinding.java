@@ -1,0 +1,306 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.coorchice.library.SuperTextView;
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import com.hn.library.loadstate.HnLoadingLayout;
+import com.hn.library.view.edit.HnSkinTextView;
+import com.hn.library.view.indicator.CirclePageIndicator;
+import com.bellenor.live.ui.gift.biganim.scrawl.GraffitiDrawView;
+
+import c.NonNull2;
+import c.Nullable;
+import i0.ViewBinding;
+import i0.ViewBindings;
+
+/**
+ * Holds the views of dialog_gift_scrawl. llRoot is the root view itself, so root and llRoot refer
+ * to the same LinearLayout.
+ */
+public final class GiftScrawlBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout root;
+
+  @NonNull2
+  public final GraffitiDrawView graffitiView;
+
+  @NonNull2
+  public final CirclePageIndicator indicator;
+
+  /**
+   * The field is named ivUndo, but its view comes from the id mIvCheXiao.
+   */
+  @NonNull2
+  public final ImageView ivUndo;
+
+  @NonNull2
+  public final ImageView ivDelete;
+
+  @NonNull2
+  public final FrescoImageView ivUserHead;
+
+  @NonNull2
+  public final LinearLayout llRoot;
+
+  @NonNull2
+  public final LinearLayout llUser;
+
+  /**
+   * loadingLayout is a child found by id mLoadingLayout, not the root, unlike in
+   * CommunityListBinding.
+   */
+  @NonNull2
+  public final HnLoadingLayout loadingLayout;
+
+  @NonNull2
+  public final RecyclerView recyclerMic;
+
+  @NonNull2
+  public final RelativeLayout rlMic;
+
+  @NonNull2
+  public final RelativeLayout rlMicAll;
+
+  @NonNull2
+  public final SuperTextView tvCancel;
+
+  @NonNull2
+  public final HnSkinTextView tvCoin;
+
+  @NonNull2
+  public final TextView tvHint;
+
+  @NonNull2
+  public final TextView tvNeedNum;
+
+  @NonNull2
+  public final TextView tvSelectAll;
+
+  @NonNull2
+  public final TextView tvSend;
+
+  @NonNull2
+  public final TextView tvToRecharge;
+
+  @NonNull2
+  public final TextView tvUserName;
+
+  @NonNull2
+  public final View viewSelect;
+
+  @NonNull2
+  public final ViewPager vpBackpack;
+
+  private GiftScrawlBinding(@NonNull2 LinearLayout root,
+      @NonNull2 GraffitiDrawView graffitiView,
+      @NonNull2 CirclePageIndicator indicator, @NonNull2 ImageView ivUndo,
+      @NonNull2 ImageView ivDelete, @NonNull2 FrescoImageView ivUserHead,
+      @NonNull2 LinearLayout llRoot, @NonNull2 LinearLayout llUser,
+      @NonNull2 HnLoadingLayout loadingLayout, @NonNull2 RecyclerView recyclerMic,
+      @NonNull2 RelativeLayout rlMic, @NonNull2 RelativeLayout rlMicAll,
+      @NonNull2 SuperTextView tvCancel, @NonNull2 HnSkinTextView tvCoin, @NonNull2 TextView tvHint,
+      @NonNull2 TextView tvNeedNum, @NonNull2 TextView tvSelectAll, @NonNull2 TextView tvSend,
+      @NonNull2 TextView tvToRecharge, @NonNull2 TextView tvUserName, @NonNull2 View viewSelect,
+      @NonNull2 ViewPager vpBackpack) {
+    this.root = root;
+    this.graffitiView = graffitiView;
+    this.indicator = indicator;
+    this.ivUndo = ivUndo;
+    this.ivDelete = ivDelete;
+    this.ivUserHead = ivUserHead;
+    this.llRoot = llRoot;
+    this.llUser = llUser;
+    this.loadingLayout = loadingLayout;
+    this.recyclerMic = recyclerMic;
+    this.rlMic = rlMic;
+    this.rlMicAll = rlMicAll;
+    this.tvCancel = tvCancel;
+    this.tvCoin = tvCoin;
+    this.tvHint = tvHint;
+    this.tvNeedNum = tvNeedNum;
+    this.tvSelectAll = tvSelectAll;
+    this.tvSend = tvSend;
+    this.tvToRecharge = tvToRecharge;
+    this.tvUserName = tvUserName;
+    this.viewSelect = viewSelect;
+    this.vpBackpack = vpBackpack;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull2
+  public static GiftScrawlBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static GiftScrawlBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching keeps the returned view as the layout root. addView then
+    // attaches it, which needs a non-null parent.
+    View root = inflater.inflate(R.layout.dialog_gift_scrawl, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static GiftScrawlBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id so the first missing view can be reported by name.
+    int id;
+    // Each null lookup leaves the block through the label, so the constructor call runs only once
+    // all twenty child views are found.
+    missingId: {
+      id = R.id.mGraffitiDrawView;
+      GraffitiDrawView graffitiView = ViewBindings.findChildViewById(rootView, id);
+      if (graffitiView == null) {
+        break missingId;
+      }
+
+      id = R.id.mIndicatorBackpack;
+      CirclePageIndicator indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvCheXiao;
+      ImageView ivUndo = ViewBindings.findChildViewById(rootView, id);
+      if (ivUndo == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvDelete;
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvUserHead;
+      FrescoImageView ivUserHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivUserHead == null) {
+        break missingId;
+      }
+
+      // This cast sits between the lookups. A non-LinearLayout root throws ClassCastException here
+      // only if the first five views were found, and otherwise the missing-view exception comes
+      // first.
+      LinearLayout llRoot = (LinearLayout) rootView;
+
+      id = R.id.mLlUser;
+      LinearLayout llUser = ViewBindings.findChildViewById(rootView, id);
+      if (llUser == null) {
+        break missingId;
+      }
+
+      id = R.id.mLoadingLayout;
+      HnLoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mRecyclerMic;
+      RecyclerView recyclerMic = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerMic == null) {
+        break missingId;
+      }
+
+      id = R.id.mRlMic;
+      RelativeLayout rlMic = ViewBindings.findChildViewById(rootView, id);
+      if (rlMic == null) {
+        break missingId;
+      }
+
+      id = R.id.mRlMicAll;
+      RelativeLayout rlMicAll = ViewBindings.findChildViewById(rootView, id);
+      if (rlMicAll == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvCancel;
+      SuperTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvCoin;
+      HnSkinTextView tvCoin = ViewBindings.findChildViewById(rootView, id);
+      if (tvCoin == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvHint;
+      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvHint == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvNeedNum;
+      TextView tvNeedNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvNeedNum == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvSelectAll;
+      TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectAll == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvSend;
+      TextView tvSend = ViewBindings.findChildViewById(rootView, id);
+      if (tvSend == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvToRecharge;
+      TextView tvToRecharge = ViewBindings.findChildViewById(rootView, id);
+      if (tvToRecharge == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvUserName;
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserName == null) {
+        break missingId;
+      }
+
+      id = R.id.mViewSelect;
+      View viewSelect = ViewBindings.findChildViewById(rootView, id);
+      if (viewSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.mVpBackpack;
+      ViewPager vpBackpack = ViewBindings.findChildViewById(rootView, id);
+      if (vpBackpack == null) {
+        break missingId;
+      }
+
+      // The root was already cast for llRoot, so this cast cannot fail at this point.
+      return new GiftScrawlBinding((LinearLayout) rootView, graffitiView, indicator, ivUndo,
+          ivDelete, ivUserHead, llRoot, llUser, loadingLayout, recyclerMic, rlMic, rlMicAll,
+          tvCancel, tvCoin, tvHint, tvNeedNum, tvSelectAll, tvSend, tvToRecharge, tvUserName,
+          viewSelect, vpBackpack);
+    }
+    // The message names only the first missing id. Fixing it may bring out the next missing view
+    // on the following run.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

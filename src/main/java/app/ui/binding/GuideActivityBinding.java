@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import com.dudubj.gmy.R;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of R.layout.activity_guide; guidePager is its only bound child.
+ */
+public final class GuideActivityBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout root;
+
+  @NonNull2
+  public final ViewPager guidePager;
+
+  private GuideActivityBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ViewPager guidePager) {
+    this.root = rootView;
+    this.guidePager = guidePager;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  @NonNull2
+  public static GuideActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static GuideActivityBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_guide, parent, false);
+    if (attachToParent) {
+      // Requires parent to be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static GuideActivityBinding bind(@NonNull2 View rootView) {
+    // A missing child ends in the exception below.
+    int id;
+    missingId: {
+      id = R.id.guide_pager;
+      ViewPager guidePager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      if (guidePager == null) {
+        break missingId;
+      }
+
+      // Cast fails with ClassCastException if the layout root is not a RelativeLayout.
+      return new GuideActivityBinding((RelativeLayout) rootView, guidePager);
+    }
+    // Names guide_pager, the only id that can be held here.
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

@@ -1,0 +1,120 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.dudubj.gmy.R;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for layout_guide_live: three image views, one linear layout and a plain View, all
+ * required.
+ */
+public final class GuideLiveLayoutBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView guideLightImage;
+
+  @NonNull2
+  public final ImageView lightBottomImage;
+
+  @NonNull2
+  public final ImageView ttImage;
+
+  @NonNull2
+  public final LinearLayout topTraLayout;
+
+  @NonNull2
+  public final View traView;
+
+  private GuideLiveLayoutBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 ImageView guideLightImage, @NonNull2 ImageView lightBottomImage,
+      @NonNull2 ImageView ttImage, @NonNull2 LinearLayout topTraLayout, @NonNull2 View traView) {
+    this.rootView = rootView;
+    this.guideLightImage = guideLightImage;
+    this.lightBottomImage = lightBottomImage;
+    this.ttImage = ttImage;
+    this.topTraLayout = topTraLayout;
+    this.traView = traView;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static GuideLiveLayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static GuideLiveLayoutBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so parent only supplies layout params; attaching is done below, and needs
+    // a non-null parent.
+    View root = inflater.inflate(R.layout.layout_guide_live, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static GuideLiveLayoutBinding bind(@NonNull2 View rootView) {
+    // Resolve each required child view in order; report the first missing id.
+    int id;
+    missingId: {
+      // Lookups run in this fixed order; only the first absent id is reported even if later ones
+      // are absent too.
+      id = R.id.ivGuideLightParty;
+      ImageView guideLightImage = ViewBindings.findChildViewById(rootView, id);
+      if (guideLightImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivLightBottomParty;
+      ImageView lightBottomImage = ViewBindings.findChildViewById(rootView, id);
+      if (lightBottomImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTt;
+      ImageView ttImage = ViewBindings.findChildViewById(rootView, id);
+      if (ttImage == null) {
+        break missingId;
+      }
+
+      id = R.id.llTopTra;
+      LinearLayout topTraLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topTraLayout == null) {
+        break missingId;
+      }
+
+      // traView is typed as plain View, so any widget with this id is accepted.
+      id = R.id.viewTra;
+      View traView = ViewBindings.findChildViewById(rootView, id);
+      if (traView == null) {
+        break missingId;
+      }
+
+      // Root must be a RelativeLayout; a different type throws ClassCastException here.
+      return new GuideLiveLayoutBinding((RelativeLayout) rootView, guideLightImage,
+          lightBottomImage, ttImage, topTraLayout, traView);
+    }
+    // Reached only after a break, with id set to the unresolved view id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dudubj.gmy.R;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+
+/**
+ * 房间麦位引导层
+ */
+public final class GuideRoomMicseatBinding implements c_2 {
+  /**
+   * This is a guide overlay with no bound children, so only the root is kept.
+   */
+  @b0_2
+  private final ConstraintLayout root;
+
+  private GuideRoomMicseatBinding(@b0_2 ConstraintLayout root) {
+    this.root = root;
+  }
+
+  @Override
+  @b0_2
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static GuideRoomMicseatBinding inflate(@b0_2 LayoutInflater inflater) {
+    // Nothing is attached, so the caller must add the returned root to a parent itself.
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static GuideRoomMicseatBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root gets its layout params, and the root is still what
+    // comes back.
+    View root = inflater.inflate(R.layout.guide_room_micseat, parent, false);
+    // Setting attachToParent with a null parent throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static GuideRoomMicseatBinding bind(@b0_2 View rootView) {
+    // A null view fails here with a named message instead of a bare cast failure.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The layout's root must be a ConstraintLayout, or this throws a ClassCastException.
+    return new GuideRoomMicseatBinding((ConstraintLayout) rootView);
+  }
+}

@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.dudubj.gmy.R;
+import com.hn.library.banner.convenientbanner.ConvenientBanner;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * ViewBinding for {@code R.layout.header_room_pk}
+ */
+public final class HeaderRoomPkBinding implements c_2 {
+  @b0_2
+  private final LinearLayout rootView;
+
+  @b0_2
+  public final LinearLayout emptyView;
+
+  @b0_2
+  public final ConvenientBanner banner;
+
+  @b0_2
+  public final RelativeLayout emptyPkRoom;
+
+  private HeaderRoomPkBinding(@b0_2 LinearLayout rootView, @b0_2 LinearLayout emptyView,
+      @b0_2 ConvenientBanner banner, @b0_2 RelativeLayout emptyPkRoom) {
+    this.rootView = rootView;
+    this.emptyView = emptyView;
+    this.banner = banner;
+    this.emptyPkRoom = emptyPkRoom;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static HeaderRoomPkBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static HeaderRoomPkBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false keeps the returned root as the layout's own root; when
+    // attaching, parent must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.header_room_pk, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static HeaderRoomPkBinding bind(@b0_2 View rootView) {
+    // Each lookup records its id first so a missing view can be reported by name.
+    int id;
+    // The first null lookup breaks out with id still holding that view's id, so the exception
+    // names the first missing view only.
+    missingId: {
+      id = R.id.llEmptyView;
+      LinearLayout emptyView = (LinearLayout) d_2.a(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.mBanner;
+      ConvenientBanner banner = (ConvenientBanner) d_2.a(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
+      id = R.id.rlEmptyPkRoom;
+      RelativeLayout emptyPkRoom = (RelativeLayout) d_2.a(rootView, id);
+      if (emptyPkRoom == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a LinearLayout; a different root type throws
+      // ClassCastException here.
+      return new HeaderRoomPkBinding((LinearLayout) rootView, emptyView, banner, emptyPkRoom);
+    }
+    // getResourceName throws if the id has no resource entry, replacing the NullPointerException
+    // below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.coorchice.library.SuperTextView;
+import com.dudubj.gmy.R;
+
+import viewbinding.ViewBindings;
+
+/**
+ * Binds the home header views; the layout field and the root are the same LinearLayout.
+ */
+public final class HomeHeadBinding implements viewbinding.ViewBinding {
+
+  @annotation.NonNull2
+  private final LinearLayout rootView;
+
+  @annotation.NonNull2
+  public final LinearLayout layout;
+
+  @annotation.NonNull2
+  public final SuperTextView spTvPublish;
+
+  @annotation.NonNull2
+  public final TextView tvPublishContent;
+
+  @annotation.NonNull2
+  public final TextView tvPublishTitle;
+
+  private HomeHeadBinding(@annotation.NonNull2 LinearLayout rootView,
+      @annotation.NonNull2 LinearLayout layout,
+      @annotation.NonNull2 SuperTextView spTvPublish,
+      @annotation.NonNull2 TextView tvPublishContent,
+      @annotation.NonNull2 TextView tvPublishTitle) {
+    this.rootView = rootView;
+    this.layout = layout;
+    this.spTvPublish = spTvPublish;
+    this.tvPublishContent = tvPublishContent;
+    this.tvPublishTitle = tvPublishTitle;
+  }
+
+  @Override
+  @annotation.NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @annotation.NonNull2
+  public static HomeHeadBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @annotation.NonNull2
+  public static HomeHeadBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_home_head, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @annotation.NonNull2
+  public static HomeHeadBinding bind(@annotation.NonNull2 View rootView) {
+    // Each failed lookup breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      // The layout field is the root itself, cast rather than looked up, so it never fails the
+      // missing-view check.
+      LinearLayout layout = (LinearLayout) rootView;
+
+      // Lookups run in a fixed order and the first absent view ends binding with its id in the
+      // message.
+      id = R.id.mSpTvPublish;
+      SuperTextView spTvPublish = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      if (spTvPublish == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvPublishContent;
+      TextView tvPublishContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPublishContent == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvPublishTitle;
+      TextView tvPublishTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPublishTitle == null) {
+        break missingId;
+      }
+
+      return new HomeHeadBinding((LinearLayout) rootView, layout, spTvPublish, tvPublishContent,
+          tvPublishTitle);
+    }
+    // getResourceName turns the failing id into its resource name for the error text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,142 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * View binding for the home recommend item layout; every field is resolved once in bind and never
+ * reassigned.
+ */
+public final class HomeRecommendItemBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final LinearLayout containerLayout;
+
+  @NonNull2
+  public final ImageView imgGifLive;
+
+  @NonNull2
+  public final FrescoImageView imgLive;
+
+  @NonNull2
+  public final ImageView rankTop;
+
+  @NonNull2
+  public final FrescoImageView tagType;
+
+  @NonNull2
+  public final TextView hotValue;
+
+  @NonNull2
+  public final TextView nameLive;
+
+  private HomeRecommendItemBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 LinearLayout containerLayout, @NonNull2 ImageView imgGifLive,
+      @NonNull2 FrescoImageView imgLive, @NonNull2 ImageView rankTop,
+      @NonNull2 FrescoImageView tagType, @NonNull2 TextView hotValue,
+      @NonNull2 TextView nameLive) {
+    this.rootView = rootView;
+    this.containerLayout = containerLayout;
+    this.imgGifLive = imgGifLive;
+    this.imgLive = imgLive;
+    this.rankTop = rankTop;
+    this.tagType = tagType;
+    this.hotValue = hotValue;
+    this.nameLive = nameLive;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static HomeRecommendItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static HomeRecommendItemBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates unattached so bind sees a standalone root; attaching happens separately
+    // below.
+    View root = inflater.inflate(R.layout.adapter_home_recommend_item, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static HomeRecommendItemBinding bind(@NonNull2 View rootView) {
+    // Every required child view must exist; the first missing id is reported.
+    int id;
+    // Lookups run in a fixed order, and each assigns id before its check so the catch-all below
+    // names the view that was missing.
+    missingId: {
+      id = R.id.ivRankTop;
+      ImageView rankTop = ViewBindings.findChildViewById(rootView, id);
+      if (rankTop == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTagType;
+      FrescoImageView tagType = ViewBindings.findChildViewById(rootView, id);
+      if (tagType == null) {
+        break missingId;
+      }
+
+      // The container field is the root itself, not a child lookup, so it can never be missing;
+      // the cast fails if the root is not a LinearLayout.
+      LinearLayout containerLayout = (LinearLayout) rootView;
+
+      id = R.id.mIvImgGifLive;
+      ImageView imgGifLive = ViewBindings.findChildViewById(rootView, id);
+      if (imgGifLive == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvImgLive;
+      FrescoImageView imgLive = ViewBindings.findChildViewById(rootView, id);
+      if (imgLive == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvNameLive;
+      TextView nameLive = ViewBindings.findChildViewById(rootView, id);
+      if (nameLive == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHotValue;
+      TextView hotValue = ViewBindings.findChildViewById(rootView, id);
+      if (hotValue == null) {
+        break missingId;
+      }
+
+      return new HomeRecommendItemBinding((LinearLayout) rootView, containerLayout, imgGifLive,
+          imgLive, rankTop, tagType, hotValue, nameLive);
+    }
+    // Reached only through a break, so id holds the last id assigned, which is the one that
+    // failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

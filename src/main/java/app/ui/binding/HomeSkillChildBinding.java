@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.loadstate.HnLoadingLayout;
+import com.hn.library.refresh.PtrClassicFrameLayout;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for fragment_home_skill_child, whose root is itself the loading layout, so rootView and
+ * loadingLayout are the same object.
+ */
+public final class HomeSkillChildBinding implements ViewBinding {
+  @NonNull2
+  private final HnLoadingLayout rootView;
+
+  @NonNull2
+  public final HnLoadingLayout loadingLayout;
+
+  @NonNull2
+  public final PtrClassicFrameLayout refreshLayout;
+
+  @NonNull2
+  public final RecyclerView recyclerView;
+
+  private HomeSkillChildBinding(@NonNull2 HnLoadingLayout rootView,
+      @NonNull2 HnLoadingLayout loadingLayout, @NonNull2 PtrClassicFrameLayout refreshLayout,
+      @NonNull2 RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.loadingLayout = loadingLayout;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull2
+  public HnLoadingLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static HomeSkillChildBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static HomeSkillChildBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false even when a parent is given, so the parent only supplies
+    // layout params; the view is added by hand below.
+    View root = inflater.inflate(R.layout.fragment_home_skill_child, parent, false);
+    // With attachToParent true, parent must be non-null or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static HomeSkillChildBinding bind(@NonNull2 View rootView) {
+    // Resolve each required child view in order; report the first missing id.
+    int id;
+    missingId: {
+      // The root doubles as loadingLayout, so it needs no lookup; a root of any other type fails
+      // here with ClassCastException, not the missing-id message.
+      HnLoadingLayout loadingLayout = (HnLoadingLayout) rootView;
+      id = R.id.ptr_refresh;
+      PtrClassicFrameLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerview;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new HomeSkillChildBinding((HnLoadingLayout) rootView, loadingLayout, refreshLayout,
+          recyclerView);
+    }
+    // Only reached by breaking out of the block, so id holds the first child id that was not
+    // found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

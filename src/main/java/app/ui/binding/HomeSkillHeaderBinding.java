@@ -1,0 +1,132 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.recycler.HnMeaRecyclerView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for header_home_skill; all six child views are required, and the root must be a
+ * LinearLayout.
+ */
+public final class HomeSkillHeaderBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final RelativeLayout hostTitleLayout;
+
+  @NonNull2
+  public final HnMeaRecyclerView partyRecyclerView;
+
+  @NonNull2
+  public final TextView hostText;
+
+  @NonNull2
+  public final TextView moreSkillText;
+
+  @NonNull2
+  public final TextView moreLiveText;
+
+  @NonNull2
+  public final TextView partyTitleText;
+
+  private HomeSkillHeaderBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 RelativeLayout hostTitleLayout,
+      @NonNull2 HnMeaRecyclerView partyRecyclerView, @NonNull2 TextView hostText,
+      @NonNull2 TextView moreSkillText, @NonNull2 TextView moreLiveText,
+      @NonNull2 TextView partyTitleText) {
+    this.rootView = rootView;
+    this.hostTitleLayout = hostTitleLayout;
+    this.partyRecyclerView = partyRecyclerView;
+    this.hostText = hostText;
+    this.moreSkillText = moreSkillText;
+    this.moreLiveText = moreLiveText;
+    this.partyTitleText = partyTitleText;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static HomeSkillHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static HomeSkillHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent is passed only so layout params resolve; the view is attached separately below if
+    // asked.
+    View root = inflater.inflate(R.layout.header_home_skill, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static HomeSkillHeaderBinding bind(@NonNull2 View rootView) {
+    int id;
+    // id is set before each lookup, so when a view is missing the break leaves id naming it.
+    missingId: {
+      id = R.id.rlHostitle;
+      RelativeLayout hostTitleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (hostTitleLayout == null) {
+        break missingId;
+      }
+
+      // The field type is HnMeaRecyclerView, so the lookup result must be that class or a
+      // subclass.
+      id = R.id.rvPartyHOme;
+      HnMeaRecyclerView partyRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (partyRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHost;
+      TextView hostText = ViewBindings.findChildViewById(rootView, id);
+      if (hostText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMoreSkill;
+      TextView moreSkillText = ViewBindings.findChildViewById(rootView, id);
+      if (moreSkillText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMorelIVe;
+      TextView moreLiveText = ViewBindings.findChildViewById(rootView, id);
+      if (moreLiveText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPartyTitle;
+      TextView partyTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (partyTitleText == null) {
+        break missingId;
+      }
+
+      // ClassCastException is thrown if the inflated root is not a LinearLayout.
+      return new HomeSkillHeaderBinding((LinearLayout) rootView, hostTitleLayout,
+          partyRecyclerView, hostText, moreSkillText, moreLiveText, partyTitleText);
+    }
+    // Only reached via a break; turns id into its resource name for the error.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

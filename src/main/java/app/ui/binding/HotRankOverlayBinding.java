@@ -1,0 +1,131 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b0_2;
+import c.c0_2;
+import com.dudubj.gmy.R;
+import com.hn.library.loadstate.HnLoadingLayout;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Binding for the hot rank overlay layout, whose root is a RelativeLayout cast without a check.
+ */
+public final class HotRankOverlayBinding implements c_2 {
+  @b0_2
+  private final RelativeLayout rootView;
+
+  @b0_2
+  public final HnLoadingLayout loading;
+
+  @b0_2
+  public final RecyclerView recyclerRank;
+
+  @b0_2
+  public final TextView tvRule;
+
+  @b0_2
+  public final TextView tvTimeRange;
+
+  @b0_2
+  public final TextView tvTitle;
+
+  @b0_2
+  public final TextView tvToggleRange;
+
+  private HotRankOverlayBinding(@b0_2 RelativeLayout rootView,
+      @b0_2 HnLoadingLayout loading, @b0_2 RecyclerView recyclerRank,
+      @b0_2 TextView tvRule, @b0_2 TextView tvTimeRange, @b0_2 TextView tvTitle,
+      @b0_2 TextView tvToggleRange) {
+    this.rootView = rootView;
+    this.loading = loading;
+    this.recyclerRank = recyclerRank;
+    this.tvRule = tvRule;
+    this.tvTimeRange = tvTimeRange;
+    this.tvTitle = tvTitle;
+    this.tvToggleRange = tvToggleRange;
+  }
+
+  @Override
+  @b0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static HotRankOverlayBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static HotRankOverlayBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // The view is not attached during inflation; attachToParent set with a null parent throws in
+    // addView.
+    View root = inflater.inflate(R.layout.newcore_hot_rank_overlay_module, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static HotRankOverlayBinding bind(@b0_2 View rootView) {
+    int id;
+    // Six required views are found by ID; any missing one ends the block and is reported by name.
+    missingId: {
+      // This file binds loading by the loading ID, while the local music list binds its loading
+      // field from loadingLayout.
+      id = R.id.loading;
+      HnLoadingLayout loading = d_2.a(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerRank;
+      RecyclerView recyclerRank = d_2.a(rootView, id);
+      if (recyclerRank == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRule;
+      TextView tvRule = d_2.a(rootView, id);
+      if (tvRule == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTimeRange;
+      TextView tvTimeRange = d_2.a(rootView, id);
+      if (tvTimeRange == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = d_2.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvToggleRange;
+      TextView tvToggleRange = d_2.a(rootView, id);
+      if (tvToggleRange == null) {
+        break missingId;
+      }
+
+      // Each argument was checked for null above, so every public field is non-null once
+      // construction succeeds.
+      return new HotRankOverlayBinding((RelativeLayout) rootView, loading, recyclerRank, tvRule, tvTimeRange, tvTitle, tvToggleRange);
+    }
+    // The message uses the resource name of the failed ID, which helps tell apart layouts that
+    // share IDs.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of the adapter_integral_detail layout, looked up once in bind so callers read
+ * fields instead of searching the tree again.
+ */
+public final class IntegralDetailBinding implements c_2 {
+  @b0_2
+  private final RelativeLayout rootView;
+
+  @b0_2
+  public final TextView tvContent;
+
+  @b0_2
+  public final TextView tvIntegral;
+
+  @b0_2
+  public final TextView tvTime;
+
+  private IntegralDetailBinding(@b0_2 RelativeLayout rootView, @b0_2 TextView tvContent,
+      @b0_2 TextView tvIntegral, @b0_2 TextView tvTime) {
+    this.rootView = rootView;
+    this.tvContent = tvContent;
+    this.tvIntegral = tvIntegral;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @b0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static IntegralDetailBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static IntegralDetailBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches here; attaching is done by addView below so the returned root is
+    // always the inflated view itself, not the parent.
+    View root = inflater.inflate(R.layout.adapter_integral_detail, parent, false);
+    if (attachToParent) {
+      // Needs a non-null parent when attachToParent is true, or this throws a
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static IntegralDetailBinding bind(@b0_2 View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.mTvContent;
+      TextView tvContent = (TextView) d_2.a(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvIntegral;
+      TextView tvIntegral = (TextView) d_2.a(rootView, id);
+      if (tvIntegral == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvTime;
+      TextView tvTime = (TextView) d_2.a(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new IntegralDetailBinding((RelativeLayout) rootView, tvContent, tvIntegral, tvTime);
+    }
+    // Reached only through a break, so id is always the id of the first view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

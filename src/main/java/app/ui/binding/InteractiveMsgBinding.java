@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dudubj.gmy.R;
+import com.hn.library.tab.SlidingTabLayout;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * ViewBinding for {@code R.layout.activity_interactive_msg}
+ */
+public final class InteractiveMsgBinding implements c_2 {
+  @b0_2
+  private final LinearLayout rootView;
+
+  @b0_2
+  public final SlidingTabLayout slidingTab;
+
+  @b0_2
+  public final ViewPager viewPager;
+
+  private InteractiveMsgBinding(@b0_2 LinearLayout rootView,
+      @b0_2 SlidingTabLayout slidingTab, @b0_2 ViewPager viewPager) {
+    this.rootView = rootView;
+    this.slidingTab = slidingTab;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static InteractiveMsgBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static InteractiveMsgBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflate is never told to attach; addView does it afterwards, which throws on a null parent.
+    View root = inflater.inflate(R.layout.activity_interactive_msg, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static InteractiveMsgBinding bind(@b0_2 View rootView) {
+    // Each lookup records its id first so a missing view can be reported by name.
+    int id;
+    // A null from either lookup exits with id naming that view for the exception.
+    missingId: {
+      id = R.id.mSlidTab;
+      SlidingTabLayout slidingTab = (SlidingTabLayout) d_2.a(rootView, id);
+      if (slidingTab == null) {
+        break missingId;
+      }
+
+      id = R.id.mViewPager;
+      ViewPager viewPager = (ViewPager) d_2.a(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a LinearLayout.
+      return new InteractiveMsgBinding((LinearLayout) rootView, slidingTab, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

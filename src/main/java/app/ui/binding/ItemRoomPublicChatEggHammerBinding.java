@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.dudubj.gmy.R;
+import com.hn.library.view.edit.HnSkinTextView;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of the egg hammer chat item layout; every field is set once in bind and never
+ * changes.
+ */
+public final class ItemRoomPublicChatEggHammerBinding implements c_2 {
+  @b0_2
+  private final LinearLayout rootView;
+
+  @b0_2
+  public final HnSkinTextView tvContent;
+
+  private ItemRoomPublicChatEggHammerBinding(@b0_2 LinearLayout rootView,
+      @b0_2 HnSkinTextView tvContent) {
+    this.rootView = rootView;
+    this.tvContent = tvContent;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static ItemRoomPublicChatEggHammerBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static ItemRoomPublicChatEggHammerBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so that the layout params still come from parent when one is
+    // given.
+    View root = inflater.inflate(R.layout.adapter_item_room_public_chat_egg_hammer, parent, false);
+    if (attachToParent) {
+      // Passing attachToParent true with a null parent throws a NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static ItemRoomPublicChatEggHammerBinding bind(@b0_2 View rootView) {
+    // A missing child view breaks out with its id for the error below.
+    int id;
+    // Each lookup records its id first, so a break leaves id naming the view that was not found.
+    missingId: {
+      id = R.id.mTvContent;
+      HnSkinTextView tvContent = (HnSkinTextView) d_2.a(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      return new ItemRoomPublicChatEggHammerBinding((LinearLayout) rootView, tvContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Fails loudly with the resource name instead of returning a binding with a null field.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

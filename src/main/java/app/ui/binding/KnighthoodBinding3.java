@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dudubj.gmy.R;
+import com.hn.library.tab.SlidingTabLayout;
+
+import viewbinding.ViewBindings;
+
+/**
+ * Binds a LinearLayout root holding a tab strip and the pager it drives; both must be present.
+ */
+public final class KnighthoodBinding3 implements viewbinding.ViewBinding {
+  @annotation.NonNull2
+  private final LinearLayout rootLayout;
+
+  @annotation.NonNull2
+  public final SlidingTabLayout slidingTab;
+
+  @annotation.NonNull2
+  public final ViewPager viewPager;
+
+  private KnighthoodBinding3(@annotation.NonNull2 LinearLayout rootLayout,
+      @annotation.NonNull2 SlidingTabLayout slidingTab, @annotation.NonNull2 ViewPager viewPager) {
+    this.rootLayout = rootLayout;
+    this.slidingTab = slidingTab;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @annotation.NonNull2
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  @annotation.NonNull2
+  public static KnighthoodBinding3 inflate(@annotation.NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @annotation.NonNull2
+  public static KnighthoodBinding3 inflate(@annotation.NonNull2 LayoutInflater inflater,
+      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_knighthood, parent, false);
+    if (attachToParent) {
+      // Throws on a null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks the tab view first, then the pager, so if both are missing only the tab id is named in
+   * the exception.
+   */
+  @annotation.NonNull2
+  public static KnighthoodBinding3 bind(@annotation.NonNull2 View rootView) {
+    // id always holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.mSlidTab;
+      SlidingTabLayout slidingTab = ViewBindings.findChildViewById(rootView, id);
+      if (slidingTab == null) {
+        break missingId;
+      }
+
+      id = R.id.mViewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new KnighthoodBinding3((LinearLayout) rootView, slidingTab, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

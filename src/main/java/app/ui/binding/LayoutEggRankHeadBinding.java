@@ -1,0 +1,167 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * This is the three-place rank header. Each place needs an image, a container and a name, nine
+ * views in all, and every one is required.
+ */
+public final class LayoutEggRankHeadBinding implements c_2 {
+  @b0_2
+  private final LinearLayout root;
+
+  @b0_2
+  public final FrescoImageView imgOne;
+
+  @b0_2
+  public final FrescoImageView imgThree;
+
+  @b0_2
+  public final FrescoImageView imgTwo;
+
+  @b0_2
+  public final LinearLayout rankOne;
+
+  @b0_2
+  public final LinearLayout rankThree;
+
+  @b0_2
+  public final LinearLayout rankTwo;
+
+  @b0_2
+  public final TextView nameOne;
+
+  @b0_2
+  public final TextView nameThree;
+
+  @b0_2
+  public final TextView nameTwo;
+
+  private LayoutEggRankHeadBinding(@b0_2 LinearLayout root, @b0_2 FrescoImageView imgOne,
+      @b0_2 FrescoImageView imgThree, @b0_2 FrescoImageView imgTwo,
+      @b0_2 LinearLayout rankOne, @b0_2 LinearLayout rankThree,
+      @b0_2 LinearLayout rankTwo, @b0_2 TextView nameOne, @b0_2 TextView nameThree,
+      @b0_2 TextView nameTwo) {
+    this.root = root;
+    this.imgOne = imgOne;
+    this.imgThree = imgThree;
+    this.imgTwo = imgTwo;
+    this.rankOne = rankOne;
+    this.rankThree = rankThree;
+    this.rankTwo = rankTwo;
+    this.nameOne = nameOne;
+    this.nameThree = nameThree;
+    this.nameTwo = nameTwo;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static LayoutEggRankHeadBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Passing attachToParent as true with a null parent throws a NullPointerException. The parent is
+   * otherwise used only for layout params.
+   */
+  @b0_2
+  public static LayoutEggRankHeadBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_egg_rank_head, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Views are looked up in field order, One, Three, Two, so the first missing view in that order
+   * is the one reported.
+   */
+  @b0_2
+  public static LayoutEggRankHeadBinding bind(@b0_2 View rootView) {
+    // id keeps the ID of the last lookup, which is what the error names when a break occurs.
+    int id;
+    missingId: {
+      // Each failed lookup breaks out of the block at once, so at most one missing view is ever
+      // reported per call.
+      id = R.id.mIvImgOne;
+      FrescoImageView imgOne = (FrescoImageView) d_2.a(rootView, id);
+      if (imgOne == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvImgThree;
+      FrescoImageView imgThree = (FrescoImageView) d_2.a(rootView, id);
+      if (imgThree == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvImgTwo;
+      FrescoImageView imgTwo = (FrescoImageView) d_2.a(rootView, id);
+      if (imgTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.mLlRankOne;
+      LinearLayout rankOne = (LinearLayout) d_2.a(rootView, id);
+      if (rankOne == null) {
+        break missingId;
+      }
+
+      id = R.id.mLlRankThree;
+      LinearLayout rankThree = (LinearLayout) d_2.a(rootView, id);
+      if (rankThree == null) {
+        break missingId;
+      }
+
+      id = R.id.mLlRankTwo;
+      LinearLayout rankTwo = (LinearLayout) d_2.a(rootView, id);
+      if (rankTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvNameOne;
+      TextView nameOne = (TextView) d_2.a(rootView, id);
+      if (nameOne == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvNameThree;
+      TextView nameThree = (TextView) d_2.a(rootView, id);
+      if (nameThree == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvNameTwo;
+      TextView nameTwo = (TextView) d_2.a(rootView, id);
+      if (nameTwo == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this throws a ClassCastException.
+      return new LayoutEggRankHeadBinding((LinearLayout) rootView, imgOne, imgThree, imgTwo,
+          rankOne, rankThree, rankTwo, nameOne, nameThree, nameTwo);
+    }
+    // getResourceName throws if the id does not resolve in these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.dudubj.gmy.R;
+import com.hn.library.banner.mzbanner.MZBannerView;
+import com.hn.library.view.group.HnLinearLayout;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * This is the home header with a banner and its container. Both are required.
+ */
+public final class LayoutHomeScrollHeaderBinding implements c_2 {
+  @b0_2
+  private final LinearLayout root;
+
+  @b0_2
+  public final MZBannerView banner;
+
+  @b0_2
+  public final HnLinearLayout bannerLayout;
+
+  private LayoutHomeScrollHeaderBinding(@b0_2 LinearLayout root, @b0_2 MZBannerView banner,
+      @b0_2 HnLinearLayout bannerLayout) {
+    this.root = root;
+    this.banner = banner;
+    this.bannerLayout = bannerLayout;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static LayoutHomeScrollHeaderBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Setting attachToParent with a null parent throws a NullPointerException. Otherwise the parent
+   * is used only for layout params.
+   */
+  @b0_2
+  public static LayoutHomeScrollHeaderBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_home_scroll_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static LayoutHomeScrollHeaderBinding bind(@b0_2 View rootView) {
+    // id tracks the current lookup, so the error message names the missing view.
+    int id;
+    missingId: {
+      id = R.id.mBanner;
+      MZBannerView banner = (MZBannerView) d_2.a(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
+      // Checked after the banner, so if both are absent, mBanner is the one reported.
+      id = R.id.mRlBanner;
+      HnLinearLayout bannerLayout = (HnLinearLayout) d_2.a(rootView, id);
+      if (bannerLayout == null) {
+        break missingId;
+      }
+
+      return new LayoutHomeScrollHeaderBinding((LinearLayout) rootView, banner, bannerLayout);
+    }
+    // This is reached only when one lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

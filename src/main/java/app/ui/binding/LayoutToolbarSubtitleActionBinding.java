@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.dudubj.gmy.R;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * container and root are the same RelativeLayout, because container is taken from the root itself
+ * rather than looked up.
+ */
+public final class LayoutToolbarSubtitleActionBinding implements c_2 {
+  @b0_2
+  private final RelativeLayout root;
+
+  @b0_2
+  public final ImageView actionIcon;
+
+  @b0_2
+  public final RelativeLayout container;
+
+  @b0_2
+  public final AppCompatTextView actionText;
+
+  private LayoutToolbarSubtitleActionBinding(@b0_2 RelativeLayout root,
+      @b0_2 ImageView actionIcon, @b0_2 RelativeLayout container,
+      @b0_2 AppCompatTextView actionText) {
+    this.root = root;
+    this.actionIcon = actionIcon;
+    this.container = container;
+    this.actionText = actionText;
+  }
+
+  @Override
+  @b0_2
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static LayoutToolbarSubtitleActionBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Setting attachToParent with a null parent throws a NullPointerException.
+   */
+  @b0_2
+  public static LayoutToolbarSubtitleActionBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_toolbar_subtitle_action, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static LayoutToolbarSubtitleActionBinding bind(@b0_2 View rootView) {
+    // id is left at the previous lookup's value across the container step, which is still correct
+    // because that step cannot fail.
+    int id;
+    missingId: {
+      id = R.id.ivSubtitleActionIcon;
+      ImageView actionIcon = (ImageView) d_2.a(rootView, id);
+      if (actionIcon == null) {
+        break missingId;
+      }
+
+      // There is no lookup here, so this step can never cause the missing-view error. A root that
+      // is not a RelativeLayout throws a ClassCastException here.
+      RelativeLayout container = (RelativeLayout) rootView;
+
+      id = R.id.tvSubtitleAction;
+      AppCompatTextView actionText = (AppCompatTextView) d_2.a(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      return new LayoutToolbarSubtitleActionBinding((RelativeLayout) rootView, actionIcon, container, actionText);
+    }
+    // This is reached only if the icon or the text lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,92 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * ViewBinding for {@code adapter_live_room_bg_item.xml}
+ */
+public final class LiveRoomBgItemBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final FrescoImageView image;
+
+  @NonNull2
+  public final RelativeLayout rootLayout;
+
+  @NonNull2
+  public final TextView name;
+
+  private LiveRoomBgItemBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 FrescoImageView image, @NonNull2 RelativeLayout rootLayout,
+      @NonNull2 TextView name) {
+    this.rootView = rootView;
+    this.image = image;
+    this.rootLayout = rootLayout;
+    this.name = name;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static LiveRoomBgItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static LiveRoomBgItemBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; the view is added to it below only when
+    // attachToParent is set.
+    View root = inflater.inflate(R.layout.adapter_live_room_bg_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static LiveRoomBgItemBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      // id is reassigned before each lookup so the failure path below names the view that was not
+      // found.
+      id = R.id.mIvImg;
+      FrescoImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      // rootLayout is the root itself cast to RelativeLayout, not a child lookup, so it can never
+      // be missing.
+      RelativeLayout rootLayout = (RelativeLayout) rootView;
+      id = R.id.mTvName;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      // getRoot() and rootLayout return the same object.
+      return new LiveRoomBgItemBinding((RelativeLayout) rootView, image, rootLayout, name);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Reached only through break missingId, after a lookup returned null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dudubj.gmy.R;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds the views of dialog_live_room_end_live_commond; every field is looked up once in bind and
+ * never changes.
+ */
+public final class LiveRoomEndLiveDialogBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final ImageView ivClose;
+
+  @NonNull2
+  public final RecyclerView mRecycler;
+
+  @NonNull2
+  public final TextView tvEndLiveTextTitle;
+
+  @NonNull2
+  public final TextView tvLiveDuration;
+
+  private LiveRoomEndLiveDialogBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivClose,
+      @NonNull2 RecyclerView mRecycler, @NonNull2 TextView tvEndLiveTextTitle,
+      @NonNull2 TextView tvLiveDuration) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.mRecycler = mRecycler;
+    this.tvEndLiveTextTitle = tvEndLiveTextTitle;
+    this.tvLiveDuration = tvLiveDuration;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static LiveRoomEndLiveDialogBinding bind(@NonNull2 View rootView) {
+    // Holds the ID being looked up, so the exception names the first view that is missing.
+    int id;
+    id = R.id.ivClose;
+    ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
+    if (ivClose != null) {
+      id = R.id.mRecycler;
+      RecyclerView mRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.mRecycler);
+      if (mRecycler != null) {
+        id = R.id.tvEndLiveTextTitle;
+        TextView tvEndLiveTextTitle = (TextView) ViewBindings.findChildViewById(rootView,
+            R.id.tvEndLiveTextTitle);
+        if (tvEndLiveTextTitle != null) {
+          id = R.id.tvLiveDuration;
+          TextView tvLiveDuration = (TextView) ViewBindings.findChildViewById(rootView,
+              R.id.tvLiveDuration);
+          if (tvLiveDuration != null) {
+            // The cast assumes the layout's root is a LinearLayout; any other root type throws
+            // ClassCastException here.
+            return new LiveRoomEndLiveDialogBinding((LinearLayout) rootView, ivClose, mRecycler,
+                tvEndLiveTextTitle, tvLiveDuration);
+          }
+        }
+      }
+    }
+    // Reached only when one lookup returned null; id still holds that view's ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull2
+  public static LiveRoomEndLiveDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static LiveRoomEndLiveDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attachToParent false so bind sees the inflated root itself, not the
+    // parent.
+    View root = inflater.inflate(R.layout.dialog_live_room_end_live_commond, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

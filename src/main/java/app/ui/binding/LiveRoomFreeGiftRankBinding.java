@@ -1,0 +1,130 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.loadstate.HnLoadingLayout;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of dialog_live_room_free_gift_rank, whose root must be a RelativeLayout.
+ */
+public final class LiveRoomFreeGiftRankBinding implements c_2 {
+  @b0_2
+  private final RelativeLayout rootView;
+
+  @b0_2
+  public final HnLoadingLayout loadingLayout;
+
+  @b0_2
+  public final RecyclerView recycler;
+
+  @b0_2
+  public final TextView ruleText;
+
+  @b0_2
+  public final TextView timeText;
+
+  @b0_2
+  public final TextView titleText;
+
+  @b0_2
+  public final TextView lastRankText;
+
+  private LiveRoomFreeGiftRankBinding(@b0_2 RelativeLayout rootView,
+      @b0_2 HnLoadingLayout loadingLayout, @b0_2 RecyclerView recycler,
+      @b0_2 TextView ruleText, @b0_2 TextView timeText, @b0_2 TextView titleText,
+      @b0_2 TextView lastRankText) {
+    this.rootView = rootView;
+    this.loadingLayout = loadingLayout;
+    this.recycler = recycler;
+    this.ruleText = ruleText;
+    this.timeText = timeText;
+    this.titleText = titleText;
+    this.lastRankText = lastRankText;
+  }
+
+  @Override
+  @b0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static LiveRoomFreeGiftRankBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static LiveRoomFreeGiftRankBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Attach false keeps the dialog root as the returned view; adding to a null parent throws.
+    View root = inflater.inflate(R.layout.dialog_live_room_free_gift_rank, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static LiveRoomFreeGiftRankBinding bind(@b0_2 View rootView) {
+    int id;
+    // Six lookups run in field order and stop at the first missing view, leaving its id for the
+    // message.
+    missingId: {
+      // The loading view uses the id loading, not an m-prefixed one like its siblings.
+      id = R.id.loading;
+      HnLoadingLayout loadingLayout = d_2.a(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mRecycler;
+      RecyclerView recycler = d_2.a(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvRule;
+      TextView ruleText = d_2.a(rootView, id);
+      if (ruleText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvTime;
+      TextView timeText = d_2.a(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvTitle;
+      TextView titleText = d_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // The id tvLastRank has no m prefix and fills lastRankText.
+      id = R.id.tvLastRank;
+      TextView lastRankText = d_2.a(rootView, id);
+      if (lastRankText == null) {
+        break missingId;
+      }
+
+      return new LiveRoomFreeGiftRankBinding((RelativeLayout) rootView, loadingLayout, recycler,
+          ruleText, timeText, titleText, lastRankText);
+    }
+    // Reached only through a break, so id always holds the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,158 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dudubj.gmy.R;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of dialog_live_room_lucky_bag_rule_layout under a ConstraintLayout root: four
+ * Guidelines, two header rows and two RecyclerViews, all required.
+ */
+public final class LiveRoomLuckyBagRuleBinding implements c_2 {
+  @b0_2
+  private final ConstraintLayout root;
+
+  /**
+   * Guidelines are fetched like any view, so removing one from the layout makes bind throw even
+   * though nothing else uses it here.
+   */
+  @b0_2
+  public final Guideline exchangeLeftGuide;
+
+  @b0_2
+  public final Guideline exchangeRightGuide;
+
+  @b0_2
+  public final Guideline giftLeftGuide;
+
+  @b0_2
+  public final Guideline giftRightGuide;
+
+  @b0_2
+  public final LinearLayout exchangeHeader;
+
+  @b0_2
+  public final LinearLayout giftHeader;
+
+  @b0_2
+  public final RecyclerView giftList;
+
+  @b0_2
+  public final RecyclerView exchangeList;
+
+  private LiveRoomLuckyBagRuleBinding(@b0_2 ConstraintLayout root,
+      @b0_2 Guideline exchangeLeftGuide, @b0_2 Guideline exchangeRightGuide,
+      @b0_2 Guideline giftLeftGuide, @b0_2 Guideline giftRightGuide,
+      @b0_2 LinearLayout exchangeHeader, @b0_2 LinearLayout giftHeader,
+      @b0_2 RecyclerView giftList, @b0_2 RecyclerView exchangeList) {
+    this.root = root;
+    this.exchangeLeftGuide = exchangeLeftGuide;
+    this.exchangeRightGuide = exchangeRightGuide;
+    this.giftLeftGuide = giftLeftGuide;
+    this.giftRightGuide = giftRightGuide;
+    this.exchangeHeader = exchangeHeader;
+    this.giftHeader = giftHeader;
+    this.giftList = giftList;
+    this.exchangeList = exchangeList;
+  }
+
+  @Override
+  @b0_2
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static LiveRoomLuckyBagRuleBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static LiveRoomLuckyBagRuleBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_live_room_lucky_bag_rule_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static LiveRoomLuckyBagRuleBinding bind(@b0_2 View rootView) {
+    int id;
+    // Eight lookups in fixed order; the first null breaks out, leaving id set to that view for the
+    // error message.
+    missingId: {
+      id = R.id.guide_gift_exchange_left;
+      Guideline exchangeLeftGuide = (Guideline) d_2.a(rootView, id);
+      if (exchangeLeftGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.guide_gift_exchange_right;
+      Guideline exchangeRightGuide = (Guideline) d_2.a(rootView, id);
+      if (exchangeRightGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.guide_gift_left;
+      Guideline giftLeftGuide = (Guideline) d_2.a(rootView, id);
+      if (giftLeftGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.guide_gift_right;
+      Guideline giftRightGuide = (Guideline) d_2.a(rootView, id);
+      if (giftRightGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_gift_exchange_header;
+      LinearLayout exchangeHeader = (LinearLayout) d_2.a(rootView, id);
+      if (exchangeHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_gift_header;
+      LinearLayout giftHeader = (LinearLayout) d_2.a(rootView, id);
+      if (giftHeader == null) {
+        break missingId;
+      }
+
+      // The gift list is rv_gift and the exchange list rv_gift_exchange; the field order differs
+      // from the header order.
+      id = R.id.rv_gift;
+      RecyclerView giftList = (RecyclerView) d_2.a(rootView, id);
+      if (giftList == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_gift_exchange;
+      RecyclerView exchangeList = (RecyclerView) d_2.a(rootView, id);
+      if (exchangeList == null) {
+        break missingId;
+      }
+
+      // Constructor order is exchange guides, then gift guides, then headers, then lists; swapping
+      // two same-typed arguments would compile but bind the wrong views.
+      return new LiveRoomLuckyBagRuleBinding((ConstraintLayout) rootView, exchangeLeftGuide,
+          exchangeRightGuide, giftLeftGuide, giftRightGuide, exchangeHeader, giftHeader, giftList,
+          exchangeList);
+    }
+    // Reports the resource name of the missing id in the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

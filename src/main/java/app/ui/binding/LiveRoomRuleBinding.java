@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dudubj.gmy.R;
+
+import c.NonNull2;
+import c.Nullable;
+import i0.ViewBinding;
+import i0.ViewBindings;
+
+/**
+ * Holds the views of dialog_live_room_rule: a close button and a RecyclerView under a LinearLayout
+ * root.
+ */
+public final class LiveRoomRuleBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout root;
+
+  @NonNull2
+  public final ImageView ivClose;
+
+  @NonNull2
+  public final RecyclerView rvLiveRoomRule;
+
+  private LiveRoomRuleBinding(@NonNull2 LinearLayout root, @NonNull2 ImageView ivClose,
+      @NonNull2 RecyclerView rvLiveRoomRule) {
+    this.root = root;
+    this.ivClose = ivClose;
+    this.rvLiveRoomRule = rvLiveRoomRule;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull2
+  public static LiveRoomRuleBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static LiveRoomRuleBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent gives the root layout params, and attaching is left to addView, which throws if
+    // attachToParent is true and parent is null.
+    View root = inflater.inflate(R.layout.dialog_live_room_rule, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static LiveRoomRuleBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id so the first missing view can be reported by name.
+    int id;
+    // ivClose is looked up before rvLiveRoomRule, so if both are missing only ivClose is reported.
+    missingId: {
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.rvLiveRoomRule;
+      RecyclerView rvLiveRoomRule = ViewBindings.findChildViewById(rootView, id);
+      if (rvLiveRoomRule == null) {
+        break missingId;
+      }
+
+      // The root is cast only after both lookups succeed. A root of another type throws
+      // ClassCastException here.
+      return new LiveRoomRuleBinding((LinearLayout) rootView, ivClose, rvLiveRoomRule);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

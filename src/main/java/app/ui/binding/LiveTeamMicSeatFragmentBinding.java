@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.dudubj.gmy.R;
+import com.hn.library.recycler.HnMeaRecyclerView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds the two HnMeaRecyclerView lists of fragment_live_team_mic_seat.
+ */
+public final class LiveTeamMicSeatFragmentBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final HnMeaRecyclerView mRecyclerLeft;
+
+  @NonNull2
+  public final HnMeaRecyclerView mRecyclerRight;
+
+  private LiveTeamMicSeatFragmentBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 HnMeaRecyclerView mRecyclerLeft, @NonNull2 HnMeaRecyclerView mRecyclerRight) {
+    this.rootView = rootView;
+    this.mRecyclerLeft = mRecyclerLeft;
+    this.mRecyclerRight = mRecyclerRight;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static LiveTeamMicSeatFragmentBinding bind(@NonNull2 View rootView) {
+    // Holds the current ID; if mRecyclerLeft is missing, mRecyclerRight is never checked.
+    int id;
+    id = R.id.mRecyclerLeft;
+    HnMeaRecyclerView mRecyclerLeft = (HnMeaRecyclerView) ViewBindings.findChildViewById(rootView,
+        R.id.mRecyclerLeft);
+    if (mRecyclerLeft != null) {
+      id = R.id.mRecyclerRight;
+      HnMeaRecyclerView mRecyclerRight = (HnMeaRecyclerView) ViewBindings.findChildViewById(rootView,
+          R.id.mRecyclerRight);
+      if (mRecyclerRight != null) {
+        // Assumes the layout root is a LinearLayout.
+        return new LiveTeamMicSeatFragmentBinding((LinearLayout) rootView, mRecyclerLeft,
+            mRecyclerRight);
+      }
+    }
+    // Reached only after a null lookup, naming the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull2
+  public static LiveTeamMicSeatFragmentBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static LiveTeamMicSeatFragmentBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; attachToParent true needs a non-null parent for the addView below.
+    View root = inflater.inflate(R.layout.fragment_live_team_mic_seat, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

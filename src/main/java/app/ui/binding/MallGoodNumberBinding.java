@@ -1,0 +1,121 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.view.group.HnLinearLayout;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of the mall good number item; the root layout must be a FrameLayout.
+ */
+public final class MallGoodNumberBinding implements c_2 {
+  @b0_2
+  private final FrameLayout rootView;
+
+  @b0_2
+  public final ImageView ivSelect;
+
+  @b0_2
+  public final HnLinearLayout llSelect;
+
+  @b0_2
+  public final TextView tvGoodNumber;
+
+  @b0_2
+  public final TextView tvName;
+
+  @b0_2
+  public final TextView tvPrice;
+
+  private MallGoodNumberBinding(@b0_2 FrameLayout rootView, @b0_2 ImageView ivSelect,
+      @b0_2 HnLinearLayout llSelect, @b0_2 TextView tvGoodNumber, @b0_2 TextView tvName,
+      @b0_2 TextView tvPrice) {
+    this.rootView = rootView;
+    this.ivSelect = ivSelect;
+    this.llSelect = llSelect;
+    this.tvGoodNumber = tvGoodNumber;
+    this.tvName = tvName;
+    this.tvPrice = tvPrice;
+  }
+
+  @Override
+  @b0_2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static MallGoodNumberBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static MallGoodNumberBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Not attached here even when attachToParent is true, so that addView below runs exactly once.
+    View root = inflater.inflate(R.layout.adapter_mall_good_number, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static MallGoodNumberBinding bind(@b0_2 View rootView) {
+    // A missing child view breaks out with its id for the error below.
+    int id;
+    // Views are looked up in a fixed order and the first one missing stops the search, so only
+    // that one id is reported even if several are absent.
+    missingId: {
+      id = R.id.mIvSelect;
+      ImageView ivSelect = (ImageView) d_2.a(rootView, id);
+      if (ivSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.mLlSelect;
+      // The cast fails with ClassCastException, not the missing-view error, if mLlSelect exists
+      // with another type.
+      HnLinearLayout llSelect = (HnLinearLayout) d_2.a(rootView, id);
+      if (llSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvGoodNumber;
+      TextView tvGoodNumber = (TextView) d_2.a(rootView, id);
+      if (tvGoodNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvName;
+      TextView tvName = (TextView) d_2.a(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvPrice;
+      TextView tvPrice = (TextView) d_2.a(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      // Reached only when all five child views were found, so no field of the binding is null.
+      return new MallGoodNumberBinding((FrameLayout) rootView, ivSelect, llSelect, tvGoodNumber,
+          tvName, tvPrice);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message carries the full resource name of the first view not found.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import com.dudubj.gmy.R;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of the activity_multi_account layout: the account list, a login view and a
+ * title.
+ */
+public final class MultiAccountBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout root;
+
+  @NonNull2
+  public final RecyclerView accountList;
+
+  @NonNull2
+  public final TextView login;
+
+  @NonNull2
+  public final TextView title;
+
+  private MultiAccountBinding(@NonNull2 RelativeLayout root, @NonNull2 RecyclerView accountList,
+      @NonNull2 TextView login, @NonNull2 TextView title) {
+    this.root = root;
+    this.accountList = accountList;
+    this.login = login;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  @NonNull2
+  public static MultiAccountBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static MultiAccountBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached; attaching is left to the check below so that bind always gets the
+    // inflated root.
+    View root = inflater.inflate(R.layout.activity_multi_account, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static MultiAccountBinding bind(@NonNull2 View rootView) {
+    // Leaves the block at the first required child view that is missing.
+    int id;
+    missingId:
+    {
+      id = R.id.rvAccountList;
+      RecyclerView accountList = ViewBindings.findChildViewById(rootView, id);
+      if (accountList == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLogin;
+      TextView login = ViewBindings.findChildViewById(rootView, id);
+      if (login == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The cast assumes a RelativeLayout root; any other root type throws ClassCastException.
+      return new MultiAccountBinding((RelativeLayout) rootView, accountList, login, title);
+    }
+    // id names the first missing view, since each lookup sets it before searching.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b0_2;
+import c.c0_2;
+import com.dudubj.gmy.R;
+import com.hn.library.loadstate.HnLoadingLayout;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Binding for the local music list layout, with a RelativeLayout root that bind casts without a
+ * check.
+ */
+public final class MusicLocalListBinding implements c_2 {
+  @b0_2
+  private final RelativeLayout rootView;
+
+  @b0_2
+  public final HnLoadingLayout loading;
+
+  @b0_2
+  public final RecyclerView recyclerView;
+
+  @b0_2
+  public final TextView addText;
+
+  private MusicLocalListBinding(@b0_2 RelativeLayout rootView, @b0_2 HnLoadingLayout loading,
+      @b0_2 RecyclerView recyclerView, @b0_2 TextView addText) {
+    this.rootView = rootView;
+    this.loading = loading;
+    this.recyclerView = recyclerView;
+    this.addText = addText;
+  }
+
+  @Override
+  @b0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static MusicLocalListBinding inflate(@b0_2 LayoutInflater inflater) {
+    // Returns an unattached view; the caller adds getRoot() where it is needed.
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static MusicLocalListBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the inflater from attaching, so attachToParent alone decides whether
+    // addView runs.
+    View root = inflater.inflate(R.layout.activity_hn_music_local_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static MusicLocalListBinding bind(@b0_2 View rootView) {
+    int id;
+    // Lookups stop at the first null; later views are not checked once an earlier one is missing.
+    missingId: {
+      // The loading field is bound from the loadingLayout ID, not from an ID named loading.
+      id = R.id.loadingLayout;
+      HnLoadingLayout loading = d_2.a(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView recyclerView = d_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAdd;
+      TextView addText = d_2.a(rootView, id);
+      if (addText == null) {
+        break missingId;
+      }
+
+      // Reached only when all three views were found.
+      return new MusicLocalListBinding((RelativeLayout) rootView, loading, recyclerView, addText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of dialog_music_set_ftp, whose root must be a LinearLayout.
+ */
+public final class MusicSetFtpBinding implements c_2 {
+  @b0_2
+  private final LinearLayout rootView;
+
+  @b0_2
+  public final ImageView closeIcon;
+
+  @b0_2
+  public final TextView ipText;
+
+  private MusicSetFtpBinding(@b0_2 LinearLayout rootView, @b0_2 ImageView closeIcon,
+      @b0_2 TextView ipText) {
+    this.rootView = rootView;
+    this.closeIcon = closeIcon;
+    this.ipText = ipText;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static MusicSetFtpBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static MusicSetFtpBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Attach false keeps the dialog root as the returned view; with attachToParent true the parent
+    // must not be null.
+    View root = inflater.inflate(R.layout.dialog_music_set_ftp, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static MusicSetFtpBinding bind(@b0_2 View rootView) {
+    int id;
+    missingId: {
+      // The close icon is looked up before the IP text, so when both are missing the message names
+      // ivClose.
+      id = R.id.ivClose;
+      ImageView closeIcon = d_2.a(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tvIp;
+      TextView ipText = d_2.a(rootView, id);
+      if (ipText == null) {
+        break missingId;
+      }
+
+      return new MusicSetFtpBinding((LinearLayout) rootView, closeIcon, ipText);
+    }
+    // Reached only through a break, so id always holds the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,130 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * View binding whose root is a RelativeLayout, unlike the other item bindings.
+ */
+public final class MusicSheetMyBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView download;
+
+  @NonNull2
+  public final ImageView gif;
+
+  @NonNull2
+  public final ImageView more;
+
+  @NonNull2
+  public final TextView name;
+
+  @NonNull2
+  public final TextView size;
+
+  @NonNull2
+  public final TextView uploaderName;
+
+  /**
+   * The parameter order is download, more, gif, while the fields are declared download, gif, more;
+   * bind passes the arguments in constructor order.
+   */
+  private MusicSheetMyBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView download,
+      @NonNull2 ImageView more, @NonNull2 ImageView gif, @NonNull2 TextView name,
+      @NonNull2 TextView size, @NonNull2 TextView uploaderName) {
+    this.rootView = rootView;
+    this.download = download;
+    this.more = more;
+    this.gif = gif;
+    this.name = name;
+    this.size = size;
+    this.uploaderName = uploaderName;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static MusicSheetMyBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static MusicSheetMyBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation is unattached so bind works on the inflated root before any attaching.
+    View root = inflater.inflate(R.layout.adapter_music_sheet_my, parent, false);
+    if (attachToParent) {
+      // attachToParent set to true requires a non-null parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static MusicSheetMyBinding bind(@NonNull2 View rootView) {
+    // Every required child view must exist; the first missing id is reported.
+    int id;
+    // Each id is assigned before its lookup so the error path below reports the first absent view.
+    missingId: {
+      id = R.id.ivDownload;
+      ImageView download = ViewBindings.findChildViewById(rootView, id);
+      if (download == null) {
+        break missingId;
+      }
+
+      id = R.id.ivMore;
+      ImageView more = ViewBindings.findChildViewById(rootView, id);
+      if (more == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvGIF;
+      ImageView gif = ViewBindings.findChildViewById(rootView, id);
+      if (gif == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSIZE;
+      TextView size = ViewBindings.findChildViewById(rootView, id);
+      if (size == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUploadUsername;
+      TextView uploaderName = ViewBindings.findChildViewById(rootView, id);
+      if (uploaderName == null) {
+        break missingId;
+      }
+
+      return new MusicSheetMyBinding((RelativeLayout) rootView, download, more, gif, name, size,
+          uploaderName);
+    }
+    // The id here is that of the view whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.dudubj.gmy.R;
+import com.hn.library.progressbar.seek.BubbleSeekBar;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+
+/**
+ * Binds the music volume dialog: a LinearLayout root holding two BubbleSeekBar children, one for
+ * music and one for the user's voice.
+ */
+public final class MusicVoiceDialogBinding implements ViewBinding {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final BubbleSeekBar musicVoiceSeekBar;
+
+    @NonNull2
+    public final BubbleSeekBar userVoiceSeekBar;
+
+    private MusicVoiceDialogBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 BubbleSeekBar musicVoiceSeekBar, @NonNull2 BubbleSeekBar userVoiceSeekBar) {
+        this.rootView = rootView;
+        this.musicVoiceSeekBar = musicVoiceSeekBar;
+        this.userVoiceSeekBar = userVoiceSeekBar;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static MusicVoiceDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static MusicVoiceDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates detached; the root is added to the parent only when requested.
+        View root = inflater.inflate(R.layout.dialog_music_voice, parent, false);
+        if (attachToParent) {
+            // Requires a non-null parent when attachToParent is true.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static MusicVoiceDialogBinding bind(@NonNull2 View rootView) {
+
+        int id;
+        // If either seek bar is missing, control jumps to the throw below, with id set to the one
+        // not found.
+        missingId:
+        {
+            id = R.id.sbMusicVoice;
+            BubbleSeekBar musicVoiceSeekBar = (BubbleSeekBar) ViewBindings.findChildViewById(rootView, id);
+            if (musicVoiceSeekBar == null) {
+                break missingId;
+            }
+
+            id = R.id.sbUserVoice;
+            BubbleSeekBar userVoiceSeekBar = (BubbleSeekBar) ViewBindings.findChildViewById(rootView, id);
+            if (userVoiceSeekBar == null) {
+                break missingId;
+            }
+
+            return new MusicVoiceDialogBinding((LinearLayout) rootView, musicVoiceSeekBar,
+                    userVoiceSeekBar);
+        }
+        // The message carries the resource name of the missing seek bar ID.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,221 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import com.coorchice.library.SuperTextView;
+import com.dudubj.gmy.R;
+import com.hjq.shape.view.ShapeTextView;
+import com.hn.library.recycler.HnMeaRecyclerView;
+import com.hn.library.view.edit.HnEditText;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds the fourteen views of the activity_my_dot layout. Every public field is guaranteed
+ * non-null once the object exists.
+ */
+public final class MyDotBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout root;
+
+  @NonNull2
+  public final HnEditText cusCoinInput;
+
+  @NonNull2
+  public final AppCompatImageButton finishButton;
+
+  @NonNull2
+  public final HnMeaRecyclerView recycler;
+
+  @NonNull2
+  public final SuperTextView detailText;
+
+  @NonNull2
+  public final TextView dotNameText;
+
+  @NonNull2
+  public final TextView earningText;
+
+  @NonNull2
+  public final ShapeTextView exchangeText;
+
+  @NonNull2
+  public final TextView exchangeCusText;
+
+  @NonNull2
+  public final TextView exchangeLogText;
+
+  @NonNull2
+  public final TextView exchangeNameText;
+
+  @NonNull2
+  public final AppCompatTextView titleNameText;
+
+  @NonNull2
+  public final SuperTextView withdrawText;
+
+  @NonNull2
+  public final View topView;
+
+  /**
+   * Private so that instances come only from bind(), after each lookup has succeeded.
+   */
+  private MyDotBinding(@NonNull2 LinearLayout root, @NonNull2 HnEditText cusCoinInput,
+      @NonNull2 AppCompatImageButton finishButton, @NonNull2 HnMeaRecyclerView recycler,
+      @NonNull2 SuperTextView detailText, @NonNull2 TextView dotNameText,
+      @NonNull2 TextView earningText, @NonNull2 ShapeTextView exchangeText,
+      @NonNull2 TextView exchangeCusText, @NonNull2 TextView exchangeLogText,
+      @NonNull2 TextView exchangeNameText, @NonNull2 AppCompatTextView titleNameText,
+      @NonNull2 SuperTextView withdrawText, @NonNull2 View topView) {
+    this.root = root;
+    this.cusCoinInput = cusCoinInput;
+    this.finishButton = finishButton;
+    this.recycler = recycler;
+    this.detailText = detailText;
+    this.dotNameText = dotNameText;
+    this.earningText = earningText;
+    this.exchangeText = exchangeText;
+    this.exchangeCusText = exchangeCusText;
+    this.exchangeLogText = exchangeLogText;
+    this.exchangeNameText = exchangeNameText;
+    this.titleNameText = titleNameText;
+    this.withdrawText = withdrawText;
+    this.topView = topView;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull2
+  public static MyDotBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // Inflates without a parent, so root layout params from the XML are not resolved against any
+    // container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static MyDotBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // attachToParent is always false in this call, and attaching is done by hand below. This way
+    // the returned binding's root is the inflated view itself, not the parent.
+    View root = inflater.inflate(R.layout.activity_my_dot, parent, false);
+    if (attachToParent) {
+      // Needs a non-null parent whenever attachToParent is true. Otherwise this line throws a
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static MyDotBinding bind(@NonNull2 View rootView) {
+    int id;
+    // Left with id holding the first required view that is missing.
+    missingId: {
+      // The check order is part of the contract for error reporting. Reordering these steps
+      // changes which id appears first when several are absent.
+      id = R.id.mEtCusCoin;
+      HnEditText cusCoinInput = (HnEditText) ViewBindings.findChildViewById(rootView, id);
+      if (cusCoinInput == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvFinish;
+      AppCompatImageButton finishButton =
+          (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (finishButton == null) {
+        break missingId;
+      }
+
+      id = R.id.mRecycler;
+      HnMeaRecyclerView recycler = (HnMeaRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvDetail;
+      SuperTextView detailText = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvDotName;
+      TextView dotNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (dotNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvEarning;
+      TextView earningText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (earningText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvExchange;
+      ShapeTextView exchangeText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
+      if (exchangeText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvExchangeCus;
+      TextView exchangeCusText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (exchangeCusText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvExchangeLog;
+      TextView exchangeLogText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (exchangeLogText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvExchangeName;
+      TextView exchangeNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (exchangeNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvTitleName;
+      AppCompatTextView titleNameText =
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvWithdraw;
+      SuperTextView withdrawText = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      if (withdrawText == null) {
+        break missingId;
+      }
+
+      // topView stays a plain View, so the layout may use any view type under this id without a
+      // cast failing.
+      id = R.id.mViewTop;
+      View topView = ViewBindings.findChildViewById(rootView, id);
+      if (topView == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all lookups pass. A non-LinearLayout root is therefore
+      // reported as a missing view if a child is absent, and as a ClassCastException otherwise.
+      return new MyDotBinding((LinearLayout) rootView, cusCoinInput, finishButton, recycler,
+          detailText, dotNameText, earningText, exchangeText, exchangeCusText, exchangeLogText,
+          exchangeNameText, titleNameText, withdrawText, topView);
+    }
+    // The id here is always the first missing view, because every successful path returns above.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

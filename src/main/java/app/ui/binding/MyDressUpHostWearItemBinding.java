@@ -1,0 +1,120 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of the dress up host wear item; the root layout must be a LinearLayout.
+ */
+public final class MyDressUpHostWearItemBinding implements c_2 {
+  @b0_2
+  private final LinearLayout rootView;
+
+  @b0_2
+  public final FrescoImageView ivImage;
+
+  @b0_2
+  public final TextView tvDay;
+
+  @b0_2
+  public final TextView tvName;
+
+  @b0_2
+  public final TextView tvOutDate;
+
+  @b0_2
+  public final TextView tvUsage;
+
+  private MyDressUpHostWearItemBinding(@b0_2 LinearLayout rootView,
+      @b0_2 FrescoImageView ivImage, @b0_2 TextView tvDay, @b0_2 TextView tvName,
+      @b0_2 TextView tvOutDate, @b0_2 TextView tvUsage) {
+    this.rootView = rootView;
+    this.ivImage = ivImage;
+    this.tvDay = tvDay;
+    this.tvName = tvName;
+    this.tvOutDate = tvOutDate;
+    this.tvUsage = tvUsage;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static MyDressUpHostWearItemBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static MyDressUpHostWearItemBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the parent only supplies layout params; attaching happens below.
+    View root = inflater.inflate(R.layout.adapter_my_dress_up_host_wear_item, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static MyDressUpHostWearItemBinding bind(@b0_2 View rootView) {
+    // A missing child view breaks out with its id for the error below.
+    int id;
+    // Every lookup stores its id before searching, so a break leaves id at the first view not
+    // found.
+    missingId: {
+      id = R.id.mIvImage;
+      FrescoImageView ivImage = (FrescoImageView) d_2.a(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      // This id and the three after it carry no m prefix, unlike mIvImage; renaming them in the
+      // layout must be matched here.
+      id = R.id.tvDay;
+      TextView tvDay = (TextView) d_2.a(rootView, id);
+      if (tvDay == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = (TextView) d_2.a(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOutDate;
+      TextView tvOutDate = (TextView) d_2.a(rootView, id);
+      if (tvOutDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUsage;
+      TextView tvUsage = (TextView) d_2.a(rootView, id);
+      if (tvUsage == null) {
+        break missingId;
+      }
+
+      // Reached only with all five views present, so no field is null.
+      return new MyDressUpHostWearItemBinding((LinearLayout) rootView, ivImage, tvDay, tvName,
+          tvOutDate, tvUsage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Reports the resource name of the view that could not be found.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,157 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import c.b0_2;
+import c.c0_2;
+import com.coorchice.library.SuperTextView;
+import com.dudubj.gmy.R;
+import com.hn.library.tab.SlidingTabLayout;
+import com.hn.library.view.edit.HnSkinTextView;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of the activity_my_earning_gift layout, bound once. Every field is non-null
+ * after construction.
+ */
+public final class MyEarningGiftBinding implements c_2 {
+  @b0_2
+  private final LinearLayout rootView;
+
+  @b0_2
+  public final SlidingTabLayout slidTab;
+
+  @b0_2
+  public final HnSkinTextView tvAllEarningName;
+
+  @b0_2
+  public final TextView tvDot;
+
+  @b0_2
+  public final TextView tvEarning;
+
+  @b0_2
+  public final TextView tvExchange;
+
+  @b0_2
+  public final TextView tvSettlement;
+
+  @b0_2
+  public final SuperTextView tvWithdraw;
+
+  @b0_2
+  public final ViewPager viewPager;
+
+  private MyEarningGiftBinding(@b0_2 LinearLayout rootView, @b0_2 SlidingTabLayout slidTab,
+      @b0_2 HnSkinTextView tvAllEarningName, @b0_2 TextView tvDot,
+      @b0_2 TextView tvEarning, @b0_2 TextView tvExchange,
+      @b0_2 TextView tvSettlement, @b0_2 SuperTextView tvWithdraw,
+      @b0_2 ViewPager viewPager) {
+    this.rootView = rootView;
+    this.slidTab = slidTab;
+    this.tvAllEarningName = tvAllEarningName;
+    this.tvDot = tvDot;
+    this.tvEarning = tvEarning;
+    this.tvExchange = tvExchange;
+    this.tvSettlement = tvSettlement;
+    this.tvWithdraw = tvWithdraw;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static MyEarningGiftBinding inflate(@b0_2 LayoutInflater inflater) {
+    // With no parent the inflated root gets no layout params from a container.
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static MyEarningGiftBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // The root is never attached here, even when attachToParent is true. The parent only supplies
+    // layout params, and the addView below does the attaching. A true flag with a null parent
+    // throws a NullPointerException at addView.
+    View root = inflater.inflate(R.layout.activity_my_earning_gift, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static MyEarningGiftBinding bind(@b0_2 View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    // Views are looked up in field order and the first missing one ends the block. So only that
+    // one id is reported, even if later ones are missing too.
+    missingId: {
+      id = R.id.mSlidTab;
+      SlidingTabLayout slidTab = (SlidingTabLayout) d_2.a(rootView, id);
+      if (slidTab == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvAllEarningName;
+      HnSkinTextView tvAllEarningName = (HnSkinTextView) d_2.a(rootView, id);
+      if (tvAllEarningName == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvDot;
+      TextView tvDot = (TextView) d_2.a(rootView, id);
+      if (tvDot == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvEarning;
+      TextView tvEarning = (TextView) d_2.a(rootView, id);
+      if (tvEarning == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvExchange;
+      TextView tvExchange = (TextView) d_2.a(rootView, id);
+      if (tvExchange == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvSettlement;
+      TextView tvSettlement = (TextView) d_2.a(rootView, id);
+      if (tvSettlement == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvWithdraw;
+      SuperTextView tvWithdraw = (SuperTextView) d_2.a(rootView, id);
+      if (tvWithdraw == null) {
+        break missingId;
+      }
+
+      id = R.id.mViewPager;
+      ViewPager viewPager = (ViewPager) d_2.a(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The root itself must be a LinearLayout, or this cast throws ClassCastException after all
+      // lookups have passed.
+      return new MyEarningGiftBinding((LinearLayout) rootView, slidTab, tvAllEarningName, tvDot,
+          tvEarning, tvExchange, tvSettlement, tvWithdraw, viewPager);
+    }
+    // id always holds the id of the lookup that failed, because it is set before each lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

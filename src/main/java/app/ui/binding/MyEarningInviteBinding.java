@@ -1,0 +1,154 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b0_2;
+import c.c0_2;
+import com.dudubj.gmy.R;
+import com.hn.library.loadstate.HnLoadingLayout;
+import com.hn.library.refresh.PtrClassicFrameLayout;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Binds the invite earnings screen; all eight child views must exist in the layout or bind throws.
+ */
+public final class MyEarningInviteBinding implements c_2 {
+  @b0_2
+  private final LinearLayout rootView;
+
+  @b0_2
+  public final HnLoadingLayout loadLayout;
+
+  @b0_2
+  public final RecyclerView recycler;
+
+  @b0_2
+  public final PtrClassicFrameLayout refresh;
+
+  @b0_2
+  public final TextView tvAllEarningName;
+
+  @b0_2
+  public final TextView tvEarning;
+
+  @b0_2
+  public final TextView tvExchargeCoin;
+
+  @b0_2
+  public final TextView tvExchargeDiamond;
+
+  @b0_2
+  public final TextView tvWithdraw;
+
+  private MyEarningInviteBinding(@b0_2 LinearLayout rootView,
+      @b0_2 HnLoadingLayout loadLayout, @b0_2 RecyclerView recycler,
+      @b0_2 PtrClassicFrameLayout refresh, @b0_2 TextView tvAllEarningName,
+      @b0_2 TextView tvEarning, @b0_2 TextView tvExchargeCoin,
+      @b0_2 TextView tvExchargeDiamond, @b0_2 TextView tvWithdraw) {
+    this.rootView = rootView;
+    this.loadLayout = loadLayout;
+    this.recycler = recycler;
+    this.refresh = refresh;
+    this.tvAllEarningName = tvAllEarningName;
+    this.tvEarning = tvEarning;
+    this.tvExchargeCoin = tvExchargeCoin;
+    this.tvExchargeDiamond = tvExchargeDiamond;
+    this.tvWithdraw = tvWithdraw;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static MyEarningInviteBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static MyEarningInviteBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the inflater from attaching; when attachToParent is true, parent must be
+    // non-null or addView throws.
+    View root = inflater.inflate(R.layout.activity_my_earning_invite, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static MyEarningInviteBinding bind(@b0_2 View rootView) {
+    // Holds the id being looked up so a missing view can be named in the exception.
+    int id;
+    // Lookups run in field order and stop at the first null, so only one missing id is ever
+    // reported even if several are absent.
+    missingId: {
+      id = R.id.mLoadLayout;
+      HnLoadingLayout loadLayout = (HnLoadingLayout) d_2.a(rootView, id);
+      if (loadLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mRecycler;
+      RecyclerView recycler = (RecyclerView) d_2.a(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.mRefresh;
+      PtrClassicFrameLayout refresh = (PtrClassicFrameLayout) d_2.a(rootView, id);
+      if (refresh == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvAllEarningName;
+      TextView tvAllEarningName = (TextView) d_2.a(rootView, id);
+      if (tvAllEarningName == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvEarning;
+      TextView tvEarning = (TextView) d_2.a(rootView, id);
+      if (tvEarning == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvExchargeCoin;
+      TextView tvExchargeCoin = (TextView) d_2.a(rootView, id);
+      if (tvExchargeCoin == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvExchargeDiamond;
+      TextView tvExchargeDiamond = (TextView) d_2.a(rootView, id);
+      if (tvExchargeDiamond == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvWithdraw;
+      TextView tvWithdraw = (TextView) d_2.a(rootView, id);
+      if (tvWithdraw == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout's root to be a LinearLayout; another root type fails here
+      // with ClassCastException, not the missing-view error.
+      return new MyEarningInviteBinding((LinearLayout) rootView, loadLayout, recycler, refresh,
+          tvAllEarningName, tvEarning, tvExchargeCoin, tvExchargeDiamond, tvWithdraw);
+    }
+    // getResourceName throws if id has no resource entry, which cannot happen here because id
+    // always comes from R.id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,129 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import c.b0_2;
+import c.c0_2;
+import com.dudubj.gmy.R;
+import com.hn.library.tab.SlidingTabLayout;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Binding for the my level layout; rootLayout is the root view itself and is found by cast, not by
+ * ID lookup.
+ */
+public final class MyLevelBinding implements c_2 {
+  @b0_2
+  private final RelativeLayout rootView;
+
+  @b0_2
+  public final ImageView ivBack;
+
+  @b0_2
+  public final RelativeLayout rootLayout;
+
+  @b0_2
+  public final SlidingTabLayout slidingTab;
+
+  @b0_2
+  public final ViewPager mViewPager;
+
+  @b0_2
+  public final LinearLayout titleBarOverlay;
+
+  /**
+   * Declared as plain View, so any widget type with ID vStatusBar satisfies the lookup.
+   */
+  @b0_2
+  public final View statusBar;
+
+  private MyLevelBinding(@b0_2 RelativeLayout rootView, @b0_2 ImageView ivBack,
+      @b0_2 RelativeLayout rootLayout, @b0_2 SlidingTabLayout slidingTab,
+      @b0_2 ViewPager mViewPager, @b0_2 LinearLayout titleBarOverlay,
+      @b0_2 View statusBar) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.rootLayout = rootLayout;
+    this.slidingTab = slidingTab;
+    this.mViewPager = mViewPager;
+    this.titleBarOverlay = titleBarOverlay;
+    this.statusBar = statusBar;
+  }
+
+  @Override
+  @b0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static MyLevelBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static MyLevelBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent only provides layout params, and the view is added below if requested.
+    View root = inflater.inflate(R.layout.activity_my_level, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static MyLevelBinding bind(@b0_2 View rootView) {
+    int id;
+    // The root cast sits between the ivBack and mSlidTab lookups, so a wrong root type throws only
+    // after ivBack is found.
+    missingId: {
+      id = R.id.ivBack;
+      ImageView ivBack = d_2.a(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      RelativeLayout rootLayout = (RelativeLayout) rootView;
+
+      // The slidingTab field is bound from the mSlidTab ID.
+      id = R.id.mSlidTab;
+      SlidingTabLayout slidingTab = d_2.a(rootView, id);
+      if (slidingTab == null) {
+        break missingId;
+      }
+
+      id = R.id.mViewPager;
+      ViewPager mViewPager = d_2.a(rootView, id);
+      if (mViewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBarOverlay;
+      LinearLayout titleBarOverlay = d_2.a(rootView, id);
+      if (titleBarOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.vStatusBar;
+      View statusBar = d_2.a(rootView, id);
+      if (statusBar == null) {
+        break missingId;
+      }
+
+      // rootLayout fills both the root slot and the rootLayout field.
+      return new MyLevelBinding(rootLayout, ivBack, rootLayout, slidingTab, mViewPager, titleBarOverlay, statusBar);
+    }
+    // The message names the ID that failed, not the field, so mSlidTab can show up for slidingTab.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,121 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.loadstate.HnLoadingLayout;
+import com.hn.library.refresh.PtrClassicFrameLayout;
+import com.bellenor.live.widget.scollorlayout.ScrollableRecyclerLayout;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * ViewBinding for {@code R.layout.activity_hn_new_user_market}
+ */
+public final class NewUserMarketBinding implements c_2 {
+  @b0_2
+  private final RelativeLayout rootView;
+
+  @b0_2
+  public final HnLoadingLayout loadingLayout;
+
+  @b0_2
+  public final RecyclerView recycler;
+
+  @b0_2
+  public final PtrClassicFrameLayout refreshLayout;
+
+  @b0_2
+  public final ScrollableRecyclerLayout scrollableLayout;
+
+  @b0_2
+  public final View statusView;
+
+  private NewUserMarketBinding(@b0_2 RelativeLayout rootView,
+      @b0_2 HnLoadingLayout loadingLayout, @b0_2 RecyclerView recycler,
+      @b0_2 PtrClassicFrameLayout refreshLayout,
+      @b0_2 ScrollableRecyclerLayout scrollableLayout, @b0_2 View statusView) {
+    this.rootView = rootView;
+    this.loadingLayout = loadingLayout;
+    this.recycler = recycler;
+    this.refreshLayout = refreshLayout;
+    this.scrollableLayout = scrollableLayout;
+    this.statusView = statusView;
+  }
+
+  @Override
+  @b0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static NewUserMarketBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static NewUserMarketBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches; addView attaches afterwards only when requested, and a null parent
+    // then throws.
+    View root = inflater.inflate(R.layout.activity_hn_new_user_market, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static NewUserMarketBinding bind(@b0_2 View rootView) {
+    // Each lookup records its id first so a missing view can be reported by name.
+    int id;
+    // Five views are required; the search stops at the first missing one and reports its id.
+    missingId: {
+      id = R.id.mHnLoadingLayout;
+      HnLoadingLayout loadingLayout = (HnLoadingLayout) d_2.a(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mRecycler;
+      RecyclerView recycler = (RecyclerView) d_2.a(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.mRefresh;
+      PtrClassicFrameLayout refreshLayout = (PtrClassicFrameLayout) d_2.a(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollable_layout;
+      ScrollableRecyclerLayout scrollableLayout = (ScrollableRecyclerLayout) d_2.a(rootView, id);
+      if (scrollableLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.viewStatus;
+      // No cast is applied, so viewStatus may be any View type in the layout.
+      View statusView = d_2.a(rootView, id);
+      if (statusView == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout or this cast throws ClassCastException.
+      return new NewUserMarketBinding((RelativeLayout) rootView, loadingLayout, recycler,
+          refreshLayout, scrollableLayout, statusView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,109 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Binds the new-user market edit item; all four child views must exist or bind throws.
+ */
+public final class NewUserMarketEditBinding2 implements c_2 {
+  @b0_2
+  private final RelativeLayout rootView;
+
+  @b0_2
+  public final ImageView checkIcon;
+
+  @b0_2
+  public final FrescoImageView headImage;
+
+  @b0_2
+  public final TextView priceText;
+
+  @b0_2
+  public final TextView skillNameText;
+
+  private NewUserMarketEditBinding2(@b0_2 RelativeLayout rootView,
+      @b0_2 ImageView checkIcon, @b0_2 FrescoImageView headImage,
+      @b0_2 TextView priceText, @b0_2 TextView skillNameText) {
+    this.rootView = rootView;
+    this.checkIcon = checkIcon;
+    this.headImage = headImage;
+    this.priceText = priceText;
+    this.skillNameText = skillNameText;
+  }
+
+  @Override
+  @b0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static NewUserMarketEditBinding2 inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static NewUserMarketEditBinding2 inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflating with false keeps the result equal to the item root; attaching happens below only
+    // on request.
+    View root = inflater.inflate(R.layout.adapter_new_user_market_edit, parent, false);
+    if (attachToParent) {
+      // A null parent combined with attachToParent set to true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static NewUserMarketEditBinding2 bind(@b0_2 View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.ivCheck;
+      ImageView checkIcon = (ImageView) d_2.a(rootView, id);
+      if (checkIcon == null) {
+        break missingId;
+      }
+
+      // This id has an m prefix while the other ids here do not, so match the id exactly when
+      // editing the layout.
+      id = R.id.mIvHead;
+      FrescoImageView headImage = (FrescoImageView) d_2.a(rootView, id);
+      if (headImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrice;
+      TextView priceText = (TextView) d_2.a(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSkillName;
+      TextView skillNameText = (TextView) d_2.a(rootView, id);
+      if (skillNameText == null) {
+        break missingId;
+      }
+
+      // Assumes a RelativeLayout root; any other root type gives a ClassCastException.
+      return new NewUserMarketEditBinding2((RelativeLayout) rootView, checkIcon, headImage,
+          priceText, skillNameText);
+    }
+    // Only a break reaches this point, so id names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import com.dudubj.gmy.R;
+import com.hn.library.view.image.HnImageView;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * ViewBinding for {@code adapter_order_message_set.xml}
+ */
+public final class OrderMessageSetBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final HnImageView openImage;
+
+  @NonNull2
+  public final TextView name;
+
+  private OrderMessageSetBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 HnImageView openImage, @NonNull2 TextView name) {
+    this.rootView = rootView;
+    this.openImage = openImage;
+    this.name = name;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static OrderMessageSetBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static OrderMessageSetBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is added to the parent only when attachToParent is set, and then always as its last
+    // child.
+    View root = inflater.inflate(R.layout.adapter_order_message_set, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static OrderMessageSetBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      // Lookups run in field order; the first null ends the block, and later ids are never
+      // checked.
+      id = R.id.mIvOpen;
+      HnImageView openImage = ViewBindings.findChildViewById(rootView, id);
+      if (openImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvName;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, otherwise ClassCastException.
+      return new OrderMessageSetBinding((RelativeLayout) rootView, openImage, name);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message names the id by its full resource name, taken from the root view's Resources.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

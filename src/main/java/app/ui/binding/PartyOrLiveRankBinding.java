@@ -1,0 +1,133 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+import com.dudubj.gmy.R;
+import com.hjq.shape.view.ShapeView;
+import com.hn.library.tab.SlidingTabLayout;
+import com.bellenor.live.widget.NoScrollViewPager;
+
+import c.NonNull2;
+import c.Nullable;
+import i0.ViewBinding;
+import i0.ViewBindings;
+
+/**
+ * Binding for the activity_party_or_live_rank layout, whose root is a RelativeLayout. Both root
+ * and rootView hold that same inflated root view.
+ */
+public final class PartyOrLiveRankBinding implements ViewBinding {
+
+    @NonNull2
+    public final AppCompatImageButton backButton;
+
+    @NonNull2
+    public final ImageView questionsIcon;
+
+    @NonNull2
+    public final RelativeLayout rootView;
+
+    @NonNull2
+    public final ShapeView radiusBackground;
+
+    @NonNull2
+    private final RelativeLayout root;
+
+    @NonNull2
+    public final SlidingTabLayout titleTab;
+
+    @NonNull2
+    public final View topView;
+
+    @NonNull2
+    public final RelativeLayout topLayout;
+
+    @NonNull2
+    public final NoScrollViewPager viewPager;
+
+    private PartyOrLiveRankBinding(@NonNull2 RelativeLayout relativeLayout, @NonNull2 AppCompatImageButton appCompatImageButton, @NonNull2 RelativeLayout relativeLayout2, @NonNull2 RelativeLayout relativeLayout3, @NonNull2 SlidingTabLayout slidingTabLayout, @NonNull2 ImageView imageView, @NonNull2 NoScrollViewPager noScrollViewPager, @NonNull2 View view, @NonNull2 ShapeView shapeView) {
+        this.root = relativeLayout;
+        this.backButton = appCompatImageButton;
+        this.topLayout = relativeLayout2;
+        this.rootView = relativeLayout3;
+        this.titleTab = slidingTabLayout;
+        this.questionsIcon = imageView;
+        this.viewPager = noScrollViewPager;
+        this.topView = view;
+        this.radiusBackground = shapeView;
+    }
+
+    @NonNull2
+    public static PartyOrLiveRankBinding bind(@NonNull2 View view) {
+        // id is reassigned before each lookup so that, on failure, the exception names the first
+        // view that was missing.
+        int id = R.id.mIvBack;
+        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.a(view, R.id.mIvBack);
+        if (appCompatImageButton != null) {
+            id = R.id.mRlTop;
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.a(view, R.id.mRlTop);
+            if (relativeLayout != null) {
+                // The inflated root itself is used as rootView and as root, so bind() only accepts
+                // a view whose root is a RelativeLayout; any other root throws ClassCastException.
+                RelativeLayout relativeLayout2 = (RelativeLayout) view;
+                id = R.id.mSlidTitleTab;
+                SlidingTabLayout slidingTabLayout = (SlidingTabLayout) ViewBindings.a(view, R.id.mSlidTitleTab);
+                if (slidingTabLayout != null) {
+                    id = R.id.mTvQuestions;
+                    ImageView imageView = (ImageView) ViewBindings.a(view, R.id.mTvQuestions);
+                    if (imageView != null) {
+                        id = R.id.mViewPager;
+                        NoScrollViewPager noScrollViewPager = (NoScrollViewPager) ViewBindings.a(view, R.id.mViewPager);
+                        if (noScrollViewPager != null) {
+                            id = R.id.mViewTop;
+                            View viewTop = ViewBindings.a(view, R.id.mViewTop);
+                            if (viewTop != null) {
+                                id = R.id.viewRadiusBg;
+                                ShapeView shapeView = (ShapeView) ViewBindings.a(view, R.id.viewRadiusBg);
+                                if (shapeView != null) {
+                                    // Argument order follows the constructor, not the lookup
+                                    // order: relativeLayout2 is passed twice, once as root and
+                                    // once as rootView, and mRlTop becomes topLayout.
+                                    return new PartyOrLiveRankBinding(relativeLayout2, appCompatImageButton, relativeLayout, relativeLayout2, slidingTabLayout, imageView, noScrollViewPager, viewTop, shapeView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returns null; the message carries the full resource name of
+        // the id that failed.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull2
+    public static PartyOrLiveRankBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // i0.ViewBinding
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return this.root;
+    }
+
+    @NonNull2
+    public static PartyOrLiveRankBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflates with attachToParent false so that viewGroup only supplies layout params; adding
+        // to the parent is done separately below.
+        View inflate = layoutInflater.inflate(R.layout.activity_party_or_live_rank, viewGroup, false);
+        // When attachToParent is true, viewGroup must not be null or addView throws
+        // NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,268 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dudubj.gmy.R;
+
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds every view of R.layout.dialog_payment that a caller touches; instances come only from
+ * bind, so each field is non-null once built.
+ */
+public final class PaymentDialogBinding implements c_2 {
+  @c.b0_2
+  private final ConstraintLayout rootView;
+
+  @c.b0_2
+  public final ImageView ivAlipayCheck;
+
+  @c.b0_2
+  public final ImageView ivAlipayIcon;
+
+  @c.b0_2
+  public final ImageView ivBack;
+
+  @c.b0_2
+  public final ImageView ivClose;
+
+  @c.b0_2
+  public final ImageView ivWechatCheck;
+
+  @c.b0_2
+  public final ImageView ivWechatIcon;
+
+  @c.b0_2
+  public final FrameLayout frame;
+
+  @c.b0_2
+  public final RelativeLayout rlAlipay;
+
+  @c.b0_2
+  public final RelativeLayout rlWechat;
+
+  @c.b0_2
+  public final TextView tvAlipayName;
+
+  @c.b0_2
+  public final TextView tvPay;
+
+  @c.b0_2
+  public final TextView tvPayTips;
+
+  @c.b0_2
+  public final TextView tvPrice;
+
+  @c.b0_2
+  public final TextView tvRechargeRate;
+
+  @c.b0_2
+  public final TextView tvTitle;
+
+  @c.b0_2
+  public final TextView tvVirtualCurrencyNum;
+
+  @c.b0_2
+  public final TextView tvWechatName;
+
+  @c.b0_2
+  public final View viewLine;
+
+  private PaymentDialogBinding(@c.b0_2 ConstraintLayout rootView,
+      @c.b0_2 ImageView ivAlipayCheck, @c.b0_2 ImageView ivAlipayIcon,
+      @c.b0_2 ImageView ivBack, @c.b0_2 ImageView ivClose,
+      @c.b0_2 ImageView ivWechatCheck, @c.b0_2 ImageView ivWechatIcon,
+      @c.b0_2 FrameLayout frame, @c.b0_2 RelativeLayout rlAlipay,
+      @c.b0_2 RelativeLayout rlWechat, @c.b0_2 TextView tvAlipayName,
+      @c.b0_2 TextView tvPay, @c.b0_2 TextView tvPayTips, @c.b0_2 TextView tvPrice,
+      @c.b0_2 TextView tvRechargeRate, @c.b0_2 TextView tvTitle,
+      @c.b0_2 TextView tvVirtualCurrencyNum, @c.b0_2 TextView tvWechatName,
+      @c.b0_2 View viewLine) {
+    this.rootView = rootView;
+    this.ivAlipayCheck = ivAlipayCheck;
+    this.ivAlipayIcon = ivAlipayIcon;
+    this.ivBack = ivBack;
+    this.ivClose = ivClose;
+    this.ivWechatCheck = ivWechatCheck;
+    this.ivWechatIcon = ivWechatIcon;
+    this.frame = frame;
+    this.rlAlipay = rlAlipay;
+    this.rlWechat = rlWechat;
+    this.tvAlipayName = tvAlipayName;
+    this.tvPay = tvPay;
+    this.tvPayTips = tvPayTips;
+    this.tvPrice = tvPrice;
+    this.tvRechargeRate = tvRechargeRate;
+    this.tvTitle = tvTitle;
+    this.tvVirtualCurrencyNum = tvVirtualCurrencyNum;
+    this.tvWechatName = tvWechatName;
+    this.viewLine = viewLine;
+  }
+
+  @Override
+  @c.b0_2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @c.b0_2
+  public static PaymentDialogBinding inflate(@c.b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @c.b0_2
+  public static PaymentDialogBinding inflate(@c.b0_2 LayoutInflater inflater,
+      @c.c0_2 ViewGroup parent, boolean attachToParent) {
+    // The third argument is always false, so the parent only supplies layout params here;
+    // attaching is done by addView below, after inflation succeeds.
+    View root = inflater.inflate(R.layout.dialog_payment, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true a null parent throws here, so callers passing true must also
+      // pass a parent.
+      parent.addView(root);
+    }
+    // The root is already attached when attachToParent is true, so if bind throws, the parent
+    // keeps a view that has no binding.
+    return bind(root);
+  }
+
+  @c.b0_2
+  public static PaymentDialogBinding bind(@c.b0_2 View rootView) {
+    // id is declared outside the labeled block so that, after a break, it still holds the last id
+    // looked up and can name the missing view.
+    int id;
+    missingId: {
+      id = R.id.iv_alipay_check;
+      ImageView ivAlipayCheck = d_2.a(rootView, id);
+      if (ivAlipayCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_alipay_icon;
+      ImageView ivAlipayIcon = d_2.a(rootView, id);
+      if (ivAlipayIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = d_2.a(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = d_2.a(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_wechat_check;
+      ImageView ivWechatCheck = d_2.a(rootView, id);
+      if (ivWechatCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_wechat_icon;
+      ImageView ivWechatIcon = d_2.a(rootView, id);
+      if (ivWechatIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.mFrame;
+      FrameLayout frame = d_2.a(rootView, id);
+      if (frame == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_alipay;
+      RelativeLayout rlAlipay = d_2.a(rootView, id);
+      if (rlAlipay == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_wechat;
+      RelativeLayout rlWechat = d_2.a(rootView, id);
+      if (rlWechat == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_alipay_name;
+      TextView tvAlipayName = d_2.a(rootView, id);
+      if (tvAlipayName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay;
+      TextView tvPay = d_2.a(rootView, id);
+      if (tvPay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay_tips;
+      TextView tvPayTips = d_2.a(rootView, id);
+      if (tvPayTips == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_price;
+      TextView tvPrice = d_2.a(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_recharge_rate;
+      TextView tvRechargeRate = d_2.a(rootView, id);
+      if (tvRechargeRate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = d_2.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_virtual_currency_num;
+      TextView tvVirtualCurrencyNum = d_2.a(rootView, id);
+      if (tvVirtualCurrencyNum == null) {
+        break missingId;
+      }
+
+      // The id name is spelled tv_wehcat_name in the layout; renaming it here alone breaks the
+      // R.id reference.
+      id = R.id.tv_wehcat_name;
+      TextView tvWechatName = d_2.a(rootView, id);
+      if (tvWechatName == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line;
+      View viewLine = d_2.a(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's root element is a ConstraintLayout; any other root type
+      // throws ClassCastException rather than the missing-view error.
+      return new PaymentDialogBinding((ConstraintLayout) rootView, ivAlipayCheck, ivAlipayIcon,
+          ivBack, ivClose, ivWechatCheck, ivWechatIcon, frame, rlAlipay, rlWechat, tvAlipayName,
+          tvPay, tvPayTips, tvPrice, tvRechargeRate, tvTitle, tvVirtualCurrencyNum, tvWechatName,
+          viewLine);
+    }
+    // Reached only by a break, which means d_2.a returned null for id. getResourceName returns the
+    // full package:type/entry name, so the message names the exact view.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A NullPointerException is thrown so that a layout missing any required view fails on binding
+    // instead of later at first use of the field.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,129 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import com.hn.library.view.edit.HnSkinTextView;
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Binds the mall personality item; its root is a FrameLayout, so getRoot returns that type.
+ */
+public final class PersonalityTireMoreBinding implements c_2 {
+  @b0_2
+  private final FrameLayout rootView;
+
+  @b0_2
+  public final TextView dayText;
+
+  @b0_2
+  public final FrescoImageView image;
+
+  @b0_2
+  public final TextView nameText;
+
+  @b0_2
+  public final ImageView playIcon;
+
+  @b0_2
+  public final HnSkinTextView priceText;
+
+  @b0_2
+  public final ImageView selectIcon;
+
+  private PersonalityTireMoreBinding(@b0_2 FrameLayout rootView, @b0_2 TextView dayText,
+      @b0_2 FrescoImageView image, @b0_2 TextView nameText, @b0_2 ImageView playIcon,
+      @b0_2 HnSkinTextView priceText, @b0_2 ImageView selectIcon) {
+    this.rootView = rootView;
+    this.dayText = dayText;
+    this.image = image;
+    this.nameText = nameText;
+    this.playIcon = playIcon;
+    this.priceText = priceText;
+    this.selectIcon = selectIcon;
+  }
+
+  @Override
+  @b0_2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static PersonalityTireMoreBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static PersonalityTireMoreBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // The view is inflated detached and added afterwards, so the returned root is the item itself
+    // and never the parent.
+    View root = inflater.inflate(R.layout.adapter_mall_personality_tire_more, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static PersonalityTireMoreBinding bind(@b0_2 View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      // Lookup order sets which id the error names when several views are missing; the constructor
+      // takes its arguments in a different order.
+      id = R.id.mIvImage;
+      FrescoImageView image = (FrescoImageView) d_2.a(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvPlay;
+      ImageView playIcon = (ImageView) d_2.a(rootView, id);
+      if (playIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvSelect;
+      ImageView selectIcon = (ImageView) d_2.a(rootView, id);
+      if (selectIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvDay;
+      TextView dayText = (TextView) d_2.a(rootView, id);
+      if (dayText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvName;
+      TextView nameText = (TextView) d_2.a(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvPrice;
+      // The price view is expected to be an HnSkinTextView; a plain TextView at this id fails the
+      // cast.
+      HnSkinTextView priceText = (HnSkinTextView) d_2.a(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      return new PersonalityTireMoreBinding((FrameLayout) rootView, dayText, image, nameText, playIcon, priceText, selectIcon);
+    }
+    // Only a break reaches this point, so id is the first missing view's id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,303 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import com.coorchice.library.SuperTextView;
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import com.opensource.svgaplayer.SVGAImageView;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of fragment_pk_now_live_room. Instances come only from bind, which checks every
+ * listed id, so no public field is ever null.
+ */
+public final class PkNowLiveRoomBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView blueLeaveIcon;
+
+  @NonNull2
+  public final FrescoImageView blueHeadImage;
+
+  @NonNull2
+  public final ImageView bluePkResultIcon;
+
+  @NonNull2
+  public final View blueView;
+
+  @NonNull2
+  public final RelativeLayout blueHeadLayout;
+
+  @NonNull2
+  public final TextView blueNameText;
+
+  @NonNull2
+  public final TextView blueNumText;
+
+  @NonNull2
+  public final ImageView closeSpeakerIcon;
+
+  @NonNull2
+  public final RelativeLayout progressLayout;
+
+  @NonNull2
+  public final ImageView redLeaveIcon;
+
+  @NonNull2
+  public final FrescoImageView redHeadImage;
+
+  @NonNull2
+  public final ImageView redPkResultIcon;
+
+  @NonNull2
+  public final View redView;
+
+  @NonNull2
+  public final RelativeLayout redHeadLayout;
+
+  @NonNull2
+  public final TextView redNameText;
+
+  @NonNull2
+  public final TextView redNumText;
+
+  @NonNull2
+  public final View leftView;
+
+  @NonNull2
+  public final View rightView;
+
+  @NonNull2
+  public final LinearLayout topLayout;
+
+  @NonNull2
+  public final SVGAImageView progressAnimation;
+
+  @NonNull2
+  public final SuperTextView timeText;
+
+  /**
+   * Private so that only bind can build an instance, after it has confirmed that every child view
+   * exists.
+   */
+  private PkNowLiveRoomBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView blueLeaveIcon,
+      @NonNull2 FrescoImageView blueHeadImage, @NonNull2 ImageView bluePkResultIcon,
+      @NonNull2 View blueView, @NonNull2 RelativeLayout blueHeadLayout,
+      @NonNull2 TextView blueNameText, @NonNull2 TextView blueNumText,
+      @NonNull2 ImageView closeSpeakerIcon, @NonNull2 RelativeLayout progressLayout,
+      @NonNull2 ImageView redLeaveIcon, @NonNull2 FrescoImageView redHeadImage,
+      @NonNull2 ImageView redPkResultIcon, @NonNull2 View redView,
+      @NonNull2 RelativeLayout redHeadLayout, @NonNull2 TextView redNameText,
+      @NonNull2 TextView redNumText, @NonNull2 View leftView, @NonNull2 View rightView,
+      @NonNull2 LinearLayout topLayout, @NonNull2 SVGAImageView progressAnimation,
+      @NonNull2 SuperTextView timeText) {
+    this.rootView = rootView;
+    this.blueLeaveIcon = blueLeaveIcon;
+    this.blueHeadImage = blueHeadImage;
+    this.bluePkResultIcon = bluePkResultIcon;
+    this.blueView = blueView;
+    this.blueHeadLayout = blueHeadLayout;
+    this.blueNameText = blueNameText;
+    this.blueNumText = blueNumText;
+    this.closeSpeakerIcon = closeSpeakerIcon;
+    this.progressLayout = progressLayout;
+    this.redLeaveIcon = redLeaveIcon;
+    this.redHeadImage = redHeadImage;
+    this.redPkResultIcon = redPkResultIcon;
+    this.redView = redView;
+    this.redHeadLayout = redHeadLayout;
+    this.redNameText = redNameText;
+    this.redNumText = redNumText;
+    this.leftView = leftView;
+    this.rightView = rightView;
+    this.topLayout = topLayout;
+    this.progressAnimation = progressAnimation;
+    this.timeText = timeText;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static PkNowLiveRoomBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // Inflates with no parent, so the root gets no layout params from a container until a caller
+    // adds it to one.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static PkNowLiveRoomBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always passes false here and adds the view by hand below. Passing true would make inflate
+    // return the parent instead of the layout root, and bind would then look in the wrong view.
+    View root = inflater.inflate(R.layout.fragment_pk_now_live_room, parent, false);
+    // When attachToParent is true, parent must not be null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static PkNowLiveRoomBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with id set to the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.ivBlueLeave;
+      // The casts assume the layout declares each id with that widget type. A layout that puts a
+      // different widget under an id fails here with ClassCastException, not with the missing-view
+      // message.
+      ImageView blueLeaveIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (blueLeaveIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRedLeave;
+      ImageView redLeaveIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (redLeaveIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.llTopp;
+      LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (topLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvBlueHead;
+      FrescoImageView blueHeadImage = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
+      if (blueHeadImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvBluePkResult;
+      ImageView bluePkResultIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (bluePkResultIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvCloseSpeaker;
+      ImageView closeSpeakerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (closeSpeakerIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvRedHead;
+      FrescoImageView redHeadImage = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
+      if (redHeadImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvRedPkResult;
+      ImageView redPkResultIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (redPkResultIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.mSVGAProgress;
+      SVGAImageView progressAnimation = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
+      if (progressAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvBlueName;
+      TextView blueNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (blueNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvBlueNum;
+      TextView blueNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (blueNumText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvRedName;
+      TextView redNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (redNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvRedNum;
+      TextView redNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (redNumText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvTime;
+      SuperTextView timeText = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.mViewBlue;
+      View blueView = ViewBindings.findChildViewById(rootView, id);
+      if (blueView == null) {
+        break missingId;
+      }
+
+      id = R.id.mViewRed;
+      View redView = ViewBindings.findChildViewById(rootView, id);
+      if (redView == null) {
+        break missingId;
+      }
+
+      id = R.id.rlBlueHead;
+      RelativeLayout blueHeadLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (blueHeadLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rlProgress;
+      RelativeLayout progressLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (progressLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rlRedHead;
+      RelativeLayout redHeadLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (redHeadLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.viewLeft;
+      View leftView = ViewBindings.findChildViewById(rootView, id);
+      if (leftView == null) {
+        break missingId;
+      }
+
+      id = R.id.viewRight;
+      View rightView = ViewBindings.findChildViewById(rootView, id);
+      if (rightView == null) {
+        break missingId;
+      }
+
+      // The root cast means bind accepts only a view whose root is a RelativeLayout. Any other
+      // root throws ClassCastException after all the lookups have passed.
+      return new PkNowLiveRoomBinding((RelativeLayout) rootView, blueLeaveIcon, blueHeadImage,
+          bluePkResultIcon, blueView, blueHeadLayout, blueNameText, blueNumText, closeSpeakerIcon,
+          progressLayout, redLeaveIcon, redHeadImage, redPkResultIcon, redView, redHeadLayout,
+          redNameText, redNumText, leftView, rightView, topLayout, progressAnimation, timeText);
+    }
+    // Reached only by a break, so id still holds the id that was not found. getResourceName throws
+    // if that id does not exist in the resources of the root.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,129 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import com.dudubj.gmy.R;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of the activity_previousperiod_rank_new layout, rooted in a RelativeLayout.
+ */
+public final class PreviousPeriodRankBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout root;
+
+  @NonNull2
+  public final FrameLayout frame;
+
+  @NonNull2
+  public final ImageView back;
+
+  @NonNull2
+  public final View topView;
+
+  @NonNull2
+  public final RelativeLayout lastRank;
+
+  @NonNull2
+  public final TextView lastTime;
+
+  @NonNull2
+  public final View view;
+
+  private PreviousPeriodRankBinding(@NonNull2 RelativeLayout root, @NonNull2 FrameLayout frame,
+      @NonNull2 ImageView back, @NonNull2 View topView, @NonNull2 RelativeLayout lastRank,
+      @NonNull2 TextView lastTime, @NonNull2 View view) {
+    this.root = root;
+    this.frame = frame;
+    this.back = back;
+    this.topView = topView;
+    this.lastRank = lastRank;
+    this.lastTime = lastTime;
+    this.view = view;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  @NonNull2
+  public static PreviousPeriodRankBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static PreviousPeriodRankBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached; parent only supplies layout params.
+    View root = inflater.inflate(R.layout.activity_previousperiod_rank_new, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static PreviousPeriodRankBinding bind(@NonNull2 View rootView) {
+    // Leaves the block at the first required child view that is missing.
+    int id;
+    missingId:
+    {
+      id = R.id.frame;
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
+      if (frame == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      // topView and view are typed as plain View, so any view type with these ids is accepted.
+      id = R.id.mViewTop;
+      View topView = ViewBindings.findChildViewById(rootView, id);
+      if (topView == null) {
+        break missingId;
+      }
+
+      // lastRank is a nested RelativeLayout child, separate from the root.
+      id = R.id.rlLastRank;
+      RelativeLayout lastRank = ViewBindings.findChildViewById(rootView, id);
+      if (lastRank == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLastTime;
+      TextView lastTime = ViewBindings.findChildViewById(rootView, id);
+      if (lastTime == null) {
+        break missingId;
+      }
+
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      // The cast requires a RelativeLayout root, else ClassCastException.
+      return new PreviousPeriodRankBinding((RelativeLayout) rootView, frame, back, topView,
+          lastRank, lastTime, view);
+    }
+    // id refers to the first child lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

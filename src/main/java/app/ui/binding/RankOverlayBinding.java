@@ -1,0 +1,129 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b0_2;
+import c.c0_2;
+import com.dudubj.gmy.R;
+import com.hn.library.loadstate.HnLoadingLayout;
+import com.hn.library.refresh.PtrClassicFrameLayout;
+import com.hn.library.tab.SegmentTabLayout;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Binds the views of the rank overlay layout; every field is required, so a layout missing any of
+ * them fails in bind rather than later at first use.
+ */
+public final class RankOverlayBinding implements c_2 {
+  @b0_2
+  private final LinearLayout rootView;
+
+  @b0_2
+  public final LinearLayout contentLayout;
+
+  @b0_2
+  public final HnLoadingLayout loading;
+
+  @b0_2
+  public final RecyclerView recyclerRank;
+
+  @b0_2
+  public final PtrClassicFrameLayout refreshLayout;
+
+  @b0_2
+  public final SegmentTabLayout slidTitleTab;
+
+  @b0_2
+  public final TextView tvTitle;
+
+  private RankOverlayBinding(@b0_2 LinearLayout rootView, @b0_2 LinearLayout contentLayout,
+      @b0_2 HnLoadingLayout loading, @b0_2 RecyclerView recyclerRank,
+      @b0_2 PtrClassicFrameLayout refreshLayout, @b0_2 SegmentTabLayout slidTitleTab,
+      @b0_2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.loading = loading;
+    this.recyclerRank = recyclerRank;
+    this.refreshLayout = refreshLayout;
+    this.slidTitleTab = slidTitleTab;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static RankOverlayBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static RankOverlayBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches here; attaching is done by addView below, so parent may be null
+    // only when attachToParent is false.
+    View root = inflater.inflate(R.layout.newcore_contribution_rank_overlay_module, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static RankOverlayBinding bind(@b0_2 View rootView) {
+    // Holds the id being looked up so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      // The root itself serves as contentLayout, so it is not looked up by id and the same
+      // LinearLayout is stored twice.
+      LinearLayout contentLayout = (LinearLayout) rootView;
+
+      id = R.id.loading;
+      HnLoadingLayout loading = (HnLoadingLayout) d_2.a(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerRank;
+      RecyclerView recyclerRank = (RecyclerView) d_2.a(rootView, id);
+      if (recyclerRank == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      PtrClassicFrameLayout refreshLayout = (PtrClassicFrameLayout) d_2.a(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.slidTitleTab;
+      SegmentTabLayout slidTitleTab = (SegmentTabLayout) d_2.a(rootView, id);
+      if (slidTitleTab == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new RankOverlayBinding((LinearLayout) rootView, contentLayout, loading, recyclerRank,
+          refreshLayout, slidTitleTab, tvTitle);
+    }
+    // Reached only through a break, with id still holding the lookup that returned null, so the
+    // message names the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

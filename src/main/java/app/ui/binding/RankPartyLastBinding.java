@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.dudubj.gmy.R;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds only the root of the fragment_rank_party_last layout, which has no child views with ids to
+ * bind.
+ */
+public final class RankPartyLastBinding implements ViewBinding {
+  @annotation.NonNull2
+  private final LinearLayout rootView;
+
+  private RankPartyLastBinding(@annotation.NonNull2 LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @annotation.NonNull2
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @annotation.NonNull2
+  public static RankPartyLastBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @annotation.NonNull2
+  public static RankPartyLastBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_rank_party_last, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @annotation.NonNull2
+  public static RankPartyLastBinding bind(@annotation.NonNull2 View rootView) {
+    // With no children to look up, the only check left is the root itself; a null root fails here
+    // with a message naming it.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException unless the layout root is a LinearLayout.
+    return new RankPartyLastBinding((LinearLayout) rootView);
+  }
+}

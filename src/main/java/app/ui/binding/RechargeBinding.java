@@ -1,0 +1,295 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import c.b0_2;
+import c.c0_2;
+import com.coorchice.library.SuperTextView;
+import com.dudubj.gmy.R;
+import com.hjq.shape.view.ShapeTextView;
+import com.hn.library.recycler.HnMeaRecyclerView;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * @Description:充值页面viewBinding
+ */
+public final class RechargeBinding implements c_2 {
+  /**
+   * Root of activity_recharge. All twenty child views are required, and binding fails if any is
+   * absent.
+   */
+  @b0_2
+  private final LinearLayout rootView;
+
+  @b0_2
+  public final CheckBox checkPolicy;
+
+  @b0_2
+  public final FrameLayout frame;
+
+  @b0_2
+  public final AppCompatImageButton finishButton;
+
+  @b0_2
+  public final SuperTextView tbYhView;
+
+  @b0_2
+  public final RadioButton rbTaoBao;
+
+  @b0_2
+  public final RadioButton rbWeiXin;
+
+  @b0_2
+  public final RadioButton rbZfb;
+
+  @b0_2
+  public final HnMeaRecyclerView recycler;
+
+  @b0_2
+  public final RadioGroup rgRecharge;
+
+  @b0_2
+  public final TextView tvCoin;
+
+  @b0_2
+  public final SuperTextView tvCoinBill;
+
+  @b0_2
+  public final TextView tvCoinName;
+
+  @b0_2
+  public final SuperTextView tvDetail;
+
+  @b0_2
+  public final TextView tvPhoneNum;
+
+  @b0_2
+  public final ShapeTextView tvRecharge;
+
+  @b0_2
+  public final TextView tvRechargeServer;
+
+  @b0_2
+  public final AppCompatTextView tvTitleName;
+
+  @b0_2
+  public final TextView tvWeixinNum;
+
+  /**
+   * Typed as plain View, so any widget under mViewTop satisfies the binding.
+   */
+  @b0_2
+  public final View viewTop;
+
+  @b0_2
+  public final TextView testText;
+
+  private RechargeBinding(@b0_2 LinearLayout rootView, @b0_2 CheckBox checkPolicy,
+      @b0_2 FrameLayout frame, @b0_2 AppCompatImageButton finishButton,
+      @b0_2 SuperTextView tbYhView, @b0_2 RadioButton rbTaoBao,
+      @b0_2 RadioButton rbWeiXin, @b0_2 RadioButton rbZfb,
+      @b0_2 HnMeaRecyclerView recycler, @b0_2 RadioGroup rgRecharge,
+      @b0_2 TextView tvCoin, @b0_2 SuperTextView tvCoinBill, @b0_2 TextView tvCoinName,
+      @b0_2 SuperTextView tvDetail, @b0_2 TextView tvPhoneNum,
+      @b0_2 ShapeTextView tvRecharge, @b0_2 TextView tvRechargeServer,
+      @b0_2 AppCompatTextView tvTitleName, @b0_2 TextView tvWeixinNum,
+      @b0_2 View viewTop, @b0_2 TextView testText) {
+    this.rootView = rootView;
+    this.checkPolicy = checkPolicy;
+    this.frame = frame;
+    this.finishButton = finishButton;
+    this.tbYhView = tbYhView;
+    this.rbTaoBao = rbTaoBao;
+    this.rbWeiXin = rbWeiXin;
+    this.rbZfb = rbZfb;
+    this.recycler = recycler;
+    this.rgRecharge = rgRecharge;
+    this.tvCoin = tvCoin;
+    this.tvCoinBill = tvCoinBill;
+    this.tvCoinName = tvCoinName;
+    this.tvDetail = tvDetail;
+    this.tvPhoneNum = tvPhoneNum;
+    this.tvRecharge = tvRecharge;
+    this.tvRechargeServer = tvRechargeServer;
+    this.tvTitleName = tvTitleName;
+    this.tvWeixinNum = tvWeixinNum;
+    this.viewTop = viewTop;
+    this.testText = testText;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static RechargeBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static RechargeBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches, so a view is not added twice when attachToParent is true. The
+    // explicit addView then needs a non-null parent.
+    View root = inflater.inflate(R.layout.activity_recharge, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static RechargeBinding bind(@b0_2 View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    // Nineteen lookups run in a fixed order, and the first missing one stops the rest. Reordering
+    // them changes which id the error names when several are missing, not whether binding fails.
+    missingId: {
+      id = R.id.ivCheckPolicy;
+      CheckBox checkPolicy = (CheckBox) d_2.a(rootView, id);
+      if (checkPolicy == null) {
+        break missingId;
+      }
+
+      id = R.id.mFrame;
+      FrameLayout frame = (FrameLayout) d_2.a(rootView, id);
+      if (frame == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvFinish;
+      AppCompatImageButton finishButton = (AppCompatImageButton) d_2.a(rootView, id);
+      if (finishButton == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvTbYH;
+      SuperTextView tbYhView = (SuperTextView) d_2.a(rootView, id);
+      if (tbYhView == null) {
+        break missingId;
+      }
+
+      id = R.id.mRbTaoBao;
+      RadioButton rbTaoBao = (RadioButton) d_2.a(rootView, id);
+      if (rbTaoBao == null) {
+        break missingId;
+      }
+
+      id = R.id.mRbWeiXin;
+      RadioButton rbWeiXin = (RadioButton) d_2.a(rootView, id);
+      if (rbWeiXin == null) {
+        break missingId;
+      }
+
+      id = R.id.mRbZFB;
+      RadioButton rbZfb = (RadioButton) d_2.a(rootView, id);
+      if (rbZfb == null) {
+        break missingId;
+      }
+
+      id = R.id.mRecycler;
+      HnMeaRecyclerView recycler = (HnMeaRecyclerView) d_2.a(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.mRgRecharge;
+      RadioGroup rgRecharge = (RadioGroup) d_2.a(rootView, id);
+      if (rgRecharge == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvCoin;
+      TextView tvCoin = (TextView) d_2.a(rootView, id);
+      if (tvCoin == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvCoinBill;
+      SuperTextView tvCoinBill = (SuperTextView) d_2.a(rootView, id);
+      if (tvCoinBill == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvCoinName;
+      TextView tvCoinName = (TextView) d_2.a(rootView, id);
+      if (tvCoinName == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvDetail;
+      SuperTextView tvDetail = (SuperTextView) d_2.a(rootView, id);
+      if (tvDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvPhoneNum;
+      TextView tvPhoneNum = (TextView) d_2.a(rootView, id);
+      if (tvPhoneNum == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvRecharge;
+      ShapeTextView tvRecharge = (ShapeTextView) d_2.a(rootView, id);
+      if (tvRecharge == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvRechargeServer;
+      TextView tvRechargeServer = (TextView) d_2.a(rootView, id);
+      if (tvRechargeServer == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvTitleName;
+      AppCompatTextView tvTitleName = (AppCompatTextView) d_2.a(rootView, id);
+      if (tvTitleName == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvWeixinNum;
+      TextView tvWeixinNum = (TextView) d_2.a(rootView, id);
+      if (tvWeixinNum == null) {
+        break missingId;
+      }
+
+      id = R.id.mViewTop;
+      // There is no cast here, unlike the other lookups, because the field type is View.
+      View viewTop = d_2.a(rootView, id);
+      if (viewTop == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTest;
+      TextView testText = (TextView) d_2.a(rootView, id);
+      if (testText == null) {
+        break missingId;
+      }
+
+      // Only here is the root cast to LinearLayout. A different root type passes every lookup and
+      // then throws ClassCastException.
+      return new RechargeBinding((LinearLayout) rootView, checkPolicy, frame, finishButton,
+          tbYhView, rbTaoBao, rbWeiXin, rbZfb, recycler, rgRecharge, tvCoin, tvCoinBill, tvCoinName,
+          tvDetail, tvPhoneNum, tvRecharge, tvRechargeServer, tvTitleName, tvWeixinNum, viewTop,
+          testText);
+    }
+    // getResourceName itself throws if the id is not a known resource, so the message needs the id
+    // from this package's R.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

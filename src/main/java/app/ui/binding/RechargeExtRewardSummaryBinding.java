@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of R.layout.item_recharge_ext_reward_summary; ivReward and tvCount are non-null
+ * once bind succeeds.
+ */
+public final class RechargeExtRewardSummaryBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout root;
+
+  @NonNull2
+  public final FrescoImageView ivReward;
+
+  @NonNull2
+  public final TextView tvCount;
+
+  private RechargeExtRewardSummaryBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 FrescoImageView ivReward, @NonNull2 TextView tvCount) {
+    this.root = rootView;
+    this.ivReward = ivReward;
+    this.tvCount = tvCount;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull2
+  public static RechargeExtRewardSummaryBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static RechargeExtRewardSummaryBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so parent only supplies layout params; attaching happens below only on
+    // request.
+    View root = inflater.inflate(R.layout.item_recharge_ext_reward_summary, parent, false);
+    if (attachToParent) {
+      // Requires parent to be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static RechargeExtRewardSummaryBinding bind(@NonNull2 View rootView) {
+    // Each required child is looked up in turn; the first missing one ends in the exception below.
+    int id;
+    missingId: {
+      id = R.id.ivReward;
+      FrescoImageView ivReward = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivReward == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCount;
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      return new RechargeExtRewardSummaryBinding((LinearLayout) rootView, ivReward, tvCount);
+    }
+    // id is ivReward or tvCount, whichever lookup returned null first.
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * ViewBinding for {@code R.layout.item_recharge_gift_reward_gift}
+ */
+public final class RechargeGiftRewardBinding2 implements c_2 {
+  @b0_2
+  private final ConstraintLayout rootView;
+
+  @b0_2
+  public final FrescoImageView rewardImage;
+
+  @b0_2
+  public final TextView rewardText;
+
+  private RechargeGiftRewardBinding2(@b0_2 ConstraintLayout rootView,
+      @b0_2 FrescoImageView rewardImage, @b0_2 TextView rewardText) {
+    this.rootView = rootView;
+    this.rewardImage = rewardImage;
+    this.rewardText = rewardText;
+  }
+
+  @Override
+  @b0_2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static RechargeGiftRewardBinding2 inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static RechargeGiftRewardBinding2 inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // The layout is never attached during inflation; attaching happens afterwards through addView,
+    // which needs a non-null parent.
+    View root = inflater.inflate(R.layout.item_recharge_gift_reward_gift, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static RechargeGiftRewardBinding2 bind(@b0_2 View rootView) {
+    // Each lookup records its id first so a missing view can be reported by name.
+    int id;
+    // Lookups run in field order and stop at the first null, whose id is then reported.
+    missingId: {
+      id = R.id.ivReward;
+      FrescoImageView rewardImage = (FrescoImageView) d_2.a(rootView, id);
+      if (rewardImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReward;
+      TextView rewardText = (TextView) d_2.a(rootView, id);
+      if (rewardText == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a ConstraintLayout, otherwise ClassCastException
+      // is thrown.
+      return new RechargeGiftRewardBinding2((ConstraintLayout) rootView, rewardImage, rewardText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

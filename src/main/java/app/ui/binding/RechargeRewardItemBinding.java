@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of the item_recharge_reward layout: a reward image and its count text inside a
+ * RelativeLayout root.
+ */
+public final class RechargeRewardItemBinding implements ViewBinding {
+  @annotation.NonNull2
+  private final RelativeLayout rootView;
+
+  @annotation.NonNull2
+  public final ImageView ivReward;
+
+  @annotation.NonNull2
+  public final TextView tvRewardCount;
+
+  private RechargeRewardItemBinding(@annotation.NonNull2 RelativeLayout rootView,
+      @annotation.NonNull2 ImageView ivReward, @annotation.NonNull2 TextView tvRewardCount) {
+    this.rootView = rootView;
+    this.ivReward = ivReward;
+    this.tvRewardCount = tvRewardCount;
+  }
+
+  @annotation.NonNull2
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @annotation.NonNull2
+  public static RechargeRewardItemBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @annotation.NonNull2
+  public static RechargeRewardItemBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind checks both children before any attachment to parent.
+    View root = inflater.inflate(R.layout.item_recharge_reward, parent, false);
+    // A true attachToParent with a null parent throws from addView; the one-argument inflate
+    // avoids this by passing false.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * ivReward is looked up before tvRewardCount, so when both are missing the exception names
+   * ivReward.
+   */
+  @annotation.NonNull2
+  public static RechargeRewardItemBinding bind(@annotation.NonNull2 View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivReward;
+      ImageView ivReward = ViewBindings.findChildViewById(rootView, id);
+      if (ivReward == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRewardCount;
+      TextView tvRewardCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvRewardCount == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a RelativeLayout.
+      return new RechargeRewardItemBinding((RelativeLayout) rootView, ivReward, tvRewardCount);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

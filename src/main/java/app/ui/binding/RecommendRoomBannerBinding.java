@@ -1,0 +1,95 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds the recommend room banner: image, name text and go text.
+ */
+public final class RecommendRoomBannerBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout root;
+
+  @NonNull2
+  public final FrescoImageView img;
+
+  @NonNull2
+  public final TextView goText;
+
+  @NonNull2
+  public final TextView nameText;
+
+  private RecommendRoomBannerBinding(@NonNull2 RelativeLayout root, @NonNull2 FrescoImageView img,
+      @NonNull2 TextView goText, @NonNull2 TextView nameText) {
+    this.root = root;
+    this.img = img;
+    this.goText = goText;
+    this.nameText = nameText;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  @NonNull2
+  public static RecommendRoomBannerBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static RecommendRoomBannerBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflated unattached, so bind receives the layout root rather than the parent.
+    View root = inflater.inflate(R.layout.banner_layout_recommend_room, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static RecommendRoomBannerBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first missing child view.
+    int id;
+    // A missing view leaves this block with id naming it; the first failure wins.
+    missingId: {
+      id = R.id.mIvRoomImg;
+      FrescoImageView img = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvRoomGo;
+      TextView goText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (goText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvRoomName;
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      // Assumes a RelativeLayout root.
+      return new RecommendRoomBannerBinding((RelativeLayout) rootView, img, goText, nameText);
+    }
+    // Only reached after a failed lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

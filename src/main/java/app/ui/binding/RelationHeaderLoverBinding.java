@@ -1,0 +1,223 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import com.hn.library.view.group.HnRelativeLayout;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of header_relation_lover. bind requires all thirteen child ids to be present, so
+ * every public field is non-null.
+ */
+public final class RelationHeaderLoverBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  /**
+   * These four image fields take their ids in lookup order: fivRelationHeader,
+   * fivRelationHeaderMe, ivRelationBorder, ivRelationBorderMe. The two border ids use the iv
+   * prefix but are still cast to FrescoImageView.
+   */
+  @NonNull2
+  public final FrescoImageView relationHeaderImage;
+
+  @NonNull2
+  public final FrescoImageView relationHeaderMeImage;
+
+  @NonNull2
+  public final FrescoImageView relationBorderImage;
+
+  @NonNull2
+  public final FrescoImageView relationBorderMeImage;
+
+  @NonNull2
+  public final TextView createTimeBottomText;
+
+  @NonNull2
+  public final TextView createTimeTopText;
+
+  @NonNull2
+  public final TextView relationLvText;
+
+  @NonNull2
+  public final TextView relationLvMeText;
+
+  @NonNull2
+  public final TextView relationNameLoverText;
+
+  @NonNull2
+  public final LinearLayout simpleTextLayout;
+
+  /**
+   * Looked up by the rlRoot child id, so this is a separate view from getRoot, which returns the
+   * RelativeLayout passed to bind.
+   */
+  @NonNull2
+  public final HnRelativeLayout rootLayout;
+
+  @NonNull2
+  public final TextView userNameLoverText;
+
+  @NonNull2
+  public final TextView userNameMeText;
+
+  private RelationHeaderLoverBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 FrescoImageView relationHeaderImage, @NonNull2 FrescoImageView relationHeaderMeImage,
+      @NonNull2 FrescoImageView relationBorderImage,
+      @NonNull2 FrescoImageView relationBorderMeImage,
+      @NonNull2 TextView createTimeBottomText, @NonNull2 TextView createTimeTopText,
+      @NonNull2 TextView relationLvText, @NonNull2 TextView relationLvMeText,
+      @NonNull2 TextView relationNameLoverText, @NonNull2 LinearLayout simpleTextLayout,
+      @NonNull2 HnRelativeLayout rootLayout, @NonNull2 TextView userNameLoverText,
+      @NonNull2 TextView userNameMeText) {
+    this.rootView = rootView;
+    this.relationHeaderImage = relationHeaderImage;
+    this.relationHeaderMeImage = relationHeaderMeImage;
+    this.relationBorderImage = relationBorderImage;
+    this.relationBorderMeImage = relationBorderMeImage;
+    this.createTimeBottomText = createTimeBottomText;
+    this.createTimeTopText = createTimeTopText;
+    this.relationLvText = relationLvText;
+    this.relationLvMeText = relationLvMeText;
+    this.relationNameLoverText = relationNameLoverText;
+    this.simpleTextLayout = simpleTextLayout;
+    this.rootLayout = rootLayout;
+    this.userNameLoverText = userNameLoverText;
+    this.userNameMeText = userNameMeText;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static RelationHeaderLoverBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static RelationHeaderLoverBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached and attaches by hand, so bind always receives the layout root and never
+    // the parent.
+    View root = inflater.inflate(R.layout.header_relation_lover, parent, false);
+    // When attachToParent is true, parent must not be null, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static RelationHeaderLoverBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with id set to the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.fivRelationHeader;
+      FrescoImageView relationHeaderImage =
+          (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
+      if (relationHeaderImage == null) {
+        break missingId;
+      }
+
+      id = R.id.fivRelationHeaderMe;
+      FrescoImageView relationHeaderMeImage =
+          (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
+      if (relationHeaderMeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRelationBorder;
+      FrescoImageView relationBorderImage =
+          (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
+      if (relationBorderImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRelationBorderMe;
+      FrescoImageView relationBorderMeImage =
+          (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
+      if (relationBorderMeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.llSimpleText;
+      LinearLayout simpleTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (simpleTextLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rlRoot;
+      // The rlRoot view must be an HnRelativeLayout, or the cast throws ClassCastException instead
+      // of the missing-view error.
+      HnRelativeLayout rootLayout = (HnRelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCreateTimeBOTTOM;
+      TextView createTimeBottomText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (createTimeBottomText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCreateTimeTOP;
+      TextView createTimeTopText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (createTimeTopText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRelationLv;
+      TextView relationLvText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (relationLvText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRelationLvMe;
+      TextView relationLvMeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (relationLvMeText == null) {
+        break missingId;
+      }
+
+      // The field name and the id differ: relationNameLoverText binds R.id.tvRelationNameLove.
+      id = R.id.tvRelationNameLove;
+      TextView relationNameLoverText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (relationNameLoverText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUserNameLover;
+      TextView userNameLoverText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (userNameLoverText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUserNameMe;
+      TextView userNameMeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (userNameMeText == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout. The cast runs only after every child lookup has passed.
+      return new RelationHeaderLoverBinding((RelativeLayout) rootView, relationHeaderImage,
+          relationHeaderMeImage, relationBorderImage, relationBorderMeImage, createTimeBottomText,
+          createTimeTopText, relationLvText, relationLvMeText, relationNameLoverText,
+          simpleTextLayout, rootLayout, userNameLoverText, userNameMeText);
+    }
+    // Reports only the first id that could not be found, in the lookup order above.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,114 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.loadstate.HnLoadingLayout;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds the views of dialog_relation_ship_select, rooted in a RelativeLayout.
+ */
+public final class RelationShipSelectDialogBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView ivBack;
+
+  @NonNull2
+  public final ImageView ivQuestion;
+
+  @NonNull2
+  public final HnLoadingLayout loadingLayout;
+
+  @NonNull2
+  public final RecyclerView rvRelationShip;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  private RelationShipSelectDialogBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 ImageView ivBack, @NonNull2 ImageView ivQuestion,
+      @NonNull2 HnLoadingLayout loadingLayout, @NonNull2 RecyclerView rvRelationShip,
+      @NonNull2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.ivQuestion = ivQuestion;
+    this.loadingLayout = loadingLayout;
+    this.rvRelationShip = rvRelationShip;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static RelationShipSelectDialogBinding bind(@NonNull2 View rootView) {
+    // Updated before each lookup, so after a failure it holds the first missing ID; later views
+    // are not checked.
+    int id;
+    id = R.id.ivBack;
+    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
+    if (ivBack != null) {
+      id = R.id.ivQuestion;
+      ImageView ivQuestion = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivQuestion);
+      if (ivQuestion != null) {
+        id = R.id.loadingLayout;
+        // The cast needs the view with this ID to be a HnLoadingLayout or a subclass.
+        HnLoadingLayout loadingLayout = (HnLoadingLayout) ViewBindings.findChildViewById(rootView,
+            R.id.loadingLayout);
+        if (loadingLayout != null) {
+          id = R.id.rvRelationShip;
+          RecyclerView rvRelationShip = (RecyclerView) ViewBindings.findChildViewById(rootView,
+              R.id.rvRelationShip);
+          if (rvRelationShip != null) {
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+            if (tvTitle != null) {
+              // Assumes the layout root is a RelativeLayout; another root type throws
+              // ClassCastException.
+              return new RelationShipSelectDialogBinding((RelativeLayout) rootView, ivBack,
+                  ivQuestion, loadingLayout, rvRelationShip, tvTitle);
+            }
+          }
+        }
+      }
+    }
+    // Reached only when a required view is absent; the resource name makes the failure
+    // identifiable.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull2
+  public static RelationShipSelectDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static RelationShipSelectDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the returned root is the layout's own root, which bind casts.
+    View root = inflater.inflate(R.layout.dialog_relation_ship_select, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

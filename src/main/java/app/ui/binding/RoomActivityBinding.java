@@ -1,0 +1,379 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.coorchice.library.SuperTextView;
+import com.dudubj.gmy.R;
+import com.hn.library.view.edit.HnSkinTextView;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.tencent.qgame.animplayer.AnimView;
+import com.bellenor.live.room.view.HnMoveLinerLayout;
+import com.bellenor.live.room.view.RoomBlindAnimLayout;
+import com.bellenor.live.ui.gift.biganim.BigGiftChannel;
+import com.bellenor.live.widget.NoScrollViewPager;
+
+import c.NonNull2;
+import c.Nullable;
+import i0.ViewBinding;
+import i0.ViewBindings;
+
+/**
+ * Binding for R.layout.activity_room. Every field is looked up once in bind() and holds the view
+ * found there; the root itself is a DrawerLayout, so the layout's top element must stay one or
+ * bind() fails with a ClassCastException.
+ */
+public final class RoomActivityBinding implements ViewBinding {
+  @NonNull2
+  private final DrawerLayout rootView;
+
+  @NonNull2
+  public final DrawerLayout drawerLayout;
+
+  @NonNull2
+  public final ViewStub drawerStub;
+
+  @NonNull2
+  public final BigGiftChannel bigGiftChannel;
+
+  @NonNull2
+  public final FrameLayout flMount;
+
+  @NonNull2
+  public final FrameLayout flRedPacket;
+
+  @NonNull2
+  public final FrameLayout frameNotify;
+
+  @NonNull2
+  public final ImageView ivBack;
+
+  @NonNull2
+  public final ImageView ivFreeGiftAnim;
+
+  @NonNull2
+  public final SuperTextView ivImConnectState;
+
+  @NonNull2
+  public final ImageView ivMore;
+
+  @NonNull2
+  public final ImageView ivRoomBg;
+
+  @NonNull2
+  public final LinearLayout llCenter;
+
+  @NonNull2
+  public final HnMoveLinerLayout llFreeGift;
+
+  @NonNull2
+  public final AnimView playerView;
+
+  @NonNull2
+  public final RoomBlindAnimLayout roomBlindAnimLayout;
+
+  @NonNull2
+  public final SVGAImageView svgaRedPacket;
+
+  @NonNull2
+  public final SVGAImageView svgaRoomBg;
+
+  @NonNull2
+  public final TextView tvAudienceCountRight;
+
+  @NonNull2
+  public final TextView tvCollect;
+
+  @NonNull2
+  public final TextView tvFreeGiftTime;
+
+  @NonNull2
+  public final HnSkinTextView tvName;
+
+  @NonNull2
+  public final TextView tvOnlineNum;
+
+  @NonNull2
+  public final TextView tvRoomCoinRank;
+
+  @NonNull2
+  public final TextView tvRoomId;
+
+  @NonNull2
+  public final NoScrollViewPager viewPager;
+
+  @NonNull2
+  public final View viewTop;
+
+  @NonNull2
+  public final RecyclerView rvRankHead;
+
+  private RoomActivityBinding(@NonNull2 DrawerLayout rootView, @NonNull2 DrawerLayout drawerLayout,
+      @NonNull2 ViewStub drawerStub, @NonNull2 BigGiftChannel bigGiftChannel,
+      @NonNull2 FrameLayout flMount, @NonNull2 FrameLayout flRedPacket,
+      @NonNull2 FrameLayout frameNotify, @NonNull2 ImageView ivBack,
+      @NonNull2 ImageView ivFreeGiftAnim, @NonNull2 SuperTextView ivImConnectState,
+      @NonNull2 ImageView ivMore, @NonNull2 ImageView ivRoomBg, @NonNull2 LinearLayout llCenter,
+      @NonNull2 HnMoveLinerLayout llFreeGift, @NonNull2 AnimView playerView,
+      @NonNull2 RoomBlindAnimLayout roomBlindAnimLayout, @NonNull2 SVGAImageView svgaRedPacket,
+      @NonNull2 SVGAImageView svgaRoomBg, @NonNull2 TextView tvAudienceCountRight,
+      @NonNull2 TextView tvCollect, @NonNull2 TextView tvFreeGiftTime,
+      @NonNull2 HnSkinTextView tvName, @NonNull2 TextView tvOnlineNum,
+      @NonNull2 TextView tvRoomCoinRank, @NonNull2 TextView tvRoomId,
+      @NonNull2 NoScrollViewPager viewPager, @NonNull2 View viewTop,
+      @NonNull2 RecyclerView rvRankHead) {
+    // rootView and drawerLayout are the same object, since bind() passes the root view for both.
+    this.rootView = rootView;
+    this.drawerLayout = drawerLayout;
+    this.drawerStub = drawerStub;
+    this.bigGiftChannel = bigGiftChannel;
+    this.flMount = flMount;
+    this.flRedPacket = flRedPacket;
+    this.frameNotify = frameNotify;
+    this.ivBack = ivBack;
+    this.ivFreeGiftAnim = ivFreeGiftAnim;
+    this.ivImConnectState = ivImConnectState;
+    this.ivMore = ivMore;
+    this.ivRoomBg = ivRoomBg;
+    this.llCenter = llCenter;
+    this.llFreeGift = llFreeGift;
+    this.playerView = playerView;
+    this.roomBlindAnimLayout = roomBlindAnimLayout;
+    this.svgaRedPacket = svgaRedPacket;
+    this.svgaRoomBg = svgaRoomBg;
+    this.tvAudienceCountRight = tvAudienceCountRight;
+    this.tvCollect = tvCollect;
+    this.tvFreeGiftTime = tvFreeGiftTime;
+    this.tvName = tvName;
+    this.tvOnlineNum = tvOnlineNum;
+    this.tvRoomCoinRank = tvRoomCoinRank;
+    this.tvRoomId = tvRoomId;
+    this.viewPager = viewPager;
+    this.viewTop = viewTop;
+    this.rvRankHead = rvRankHead;
+  }
+
+  @Override
+  @NonNull2
+  public DrawerLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static RoomActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static RoomActivityBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated with attachToParent false even when the caller asks to attach, so the
+    // parent only supplies layout params here; the explicit addView below does the attaching.
+    View root = inflater.inflate(R.layout.activity_room, parent, false);
+    // With attachToParent true the parent must be non-null, or addView throws a
+    // NullPointerException; the one-argument inflate always passes null and false, so it never
+    // reaches this.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required child in a fixed order and throws on the first one that is absent, so
+   * a layout edit that drops or renames an id fails here rather than later at use.
+   */
+  @NonNull2
+  public static RoomActivityBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      // Casting before any lookup means a root of the wrong type throws ClassCastException, not
+      // the missing-view NullPointerException below.
+      DrawerLayout drawerLayout = (DrawerLayout) rootView;
+      id = R.id.drawerStub;
+      // The ViewStub is bound as is; if it has already been inflated it is no longer in the tree
+      // and this lookup returns null, which ends binding with an error.
+      ViewStub drawerStub = ViewBindings.findChildView(rootView, id);
+      if (drawerStub == null) {
+        break missingId;
+      }
+
+      // The resource id names differ from the field names (mBigGift for bigGiftChannel, mFlMount
+      // for flMount, and so on), so renaming a field does not require renaming the id and the
+      // reverse.
+      id = R.id.mBigGift;
+      BigGiftChannel bigGiftChannel = ViewBindings.findChildView(rootView, id);
+      if (bigGiftChannel == null) {
+        break missingId;
+      }
+
+      id = R.id.mFlMount;
+      FrameLayout flMount = ViewBindings.findChildView(rootView, id);
+      if (flMount == null) {
+        break missingId;
+      }
+
+      id = R.id.mFlRedPacket;
+      FrameLayout flRedPacket = ViewBindings.findChildView(rootView, id);
+      if (flRedPacket == null) {
+        break missingId;
+      }
+
+      id = R.id.mFrameNotify;
+      FrameLayout frameNotify = ViewBindings.findChildView(rootView, id);
+      if (frameNotify == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvBack;
+      ImageView ivBack = ViewBindings.findChildView(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvFreeGiftAnim;
+      ImageView ivFreeGiftAnim = ViewBindings.findChildView(rootView, id);
+      if (ivFreeGiftAnim == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvImConnectState;
+      SuperTextView ivImConnectState = ViewBindings.findChildView(rootView, id);
+      if (ivImConnectState == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvMore;
+      ImageView ivMore = ViewBindings.findChildView(rootView, id);
+      if (ivMore == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvRoomBg;
+      ImageView ivRoomBg = ViewBindings.findChildView(rootView, id);
+      if (ivRoomBg == null) {
+        break missingId;
+      }
+
+      id = R.id.mLlCenter;
+      LinearLayout llCenter = ViewBindings.findChildView(rootView, id);
+      if (llCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.mLlFreeGift;
+      HnMoveLinerLayout llFreeGift = ViewBindings.findChildView(rootView, id);
+      if (llFreeGift == null) {
+        break missingId;
+      }
+
+      id = R.id.mPlayerView;
+      AnimView playerView = ViewBindings.findChildView(rootView, id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      id = R.id.mRoomBlindAnimLayout;
+      RoomBlindAnimLayout roomBlindAnimLayout = ViewBindings.findChildView(rootView, id);
+      if (roomBlindAnimLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mSVGARedPacket;
+      SVGAImageView svgaRedPacket = ViewBindings.findChildView(rootView, id);
+      if (svgaRedPacket == null) {
+        break missingId;
+      }
+
+      id = R.id.mSVGARoomBg;
+      SVGAImageView svgaRoomBg = ViewBindings.findChildView(rootView, id);
+      if (svgaRoomBg == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvAudienceCountRight;
+      TextView tvAudienceCountRight = ViewBindings.findChildView(rootView, id);
+      if (tvAudienceCountRight == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvCollect;
+      TextView tvCollect = ViewBindings.findChildView(rootView, id);
+      if (tvCollect == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvFreeGiftTime;
+      TextView tvFreeGiftTime = ViewBindings.findChildView(rootView, id);
+      if (tvFreeGiftTime == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvName;
+      HnSkinTextView tvName = ViewBindings.findChildView(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvOnlineNum;
+      TextView tvOnlineNum = ViewBindings.findChildView(rootView, id);
+      if (tvOnlineNum == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvRoomCoinRank;
+      TextView tvRoomCoinRank = ViewBindings.findChildView(rootView, id);
+      if (tvRoomCoinRank == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvRoomId;
+      TextView tvRoomId = ViewBindings.findChildView(rootView, id);
+      if (tvRoomId == null) {
+        break missingId;
+      }
+
+      id = R.id.mViewPager;
+      NoScrollViewPager viewPager = ViewBindings.findChildView(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.mViewTop;
+      View viewTop = ViewBindings.findChildView(rootView, id);
+      if (viewTop == null) {
+        break missingId;
+      }
+
+      // rvRankHead is the last required view; adding a view means adding a lookup, a constructor
+      // parameter and a field in matching order.
+      id = R.id.rvRankHead;
+      RecyclerView rvRankHead = ViewBindings.findChildView(rootView, id);
+      if (rvRankHead == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup above found its view, so no field of the binding is ever
+      // null.
+      return new RoomActivityBinding((DrawerLayout) rootView, drawerLayout, drawerStub, bigGiftChannel,
+          flMount, flRedPacket, frameNotify, ivBack, ivFreeGiftAnim, ivImConnectState, ivMore,
+          ivRoomBg, llCenter, llFreeGift, playerView, roomBlindAnimLayout, svgaRedPacket, svgaRoomBg,
+          tvAudienceCountRight, tvCollect, tvFreeGiftTime, tvName, tvOnlineNum, tvRoomCoinRank,
+          tvRoomId, viewPager, viewTop, rvRankHead);
+    }
+    // id still holds the value set just before the failed lookup, so the message names exactly the
+    // first missing view; getResourceName gives its full package:type/name form.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,105 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import c.b0_2;
+import c.c0_2;
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import com.hn.library.view.spantext.QMUISpanTouchFixTextView;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Binding for room_anim_treasure_chest. Here container and the root are the same LinearLayout.
+ */
+public final class RoomAnimTreasureChestBinding implements c_2 {
+  @b0_2
+  private final LinearLayout rootView;
+
+  @b0_2
+  public final FrescoImageView eggGiftLogo;
+
+  @b0_2
+  public final LinearLayout container;
+
+  @b0_2
+  public final TextView tvEggGiftNum;
+
+  @b0_2
+  public final QMUISpanTouchFixTextView sendInfo;
+
+  private RoomAnimTreasureChestBinding(@b0_2 LinearLayout rootView,
+      @b0_2 FrescoImageView eggGiftLogo, @b0_2 LinearLayout container,
+      @b0_2 TextView tvEggGiftNum, @b0_2 QMUISpanTouchFixTextView sendInfo) {
+    this.rootView = rootView;
+    this.eggGiftLogo = eggGiftLogo;
+    this.container = container;
+    this.tvEggGiftNum = tvEggGiftNum;
+    this.sendInfo = sendInfo;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static RoomAnimTreasureChestBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static RoomAnimTreasureChestBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent gives layout params only. Attaching is done by addView, which needs a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.room_anim_treasure_chest, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static RoomAnimTreasureChestBinding bind(@b0_2 View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.mIvEggGiftLogo;
+      FrescoImageView eggGiftLogo = (FrescoImageView) d_2.a(rootView, id);
+      if (eggGiftLogo == null) {
+        break missingId;
+      }
+
+      // container is not looked up. It is the root itself, so it can never be missing and sets no
+      // id.
+      LinearLayout container = (LinearLayout) rootView;
+
+      id = R.id.mTvEggGiftNum;
+      TextView tvEggGiftNum = (TextView) d_2.a(rootView, id);
+      if (tvEggGiftNum == null) {
+        break missingId;
+      }
+
+      // If both mTvEggGiftNum and qtvSendInfo are missing, only mTvEggGiftNum is reported, since
+      // it is checked first.
+      id = R.id.qtvSendInfo;
+      QMUISpanTouchFixTextView sendInfo = (QMUISpanTouchFixTextView) d_2.a(rootView, id);
+      if (sendInfo == null) {
+        break missingId;
+      }
+
+      // The root is passed twice, once as rootView and once as container.
+      return new RoomAnimTreasureChestBinding((LinearLayout) rootView, eggGiftLogo, container,
+          tvEggGiftNum, sendInfo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

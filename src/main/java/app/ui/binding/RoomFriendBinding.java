@@ -1,0 +1,129 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import com.hn.library.view.edit.HnSkinTextView;
+import com.hn.library.view.image.HnImageView;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of the room friend item; rootLayout and the root view are the same object.
+ */
+public final class RoomFriendBinding implements c_2 {
+  @b0_2
+  private final RelativeLayout rootView;
+
+  @b0_2
+  public final HnImageView ivCharmLv;
+
+  @b0_2
+  public final FrescoImageView ivHead;
+
+  @b0_2
+  public final HnImageView ivRichLv;
+
+  @b0_2
+  public final RelativeLayout rootLayout;
+
+  @b0_2
+  public final TextView tvInvite;
+
+  @b0_2
+  public final HnSkinTextView tvName;
+
+  private RoomFriendBinding(@b0_2 RelativeLayout rootView, @b0_2 HnImageView ivCharmLv,
+      @b0_2 FrescoImageView ivHead, @b0_2 HnImageView ivRichLv,
+      @b0_2 RelativeLayout rootLayout, @b0_2 TextView tvInvite,
+      @b0_2 HnSkinTextView tvName) {
+    this.rootView = rootView;
+    this.ivCharmLv = ivCharmLv;
+    this.ivHead = ivHead;
+    this.ivRichLv = ivRichLv;
+    this.rootLayout = rootLayout;
+    this.tvInvite = tvInvite;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @b0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static RoomFriendBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static RoomFriendBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the parent still supplies layout params; attaching is done below only
+    // when asked.
+    View root = inflater.inflate(R.layout.adapter_room_friend, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static RoomFriendBinding bind(@b0_2 View rootView) {
+    // A missing child view breaks out with its id for the error below.
+    int id;
+    // id is set before each lookup so the error below can name the first view that was missing.
+    missingId: {
+      id = R.id.mIvCharmLv;
+      HnImageView ivCharmLv = (HnImageView) d_2.a(rootView, id);
+      if (ivCharmLv == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvHead;
+      FrescoImageView ivHead = (FrescoImageView) d_2.a(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvRichLv;
+      HnImageView ivRichLv = (HnImageView) d_2.a(rootView, id);
+      if (ivRichLv == null) {
+        break missingId;
+      }
+
+      // rootLayout is the root itself rather than a looked-up child, so it has no missing-view
+      // check and cannot fail here.
+      RelativeLayout rootLayout = (RelativeLayout) rootView;
+
+      id = R.id.mTvInvite;
+      TextView tvInvite = (TextView) d_2.a(rootView, id);
+      if (tvInvite == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvName;
+      HnSkinTextView tvName = (HnSkinTextView) d_2.a(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // The root view is passed twice, as rootView and as rootLayout.
+      return new RoomFriendBinding((RelativeLayout) rootView, ivCharmLv, ivHead, ivRichLv,
+          rootLayout, tvInvite, tvName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Reports the resource name of the first child view not found.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

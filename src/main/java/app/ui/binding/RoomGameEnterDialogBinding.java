@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dudubj.gmy.R;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for dialog_room_game_enter. Both the empty-state text and the list are required, even
+ * though only one may be visible at a time.
+ */
+public final class RoomGameEnterDialogBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final TextView emptyText;
+
+  @NonNull2
+  public final RecyclerView gameListRecycler;
+
+  private RoomGameEnterDialogBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 TextView emptyText, @NonNull2 RecyclerView gameListRecycler) {
+    this.rootView = rootView;
+    this.emptyText = emptyText;
+    this.gameListRecycler = gameListRecycler;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static RoomGameEnterDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * attachToParent true needs a non-null parent. The inflate itself never attaches.
+   */
+  @NonNull2
+  public static RoomGameEnterDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_room_game_enter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up mTvEmpty, then rvGameList. The first one missing is reported.
+   */
+  @NonNull2
+  public static RoomGameEnterDialogBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      id = R.id.mTvEmpty;
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      id = R.id.rvGameList;
+      RecyclerView gameListRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (gameListRecycler == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout.
+      return new RoomGameEnterDialogBinding((LinearLayout) rootView, emptyText, gameListRecycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,152 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import com.hn.library.view.edit.HnSkinTextView;
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of the adapter_room_guard_rank layout, whose root must be a LinearLayout.
+ */
+public final class RoomGuardRankBinding implements c_2 {
+    @b0_2
+    private final LinearLayout rootView;
+
+    @b0_2
+    public final FrescoImageView mIvHead;
+
+    @b0_2
+    public final ImageView mIvLv1;
+
+    @b0_2
+    public final ImageView mIvLv2;
+
+    @b0_2
+    public final ImageView mIvLv3;
+
+    @b0_2
+    public final TextView mTvGuardNum;
+
+    @b0_2
+    public final TextView mTvHostName;
+
+    /**
+     * Typed as HnSkinTextView, so the layout must declare that class for this id or the cast in
+     * bind throws ClassCastException.
+     */
+    @b0_2
+    public final HnSkinTextView mTvNum;
+
+    private RoomGuardRankBinding(@b0_2 LinearLayout rootView,
+                                 @b0_2 FrescoImageView mIvHead,
+                                 @b0_2 ImageView mIvLv1,
+                                 @b0_2 ImageView mIvLv2,
+                                 @b0_2 ImageView mIvLv3,
+                                 @b0_2 TextView mTvGuardNum,
+                                 @b0_2 TextView mTvHostName,
+                                 @b0_2 HnSkinTextView mTvNum) {
+        this.rootView = rootView;
+        this.mIvHead = mIvHead;
+        this.mIvLv1 = mIvLv1;
+        this.mIvLv2 = mIvLv2;
+        this.mIvLv3 = mIvLv3;
+        this.mTvGuardNum = mTvGuardNum;
+        this.mTvHostName = mTvHostName;
+        this.mTvNum = mTvNum;
+    }
+
+    @Override
+    @b0_2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @b0_2
+    public static RoomGuardRankBinding inflate(@b0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @b0_2
+    public static RoomGuardRankBinding inflate(@b0_2 LayoutInflater inflater,
+                                               @c0_2 ViewGroup parent, boolean attachToParent) {
+        // Inflates with the parent only for layout params. Passing true here and also calling
+        // addView would add the view twice.
+        View root = inflater.inflate(R.layout.adapter_room_guard_rank, parent, false);
+        if (attachToParent) {
+            // Only runs when attachToParent is true, so a null parent with true throws
+            // NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @b0_2
+    public static RoomGuardRankBinding bind(@b0_2 View rootView) {
+        // Breaks out with the id of the first missing view.
+        int id;
+        missingId:
+        {
+            // Lookups run in declaration order, and the first null stops the rest. If several
+            // views are missing, only the earliest is reported.
+            id = R.id.mIvHead;
+            FrescoImageView mIvHead = (FrescoImageView) d_2.a(rootView, id);
+            if (mIvHead == null) {
+                break missingId;
+            }
+
+            id = R.id.mIvLv1;
+            ImageView mIvLv1 = (ImageView) d_2.a(rootView, id);
+            if (mIvLv1 == null) {
+                break missingId;
+            }
+
+            id = R.id.mIvLv2;
+            ImageView mIvLv2 = (ImageView) d_2.a(rootView, id);
+            if (mIvLv2 == null) {
+                break missingId;
+            }
+
+            id = R.id.mIvLv3;
+            ImageView mIvLv3 = (ImageView) d_2.a(rootView, id);
+            if (mIvLv3 == null) {
+                break missingId;
+            }
+
+            id = R.id.mTvGuardNum;
+            TextView mTvGuardNum = (TextView) d_2.a(rootView, id);
+            if (mTvGuardNum == null) {
+                break missingId;
+            }
+
+            id = R.id.mTvHostName;
+            TextView mTvHostName = (TextView) d_2.a(rootView, id);
+            if (mTvHostName == null) {
+                break missingId;
+            }
+
+            id = R.id.mTvNum;
+            HnSkinTextView mTvNum = (HnSkinTextView) d_2.a(rootView, id);
+            if (mTvNum == null) {
+                break missingId;
+            }
+
+            // The root cast assumes the layout's top element is a LinearLayout. Any other root
+            // throws ClassCastException, not the missing-view error.
+            return new RoomGuardRankBinding((LinearLayout) rootView, mIvHead, mIvLv1, mIvLv2, mIvLv3,
+                    mTvGuardNum, mTvHostName, mTvNum);
+        }
+        // Reached only by a break, with the id of the view that was not found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.dudubj.gmy.R;
+import com.hn.library.view.edit.HnSkinTextView;
+import com.hn.library.view.image.HnImageView;
+
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of R.layout.dialog_room_msg_chat; the three child views are all required and are
+ * found in the order frame, close, name.
+ */
+public final class RoomMsgChatDialogBinding implements c_2 {
+  @c.b0_2
+  private final LinearLayout rootView;
+
+  @c.b0_2
+  public final FrameLayout frame;
+
+  @c.b0_2
+  public final HnImageView ivClose;
+
+  @c.b0_2
+  public final HnSkinTextView tvName;
+
+  private RoomMsgChatDialogBinding(@c.b0_2 LinearLayout rootView,
+      @c.b0_2 FrameLayout frame, @c.b0_2 HnImageView ivClose,
+      @c.b0_2 HnSkinTextView tvName) {
+    this.rootView = rootView;
+    this.frame = frame;
+    this.ivClose = ivClose;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @c.b0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @c.b0_2
+  public static RoomMsgChatDialogBinding inflate(@c.b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @c.b0_2
+  public static RoomMsgChatDialogBinding inflate(@c.b0_2 LayoutInflater inflater,
+      @c.c0_2 ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches the view itself; attachToParent controls it through addView, and
+    // a null parent with true throws.
+    View root = inflater.inflate(R.layout.dialog_room_msg_chat, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @c.b0_2
+  public static RoomMsgChatDialogBinding bind(@c.b0_2 View rootView) {
+    int id;
+    missingId: {
+      id = R.id.mFrame;
+      FrameLayout frame = d_2.a(rootView, id);
+      if (frame == null) {
+        break missingId;
+      }
+
+      // The ids are mIvClose and mTvName, while the fields drop the m prefix.
+      id = R.id.mIvClose;
+      HnImageView ivClose = d_2.a(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvName;
+      HnSkinTextView tvName = d_2.a(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or the cast throws.
+      return new RoomMsgChatDialogBinding((LinearLayout) rootView, frame, ivClose, tvName);
+    }
+    // id holds the first lookup that returned null, so the message names that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

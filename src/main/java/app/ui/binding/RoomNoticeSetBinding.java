@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.view.edit.HnEditText;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of the room notice editing screen: title and content inputs with their count
+ * labels.
+ */
+public final class RoomNoticeSetBinding implements c_2 {
+  @b0_2
+  private final LinearLayout root;
+
+  @b0_2
+  public final HnEditText contentInput;
+
+  @b0_2
+  public final HnEditText titleInput;
+
+  @b0_2
+  public final TextView contentCount;
+
+  @b0_2
+  public final TextView titleCount;
+
+  private RoomNoticeSetBinding(@b0_2 LinearLayout root, @b0_2 HnEditText contentInput,
+      @b0_2 HnEditText titleInput, @b0_2 TextView contentCount,
+      @b0_2 TextView titleCount) {
+    this.root = root;
+    this.contentInput = contentInput;
+    this.titleInput = titleInput;
+    this.contentCount = contentCount;
+    this.titleCount = titleCount;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static RoomNoticeSetBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static RoomNoticeSetBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached. If attachToParent is true, the parent must be non-null or addView
+    // throws NullPointerException.
+    View root = inflater.inflate(R.layout.activity_room_notice_set, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static RoomNoticeSetBinding bind(@b0_2 View rootView) {
+    // Looks up every required child; the first missing one is reported by its resource name.
+    int id;
+    // The lookups run content, title, content count, then title count. Only the first missing one
+    // is reported, because id is overwritten before each lookup.
+    missingId: {
+      id = R.id.mEtContent;
+      HnEditText contentInput = (HnEditText) d_2.a(rootView, id);
+      if (contentInput == null) {
+        break missingId;
+      }
+
+      id = R.id.mEtTitle;
+      HnEditText titleInput = (HnEditText) d_2.a(rootView, id);
+      if (titleInput == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvContentNum;
+      TextView contentCount = (TextView) d_2.a(rootView, id);
+      if (contentCount == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvTitleNum;
+      TextView titleCount = (TextView) d_2.a(rootView, id);
+      if (titleCount == null) {
+        break missingId;
+      }
+
+      return new RoomNoticeSetBinding((LinearLayout) rootView, contentInput, titleInput,
+          contentCount, titleCount);
+    }
+    // Builds the exception message from the id left over after the break.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of R.layout.adapter_room_rank_head; bind fails rather than returning a binding
+ * with a missing child.
+ */
+public final class RoomRankHeadBinding implements c_2 {
+  @b0_2
+  private final RelativeLayout root;
+
+  @b0_2
+  public final FrescoImageView guardHead;
+
+  @b0_2
+  public final ImageView guardNo;
+
+  private RoomRankHeadBinding(@b0_2 RelativeLayout root, @b0_2 FrescoImageView guardHead,
+      @b0_2 ImageView guardNo) {
+    this.root = root;
+    this.guardHead = guardHead;
+    this.guardNo = guardNo;
+  }
+
+  @Override
+  @b0_2
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static RoomRankHeadBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static RoomRankHeadBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so layout params are built for it; attachment is done by hand
+    // below, so a null parent with attachToParent true throws on addView.
+    View root = inflater.inflate(R.layout.adapter_room_rank_head, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static RoomRankHeadBinding bind(@b0_2 View rootView) {
+    // Looks up each required child; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.mIvGuardHead;
+      FrescoImageView guardHead = (FrescoImageView) d_2.a(rootView, id);
+      if (guardHead == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvGuardNo;
+      ImageView guardNo = (ImageView) d_2.a(rootView, id);
+      if (guardNo == null) {
+        break missingId;
+      }
+
+      // A root that is not a RelativeLayout fails here with ClassCastException, not the missing-ID
+      // message.
+      return new RoomRankHeadBinding((RelativeLayout) rootView, guardHead, guardNo);
+    }
+    // The id still holds the lookup that failed, so the message names the first absent view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

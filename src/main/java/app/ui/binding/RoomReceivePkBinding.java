@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.dudubj.gmy.R;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+
+/**
+ * 房间内接PK Fragment 的布局绑定
+ */
+public final class RoomReceivePkBinding implements c_2 {
+  /**
+   * The root is the only view this layout exposes, so it has no child fields.
+   */
+  @b0_2
+  private final LinearLayout root;
+
+  private RoomReceivePkBinding(@b0_2 LinearLayout root) {
+    this.root = root;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static RoomReceivePkBinding inflate(@b0_2 LayoutInflater inflater) {
+    // Nothing is attached, so the caller must add the returned root to a parent itself.
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static RoomReceivePkBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root gets its layout params. It is added separately so that
+    // the inflated root, not the parent, comes back.
+    View root = inflater.inflate(R.layout.fragment_room_receive_pk, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true and parent is null, this throws a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static RoomReceivePkBinding bind(@b0_2 View rootView) {
+    // A null view fails here with the name "rootView", before the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a LinearLayout throws a ClassCastException.
+    return new RoomReceivePkBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,105 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dudubj.gmy.R;
+
+import c.NonNull2;
+import c.Nullable;
+import i0.ViewBinding;
+import i0.ViewBindings;
+
+/**
+ * Binding for activity_room_report, whose root is a ScrollView holding a reason field, two lists
+ * and two text views.
+ */
+public final class RoomReportBinding implements ViewBinding {
+
+    @NonNull2
+    public final TextView commitText;
+
+    @NonNull2
+    public final EditText reasonInput;
+
+    @NonNull2
+    public final RecyclerView imageRecycler;
+
+    @NonNull2
+    public final TextView nameText;
+
+    @NonNull2
+    private final ScrollView root;
+
+    @NonNull2
+    public final RecyclerView typeRecycler;
+
+    private RoomReportBinding(@NonNull2 ScrollView scrollView, @NonNull2 EditText editText, @NonNull2 RecyclerView recyclerView, @NonNull2 TextView textView, @NonNull2 TextView textView2, @NonNull2 RecyclerView recyclerView2) {
+        this.root = scrollView;
+        this.reasonInput = editText;
+        this.imageRecycler = recyclerView;
+        this.commitText = textView;
+        this.nameText = textView2;
+        this.typeRecycler = recyclerView2;
+    }
+
+    @NonNull2
+    public static RoomReportBinding bind(@NonNull2 View view) {
+        // The five views are looked up in order and the first missing one stops the chain; its id
+        // is the one that gets reported.
+        int id = R.id.mEtReason;
+        EditText editText = (EditText) ViewBindings.a(view, id);
+        if (editText != null) {
+            id = R.id.mImageRecycler;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(view, id);
+            if (recyclerView != null) {
+                id = R.id.mTvCommit;
+                TextView textView = (TextView) ViewBindings.a(view, id);
+                if (textView != null) {
+                    id = R.id.mTvName;
+                    TextView textView2 = (TextView) ViewBindings.a(view, id);
+                    if (textView2 != null) {
+                        id = R.id.mTypeRecycler;
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.a(view, id);
+                        if (recyclerView2 != null) {
+                            // The constructor order is reason, image list, commit, name, type
+                            // list, which differs from the field declaration order.
+                            return new RoomReportBinding((ScrollView) view, editText, recyclerView, textView, textView2, recyclerView2);
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown only after some lookup returned null; id still holds that view's resource id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull2
+    public static RoomReportBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // i0.ViewBinding
+    @NonNull2
+    public ScrollView getRoot() {
+        return this.root;
+    }
+
+    @NonNull2
+    public static RoomReportBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToParent is handled by hand after inflation, so the inflater never attaches the
+        // view itself.
+        View inflate = layoutInflater.inflate(R.layout.activity_room_report, viewGroup, false);
+        // A null viewGroup combined with a true attachToParent throws NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

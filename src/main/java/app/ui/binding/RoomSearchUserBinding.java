@@ -1,0 +1,122 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import com.hn.library.view.edit.HnSkinTextView;
+import com.hn.library.view.image.HnImageView;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of the room search user item; the root layout must be a RelativeLayout.
+ */
+public final class RoomSearchUserBinding implements c_2 {
+  @b0_2
+  private final RelativeLayout rootView;
+
+  @b0_2
+  public final HnImageView ivCharmLv;
+
+  @b0_2
+  public final FrescoImageView ivImg;
+
+  @b0_2
+  public final HnImageView ivRichLv;
+
+  @b0_2
+  public final HnSkinTextView tvName;
+
+  @b0_2
+  public final TextView tvOperation;
+
+  private RoomSearchUserBinding(@b0_2 RelativeLayout rootView, @b0_2 HnImageView ivCharmLv,
+      @b0_2 FrescoImageView ivImg, @b0_2 HnImageView ivRichLv,
+      @b0_2 HnSkinTextView tvName, @b0_2 TextView tvOperation) {
+    this.rootView = rootView;
+    this.ivCharmLv = ivCharmLv;
+    this.ivImg = ivImg;
+    this.ivRichLv = ivRichLv;
+    this.tvName = tvName;
+    this.tvOperation = tvOperation;
+  }
+
+  @Override
+  @b0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static RoomSearchUserBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static RoomSearchUserBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the parent only supplies layout params; the optional attach follows.
+    View root = inflater.inflate(R.layout.adapter_room_search_user, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static RoomSearchUserBinding bind(@b0_2 View rootView) {
+    // A missing child view breaks out with its id for the error below.
+    int id;
+    // Lookups run in a fixed order and the first one missing stops the rest, so only that one id
+    // is reported.
+    missingId: {
+      id = R.id.mIvCharmLv;
+      HnImageView ivCharmLv = (HnImageView) d_2.a(rootView, id);
+      if (ivCharmLv == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvImg;
+      FrescoImageView ivImg = (FrescoImageView) d_2.a(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvRichLv;
+      HnImageView ivRichLv = (HnImageView) d_2.a(rootView, id);
+      if (ivRichLv == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvName;
+      // Cast to HnSkinTextView; a plain TextView under this id throws ClassCastException rather
+      // than the missing-view error.
+      HnSkinTextView tvName = (HnSkinTextView) d_2.a(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvOperation;
+      TextView tvOperation = (TextView) d_2.a(rootView, id);
+      if (tvOperation == null) {
+        break missingId;
+      }
+
+      // Reached only with all five views present.
+      return new RoomSearchUserBinding((RelativeLayout) rootView, ivCharmLv, ivImg, ivRichLv,
+          tvName, tvOperation);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message carries the resource name of the first view that was missing.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

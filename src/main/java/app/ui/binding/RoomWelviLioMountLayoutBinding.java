@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.dudubj.gmy.R;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import c.NonNull2;
+import c.Nullable;
+import i0.ViewBinding;
+import i0.ViewBindings;
+
+/**
+ * Binding for R.layout.room_fans_group_mount_layout, whose top element must be a RelativeLayout.
+ */
+public final class RoomWelviLioMountLayoutBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final RelativeLayout rootLayout;
+
+  @NonNull2
+  public final SVGAImageView svgaImage;
+
+  private RoomWelviLioMountLayoutBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 RelativeLayout rootLayout, @NonNull2 SVGAImageView svgaImage) {
+    this.rootView = rootView;
+    // rootLayout is the same object as rootView; both come from the one cast in bind().
+    this.rootLayout = rootLayout;
+    this.svgaImage = svgaImage;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static RoomWelviLioMountLayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static RoomWelviLioMountLayoutBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so the binding can add the view itself when asked; attaching with
+    // a null parent throws.
+    View root = inflater.inflate(R.layout.room_fans_group_mount_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static RoomWelviLioMountLayoutBinding bind(@NonNull2 View rootView) {
+    // This cast runs before the lookup block, so a wrong root type throws ClassCastException
+    // before any id is checked.
+    RelativeLayout rootLayout = (RelativeLayout) rootView;
+
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.mSVGAImage;
+      SVGAImageView svgaImage = ViewBindings.findChildView(rootView, id);
+      if (svgaImage == null) {
+        break missingId;
+      }
+
+      // Only built once mSVGAImage has been found.
+      return new RoomWelviLioMountLayoutBinding((RelativeLayout) rootView, rootLayout, svgaImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

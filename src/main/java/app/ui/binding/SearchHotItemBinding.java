@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.dudubj.gmy.R;
+import com.hn.library.view.edit.HnSkinTextView;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of the adapter_search_hot layout; the root must be a LinearLayout and it must
+ * contain mTvHot, or bind throws.
+ */
+public final class SearchHotItemBinding implements c_2 {
+  @b0_2
+  private final LinearLayout root;
+
+  @b0_2
+  public final HnSkinTextView tvHot;
+
+  private SearchHotItemBinding(@b0_2 LinearLayout root, @b0_2 HnSkinTextView tvHot) {
+    this.root = root;
+    this.tvHot = tvHot;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static SearchHotItemBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static SearchHotItemBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false so the root is added at most once, by the explicit
+    // addView below; a null parent with attachToParent true would throw here.
+    View root = inflater.inflate(R.layout.adapter_search_hot, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static SearchHotItemBinding bind(@b0_2 View rootView) {
+    int id;
+    missingId: {
+      id = R.id.mTvHot;
+      HnSkinTextView tvHot = (HnSkinTextView) d_2.a(rootView, id);
+      if (tvHot == null) {
+        break missingId;
+      }
+
+      return new SearchHotItemBinding((LinearLayout) rootView, tvHot);
+    }
+    // id holds the last lookup tried, so the message names exactly the view that was absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,131 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dudubj.gmy.R;
+import com.hjq.shape.view.ShapeTextView;
+import com.hn.library.tab.SlidingTabLayout;
+import com.hn.library.view.edit.HnEditText;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of activity_search_result. Every field is looked up once in bind, so a missing
+ * ID fails there instead of at first use.
+ */
+public final class SearchResultBinding implements c_2 {
+  @b0_2
+  private final LinearLayout rootLayout;
+
+  @b0_2
+  public final ImageView ivBack;
+
+  @b0_2
+  public final HnEditText etSearch;
+
+  @b0_2
+  public final LinearLayout container;
+
+  @b0_2
+  public final SlidingTabLayout slidingTab;
+
+  @b0_2
+  public final ShapeTextView tvSearch;
+
+  @b0_2
+  public final ViewPager viewPager;
+
+  private SearchResultBinding(@b0_2 LinearLayout rootLayout, @b0_2 ImageView ivBack,
+      @b0_2 HnEditText etSearch, @b0_2 LinearLayout container,
+      @b0_2 SlidingTabLayout slidingTab, @b0_2 ShapeTextView tvSearch,
+      @b0_2 ViewPager viewPager) {
+    this.rootLayout = rootLayout;
+    this.ivBack = ivBack;
+    this.etSearch = etSearch;
+    this.container = container;
+    this.slidingTab = slidingTab;
+    this.tvSearch = tvSearch;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  @b0_2
+  public static SearchResultBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static SearchResultBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false so the root can be bound before it is added; attaching here as
+    // well would add it twice.
+    View root = inflater.inflate(R.layout.activity_search_result, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static SearchResultBinding bind(@b0_2 View rootView) {
+    int id;
+    // Each lookup stores its ID in id before checking, so the error message names the first view
+    // not found.
+    missingId: {
+      id = R.id.ivBack;
+      ImageView ivBack = (ImageView) d_2.a(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.mEtSearch;
+      HnEditText etSearch = (HnEditText) d_2.a(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      // Container is the root itself, cast rather than looked up, so it never triggers the
+      // missing-ID path.
+      LinearLayout container = (LinearLayout) rootView;
+
+      id = R.id.mSlidTab;
+      SlidingTabLayout slidingTab = (SlidingTabLayout) d_2.a(rootView, id);
+      if (slidingTab == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvSearch;
+      ShapeTextView tvSearch = (ShapeTextView) d_2.a(rootView, id);
+      if (tvSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.mViewPager;
+      ViewPager viewPager = (ViewPager) d_2.a(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new SearchResultBinding((LinearLayout) rootView, ivBack, etSearch, container,
+          slidingTab, tvSearch, viewPager);
+    }
+    // Reached only by a break; the ID is turned into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

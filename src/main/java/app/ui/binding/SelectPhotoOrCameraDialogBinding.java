@@ -1,0 +1,92 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the three required text views of R.layout.dialog_select_photo_or_camera; bind throws
+ * before construction if any is absent.
+ */
+public final class SelectPhotoOrCameraDialogBinding implements c_2 {
+  @c.b0_2
+  private final LinearLayout rootView;
+
+  @c.b0_2
+  public final TextView tvAlbum;
+
+  @c.b0_2
+  public final TextView tvCamera;
+
+  @c.b0_2
+  public final TextView tvCancel;
+
+  private SelectPhotoOrCameraDialogBinding(@c.b0_2 LinearLayout rootView,
+      @c.b0_2 TextView tvAlbum, @c.b0_2 TextView tvCamera, @c.b0_2 TextView tvCancel) {
+    this.rootView = rootView;
+    this.tvAlbum = tvAlbum;
+    this.tvCamera = tvCamera;
+    this.tvCancel = tvCancel;
+  }
+
+  @Override
+  @c.b0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @c.b0_2
+  public static SelectPhotoOrCameraDialogBinding inflate(@c.b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @c.b0_2
+  public static SelectPhotoOrCameraDialogBinding inflate(@c.b0_2 LayoutInflater inflater,
+      @c.c0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; when attachToParent is true, parent must be non-null for addView below.
+    View root = inflater.inflate(R.layout.dialog_select_photo_or_camera, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @c.b0_2
+  public static SelectPhotoOrCameraDialogBinding bind(@c.b0_2 View rootView) {
+    int id;
+    // A break from this block means a lookup failed, and id then names the view that is missing.
+    missingId: {
+      id = R.id.tvAlbum;
+      TextView tvAlbum = d_2.a(rootView, id);
+      if (tvAlbum == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCamera;
+      TextView tvCamera = d_2.a(rootView, id);
+      if (tvCamera == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCancel;
+      TextView tvCancel = d_2.a(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a LinearLayout.
+      return new SelectPhotoOrCameraDialogBinding((LinearLayout) rootView, tvAlbum, tvCamera,
+          tvCancel);
+    }
+    // getResourceName turns the missing id into its full resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

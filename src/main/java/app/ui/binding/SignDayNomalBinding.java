@@ -1,0 +1,109 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.coorchice.library.SuperTextView;
+import com.dudubj.gmy.R;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of the sign day item; spTvDay is bound to mTvDay, so the field and id names
+ * differ.
+ */
+public final class SignDayNomalBinding implements c_2 {
+  @b0_2
+  private final RelativeLayout rootView;
+
+  @b0_2
+  public final ImageView ivSignAfter;
+
+  @b0_2
+  public final SuperTextView spTvBack;
+
+  @b0_2
+  public final TextView tvCoin;
+
+  @b0_2
+  public final SuperTextView spTvDay;
+
+  private SignDayNomalBinding(@b0_2 RelativeLayout rootView, @b0_2 ImageView ivSignAfter,
+      @b0_2 SuperTextView spTvBack, @b0_2 TextView tvCoin, @b0_2 SuperTextView spTvDay) {
+    this.rootView = rootView;
+    this.ivSignAfter = ivSignAfter;
+    this.spTvBack = spTvBack;
+    this.tvCoin = tvCoin;
+    this.spTvDay = spTvDay;
+  }
+
+  @Override
+  @b0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static SignDayNomalBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static SignDayNomalBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the parent still supplies layout params; attaching happens below.
+    View root = inflater.inflate(R.layout.adapter_sign_day_nomal, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static SignDayNomalBinding bind(@b0_2 View rootView) {
+    // A missing child view breaks out with its id for the error below.
+    int id;
+    // id is set before each lookup, so after a break it names the first view that was missing.
+    missingId: {
+      id = R.id.mIvSignAfter;
+      ImageView ivSignAfter = (ImageView) d_2.a(rootView, id);
+      if (ivSignAfter == null) {
+        break missingId;
+      }
+
+      id = R.id.mSpTvBack;
+      SuperTextView spTvBack = (SuperTextView) d_2.a(rootView, id);
+      if (spTvBack == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvCoin;
+      TextView tvCoin = (TextView) d_2.a(rootView, id);
+      if (tvCoin == null) {
+        break missingId;
+      }
+
+      // The id is mTvDay, but the view must be a SuperTextView for the cast to succeed.
+      id = R.id.mTvDay;
+      SuperTextView spTvDay = (SuperTextView) d_2.a(rootView, id);
+      if (spTvDay == null) {
+        break missingId;
+      }
+
+      // Reached only when all four views were found.
+      return new SignDayNomalBinding((RelativeLayout) rootView, ivSignAfter, spTvBack, tvCoin,
+          spTvDay);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Reports the resource name of the first view not found.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.dudubj.gmy.R;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+
+/**
+ * Binds skeleton_withdraw_bank, which has no id-bound children, so only the root is kept.
+ */
+public final class SkeletonWithdrawBankBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout root;
+
+  private SkeletonWithdrawBankBinding(@NonNull2 LinearLayout root) {
+    this.root = root;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull2
+  public static SkeletonWithdrawBankBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static SkeletonWithdrawBankBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.skeleton_withdraw_bank, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static SkeletonWithdrawBankBinding bind(@NonNull2 View rootView) {
+    // This explicit null check stands in for the per-id checks the other bindings use, since
+    // nothing else here would reject a null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root must be a LinearLayout, or this throws ClassCastException.
+    return new SkeletonWithdrawBankBinding((LinearLayout) rootView);
+  }
+}

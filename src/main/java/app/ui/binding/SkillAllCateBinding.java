@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import com.dudubj.gmy.R;
+import com.hn.library.loadstate.HnLoadingLayout;
+import com.hn.library.refresh.PtrClassicFrameLayout;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Here the root itself is the loading layout, so root and loadingLayout refer to the same view.
+ */
+public final class SkillAllCateBinding implements ViewBinding {
+  @NonNull2
+  private final HnLoadingLayout root;
+
+  @NonNull2
+  public final HnLoadingLayout loadingLayout;
+
+  @NonNull2
+  public final RecyclerView recycler;
+
+  @NonNull2
+  public final PtrClassicFrameLayout refresh;
+
+  private SkillAllCateBinding(@NonNull2 HnLoadingLayout root,
+      @NonNull2 HnLoadingLayout loadingLayout, @NonNull2 RecyclerView recycler,
+      @NonNull2 PtrClassicFrameLayout refresh) {
+    this.root = root;
+    this.loadingLayout = loadingLayout;
+    this.recycler = recycler;
+    this.refresh = refresh;
+  }
+
+  @Override
+  @NonNull2
+  public HnLoadingLayout getRoot() {
+    return root;
+  }
+
+  @NonNull2
+  public static SkillAllCateBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static SkillAllCateBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached; attaching happens below only on request.
+    View root = inflater.inflate(R.layout.activity_skill_all_cate, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static SkillAllCateBinding bind(@NonNull2 View rootView) {
+    // Leaves the block at the first required child view that is missing.
+    int id;
+    missingId:
+    {
+      // Not looked up by id: the root is cast, so a root of another type throws ClassCastException
+      // before any id check.
+      HnLoadingLayout loadingLayout = (HnLoadingLayout) rootView;
+
+      id = R.id.mRecycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.mRefresh;
+      PtrClassicFrameLayout refresh = ViewBindings.findChildViewById(rootView, id);
+      if (refresh == null) {
+        break missingId;
+      }
+
+      // Passes the same view as both root and loadingLayout.
+      return new SkillAllCateBinding((HnLoadingLayout) rootView, loadingLayout, recycler, refresh);
+    }
+    // id is set only by the two lookups, and a break happens only after one of them has set it.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

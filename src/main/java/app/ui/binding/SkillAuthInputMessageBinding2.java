@@ -1,0 +1,102 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the add, album and delete image views of the adapter_skill_auth_input_message layout,
+ * rooted in a RelativeLayout.
+ */
+public final class SkillAuthInputMessageBinding2 implements c_2 {
+    @b0_2
+    private final RelativeLayout rootView;
+
+    @b0_2
+    public final ImageView mIvAdd;
+
+    /**
+     * A FrescoImageView, unlike the other two ImageView fields. The layout must declare that class
+     * for this id.
+     */
+    @b0_2
+    public final FrescoImageView mIvAlbum;
+
+    @b0_2
+    public final ImageView mIvDelete;
+
+    private SkillAuthInputMessageBinding2(@b0_2 RelativeLayout rootView,
+                                          @b0_2 ImageView mIvAdd,
+                                          @b0_2 FrescoImageView mIvAlbum,
+                                          @b0_2 ImageView mIvDelete) {
+        this.rootView = rootView;
+        this.mIvAdd = mIvAdd;
+        this.mIvAlbum = mIvAlbum;
+        this.mIvDelete = mIvDelete;
+    }
+
+    @Override
+    @b0_2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @b0_2
+    public static SkillAuthInputMessageBinding2 inflate(@b0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @b0_2
+    public static SkillAuthInputMessageBinding2 inflate(@b0_2 LayoutInflater inflater,
+                                                        @c0_2 ViewGroup parent, boolean attachToParent) {
+        // Inflated detached so the parent's layout params apply without adding the view twice.
+        View root = inflater.inflate(R.layout.adapter_skill_auth_input_message, parent, false);
+        if (attachToParent) {
+            // Requires a non-null parent whenever attachToParent is true.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @b0_2
+    public static SkillAuthInputMessageBinding2 bind(@b0_2 View rootView) {
+        // Breaks out with the id of the first missing view.
+        int id;
+        missingId:
+        {
+            // Checked in order add, album, delete, and the first null ends the search.
+            id = R.id.mIvAdd;
+            ImageView mIvAdd = (ImageView) d_2.a(rootView, id);
+            if (mIvAdd == null) {
+                break missingId;
+            }
+
+            id = R.id.mIvAlbum;
+            FrescoImageView mIvAlbum = (FrescoImageView) d_2.a(rootView, id);
+            if (mIvAlbum == null) {
+                break missingId;
+            }
+
+            id = R.id.mIvDelete;
+            ImageView mIvDelete = (ImageView) d_2.a(rootView, id);
+            if (mIvDelete == null) {
+                break missingId;
+            }
+
+            return new SkillAuthInputMessageBinding2((RelativeLayout) rootView, mIvAdd, mIvAlbum,
+                    mIvDelete);
+        }
+        // The id is that of the first view not found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,119 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import com.hn.library.view.image.HnImageView;
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Binds the current user's skill auth item; openIcon and stateIcon must be HnImageView instances
+ * to pass the casts.
+ */
+public final class SkillAuthMyItemBinding implements c_2 {
+  @b0_2
+  private final RelativeLayout rootView;
+
+  @b0_2
+  public final FrescoImageView image;
+
+  @b0_2
+  public final HnImageView openIcon;
+
+  @b0_2
+  public final HnImageView stateIcon;
+
+  @b0_2
+  public final TextView contentText;
+
+  @b0_2
+  public final TextView titleText;
+
+  private SkillAuthMyItemBinding(@b0_2 RelativeLayout rootView, @b0_2 FrescoImageView image,
+      @b0_2 HnImageView openIcon, @b0_2 HnImageView stateIcon,
+      @b0_2 TextView contentText, @b0_2 TextView titleText) {
+    this.rootView = rootView;
+    this.image = image;
+    this.openIcon = openIcon;
+    this.stateIcon = stateIcon;
+    this.contentText = contentText;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @b0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static SkillAuthMyItemBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static SkillAuthMyItemBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Attachment is done by the explicit addView call below, so the returned root is the item and
+    // not the parent.
+    View root = inflater.inflate(R.layout.adapter_skill_auth_my_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static SkillAuthMyItemBinding bind(@b0_2 View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      // Lookup order decides which id the error names when more than one view is missing.
+      id = R.id.mIvImg;
+      FrescoImageView image = (FrescoImageView) d_2.a(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvOpen;
+      HnImageView openIcon = (HnImageView) d_2.a(rootView, id);
+      if (openIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvState;
+      HnImageView stateIcon = (HnImageView) d_2.a(rootView, id);
+      if (stateIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvContent;
+      TextView contentText = (TextView) d_2.a(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvTitle;
+      TextView titleText = (TextView) d_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // Assumes a RelativeLayout root; any other root type gives a ClassCastException.
+      return new SkillAuthMyItemBinding((RelativeLayout) rootView, image, openIcon, stateIcon,
+          contentText, titleText);
+    }
+    // Only a break reaches this point, so id holds the first missing view's id, shown by resource
+    // name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

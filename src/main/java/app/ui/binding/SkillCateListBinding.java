@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dudubj.gmy.R;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for fragment_skill_cate_list; no child views are bound, only the ConstraintLayout root.
+ */
+public final class SkillCateListBinding implements ViewBinding {
+  @NonNull2
+  private final ConstraintLayout rootView;
+
+  private SkillCateListBinding(@NonNull2 ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static SkillCateListBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static SkillCateListBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so parent only supplies layout params; with attachToParent true the parent
+    // must be non-null.
+    View root = inflater.inflate(R.layout.fragment_skill_cate_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static SkillCateListBinding bind(@NonNull2 View rootView) {
+    // Null root is rejected by name; a root of another type fails at the cast with
+    // ClassCastException.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new SkillCateListBinding((ConstraintLayout) rootView);
+  }
+}

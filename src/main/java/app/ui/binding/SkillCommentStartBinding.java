@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.dudubj.gmy.R;
+
+import java.util.Objects;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+
+/**
+ * Binding whose layout is a single ImageView, so the root and icon are the same view.
+ */
+public final class SkillCommentStartBinding implements c_2 {
+    @b0_2
+    private final ImageView rootView;
+
+    @b0_2
+    public final ImageView icon;
+
+    private SkillCommentStartBinding(@b0_2 ImageView rootView2, @b0_2 ImageView icon2) {
+        this.rootView = rootView2;
+        this.icon = icon2;
+    }
+
+    @Override
+    @b0_2
+    public ImageView getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Inflates with no parent, so no container layout params are applied.
+     */
+    @b0_2
+    public static SkillCommentStartBinding inflate(@b0_2 LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * If attachToParent is true, parent must not be null, or addView throws.
+     */
+    @b0_2
+    public static SkillCommentStartBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.adapter_skill_comment_start, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @b0_2
+    public static SkillCommentStartBinding bind(@b0_2 View rootView2) {
+        // There are no child lookups, so the only check is that the root itself is not null. A
+        // null root fails with the message "rootView".
+        Objects.requireNonNull(rootView2, "rootView");
+        ImageView icon2 = (ImageView) rootView2;
+        // The same view is passed for both rootView and icon.
+        return new SkillCommentStartBinding(icon2, icon2);
+    }
+}

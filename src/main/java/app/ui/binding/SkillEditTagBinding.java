@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import com.dudubj.gmy.R;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * ViewBinding for {@code adapter_skill_edit_tag.xml}
+ */
+public final class SkillEditTagBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final TextView select;
+
+  private SkillEditTagBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView select) {
+    this.rootView = rootView;
+    this.select = select;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static SkillEditTagBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // Passing no parent means attachToParent is false, so the null parent is never used.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static SkillEditTagBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adapter_skill_edit_tag, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static SkillEditTagBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      // mTvSelect is the only required child; without it bind always throws.
+      id = R.id.mTvSelect;
+      TextView select = ViewBindings.findChildViewById(rootView, id);
+      if (select == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, otherwise ClassCastException.
+      return new SkillEditTagBinding((RelativeLayout) rootView, select);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Reached only when mTvSelect is absent.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dudubj.gmy.R;
+import com.hn.library.tab.SlidingTabLayout;
+
+import c.NonNull2;
+import c.Nullable;
+import i0.ViewBinding;
+import i0.ViewBindings;
+
+/**
+ * Binding for activity_skill_order_log: a LinearLayout holding a tab strip and a ViewPager.
+ */
+public final class SkillOrderLogBinding implements ViewBinding {
+
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final SlidingTabLayout tabLayout;
+
+    @NonNull2
+    public final ViewPager viewPager;
+
+    private SkillOrderLogBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 SlidingTabLayout slidingTabLayout, @NonNull2 ViewPager viewPager) {
+        this.rootView = linearLayout;
+        this.tabLayout = slidingTabLayout;
+        this.viewPager = viewPager;
+    }
+
+    @NonNull2
+    public static SkillOrderLogBinding bind(@NonNull2 View view) {
+        // id tracks the lookup in progress so the exception reports whichever of the two views is
+        // missing.
+        int id = R.id.mSlidTab;
+        SlidingTabLayout slidingTabLayout = (SlidingTabLayout) ViewBindings.a(view, id);
+        if (slidingTabLayout != null) {
+            id = R.id.mViewPager;
+            ViewPager viewPager = (ViewPager) ViewBindings.a(view, id);
+            if (viewPager != null) {
+                // The root is cast to LinearLayout; any other root type fails with
+                // ClassCastException rather than the missing-view error.
+                return new SkillOrderLogBinding((LinearLayout) view, slidingTabLayout, viewPager);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull2
+    public static SkillOrderLogBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // i0.ViewBinding
+    @NonNull2
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull2
+    public static SkillOrderLogBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflating with a parent but without attaching keeps the parent's layout params while
+        // leaving the addView below in control.
+        View inflate = layoutInflater.inflate(R.layout.activity_skill_order_log, viewGroup, false);
+        // Requires a non-null viewGroup when attachToParent is true.
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

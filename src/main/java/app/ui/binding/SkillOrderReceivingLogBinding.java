@@ -1,0 +1,194 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds the thirteen views of the order receiving log item; container is the LinearLayout root
+ * itself, not a separate child.
+ */
+public final class SkillOrderReceivingLogBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout root;
+
+  @NonNull2
+  public final FrescoImageView head;
+
+  @NonNull2
+  public final LinearLayout container;
+
+  @NonNull2
+  public final LinearLayout funLayout;
+
+  @NonNull2
+  public final TextView accompanyTime;
+
+  @NonNull2
+  public final TextView accompanyType;
+
+  @NonNull2
+  public final TextView leftText;
+
+  @NonNull2
+  public final TextView rightText;
+
+  @NonNull2
+  public final TextView skillName;
+
+  @NonNull2
+  public final TextView skillTime;
+
+  @NonNull2
+  public final TextView state;
+
+  @NonNull2
+  public final TextView userName;
+
+  @NonNull2
+  public final TextView orderNum;
+
+  private SkillOrderReceivingLogBinding(@NonNull2 LinearLayout root, @NonNull2 FrescoImageView head,
+      @NonNull2 LinearLayout container, @NonNull2 LinearLayout funLayout,
+      @NonNull2 TextView accompanyTime, @NonNull2 TextView accompanyType,
+      @NonNull2 TextView leftText, @NonNull2 TextView rightText, @NonNull2 TextView skillName,
+      @NonNull2 TextView skillTime, @NonNull2 TextView state, @NonNull2 TextView userName,
+      @NonNull2 TextView orderNum) {
+    this.root = root;
+    this.head = head;
+    this.container = container;
+    this.funLayout = funLayout;
+    this.accompanyTime = accompanyTime;
+    this.accompanyType = accompanyType;
+    this.leftText = leftText;
+    this.rightText = rightText;
+    this.skillName = skillName;
+    this.skillTime = skillTime;
+    this.state = state;
+    this.userName = userName;
+    this.orderNum = orderNum;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull2
+  public static SkillOrderReceivingLogBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static SkillOrderReceivingLogBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflated without attaching so the inflater returns the layout root, which bind
+    // expects.
+    View root = inflater.inflate(R.layout.adapter_skill_order_receiving_log, parent, false);
+    if (attachToParent) {
+      // attachToParent true needs a non-null parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static SkillOrderReceivingLogBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first missing child view.
+    int id;
+    // Lookups run top to bottom; id is overwritten before each, so a missing view is reported by
+    // its own id, and later views are not checked.
+    missingId: {
+      id = R.id.mIvHead;
+      FrescoImageView head = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
+      if (head == null) {
+        break missingId;
+      }
+
+      // The root cast happens early; a non-LinearLayout root throws ClassCastException before the
+      // remaining views are checked.
+      LinearLayout container = (LinearLayout) rootView;
+
+      id = R.id.mLlFun;
+      LinearLayout funLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (funLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvAccompanyTime;
+      TextView accompanyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (accompanyTime == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvAccompanyType;
+      TextView accompanyType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (accompanyType == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvLeft;
+      TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (leftText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvRight;
+      TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (rightText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvSkillName;
+      TextView skillName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (skillName == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvSkillTime;
+      TextView skillTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (skillTime == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvState;
+      TextView state = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (state == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvUserName;
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (userName == null) {
+        break missingId;
+      }
+
+      // The last lookup uses a tv prefix, unlike the others; the id must match the layout exactly
+      // or bind throws.
+      id = R.id.tvOrderNum;
+      TextView orderNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (orderNum == null) {
+        break missingId;
+      }
+
+      // container and root refer to the same view.
+      return new SkillOrderReceivingLogBinding((LinearLayout) rootView, head, container, funLayout,
+          accompanyTime, accompanyType, leftText, rightText, skillName, skillTime, state, userName,
+          orderNum);
+    }
+    // Maps the id stored at the break to its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of adapter_skill_question_level_item, whose root must be a LinearLayout.
+ */
+public final class SkillQuestionLevelItemBinding implements c_2 {
+  @b0_2
+  private final LinearLayout rootView;
+
+  @b0_2
+  public final TextView tvAnswer;
+
+  private SkillQuestionLevelItemBinding(@b0_2 LinearLayout rootView, @b0_2 TextView tvAnswer) {
+    this.rootView = rootView;
+    this.tvAnswer = tvAnswer;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static SkillQuestionLevelItemBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static SkillQuestionLevelItemBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false so the inflater still returns the item root, not the parent;
+    // adding is done below only when asked.
+    View root = inflater.inflate(R.layout.adapter_skill_question_level_item, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static SkillQuestionLevelItemBinding bind(@b0_2 View rootView) {
+    int id;
+    // Each lookup sets id before it is checked, so the message below names the first view that is
+    // not found.
+    missingId: {
+      id = R.id.tvAnswer;
+      TextView tvAnswer = d_2.a(rootView, id);
+      if (tvAnswer == null) {
+        break missingId;
+      }
+
+      return new SkillQuestionLevelItemBinding((LinearLayout) rootView, tvAnswer);
+    }
+    // The id is turned into its resource name so the failure says which view the layout lacks.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.progressbar.seek.BubbleSeekBar;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds the views of dialog_skill_refund_select_coin, including the BubbleSeekBar.
+ */
+public final class SkillRefundSelectCoinDialogBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final BubbleSeekBar mSeekBar;
+
+  @NonNull2
+  public final TextView mTvLeft;
+
+  @NonNull2
+  public final TextView mTvRight;
+
+  @NonNull2
+  public final TextView mTvSure;
+
+  private SkillRefundSelectCoinDialogBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 BubbleSeekBar mSeekBar, @NonNull2 TextView mTvLeft, @NonNull2 TextView mTvRight,
+      @NonNull2 TextView mTvSure) {
+    this.rootView = rootView;
+    this.mSeekBar = mSeekBar;
+    this.mTvLeft = mTvLeft;
+    this.mTvRight = mTvRight;
+    this.mTvSure = mTvSure;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static SkillRefundSelectCoinDialogBinding bind(@NonNull2 View rootView) {
+    // Tracks the lookup in progress, so the exception reports the first missing view.
+    int id;
+    id = R.id.mSeekBar;
+    // The cast needs the view with this ID to be a BubbleSeekBar or a subclass.
+    BubbleSeekBar mSeekBar = (BubbleSeekBar) ViewBindings.findChildViewById(rootView, R.id.mSeekBar);
+    if (mSeekBar != null) {
+      id = R.id.mTvLeft;
+      TextView mTvLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.mTvLeft);
+      if (mTvLeft != null) {
+        id = R.id.mTvRight;
+        TextView mTvRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.mTvRight);
+        if (mTvRight != null) {
+          id = R.id.mTvSure;
+          TextView mTvSure = (TextView) ViewBindings.findChildViewById(rootView, R.id.mTvSure);
+          if (mTvSure != null) {
+            // Assumes the layout root is a LinearLayout; another root type throws
+            // ClassCastException.
+            return new SkillRefundSelectCoinDialogBinding((LinearLayout) rootView, mSeekBar,
+                mTvLeft, mTvRight, mTvSure);
+          }
+        }
+      }
+    }
+    // Only reached after a failed lookup; id names that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull2
+  public static SkillRefundSelectCoinDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static SkillRefundSelectCoinDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind can cast the layout's own root.
+    View root = inflater.inflate(R.layout.dialog_skill_refund_select_coin, parent, false);
+    // A null parent with attachToParent true throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import com.coorchice.library.SuperTextView;
+import com.dudubj.gmy.R;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * ViewBinding for {@code adapter_skill_select_order_num.xml}
+ */
+public final class SkillSelectOrderNumBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final SuperTextView orderNum;
+
+  private SkillSelectOrderNumBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 SuperTextView orderNum) {
+    this.rootView = rootView;
+    this.orderNum = orderNum;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static SkillSelectOrderNumBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static SkillSelectOrderNumBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; the view is added to parent only when attachToParent is true, which
+    // needs a non-null parent.
+    View root = inflater.inflate(R.layout.adapter_skill_select_order_num, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static SkillSelectOrderNumBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      id = R.id.mTvNum;
+      // orderNum must be a SuperTextView; a plain TextView under mTvNum would fail its cast
+      // instead of reporting the view as missing.
+      SuperTextView orderNum = ViewBindings.findChildViewById(rootView, id);
+      if (orderNum == null) {
+        break missingId;
+      }
+
+      // The root is cast without a check; any root class other than RelativeLayout throws.
+      return new SkillSelectOrderNumBinding((RelativeLayout) rootView, orderNum);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message uses getResourceName, which gives the full resource name rather than the raw id.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,92 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import com.dudubj.gmy.R;
+import com.hn.library.loadstate.HnLoadingLayout;
+import com.hn.library.refresh.PtrClassicFrameLayout;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of R.layout.fragment_skill_setting; loadingLayout and the root are the same
+ * HnLoadingLayout instance.
+ */
+public final class SkillSettingBinding implements ViewBinding {
+  @NonNull2
+  private final HnLoadingLayout root;
+
+  @NonNull2
+  public final HnLoadingLayout loadingLayout;
+
+  @NonNull2
+  public final PtrClassicFrameLayout ptrRefresh;
+
+  @NonNull2
+  public final RecyclerView recyclerview;
+
+  private SkillSettingBinding(@NonNull2 HnLoadingLayout rootView,
+      @NonNull2 HnLoadingLayout loadingLayout, @NonNull2 PtrClassicFrameLayout ptrRefresh,
+      @NonNull2 RecyclerView recyclerview) {
+    this.root = rootView;
+    this.loadingLayout = loadingLayout;
+    this.ptrRefresh = ptrRefresh;
+    this.recyclerview = recyclerview;
+  }
+
+  @Override
+  @NonNull2
+  public HnLoadingLayout getRoot() {
+    return root;
+  }
+
+  @NonNull2
+  public static SkillSettingBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static SkillSettingBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_skill_setting, parent, false);
+    if (attachToParent) {
+      // Requires parent to be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static SkillSettingBinding bind(@NonNull2 View rootView) {
+    // Each required child is looked up in turn; the first missing one ends in the exception below.
+    int id;
+    missingId: {
+      // The root itself is the loading layout, so this needs no lookup and cannot fail as missing;
+      // a different root type fails the cast instead.
+      HnLoadingLayout loadingLayout = (HnLoadingLayout) rootView;
+
+      id = R.id.ptr_refresh;
+      PtrClassicFrameLayout ptrRefresh = (PtrClassicFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (ptrRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerview == null) {
+        break missingId;
+      }
+
+      return new SkillSettingBinding((HnLoadingLayout) rootView, loadingLayout, ptrRefresh,
+          recyclerview);
+    }
+    // id names whichever of ptr_refresh or recyclerview was missing first.
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

@@ -1,0 +1,120 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.view.edit.PwdEditText;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of activity_teenagers_pwd; every field is set once by bind and never reassigned.
+ */
+public final class TeenagersPwdBinding implements c_2 {
+  @b0_2
+  private final LinearLayout root;
+
+  @b0_2
+  public final ImageView image;
+
+  @b0_2
+  public final PwdEditText pwdEdit;
+
+  @b0_2
+  public final TextView hintText;
+
+  @b0_2
+  public final TextView hintTitleText;
+
+  @b0_2
+  public final TextView weixinText;
+
+  private TeenagersPwdBinding(@b0_2 LinearLayout root, @b0_2 ImageView image,
+      @b0_2 PwdEditText pwdEdit, @b0_2 TextView hintText,
+      @b0_2 TextView hintTitleText, @b0_2 TextView weixinText) {
+    this.root = root;
+    this.image = image;
+    this.pwdEdit = pwdEdit;
+    this.hintText = hintText;
+    this.hintTitleText = hintTitleText;
+    this.weixinText = weixinText;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static TeenagersPwdBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static TeenagersPwdBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout parameters and attaching is always done by hand below,
+    // so the root is added at most once.
+    View root = inflater.inflate(R.layout.activity_teenagers_pwd, parent, false);
+    // If attachToParent is true, parent must be non-null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static TeenagersPwdBinding bind(@b0_2 View rootView) {
+    // Each required child is looked up in turn; the first missing one leaves the block
+    // and is reported by its resource name.
+    int id;
+    missingId: {
+      // The order of these lookups decides which id is named when several are absent: mIv is
+      // checked first.
+      id = R.id.mIv;
+      ImageView image = (ImageView) d_2.a(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.mPwdEt;
+      PwdEditText pwdEdit = (PwdEditText) d_2.a(rootView, id);
+      if (pwdEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvHint;
+      TextView hintText = (TextView) d_2.a(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvHintTitle;
+      TextView hintTitleText = (TextView) d_2.a(rootView, id);
+      if (hintTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvWeixin;
+      TextView weixinText = (TextView) d_2.a(rootView, id);
+      if (weixinText == null) {
+        break missingId;
+      }
+
+      // The cast succeeds only when the layout's root element is a LinearLayout.
+      return new TeenagersPwdBinding((LinearLayout) rootView, image, pwdEdit, hintText,
+          hintTitleText, weixinText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import c.b0_2;
+import c.c0_2;
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import i0.c_2;
+
+/**
+ * The layout is a single FrescoImageView, so image and the root refer to the same view.
+ */
+public final class TxAdapterMessagePermissionSettingBinding implements c_2 {
+  @b0_2
+  private final FrescoImageView rootView;
+
+  @b0_2
+  public final FrescoImageView image;
+
+  private TxAdapterMessagePermissionSettingBinding(@b0_2 FrescoImageView rootView,
+      @b0_2 FrescoImageView image) {
+    this.rootView = rootView;
+    this.image = image;
+  }
+
+  @Override
+  @b0_2
+  public FrescoImageView getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static TxAdapterMessagePermissionSettingBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static TxAdapterMessagePermissionSettingBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Attaching is left to addView below, which needs a non-null parent when attachToParent is
+    // true.
+    View root = inflater.inflate(R.layout.tx_adapter_message_permission_setting, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static TxAdapterMessagePermissionSettingBinding bind(@b0_2 View rootView) {
+    // There are no child lookups to fail, so a null root is the only missing-view case. It is
+    // reported under the name "rootView".
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // This throws ClassCastException if the layout root is not a FrescoImageView.
+    FrescoImageView image = (FrescoImageView) rootView;
+
+    return new TxAdapterMessagePermissionSettingBinding((FrescoImageView) rootView, image);
+  }
+}

@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import com.hn.library.view.group.HnSquareLayout;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of adapter_upload_mine_album, whose root must be an HnSquareLayout.
+ */
+public final class UploadMineAlbumBinding2 implements c_2 {
+  @b0_2
+  private final HnSquareLayout rootView;
+
+  @b0_2
+  public final FrescoImageView photoView;
+
+  @b0_2
+  public final ImageView selectView;
+
+  @b0_2
+  public final TextView stateText;
+
+  @b0_2
+  public final View bgView;
+
+  private UploadMineAlbumBinding2(@b0_2 HnSquareLayout rootView,
+      @b0_2 FrescoImageView photoView, @b0_2 ImageView selectView,
+      @b0_2 TextView stateText, @b0_2 View bgView) {
+    this.rootView = rootView;
+    this.photoView = photoView;
+    this.selectView = selectView;
+    this.stateText = stateText;
+    this.bgView = bgView;
+  }
+
+  @Override
+  @b0_2
+  public HnSquareLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static UploadMineAlbumBinding2 inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static UploadMineAlbumBinding2 inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Attach false keeps the returned view as the item root; a null parent with attachToParent
+    // true throws when the view is added.
+    View root = inflater.inflate(R.layout.adapter_upload_mine_album, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static UploadMineAlbumBinding2 bind(@b0_2 View rootView) {
+    int id;
+    // Lookups run in field order and stop at the first missing view, whose id is left in id for
+    // the message.
+    missingId: {
+      id = R.id.mIvPhoto;
+      FrescoImageView photoView = d_2.a(rootView, id);
+      if (photoView == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvSelect;
+      ImageView selectView = d_2.a(rootView, id);
+      if (selectView == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvState;
+      TextView stateText = d_2.a(rootView, id);
+      if (stateText == null) {
+        break missingId;
+      }
+
+      id = R.id.mViewBg;
+      View bgView = d_2.a(rootView, id);
+      if (bgView == null) {
+        break missingId;
+      }
+
+      // The root cast throws ClassCastException when the layout root is not an HnSquareLayout.
+      return new UploadMineAlbumBinding2((HnSquareLayout) rootView, photoView, selectView,
+          stateText, bgView);
+    }
+    // Reached only through a break, so id always holds the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

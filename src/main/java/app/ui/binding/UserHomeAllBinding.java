@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.bellenor.live.widget.NoScrollRecyclerView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of the fragment_user_home_all layout, whose root ScrollView is exposed as
+ * scrollView, plus a nested binding for the included relation header.
+ */
+public final class UserHomeAllBinding implements ViewBinding {
+  @annotation.NonNull2
+  private final ScrollView rootView;
+
+  @annotation.NonNull2
+  public final ScrollView scrollView;
+
+  @annotation.NonNull2
+  public final RelationHeaderLoverBinding relationHeader;
+
+  @annotation.NonNull2
+  public final NoScrollRecyclerView rvRelation;
+
+  @annotation.NonNull2
+  public final TextView tvMyRelationShipTitle;
+
+  private UserHomeAllBinding(@annotation.NonNull2 ScrollView rootView, @annotation.NonNull2 ScrollView scrollView,
+      @annotation.NonNull2 RelationHeaderLoverBinding relationHeader,
+      @annotation.NonNull2 NoScrollRecyclerView rvRelation, @annotation.NonNull2 TextView tvMyRelationShipTitle) {
+    this.rootView = rootView;
+    this.scrollView = scrollView;
+    this.relationHeader = relationHeader;
+    this.rvRelation = rvRelation;
+    this.tvMyRelationShipTitle = tvMyRelationShipTitle;
+  }
+
+  @annotation.NonNull2
+  @Override
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @annotation.NonNull2
+  public static UserHomeAllBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @annotation.NonNull2
+  public static UserHomeAllBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_user_home_all, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @annotation.NonNull2
+  public static UserHomeAllBinding bind(@annotation.NonNull2 View rootView) {
+    int id;
+    missingId: {
+      // scrollView is the root itself, so it and rootView are the same object.
+      ScrollView scrollView = (ScrollView) rootView;
+
+      // The included header is found first as a plain View and then bound to its own binding
+      // class.
+      id = R.id.relationHeader;
+      View relationHeader = ViewBindings.findChildViewById(rootView, id);
+      if (relationHeader == null) {
+        break missingId;
+      }
+      // The nested bind runs its own checks on the header's children and may throw for an id
+      // inside the included layout, before the remaining ids here are looked up.
+      RelationHeaderLoverBinding binding_relationHeader = RelationHeaderLoverBinding.bind(relationHeader);
+
+      id = R.id.rvRelation;
+      NoScrollRecyclerView rvRelation = ViewBindings.findChildViewById(rootView, id);
+      if (rvRelation == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMyRelationShipTitle;
+      TextView tvMyRelationShipTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvMyRelationShipTitle == null) {
+        break missingId;
+      }
+
+      return new UserHomeAllBinding((ScrollView) rootView, scrollView, binding_relationHeader, rvRelation, tvMyRelationShipTitle);
+    }
+    // Only ids in this layout reach this message; a failure inside the header surfaces from the
+    // nested bind instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+
+import viewbinding.ViewBinding;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+
+/**
+ * Binds a banner item layout whose only view, the root, is a FrescoImageView.
+ */
+public final class UserHomeBannerItemBinding implements ViewBinding {
+    @NonNull2
+    private final FrescoImageView rootView;
+
+    @NonNull2
+    public final FrescoImageView bannerImage;
+
+    private UserHomeBannerItemBinding(@NonNull2 FrescoImageView rootView,
+            @NonNull2 FrescoImageView bannerImage) {
+        this.rootView = rootView;
+        this.bannerImage = bannerImage;
+    }
+
+    @Override
+    @NonNull2
+    public FrescoImageView getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static UserHomeBannerItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static UserHomeBannerItemBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflation uses the parent just for layout params; the third argument is always false
+        // here.
+        View root = inflater.inflate(R.layout.banner_user_home_item, parent, false);
+        if (attachToParent) {
+            // If attachToParent is true and parent is null, this call throws.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static UserHomeBannerItemBinding bind(@NonNull2 View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // bannerImage is the root view cast again; if the layout's root type changes, this cast
+        // fails at runtime.
+        FrescoImageView bannerImage = (FrescoImageView) rootView;
+
+        return new UserHomeBannerItemBinding((FrescoImageView) rootView, bannerImage);
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import annotation.NonNull2;
+import annotation.Nullable;
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * ViewBinding for {@code adapter_user_home_guard.xml}
+ */
+public final class UserHomeGuardBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final FrescoImageView myHead;
+
+  @NonNull2
+  public final TextView coin;
+
+  @NonNull2
+  public final TextView myName;
+
+  @NonNull2
+  public final TextView myRankNum;
+
+  private UserHomeGuardBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 FrescoImageView myHead, @NonNull2 TextView coin, @NonNull2 TextView myName,
+      @NonNull2 TextView myRankNum) {
+    this.rootView = rootView;
+    this.myHead = myHead;
+    this.coin = coin;
+    this.myName = myName;
+    this.myRankNum = myRankNum;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static UserHomeGuardBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static UserHomeGuardBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here, and a null parent is allowed when
+    // attachToParent is false.
+    View root = inflater.inflate(R.layout.adapter_user_home_guard, parent, false);
+    if (attachToParent) {
+      // Adding the view happens before bind, so a missing child throws after the view is already
+      // in parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static UserHomeGuardBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      // Four required children, checked as mIvMyHead, mTvCoin, mTvMyName, mTvMyRankNum; the first
+      // one missing is reported.
+      id = R.id.mIvMyHead;
+      FrescoImageView myHead = ViewBindings.findChildViewById(rootView, id);
+      if (myHead == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvCoin;
+      TextView coin = ViewBindings.findChildViewById(rootView, id);
+      if (coin == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvMyName;
+      TextView myName = ViewBindings.findChildViewById(rootView, id);
+      if (myName == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvMyRankNum;
+      TextView myRankNum = ViewBindings.findChildViewById(rootView, id);
+      if (myRankNum == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, otherwise ClassCastException.
+      return new UserHomeGuardBinding((RelativeLayout) rootView, myHead, coin, myName, myRankNum);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Only one missing id is ever reported per call, even when several are absent.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,220 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.fresco.FrescoImageView;
+import com.hn.library.view.edit.HnSkinTextView;
+import com.hn.library.view.image.HnImageView;
+import com.bellenor.live.widget.SwipeMenuLayout;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of adapter_user_home_room, whose root is a SwipeMenuLayout; twelve child ids are
+ * required and the first absent one aborts binding.
+ */
+public final class UserHomeRoomBinding implements c_2 {
+  @b0_2
+  private final SwipeMenuLayout root;
+
+  @b0_2
+  public final LinearLayout titleLayout;
+
+  @b0_2
+  public final LinearLayout roomTypeLayout;
+
+  @b0_2
+  public final FrameLayout stateFrame;
+
+  @b0_2
+  public final ImageView adminIcon;
+
+  @b0_2
+  public final FrescoImageView gifImage;
+
+  @b0_2
+  public final FrescoImageView headImage;
+
+  @b0_2
+  public final HnImageView lockIcon;
+
+  @b0_2
+  public final HnImageView stateIcon;
+
+  @b0_2
+  public final RelativeLayout clickLayout;
+
+  /**
+   * Same object as the root, exposed under its own name.
+   */
+  @b0_2
+  public final SwipeMenuLayout swipeMenu;
+
+  @b0_2
+  public final TextView deleteText;
+
+  @b0_2
+  public final HnSkinTextView roomIdText;
+
+  @b0_2
+  public final HnSkinTextView roomNameText;
+
+  @b0_2
+  public final TextView roomTypeNameText;
+
+  private UserHomeRoomBinding(@b0_2 SwipeMenuLayout root,
+      @b0_2 LinearLayout titleLayout, @b0_2 LinearLayout roomTypeLayout,
+      @b0_2 FrameLayout stateFrame, @b0_2 ImageView adminIcon,
+      @b0_2 FrescoImageView gifImage, @b0_2 FrescoImageView headImage,
+      @b0_2 HnImageView lockIcon, @b0_2 HnImageView stateIcon,
+      @b0_2 RelativeLayout clickLayout, @b0_2 SwipeMenuLayout swipeMenu,
+      @b0_2 TextView deleteText, @b0_2 HnSkinTextView roomIdText,
+      @b0_2 HnSkinTextView roomNameText, @b0_2 TextView roomTypeNameText) {
+    this.root = root;
+    this.titleLayout = titleLayout;
+    this.roomTypeLayout = roomTypeLayout;
+    this.stateFrame = stateFrame;
+    this.adminIcon = adminIcon;
+    this.gifImage = gifImage;
+    this.headImage = headImage;
+    this.lockIcon = lockIcon;
+    this.stateIcon = stateIcon;
+    this.clickLayout = clickLayout;
+    this.swipeMenu = swipeMenu;
+    this.deleteText = deleteText;
+    this.roomIdText = roomIdText;
+    this.roomNameText = roomNameText;
+    this.roomTypeNameText = roomTypeNameText;
+  }
+
+  @Override
+  @b0_2
+  public SwipeMenuLayout getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static UserHomeRoomBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static UserHomeRoomBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adapter_user_home_room, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static UserHomeRoomBinding bind(@b0_2 View rootView) {
+    int id;
+    missingId: {
+      id = R.id.llTitle;
+      LinearLayout titleLayout = (LinearLayout) d_2.a(rootView, id);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.llUserHomeRoomType;
+      LinearLayout roomTypeLayout = (LinearLayout) d_2.a(rootView, id);
+      if (roomTypeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mFlState;
+      FrameLayout stateFrame = (FrameLayout) d_2.a(rootView, id);
+      if (stateFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvAdmin;
+      ImageView adminIcon = (ImageView) d_2.a(rootView, id);
+      if (adminIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvGIF;
+      FrescoImageView gifImage = (FrescoImageView) d_2.a(rootView, id);
+      if (gifImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvHead;
+      FrescoImageView headImage = (FrescoImageView) d_2.a(rootView, id);
+      if (headImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvLock;
+      HnImageView lockIcon = (HnImageView) d_2.a(rootView, id);
+      if (lockIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvState;
+      HnImageView stateIcon = (HnImageView) d_2.a(rootView, id);
+      if (stateIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.mRlClick;
+      RelativeLayout clickLayout = (RelativeLayout) d_2.a(rootView, id);
+      if (clickLayout == null) {
+        break missingId;
+      }
+
+      // Taken from the root itself rather than by id, so the id variable still names the previous
+      // lookup; a failure here would be a ClassCastException, not the missing-view message.
+      SwipeMenuLayout swipeMenu = (SwipeMenuLayout) rootView;
+
+      // Lookups are in the same order as the constructor arguments; reordering changes which id is
+      // reported when several are missing.
+      id = R.id.mTvDelete;
+      TextView deleteText = (TextView) d_2.a(rootView, id);
+      if (deleteText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvRoomId;
+      HnSkinTextView roomIdText = (HnSkinTextView) d_2.a(rootView, id);
+      if (roomIdText == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvRoomName;
+      HnSkinTextView roomNameText = (HnSkinTextView) d_2.a(rootView, id);
+      if (roomNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRoomTypeName;
+      TextView roomTypeNameText = (TextView) d_2.a(rootView, id);
+      if (roomTypeNameText == null) {
+        break missingId;
+      }
+
+      // The root is cast twice, once as root and once as swipeMenu, and both fields refer to the
+      // same view.
+      return new UserHomeRoomBinding((SwipeMenuLayout) rootView, titleLayout, roomTypeLayout,
+          stateFrame, adminIcon, gifImage, headImage, lockIcon, stateIcon, clickLayout, swipeMenu,
+          deleteText, roomIdText, roomNameText, roomTypeNameText);
+    }
+    // getResourceName throws if id is not a defined resource, so only ids from R reach here.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dudubj.gmy.R;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of the user info selection screen: a list and its title.
+ */
+public final class UserInfoSelectBinding implements c_2 {
+  @b0_2
+  private final LinearLayout root;
+
+  @b0_2
+  public final RecyclerView recycler;
+
+  @b0_2
+  public final TextView titleText;
+
+  private UserInfoSelectBinding(@b0_2 LinearLayout root, @b0_2 RecyclerView recycler,
+      @b0_2 TextView titleText) {
+    this.root = root;
+    this.recycler = recycler;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static UserInfoSelectBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static UserInfoSelectBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached and adds to the parent only on request. attachToParent true with a null
+    // parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.activity_user_info_select, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static UserInfoSelectBinding bind(@b0_2 View rootView) {
+    // Looks up every required child; the first missing one is reported by its resource name.
+    int id;
+    // The recycler is checked before the title. If both are missing, only the recycler's id is
+    // reported.
+    missingId: {
+      id = R.id.mRecycler;
+      RecyclerView recycler = (RecyclerView) d_2.a(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvTitle;
+      TextView titleText = (TextView) d_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new UserInfoSelectBinding((LinearLayout) rootView, recycler, titleText);
+    }
+    // id still holds the id of the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

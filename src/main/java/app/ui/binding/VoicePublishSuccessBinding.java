@@ -1,0 +1,117 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dudubj.gmy.R;
+import com.hn.library.loadstate.HnLoadingLayout;
+import com.hn.library.view.roundbutton.RoundButton;
+
+import c.NonNull2;
+import c.Nullable;
+import i0.ViewBinding;
+import i0.ViewBindings;
+
+/**
+ * Binding for activity_voice_publish_success, rooted at a LinearLayout, with a loading layout, a
+ * list, two images, a text and a round button.
+ */
+public final class VoicePublishSuccessBinding implements ViewBinding {
+
+    @NonNull2
+    public final ImageView animIcon;
+
+    @NonNull2
+    public final ImageView icon;
+
+    @NonNull2
+    public final HnLoadingLayout loadingLayout;
+
+    @NonNull2
+    public final TextView moreRoomText;
+
+    @NonNull2
+    public final RoundButton moreVoiceButton;
+
+    @NonNull2
+    public final RecyclerView recycler;
+
+    @NonNull2
+    private final LinearLayout root;
+
+    private VoicePublishSuccessBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 ImageView imageView, @NonNull2 HnLoadingLayout hnLoadingLayout, @NonNull2 RecyclerView recyclerView, @NonNull2 ImageView imageView2, @NonNull2 TextView textView, @NonNull2 RoundButton roundButton) {
+        this.root = linearLayout;
+        this.icon = imageView;
+        this.loadingLayout = hnLoadingLayout;
+        this.recycler = recyclerView;
+        this.animIcon = imageView2;
+        this.moreRoomText = textView;
+        this.moreVoiceButton = roundButton;
+    }
+
+    @NonNull2
+    public static VoicePublishSuccessBinding bind(@NonNull2 View view) {
+        // Six views are checked in sequence; id always names the one being checked, and the
+        // exception message uses it.
+        int id = R.id.iv;
+        ImageView imageView = (ImageView) ViewBindings.a(view, id);
+        if (imageView != null) {
+            id = R.id.mLoadingLayout;
+            HnLoadingLayout hnLoadingLayout = (HnLoadingLayout) ViewBindings.a(view, id);
+            if (hnLoadingLayout != null) {
+                id = R.id.mRecycler;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(view, id);
+                if (recyclerView != null) {
+                    // mTvAnim is looked up and cast as an ImageView, so the layout element with
+                    // this id must be an image view.
+                    id = R.id.mTvAnim;
+                    ImageView imageView2 = (ImageView) ViewBindings.a(view, id);
+                    if (imageView2 != null) {
+                        id = R.id.mTvMoreRoom;
+                        TextView textView = (TextView) ViewBindings.a(view, id);
+                        if (textView != null) {
+                            id = R.id.mTvMoreVoice;
+                            RoundButton roundButton = (RoundButton) ViewBindings.a(view, id);
+                            if (roundButton != null) {
+                                // The constructor order is icon, loading layout, list, anim icon,
+                                // text, button.
+                                return new VoicePublishSuccessBinding((LinearLayout) view, imageView, hnLoadingLayout, recyclerView, imageView2, textView, roundButton);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only if one of the six lookups returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull2
+    public static VoicePublishSuccessBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // i0.ViewBinding
+    @NonNull2
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+
+    @NonNull2
+    public static VoicePublishSuccessBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached; the parent, if given, only supplies layout params.
+        View inflate = layoutInflater.inflate(R.layout.activity_voice_publish_success, viewGroup, false);
+        // A true attachToParent needs a non-null viewGroup, otherwise addView throws
+        // NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,117 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of adapter_fans_group_sign_day_nomal; two images and three texts, all required.
+ */
+public final class WelviLioSignDayBinding implements c_2 {
+  @b0_2
+  private final RelativeLayout root;
+
+  @b0_2
+  public final ImageView blackIcon;
+
+  @b0_2
+  public final ImageView giftBgIcon;
+
+  @b0_2
+  public final TextView giftNumText;
+
+  @b0_2
+  public final TextView signText;
+
+  @b0_2
+  public final TextView signTitleText;
+
+  private WelviLioSignDayBinding(@b0_2 RelativeLayout root, @b0_2 ImageView blackIcon,
+      @b0_2 ImageView giftBgIcon, @b0_2 TextView giftNumText, @b0_2 TextView signText,
+      @b0_2 TextView signTitleText) {
+    this.root = root;
+    this.blackIcon = blackIcon;
+    this.giftBgIcon = giftBgIcon;
+    this.giftNumText = giftNumText;
+    this.signText = signText;
+    this.signTitleText = signTitleText;
+  }
+
+  @Override
+  @b0_2
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  @b0_2
+  public static WelviLioSignDayBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static WelviLioSignDayBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToRoot false so that the addView below is the only attach step.
+    View root = inflater.inflate(R.layout.adapter_fans_group_sign_day_nomal, parent, false);
+    // A true flag requires a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static WelviLioSignDayBinding bind(@b0_2 View rootView) {
+    // Each required child is looked up in turn; the first missing one leaves the block
+    // and is reported by its resource name.
+    int id;
+    missingId: {
+      // ivBlack is checked first, so its name is reported when several ids are absent.
+      id = R.id.ivBlack;
+      ImageView blackIcon = (ImageView) d_2.a(rootView, id);
+      if (blackIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ivGiftBg;
+      ImageView giftBgIcon = (ImageView) d_2.a(rootView, id);
+      if (giftBgIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGiftNum;
+      TextView giftNumText = (TextView) d_2.a(rootView, id);
+      if (giftNumText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSignText;
+      TextView signText = (TextView) d_2.a(rootView, id);
+      if (signText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSignTitle;
+      TextView signTitleText = (TextView) d_2.a(rootView, id);
+      if (signTitleText == null) {
+        break missingId;
+      }
+
+      // Reached only when all five children were found.
+      return new WelviLioSignDayBinding((RelativeLayout) rootView, blackIcon, giftBgIcon,
+          giftNumText, signText, signTitleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

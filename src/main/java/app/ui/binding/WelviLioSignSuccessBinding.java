@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dudubj.gmy.R;
+
+import c.b0_2;
+import c.c0_2;
+import i0.c_2;
+import i0.d_2;
+
+/**
+ * Holds the views of dialog_fans_group_sign_success, whose root must be a LinearLayout.
+ */
+public final class WelviLioSignSuccessBinding implements c_2 {
+  @b0_2
+  private final LinearLayout rootView;
+
+  @b0_2
+  public final ImageView giftLogo;
+
+  @b0_2
+  public final TextView giftNum;
+
+  private WelviLioSignSuccessBinding(@b0_2 LinearLayout rootView,
+      @b0_2 ImageView giftLogo, @b0_2 TextView giftNum) {
+    this.rootView = rootView;
+    this.giftLogo = giftLogo;
+    this.giftNum = giftNum;
+  }
+
+  @Override
+  @b0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @b0_2
+  public static WelviLioSignSuccessBinding inflate(@b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @b0_2
+  public static WelviLioSignSuccessBinding inflate(@b0_2 LayoutInflater inflater,
+      @c0_2 ViewGroup parent, boolean attachToParent) {
+    // Attach false keeps the dialog root as the returned view; with attachToParent true the parent
+    // must not be null.
+    View root = inflater.inflate(R.layout.dialog_fans_group_sign_success, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b0_2
+  public static WelviLioSignSuccessBinding bind(@b0_2 View rootView) {
+    int id;
+    // The logo is looked up before the count text, so when both are missing the message names
+    // ivGiftLogo.
+    missingId: {
+      id = R.id.ivGiftLogo;
+      ImageView giftLogo = d_2.a(rootView, id);
+      if (giftLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGiftNum;
+      TextView giftNum = d_2.a(rootView, id);
+      if (giftNum == null) {
+        break missingId;
+      }
+
+      return new WelviLioSignSuccessBinding((LinearLayout) rootView, giftLogo, giftNum);
+    }
+    // Reached only through a break, so id always holds the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

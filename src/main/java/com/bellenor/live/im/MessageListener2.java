@@ -1,0 +1,9 @@
+package com.bellenor.live.im;
+
+// 消息监听回调
+public interface MessageListener2 {
+    /**
+     * Called with each received message as a string.
+     */
+    void onMessage(@jb.e_2 String message);
+}

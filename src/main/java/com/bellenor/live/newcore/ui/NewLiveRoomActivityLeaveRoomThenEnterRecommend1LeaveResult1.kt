@@ -1,0 +1,10 @@
+package com.bellenor.live.newcore.ui
+
+import com.bellenor.live.newcore.ui.module.topbar.TopBarRepository
+
+/**
+ * Uses a new repository per call; roomId is read when this runs.
+ */
+internal suspend fun leaveRoomThenEnterRecommend1LeaveResult1(activity: NewLiveRoomActivity) = TopBarRepository().leaveRoom(
+        activity.roomId
+    )

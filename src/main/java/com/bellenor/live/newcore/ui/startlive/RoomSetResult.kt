@@ -1,0 +1,16 @@
+package com.bellenor.live.newcore.ui.startlive
+
+import com.bellenor.live.live.bean.HnLiveRoomSetModel
+
+/**
+ * 房间设置请求结果
+ *
+ * @property success 请求是否成功
+ * @property message 结果提示
+ * @property model 可展示的房间设置消息
+ */
+internal data class RoomSetResult(
+    val success: Boolean,
+    val message: String,
+    val model: HnLiveRoomSetModel?
+)

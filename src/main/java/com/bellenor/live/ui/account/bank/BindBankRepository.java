@@ -1,0 +1,21 @@
+package com.bellenor.live.ui.account.bank;
+
+import com.seldarel.model.HnStringModel;
+
+import nullability.NotNull;
+import nullability.Nullable;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Kotlin suspend function as seen from Java: the outcome arrives as a Result through the
+ * continuation.
+ */
+public interface BindBankRepository {
+    @Nullable
+    Object requestBankInfo(@NotNull String cardNumber,
+                    @NotNull String bankName,
+                    @NotNull String ownName ,
+                    @NotNull Continuation<? super Result<? extends HnStringModel.DBean>> continuation);
+}

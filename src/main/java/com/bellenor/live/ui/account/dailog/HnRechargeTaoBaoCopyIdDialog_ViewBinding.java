@@ -1,0 +1,68 @@
+package com.bellenor.live.ui.account.dailog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import annotation.CallSuper;
+import annotation.UiThread;
+
+import com.bellenor.live.R;
+
+/**
+ * Binds mTvContent and sends both button clicks to onBindClick through debounced listeners, so
+ * rapid repeated taps collapse into one.
+ */
+public class HnRechargeTaoBaoCopyIdDialog_ViewBinding implements Unbinder {
+  private HnRechargeTaoBaoCopyIdDialog target;
+
+  private View viewCancel;
+
+  private View viewSure;
+
+  @UiThread
+  public HnRechargeTaoBaoCopyIdDialog_ViewBinding(final HnRechargeTaoBaoCopyIdDialog target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // Each required lookup throws if the layout lacks the id.
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.mTvContent, "field 'mTvContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mTvCancel, "method 'onBindClick'");
+    viewCancel = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onBindClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.mTvSure, "method 'onBindClick'");
+    viewSure = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onBindClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HnRechargeTaoBaoCopyIdDialog target = this.target;
+    // Unbinding is allowed once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvContent = null;
+
+    // Clears the listeners so the buttons no longer reference the dialog.
+    viewCancel.setOnClickListener(null);
+    viewCancel = null;
+    viewSure.setOnClickListener(null);
+    viewSure = null;
+  }
+}

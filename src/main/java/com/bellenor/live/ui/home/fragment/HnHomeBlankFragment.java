@@ -1,0 +1,63 @@
+package com.bellenor.live.ui.home.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.bellenor.live.R;
+
+/**
+ * Holds an HnHomeRecommondSkillNewFragment in a child container and passes calls from its owner on
+ * to it.
+ */
+public class HnHomeBlankFragment extends Fragment {
+    private HnHomeRecommondSkillNewFragment recommendFragment;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return View.inflate(getActivity(), R.layout.fragment_home_blank, null);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        recommendFragment = HnHomeRecommondSkillNewFragment.newInstance();
+        // The child is added again every time the view is created, and the reference is replaced
+        // by the new instance.
+        getChildFragmentManager().p().f(R.id.mHomeBlankFrame, recommendFragment).r();
+    }
+
+    public boolean isRecommendShown() {
+        // With no child created yet, the recommendation counts as not shown.
+        if (recommendFragment == null) {
+            return false;
+        }
+        return !recommendFragment.isHidden();
+    }
+
+    public void resumeRecommend() {
+        // Each forwarding method does nothing until onViewCreated has created the child.
+        if (recommendFragment == null)
+            return;
+        recommendFragment.trackFunExposure();
+        recommendFragment.stopAutoPlay();
+    }
+
+    public void pauseRecommend() {
+        if (recommendFragment == null)
+            return;
+        recommendFragment.trackFunClick();
+    }
+
+    public void stopRecommend() {
+        if (recommendFragment == null)
+            return;
+        recommendFragment.scrollToTop();
+    }
+}

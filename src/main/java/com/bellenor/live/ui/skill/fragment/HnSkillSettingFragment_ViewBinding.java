@@ -1,0 +1,40 @@
+package com.bellenor.live.ui.skill.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import annotation.CallSuper;
+import annotation.UiThread;
+
+import com.dudubj.gmy.R;
+import com.hn.library.loadstate.HnLoadingLayout;
+import com.hn.library.refresh.PtrClassicFrameLayout;
+
+public class HnSkillSettingFragment_ViewBinding implements Unbinder {
+  private HnSkillSettingFragment target;
+
+  @UiThread
+  public HnSkillSettingFragment_ViewBinding(HnSkillSettingFragment target, View source) {
+    this.target = target;
+
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecycler'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.ptr_refresh, "field 'mRefresh'", PtrClassicFrameLayout.class);
+    target.mLoadLayout = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoadLayout'", HnLoadingLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HnSkillSettingFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecycler = null;
+    target.mRefresh = null;
+    target.mLoadLayout = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.bellenor.live.ui.userhome.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import annotation.CallSuper;
+import annotation.UiThread;
+
+import com.dudubj.gmy.R;
+import com.hn.library.loadstate.HnLoadingLayout;
+import com.hn.library.refresh.PtrClassicFrameLayout;
+
+/**
+ * Binds and clears the three view fields of HnUserHomeRoomFragment.
+ */
+public class HnUserHomeRoomFragment_ViewBinding implements Unbinder {
+  private HnUserHomeRoomFragment target;
+
+  @UiThread
+  public HnUserHomeRoomFragment_ViewBinding(HnUserHomeRoomFragment target, View source) {
+    this.target = target;
+
+    // A missing view id or wrong type throws at bind time, naming the field in the message.
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecycler'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.ptr_refresh, "field 'mRefresh'", PtrClassicFrameLayout.class);
+    target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", HnLoadingLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HnUserHomeRoomFragment target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields is why the fragment null-checks mRefresh and mRecycler before use.
+    target.mRecycler = null;
+    target.mRefresh = null;
+    target.mLoading = null;
+  }
+}

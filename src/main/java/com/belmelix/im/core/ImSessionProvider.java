@@ -1,0 +1,22 @@
+package com.belmelix.im.core;
+
+import jb.NotNull;
+import jb.Nullable;
+
+import kotlin.coroutines.Continuation;
+
+public interface ImSessionProvider {
+
+    @Nullable
+    String getUserId();
+
+    @NotNull
+    String resolveName(@NotNull String rawSid);
+
+    /**
+     * Suspending-style call: it returns either the session string or a suspension marker, with the
+     * result delivered through the continuation.
+     */
+    @Nullable
+    Object fetchSession(@NotNull String preKey, @NotNull Continuation<? super String> continuation);
+}

@@ -1,0 +1,11 @@
+package com.belmelix.im.core;
+
+import jb.NotNull;
+
+/**
+ * Supplies a title string, which is never null.
+ */
+public interface ImTitleProvider {
+    @NotNull
+    String getTitle();
+}

@@ -1,0 +1,15 @@
+package com.belmelix.top.upload;
+
+import app.callable.OneArgFunction;
+import app.upload.UploadResult;
+
+import nullability.NotNull;
+
+import kotlin.Unit;
+
+public interface UploadResultHandler {
+    /**
+     * The handler is replaced, not added; the result value is passed to it.
+     */
+    void setOnResult(@NotNull OneArgFunction<? super UploadResult, Unit> onResult);
+}

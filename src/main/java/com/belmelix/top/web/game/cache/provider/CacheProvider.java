@@ -1,0 +1,21 @@
+package com.belmelix.top.web.game.cache.provider;
+
+import cache.CacheRequest;
+import cache.CacheResource;
+
+import nullability.NotNull;
+
+public interface CacheProvider {
+    @NotNull
+    public abstract String getId();
+    /**
+     * Only the value is declared here; how it orders providers is up to callers.
+     */
+    public abstract int getPriority();
+    /**
+     * The intended use is to call this before createCache, which must return a non-null resource.
+     */
+    public abstract boolean canHandle(@NotNull CacheRequest request);
+    @NotNull
+    public abstract CacheResource createCache(@NotNull CacheRequest request);
+}

@@ -1,0 +1,46 @@
+package com.belmelix.top.web.game.image.glide
+
+import com.belmelix.top.web.game.cache.provider.PrefetchProvider
+import webcache.HostFilter
+import app.imagecache.ImageCacheConfig
+import mimetype.MimeTypeResolver
+import webcache.CacheRequest
+import webcache.CacheResource
+import webcache.CacheStatus
+import webcache.PrefetchRequest
+import webcache.ResourceType
+
+class GlideImageCache(
+    private val whitelist: HostFilter,
+    private val config: ImageCacheConfig,
+    private val reader: GlideImageReader,
+    private val writer: GlideCacheConfigurator
+) : PrefetchProvider {
+
+    override val id: String = "glide-image"
+    override val priority: Int = 20
+
+    override fun prefetchRequest(request: PrefetchRequest, onFinished: () -> Unit) {
+        writer.prefetch(request.cacheRequest, onFinished)
+    }
+
+    override fun cancelAll() = writer.cancelAll()
+
+    /**
+     * Only images whose origin passes the host filter are served from this cache.
+     */
+    override fun canHandle(request: CacheRequest): Boolean {
+        return request.resourceType == ResourceType.IMAGE &&
+            whitelist.matches(request.origin, request.resourceType)
+    }
+
+    override fun createCache(request: CacheRequest): CacheResource {
+        val url = request.url
+        // A cache miss yields NotFound rather than null, so the caller always gets a resource.
+        val file = reader.getCachedFile(url, config.diskReadTimeoutMs)
+            ?: return CacheResource.NotFound(url, CacheStatus.NOT_FOUND)
+        // The MIME type comes from the cached file name and the request origin.
+        val mimeType = MimeTypeResolver.getMimeType(file.name, request.origin)
+        return CacheResource.Found(id, file, mimeType, url)
+    }
+}

@@ -1,0 +1,13 @@
+package com.belmelix.top.web.game.plugin;
+
+import java.util.Map;
+
+import nullability.NotNull;
+import nullability.Nullable;
+
+public interface PluginAction {
+    @NotNull
+    public abstract String getActionName();
+    @Nullable
+    public abstract PluginResult execute(@NotNull String action, @Nullable Map<String, ? extends Object> params);
+}

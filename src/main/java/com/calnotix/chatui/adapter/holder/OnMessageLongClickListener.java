@@ -1,0 +1,5 @@
+package com.calnotix.chatui.adapter.holder;
+
+public interface OnMessageLongClickListener {
+    void onMessageLongClick(BaseMessageHolder baseMessageHolder, int position);
+}

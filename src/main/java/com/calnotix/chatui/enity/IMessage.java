@@ -1,0 +1,53 @@
+package com.calnotix.chatui.enity;
+
+import message.RawMessage;
+
+/**
+ * Read model for one chat row; adapters pick the layout from getMsgType and the row state from
+ * getSendState.
+ */
+public interface IMessage {
+    String getContent();
+
+    String getClickType();
+
+    long getVoiceTime();
+
+    String getFileUrl();
+
+    String getFilepath();
+
+    String getMsgId();
+
+    String getHeader();
+
+    String getFromUserId();
+
+    int getMsgType();
+
+    String getRoomId();
+
+    String getRoomName();
+
+    String getSource_url();
+
+    int getSendType();
+
+    int getSendState();
+
+    long getTime();
+
+    String getReadType();
+
+    void setReadType(String type);
+
+    boolean isShowMessageTime();
+
+    void setContent(String content);
+
+    void setRelationStatus(String status);
+
+    RawMessage getRawMessage();
+
+    IMMessageImpl getImMessage();
+}

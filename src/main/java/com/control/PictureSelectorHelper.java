@@ -1,0 +1,646 @@
+package com.control;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.core.content.ContextCompat;
+
+import com.control.engine.ConfigProvider;
+import com.control.engine.CompressEngine;
+import com.control.engine.UCropEngine;
+import com.control.engine.WatermarkEngine;
+import com.control.engine.ImageEngine;
+import com.control.engine.CropFileEngine;
+import com.control.engine.CompressFileEngine;
+import com.control.engine.ThumbnailEngine;
+import com.control.engine.ImageLoader;
+import com.control.engine.ExtendLoaderEngine;
+import com.control.engine.EntryInterceptor;
+import com.luck.picture.lib.basic.q_2;
+import com.luck.picture.lib.config.g_2;
+import com.luck.picture.lib.config.i_2;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import y4.c0_2;
+import y4.d0_2;
+import y4.e0_2;
+import y4.h_2;
+import y4.w_2;
+
+/**
+ * Builds picture-selector sessions with fixed defaults. The static accessor hands out one shared
+ * instance, but the public constructor still allows others.
+ */
+public class PictureSelectorHelper {
+
+    private static PictureSelectorHelper instance;
+    /**
+     * These are read from i_2 once, when the instance is built, and stay fixed for its lifetime.
+     */
+    public final int modeImage = i_2.a();
+    public final int modeAll = i_2.c();
+    public final int modeVideo = i_2.b();
+    public final int modeAudio = i_2.d();
+
+    public PictureSelectorHelper() {
+    }
+
+    /**
+     * Crop setup shared by every crop-enabled entry point. A value of -1 for both maxWidth and
+     * maxHeight leaves the result size uncapped. If only one is -1, the cap is still applied with
+     * that -1 passed through.
+     */
+    private UCrop.Options buildCropOptions(float f, float f2, int maxWidth, int maxHeight, Context context) {
+        UCrop.Options options = new UCrop.Options();
+        options.setHideBottomControls(true);
+        options.setFreeStyleCropEnabled(false);
+        options.setShowCropFrame(true);
+        options.setShowCropGrid(true);
+        options.setCircleDimmedLayer(false);
+        options.withAspectRatio(f, f2);
+        // This goes through the shared instance rather than this, and creates the Sandbox folder
+        // as a side effect.
+        options.setCropOutputPathDir(getInstance().getSandboxDir(context));
+        options.isCropDragSmoothToCenter(false);
+        options.setSkipCropMimeType(getSkipCropMimeTypes());
+        options.isForbidCropGifWebp(true);
+        options.isForbidSkipMultipleCrop(false);
+        // The quality of 80 is fixed here; the quality argument of selectSingleCropped reaches
+        // only the compress engine, never the crop output.
+        options.setMaxScaleMultiplier(100);
+        options.setCompressionQuality(80);
+        if (maxWidth != -1 || maxHeight != -1) {
+            options.withMaxResultSize(maxWidth, maxHeight);
+        }
+        options.setCompressionFormat(Bitmap.CompressFormat.PNG);
+        int colorPrimary = com.luck.picture.lib.R.color.ps_color_grey;
+        options.setStatusBarColor(ContextCompat.getColor(context, colorPrimary));
+        options.setToolbarColor(ContextCompat.getColor(context, colorPrimary));
+        options.setToolbarWidgetColor(ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_white));
+        return options;
+    }
+
+    private UCrop.Options buildDefaultCropOptions(float f, float f2, Context context) {
+        return buildCropOptions(f, f2, -1, -1, context);
+    }
+
+    /**
+     * Lazy creation with a second null check inside the lock, so racing first callers still end up
+     * with one instance.
+     */
+    public static PictureSelectorHelper getInstance() {
+        if (instance == null) {
+            synchronized (PictureSelectorHelper.class) {
+                if (instance == null) {
+                    instance = new PictureSelectorHelper();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Creates the folder on first use. The trailing separator lets callers append a file name
+     * directly, e.g. ".../Mark/" + "a.png".
+     */
+    private String getMarkDir(Context context) {
+        File file = new File(context.getExternalFilesDir("").getAbsolutePath(), "Mark");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file.getAbsolutePath() + File.separator;
+    }
+
+    private String getSandboxDir(Context context) {
+        File file = new File(context.getExternalFilesDir("").getAbsolutePath(), "Sandbox");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file.getAbsolutePath() + File.separator;
+    }
+
+    /**
+     * Returns "" when disabled, so the selector receives an empty path instead of a folder; the
+     * folder is created only when enabled.
+     */
+    public static String getSandboxDirIfEnabled(boolean enabled, Context context) {
+        if (!enabled) {
+            return "";
+        }
+        File file = new File(context.getExternalFilesDir("").getAbsolutePath(), "Sandbox");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file.getAbsolutePath() + File.separator;
+    }
+
+    /**
+     * The same two MIME types are used both to skip cropping and for the Y0 setting on every
+     * selector.
+     */
+    private String[] getSkipCropMimeTypes() {
+        return new String[]{g_2.w(), g_2.B()};
+    }
+
+    private String getSoundDir(boolean enabled, Context context) {
+        if (!enabled) {
+            return "";
+        }
+        File file = new File(context.getExternalFilesDir("").getAbsolutePath(), "Sound");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file.getAbsolutePath() + File.separator;
+    }
+
+    private String getThumbnailDir(Context context) {
+        File file = new File(context.getExternalFilesDir("").getAbsolutePath(), "Thumbnail");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file.getAbsolutePath() + File.separator;
+    }
+
+    /**
+     * A null activity counts as gone, so callers treat it as not alive.
+     */
+    private boolean isActivityGone(Activity activity) {
+        if (activity == null) {
+            return true;
+        }
+        return activity.isFinishing() || activity.isDestroyed();
+    }
+
+    /**
+     * Always false, so the lambda filter that uses it excludes nothing.
+     */
+    private static boolean isMediaExcluded(LocalMedia localMedia) {
+        return false;
+    }
+
+    private static boolean isMediaExcludedAlt(LocalMedia localMedia) {
+        return false;
+    }
+
+    private static boolean isMediaExcludedAltTwo(LocalMedia localMedia) {
+        return false;
+    }
+
+    /**
+     * Selecting grows the view from 1.0 to 1.12 scale; deselecting shrinks it back, both over 350
+     * ms. The Alt and Back variants are identical.
+     */
+    private static void playScaleAnimation(View view, boolean isSelected) {
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(
+                ObjectAnimator.ofFloat(view, "scaleX", isSelected ? 1.0f : 1.12f, isSelected ? 1.12f : 1.0f),
+                ObjectAnimator.ofFloat(view, "scaleY", isSelected ? 1.0f : 1.12f, isSelected ? 1.12f : 1.0f));
+        animatorSet.setDuration(350L);
+        animatorSet.start();
+    }
+
+    /**
+     * Returns the animation length so the caller can wait that long before continuing.
+     */
+    private static long playModalInAnimation(Context context, View view) {
+        Animation loadAnimation = AnimationUtils.loadAnimation(context, com.luck.picture.lib.R.anim.ps_anim_modal_in);
+        view.startAnimation(loadAnimation);
+        return loadAnimation.getDuration();
+    }
+
+    private static void playScaleAnimationAlt(View view, boolean isSelected) {
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(
+                ObjectAnimator.ofFloat(view, "scaleX", isSelected ? 1.0f : 1.12f, isSelected ? 1.12f : 1.0f),
+                ObjectAnimator.ofFloat(view, "scaleY", isSelected ? 1.0f : 1.12f, isSelected ? 1.12f : 1.0f));
+        animatorSet.setDuration(350L);
+        animatorSet.start();
+    }
+
+    private static long playModalInAnimationAlt(Context context, View view) {
+        Animation loadAnimation = AnimationUtils.loadAnimation(context, com.luck.picture.lib.R.anim.ps_anim_modal_in);
+        view.startAnimation(loadAnimation);
+        return loadAnimation.getDuration();
+    }
+
+    private static void playScaleAnimationBack(View view, boolean isSelected) {
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(
+                ObjectAnimator.ofFloat(view, "scaleX", isSelected ? 1.0f : 1.12f, isSelected ? 1.12f : 1.0f),
+                ObjectAnimator.ofFloat(view, "scaleY", isSelected ? 1.0f : 1.12f, isSelected ? 1.12f : 1.0f));
+        animatorSet.setDuration(350L);
+        animatorSet.start();
+    }
+
+    private static long playModalInAnimationBack(Context context, View view) {
+        Animation loadAnimation = AnimationUtils.loadAnimation(context, com.luck.picture.lib.R.anim.ps_anim_modal_in);
+        view.startAnimation(loadAnimation);
+        return loadAnimation.getDuration();
+    }
+
+    /**
+     * Only one level of ContextWrapper is unwrapped. Application and other non-activity contexts
+     * always count as alive.
+     */
+    public boolean isContextAlive(Context context) {
+        if (context instanceof Activity) {
+            return !isActivityGone((Activity) context);
+        }
+        if (context instanceof ContextWrapper) {
+            ContextWrapper contextWrapper = (ContextWrapper) context;
+            if (contextWrapper.getBaseContext() instanceof Activity) {
+                return !isActivityGone((Activity) contextWrapper.getBaseContext());
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Each optional engine is attached only when its flag is set. Note the pairings: loopPlay
+     * gates ImageEngine, editable gates CropFileEngine, filterSmall gates WatermarkEngine, and
+     * allowGif gates the output folders. The result and cancel callbacks do nothing, so picked
+     * media is not handed back.
+     */
+    private void configureSelector(Context context, int selectMode, int minSelectNum, int maxSelectNum, boolean withCrop, boolean withCompress, boolean single, boolean showCamera, boolean autoPlay, boolean loopPlay, boolean editable, boolean filterSmall, boolean thumbnail, boolean preview, boolean selectable, boolean imageList, boolean allowGif, ArrayList<LocalMedia> selected) {
+        q_2.a(context)
+                .j(selectMode)
+                .i0(ConfigProvider.create())
+                .Y(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
+                .W(withCompress ? new CompressEngine() : null)
+                .N0(new ImageLoader())
+                .S(loopPlay ? new ImageEngine() : null)
+                .H0(new ExtendLoaderEngine())
+                .Q0(new EntryInterceptor())
+                .b0(editable ? new CropFileEngine(getSandboxDir(context), getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
+                .C0(new CompressFileEngine())
+                .O(filterSmall ? new WatermarkEngine(getMarkDir(context)) : null)
+                .b1(thumbnail ? new ThumbnailEngine(getThumbnailDir(context)) : null)
+                .e(selectable)
+                .s(imageList)
+                .C(true)
+                .D0(new w_2() {
+
+                    @Override
+                    public boolean a(LocalMedia localMedia) {
+                        return false;
+                    }
+                })
+                .W0(single ? 1 : 2)
+                .l0(-1)
+                .w0(selectMode == i_2.b() ? getSoundDir(allowGif, context) : getSandboxDirIfEnabled(allowGif, context))
+                .u0(selectMode == i_2.b() ? getSoundDir(allowGif, context) : getSandboxDirIfEnabled(allowGif, context))
+                .F0(selectMode == i_2.b() ? getSoundDir(allowGif, context) : getSandboxDirIfEnabled(allowGif, context))
+                .m(true)
+                .u(false)
+                .y(false)
+                .w(false)
+                .l(showCamera)
+                .v(false)
+                .Y0(getSkipCropMimeTypes())
+                .p(true)
+                .N(preview)
+                .E(true)
+                .L(true)
+                .H(false)
+                .F(true)
+                .G(true)
+                .D(true)
+                .h0(new h_2() {
+
+                    @Override
+                    public void a(View view, boolean isSelected) {
+                        AnimatorSet animatorSet = new AnimatorSet();
+                        animatorSet.playTogether(
+                                ObjectAnimator.ofFloat(view, "scaleX", isSelected ? 1.0f : 1.12f, isSelected ? 1.12f : 1.0f),
+                                ObjectAnimator.ofFloat(view, "scaleY", isSelected ? 1.0f : 1.12f, isSelected ? 1.12f : 1.0f));
+                        animatorSet.setDuration(350L);
+                        animatorSet.start();
+                    }
+                })
+                .O0(new e0_2() {
+
+                    @Override
+                    public long a(View view) {
+                        Animation loadAnimation = AnimationUtils.loadAnimation(context, com.luck.picture.lib.R.anim.ps_anim_modal_in);
+                        view.startAnimation(loadAnimation);
+                        return loadAnimation.getDuration();
+                    }
+                })
+                .t(true)
+                .k(false)
+                .o0(minSelectNum)
+                .p0(maxSelectNum)
+                .K0(-1)
+                .r(autoPlay)
+                .V0(selected)
+                .forResult(new c0_2<LocalMedia>() {
+
+                    @Override
+                    public void a(ArrayList<LocalMedia> arrayList) {
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+    }
+
+    /**
+     * Uses modeAudio and a limit of 1, with no crop or compress engine. Only the first picked item
+     * reaches the callback, and an empty result is reported as a cancel.
+     */
+    public void selectAvatar(Context context, boolean showCamera, d0_2 callback) {
+        q_2.a(context)
+                .j(modeAudio)
+                .i0(ConfigProvider.create())
+                .N0(new ImageLoader())
+                .H0(new ExtendLoaderEngine())
+                .Q0(new EntryInterceptor())
+                .C0(new CompressFileEngine())
+                .b1(new ThumbnailEngine(getThumbnailDir(context)))
+                .e(false)
+                .s(false)
+                .C(true)
+                .D0(new w_2() {
+
+                    @Override
+                    public boolean a(LocalMedia localMedia) {
+                        return false;
+                    }
+                })
+                .W0(1)
+                .l0(-1)
+                .m(true)
+                .u(false)
+                .y(false)
+                .w(false)
+                .l(showCamera)
+                .Y0(getSkipCropMimeTypes())
+                .p(false)
+                .L(true)
+                .H(false)
+                .h0(new h_2() {
+
+                    @Override
+                    public void a(View view, boolean isSelected) {
+                        AnimatorSet animatorSet = new AnimatorSet();
+                        animatorSet.playTogether(
+                                ObjectAnimator.ofFloat(view, "scaleX", isSelected ? 1.0f : 1.12f, isSelected ? 1.12f : 1.0f),
+                                ObjectAnimator.ofFloat(view, "scaleY", isSelected ? 1.0f : 1.12f, isSelected ? 1.12f : 1.0f));
+                        animatorSet.setDuration(350L);
+                        animatorSet.start();
+                    }
+                })
+                .O0(new e0_2() {
+
+                    @Override
+                    public long a(View view) {
+                        Animation loadAnimation = AnimationUtils.loadAnimation(context, com.luck.picture.lib.R.anim.ps_anim_modal_in);
+                        view.startAnimation(loadAnimation);
+                        return loadAnimation.getDuration();
+                    }
+                })
+                .t(true)
+                .k(false)
+                .K0(-1)
+                .forResult(new c0_2<LocalMedia>() {
+
+                    @Override
+                    public void a(ArrayList<LocalMedia> arrayList) {
+                        if (callback != null) {
+                            if (arrayList.isEmpty()) {
+                                callback.onCancel();
+                            } else {
+                                callback.onResult(arrayList.get(0));
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        if (callback != null) {
+                            callback.onCancel();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * A limit of 1 or less selects 1 and anything higher selects 2. The limit itself goes to o0,
+     * the setter configureSelector feeds with minSelectNum.
+     */
+    public void selectMultiple(Context context, int limit, boolean withCrop, boolean withCompress, boolean showCamera, boolean editable, ArrayList<LocalMedia> selected, c0_2<LocalMedia> callback) {
+        q_2.a(context)
+                .j(modeAll)
+                .i0(ConfigProvider.create())
+                .Y(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
+                .W(withCompress ? new CompressEngine() : null)
+                .Q0(new EntryInterceptor())
+                .C(true)
+                .W0(limit <= 1 ? 1 : 2)
+                .l0(-1)
+                .y(false)
+                .l(showCamera)
+                .Y0(getSkipCropMimeTypes())
+                .H(true)
+                .h0(new h_2() {
+
+                    @Override
+                    public void a(View view, boolean isSelected) {
+                        AnimatorSet animatorSet = new AnimatorSet();
+                        animatorSet.playTogether(
+                                ObjectAnimator.ofFloat(view, "scaleX", isSelected ? 1.0f : 1.12f, isSelected ? 1.12f : 1.0f),
+                                ObjectAnimator.ofFloat(view, "scaleY", isSelected ? 1.0f : 1.12f, isSelected ? 1.12f : 1.0f));
+                        animatorSet.setDuration(350L);
+                        animatorSet.start();
+                    }
+                })
+                .O0(new e0_2() {
+
+                    @Override
+                    public long a(View view) {
+                        Animation loadAnimation = AnimationUtils.loadAnimation(context, com.luck.picture.lib.R.anim.ps_anim_modal_in);
+                        view.startAnimation(loadAnimation);
+                        return loadAnimation.getDuration();
+                    }
+                })
+                .t(true)
+                .k(false)
+                .o0(limit)
+                .K0(-1)
+                .r(editable)
+                .V0(selected)
+                .forResult(new c0_2<LocalMedia>() {
+
+                    // The whole list is forwarded unchanged, including an empty one. Unlike the
+                    // single-item variants, an empty result is not turned into onCancel.
+                    @Override
+                    public void a(ArrayList<LocalMedia> arrayList) {
+                        if (callback != null) {
+                            callback.a(arrayList);
+                        }
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        if (callback != null) {
+                            callback.onCancel();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The crop, when enabled, is fixed at a 1:1 ratio with no size cap.
+     */
+    public void selectSingleCropDefault(Context context, boolean withCrop, boolean withCompress, boolean showCamera, boolean editable, d0_2 callback) {
+        q_2.a(context)
+                .j(modeAll)
+                .i0(ConfigProvider.create())
+                .Y(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
+                .W(withCompress ? new CompressEngine() : null)
+                .N0(new ImageLoader())
+                .Q0(new EntryInterceptor())
+                .C(true)
+                .D0(input -> isMediaExcludedAlt(input))
+                .W0(1)
+                .l0(-1)
+                .y(false)
+                .l(showCamera)
+                .Y0(getSkipCropMimeTypes())
+                .H(true)
+                .h0((view, isSelected) -> playScaleAnimationAlt(view, isSelected))
+                .O0(view -> playModalInAnimationAlt(context, view))
+                .t(true)
+                .k(false)
+                .K0(-1)
+                .r(editable)
+                .forResult(new c0_2<LocalMedia>() {
+
+                    @Override
+                    public void a(ArrayList<LocalMedia> arrayList) {
+                        if (callback != null) {
+                            if (arrayList.isEmpty()) {
+                                callback.onCancel();
+                            } else {
+                                callback.onResult(arrayList.get(0));
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        if (callback != null) {
+                            callback.onCancel();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The int ratios are cast to float, e.g. 16 and 9 crop to 16:9. If either is 0, the behaviour
+     * is left to UCrop.
+     */
+    public void selectSingleCropSized(Context context, boolean withCrop, int ratioX, int ratioY, boolean withCompress, boolean showCamera, boolean editable, d0_2 callback) {
+        q_2.a(context)
+                .j(modeAll)
+                .i0(ConfigProvider.create())
+                .Y(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions((float) ratioX, (float) ratioY, context)) : null)
+                .W(withCompress ? new CompressEngine() : null)
+                .N0(new ImageLoader())
+                .Q0(new EntryInterceptor())
+                .C(true)
+                .D0(input -> isMediaExcludedAltTwo(input))
+                .W0(1)
+                .l0(-1)
+                .y(false)
+                .l(showCamera)
+                .Y0(getSkipCropMimeTypes())
+                .H(true)
+                .h0((view, isSelected) -> playScaleAnimationBack(view, isSelected))
+                .O0(view -> playModalInAnimationBack(context, view))
+                .t(true)
+                .k(false)
+                .K0(-1)
+                .r(editable)
+                .forResult(new c0_2<LocalMedia>() {
+
+                    @Override
+                    public void a(ArrayList<LocalMedia> arrayList) {
+                        if (callback != null) {
+                            if (arrayList.isEmpty()) {
+                                callback.onCancel();
+                            } else {
+                                callback.onResult(arrayList.get(0));
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        if (callback != null) {
+                            callback.onCancel();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The only variant that caps the crop size and sets a compress quality, and the only one that
+     * passes true to k.
+     */
+    public void selectSingleCropped(Context context, boolean withCrop, int ratioX, int ratioY, int maxWidth, int maxHeight, int quality, boolean withCompress, boolean showCamera, boolean editable, d0_2 callback) {
+        q_2.a(context)
+                .j(modeAll)
+                .i0(ConfigProvider.create())
+                .Y(withCrop ? new UCropEngine(getInstance().buildCropOptions((float) ratioX, (float) ratioY, maxWidth, maxHeight, context)) : null)
+                .W(withCompress ? new CompressEngine(quality) : null)
+                .N0(new ImageLoader())
+                .Q0(new EntryInterceptor())
+                .C(true)
+                .D0(input -> isMediaExcluded(input))
+                .W0(1)
+                .l0(-1)
+                .y(false)
+                .l(showCamera)
+                .Y0(getSkipCropMimeTypes())
+                .H(true)
+                .h0((view, isSelected) -> playScaleAnimation(view, isSelected))
+                .O0(view -> playModalInAnimation(context, view))
+                .t(true)
+                .k(true)
+                .K0(-1)
+                .r(editable)
+                .forResult(new c0_2<LocalMedia>() {
+
+                    @Override
+                    public void a(ArrayList<LocalMedia> arrayList) {
+                        if (callback != null) {
+                            if (arrayList.isEmpty()) {
+                                callback.onCancel();
+                            } else {
+                                callback.onResult(arrayList.get(0));
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        if (callback != null) {
+                            callback.onCancel();
+                        }
+                    }
+                });
+    }
+}

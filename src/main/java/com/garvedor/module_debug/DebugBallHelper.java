@@ -1,0 +1,84 @@
+package com.garvedor.module_debug;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.Gravity;
+
+import com.hjq.permissions.i_2;
+import com.garvedor.module_debug.dialog.LogcatChooseWindow;
+
+import java.util.List;
+
+/**
+ * Keeps a single LogcatChooseWindow in a static field. All public methods lock on the class.
+ */
+public class DebugBallHelper {
+
+    @SuppressLint("StaticFieldLeak")
+    private static LogcatChooseWindow dialog;
+
+    private static synchronized void showDialog(Activity activity) {
+
+        dialog = new LogcatChooseWindow(activity);
+        // Uses a fixed 200 rather than a value taken from the screen height. Only Z gets an offset
+        // here.
+        dialog.U(200);
+        // 设置重心
+        dialog.y(Gravity.BOTTOM | Gravity.END);
+        // 设置偏移
+        dialog.Z(100);
+
+        // 设置成可拖拽的
+        dialog.v(new com.hjq.xtoast.draggable.c_2());
+        dialog.a0();
+    }
+
+    public static synchronized void dismiss() {
+        // 对话框不能为空并且必须在显示状态
+        if (dialog != null && dialog.k()) {
+            dialog.c();
+        }
+    }
+
+    /**
+     * Repeated calls while k() returns true leave the current window in place.
+     */
+    public static synchronized void show(Activity activity) {
+        if (dialog == null) {
+            showDialog(activity);
+        } else {
+            if (!dialog.k()) {
+                showDialog(activity);
+            }
+        }
+    }
+
+    /**
+     * 请求悬浮窗权限
+     */
+    public static synchronized void requestPermission(Activity activity) {
+
+        // Only the allGranted branch shows the window. The other branch acts only when never is
+        // true, so a plain denial changes nothing.
+        i_2.k(activity)
+                .h(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                .j(new com.hjq.permissions.c_2() {
+
+                    @Override
+                    public void b(List<String> permissions, boolean allGranted) {
+                        if (allGranted) {
+                            show(activity);
+                        }
+                    }
+
+                    @Override
+                    public void a(List<String> permissions, boolean never) {
+                        if (never) {
+                            // 已拒绝该权限但不再询问，可跳转到设置页打开权限页
+                            i_2.b(activity);
+                        }
+                    }
+                });
+    }
+}

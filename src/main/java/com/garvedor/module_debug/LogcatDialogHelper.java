@@ -1,0 +1,85 @@
+package com.garvedor.module_debug;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.Gravity;
+
+import com.hjq.permissions.i_2;
+import com.garvedor.module_debug.dialog.MemoryInfoWindow;
+
+import java.util.List;
+
+/**
+ * Keeps one MemoryInfoWindow in a static field. Every public method locks on the class, so show
+ * and dismiss never run at the same time.
+ */
+public class LogcatDialogHelper {
+
+    @SuppressLint("StaticFieldLeak")
+    private static MemoryInfoWindow dialog;
+
+    private static synchronized void showDialog(Activity activity) {
+
+        // Always builds a fresh window and replaces the stored one. show() only gets here after
+        // its null or k() check.
+        dialog = new MemoryInfoWindow(activity);
+        // Passes the full screen height. The other helpers subtract 100 from it.
+        dialog.U(UIUtil.getScreenHeight(activity));
+        // 设置重心
+        dialog.y(Gravity.CENTER);
+        // 设置偏移
+        dialog.Y(50);
+        dialog.Z(50);
+
+        dialog.b(16);
+        dialog.a0();
+    }
+
+    public static synchronized void dismiss() {
+        // 对话框不能为空并且必须在显示状态
+        if (dialog != null && dialog.k()) {
+            dialog.c();
+        }
+    }
+
+    /**
+     * A new window is built only when none is stored or k() returns false. Otherwise nothing
+     * happens.
+     */
+    public static synchronized void show(Activity activity) {
+        if (dialog == null) {
+            showDialog(activity);
+        } else {
+            if (!dialog.k()) {
+                showDialog(activity);
+            }
+        }
+    }
+
+    /**
+     * 请求悬浮窗权限
+     */
+    public static synchronized void requestPermission(Activity activity) {
+
+        i_2.k(activity)
+                .h(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                .j(new com.hjq.permissions.c_2() {
+
+                    @Override
+                    public void b(List<String> permissions, boolean allGranted) {
+                        if (allGranted) {
+                            show(activity);
+                        }
+                    }
+
+                    @Override
+                    public void a(List<String> permissions, boolean never) {
+                        if (never) {
+                            // 已拒绝该权限但不再询问，可跳转到设置页打开权限页
+                            i_2.b(activity);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,23 @@
+package com.hn.library.ext
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+import annotation.ColorResource
+import annotation.DrawableRes
+
+/**
+ * 根据颜色id获取颜色
+ */
+fun Context.getColorCompat(@ColorResource colorRes: Int): Int {
+    // Returns the packed ARGB int, which honors the theme on newer platforms.
+    return ContextCompat.getColor(this, colorRes)
+}
+
+/**
+ * 根据drawable的资源get到drawable
+ */
+fun Context.getDrawableCompat(@DrawableRes drawableRes: Int): Drawable? {
+    // Returns null when the drawable cannot be loaded, so callers must handle that.
+    return ContextCompat.getDrawable(this, drawableRes)
+}

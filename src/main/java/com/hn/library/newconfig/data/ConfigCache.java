@@ -1,0 +1,20 @@
+package com.hn.library.newconfig.data;
+
+import com.seldarel.model.HnConfigModel;
+
+import jb.NotNull;
+import jb.Nullable;
+
+/**
+ * 配置缓存接口
+ */
+public interface ConfigCache {
+    @Nullable
+    HnConfigModel.DBean read();
+
+    void save(@NotNull HnConfigModel.DBean data);
+
+    long getTimestamp();
+
+    void setTimestamp(long timestamp);
+}

@@ -1,0 +1,74 @@
+package com.yanzhenjie.permission;
+
+import android.os.Build;
+
+import com.yanzhenjie.permission.runtime.i_2;
+
+/**
+ * 权限处理的实现类，只要处理传进来的source，将权限检查、申请调用对应的方法即可
+ */
+public class c_2 implements r6.a_2 {
+    private w6.d_2 a;
+
+    public c_2(w6.d_2 source) {
+        this.a = source;
+    }
+
+    /**
+     * The handlers are chosen once per process by SDK level. Install uses f_2 from O onward and
+     * d_2 below. Overlay uses e_2 from M onward and c_2 below.
+     */
+    private static c_2.a_2 b;
+    private static c_2.b_2 c;
+
+    static {
+        int version = Build.VERSION.SDK_INT;
+        if (version >= Build.VERSION_CODES.O) {
+            b = new com.yanzhenjie.permission.install.f_2();
+        } else {
+            b = new com.yanzhenjie.permission.install.d_2();
+        }
+
+        if (version >= Build.VERSION_CODES.M) {
+            c = new com.yanzhenjie.permission.overlay.e_2();
+        } else {
+            c = new com.yanzhenjie.permission.overlay.c_2();
+        }
+    }
+
+    /**
+     * Each call returns a new object wrapping the same source.
+     */
+    @Override
+    public v6.a_2 a() {
+        return new v6.a_2(a);
+    }
+
+    @Override
+    public t6.a_2 b() {
+        return new i_2(a);
+    }
+
+    @Override
+    public com.yanzhenjie.permission.install.b_2 c() {
+        return b.a(a);
+    }
+
+    @Override
+    public com.yanzhenjie.permission.overlay.f_2 d() {
+        return c.a(a);
+    }
+
+    @Override
+    public q6.a_2 e() {
+        return new com.yanzhenjie.permission.notify.d_2(a);
+    }
+
+    public interface a_2 {
+        com.yanzhenjie.permission.install.b_2 a(w6.d_2 source);
+    }
+
+    public interface b_2 {
+        com.yanzhenjie.permission.overlay.f_2 a(w6.d_2 source);
+    }
+}
