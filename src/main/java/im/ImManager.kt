@@ -22,7 +22,7 @@ import com.belmelix.im.send.MessageSender
 import com.belmelix.im.session.DefaultImSession
 import com.belmelix.im.session.RoomRegistry
 import com.belmelix.im.session.SessionManager
-import kotlinx.coroutines.m1_2
+import kotlinx.coroutines.Dispatchers
 
 // IM 单例入口：
 //   - [init] 组装 transport / connection / session / sender / router；
@@ -75,7 +75,7 @@ object ImManager {
         val registry = RoomRegistry()
         val classifier = MessageClassifier()
         val router = ImRouter(registry, dispatcher)
-        val hub = DispatchHub(router, classifier, dispatcher, m1_2.e().K0())
+        val hub = DispatchHub(router, classifier, dispatcher, Dispatchers.Main.immediate)
         val parser = MessageParser(registry)
         // The transport is initialized before any connection, session, sender or pipeline wraps
         // it, and only with the application context, so no Activity is held by the singleton.
@@ -88,8 +88,8 @@ object ImManager {
             transport = dependencies.transport,
             tokenProvider = dependencies.tokenProvider,
             userIdProvider = dependencies.userIdProvider,
-            tokenRefresh = dependencies.tokenRefresher,
-            dispatcher = dispatcher,
+            tokenRefresher = dependencies.tokenRefresher,
+            trace = dispatcher,
         )
 
         val session = DefaultImSession(
@@ -97,16 +97,16 @@ object ImManager {
             connection = connection,
             groupIdResolver = dependencies.groupIdResolver,
             registry = registry,
-            dispatcher = dispatcher,
-            ioScope = m1_2.c(),
+            trace = dispatcher,
+            ioDispatcher = Dispatchers.IO,
         )
 
         val sender = DefaultMessageSender(
             transport = dependencies.transport,
-            frameCodec = dependencies.frameCodec,
+            codec = dependencies.frameCodec,
             connection = connection,
             session = session,
-            dispatcher = dispatcher,
+            trace = dispatcher,
         )
 
         val interestSource = HubInterestSource(hub)
@@ -114,13 +114,13 @@ object ImManager {
 
         val pipeline = ImInboundPipeline(
             transport = dependencies.transport,
-            frameCodec = dependencies.frameCodec,
+            codec = dependencies.frameCodec,
             parser = parser,
             classifier = classifier,
             router = router,
             hub = hub,
-            dispatcher = dispatcher,
-            ioScope = m1_2.c(),
+            trace = dispatcher,
+            ioDispatcher = Dispatchers.IO,
         )
         // The pipeline starts before the public fields are assigned, so inbound frames can be
         // handled while isInitialized is still false.

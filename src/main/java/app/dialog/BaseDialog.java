@@ -16,8 +16,8 @@ import androidx.annotation.FloatRange;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dudubj.gmy.R;
 import com.hn.library.dialog.HnLoadingDialog;

@@ -3,9 +3,9 @@ package app.offline
 import com.belmelix.top.web.game.cache.provider.CacheProvider
 import com.belmelix.top.web.game.debug.GWebLog
 import app.webresource.WebResourceLoader
-import app.cache.CacheRequest
-import app.cache.CacheResource
-import app.cache.CacheStatus
+import app.cache.model.CacheRequest
+import app.cache.model.CacheResource
+import app.cache.model.CacheStatus
 
 /**
  * CacheProvider that serves intercepted WebView requests from the offline bundle.
@@ -19,9 +19,9 @@ class ManifestCacheProvider(
     private val store: FileStore,
 ) : CacheProvider {
 
-    override val id: String = "manifest"
+    override fun getId(): String = "manifest"
 
-    override val priority: Int = 10
+    override fun getPriority(): Int = 10
 
     override fun canHandle(request: CacheRequest): Boolean {
         // Lookup is by exact URL string, with no normalisation of query strings or fragments.
@@ -32,16 +32,16 @@ class ManifestCacheProvider(
         // Looked up again instead of trusting canHandle, because the index can be reset or
         // reloaded between the two calls.
         val entry = index.getEntry(request.url)
-            ?: return CacheResource.NotFound(request.url, CacheStatus.NOT_FOUND)
+            ?: return CacheResource.CacheMiss(request.cacheKey, CacheStatus.NOT_FOUND)
 
         // The entry can exist while the file is absent on disk; that is reported the same as an
         // unknown URL. findFile may also create parent directories.
         val file = store.findFile(entry.localPath)
-            ?: return CacheResource.NotFound(request.url, CacheStatus.NOT_FOUND)
+            ?: return CacheResource.CacheMiss(request.cacheKey, CacheStatus.NOT_FOUND)
 
         GWebLog.logInfo("Cache", "hit: ${request.url} -> ${entry.localPath}")
         // The MIME type is derived from the local path together with the URL.
         val mimeType = WebResourceLoader.getMimeType(entry.localPath, request.url)
-        return CacheResource.Found(id, file, mimeType, request.url)
+        return CacheResource.CacheHit(getId(), file, mimeType, request.cacheKey)
     }
 }

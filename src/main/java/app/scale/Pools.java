@@ -1,7 +1,7 @@
 package app.scale;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class Pools {
     private Pools() {

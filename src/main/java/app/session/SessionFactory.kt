@@ -99,14 +99,14 @@ object SessionFactory {
 
         val coordinator = CacheCoordinator(
             config = config,
-            resourceTypeResolver = ResourceTypeResolver(),
+            classifier = ResourceTypeResolver(),
             normalizer = QueryParamStripper(),
-            cachePolicy = WhitelistCachePolicy(hostFilter),
-            providerRegistry = ProviderRegistry(
+            policy = WhitelistCachePolicy(hostFilter),
+            chain = ProviderRegistry(
                 listOf<CacheProvider>(manifestProvider, imageProvider)
             ),
-            prefetcher = Prefetcher(providers),
-            prefetchPolicy = PrefetchPolicy(logAllIntercepts),
+            prefetchScheduler = Prefetcher(providers),
+            listener = PrefetchPolicy(logAllIntercepts),
         )
 
         return Session(

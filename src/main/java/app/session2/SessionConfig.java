@@ -2,7 +2,7 @@ package app.session2;
 
 public final class SessionConfig implements SessionSettings {
 
-    @jb.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final SessionConfig INSTANCE = new SessionConfig();
 
     /**

@@ -2,19 +2,19 @@ package app.session2;
 
 import com.bellenor.live.ui.newlogin.session.LogoutReason;
 
-import jb.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.text.s_2;
 
 public final class SessionStatusMapper implements StatusMapper {
 
-    @jb.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final SessionStatusMapper INSTANCE = new SessionStatusMapper();
 
     private SessionStatusMapper() {
     }
 
-    @jb.NotNull
+    @org.jetbrains.annotations.NotNull
     @Override
     public LogoutReason parseStatus(@Nullable String statusMsg) {
         // Null status counts as an expired token, not a kick.

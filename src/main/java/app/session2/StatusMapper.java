@@ -2,13 +2,13 @@ package app.session2;
 
 import com.bellenor.live.ui.newlogin.session.LogoutReason;
 
-import jb.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Maps a server status text to a logout reason; must never return null.
  */
 public interface StatusMapper {
 
-    @jb.NotNull
+    @org.jetbrains.annotations.NotNull
     LogoutReason parseStatus(@Nullable String statusMsg);
 }

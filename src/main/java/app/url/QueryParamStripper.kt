@@ -5,9 +5,9 @@ package app.url
  */
 class QueryParamStripper(
     private val stripQueryKeys: Set<String> = setOf("v", "t", "_")
-) : UrlStripper {
+) : UrlNormalizer {
 
-    override fun stripUrl(url: String): String {
+    override fun normalize(url: String): String {
         // Remove fragment
         var u = url.substringBefore('#')
 

@@ -6,8 +6,8 @@ import com.seldarel.model.HnConfigModel;
 
 import kotlin.text.StringsKt;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class TelegramLinksMapper {
     @NotNull

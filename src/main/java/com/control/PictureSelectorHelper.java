@@ -23,20 +23,20 @@ import com.control.engine.ThumbnailEngine;
 import com.control.engine.ImageLoader;
 import com.control.engine.ExtendLoaderEngine;
 import com.control.engine.EntryInterceptor;
-import com.luck.picture.lib.basic.q_2;
-import com.luck.picture.lib.config.g_2;
-import com.luck.picture.lib.config.i_2;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnGridItemSelectAnimListener;
+import com.luck.picture.lib.interfaces.OnQueryFilterListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnSelectAnimListener;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import y4.c0_2;
-import y4.d0_2;
-import y4.e0_2;
-import y4.h_2;
-import y4.w_2;
+import listener.OnPictureSelectListener;
 
 /**
  * Builds picture-selector sessions with fixed defaults. The static accessor hands out one shared
@@ -46,12 +46,12 @@ public class PictureSelectorHelper {
 
     private static PictureSelectorHelper instance;
     /**
-     * These are read from i_2 once, when the instance is built, and stay fixed for its lifetime.
+     * These are read from SelectMimeType once, when the instance is built, and stay fixed for its lifetime.
      */
-    public final int modeImage = i_2.a();
-    public final int modeAll = i_2.c();
-    public final int modeVideo = i_2.b();
-    public final int modeAudio = i_2.d();
+    public final int modeImage = SelectMimeType.ofAll();
+    public final int modeAll = SelectMimeType.ofImage();
+    public final int modeVideo = SelectMimeType.ofAudio();
+    public final int modeAudio = SelectMimeType.ofVideo();
 
     public PictureSelectorHelper() {
     }
@@ -146,11 +146,11 @@ public class PictureSelectorHelper {
     }
 
     /**
-     * The same two MIME types are used both to skip cropping and for the Y0 setting on every
+     * The same two MIME types are used both to skip cropping and for the setSkipCropMimeType setting on every
      * selector.
      */
     private String[] getSkipCropMimeTypes() {
-        return new String[]{g_2.w(), g_2.B()};
+        return new String[]{PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()};
     }
 
     private String getSoundDir(boolean enabled, Context context) {
@@ -273,53 +273,53 @@ public class PictureSelectorHelper {
      * media is not handed back.
      */
     private void configureSelector(Context context, int selectMode, int minSelectNum, int maxSelectNum, boolean withCrop, boolean withCompress, boolean single, boolean showCamera, boolean autoPlay, boolean loopPlay, boolean editable, boolean filterSmall, boolean thumbnail, boolean preview, boolean selectable, boolean imageList, boolean allowGif, ArrayList<LocalMedia> selected) {
-        q_2.a(context)
-                .j(selectMode)
-                .i0(ConfigProvider.create())
-                .Y(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
-                .W(withCompress ? new CompressEngine() : null)
-                .N0(new ImageLoader())
-                .S(loopPlay ? new ImageEngine() : null)
-                .H0(new ExtendLoaderEngine())
-                .Q0(new EntryInterceptor())
-                .b0(editable ? new CropFileEngine(getSandboxDir(context), getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
-                .C0(new CompressFileEngine())
-                .O(filterSmall ? new WatermarkEngine(getMarkDir(context)) : null)
-                .b1(thumbnail ? new ThumbnailEngine(getThumbnailDir(context)) : null)
-                .e(selectable)
-                .s(imageList)
-                .C(true)
-                .D0(new w_2() {
+        PictureSelector.create(context)
+                .openGallery(selectMode)
+                .setImageEngine(ConfigProvider.create())
+                .setCropEngine(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
+                .setCompressEngine(withCompress ? new CompressEngine() : null)
+                .setSandboxFileEngine(new ImageLoader())
+                .setCameraInterceptListener(loopPlay ? new ImageEngine() : null)
+                .setRecordAudioInterceptListener(new ExtendLoaderEngine())
+                .setSelectLimitTipsListener(new EntryInterceptor())
+                .setEditMediaInterceptListener(editable ? new CropFileEngine(getSandboxDir(context), getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
+                .setPreviewInterceptListener(new CompressFileEngine())
+                .setAddBitmapWatermarkListener(filterSmall ? new WatermarkEngine(getMarkDir(context)) : null)
+                .setVideoThumbnailListener(thumbnail ? new ThumbnailEngine(getThumbnailDir(context)) : null)
+                .isAutoVideoPlay(selectable)
+                .isLoopAutoVideoPlay(imageList)
+                .isPageSyncAlbumCount(true)
+                .setQueryFilterListener(new OnQueryFilterListener() {
 
                     @Override
-                    public boolean a(LocalMedia localMedia) {
+                    public boolean onFilter(LocalMedia localMedia) {
                         return false;
                     }
                 })
-                .W0(single ? 1 : 2)
-                .l0(-1)
-                .w0(selectMode == i_2.b() ? getSoundDir(allowGif, context) : getSandboxDirIfEnabled(allowGif, context))
-                .u0(selectMode == i_2.b() ? getSoundDir(allowGif, context) : getSandboxDirIfEnabled(allowGif, context))
-                .F0(selectMode == i_2.b() ? getSoundDir(allowGif, context) : getSandboxDirIfEnabled(allowGif, context))
-                .m(true)
-                .u(false)
-                .y(false)
-                .w(false)
-                .l(showCamera)
-                .v(false)
-                .Y0(getSkipCropMimeTypes())
-                .p(true)
-                .N(preview)
-                .E(true)
-                .L(true)
-                .H(false)
-                .F(true)
-                .G(true)
-                .D(true)
-                .h0(new h_2() {
+                .setSelectionMode(single ? 1 : 2)
+                .setLanguage(-1)
+                .setOutputCameraDir(selectMode == SelectMimeType.ofAudio() ? getSoundDir(allowGif, context) : getSandboxDirIfEnabled(allowGif, context))
+                .setOutputAudioDir(selectMode == SelectMimeType.ofAudio() ? getSoundDir(allowGif, context) : getSandboxDirIfEnabled(allowGif, context))
+                .setQuerySandboxDir(selectMode == SelectMimeType.ofAudio() ? getSoundDir(allowGif, context) : getSandboxDirIfEnabled(allowGif, context))
+                .isDisplayTimeAxis(true)
+                .isOnlyObtainSandboxDir(false)
+                .isPageStrategy(false)
+                .isOriginalControl(false)
+                .isDisplayCamera(showCamera)
+                .isOpenClickSound(false)
+                .setSkipCropMimeType(getSkipCropMimeTypes())
+                .isFastSlidingSelect(true)
+                .isWithSelectVideoImage(preview)
+                .isPreviewFullScreenMode(true)
+                .isVideoPauseResumePlay(true)
+                .isPreviewZoomEffect(false)
+                .isPreviewImage(true)
+                .isPreviewVideo(true)
+                .isPreviewAudio(true)
+                .setGridItemSelectAnimListener(new OnGridItemSelectAnimListener() {
 
                     @Override
-                    public void a(View view, boolean isSelected) {
+                    public void onSelectItemAnim(View view, boolean isSelected) {
                         AnimatorSet animatorSet = new AnimatorSet();
                         animatorSet.playTogether(
                                 ObjectAnimator.ofFloat(view, "scaleX", isSelected ? 1.0f : 1.12f, isSelected ? 1.12f : 1.0f),
@@ -328,26 +328,26 @@ public class PictureSelectorHelper {
                         animatorSet.start();
                     }
                 })
-                .O0(new e0_2() {
+                .setSelectAnimListener(new OnSelectAnimListener() {
 
                     @Override
-                    public long a(View view) {
+                    public long onSelectAnim(View view) {
                         Animation loadAnimation = AnimationUtils.loadAnimation(context, com.luck.picture.lib.R.anim.ps_anim_modal_in);
                         view.startAnimation(loadAnimation);
                         return loadAnimation.getDuration();
                     }
                 })
-                .t(true)
-                .k(false)
-                .o0(minSelectNum)
-                .p0(maxSelectNum)
-                .K0(-1)
-                .r(autoPlay)
-                .V0(selected)
-                .forResult(new c0_2<LocalMedia>() {
+                .isMaxSelectEnabledMask(true)
+                .isDirectReturnSingle(false)
+                .setMaxSelectNum(minSelectNum)
+                .setMaxVideoSelectNum(maxSelectNum)
+                .setRecyclerAnimationMode(-1)
+                .isGif(autoPlay)
+                .setSelectedData(selected)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
 
                     @Override
-                    public void a(ArrayList<LocalMedia> arrayList) {
+                    public void onResult(ArrayList<LocalMedia> arrayList) {
                     }
 
                     @Override
@@ -360,40 +360,40 @@ public class PictureSelectorHelper {
      * Uses modeAudio and a limit of 1, with no crop or compress engine. Only the first picked item
      * reaches the callback, and an empty result is reported as a cancel.
      */
-    public void selectAvatar(Context context, boolean showCamera, d0_2 callback) {
-        q_2.a(context)
-                .j(modeAudio)
-                .i0(ConfigProvider.create())
-                .N0(new ImageLoader())
-                .H0(new ExtendLoaderEngine())
-                .Q0(new EntryInterceptor())
-                .C0(new CompressFileEngine())
-                .b1(new ThumbnailEngine(getThumbnailDir(context)))
-                .e(false)
-                .s(false)
-                .C(true)
-                .D0(new w_2() {
+    public void selectAvatar(Context context, boolean showCamera, OnPictureSelectListener callback) {
+        PictureSelector.create(context)
+                .openGallery(modeAudio)
+                .setImageEngine(ConfigProvider.create())
+                .setSandboxFileEngine(new ImageLoader())
+                .setRecordAudioInterceptListener(new ExtendLoaderEngine())
+                .setSelectLimitTipsListener(new EntryInterceptor())
+                .setPreviewInterceptListener(new CompressFileEngine())
+                .setVideoThumbnailListener(new ThumbnailEngine(getThumbnailDir(context)))
+                .isAutoVideoPlay(false)
+                .isLoopAutoVideoPlay(false)
+                .isPageSyncAlbumCount(true)
+                .setQueryFilterListener(new OnQueryFilterListener() {
 
                     @Override
-                    public boolean a(LocalMedia localMedia) {
+                    public boolean onFilter(LocalMedia localMedia) {
                         return false;
                     }
                 })
-                .W0(1)
-                .l0(-1)
-                .m(true)
-                .u(false)
-                .y(false)
-                .w(false)
-                .l(showCamera)
-                .Y0(getSkipCropMimeTypes())
-                .p(false)
-                .L(true)
-                .H(false)
-                .h0(new h_2() {
+                .setSelectionMode(1)
+                .setLanguage(-1)
+                .isDisplayTimeAxis(true)
+                .isOnlyObtainSandboxDir(false)
+                .isPageStrategy(false)
+                .isOriginalControl(false)
+                .isDisplayCamera(showCamera)
+                .setSkipCropMimeType(getSkipCropMimeTypes())
+                .isFastSlidingSelect(false)
+                .isVideoPauseResumePlay(true)
+                .isPreviewZoomEffect(false)
+                .setGridItemSelectAnimListener(new OnGridItemSelectAnimListener() {
 
                     @Override
-                    public void a(View view, boolean isSelected) {
+                    public void onSelectItemAnim(View view, boolean isSelected) {
                         AnimatorSet animatorSet = new AnimatorSet();
                         animatorSet.playTogether(
                                 ObjectAnimator.ofFloat(view, "scaleX", isSelected ? 1.0f : 1.12f, isSelected ? 1.12f : 1.0f),
@@ -402,22 +402,22 @@ public class PictureSelectorHelper {
                         animatorSet.start();
                     }
                 })
-                .O0(new e0_2() {
+                .setSelectAnimListener(new OnSelectAnimListener() {
 
                     @Override
-                    public long a(View view) {
+                    public long onSelectAnim(View view) {
                         Animation loadAnimation = AnimationUtils.loadAnimation(context, com.luck.picture.lib.R.anim.ps_anim_modal_in);
                         view.startAnimation(loadAnimation);
                         return loadAnimation.getDuration();
                     }
                 })
-                .t(true)
-                .k(false)
-                .K0(-1)
-                .forResult(new c0_2<LocalMedia>() {
+                .isMaxSelectEnabledMask(true)
+                .isDirectReturnSingle(false)
+                .setRecyclerAnimationMode(-1)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
 
                     @Override
-                    public void a(ArrayList<LocalMedia> arrayList) {
+                    public void onResult(ArrayList<LocalMedia> arrayList) {
                         if (callback != null) {
                             if (arrayList.isEmpty()) {
                                 callback.onCancel();
@@ -440,24 +440,24 @@ public class PictureSelectorHelper {
      * A limit of 1 or less selects 1 and anything higher selects 2. The limit itself goes to o0,
      * the setter configureSelector feeds with minSelectNum.
      */
-    public void selectMultiple(Context context, int limit, boolean withCrop, boolean withCompress, boolean showCamera, boolean editable, ArrayList<LocalMedia> selected, c0_2<LocalMedia> callback) {
-        q_2.a(context)
-                .j(modeAll)
-                .i0(ConfigProvider.create())
-                .Y(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
-                .W(withCompress ? new CompressEngine() : null)
-                .Q0(new EntryInterceptor())
-                .C(true)
-                .W0(limit <= 1 ? 1 : 2)
-                .l0(-1)
-                .y(false)
-                .l(showCamera)
-                .Y0(getSkipCropMimeTypes())
-                .H(true)
-                .h0(new h_2() {
+    public void selectMultiple(Context context, int limit, boolean withCrop, boolean withCompress, boolean showCamera, boolean editable, ArrayList<LocalMedia> selected, OnResultCallbackListener<LocalMedia> callback) {
+        PictureSelector.create(context)
+                .openGallery(modeAll)
+                .setImageEngine(ConfigProvider.create())
+                .setCropEngine(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
+                .setCompressEngine(withCompress ? new CompressEngine() : null)
+                .setSelectLimitTipsListener(new EntryInterceptor())
+                .isPageSyncAlbumCount(true)
+                .setSelectionMode(limit <= 1 ? 1 : 2)
+                .setLanguage(-1)
+                .isPageStrategy(false)
+                .isDisplayCamera(showCamera)
+                .setSkipCropMimeType(getSkipCropMimeTypes())
+                .isPreviewZoomEffect(true)
+                .setGridItemSelectAnimListener(new OnGridItemSelectAnimListener() {
 
                     @Override
-                    public void a(View view, boolean isSelected) {
+                    public void onSelectItemAnim(View view, boolean isSelected) {
                         AnimatorSet animatorSet = new AnimatorSet();
                         animatorSet.playTogether(
                                 ObjectAnimator.ofFloat(view, "scaleX", isSelected ? 1.0f : 1.12f, isSelected ? 1.12f : 1.0f),
@@ -466,29 +466,29 @@ public class PictureSelectorHelper {
                         animatorSet.start();
                     }
                 })
-                .O0(new e0_2() {
+                .setSelectAnimListener(new OnSelectAnimListener() {
 
                     @Override
-                    public long a(View view) {
+                    public long onSelectAnim(View view) {
                         Animation loadAnimation = AnimationUtils.loadAnimation(context, com.luck.picture.lib.R.anim.ps_anim_modal_in);
                         view.startAnimation(loadAnimation);
                         return loadAnimation.getDuration();
                     }
                 })
-                .t(true)
-                .k(false)
-                .o0(limit)
-                .K0(-1)
-                .r(editable)
-                .V0(selected)
-                .forResult(new c0_2<LocalMedia>() {
+                .isMaxSelectEnabledMask(true)
+                .isDirectReturnSingle(false)
+                .setMaxSelectNum(limit)
+                .setRecyclerAnimationMode(-1)
+                .isGif(editable)
+                .setSelectedData(selected)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
 
                     // The whole list is forwarded unchanged, including an empty one. Unlike the
                     // single-item variants, an empty result is not turned into onCancel.
                     @Override
-                    public void a(ArrayList<LocalMedia> arrayList) {
+                    public void onResult(ArrayList<LocalMedia> arrayList) {
                         if (callback != null) {
-                            callback.a(arrayList);
+                            callback.onResult(arrayList);
                         }
                     }
 
@@ -504,32 +504,32 @@ public class PictureSelectorHelper {
     /**
      * The crop, when enabled, is fixed at a 1:1 ratio with no size cap.
      */
-    public void selectSingleCropDefault(Context context, boolean withCrop, boolean withCompress, boolean showCamera, boolean editable, d0_2 callback) {
-        q_2.a(context)
-                .j(modeAll)
-                .i0(ConfigProvider.create())
-                .Y(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
-                .W(withCompress ? new CompressEngine() : null)
-                .N0(new ImageLoader())
-                .Q0(new EntryInterceptor())
-                .C(true)
-                .D0(input -> isMediaExcludedAlt(input))
-                .W0(1)
-                .l0(-1)
-                .y(false)
-                .l(showCamera)
-                .Y0(getSkipCropMimeTypes())
-                .H(true)
-                .h0((view, isSelected) -> playScaleAnimationAlt(view, isSelected))
-                .O0(view -> playModalInAnimationAlt(context, view))
-                .t(true)
-                .k(false)
-                .K0(-1)
-                .r(editable)
-                .forResult(new c0_2<LocalMedia>() {
+    public void selectSingleCropDefault(Context context, boolean withCrop, boolean withCompress, boolean showCamera, boolean editable, OnPictureSelectListener callback) {
+        PictureSelector.create(context)
+                .openGallery(modeAll)
+                .setImageEngine(ConfigProvider.create())
+                .setCropEngine(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
+                .setCompressEngine(withCompress ? new CompressEngine() : null)
+                .setSandboxFileEngine(new ImageLoader())
+                .setSelectLimitTipsListener(new EntryInterceptor())
+                .isPageSyncAlbumCount(true)
+                .setQueryFilterListener(input -> isMediaExcludedAlt(input))
+                .setSelectionMode(1)
+                .setLanguage(-1)
+                .isPageStrategy(false)
+                .isDisplayCamera(showCamera)
+                .setSkipCropMimeType(getSkipCropMimeTypes())
+                .isPreviewZoomEffect(true)
+                .setGridItemSelectAnimListener((view, isSelected) -> playScaleAnimationAlt(view, isSelected))
+                .setSelectAnimListener(view -> playModalInAnimationAlt(context, view))
+                .isMaxSelectEnabledMask(true)
+                .isDirectReturnSingle(false)
+                .setRecyclerAnimationMode(-1)
+                .isGif(editable)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
 
                     @Override
-                    public void a(ArrayList<LocalMedia> arrayList) {
+                    public void onResult(ArrayList<LocalMedia> arrayList) {
                         if (callback != null) {
                             if (arrayList.isEmpty()) {
                                 callback.onCancel();
@@ -552,32 +552,32 @@ public class PictureSelectorHelper {
      * The int ratios are cast to float, e.g. 16 and 9 crop to 16:9. If either is 0, the behaviour
      * is left to UCrop.
      */
-    public void selectSingleCropSized(Context context, boolean withCrop, int ratioX, int ratioY, boolean withCompress, boolean showCamera, boolean editable, d0_2 callback) {
-        q_2.a(context)
-                .j(modeAll)
-                .i0(ConfigProvider.create())
-                .Y(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions((float) ratioX, (float) ratioY, context)) : null)
-                .W(withCompress ? new CompressEngine() : null)
-                .N0(new ImageLoader())
-                .Q0(new EntryInterceptor())
-                .C(true)
-                .D0(input -> isMediaExcludedAltTwo(input))
-                .W0(1)
-                .l0(-1)
-                .y(false)
-                .l(showCamera)
-                .Y0(getSkipCropMimeTypes())
-                .H(true)
-                .h0((view, isSelected) -> playScaleAnimationBack(view, isSelected))
-                .O0(view -> playModalInAnimationBack(context, view))
-                .t(true)
-                .k(false)
-                .K0(-1)
-                .r(editable)
-                .forResult(new c0_2<LocalMedia>() {
+    public void selectSingleCropSized(Context context, boolean withCrop, int ratioX, int ratioY, boolean withCompress, boolean showCamera, boolean editable, OnPictureSelectListener callback) {
+        PictureSelector.create(context)
+                .openGallery(modeAll)
+                .setImageEngine(ConfigProvider.create())
+                .setCropEngine(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions((float) ratioX, (float) ratioY, context)) : null)
+                .setCompressEngine(withCompress ? new CompressEngine() : null)
+                .setSandboxFileEngine(new ImageLoader())
+                .setSelectLimitTipsListener(new EntryInterceptor())
+                .isPageSyncAlbumCount(true)
+                .setQueryFilterListener(input -> isMediaExcludedAltTwo(input))
+                .setSelectionMode(1)
+                .setLanguage(-1)
+                .isPageStrategy(false)
+                .isDisplayCamera(showCamera)
+                .setSkipCropMimeType(getSkipCropMimeTypes())
+                .isPreviewZoomEffect(true)
+                .setGridItemSelectAnimListener((view, isSelected) -> playScaleAnimationBack(view, isSelected))
+                .setSelectAnimListener(view -> playModalInAnimationBack(context, view))
+                .isMaxSelectEnabledMask(true)
+                .isDirectReturnSingle(false)
+                .setRecyclerAnimationMode(-1)
+                .isGif(editable)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
 
                     @Override
-                    public void a(ArrayList<LocalMedia> arrayList) {
+                    public void onResult(ArrayList<LocalMedia> arrayList) {
                         if (callback != null) {
                             if (arrayList.isEmpty()) {
                                 callback.onCancel();
@@ -598,34 +598,34 @@ public class PictureSelectorHelper {
 
     /**
      * The only variant that caps the crop size and sets a compress quality, and the only one that
-     * passes true to k.
+     * passes true to isDirectReturnSingle.
      */
-    public void selectSingleCropped(Context context, boolean withCrop, int ratioX, int ratioY, int maxWidth, int maxHeight, int quality, boolean withCompress, boolean showCamera, boolean editable, d0_2 callback) {
-        q_2.a(context)
-                .j(modeAll)
-                .i0(ConfigProvider.create())
-                .Y(withCrop ? new UCropEngine(getInstance().buildCropOptions((float) ratioX, (float) ratioY, maxWidth, maxHeight, context)) : null)
-                .W(withCompress ? new CompressEngine(quality) : null)
-                .N0(new ImageLoader())
-                .Q0(new EntryInterceptor())
-                .C(true)
-                .D0(input -> isMediaExcluded(input))
-                .W0(1)
-                .l0(-1)
-                .y(false)
-                .l(showCamera)
-                .Y0(getSkipCropMimeTypes())
-                .H(true)
-                .h0((view, isSelected) -> playScaleAnimation(view, isSelected))
-                .O0(view -> playModalInAnimation(context, view))
-                .t(true)
-                .k(true)
-                .K0(-1)
-                .r(editable)
-                .forResult(new c0_2<LocalMedia>() {
+    public void selectSingleCropped(Context context, boolean withCrop, int ratioX, int ratioY, int maxWidth, int maxHeight, int quality, boolean withCompress, boolean showCamera, boolean editable, OnPictureSelectListener callback) {
+        PictureSelector.create(context)
+                .openGallery(modeAll)
+                .setImageEngine(ConfigProvider.create())
+                .setCropEngine(withCrop ? new UCropEngine(getInstance().buildCropOptions((float) ratioX, (float) ratioY, maxWidth, maxHeight, context)) : null)
+                .setCompressEngine(withCompress ? new CompressEngine(quality) : null)
+                .setSandboxFileEngine(new ImageLoader())
+                .setSelectLimitTipsListener(new EntryInterceptor())
+                .isPageSyncAlbumCount(true)
+                .setQueryFilterListener(input -> isMediaExcluded(input))
+                .setSelectionMode(1)
+                .setLanguage(-1)
+                .isPageStrategy(false)
+                .isDisplayCamera(showCamera)
+                .setSkipCropMimeType(getSkipCropMimeTypes())
+                .isPreviewZoomEffect(true)
+                .setGridItemSelectAnimListener((view, isSelected) -> playScaleAnimation(view, isSelected))
+                .setSelectAnimListener(view -> playModalInAnimation(context, view))
+                .isMaxSelectEnabledMask(true)
+                .isDirectReturnSingle(true)
+                .setRecyclerAnimationMode(-1)
+                .isGif(editable)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
 
                     @Override
-                    public void a(ArrayList<LocalMedia> arrayList) {
+                    public void onResult(ArrayList<LocalMedia> arrayList) {
                         if (callback != null) {
                             if (arrayList.isEmpty()) {
                                 callback.onCancel();

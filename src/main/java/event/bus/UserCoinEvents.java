@@ -1,11 +1,11 @@
 package event.bus;
 
-import marker.DebugOnly;
+import annotations.DebugOnly;
 
 import com.hn.library.control.HnUserControl;
 import com.seldarel.event.EventBusBean;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -49,7 +49,7 @@ public class FrameZipExporter {
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length, options);
             // Targets half the JPEG size. For example, a 1280x720 frame asks for about 640x360.
-            options.inSampleSize = com.aliyun.aliyunface.camera.a_2.W(options, options.outWidth / 2, options.outHeight / 2);
+            options.inSampleSize = com.aliyun.aliyunface.camera.a_2.calculateInSampleSize(options, options.outWidth / 2, options.outHeight / 2);
             options.inJustDecodeBounds = false;
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             options.inPurgeable = true;

@@ -10,7 +10,7 @@ import app.cache.policy.ResourceClassifier
 import app.url.UrlNormalizer
 import app.webresource.WebResourceLoader
 import com.belmelix.top.web.game.cache.prefetch.Prefetcher
-import webcache.WebCacheConfig
+import app.cache.WebCacheConfig
 
 class CacheCoordinator(
     private val config: WebCacheConfig,
@@ -24,7 +24,7 @@ class CacheCoordinator(
 
     private fun buildRequest(url: String, request: WebResourceRequest): CacheRequest {
         val accept = request.requestHeaders["Accept"]
-        val type = classifier.classify(url, accept)
+        val type = classifier.resolveType(url, accept)
         return CacheRequest(
             url = url,
             cacheKey = normalizer.normalize(url),
@@ -42,7 +42,7 @@ class CacheCoordinator(
         val cacheRequest = buildRequest(url, request)
         // Requests the policy rejects are reported as a skip with reason "policy" and never reach
         // the providers or prefetch.
-        if (!policy.allows(cacheRequest)) {
+        if (!policy.isGetRequest(cacheRequest)) {
             listener?.onResult(cacheRequest, CacheResource.CacheSkip("policy"))
             return null
         }
@@ -54,7 +54,7 @@ class CacheCoordinator(
         }
         // Prefetch runs only on a miss when both the config flag and the policy allow it, and this
         // request still gets null.
-        if (config.enablePrefetchOnMiss && policy.shouldPrefetch(cacheRequest)) {
+        if (config.enablePrefetch && policy.isCacheable(cacheRequest)) {
             prefetchScheduler.prefetch(
                 PrefetchRequest(url, cacheRequest.cacheKey, cacheRequest.type)
             )

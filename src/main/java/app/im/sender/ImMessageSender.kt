@@ -67,14 +67,14 @@ object ImMessageSender {
             return
         }
 
-        if (!ImManager.isInitialized()) {
+        if (!ImManager.isInitialized) {
             notifyListenerOnMain(listener, -1, "IM SDK not installed", null, messageInfo, false)
             return
         }
 
         val json = gson.toJson(messageInfo)
         ImLog.debug(LogStep.SEND, "sendC2c peer=$toUserId")
-        ImManager.getSend().sendC2C(toUserId, json, object : ImCallback<ImSendResult> {
+        ImManager.send.sendC2C(toUserId, json, object : ImCallback<ImSendResult> {
             override fun onSuccess(data: ImSendResult) {
                 // isStranger is read back by parsing the JSON just sent, so it reflects the
                 // serialized payload. A parse failure or missing field yields "" rather than
@@ -82,7 +82,7 @@ object ImMessageSender {
                 val isStrangerFromPayload = runCatching {
                     gson.fromJson(json, MessageInfo::class.java)?.imMessage?.is_stranger.orEmpty()
                 }.getOrDefault("")
-                val wea = Message2.factory.createC2C(data.messageId, data.timestampSec, json)
+                val wea = Message2.createC2C(data.messageId, data.timestampSec, json)
 
                 ImLog.debug(LogStep.SEND, "sendC2c ok peer=$toUserId msgId=${data.messageId}")
                 mainHandler.post { listener?.onSendSuccess(messageInfo, wea, isStrangerFromPayload) }
@@ -105,7 +105,7 @@ object ImMessageSender {
                     if (code == 120009) {
                         EventBus.getDefault().post(EventMessage(17, message))
                     } else if (code != 120007) {
-                        ImManager.getConnection().reconnect(null)
+                        ImManager.connection.connect(null)
                     }
                 }
             }
@@ -128,7 +128,7 @@ object ImMessageSender {
             mainHandler.post { listener?.onFailure(-1, "") }
             return
         }
-        if (!ImManager.isInitialized()) {
+        if (!ImManager.isInitialized) {
             // ImManager not ready yet; fails fast on the main thread with code -1 instead of
             // queueing the send.
             mainHandler.post { listener?.onFailure(-1, "IM SDK not installed") }
@@ -141,7 +141,7 @@ object ImMessageSender {
             val type = wrapper.optString("type")
             val data = wrapper.optJSONObject("data") ?: JSONObject()
             ImLog.debug(LogStep.SEND, "sendRoom roomId=$rid type=$type")
-            ImManager.getSend().sendToSession(
+            ImManager.send.sendToSession(
                 ImSessionRef(MessageRoute.ROOM, rid, null),
                 type,
                 data,
@@ -149,7 +149,7 @@ object ImMessageSender {
                     override fun onSuccess(result: ImSendResult) {
                         // The group message is built from the original json, not from the
                         // type/data split that was actually sent.
-                        val wea = Message2.factory.createGroup(result.messageId, result.timestampSec, json)
+                        val wea = Message2.createGroup(result.messageId, result.timestampSec, json)
                         ImLog.debug(LogStep.SEND, "sendRoom ok roomId=$rid type=$type msgId=${result.messageId}")
                         mainHandler.post { listener?.onRoomSendSuccess(wea) }
                     }

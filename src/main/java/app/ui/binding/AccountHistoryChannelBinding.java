@@ -11,9 +11,9 @@ import com.dudubj.gmy.R;
 import com.hn.library.tab.SlidingTabLayout;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tab strip and pager of fragment_account_history_channel; both are required children of

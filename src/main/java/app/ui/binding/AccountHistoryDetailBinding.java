@@ -13,9 +13,9 @@ import androidx.core.widget.NestedScrollView;
 import com.dudubj.gmy.R;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the account history detail screen; all nineteen child views are required.

@@ -14,7 +14,7 @@ import com.hn.library.view.edit.SplitEditText;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_dia_hs_verify_code. All eight children are required before a binding
@@ -93,50 +93,50 @@ public final class ActivityDiaHsVerifyCodeBinding implements c_2 {
     // not found.
     missingId: {
       id = R.id.iv;
-      ImageView ivIcon = (ImageView) d_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) d_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.mLoading;
-      HnLoadingLayout loading = (HnLoadingLayout) d_2.a(rootView, id);
+      HnLoadingLayout loading = (HnLoadingLayout) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.rl;
       // This child RelativeLayout is separate from the root and must be present under its own ID.
-      RelativeLayout contentLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.splitEditText;
-      SplitEditText codeInput = (SplitEditText) d_2.a(rootView, id);
+      SplitEditText codeInput = (SplitEditText) ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
       id = R.id.tvTimeCount;
-      TextView timeCount = (TextView) d_2.a(rootView, id);
+      TextView timeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeCount == null) {
         break missingId;
       }
 
       id = R.id.tvVerifyHint;
-      TextView verifyHint = (TextView) d_2.a(rootView, id);
+      TextView verifyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyHint == null) {
         break missingId;
       }
 
       id = R.id.tvVerifyTitle;
-      TextView verifyTitle = (TextView) d_2.a(rootView, id);
+      TextView verifyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.hn.library.view.group.HnRelativeHeightLayout;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding covers a banner, a rank area, tabs and a pager. All five children are required, so
@@ -89,31 +89,31 @@ public final class ActivityHnConfessionWallBinding implements c_2 {
     missingId: {
       // The lookup order here decides which missing view is reported when several are absent.
       id = R.id.mBanner;
-      ConvenientBanner banner = (ConvenientBanner) d_2.a(rootView, id);
+      ConvenientBanner banner = (ConvenientBanner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.mIvBannerImg;
-      FrescoImageView bannerImg = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView bannerImg = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImg == null) {
         break missingId;
       }
 
       id = R.id.mRlRank;
-      HnRelativeHeightLayout rankLayout = (HnRelativeHeightLayout) d_2.a(rootView, id);
+      HnRelativeHeightLayout rankLayout = (HnRelativeHeightLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankLayout == null) {
         break missingId;
       }
 
       id = R.id.mSlidTab;
-      SlidingTabLayout tabLayout = (SlidingTabLayout) d_2.a(rootView, id);
+      SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.mViewPager;
-      ViewPager viewPager = (ViewPager) d_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

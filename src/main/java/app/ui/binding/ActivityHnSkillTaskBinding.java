@@ -16,7 +16,7 @@ import com.hn.library.tab.SlidingTabLayout;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is the skill task screen under a ScrollView. All nine children are required, including the
@@ -104,49 +104,49 @@ public final class ActivityHnSkillTaskBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.ivMyHeader;
-      FrescoImageView headerImg = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView headerImg = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImg == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerDailyTask;
-      HnMeaRecyclerView recyclerDailyTask = (HnMeaRecyclerView) d_2.a(rootView, id);
+      HnMeaRecyclerView recyclerDailyTask = (HnMeaRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerDailyTask == null) {
         break missingId;
       }
 
       id = R.id.mSlidTitleTab;
-      SlidingTabLayout titleTab = (SlidingTabLayout) d_2.a(rootView, id);
+      SlidingTabLayout titleTab = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleTab == null) {
         break missingId;
       }
 
       id = R.id.mViewPager;
-      ViewPager viewPager = (ViewPager) d_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.tvDailyTaskTitle;
-      TextView dailyTaskTitle = (TextView) d_2.a(rootView, id);
+      TextView dailyTaskTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyTaskTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMyName;
-      TextView myName = (TextView) d_2.a(rootView, id);
+      TextView myName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myName == null) {
         break missingId;
       }
 
       id = R.id.tvMyRank;
-      TextView myRank = (TextView) d_2.a(rootView, id);
+      TextView myRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myRank == null) {
         break missingId;
       }
 
       id = R.id.tvYuan;
-      TextView yuan = (TextView) d_2.a(rootView, id);
+      TextView yuan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yuan == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class ActivityHnSkillTaskBinding implements c_2 {
       // The spacer is kept as a plain View with no cast, so any view type with this ID is
       // accepted.
       id = R.id.viewSpace;
-      View space = d_2.a(rootView, id);
+      View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is a single-container screen. The FrameLayout is required and is where content is placed.
@@ -63,7 +63,7 @@ public final class ActivityMessageAttentionBinding implements c_2 {
     missingId: {
       // Because this is the only lookup, any error here always names mFrameLayout.
       id = R.id.mFrameLayout;
-      FrameLayout frameLayout = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }

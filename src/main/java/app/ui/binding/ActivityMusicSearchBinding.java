@@ -11,9 +11,9 @@ import com.hn.library.view.edit.HnEditText;
 import com.hn.library.view.group.KeyboardLayout;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_music_search. The root is a KeyboardLayout, so getRoot returns that type and the

@@ -11,9 +11,9 @@ import com.hn.library.view.group.HnLinearLayout;
 import com.hn.library.view.image.HnImageView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_q_code. container and the private root are the same object, the root

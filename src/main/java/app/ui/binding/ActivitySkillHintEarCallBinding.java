@@ -12,10 +12,10 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.ExpandView;
 
-import c.NonNull;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_skill_hint_ear_call, all checked to be

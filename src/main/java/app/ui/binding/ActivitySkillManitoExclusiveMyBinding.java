@@ -13,10 +13,10 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.recycler.HnMeaRecyclerView;
 import com.hn.library.view.group.HnRelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the layout with a fixed id; bind() fails fast if any of them is absent.

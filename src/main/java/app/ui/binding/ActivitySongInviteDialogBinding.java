@@ -11,9 +11,9 @@ import com.dudubj.gmy.R;
 import com.hn.library.view.group.ShadowLayout;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_song_invite_dialog. refuseText is a SuperTextView while the other text views are

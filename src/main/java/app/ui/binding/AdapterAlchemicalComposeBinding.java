@@ -14,7 +14,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_alchemical_compose. The root is exposed twice, as rootLayout through
@@ -102,19 +102,19 @@ public final class AdapterAlchemicalComposeBinding implements c_2 {
     // construction.
     missingId: {
       id = R.id.fivGift;
-      FrescoImageView giftImage = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView giftImage = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
 
       id = R.id.rlGiftName;
-      RelativeLayout rlGiftName = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlGiftName = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGiftName == null) {
         break missingId;
       }
 
       id = R.id.rlResult;
-      RelativeLayout rlResult = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlResult = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlResult == null) {
         break missingId;
       }
@@ -124,38 +124,38 @@ public final class AdapterAlchemicalComposeBinding implements c_2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.rvComposeGift;
-      RecyclerView composeList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView composeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (composeList == null) {
         break missingId;
       }
 
       id = R.id.tvAlchemicalConsume;
-      TextView alchemicalConsume = (TextView) d_2.a(rootView, id);
+      TextView alchemicalConsume = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alchemicalConsume == null) {
         break missingId;
       }
 
       id = R.id.tvCoinUnit;
-      TextView coinUnit = (TextView) d_2.a(rootView, id);
+      TextView coinUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinUnit == null) {
         break missingId;
       }
 
       id = R.id.tvGiftCoin;
-      TextView giftCoin = (TextView) d_2.a(rootView, id);
+      TextView giftCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftCoin == null) {
         break missingId;
       }
 
       id = R.id.tvGiftName;
-      TextView giftName = (TextView) d_2.a(rootView, id);
+      TextView giftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftName == null) {
         break missingId;
       }
 
       id = R.id.viewClick;
       // Looked up as a plain View, so any view type with this ID is accepted.
-      View viewClick = d_2.a(rootView, id);
+      View viewClick = ViewBindings.findChildViewById(rootView, id);
       if (viewClick == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import c.b0_2;
 import c.c0_2;
 import com.dudubj.gmy.R;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_coin_bill_log_detail, with a LinearLayout root and two required text views.
@@ -62,13 +62,13 @@ public final class AdapterCoinBillLogDetailBinding implements c_2 {
     // mTvLeft is checked before mTvLook, so with both missing only mTvLeft is named.
     missingId: {
       id = R.id.mTvLeft;
-      TextView tvLeft = (TextView) d_2.a(rootView, id);
+      TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.mTvLook;
-      TextView tvLook = (TextView) d_2.a(rootView, id);
+      TextView tvLook = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLook == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dudubj.gmy.R;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.adapter_comment_tip_tab, with a ConstraintLayout root and one required text
@@ -61,7 +61,7 @@ public final class AdapterCommentTipTabBinding implements ViewBinding {
     // Only one lookup, so a failure here always names mTvTab.
     missingId: {
       id = R.id.mTvTab;
-      TextView tvTab = ViewBindings.findChildView(rootView, id);
+      TextView tvTab = ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;
       }

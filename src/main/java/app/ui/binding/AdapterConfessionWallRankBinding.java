@@ -12,10 +12,10 @@ import com.hjq.shape.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.edit.HnSkinCenterTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the rank row's views. The left and right frame ids come from com.hjq.shape.R, while all

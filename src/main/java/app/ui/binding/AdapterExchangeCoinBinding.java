@@ -12,7 +12,7 @@ import com.hn.library.view.edit.HnSkinTextView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_exchange_coin: two required text views under a LinearLayout root.
@@ -63,13 +63,13 @@ public final class AdapterExchangeCoinBinding implements c_2 {
     // Both IDs must be present; a miss sends control past the return to the throw.
     missingId: {
       id = R.id.mTvCoin;
-      HnSkinTextView tvCoin = (HnSkinTextView) d_2.a(rootView, id);
+      HnSkinTextView tvCoin = (HnSkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.mTvMoney;
-      SuperTextView tvMoney = (SuperTextView) d_2.a(rootView, id);
+      SuperTextView tvMoney = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }

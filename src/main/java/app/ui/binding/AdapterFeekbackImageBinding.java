@@ -9,10 +9,10 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.group.HnSquareLayout;
 import com.hn.library.view.image.HnImageView;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.adapter_feekback_image; the root must be an HnSquareLayout, cast only after
@@ -74,19 +74,19 @@ public final class AdapterFeekbackImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mIvAddImage;
-      HnImageView ivAddImage = ViewBindings.findChildView(rootView, id);
+      HnImageView ivAddImage = ViewBindings.findChildViewById(rootView, id);
       if (ivAddImage == null) {
         break missingId;
       }
 
       id = R.id.mIvDelete;
-      HnImageView ivDelete = ViewBindings.findChildView(rootView, id);
+      HnImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.mIvImage;
-      FrescoImageView ivImage = ViewBindings.findChildView(rootView, id);
+      FrescoImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

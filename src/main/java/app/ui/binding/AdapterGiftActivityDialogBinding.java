@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.NonNull;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.adapter_gift_activity_dialog; all three children

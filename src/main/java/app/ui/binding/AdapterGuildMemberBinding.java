@@ -10,10 +10,10 @@ import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a guild member row's views. All seven children must exist under a RelativeLayout root, or

@@ -14,7 +14,7 @@ import com.hn.library.recycler.HnNoTouchMeaRecyclerView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_home_cate_room. Fourteen children are required, and container is the
@@ -120,25 +120,25 @@ public final class AdapterHomeCateRoomBinding implements c_2 {
     // reported.
     missingId: {
       id = R.id.ivGif;
-      FrescoImageView ivGif = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView ivGif = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
       id = R.id.ivRankTop;
-      ImageView ivRankTop = (ImageView) d_2.a(rootView, id);
+      ImageView ivRankTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRankTop == null) {
         break missingId;
       }
 
       id = R.id.ivTagType;
-      FrescoImageView ivTagType = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView ivTagType = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTagType == null) {
         break missingId;
       }
 
       id = R.id.ivTopPartyRoom;
-      ImageView ivTopPartyRoom = (ImageView) d_2.a(rootView, id);
+      ImageView ivTopPartyRoom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopPartyRoom == null) {
         break missingId;
       }
@@ -148,43 +148,43 @@ public final class AdapterHomeCateRoomBinding implements c_2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.mIvGIF;
-      FrescoImageView gifImage = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView gifImage = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (gifImage == null) {
         break missingId;
       }
 
       id = R.id.mIvImageGif;
-      FrescoImageView imageGif = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView imageGif = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageGif == null) {
         break missingId;
       }
 
       id = R.id.mIvImg;
-      FrescoImageView image = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView image = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.mRlSuo;
-      ImageView lockIcon = (ImageView) d_2.a(rootView, id);
+      ImageView lockIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockIcon == null) {
         break missingId;
       }
 
       id = R.id.mTvName;
-      TextView tvName = (TextView) d_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.mTvNum;
-      TextView tvNum = (TextView) d_2.a(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.rlCover;
-      RelativeLayout coverLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout coverLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (coverLayout == null) {
         break missingId;
       }
@@ -192,13 +192,13 @@ public final class AdapterHomeCateRoomBinding implements c_2 {
       id = R.id.rvRoomHead;
       // Cast to the library recycler type, so a plain RecyclerView under this ID fails the cast,
       // not the null check.
-      HnNoTouchMeaRecyclerView roomHeadList = (HnNoTouchMeaRecyclerView) d_2.a(rootView, id);
+      HnNoTouchMeaRecyclerView roomHeadList = (HnNoTouchMeaRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (roomHeadList == null) {
         break missingId;
       }
 
       id = R.id.tvPkWeekRank;
-      TextView tvPkWeekRank = (TextView) d_2.a(rootView, id);
+      TextView tvPkWeekRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPkWeekRank == null) {
         break missingId;
       }

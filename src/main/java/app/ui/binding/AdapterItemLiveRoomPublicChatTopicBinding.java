@@ -12,7 +12,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_item_live_room_public_chat_topic: one required text view under a
@@ -60,7 +60,7 @@ public final class AdapterItemLiveRoomPublicChatTopicBinding implements c_2 {
     // With one lookup, a miss always reports mTvNotice.
     missingId: {
       id = R.id.mTvNotice;
-      TextView tvNotice = (TextView) d_2.a(rootView, id);
+      TextView tvNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.hn.library.loadstate.HnLoadingLayout;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_add_local_music; the root HnLoadingLayout is exposed both as root
@@ -75,13 +75,13 @@ public final class AddLocalMusicBinding implements c_2 {
       loadingLayout = (HnLoadingLayout) rootView;
       // mRecycler is checked before tvAdd and is named first when both are absent.
       id = R.id.mRecycler;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvAdd;
-      TextView addText = (TextView) d_2.a(rootView, id);
+      TextView addText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addText == null) {
         break missingId;
       }

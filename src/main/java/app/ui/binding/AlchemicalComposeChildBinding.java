@@ -13,7 +13,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for adapter_item_alchemical_compose_child.xml.
@@ -80,31 +80,31 @@ public final class AlchemicalComposeChildBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.fivGiftChild;
-      FrescoImageView giftImage = d_2.a(rootView, id);
+      FrescoImageView giftImage = ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
 
       id = R.id.ivLight;
-      ImageView lightIcon = d_2.a(rootView, id);
+      ImageView lightIcon = ViewBindings.findChildViewById(rootView, id);
       if (lightIcon == null) {
         break missingId;
       }
 
       id = R.id.tvGiftName;
-      TextView giftNameText = d_2.a(rootView, id);
+      TextView giftNameText = ViewBindings.findChildViewById(rootView, id);
       if (giftNameText == null) {
         break missingId;
       }
 
       id = R.id.tvHave;
-      TextView haveText = d_2.a(rootView, id);
+      TextView haveText = ViewBindings.findChildViewById(rootView, id);
       if (haveText == null) {
         break missingId;
       }
 
       id = R.id.tvNeed;
-      TextView needText = d_2.a(rootView, id);
+      TextView needText = ViewBindings.findChildViewById(rootView, id);
       if (needText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close button and message text of the dialog_alchemical_compose_fail layout, under a
@@ -68,13 +68,13 @@ public final class AlchemicalComposeFailBinding implements c_2 {
             // The close view is checked first, so if both views are missing the error names
             // ivClose.
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) d_2.a(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            TextView tvContent = (TextView) d_2.a(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_alchemical_comfirm: two image buttons and a text view under a RelativeLayout

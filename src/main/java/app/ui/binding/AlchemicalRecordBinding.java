@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.refresh.PtrClassicFrameLayout;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_alchemical_record; every field is non-null once bind

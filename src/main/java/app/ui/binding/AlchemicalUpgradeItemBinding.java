@@ -15,7 +15,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the alchemical upgrade item layout. The root is stored twice, as rootView and
@@ -102,29 +102,29 @@ public final class AlchemicalUpgradeItemBinding implements c_2 {
     @b0_2
     public static AlchemicalUpgradeItemBinding bind(@b0_2 View rootView2) {
         int id = R.id.fivGift;
-        FrescoImageView fivGift2 = (FrescoImageView) d_2.a(rootView2, R.id.fivGift);
+        FrescoImageView fivGift2 = (FrescoImageView) ViewBindings.findChildViewById(rootView2, R.id.fivGift);
         if (fivGift2 != null) {
             id = R.id.llGiftResult;
-            LinearLayout llGiftResult2 = (LinearLayout) d_2.a(rootView2, R.id.llGiftResult);
+            LinearLayout llGiftResult2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.llGiftResult);
             if (llGiftResult2 != null) {
                 // The root is cast rather than looked up, so a layout whose root is not a
                 // RelativeLayout fails here with a ClassCastException, not with the missing-view
                 // error.
                 RelativeLayout mRootView2 = (RelativeLayout) rootView2;
                 id = R.id.rvGiftUpgrade;
-                RecyclerView rvGiftUpgrade2 = (RecyclerView) d_2.a(rootView2, R.id.rvGiftUpgrade);
+                RecyclerView rvGiftUpgrade2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.rvGiftUpgrade);
                 if (rvGiftUpgrade2 != null) {
                     id = R.id.tvCoinUnit;
-                    TextView tvCoinUnit2 = (TextView) d_2.a(rootView2, R.id.tvCoinUnit);
+                    TextView tvCoinUnit2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvCoinUnit);
                     if (tvCoinUnit2 != null) {
                         id = R.id.tvGiftCoin;
-                        TextView tvGiftCoin2 = (TextView) d_2.a(rootView2, R.id.tvGiftCoin);
+                        TextView tvGiftCoin2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvGiftCoin);
                         if (tvGiftCoin2 != null) {
                             id = R.id.tvGiftName;
-                            TextView tvGiftName2 = (TextView) d_2.a(rootView2, R.id.tvGiftName);
+                            TextView tvGiftName2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvGiftName);
                             if (tvGiftName2 != null) {
                                 id = R.id.viewClick;
-                                View viewClick2 = d_2.a(rootView2, R.id.viewClick);
+                                View viewClick2 = ViewBindings.findChildViewById(rootView2, R.id.viewClick);
                                 if (viewClick2 != null) {
                                     // mRootView2 fills both the rootView and mRootView slots.
                                     return new AlchemicalUpgradeItemBinding(mRootView2, fivGift2, llGiftResult2, mRootView2, rvGiftUpgrade2, tvCoinUnit2, tvGiftCoin2, tvGiftName2, viewClick2);

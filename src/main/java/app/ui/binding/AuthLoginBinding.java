@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.view.HnSendVerifyCodeButton;
 import com.hn.library.view.edit.HnEditText;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_auth_login, with both the password group and the SMS group

@@ -12,7 +12,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of banner_layout_wall, whose root must be a RelativeLayout.
@@ -68,19 +68,19 @@ public final class BannerWallBinding implements c_2 {
     // message.
     missingId: {
       id = R.id.mIvLeft;
-      FrescoImageView leftImage = d_2.a(rootView, id);
+      FrescoImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = R.id.mIvRight;
-      FrescoImageView rightImage = d_2.a(rootView, id);
+      FrescoImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = R.id.mTvRank;
-      ImageView rankImage = d_2.a(rootView, id);
+      ImageView rankImage = ViewBindings.findChildViewById(rootView, id);
       if (rankImage == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import com.hn.library.recycler.HnMeaRecyclerView;
 import com.hn.library.recycler.HnNoTouchMeaRecyclerView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.bbs_activity_community_detail_head; llRoot is not a separate child but the

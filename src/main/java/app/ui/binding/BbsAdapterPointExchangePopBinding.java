@@ -11,9 +11,9 @@ import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.bbs_adapter_point_exchange_pop; field names drop the leading m of the

@@ -9,10 +9,10 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.group.HnSquareLayout;
 import com.hn.library.view.image.HnImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
 

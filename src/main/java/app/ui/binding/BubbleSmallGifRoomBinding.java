@@ -10,7 +10,7 @@ import com.dudubj.gmy.R;
  * Binding for a merge-style layout: the root view is the parent it was inflated into, so no child
  * views are looked up.
  */
-public final class BubbleSmallGifRoomBinding implements viewbinding.ViewBinding {
+public final class BubbleSmallGifRoomBinding implements androidx.viewbinding.ViewBinding {
 
   @annotation.NonNull2
   private final View rootView;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_call_voice layout, found once by id so callers avoid repeated
@@ -112,7 +112,7 @@ public final class CallVoiceBinding implements ViewBinding {
 
   @annotation.NonNull2
   public static CallVoiceBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached, with parent used only for layout params, so that
     // bind runs before any attachment and a missing view fails before the parent is touched.
     View root = inflater.inflate(R.layout.fragment_call_voice, parent, false);

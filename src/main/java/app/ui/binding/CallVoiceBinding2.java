@@ -17,7 +17,7 @@ import com.bellenor.live.ui.gift.biganim.BigGiftChannel;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_call_voice layout; every one of the twelve child views is
@@ -116,74 +116,74 @@ public final class CallVoiceBinding2 implements c_2 {
       // Lookups run in this order, so when several views are missing, only the first one in this
       // order is named in the error.
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) d_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.llTopHe;
-      LinearLayout llTopHe = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llTopHe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopHe == null) {
         break missingId;
       }
 
       id = R.id.mBigGift;
-      BigGiftChannel bigGiftChannel = (BigGiftChannel) d_2.a(rootView, id);
+      BigGiftChannel bigGiftChannel = (BigGiftChannel) ViewBindings.findChildViewById(rootView, id);
       if (bigGiftChannel == null) {
         break missingId;
       }
 
       id = R.id.mFrame;
-      FrameLayout frame = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.mGiftFrame1;
-      GiftFrameLayout giftFrame1 = (GiftFrameLayout) d_2.a(rootView, id);
+      GiftFrameLayout giftFrame1 = (GiftFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftFrame1 == null) {
         break missingId;
       }
 
       id = R.id.mGiftFrame2;
-      GiftFrameLayout giftFrame2 = (GiftFrameLayout) d_2.a(rootView, id);
+      GiftFrameLayout giftFrame2 = (GiftFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftFrame2 == null) {
         break missingId;
       }
 
       id = R.id.mIvBg;
-      FrescoImageView bgImage = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView bgImage = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.mIvUserHead;
-      FrescoImageView userHead = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView userHead = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (userHead == null) {
         break missingId;
       }
 
       id = R.id.mTvContentAndTime;
-      TextView contentAndTime = (TextView) d_2.a(rootView, id);
+      TextView contentAndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentAndTime == null) {
         break missingId;
       }
 
       id = R.id.mTvNoticeHint;
-      SuperTextView noticeHint = (SuperTextView) d_2.a(rootView, id);
+      SuperTextView noticeHint = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeHint == null) {
         break missingId;
       }
 
       id = R.id.mTvUserName;
-      TextView userName = (TextView) d_2.a(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.mViewBg;
       // No cast is needed because this field is declared as a plain View.
-      View viewBg = d_2.a(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dudubj.gmy.R;
 
-import c.NonNull;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the voice call screen: call-end and call-dropped containers, their buttons, and the

@@ -11,9 +11,9 @@ import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnSkinTextView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_call_voice_dial, rooted in a RelativeLayout.

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.roundbutton.RoundButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the change-room tip dialog: a LinearLayout root with eight required children found by ID.

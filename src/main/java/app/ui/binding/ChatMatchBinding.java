@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for activity_chat_match.xml.
@@ -101,49 +101,49 @@ public final class ChatMatchBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.ivFastMatchFail;
-      ImageView failIcon = d_2.a(rootView, id);
+      ImageView failIcon = ViewBindings.findChildViewById(rootView, id);
       if (failIcon == null) {
         break missingId;
       }
 
       id = R.id.ivGifP;
-      FrescoImageView gifImage = d_2.a(rootView, id);
+      FrescoImageView gifImage = ViewBindings.findChildViewById(rootView, id);
       if (gifImage == null) {
         break missingId;
       }
 
       id = R.id.mIvFinish;
-      ImageView finishIcon = d_2.a(rootView, id);
+      ImageView finishIcon = ViewBindings.findChildViewById(rootView, id);
       if (finishIcon == null) {
         break missingId;
       }
 
       id = R.id.mIvMatchHead;
-      FrescoImageView matchHeadImage = d_2.a(rootView, id);
+      FrescoImageView matchHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (matchHeadImage == null) {
         break missingId;
       }
 
       id = R.id.mSVGAAnim;
-      SVGAImageView animView = d_2.a(rootView, id);
+      SVGAImageView animView = ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
       id = R.id.mTvCancel;
-      SuperTextView cancelText = d_2.a(rootView, id);
+      SuperTextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.mTvHint;
-      TextView hintText = d_2.a(rootView, id);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.mTvState;
-      TextView stateText = d_2.a(rootView, id);
+      TextView stateText = ViewBindings.findChildViewById(rootView, id);
       if (stateText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_collect_scenes_list; all four text views are required.
@@ -76,25 +76,25 @@ public final class CollectScenesItemBinding implements c_2 {
       // Lookup order sets which name is reported: tv_collect_count before the title and scenes
       // views.
       id = R.id.tv_collect_count;
-      TextView collectCountText = (TextView) d_2.a(rootView, id);
+      TextView collectCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectCountText == null) {
         break missingId;
       }
 
       id = R.id.tv_collect_count_title;
-      TextView collectCountTitleText = (TextView) d_2.a(rootView, id);
+      TextView collectCountTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectCountTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_scenes;
-      TextView scenesText = (TextView) d_2.a(rootView, id);
+      TextView scenesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scenesText == null) {
         break missingId;
       }
 
       id = R.id.tv_scenes_title;
-      TextView scenesTitleText = (TextView) d_2.a(rootView, id);
+      TextView scenesTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scenesTitleText == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.hn.library.refresh.PtrClassicFrameLayout;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the comment wall detail layout. The root HnLoadingLayout is exposed as
@@ -94,25 +94,25 @@ public final class CommentWallDetailBinding implements c_2 {
         // The ID is iv_emoji while the field is ivEmoji, so renaming the view in the layout also
         // changes this name.
         int id = R.id.iv_emoji;
-        ImageView ivEmoji2 = (ImageView) d_2.a(rootView2, R.id.iv_emoji);
+        ImageView ivEmoji2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_emoji);
         if (ivEmoji2 != null) {
             // This cast happens after the first lookup, so a wrong root type only shows up once
             // iv_emoji has been found.
             HnLoadingLayout mRootView2 = (HnLoadingLayout) rootView2;
             id = R.id.mLlBottom;
-            RelativeLayout mLlBottom2 = (RelativeLayout) d_2.a(rootView2, R.id.mLlBottom);
+            RelativeLayout mLlBottom2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, R.id.mLlBottom);
             if (mLlBottom2 != null) {
                 id = R.id.mTvChatMsg;
-                TextView mTvChatMsg2 = (TextView) d_2.a(rootView2, R.id.mTvChatMsg);
+                TextView mTvChatMsg2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.mTvChatMsg);
                 if (mTvChatMsg2 != null) {
                     id = R.id.mTvSend;
-                    TextView mTvSend2 = (TextView) d_2.a(rootView2, R.id.mTvSend);
+                    TextView mTvSend2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.mTvSend);
                     if (mTvSend2 != null) {
                         id = R.id.ptr_refresh;
-                        PtrClassicFrameLayout ptrRefresh2 = (PtrClassicFrameLayout) d_2.a(rootView2, R.id.ptr_refresh);
+                        PtrClassicFrameLayout ptrRefresh2 = (PtrClassicFrameLayout) ViewBindings.findChildViewById(rootView2, R.id.ptr_refresh);
                         if (ptrRefresh2 != null) {
                             id = R.id.recyclerview;
-                            RecyclerView recyclerview2 = (RecyclerView) d_2.a(rootView2, R.id.recyclerview);
+                            RecyclerView recyclerview2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.recyclerview);
                             if (recyclerview2 != null) {
                                 // mRootView2 is passed twice because rootView and mRootView are
                                 // the same view.

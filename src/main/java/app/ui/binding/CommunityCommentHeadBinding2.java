@@ -13,10 +13,10 @@ import com.hn.library.view.edit.HnSkinCenterTextView;
 import com.hn.library.view.edit.HnSkinTextView;
 import com.hn.library.view.image.HnImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of bbs_activity_community_comment_head, whose root must be a LinearLayout. The

@@ -17,7 +17,7 @@ import com.bellenor.live.widget.SwipeMenuLayout;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seventeen views of R.layout.bbs_adapter_community_commentlist; container is the root
@@ -135,92 +135,92 @@ public final class CommunityCommentListBinding implements c_2 {
       // From here on, lookups run in declaration order and stop at the first null; reordering them
       // changes which ID is reported when several are missing.
       id = R.id.mIvImag;
-      FrescoImageView avatar = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView avatar = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.mIvVip;
-      HnImageView vip = (HnImageView) d_2.a(rootView, id);
+      HnImageView vip = (HnImageView) ViewBindings.findChildViewById(rootView, id);
       if (vip == null) {
         break missingId;
       }
 
       id = R.id.mRlHead;
-      RelativeLayout headLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout headLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
 
       id = R.id.mRlItem;
-      RelativeLayout itemLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout itemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.mRlName;
-      RelativeLayout nameLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout nameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.mRlReply;
-      RelativeLayout replyLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout replyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyLayout == null) {
         break missingId;
       }
 
       id = R.id.mSwipeLayout;
       // Searched from the root like the others, so it may sit at any depth under it.
-      SwipeMenuLayout swipeLayout = (SwipeMenuLayout) d_2.a(rootView, id);
+      SwipeMenuLayout swipeLayout = (SwipeMenuLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
       id = R.id.mTvAddressAndTime;
-      HnSkinTextView addressAndTime = (HnSkinTextView) d_2.a(rootView, id);
+      HnSkinTextView addressAndTime = (HnSkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (addressAndTime == null) {
         break missingId;
       }
 
       id = R.id.mTvContent;
-      TextView content = (TextView) d_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.mTvDelete;
-      TextView delete = (TextView) d_2.a(rootView, id);
+      TextView delete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.mTvName;
-      TextView name = (TextView) d_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.mTvReply;
-      TextView reply = (TextView) d_2.a(rootView, id);
+      TextView reply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;
       }
 
       id = R.id.mTvReplyNum;
-      TextView replyNum = (TextView) d_2.a(rootView, id);
+      TextView replyNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyNum == null) {
         break missingId;
       }
 
       id = R.id.mTvSexAge;
-      HnSkinCenterTextView sexAge = (HnSkinCenterTextView) d_2.a(rootView, id);
+      HnSkinCenterTextView sexAge = (HnSkinCenterTextView) ViewBindings.findChildViewById(rootView, id);
       if (sexAge == null) {
         break missingId;
       }
 
       id = R.id.mTvZanNum;
-      TextView zanNum = (TextView) d_2.a(rootView, id);
+      TextView zanNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zanNum == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.bellenor.live.widget.scollorlayout.ScrollableViewPagerLayout;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bbs_activity_community_detail; the root is an HnLoadingLayout and eight child
@@ -103,7 +103,7 @@ public final class CommunityDetailBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.iv_emoji;
-      ImageView emojiIcon = (ImageView) d_2.a(rootView, id);
+      ImageView emojiIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiIcon == null) {
         break missingId;
       }
@@ -115,44 +115,44 @@ public final class CommunityDetailBinding implements c_2 {
       // The remaining views are checked one at a time; the first null jumps straight to the throw
       // below.
       id = R.id.mKeyBoard;
-      KeyboardLayout keyboard = (KeyboardLayout) d_2.a(rootView, id);
+      KeyboardLayout keyboard = (KeyboardLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyboard == null) {
         break missingId;
       }
 
       id = R.id.mLlBottom;
-      RelativeLayout bottomLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.mRefresh;
-      PtrClassicFrameLayout refreshLayout = (PtrClassicFrameLayout) d_2.a(rootView, id);
+      PtrClassicFrameLayout refreshLayout = (PtrClassicFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.mTvChatMsg;
-      TextView chatMsgText = (TextView) d_2.a(rootView, id);
+      TextView chatMsgText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatMsgText == null) {
         break missingId;
       }
 
       id = R.id.mTvSend;
-      ShapeTextView sendText = (ShapeTextView) d_2.a(rootView, id);
+      ShapeTextView sendText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (sendText == null) {
         break missingId;
       }
 
       id = R.id.mViewPager;
-      ViewPager viewPager = (ViewPager) d_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       // Checked last, so it is reported only when every earlier view was found.
       id = R.id.scrollable_layout;
-      ScrollableViewPagerLayout scrollableLayout = (ScrollableViewPagerLayout) d_2.a(rootView, id);
+      ScrollableViewPagerLayout scrollableLayout = (ScrollableViewPagerLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollableLayout == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bbs_fragment_community_list. The root itself serves as loadingLayout, so both

@@ -16,48 +16,48 @@ import com.hn.library.view.edit.HnSkinTextView;
  * Binding for bbs_adapter_community_mycomment; the root RelativeLayout must hold fourteen required
  * children, with sexAge, time and userTime of the library skin text view types.
  */
-public final class CommunityMyCommentBinding implements i0.ViewBinding {
-    @c.NonNull
+public final class CommunityMyCommentBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final RelativeLayout root;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final ImageView buttonLevel;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final FrescoImageView image;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final FrescoImageView userHead;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final ImageView vip;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout headLayout;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout nameLayout;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final TextView content;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final TextView name;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final HnSkinCenterTextView sexAge;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final HnSkinTextView time;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final TextView userDelete;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final TextView userName;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final HnSkinTextView userTime;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final TextView userTitle;
-    private CommunityMyCommentBinding(@c.NonNull RelativeLayout root,
-            @c.NonNull ImageView buttonLevel, @c.NonNull FrescoImageView image,
-            @c.NonNull FrescoImageView userHead, @c.NonNull ImageView vip,
-            @c.NonNull RelativeLayout rootLayout, @c.NonNull RelativeLayout headLayout,
-            @c.NonNull RelativeLayout nameLayout, @c.NonNull TextView content,
-            @c.NonNull TextView name, @c.NonNull HnSkinCenterTextView sexAge,
-            @c.NonNull HnSkinTextView time, @c.NonNull TextView userDelete,
-            @c.NonNull TextView userName, @c.NonNull HnSkinTextView userTime,
-            @c.NonNull TextView userTitle) {
+    private CommunityMyCommentBinding(@androidx.annotation.NonNull RelativeLayout root,
+            @androidx.annotation.NonNull ImageView buttonLevel, @androidx.annotation.NonNull FrescoImageView image,
+            @androidx.annotation.NonNull FrescoImageView userHead, @androidx.annotation.NonNull ImageView vip,
+            @androidx.annotation.NonNull RelativeLayout rootLayout, @androidx.annotation.NonNull RelativeLayout headLayout,
+            @androidx.annotation.NonNull RelativeLayout nameLayout, @androidx.annotation.NonNull TextView content,
+            @androidx.annotation.NonNull TextView name, @androidx.annotation.NonNull HnSkinCenterTextView sexAge,
+            @androidx.annotation.NonNull HnSkinTextView time, @androidx.annotation.NonNull TextView userDelete,
+            @androidx.annotation.NonNull TextView userName, @androidx.annotation.NonNull HnSkinTextView userTime,
+            @androidx.annotation.NonNull TextView userTitle) {
         this.root = root;
         this.buttonLevel = buttonLevel;
         this.image = image;
@@ -77,19 +77,19 @@ public final class CommunityMyCommentBinding implements i0.ViewBinding {
     }
 
     @Override
-    @c.NonNull
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @c.NonNull
-    public static CommunityMyCommentBinding inflate(@c.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static CommunityMyCommentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @c.NonNull
-    public static CommunityMyCommentBinding inflate(@c.NonNull LayoutInflater inflater,
-            @c.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static CommunityMyCommentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind always sees the layout root; attaching is done by hand when
         // requested.
         View root = inflater.inflate(R.layout.bbs_adapter_community_mycomment, parent, false);
@@ -100,32 +100,32 @@ public final class CommunityMyCommentBinding implements i0.ViewBinding {
         return bind(root);
     }
 
-    @c.NonNull
-    public static CommunityMyCommentBinding bind(@c.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static CommunityMyCommentBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Each lookup sets id first, so breaking out of this block reports the first view, in this
         // order, that was not found.
         missingId: {
             id = R.id.mButLv;
-            ImageView buttonLevel = (ImageView) i0.ViewBindings.findChildViewById(rootView, R.id.mButLv);
+            ImageView buttonLevel = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mButLv);
             if (buttonLevel == null) {
                 break missingId;
             }
 
             id = R.id.mIvImag;
-            FrescoImageView image = (FrescoImageView) i0.ViewBindings.findChildViewById(rootView, R.id.mIvImag);
+            FrescoImageView image = (FrescoImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mIvImag);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.mIvUserHead;
-            FrescoImageView userHead = (FrescoImageView) i0.ViewBindings.findChildViewById(rootView, R.id.mIvUserHead);
+            FrescoImageView userHead = (FrescoImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mIvUserHead);
             if (userHead == null) {
                 break missingId;
             }
 
             id = R.id.mIvVip;
-            ImageView vip = (ImageView) i0.ViewBindings.findChildViewById(rootView, R.id.mIvVip);
+            ImageView vip = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mIvVip);
             if (vip == null) {
                 break missingId;
             }
@@ -134,25 +134,25 @@ public final class CommunityMyCommentBinding implements i0.ViewBinding {
             // cannot cause the missing-view error.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
             id = R.id.mRlHead;
-            RelativeLayout headLayout = (RelativeLayout) i0.ViewBindings.findChildViewById(rootView, R.id.mRlHead);
+            RelativeLayout headLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mRlHead);
             if (headLayout == null) {
                 break missingId;
             }
 
             id = R.id.mRlName;
-            RelativeLayout nameLayout = (RelativeLayout) i0.ViewBindings.findChildViewById(rootView, R.id.mRlName);
+            RelativeLayout nameLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mRlName);
             if (nameLayout == null) {
                 break missingId;
             }
 
             id = R.id.mTvContent;
-            TextView content = (TextView) i0.ViewBindings.findChildViewById(rootView, R.id.mTvContent);
+            TextView content = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mTvContent);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.mTvName;
-            TextView name = (TextView) i0.ViewBindings.findChildViewById(rootView, R.id.mTvName);
+            TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mTvName);
             if (name == null) {
                 break missingId;
             }
@@ -160,39 +160,39 @@ public final class CommunityMyCommentBinding implements i0.ViewBinding {
             id = R.id.mTvSexAge;
             // The cast requires mTvSexAge to be an HnSkinCenterTextView; a plain TextView there
             // throws ClassCastException.
-            HnSkinCenterTextView sexAge = (HnSkinCenterTextView) i0.ViewBindings.findChildViewById(rootView,
+            HnSkinCenterTextView sexAge = (HnSkinCenterTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     R.id.mTvSexAge);
             if (sexAge == null) {
                 break missingId;
             }
 
             id = R.id.mTvTime;
-            HnSkinTextView time = (HnSkinTextView) i0.ViewBindings.findChildViewById(rootView, R.id.mTvTime);
+            HnSkinTextView time = (HnSkinTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mTvTime);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.mTvUserDelete;
-            TextView userDelete = (TextView) i0.ViewBindings.findChildViewById(rootView, R.id.mTvUserDelete);
+            TextView userDelete = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mTvUserDelete);
             if (userDelete == null) {
                 break missingId;
             }
 
             id = R.id.mTvUserName;
-            TextView userName = (TextView) i0.ViewBindings.findChildViewById(rootView, R.id.mTvUserName);
+            TextView userName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mTvUserName);
             if (userName == null) {
                 break missingId;
             }
 
             id = R.id.mTvUserTime;
-            HnSkinTextView userTime = (HnSkinTextView) i0.ViewBindings.findChildViewById(rootView,
+            HnSkinTextView userTime = (HnSkinTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     R.id.mTvUserTime);
             if (userTime == null) {
                 break missingId;
             }
 
             id = R.id.mTvUserTitle;
-            TextView userTitle = (TextView) i0.ViewBindings.findChildViewById(rootView, R.id.mTvUserTitle);
+            TextView userTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mTvUserTitle);
             if (userTitle == null) {
                 break missingId;
             }

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnSkinTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout consists of a single HnSkinTextView, so the root and textView are the same object.

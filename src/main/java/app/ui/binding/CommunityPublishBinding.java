@@ -16,10 +16,10 @@ import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bbs_activity_community_publish, looked up once by bind so callers can use the

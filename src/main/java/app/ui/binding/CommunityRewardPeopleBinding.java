@@ -12,9 +12,9 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.group.HnSquareLayout;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for bbs_adapter_community_reward_people. It is built only after all seven child

@@ -13,7 +13,7 @@ import com.hn.library.view.edit.HnSkinTextView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 社区类型 底部item类
@@ -107,43 +107,43 @@ public final class CommunityTypeFooterBinding implements c_2 {
             id = R.id.mSpTvTag;
             // The local is named mTvTag but comes from id mSpTvTag and is stored in field
             // mSpTvTag.
-            ShapeTextView mTvTag = (ShapeTextView) d_2.a(rootView, id);
+            ShapeTextView mTvTag = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (mTvTag == null) {
                 break missingId;
             }
 
             id = R.id.mTvCommentNum;
-            TextView mTvCommentNum = (TextView) d_2.a(rootView, id);
+            TextView mTvCommentNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mTvCommentNum == null) {
                 break missingId;
             }
 
             id = R.id.mTvGiftNum;
-            TextView mTvGiftNum = (TextView) d_2.a(rootView, id);
+            TextView mTvGiftNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mTvGiftNum == null) {
                 break missingId;
             }
 
             id = R.id.mTvReport;
-            ImageView mTvReport = (ImageView) d_2.a(rootView, id);
+            ImageView mTvReport = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mTvReport == null) {
                 break missingId;
             }
 
             id = R.id.mTvTime;
-            HnSkinTextView mTvTime = (HnSkinTextView) d_2.a(rootView, id);
+            HnSkinTextView mTvTime = (HnSkinTextView) ViewBindings.findChildViewById(rootView, id);
             if (mTvTime == null) {
                 break missingId;
             }
 
             id = R.id.mTvZanNum;
-            TextView mTvZanNum = (TextView) d_2.a(rootView, id);
+            TextView mTvZanNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mTvZanNum == null) {
                 break missingId;
             }
 
             id = R.id.viewLine;
-            View viewLine = d_2.a(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.dalriro.jzvd.JzvdStd;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bbs_adapter_community_type_userhome_video; rootLayout and getRoot both return
@@ -108,25 +108,25 @@ public final class CommunityTypeUserhomeVideoBinding implements c_2 {
     // for the message.
     missingId: {
       id = R.id.mRlVideo;
-      RelativeLayout videoLayout = d_2.a(rootView, id);
+      RelativeLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
       id = R.id.mTvContent;
-      QMUISpanTouchFixTextView contentText = d_2.a(rootView, id);
+      QMUISpanTouchFixTextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.mTvContentMore;
-      TextView contentMoreText = d_2.a(rootView, id);
+      TextView contentMoreText = ViewBindings.findChildViewById(rootView, id);
       if (contentMoreText == null) {
         break missingId;
       }
 
       id = R.id.mTvDay;
-      TextView dayText = d_2.a(rootView, id);
+      TextView dayText = ViewBindings.findChildViewById(rootView, id);
       if (dayText == null) {
         break missingId;
       }
@@ -134,32 +134,32 @@ public final class CommunityTypeUserhomeVideoBinding implements c_2 {
       // The resource id is spelled mTvMouth and must match the layout as written; it fills
       // monthText.
       id = R.id.mTvMouth;
-      TextView monthText = d_2.a(rootView, id);
+      TextView monthText = ViewBindings.findChildViewById(rootView, id);
       if (monthText == null) {
         break missingId;
       }
 
       id = R.id.mTvReport;
-      ImageView reportIcon = d_2.a(rootView, id);
+      ImageView reportIcon = ViewBindings.findChildViewById(rootView, id);
       if (reportIcon == null) {
         break missingId;
       }
 
       // Must be an HnSkinTextView, not a plain TextView, or the typed lookup fails.
       id = R.id.mTvTime;
-      HnSkinTextView timeText = d_2.a(rootView, id);
+      HnSkinTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.mTvYear;
-      TextView yearText = d_2.a(rootView, id);
+      TextView yearText = ViewBindings.findChildViewById(rootView, id);
       if (yearText == null) {
         break missingId;
       }
 
       id = R.id.mVideoplayer;
-      JzvdStd videoPlayer = d_2.a(rootView, id);
+      JzvdStd videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

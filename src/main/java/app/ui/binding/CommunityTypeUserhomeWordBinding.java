@@ -11,10 +11,10 @@ import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnSkinTextView;
 import com.hn.library.view.spantext.QMUISpanTouchFixTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of bbs_adapter_community_type_userhome_word.

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of bbs_adapter_community_type_voice. The root must be a LinearLayout, and it is

@@ -12,10 +12,10 @@ import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnSkinTextView;
 import com.hn.library.view.spantext.QMUISpanTouchFixTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_community_user_home_voice; all twelve children are required.

@@ -12,11 +12,11 @@ import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnSkinTextView;
 import com.hn.library.view.spantext.QMUISpanTouchFixTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the voice post item layout: a LinearLayout root holding twelve required child views found

@@ -13,10 +13,10 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.edit.HnSkinTextView;
 import com.hn.library.view.spantext.QMUISpanTouchFixTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a voice post item; every child listed is required and binding fails on the first one

@@ -13,10 +13,10 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.tab.SlidingTabLayout;
 import com.hn.library.view.group.HnRelativeHeightLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_confession_wall layout; bind requires all five children to be

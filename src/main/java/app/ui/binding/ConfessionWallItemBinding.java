@@ -14,7 +14,7 @@ import com.hn.library.view.edit.HnSkinCenterTextView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for adapter_confession_wall.xml.
@@ -152,67 +152,67 @@ public final class ConfessionWallItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.mIvGiftImg;
-      FrescoImageView giftImage = d_2.a(rootView, id);
+      FrescoImageView giftImage = ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
 
       id = R.id.mIvSendCharmLv;
-      ImageView sendCharmLevelIcon = d_2.a(rootView, id);
+      ImageView sendCharmLevelIcon = ViewBindings.findChildViewById(rootView, id);
       if (sendCharmLevelIcon == null) {
         break missingId;
       }
 
       id = R.id.mIvSendHead;
-      FrescoImageView sendHeadImage = d_2.a(rootView, id);
+      FrescoImageView sendHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (sendHeadImage == null) {
         break missingId;
       }
 
       id = R.id.mIvSendHeadWear;
-      FrescoImageView sendHeadWearImage = d_2.a(rootView, id);
+      FrescoImageView sendHeadWearImage = ViewBindings.findChildViewById(rootView, id);
       if (sendHeadWearImage == null) {
         break missingId;
       }
 
       id = R.id.mIvSendMedal;
-      FrescoImageView sendMedalImage = d_2.a(rootView, id);
+      FrescoImageView sendMedalImage = ViewBindings.findChildViewById(rootView, id);
       if (sendMedalImage == null) {
         break missingId;
       }
 
       id = R.id.mIvSendRichLv;
-      ImageView sendRichLevelIcon = d_2.a(rootView, id);
+      ImageView sendRichLevelIcon = ViewBindings.findChildViewById(rootView, id);
       if (sendRichLevelIcon == null) {
         break missingId;
       }
 
       id = R.id.mIvToCharmLv;
-      ImageView toCharmLevelIcon = d_2.a(rootView, id);
+      ImageView toCharmLevelIcon = ViewBindings.findChildViewById(rootView, id);
       if (toCharmLevelIcon == null) {
         break missingId;
       }
 
       id = R.id.mIvToHead;
-      FrescoImageView toHeadImage = d_2.a(rootView, id);
+      FrescoImageView toHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (toHeadImage == null) {
         break missingId;
       }
 
       id = R.id.mIvToHeadWear;
-      FrescoImageView toHeadWearImage = d_2.a(rootView, id);
+      FrescoImageView toHeadWearImage = ViewBindings.findChildViewById(rootView, id);
       if (toHeadWearImage == null) {
         break missingId;
       }
 
       id = R.id.mIvToMedal;
-      FrescoImageView toMedalImage = d_2.a(rootView, id);
+      FrescoImageView toMedalImage = ViewBindings.findChildViewById(rootView, id);
       if (toMedalImage == null) {
         break missingId;
       }
 
       id = R.id.mIvToRichLv;
-      ImageView toRichLevelIcon = d_2.a(rootView, id);
+      ImageView toRichLevelIcon = ViewBindings.findChildViewById(rootView, id);
       if (toRichLevelIcon == null) {
         break missingId;
       }
@@ -222,43 +222,43 @@ public final class ConfessionWallItemBinding implements c_2 {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.mLlSend;
-      LinearLayout sendLayout = d_2.a(rootView, id);
+      LinearLayout sendLayout = ViewBindings.findChildViewById(rootView, id);
       if (sendLayout == null) {
         break missingId;
       }
 
       id = R.id.mTvComment;
-      HnSkinCenterTextView commentText = d_2.a(rootView, id);
+      HnSkinCenterTextView commentText = ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
       id = R.id.mTvContent;
-      TextView contentText = d_2.a(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.mTvLike;
-      HnSkinCenterTextView likeText = d_2.a(rootView, id);
+      HnSkinCenterTextView likeText = ViewBindings.findChildViewById(rootView, id);
       if (likeText == null) {
         break missingId;
       }
 
       id = R.id.mTvSendName;
-      TextView sendNameText = d_2.a(rootView, id);
+      TextView sendNameText = ViewBindings.findChildViewById(rootView, id);
       if (sendNameText == null) {
         break missingId;
       }
 
       id = R.id.mTvTime;
-      TextView timeText = d_2.a(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.mTvToName;
-      TextView toNameText = d_2.a(rootView, id);
+      TextView toNameText = ViewBindings.findChildViewById(rootView, id);
       if (toNameText == null) {
         break missingId;
       }

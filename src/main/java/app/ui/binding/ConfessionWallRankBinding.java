@@ -12,10 +12,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.dudubj.gmy.R;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_confession_wall_rank: a RelativeLayout root with a toolbar, a back button,
@@ -55,21 +55,21 @@ public final class ConfessionWallRankBinding implements ViewBinding {
         // The toolbar is bound from id bar and the back button from mIvFinish; id tracks each
         // lookup so the failure message names the missing one.
         int id = R.id.bar;
-        Toolbar toolbar = (Toolbar) ViewBindings.a(view, id);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
         if (toolbar != null) {
             id = R.id.mIvFinish;
-            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.a(view, id);
+            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
             if (appCompatImageButton != null) {
                 id = R.id.mLlTop;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.a(view, id);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     id = R.id.mTvMine;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(view, id);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (appCompatTextView != null) {
                         id = R.id.mViewTop;
                         // mViewTop is bound as a plain View, so any view type with this id
                         // satisfies the lookup.
-                        View viewTop = ViewBindings.a(view, id);
+                        View viewTop = ViewBindings.findChildViewById(view, id);
                         if (viewTop != null) {
                             // The root must be a RelativeLayout or this cast throws
                             // ClassCastException.
@@ -88,7 +88,7 @@ public final class ConfessionWallRankBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // i0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull2
     public RelativeLayout getRoot() {
         return this.root;

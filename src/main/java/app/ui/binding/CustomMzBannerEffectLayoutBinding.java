@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 import com.dudubj.gmy.R;
 import com.hn.library.banner.mzbanner.CustomViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
 

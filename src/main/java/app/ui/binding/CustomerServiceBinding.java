@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dudubj.gmy.R;
 
-import c.NonNull;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_customer_service_mvi. All six fields are non-null after

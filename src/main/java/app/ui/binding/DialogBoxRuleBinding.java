@@ -12,7 +12,7 @@ import com.hn.library.view.HnWebViewWithProgress;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_box_rule; rootLayout is the same LinearLayout object as the root.
@@ -69,13 +69,13 @@ public final class DialogBoxRuleBinding implements c_2 {
     // names mLoadingLayout.
     missingId: {
       id = R.id.mLoadingLayout;
-      HnLoadingLayout loadingLayout = d_2.a(rootView, id);
+      HnLoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.mWebPro;
-      HnWebViewWithProgress webProgress = d_2.a(rootView, id);
+      HnWebViewWithProgress webProgress = ViewBindings.findChildViewById(rootView, id);
       if (webProgress == null) {
         break missingId;
       }

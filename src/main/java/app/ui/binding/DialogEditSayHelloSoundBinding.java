@@ -13,9 +13,9 @@ import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.view.edit.HnSkinTextView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_edit_say_hello_sound, rooted at an HnLoadingLayout that is also

@@ -16,112 +16,112 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.edit.HnSkinTextView;
 import com.hn.library.view.image.HnImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.dialog_gift_wall. Every public field is resolved once in bind and
  * never reassigned, so each holds the same view for the life of the binding.
  */
-public final class DialogGiftWallBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class DialogGiftWallBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout root;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText etContent;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrescoImageView ivGift;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final HnImageView ivSelectNum;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrescoImageView ivUserHead;
 
   /**
    * Despite the ll prefix this is a RelativeLayout; bind casts whatever the id finds to this type,
    * so changing the tag in the layout without changing this field fails at bind time.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout llClick;
 
   /**
    * Not looked up by id: bind sets this to the root view itself, so llContainer and getRoot()
    * always return the same object.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout llContainer;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout llSendNum;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout llUser;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerMic;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout rlMic;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout rlMicAll;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SuperTextView tvCancel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final HnSkinTextView tvCoin;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvDay;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvGiftCoin;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvGiftName;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvNeedCoin;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvSelectAll;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvSend;
 
   /**
    * Bound from R.id.mTvSendNum even though the field is an EditText named etSendNum; the layout
    * must keep that id on an EditText or bind fails.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText etSendNum;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvToRecharge;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvUserName;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SuperTextView tvWall;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View viewSelect;
 
-  private DialogGiftWallBinding(@annotation.NonNull LinearLayout root, @annotation.NonNull EditText etContent,
-      @annotation.NonNull FrescoImageView ivGift, @annotation.NonNull HnImageView ivSelectNum,
-      @annotation.NonNull FrescoImageView ivUserHead, @annotation.NonNull RelativeLayout llClick,
-      @annotation.NonNull LinearLayout llContainer, @annotation.NonNull LinearLayout llSendNum,
-      @annotation.NonNull LinearLayout llUser, @annotation.NonNull RecyclerView recyclerMic,
-      @annotation.NonNull RelativeLayout rlMic, @annotation.NonNull RelativeLayout rlMicAll,
-      @annotation.NonNull SuperTextView tvCancel, @annotation.NonNull HnSkinTextView tvCoin,
-      @annotation.NonNull TextView tvDay, @annotation.NonNull TextView tvGiftCoin, @annotation.NonNull TextView tvGiftName,
-      @annotation.NonNull TextView tvNeedCoin, @annotation.NonNull TextView tvSelectAll,
-      @annotation.NonNull TextView tvSend, @annotation.NonNull EditText etSendNum,
-      @annotation.NonNull TextView tvToRecharge, @annotation.NonNull TextView tvUserName,
-      @annotation.NonNull SuperTextView tvWall, @annotation.NonNull View viewSelect) {
+  private DialogGiftWallBinding(@androidx.annotation.NonNull LinearLayout root, @androidx.annotation.NonNull EditText etContent,
+      @androidx.annotation.NonNull FrescoImageView ivGift, @androidx.annotation.NonNull HnImageView ivSelectNum,
+      @androidx.annotation.NonNull FrescoImageView ivUserHead, @androidx.annotation.NonNull RelativeLayout llClick,
+      @androidx.annotation.NonNull LinearLayout llContainer, @androidx.annotation.NonNull LinearLayout llSendNum,
+      @androidx.annotation.NonNull LinearLayout llUser, @androidx.annotation.NonNull RecyclerView recyclerMic,
+      @androidx.annotation.NonNull RelativeLayout rlMic, @androidx.annotation.NonNull RelativeLayout rlMicAll,
+      @androidx.annotation.NonNull SuperTextView tvCancel, @androidx.annotation.NonNull HnSkinTextView tvCoin,
+      @androidx.annotation.NonNull TextView tvDay, @androidx.annotation.NonNull TextView tvGiftCoin, @androidx.annotation.NonNull TextView tvGiftName,
+      @androidx.annotation.NonNull TextView tvNeedCoin, @androidx.annotation.NonNull TextView tvSelectAll,
+      @androidx.annotation.NonNull TextView tvSend, @androidx.annotation.NonNull EditText etSendNum,
+      @androidx.annotation.NonNull TextView tvToRecharge, @androidx.annotation.NonNull TextView tvUserName,
+      @androidx.annotation.NonNull SuperTextView tvWall, @androidx.annotation.NonNull View viewSelect) {
     this.root = root;
     this.etContent = etContent;
     this.ivGift = ivGift;
@@ -150,21 +150,21 @@ public final class DialogGiftWallBinding implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @annotation.NonNull
-  public static DialogGiftWallBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogGiftWallBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates detached, with no parent, so layout params from the root tag are not resolved
     // against any container.
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static DialogGiftWallBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogGiftWallBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view by hand afterwards, so the
     // returned root is the inflated view and never the parent. Passing true with a null parent
     // throws a NullPointerException at addView.
@@ -175,8 +175,8 @@ public final class DialogGiftWallBinding implements viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static DialogGiftWallBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogGiftWallBinding bind(@androidx.annotation.NonNull View rootView) {
     // Stops at the first missing view; id then names it in the exception.
     int id;
     missingId: {

@@ -11,41 +11,41 @@ import com.hn.library.view.edit.HnSkinTextView;
 import com.hn.library.view.roundbutton.RoundButton;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.dialog_personality_speak_halo; all fields are filled once in bind.
  */
-public final class DialogPersonalitySpeakHaloBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class DialogPersonalitySpeakHaloBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout root;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RoundButton btnLv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrescoImageView ivHead;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout llBuy;
 
   /**
    * Refers to the root view itself, not a separate child, so it is the same object getRoot()
    * returns.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout llContainer;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SVGAImageView svgaImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final HnSkinTextView tvPriceAndDay;
 
-  private DialogPersonalitySpeakHaloBinding(@annotation.NonNull LinearLayout root,
-      @annotation.NonNull RoundButton btnLv, @annotation.NonNull FrescoImageView ivHead,
-      @annotation.NonNull LinearLayout llBuy, @annotation.NonNull LinearLayout llContainer,
-      @annotation.NonNull SVGAImageView svgaImage, @annotation.NonNull HnSkinTextView tvPriceAndDay) {
+  private DialogPersonalitySpeakHaloBinding(@androidx.annotation.NonNull LinearLayout root,
+      @androidx.annotation.NonNull RoundButton btnLv, @androidx.annotation.NonNull FrescoImageView ivHead,
+      @androidx.annotation.NonNull LinearLayout llBuy, @androidx.annotation.NonNull LinearLayout llContainer,
+      @androidx.annotation.NonNull SVGAImageView svgaImage, @androidx.annotation.NonNull HnSkinTextView tvPriceAndDay) {
     this.root = root;
     this.btnLv = btnLv;
     this.ivHead = ivHead;
@@ -56,19 +56,19 @@ public final class DialogPersonalitySpeakHaloBinding implements viewbinding.View
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @annotation.NonNull
-  public static DialogPersonalitySpeakHaloBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogPersonalitySpeakHaloBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static DialogPersonalitySpeakHaloBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogPersonalitySpeakHaloBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added to the parent only when attachToParent is true; a null parent
     // together with true throws at addView.
     View root = inflater.inflate(R.layout.dialog_personality_speak_halo, parent, false);
@@ -78,8 +78,8 @@ public final class DialogPersonalitySpeakHaloBinding implements viewbinding.View
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static DialogPersonalitySpeakHaloBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogPersonalitySpeakHaloBinding bind(@androidx.annotation.NonNull View rootView) {
     // Stops at the first missing view; id then names it in the exception.
     int id;
     missingId: {

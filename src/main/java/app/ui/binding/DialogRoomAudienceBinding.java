@@ -10,10 +10,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.dudubj.gmy.R;
 import com.hn.library.tab.SegmentTabLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 房间观众弹窗

@@ -10,27 +10,27 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.view.HnWebViewWithProgress;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.dialog_room_blind_and_team_hint, whose root is a RelativeLayout.
  */
-public final class DialogRoomBlindAndTeamHintBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class DialogRoomBlindAndTeamHintBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout root;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivClose;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final HnWebViewWithProgress webProgress;
 
-  private DialogRoomBlindAndTeamHintBinding(@annotation.NonNull RelativeLayout root,
-      @annotation.NonNull ImageView ivClose, @annotation.NonNull HnLoadingLayout loadingLayout,
-      @annotation.NonNull HnWebViewWithProgress webProgress) {
+  private DialogRoomBlindAndTeamHintBinding(@androidx.annotation.NonNull RelativeLayout root,
+      @androidx.annotation.NonNull ImageView ivClose, @androidx.annotation.NonNull HnLoadingLayout loadingLayout,
+      @androidx.annotation.NonNull HnWebViewWithProgress webProgress) {
     this.root = root;
     this.ivClose = ivClose;
     this.loadingLayout = loadingLayout;
@@ -38,19 +38,19 @@ public final class DialogRoomBlindAndTeamHintBinding implements viewbinding.View
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @annotation.NonNull
-  public static DialogRoomBlindAndTeamHintBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogRoomBlindAndTeamHintBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static DialogRoomBlindAndTeamHintBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogRoomBlindAndTeamHintBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only after inflation, so its layout params are not applied to the root
     // during inflate; attachToParent true requires a non-null parent.
     View root = inflater.inflate(R.layout.dialog_room_blind_and_team_hint, parent, false);
@@ -60,8 +60,8 @@ public final class DialogRoomBlindAndTeamHintBinding implements viewbinding.View
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static DialogRoomBlindAndTeamHintBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogRoomBlindAndTeamHintBinding bind(@androidx.annotation.NonNull View rootView) {
     // Stops at the first missing view; id then names it in the exception.
     int id;
     missingId: {

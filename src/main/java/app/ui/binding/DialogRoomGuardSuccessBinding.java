@@ -9,9 +9,9 @@ import com.dudubj.gmy.R;
 
 import java.util.Objects;
 
-import c.NonNull;
-import c.Nullable;
-import i0.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose single view is its root, so no child lookup can fail.

@@ -13,86 +13,86 @@ import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.nicespinner.NiceSpinner;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.dialog_room_order_input_message. Its root is a RelativeLayout, and
  * every field is set once in bind and then left alone.
  */
-public final class DialogRoomOrderInputMessageBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class DialogRoomOrderInputMessageBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout root;
 
   /**
    * Bound from R.id.hint, not from an mTvHint-style id like its neighbours.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvHint;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText etMax;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText etMin;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText etRemark;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivCancel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout llNum;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout llRemark;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout rlSex;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout rlSkill;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final NiceSpinner spinnerSex;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final NiceSpinner spinnerSkill;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final NiceSpinner spinnerTime;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final NiceSpinner spinnerType;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvRemarkNum;
 
   /**
    * tvSure and tvCancel are SuperTextView here, while the other dialogs in this package use a
    * TextView for the same field names; bind casts to the type declared in this class.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SuperTextView tvSure;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout rlTime;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout rlType;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SuperTextView tvCancel;
 
-  private DialogRoomOrderInputMessageBinding(@annotation.NonNull RelativeLayout root,
-      @annotation.NonNull TextView tvHint, @annotation.NonNull EditText etMax, @annotation.NonNull EditText etMin,
-      @annotation.NonNull EditText etRemark, @annotation.NonNull ImageView ivCancel, @annotation.NonNull LinearLayout llNum,
-      @annotation.NonNull LinearLayout llRemark, @annotation.NonNull RelativeLayout rlSex,
-      @annotation.NonNull RelativeLayout rlSkill, @annotation.NonNull NiceSpinner spinnerSex,
-      @annotation.NonNull NiceSpinner spinnerSkill, @annotation.NonNull NiceSpinner spinnerTime,
-      @annotation.NonNull NiceSpinner spinnerType, @annotation.NonNull TextView tvRemarkNum,
-      @annotation.NonNull SuperTextView tvSure, @annotation.NonNull RelativeLayout rlTime,
-      @annotation.NonNull RelativeLayout rlType, @annotation.NonNull SuperTextView tvCancel) {
+  private DialogRoomOrderInputMessageBinding(@androidx.annotation.NonNull RelativeLayout root,
+      @androidx.annotation.NonNull TextView tvHint, @androidx.annotation.NonNull EditText etMax, @androidx.annotation.NonNull EditText etMin,
+      @androidx.annotation.NonNull EditText etRemark, @androidx.annotation.NonNull ImageView ivCancel, @androidx.annotation.NonNull LinearLayout llNum,
+      @androidx.annotation.NonNull LinearLayout llRemark, @androidx.annotation.NonNull RelativeLayout rlSex,
+      @androidx.annotation.NonNull RelativeLayout rlSkill, @androidx.annotation.NonNull NiceSpinner spinnerSex,
+      @androidx.annotation.NonNull NiceSpinner spinnerSkill, @androidx.annotation.NonNull NiceSpinner spinnerTime,
+      @androidx.annotation.NonNull NiceSpinner spinnerType, @androidx.annotation.NonNull TextView tvRemarkNum,
+      @androidx.annotation.NonNull SuperTextView tvSure, @androidx.annotation.NonNull RelativeLayout rlTime,
+      @androidx.annotation.NonNull RelativeLayout rlType, @androidx.annotation.NonNull SuperTextView tvCancel) {
     this.root = root;
     this.tvHint = tvHint;
     this.etMax = etMax;
@@ -115,19 +115,19 @@ public final class DialogRoomOrderInputMessageBinding implements viewbinding.Vie
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @annotation.NonNull
-  public static DialogRoomOrderInputMessageBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogRoomOrderInputMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static DialogRoomOrderInputMessageBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogRoomOrderInputMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view itself when asked, so the return value is
     // always this dialog's root. A null parent combined with true throws at addView.
     View root = inflater.inflate(R.layout.dialog_room_order_input_message, parent, false);
@@ -137,8 +137,8 @@ public final class DialogRoomOrderInputMessageBinding implements viewbinding.Vie
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static DialogRoomOrderInputMessageBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogRoomOrderInputMessageBinding bind(@androidx.annotation.NonNull View rootView) {
     // Stops at the first missing view; id then names it in the exception.
     int id;
     missingId: {

@@ -10,9 +10,9 @@ import com.dudubj.gmy.R;
 import com.hn.library.view.seekbar.RangeSeekBar;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the room volume dialog; every field is set once in bind and is never null

@@ -9,34 +9,34 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.dialog_live_room_set_message_topic; every field is set once in bind
  * and then never changes.
  */
-public final class DialogSetMessageTopicBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class DialogSetMessageTopicBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout root;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText etContent;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvNum;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvCancel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvDialogTitle;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvSure;
 
-  private DialogSetMessageTopicBinding(@annotation.NonNull LinearLayout root,
-      @annotation.NonNull EditText etContent, @annotation.NonNull TextView tvNum, @annotation.NonNull TextView tvCancel,
-      @annotation.NonNull TextView tvDialogTitle, @annotation.NonNull TextView tvSure) {
+  private DialogSetMessageTopicBinding(@androidx.annotation.NonNull LinearLayout root,
+      @androidx.annotation.NonNull EditText etContent, @androidx.annotation.NonNull TextView tvNum, @androidx.annotation.NonNull TextView tvCancel,
+      @androidx.annotation.NonNull TextView tvDialogTitle, @androidx.annotation.NonNull TextView tvSure) {
     this.root = root;
     this.etContent = etContent;
     this.tvNum = tvNum;
@@ -46,19 +46,19 @@ public final class DialogSetMessageTopicBinding implements viewbinding.ViewBindi
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @annotation.NonNull
-  public static DialogSetMessageTopicBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogSetMessageTopicBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static DialogSetMessageTopicBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogSetMessageTopicBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached by hand when asked; with attachToParent true the parent must
     // not be null or addView throws.
     View root = inflater.inflate(R.layout.dialog_live_room_set_message_topic, parent, false);
@@ -68,8 +68,8 @@ public final class DialogSetMessageTopicBinding implements viewbinding.ViewBindi
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static DialogSetMessageTopicBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogSetMessageTopicBinding bind(@androidx.annotation.NonNull View rootView) {
     // Stops at the first missing view; id then names it in the exception.
     int id;
     missingId: {

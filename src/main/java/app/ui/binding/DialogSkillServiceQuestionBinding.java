@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dudubj.gmy.R;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the skill service question dialog; v1 and v2 are plain View fields, so any

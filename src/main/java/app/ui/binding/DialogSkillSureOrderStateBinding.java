@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnSkinTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 订单状态弹窗

@@ -12,7 +12,7 @@ import com.hn.library.view.edit.HnEditText;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_edit_chat_pwd: an HnEditText, three TextViews, and a LinearLayout
@@ -71,25 +71,25 @@ public final class EditChatPwdDialogBinding implements c_2 {
     // the exception.
     missingId: {
       id = R.id.mEtTitle;
-      HnEditText titleEdit = (HnEditText) d_2.a(rootView, id);
+      HnEditText titleEdit = (HnEditText) ViewBindings.findChildViewById(rootView, id);
       if (titleEdit == null) {
         break missingId;
       }
 
       id = R.id.mTvCancel;
-      TextView cancelText = (TextView) d_2.a(rootView, id);
+      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.mTvSure;
-      TextView sureText = (TextView) d_2.a(rootView, id);
+      TextView sureText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sureText == null) {
         break missingId;
       }
 
       id = R.id.mTvTitle;
-      TextView titleText = (TextView) d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,22 +12,22 @@ import com.dudubj.gmy.R;
 /**
  * Views of activity_edit_intro; every field is guaranteed non-null once bind() returns.
  */
-public final class EditIntroBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class EditIntroBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout root;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText signEdit;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView hintText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView numText;
 
-  private EditIntroBinding(@annotation.NonNull LinearLayout root,
-      @annotation.NonNull EditText signEdit, @annotation.NonNull TextView hintText,
-      @annotation.NonNull TextView numText) {
+  private EditIntroBinding(@androidx.annotation.NonNull LinearLayout root,
+      @androidx.annotation.NonNull EditText signEdit, @androidx.annotation.NonNull TextView hintText,
+      @androidx.annotation.NonNull TextView numText) {
     this.root = root;
     this.signEdit = signEdit;
     this.hintText = hintText;
@@ -35,19 +35,19 @@ public final class EditIntroBinding implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @annotation.NonNull
-  public static EditIntroBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static EditIntroBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static EditIntroBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static EditIntroBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, so this method always returns the inflated
     // root rather than the parent.
     View root = inflater.inflate(R.layout.activity_edit_intro, parent, false);
@@ -59,26 +59,26 @@ public final class EditIntroBinding implements viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static EditIntroBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static EditIntroBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // Lookups run in field order and stop at the first missing child; id then names that child
       // in the exception.
       id = R.id.mEdSign;
-      EditText signEdit = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      EditText signEdit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (signEdit == null) {
         break missingId;
       }
 
       id = R.id.mTvHint;
-      TextView hintText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView hintText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.mTvNum;
-      TextView numText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView numText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;
       }

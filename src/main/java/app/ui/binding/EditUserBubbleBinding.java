@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dudubj.gmy.R;
 
 import c.b0_2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_edit_user_bubble. All six child views are required, and the root must be a
@@ -100,7 +100,7 @@ public final class EditUserBubbleBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // i0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @b0_2
     public RelativeLayout getRoot() {
         return this.root;

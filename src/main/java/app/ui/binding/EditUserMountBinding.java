@@ -12,9 +12,9 @@ import com.dudubj.gmy.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_edit_user_mount: a recycler, a header layout, a hint text view and an SVGA

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_edit_user_name. The root must be a RelativeLayout, which is cast only

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.loading.ZLoadingView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_egg_buy_hammer. The root is a FrameLayout, and bind() fails fast if

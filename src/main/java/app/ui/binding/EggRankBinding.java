@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the adapter_egg_rank row: an image and three text fields inside a LinearLayout root.
@@ -47,16 +47,16 @@ public final class EggRankBinding implements ViewBinding {
         // Lookup order is image, coin, name, rank; the first missing view ends the chain and its
         // id is reported.
         int id = R.id.mIvImg;
-        FrescoImageView frescoImageView = (FrescoImageView) ViewBindings.a(view, id);
+        FrescoImageView frescoImageView = (FrescoImageView) ViewBindings.findChildViewById(view, id);
         if (frescoImageView != null) {
             id = R.id.mTvCoin;
-            TextView textView = (TextView) ViewBindings.a(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.mTvName;
-                TextView textView2 = (TextView) ViewBindings.a(view, id);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R.id.mTvRankNum;
-                    TextView textView3 = (TextView) ViewBindings.a(view, id);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView3 != null) {
                         // The root must be a LinearLayout or this cast throws ClassCastException.
                         return new EggRankBinding((LinearLayout) view, frescoImageView, textView, textView2, textView3);
@@ -73,7 +73,7 @@ public final class EggRankBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // i0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull2
     public LinearLayout getRoot() {
         return this.root;

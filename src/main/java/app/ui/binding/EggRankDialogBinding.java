@@ -16,22 +16,22 @@ import com.bellenor.live.widget.marqueetext.HnMarqueeView;
  * Binding for dialog_egg_rank; the root LinearLayout doubles as container, and four child views
  * are required.
  */
-public final class EggRankDialogBinding implements i0.ViewBinding {
-    @c.NonNull
+public final class EggRankDialogBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final LinearLayout root;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final ImageView close;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout container;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final HnMarqueeView marquee;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final SlidingTabLayout tabs;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final ViewPager pager;
-    private EggRankDialogBinding(@c.NonNull LinearLayout root, @c.NonNull ImageView close,
-            @c.NonNull LinearLayout container, @c.NonNull HnMarqueeView marquee,
-            @c.NonNull SlidingTabLayout tabs, @c.NonNull ViewPager pager) {
+    private EggRankDialogBinding(@androidx.annotation.NonNull LinearLayout root, @androidx.annotation.NonNull ImageView close,
+            @androidx.annotation.NonNull LinearLayout container, @androidx.annotation.NonNull HnMarqueeView marquee,
+            @androidx.annotation.NonNull SlidingTabLayout tabs, @androidx.annotation.NonNull ViewPager pager) {
         this.root = root;
         this.close = close;
         this.container = container;
@@ -41,19 +41,19 @@ public final class EggRankDialogBinding implements i0.ViewBinding {
     }
 
     @Override
-    @c.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @c.NonNull
-    public static EggRankDialogBinding inflate(@c.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static EggRankDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @c.NonNull
-    public static EggRankDialogBinding inflate(@c.NonNull LayoutInflater inflater,
-            @c.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static EggRankDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so bind sees the layout root; attach is done by hand next if
         // requested.
         View root = inflater.inflate(R.layout.dialog_egg_rank, parent, false);
@@ -64,14 +64,14 @@ public final class EggRankDialogBinding implements i0.ViewBinding {
         return bind(root);
     }
 
-    @c.NonNull
-    public static EggRankDialogBinding bind(@c.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static EggRankDialogBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // id is set before each lookup so the shared throw names the first missing view in this
         // order.
         missingId: {
             id = R.id.mIvClose;
-            ImageView close = (ImageView) i0.ViewBindings.findChildViewById(rootView, R.id.mIvClose);
+            ImageView close = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mIvClose);
             if (close == null) {
                 break missingId;
             }
@@ -80,19 +80,19 @@ public final class EggRankDialogBinding implements i0.ViewBinding {
             // missing-view error.
             LinearLayout container = (LinearLayout) rootView;
             id = R.id.mMarqueeView;
-            HnMarqueeView marquee = (HnMarqueeView) i0.ViewBindings.findChildViewById(rootView, R.id.mMarqueeView);
+            HnMarqueeView marquee = (HnMarqueeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mMarqueeView);
             if (marquee == null) {
                 break missingId;
             }
 
             id = R.id.mSlidTab;
-            SlidingTabLayout tabs = (SlidingTabLayout) i0.ViewBindings.findChildViewById(rootView, R.id.mSlidTab);
+            SlidingTabLayout tabs = (SlidingTabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mSlidTab);
             if (tabs == null) {
                 break missingId;
             }
 
             id = R.id.mViewPager;
-            ViewPager pager = (ViewPager) i0.ViewBindings.findChildViewById(rootView, R.id.mViewPager);
+            ViewPager pager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mViewPager);
             if (pager == null) {
                 break missingId;
             }

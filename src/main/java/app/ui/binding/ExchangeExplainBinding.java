@@ -11,7 +11,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close icon and two text views of the dialog_exchange_explain layout, under a
@@ -75,19 +75,19 @@ public final class ExchangeExplainBinding implements c_2 {
         {
             // Order of checks decides which id is reported when several views are missing.
             id = R.id.mIvFinish;
-            ImageView mIvFinish = (ImageView) d_2.a(rootView, id);
+            ImageView mIvFinish = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mIvFinish == null) {
                 break missingId;
             }
 
             id = R.id.mTvContent;
-            TextView mTvContent = (TextView) d_2.a(rootView, id);
+            TextView mTvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mTvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv;
-            TextView tv = (TextView) d_2.a(rootView, id);
+            TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnSkinTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of a public chat follow-host row. Both are required, or bind throws.

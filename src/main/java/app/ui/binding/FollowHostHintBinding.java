@@ -10,7 +10,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the one required text view of the follow-host hint item in the room public chat list.
@@ -57,7 +57,7 @@ public final class FollowHostHintBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.mTvFollowHost;
-      TextView tvFollowHost = (TextView) d_2.a(rootView, id);
+      TextView tvFollowHost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollowHost == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.dudubj.gmy.R;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the live party fragment; field names drop the leading m of their resource IDs.

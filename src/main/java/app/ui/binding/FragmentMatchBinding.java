@@ -19,9 +19,9 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.bellenor.live.widget.startAnim.HnStartAnimLayout;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the match fragment; the root is an HnLoadingLayout exposed both as getRoot and as

@@ -13,7 +13,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_get_head_title; the root is a RelativeLayout that also serves as
@@ -80,13 +80,13 @@ public final class GetHeadTitleDialogBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.mIvAnim;
-      ImageView animIcon = (ImageView) d_2.a(rootView, id);
+      ImageView animIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (animIcon == null) {
         break missingId;
       }
 
       id = R.id.mIvHeadTitle;
-      FrescoImageView headTitleImage = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView headTitleImage = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (headTitleImage == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class GetHeadTitleDialogBinding implements c_2 {
       id = R.id.mTvClose;
       // A view with this id that is not an ImageView throws ClassCastException rather than the
       // missing-view message.
-      ImageView closeIcon = (ImageView) d_2.a(rootView, id);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.mTvToSetting;
-      TextView settingText = (TextView) d_2.a(rootView, id);
+      TextView settingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingText == null) {
         break missingId;
       }

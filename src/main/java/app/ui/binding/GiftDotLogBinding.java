@@ -11,10 +11,10 @@ import com.dudubj.gmy.R;
 import com.hn.library.recycler.HnMeaRecyclerView;
 import com.hn.library.view.image.HnImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_gift_dot_log; every child view here is required.

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the adapter_item_gift cell. The root RelativeLayout is exposed both as root and as
@@ -60,26 +60,26 @@ public final class GiftItemBinding implements ViewBinding {
     public static GiftItemBinding bind(@NonNull2 View view) {
         // id follows each lookup so the exception names the first absent child.
         int id = R.id.mIvGift;
-        FrescoImageView frescoImageView = (FrescoImageView) ViewBindings.a(view, id);
+        FrescoImageView frescoImageView = (FrescoImageView) ViewBindings.findChildViewById(view, id);
         if (frescoImageView != null) {
             id = R.id.mIvSelect;
-            ImageView imageView = (ImageView) ViewBindings.a(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 // mIvSuo is bound to lockIcon.
                 id = R.id.mIvSuo;
-                ImageView imageView2 = (ImageView) ViewBindings.a(view, id);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     // The root is cast ahead of the remaining lookups; a non-RelativeLayout root
                     // fails here with ClassCastException even if other views are missing.
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     id = R.id.mTvGiftCoin;
-                    TextView textView = (TextView) ViewBindings.a(view, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = R.id.mTvGiftName;
-                        TextView textView2 = (TextView) ViewBindings.a(view, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R.id.mTvNum;
-                            TextView textView3 = (TextView) ViewBindings.a(view, id);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 // relativeLayout is passed twice, so container and getRoot()
                                 // return the same view.
@@ -99,7 +99,7 @@ public final class GiftItemBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // i0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull2
     public RelativeLayout getRoot() {
         return this.root;

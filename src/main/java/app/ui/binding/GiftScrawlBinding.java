@@ -19,10 +19,10 @@ import com.hn.library.view.edit.HnSkinTextView;
 import com.hn.library.view.indicator.CirclePageIndicator;
 import com.bellenor.live.ui.gift.biganim.scrawl.GraffitiDrawView;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_gift_scrawl. llRoot is the root view itself, so root and llRoot refer

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The guide_home_recommend_2 layout exposes no child views, so this binding holds only the root.

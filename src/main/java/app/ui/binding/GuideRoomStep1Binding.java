@@ -10,7 +10,7 @@ import c.b0_2;
 import c.c0_2;
 import com.dudubj.gmy.R;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the guide room step 1 layout; the root must be a LinearLayout, since bind casts it
@@ -70,13 +70,13 @@ public final class GuideRoomStep1Binding implements c_2 {
     // is missing.
     missingId: {
       id = R.id.ivGuideRoomSkip1;
-      ImageView ivGuideRoomSkip1 = d_2.a(rootView, id);
+      ImageView ivGuideRoomSkip1 = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideRoomSkip1 == null) {
         break missingId;
       }
 
       id = R.id.ivTt;
-      ImageView ivTt = d_2.a(rootView, id);
+      ImageView ivTt = ViewBindings.findChildViewById(rootView, id);
       if (ivTt == null) {
         break missingId;
       }

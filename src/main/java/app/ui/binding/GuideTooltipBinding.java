@@ -12,7 +12,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code R.layout.layout_guide_start_live_tooltip_above}
@@ -63,13 +63,13 @@ public final class GuideTooltipBinding implements c_2 {
     // Each failed lookup exits with id set to the missing view, so the message names that view.
     missingId: {
       id = R.id.ivGuideArrow;
-      ImageView guideArrow = (ImageView) d_2.a(rootView, id);
+      ImageView guideArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guideArrow == null) {
         break missingId;
       }
 
       id = R.id.tvGuideStep;
-      TextView guideStepText = (TextView) d_2.a(rootView, id);
+      TextView guideStepText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guideStepText == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.hn.library.fresco.FrescoImageView;
 import com.bellenor.live.widget.HnCollapsingToolbarLayout;
 import com.bellenor.live.widget.NestedViewPager;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 

@@ -14,7 +14,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code R.layout.activity_guild_edit}
@@ -93,37 +93,37 @@ public final class GuildEditBinding implements c_2 {
     // missing.
     missingId: {
       id = R.id.etName;
-      EditText nameInput = (EditText) d_2.a(rootView, id);
+      EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.ivAdd;
-      ImageView addButton = (ImageView) d_2.a(rootView, id);
+      ImageView addButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      ImageView deleteButton = (ImageView) d_2.a(rootView, id);
+      ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.mEdSign;
-      EditText signInput = (EditText) d_2.a(rootView, id);
+      EditText signInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (signInput == null) {
         break missingId;
       }
 
       id = R.id.mIvHead;
-      FrescoImageView headImage = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView headImage = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
       id = R.id.mTvNum;
-      TextView numText = (TextView) d_2.a(rootView, id);
+      TextView numText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class GuildEditBinding implements c_2 {
       // This id comes from the com.hjq.shape R class rather than the app's own, so the layout must
       // use that library id for the title view.
       id = com.hjq.shape.R.id.title;
-      TextView titleText = (TextView) d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      TextView saveText = (TextView) d_2.a(rootView, id);
+      TextView saveText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveText == null) {
         break missingId;
       }

@@ -16,9 +16,9 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.tab.SlidingTabLayout;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the guild home layout, resolved once by id so callers

@@ -14,33 +14,33 @@ import com.hn.library.fresco.FrescoImageView;
  * Binding for the adpater_guild_rank layout; the LinearLayout root must contain all nine children,
  * with the three Fresco views typed as FrescoImageView.
  */
-public final class GuildRankItemBinding implements i0.ViewBinding {
-    @c.NonNull
+public final class GuildRankItemBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final LinearLayout root;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final FrescoImageView logo;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final ImageView rankNum;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final FrescoImageView head;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final ImageView rankHead;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final FrescoImageView rankLab1;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final FrescoImageView rankLab2;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final TextView name;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final TextView nameLogo;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final TextView rankNumText;
-    private GuildRankItemBinding(@c.NonNull LinearLayout root,
-            @c.NonNull FrescoImageView logo, @c.NonNull ImageView rankNum,
-            @c.NonNull FrescoImageView head, @c.NonNull ImageView rankHead,
-            @c.NonNull FrescoImageView rankLab1, @c.NonNull FrescoImageView rankLab2,
-            @c.NonNull TextView name, @c.NonNull TextView nameLogo,
-            @c.NonNull TextView rankNumText) {
+    private GuildRankItemBinding(@androidx.annotation.NonNull LinearLayout root,
+            @androidx.annotation.NonNull FrescoImageView logo, @androidx.annotation.NonNull ImageView rankNum,
+            @androidx.annotation.NonNull FrescoImageView head, @androidx.annotation.NonNull ImageView rankHead,
+            @androidx.annotation.NonNull FrescoImageView rankLab1, @androidx.annotation.NonNull FrescoImageView rankLab2,
+            @androidx.annotation.NonNull TextView name, @androidx.annotation.NonNull TextView nameLogo,
+            @androidx.annotation.NonNull TextView rankNumText) {
         this.root = root;
         this.logo = logo;
         this.rankNum = rankNum;
@@ -54,19 +54,19 @@ public final class GuildRankItemBinding implements i0.ViewBinding {
     }
 
     @Override
-    @c.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @c.NonNull
-    public static GuildRankItemBinding inflate(@c.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static GuildRankItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @c.NonNull
-    public static GuildRankItemBinding inflate(@c.NonNull LayoutInflater inflater,
-            @c.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static GuildRankItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the root returned is the layout's own root; attaching is
         // manual below.
         View root = inflater.inflate(R.layout.adpater_guild_rank, parent, false);
@@ -77,8 +77,8 @@ public final class GuildRankItemBinding implements i0.ViewBinding {
         return bind(root);
     }
 
-    @c.NonNull
-    public static GuildRankItemBinding bind(@c.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static GuildRankItemBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // The labelled block lets any failed lookup break to one shared throw; id is set before
         // each lookup so it names the first missing view.
@@ -86,49 +86,49 @@ public final class GuildRankItemBinding implements i0.ViewBinding {
             id = R.id.ivLogo;
             // Casts assume each id's widget type; a mismatched type throws ClassCastException
             // instead of the missing-view message.
-            FrescoImageView logo = (FrescoImageView) i0.ViewBindings.findChildViewById(rootView, R.id.ivLogo);
+            FrescoImageView logo = (FrescoImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivLogo);
             if (logo == null) {
                 break missingId;
             }
 
             id = R.id.ivRankNum;
-            ImageView rankNum = (ImageView) i0.ViewBindings.findChildViewById(rootView, R.id.ivRankNum);
+            ImageView rankNum = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivRankNum);
             if (rankNum == null) {
                 break missingId;
             }
 
             id = R.id.mIvHead;
-            FrescoImageView head = (FrescoImageView) i0.ViewBindings.findChildViewById(rootView, R.id.mIvHead);
+            FrescoImageView head = (FrescoImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mIvHead);
             if (head == null) {
                 break missingId;
             }
 
             id = R.id.mIvRankHead;
-            ImageView rankHead = (ImageView) i0.ViewBindings.findChildViewById(rootView, R.id.mIvRankHead);
+            ImageView rankHead = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mIvRankHead);
             if (rankHead == null) {
                 break missingId;
             }
 
             id = R.id.mIvRankLab1;
-            FrescoImageView rankLab1 = (FrescoImageView) i0.ViewBindings.findChildViewById(rootView, R.id.mIvRankLab1);
+            FrescoImageView rankLab1 = (FrescoImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mIvRankLab1);
             if (rankLab1 == null) {
                 break missingId;
             }
 
             id = R.id.mIvRankLab2;
-            FrescoImageView rankLab2 = (FrescoImageView) i0.ViewBindings.findChildViewById(rootView, R.id.mIvRankLab2);
+            FrescoImageView rankLab2 = (FrescoImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mIvRankLab2);
             if (rankLab2 == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView name = (TextView) i0.ViewBindings.findChildViewById(rootView, R.id.tvName);
+            TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvName);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.tvNameLogo;
-            TextView nameLogo = (TextView) i0.ViewBindings.findChildViewById(rootView, R.id.tvNameLogo);
+            TextView nameLogo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvNameLogo);
             if (nameLogo == null) {
                 break missingId;
             }
@@ -136,7 +136,7 @@ public final class GuildRankItemBinding implements i0.ViewBinding {
             // tvRankNum backs rankNumText, while ivRankNum above backs rankNum; the two ids are
             // separate views.
             id = R.id.tvRankNum;
-            TextView rankNumText = (TextView) i0.ViewBindings.findChildViewById(rootView, R.id.tvRankNum);
+            TextView rankNumText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvRankNum);
             if (rankNumText == null) {
                 break missingId;
             }

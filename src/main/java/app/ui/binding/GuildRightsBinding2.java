@@ -10,9 +10,9 @@ import com.dudubj.gmy.R;
 
 import java.util.Objects;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for adapter_guild_rights, which exposes only its ConstraintLayout root.
@@ -39,7 +39,7 @@ public final class GuildRightsBinding2 implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // i0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull2
     public ConstraintLayout getRoot() {
         return this.rootView;

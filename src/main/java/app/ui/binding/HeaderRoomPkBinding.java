@@ -12,7 +12,7 @@ import com.hn.library.banner.convenientbanner.ConvenientBanner;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code R.layout.header_room_pk}
@@ -69,19 +69,19 @@ public final class HeaderRoomPkBinding implements c_2 {
     // names the first missing view only.
     missingId: {
       id = R.id.llEmptyView;
-      LinearLayout emptyView = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.mBanner;
-      ConvenientBanner banner = (ConvenientBanner) d_2.a(rootView, id);
+      ConvenientBanner banner = (ConvenientBanner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.rlEmptyPkRoom;
-      RelativeLayout emptyPkRoom = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout emptyPkRoom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyPkRoom == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dudubj.gmy.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the voice call screen; bind fails fast if any one is absent.
  */
-public final class HeartBeatCallVoiceBinding implements viewbinding.ViewBinding {
+public final class HeartBeatCallVoiceBinding implements androidx.viewbinding.ViewBinding {
 
   @annotation.NonNull2
   private final ConstraintLayout rootView;
@@ -51,7 +51,7 @@ public final class HeartBeatCallVoiceBinding implements viewbinding.ViewBinding 
 
   @annotation.NonNull2
   public static HeartBeatCallVoiceBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached and adding afterwards lets the parent supply layout params without
     // attaching unless asked.
     View root = inflater.inflate(R.layout.activity_heart_beat_call_voice, parent, false);

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.dudubj.gmy.R;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.activity_hn_skill_auth_question_web, which needs no child lookups; the root alone

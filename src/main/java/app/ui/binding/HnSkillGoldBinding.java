@@ -10,7 +10,7 @@ import com.dudubj.gmy.R;
 /**
  * Binding whose only field, frameLayout, is the same object as the root view.
  */
-public final class HnSkillGoldBinding implements viewbinding.ViewBinding {
+public final class HnSkillGoldBinding implements androidx.viewbinding.ViewBinding {
 
   @annotation.NonNull2
   private final FrameLayout rootView;
@@ -37,7 +37,7 @@ public final class HnSkillGoldBinding implements viewbinding.ViewBinding {
 
   @annotation.NonNull2
   public static HnSkillGoldBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_hn_skill_gold, parent, false);
     if (attachToParent) {
       parent.addView(root);

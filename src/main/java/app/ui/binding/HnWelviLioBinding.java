@@ -10,10 +10,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.dudubj.gmy.R;
 import com.hn.library.tab.SlidingTabLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_hn_fans_group: a tab strip and a pager under a LinearLayout root.

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import c.NonNull;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one R.layout.adapter_item_home_attention item. All three fields are non-null

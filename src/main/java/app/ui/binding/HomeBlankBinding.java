@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 
 import com.dudubj.gmy.R;
 
-import c.NonNull;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the FrameLayout placed inside the RelativeLayout root of fragment_home_blank.

@@ -14,9 +14,9 @@ import com.hn.library.view.group.ShadowLayout;
 import com.bellenor.live.widget.scollorlayout.ScrollableViewPagerLayout;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_home_discover; the Java names ptrRefresh and scrollableLayout map to

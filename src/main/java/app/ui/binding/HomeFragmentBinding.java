@@ -15,8 +15,8 @@ import com.hn.library.tab.MainSlidingTabLayout;
 import com.hn.library.view.group.HnLinearLayout;
 import com.bellenor.live.widget.scollorlayout.ScrollableViewPagerLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_home layout, whose root is itself the HnLoadingLayout exposed as
@@ -84,7 +84,7 @@ public final class HomeFragmentBinding implements ViewBinding {
 
   @annotation.NonNull2
   public static HomeFragmentBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind checks the views before any attachment; the layout root must be
     // an HnLoadingLayout.
     View root = inflater.inflate(R.layout.fragment_home, parent, false);

@@ -14,36 +14,36 @@ import com.hn.library.fresco.FrescoImageView;
  * Holds the views of adapter_home_gold_item; bind() only builds it once every listed child is
  * found, so no field is ever null.
  */
-public final class HomeGoldItemBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class HomeGoldItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout root;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout infoLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrescoImageView headImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView nameText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView onlineFlagText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView sayHelloText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView sexText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView signText;
 
-  private HomeGoldItemBinding(@annotation.NonNull RelativeLayout root,
-      @annotation.NonNull LinearLayout infoLayout, @annotation.NonNull FrescoImageView headImage,
-      @annotation.NonNull TextView nameText, @annotation.NonNull TextView onlineFlagText,
-      @annotation.NonNull TextView sayHelloText, @annotation.NonNull TextView sexText,
-      @annotation.NonNull TextView signText) {
+  private HomeGoldItemBinding(@androidx.annotation.NonNull RelativeLayout root,
+      @androidx.annotation.NonNull LinearLayout infoLayout, @androidx.annotation.NonNull FrescoImageView headImage,
+      @androidx.annotation.NonNull TextView nameText, @androidx.annotation.NonNull TextView onlineFlagText,
+      @androidx.annotation.NonNull TextView sayHelloText, @androidx.annotation.NonNull TextView sexText,
+      @androidx.annotation.NonNull TextView signText) {
     this.root = root;
     this.infoLayout = infoLayout;
     this.headImage = headImage;
@@ -55,19 +55,19 @@ public final class HomeGoldItemBinding implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @annotation.NonNull
-  public static HomeGoldItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static HomeGoldItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static HomeGoldItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static HomeGoldItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done by hand below so the return value is always the inflated root.
     View root = inflater.inflate(R.layout.adapter_home_gold_item, parent, false);
@@ -79,50 +79,50 @@ public final class HomeGoldItemBinding implements viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static HomeGoldItemBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static HomeGoldItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Each lookup records its id before the check, so breaking out leaves id naming the first
     // child that was not found.
     missingId: {
       id = R.id.llInfo;
-      LinearLayout infoLayout = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout infoLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.mIvHead;
-      FrescoImageView headImage = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FrescoImageView headImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView nameText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView nameText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tvOnlineFlg;
-      TextView onlineFlagText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView onlineFlagText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (onlineFlagText == null) {
         break missingId;
       }
 
       id = R.id.tvSayHello;
-      TextView sayHelloText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView sayHelloText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sayHelloText == null) {
         break missingId;
       }
 
       id = R.id.tvSex;
-      TextView sexText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView sexText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sexText == null) {
         break missingId;
       }
 
       id = R.id.tvSign;
-      TextView signText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView signText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (signText == null) {
         break missingId;
       }

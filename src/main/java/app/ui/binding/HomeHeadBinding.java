@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the home header views; the layout field and the root are the same LinearLayout.
  */
-public final class HomeHeadBinding implements viewbinding.ViewBinding {
+public final class HomeHeadBinding implements androidx.viewbinding.ViewBinding {
 
   @annotation.NonNull2
   private final LinearLayout rootView;
@@ -56,7 +56,7 @@ public final class HomeHeadBinding implements viewbinding.ViewBinding {
 
   @annotation.NonNull2
   public static HomeHeadBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_home_head, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -12,9 +12,9 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.group.HnSquareLayout;
 
 import c.b0_2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required view of adapter_home_live_child_item; instances come
@@ -115,7 +115,7 @@ public final class HomeLiveChildItemBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // i0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @b0_2
     public HnSquareLayout getRoot() {
         return this.root;

@@ -12,10 +12,10 @@ import com.dudubj.gmy.R;
 import com.hn.library.tab.SlidingTabLayout;
 import com.bellenor.live.room.view.HnMoveLinerLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_home_message layout: eight children plus a RelativeLayout root.

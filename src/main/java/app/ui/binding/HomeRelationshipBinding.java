@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import com.dudubj.gmy.R;
 import com.hn.library.banner.convenientbanner.ConvenientBanner;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root view is itself the banner, so getRoot() and banner return the same object.

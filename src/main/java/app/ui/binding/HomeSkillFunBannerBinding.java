@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.banner.convenientbanner.ConvenientBanner;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.image.HnImageView;
 import com.opensource.svgaplayer.SVGAImageView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.adapter_home_skill_fun_banner2; every field is required and bind

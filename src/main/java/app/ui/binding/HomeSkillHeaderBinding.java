@@ -11,9 +11,9 @@ import com.dudubj.gmy.R;
 import com.hn.library.recycler.HnMeaRecyclerView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for header_home_skill; all six child views are required, and the root must be a

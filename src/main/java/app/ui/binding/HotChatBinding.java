@@ -14,9 +14,9 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_hot_chat with eleven required child views under a RelativeLayout root; if

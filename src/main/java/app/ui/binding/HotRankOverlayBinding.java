@@ -13,7 +13,7 @@ import c.c0_2;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the hot rank overlay layout, whose root is a RelativeLayout cast without a check.
@@ -84,37 +84,37 @@ public final class HotRankOverlayBinding implements c_2 {
       // This file binds loading by the loading ID, while the local music list binds its loading
       // field from loadingLayout.
       id = R.id.loading;
-      HnLoadingLayout loading = d_2.a(rootView, id);
+      HnLoadingLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.recyclerRank;
-      RecyclerView recyclerRank = d_2.a(rootView, id);
+      RecyclerView recyclerRank = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRank == null) {
         break missingId;
       }
 
       id = R.id.tvRule;
-      TextView tvRule = d_2.a(rootView, id);
+      TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
       id = R.id.tvTimeRange;
-      TextView tvTimeRange = d_2.a(rootView, id);
+      TextView tvTimeRange = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeRange == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = d_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvToggleRange;
-      TextView tvToggleRange = d_2.a(rootView, id);
+      TextView tvToggleRange = ViewBindings.findChildViewById(rootView, id);
       if (tvToggleRange == null) {
         break missingId;
       }

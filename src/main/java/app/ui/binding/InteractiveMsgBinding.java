@@ -13,7 +13,7 @@ import com.hn.library.tab.SlidingTabLayout;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code R.layout.activity_interactive_msg}
@@ -64,13 +64,13 @@ public final class InteractiveMsgBinding implements c_2 {
     // A null from either lookup exits with id naming that view for the exception.
     missingId: {
       id = R.id.mSlidTab;
-      SlidingTabLayout slidingTab = (SlidingTabLayout) d_2.a(rootView, id);
+      SlidingTabLayout slidingTab = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (slidingTab == null) {
         break missingId;
       }
 
       id = R.id.mViewPager;
-      ViewPager viewPager = (ViewPager) d_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import com.hn.library.view.group.HnRelativeLayout;
 import com.hn.library.view.image.HnImageView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is an HnLoadingLayout that also serves as mRecyclerLayout, so both fields point to the

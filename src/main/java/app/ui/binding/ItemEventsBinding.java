@@ -13,7 +13,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is the binding for one event card. All three children are required, so the binding never
@@ -71,19 +71,19 @@ public final class ItemEventsBinding implements c_2 {
     // Any null lookup breaks to the shared throw below, and later lookups are skipped.
     missingId: {
       id = R.id.ivEventBg;
-      ImageView eventBg = (ImageView) d_2.a(rootView, id);
+      ImageView eventBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eventBg == null) {
         break missingId;
       }
 
       id = R.id.tvEventDesc;
-      TextView eventDesc = (TextView) d_2.a(rootView, id);
+      TextView eventDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDesc == null) {
         break missingId;
       }
 
       id = R.id.tvEventTitle;
-      TextView eventTitle = (TextView) d_2.a(rootView, id);
+      TextView eventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.hn.library.view.edit.HnSkinTextView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the egg hammer chat item layout; every field is set once in bind and never
@@ -61,7 +61,7 @@ public final class ItemRoomPublicChatEggHammerBinding implements c_2 {
     // Each lookup records its id first, so a break leaves id naming the view that was not found.
     missingId: {
       id = R.id.mTvContent;
-      HnSkinTextView tvContent = (HnSkinTextView) d_2.a(rootView, id);
+      HnSkinTextView tvContent = (HnSkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

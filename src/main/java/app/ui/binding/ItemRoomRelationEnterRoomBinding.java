@@ -11,7 +11,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the relation enter room item layout; the root must be a RelativeLayout or
@@ -61,7 +61,7 @@ public final class ItemRoomRelationEnterRoomBinding implements c_2 {
     // id is reassigned before each lookup so the error below can name the view that was missing.
     missingId: {
       id = R.id.mTvSystem;
-      TextView tvSystem = (TextView) d_2.a(rootView, id);
+      TextView tvSystem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSystem == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.dudubj.gmy.R;
 import com.hn.library.tab.SlidingTabLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root holding a tab strip and the pager it drives; both must be present.
  */
-public final class KnighthoodBinding3 implements viewbinding.ViewBinding {
+public final class KnighthoodBinding3 implements androidx.viewbinding.ViewBinding {
   @annotation.NonNull2
   private final LinearLayout rootLayout;
 
@@ -45,7 +45,7 @@ public final class KnighthoodBinding3 implements viewbinding.ViewBinding {
 
   @annotation.NonNull2
   public static KnighthoodBinding3 inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_knighthood, parent, false);
     if (attachToParent) {
       // Throws on a null parent when attachToParent is true.

@@ -13,7 +13,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for adapter_knighthood_upgrade.xml.
@@ -69,19 +69,19 @@ public final class KnighthoodUpgradeBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.mIvImg;
-      FrescoImageView image = d_2.a(rootView, id);
+      FrescoImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.mTvBg;
-      SuperTextView backgroundText = d_2.a(rootView, id);
+      SuperTextView backgroundText = ViewBindings.findChildViewById(rootView, id);
       if (backgroundText == null) {
         break missingId;
       }
 
       id = R.id.mTvName;
-      TextView nameText = d_2.a(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

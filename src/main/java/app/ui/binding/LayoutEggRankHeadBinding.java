@@ -12,7 +12,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is the three-place rank header. Each place needs an image, a container and a name, nine
@@ -103,55 +103,55 @@ public final class LayoutEggRankHeadBinding implements c_2 {
       // Each failed lookup breaks out of the block at once, so at most one missing view is ever
       // reported per call.
       id = R.id.mIvImgOne;
-      FrescoImageView imgOne = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView imgOne = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOne == null) {
         break missingId;
       }
 
       id = R.id.mIvImgThree;
-      FrescoImageView imgThree = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView imgThree = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgThree == null) {
         break missingId;
       }
 
       id = R.id.mIvImgTwo;
-      FrescoImageView imgTwo = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView imgTwo = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTwo == null) {
         break missingId;
       }
 
       id = R.id.mLlRankOne;
-      LinearLayout rankOne = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout rankOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankOne == null) {
         break missingId;
       }
 
       id = R.id.mLlRankThree;
-      LinearLayout rankThree = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout rankThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankThree == null) {
         break missingId;
       }
 
       id = R.id.mLlRankTwo;
-      LinearLayout rankTwo = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout rankTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankTwo == null) {
         break missingId;
       }
 
       id = R.id.mTvNameOne;
-      TextView nameOne = (TextView) d_2.a(rootView, id);
+      TextView nameOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameOne == null) {
         break missingId;
       }
 
       id = R.id.mTvNameThree;
-      TextView nameThree = (TextView) d_2.a(rootView, id);
+      TextView nameThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameThree == null) {
         break missingId;
       }
 
       id = R.id.mTvNameTwo;
-      TextView nameTwo = (TextView) d_2.a(rootView, id);
+      TextView nameTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTwo == null) {
         break missingId;
       }

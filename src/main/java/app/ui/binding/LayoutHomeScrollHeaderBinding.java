@@ -12,7 +12,7 @@ import com.hn.library.view.group.HnLinearLayout;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is the home header with a banner and its container. Both are required.
@@ -65,14 +65,14 @@ public final class LayoutHomeScrollHeaderBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.mBanner;
-      MZBannerView banner = (MZBannerView) d_2.a(rootView, id);
+      MZBannerView banner = (MZBannerView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       // Checked after the banner, so if both are absent, mBanner is the one reported.
       id = R.id.mRlBanner;
-      HnLinearLayout bannerLayout = (HnLinearLayout) d_2.a(rootView, id);
+      HnLinearLayout bannerLayout = (HnLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container and root are the same RelativeLayout, because container is taken from the root itself
@@ -72,7 +72,7 @@ public final class LayoutToolbarSubtitleActionBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.ivSubtitleActionIcon;
-      ImageView actionIcon = (ImageView) d_2.a(rootView, id);
+      ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class LayoutToolbarSubtitleActionBinding implements c_2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.tvSubtitleAction;
-      AppCompatTextView actionText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.hn.library.view.image.HnImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a level explanation row with an image and an experience text, inside a LinearLayout
@@ -67,10 +67,10 @@ public final class LevelExplainBinding2 implements c_2 {
     @b0_2
     public static LevelExplainBinding2 bind(@b0_2 View rootView2) {
         int id = R.id.mIvLv;
-        HnImageView mIvLv2 = (HnImageView) d_2.a(rootView2, R.id.mIvLv);
+        HnImageView mIvLv2 = (HnImageView) ViewBindings.findChildViewById(rootView2, R.id.mIvLv);
         if (mIvLv2 != null) {
             id = R.id.mTvExp;
-            TextView mTvExp2 = (TextView) d_2.a(rootView2, R.id.mTvExp);
+            TextView mTvExp2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.mTvExp);
             if (mTvExp2 != null) {
                 // The root must be a LinearLayout, or this cast throws.
                 return new LevelExplainBinding2((LinearLayout) rootView2, mIvLv2, mTvExp2);

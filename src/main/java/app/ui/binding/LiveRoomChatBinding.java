@@ -13,8 +13,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.roundbutton.RoundButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_live_room_chat layout; the root must be a LinearLayout, and
@@ -64,7 +64,7 @@ public final class LiveRoomChatBinding implements ViewBinding {
 
   @annotation.NonNull2
   public static LiveRoomChatBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind validates the views first; attaching happens only afterwards and
     // only on request.
     View root = inflater.inflate(R.layout.fragment_live_room_chat, parent, false);

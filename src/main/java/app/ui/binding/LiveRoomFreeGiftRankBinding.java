@@ -14,7 +14,7 @@ import com.hn.library.loadstate.HnLoadingLayout;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_live_room_free_gift_rank, whose root must be a RelativeLayout.
@@ -84,38 +84,38 @@ public final class LiveRoomFreeGiftRankBinding implements c_2 {
     missingId: {
       // The loading view uses the id loading, not an m-prefixed one like its siblings.
       id = R.id.loading;
-      HnLoadingLayout loadingLayout = d_2.a(rootView, id);
+      HnLoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.mRecycler;
-      RecyclerView recycler = d_2.a(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.mTvRule;
-      TextView ruleText = d_2.a(rootView, id);
+      TextView ruleText = ViewBindings.findChildViewById(rootView, id);
       if (ruleText == null) {
         break missingId;
       }
 
       id = R.id.mTvTime;
-      TextView timeText = d_2.a(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.mTvTitle;
-      TextView titleText = d_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // The id tvLastRank has no m prefix and fills lastRankText.
       id = R.id.tvLastRank;
-      TextView lastRankText = d_2.a(rootView, id);
+      TextView lastRankText = ViewBindings.findChildViewById(rootView, id);
       if (lastRankText == null) {
         break missingId;
       }

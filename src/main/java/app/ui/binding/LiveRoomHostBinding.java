@@ -13,10 +13,10 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.live_room_layout_host. It mixes view types from several libraries: Fresco images,

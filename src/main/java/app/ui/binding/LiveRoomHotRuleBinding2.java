@@ -11,37 +11,37 @@ import com.dudubj.gmy.R;
 /**
  * Views of adapter_live_room_hot_rule; only two children are required besides the root.
  */
-public final class LiveRoomHotRuleBinding2 implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class LiveRoomHotRuleBinding2 implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout root;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView answerText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  private LiveRoomHotRuleBinding2(@annotation.NonNull LinearLayout root,
-      @annotation.NonNull TextView answerText, @annotation.NonNull TextView titleText) {
+  private LiveRoomHotRuleBinding2(@androidx.annotation.NonNull LinearLayout root,
+      @androidx.annotation.NonNull TextView answerText, @androidx.annotation.NonNull TextView titleText) {
     this.root = root;
     this.answerText = answerText;
     this.titleText = titleText;
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @annotation.NonNull
-  public static LiveRoomHotRuleBinding2 inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LiveRoomHotRuleBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static LiveRoomHotRuleBinding2 inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static LiveRoomHotRuleBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with false so the return is the item root; attaching is optional and done
     // explicitly.
     View root = inflater.inflate(R.layout.adapter_live_room_hot_rule, parent, false);
@@ -52,20 +52,20 @@ public final class LiveRoomHotRuleBinding2 implements viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static LiveRoomHotRuleBinding2 bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static LiveRoomHotRuleBinding2 bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // id tracks the current lookup so the exception below names whichever of the two views is
       // absent.
       id = R.id.tvAnswer;
-      TextView answerText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView answerText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dudubj.gmy.R;
 
 import c.b0_2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one income page. It has left and right arrow buttons, a date title, a list and a
@@ -90,7 +90,7 @@ public final class LiveRoomIncomeItemBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // i0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @b0_2
     public LinearLayout getRoot() {
         return this.root;

@@ -14,7 +14,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_live_room_lucky_bag_rule_layout under a ConstraintLayout root: four
@@ -96,37 +96,37 @@ public final class LiveRoomLuckyBagRuleBinding implements c_2 {
     // error message.
     missingId: {
       id = R.id.guide_gift_exchange_left;
-      Guideline exchangeLeftGuide = (Guideline) d_2.a(rootView, id);
+      Guideline exchangeLeftGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (exchangeLeftGuide == null) {
         break missingId;
       }
 
       id = R.id.guide_gift_exchange_right;
-      Guideline exchangeRightGuide = (Guideline) d_2.a(rootView, id);
+      Guideline exchangeRightGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (exchangeRightGuide == null) {
         break missingId;
       }
 
       id = R.id.guide_gift_left;
-      Guideline giftLeftGuide = (Guideline) d_2.a(rootView, id);
+      Guideline giftLeftGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (giftLeftGuide == null) {
         break missingId;
       }
 
       id = R.id.guide_gift_right;
-      Guideline giftRightGuide = (Guideline) d_2.a(rootView, id);
+      Guideline giftRightGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (giftRightGuide == null) {
         break missingId;
       }
 
       id = R.id.ll_gift_exchange_header;
-      LinearLayout exchangeHeader = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout exchangeHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangeHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_gift_header;
-      LinearLayout giftHeader = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout giftHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftHeader == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class LiveRoomLuckyBagRuleBinding implements c_2 {
       // The gift list is rv_gift and the exchange list rv_gift_exchange; the field order differs
       // from the header order.
       id = R.id.rv_gift;
-      RecyclerView giftList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView giftList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (giftList == null) {
         break missingId;
       }
 
       id = R.id.rv_gift_exchange;
-      RecyclerView exchangeList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView exchangeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeList == null) {
         break missingId;
       }

@@ -16,9 +16,9 @@ import com.hn.library.recycler.HnMeaRecyclerView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_live_room_message; all fourteen child views are required, and no

@@ -9,9 +9,9 @@ import com.hn.library.recycler.HnMeaRecyclerView;
 
 import java.util.Objects;
 
-import c.NonNull;
-import c.Nullable;
-import i0.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the mic seat list, so rootView and micSeatRecycler are

@@ -11,22 +11,22 @@ import com.dudubj.gmy.R;
 /**
  * The root view is also exposed as content; both fields reference the same LinearLayout.
  */
-public final class LiveRoomRuleBinding2 implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class LiveRoomRuleBinding2 implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout root;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout content;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView charmLevelText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView micNumText;
 
-  private LiveRoomRuleBinding2(@annotation.NonNull LinearLayout root,
-      @annotation.NonNull LinearLayout content, @annotation.NonNull TextView charmLevelText,
-      @annotation.NonNull TextView micNumText) {
+  private LiveRoomRuleBinding2(@androidx.annotation.NonNull LinearLayout root,
+      @androidx.annotation.NonNull LinearLayout content, @androidx.annotation.NonNull TextView charmLevelText,
+      @androidx.annotation.NonNull TextView micNumText) {
     this.root = root;
     this.content = content;
     this.charmLevelText = charmLevelText;
@@ -34,19 +34,19 @@ public final class LiveRoomRuleBinding2 implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @annotation.NonNull
-  public static LiveRoomRuleBinding2 inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LiveRoomRuleBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static LiveRoomRuleBinding2 inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static LiveRoomRuleBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added by hand only when asked; a null parent with attachToParent
     // true fails at addView.
     View root = inflater.inflate(R.layout.adapter_item_live_room_rule, parent, false);
@@ -56,8 +56,8 @@ public final class LiveRoomRuleBinding2 implements viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static LiveRoomRuleBinding2 bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static LiveRoomRuleBinding2 bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // Not looked up by id: the root itself is used as content, so this step cannot fail, but a
@@ -66,13 +66,13 @@ public final class LiveRoomRuleBinding2 implements viewbinding.ViewBinding {
 
       // From here id is set before each lookup so the failure path reports the missing child.
       id = R.id.tvCharmLevel;
-      TextView charmLevelText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView charmLevelText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (charmLevelText == null) {
         break missingId;
       }
 
       id = R.id.tvMicNum;
-      TextView micNumText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView micNumText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (micNumText == null) {
         break missingId;
       }

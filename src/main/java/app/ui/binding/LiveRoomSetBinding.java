@@ -15,13 +15,13 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.loadstate.HnLoadingLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the live room settings screen, holding twenty-four views besides the root; all are
  * required.
  */
-public final class LiveRoomSetBinding implements viewbinding.ViewBinding {
+public final class LiveRoomSetBinding implements androidx.viewbinding.ViewBinding {
 
   @annotation.NonNull2
   private final RelativeLayout rootView;
@@ -154,7 +154,7 @@ public final class LiveRoomSetBinding implements viewbinding.ViewBinding {
 
   @annotation.NonNull2
   public static LiveRoomSetBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached so params come from parent while attachment stays under the
     // caller's control.
     View root = inflater.inflate(R.layout.activity_live_room_set, parent, false);

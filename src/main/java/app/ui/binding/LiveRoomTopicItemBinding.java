@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 
 import c.b0_2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two required children of adapter_item_live_room_topic; container and root are the same
@@ -70,7 +70,7 @@ public final class LiveRoomTopicItemBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // i0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @b0_2
     public RelativeLayout getRoot() {
         return this.root;

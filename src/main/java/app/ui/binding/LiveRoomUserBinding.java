@@ -15,7 +15,7 @@ import com.hn.library.view.image.HnImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_live_room_user; rootLayout is the root itself, and the other nine
@@ -105,31 +105,31 @@ public final class LiveRoomUserBinding implements c_2 {
     missingId: {
       // Lookup order decides which name is reported: ivCp first, tvFollow last.
       id = R.id.ivCp;
-      ImageView cpIcon = (ImageView) d_2.a(rootView, id);
+      ImageView cpIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cpIcon == null) {
         break missingId;
       }
 
       id = R.id.mIvAdmin;
-      ImageView adminIcon = (ImageView) d_2.a(rootView, id);
+      ImageView adminIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adminIcon == null) {
         break missingId;
       }
 
       id = R.id.mIvGoodNumber;
-      ImageView goodNumberIcon = (ImageView) d_2.a(rootView, id);
+      ImageView goodNumberIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (goodNumberIcon == null) {
         break missingId;
       }
 
       id = R.id.mIvHead;
-      FrescoImageView headImage = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView headImage = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
       id = R.id.mIvRight;
-      HnImageView rightIcon = (HnImageView) d_2.a(rootView, id);
+      HnImageView rightIcon = (HnImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
@@ -140,25 +140,25 @@ public final class LiveRoomUserBinding implements c_2 {
       rootLayout = (RelativeLayout) rootView;
 
       id = R.id.mTvName;
-      HnSkinTextView nameText = (HnSkinTextView) d_2.a(rootView, id);
+      HnSkinTextView nameText = (HnSkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout headerLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.rlOnlineUserEnd;
-      RelativeLayout onlineUserEndLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout onlineUserEndLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (onlineUserEndLayout == null) {
         break missingId;
       }
 
       id = R.id.tvFollow;
-      TextView followText = (TextView) d_2.a(rootView, id);
+      TextView followText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followText == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import com.dudubj.gmy.R;
 import com.hn.library.recycler.HnMeaRecyclerView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two HnMeaRecyclerView lists of fragment_live_team_mic_seat.

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.loading.ZLoadingView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_loading_compete. Its two child views must both exist, and the root must be a

@@ -13,7 +13,7 @@ import com.hn.library.view.group.HnLinearLayout;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the mall good number item; the root layout must be a FrameLayout.
@@ -79,7 +79,7 @@ public final class MallGoodNumberBinding implements c_2 {
     // that one id is reported even if several are absent.
     missingId: {
       id = R.id.mIvSelect;
-      ImageView ivSelect = (ImageView) d_2.a(rootView, id);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
@@ -87,25 +87,25 @@ public final class MallGoodNumberBinding implements c_2 {
       id = R.id.mLlSelect;
       // The cast fails with ClassCastException, not the missing-view error, if mLlSelect exists
       // with another type.
-      HnLinearLayout llSelect = (HnLinearLayout) d_2.a(rootView, id);
+      HnLinearLayout llSelect = (HnLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelect == null) {
         break missingId;
       }
 
       id = R.id.mTvGoodNumber;
-      TextView tvGoodNumber = (TextView) d_2.a(rootView, id);
+      TextView tvGoodNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodNumber == null) {
         break missingId;
       }
 
       id = R.id.mTvName;
-      TextView tvName = (TextView) d_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.mTvPrice;
-      TextView tvPrice = (TextView) d_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

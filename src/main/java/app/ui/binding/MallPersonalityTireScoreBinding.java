@@ -13,7 +13,7 @@ import com.hn.library.view.edit.HnSkinTextView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for adapter_mall_personality_tire_score.xml.
@@ -85,7 +85,7 @@ public final class MallPersonalityTireScoreBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.hrlIv;
-      RelativeLayout iconLayout = d_2.a(rootView, id);
+      RelativeLayout iconLayout = ViewBindings.findChildViewById(rootView, id);
       if (iconLayout == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class MallPersonalityTireScoreBinding implements c_2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.mIvImage;
-      FrescoImageView image = d_2.a(rootView, id);
+      FrescoImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.mTvPrice;
-      HnSkinTextView priceText = d_2.a(rootView, id);
+      HnSkinTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView nameText = d_2.a(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tvTag;
-      TextView tagText = d_2.a(rootView, id);
+      TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }

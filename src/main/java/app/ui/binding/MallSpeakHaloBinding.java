@@ -14,7 +14,7 @@ import com.hn.library.view.edit.HnSkinTextView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a mall item with image, play and select icons, day, name and price texts, inside a
@@ -85,24 +85,24 @@ public final class MallSpeakHaloBinding implements c_2 {
     @b0_2
     public static MallSpeakHaloBinding bind(@b0_2 View rootView2) {
         int id = R.id.mIvImage;
-        FrescoImageView mIvImage2 = (FrescoImageView) d_2.a(rootView2, R.id.mIvImage);
+        FrescoImageView mIvImage2 = (FrescoImageView) ViewBindings.findChildViewById(rootView2, R.id.mIvImage);
         if (mIvImage2 != null) {
             id = R.id.mIvPlay;
-            ImageView mIvPlay2 = (ImageView) d_2.a(rootView2, R.id.mIvPlay);
+            ImageView mIvPlay2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.mIvPlay);
             if (mIvPlay2 != null) {
                 id = R.id.mIvSelect;
-                ImageView mIvSelect2 = (ImageView) d_2.a(rootView2, R.id.mIvSelect);
+                ImageView mIvSelect2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.mIvSelect);
                 if (mIvSelect2 != null) {
                     id = R.id.mTvDay;
-                    TextView mTvDay2 = (TextView) d_2.a(rootView2, R.id.mTvDay);
+                    TextView mTvDay2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.mTvDay);
                     if (mTvDay2 != null) {
                         id = R.id.mTvName;
-                        TextView mTvName2 = (TextView) d_2.a(rootView2, R.id.mTvName);
+                        TextView mTvName2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.mTvName);
                         if (mTvName2 != null) {
                             id = R.id.mTvPrice;
                             // mTvPrice is an HnSkinTextView, not a plain TextView. A view of
                             // another type under this ID fails this cast.
-                            HnSkinTextView mTvPrice2 = (HnSkinTextView) d_2.a(rootView2, R.id.mTvPrice);
+                            HnSkinTextView mTvPrice2 = (HnSkinTextView) ViewBindings.findChildViewById(rootView2, R.id.mTvPrice);
                             if (mTvPrice2 != null) {
                                 // The root is cast only after every child has been found, so a
                                 // wrong root type is reported after all the lookups.

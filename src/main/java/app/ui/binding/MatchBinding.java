@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.progressbar.progress.MagicProgressCircle;
@@ -17,8 +17,8 @@ import com.hn.library.view.group.HnRelativeLayout;
 import com.hn.library.view.spantext.QMUISpanTouchFixTextView;
 import com.hn.library.view.swipecards.SwipeTouchLayout;
 import com.opensource.svgaplayer.SVGAImageView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code adapter_match.xml}

@@ -10,7 +10,7 @@ import c.b0_2;
 import c.c0_2;
 import com.dudubj.gmy.R;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the match select popup, with a LinearLayout root and three required text views.
@@ -65,19 +65,19 @@ public final class MatchSelectBinding implements c_2 {
     // the reported ID.
     missingId: {
       id = R.id.mTvLookAll;
-      TextView mTvLookAll = d_2.a(rootView, id);
+      TextView mTvLookAll = ViewBindings.findChildViewById(rootView, id);
       if (mTvLookAll == null) {
         break missingId;
       }
 
       id = R.id.mTvOnlyBoy;
-      TextView mTvOnlyBoy = d_2.a(rootView, id);
+      TextView mTvOnlyBoy = ViewBindings.findChildViewById(rootView, id);
       if (mTvOnlyBoy == null) {
         break missingId;
       }
 
       id = R.id.mTvOnlyGirl;
-      TextView mTvOnlyGirl = d_2.a(rootView, id);
+      TextView mTvOnlyGirl = ViewBindings.findChildViewById(rootView, id);
       if (mTvOnlyGirl == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import com.dudubj.gmy.R;
 import com.hjq.shape.view.ShapeTextView;
 import com.hn.library.refresh.PtrClassicFrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_message layout; all five children are required.

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 
 import c.b0_2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_mine, with one icon and one label; the root must be a LinearLayout.
@@ -63,7 +63,7 @@ public final class MineItemBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // i0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @b0_2
     public LinearLayout getRoot() {
         return this.root;

@@ -13,41 +13,41 @@ import com.dudubj.gmy.R;
  * @Description 本地音乐列表项
  */
 
-public final class MusicAddLocalItemBinding implements viewbinding.ViewBinding {
+public final class MusicAddLocalItemBinding implements androidx.viewbinding.ViewBinding {
   /**
    * Views of adapter_room_music_add_local: a check image and a name label under a LinearLayout
    * root.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   private final LinearLayout root;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView checkImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView nameText;
 
-  private MusicAddLocalItemBinding(@annotation.NonNull LinearLayout root,
-      @annotation.NonNull ImageView checkImage, @annotation.NonNull TextView nameText) {
+  private MusicAddLocalItemBinding(@androidx.annotation.NonNull LinearLayout root,
+      @androidx.annotation.NonNull ImageView checkImage, @androidx.annotation.NonNull TextView nameText) {
     this.root = root;
     this.checkImage = checkImage;
     this.nameText = nameText;
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @annotation.NonNull
-  public static MusicAddLocalItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MusicAddLocalItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static MusicAddLocalItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static MusicAddLocalItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the inflated root, not the parent, because the inflater is told not to attach.
     View root = inflater.inflate(R.layout.adapter_room_music_add_local, parent, false);
     if (attachToParent) {
@@ -57,19 +57,19 @@ public final class MusicAddLocalItemBinding implements viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static MusicAddLocalItemBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static MusicAddLocalItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // If either view is absent, id still holds its resource id and the exception names it.
       id = R.id.ivCheck;
-      ImageView checkImage = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView checkImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkImage == null) {
         break missingId;
       }
 
       id = R.id.mTvNameItem;
-      TextView nameText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView nameText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import c.c0_2;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the local music list layout, with a RelativeLayout root that bind casts without a
@@ -71,19 +71,19 @@ public final class MusicLocalListBinding implements c_2 {
     missingId: {
       // The loading field is bound from the loadingLayout ID, not from an ID named loading.
       id = R.id.loadingLayout;
-      HnLoadingLayout loading = d_2.a(rootView, id);
+      HnLoadingLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView recyclerView = d_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvAdd;
-      TextView addText = d_2.a(rootView, id);
+      TextView addText = ViewBindings.findChildViewById(rootView, id);
       if (addText == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import com.dudubj.gmy.R;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_music_my_secret; the layout exposes no child views, only its RelativeLayout

@@ -12,7 +12,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_music_set_ftp, whose root must be a LinearLayout.
@@ -64,13 +64,13 @@ public final class MusicSetFtpBinding implements c_2 {
       // The close icon is looked up before the IP text, so when both are missing the message names
       // ivClose.
       id = R.id.ivClose;
-      ImageView closeIcon = d_2.a(rootView, id);
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.tvIp;
-      TextView ipText = d_2.a(rootView, id);
+      TextView ipText = ViewBindings.findChildViewById(rootView, id);
       if (ipText == null) {
         break missingId;
       }

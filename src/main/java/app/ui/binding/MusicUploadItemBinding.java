@@ -12,7 +12,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_music_upload: a check icon and two texts, all required.
@@ -68,19 +68,19 @@ public final class MusicUploadItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.ivCheck;
-      ImageView checkIcon = (ImageView) d_2.a(rootView, id);
+      ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = R.id.tvMd5;
-      TextView md5Text = (TextView) d_2.a(rootView, id);
+      TextView md5Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (md5Text == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView nameText = (TextView) d_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import com.dudubj.gmy.R;
 import com.hn.library.progressbar.seek.BubbleSeekBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the music volume dialog: a LinearLayout root holding two BubbleSeekBar children, one for

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import com.hjq.shape.view.ShapeTextView;
 import com.hn.library.recycler.HnMeaRecyclerView;
 import com.hn.library.view.edit.HnEditText;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fourteen views of the activity_my_dot layout. Every public field is guaranteed

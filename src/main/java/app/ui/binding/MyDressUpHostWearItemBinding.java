@@ -12,7 +12,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dress up host wear item; the root layout must be a LinearLayout.
@@ -78,7 +78,7 @@ public final class MyDressUpHostWearItemBinding implements c_2 {
     // found.
     missingId: {
       id = R.id.mIvImage;
-      FrescoImageView ivImage = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView ivImage = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class MyDressUpHostWearItemBinding implements c_2 {
       // This id and the three after it carry no m prefix, unlike mIvImage; renaming them in the
       // layout must be matched here.
       id = R.id.tvDay;
-      TextView tvDay = (TextView) d_2.a(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) d_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvOutDate;
-      TextView tvOutDate = (TextView) d_2.a(rootView, id);
+      TextView tvOutDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOutDate == null) {
         break missingId;
       }
 
       id = R.id.tvUsage;
-      TextView tvUsage = (TextView) d_2.a(rootView, id);
+      TextView tvUsage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsage == null) {
         break missingId;
       }

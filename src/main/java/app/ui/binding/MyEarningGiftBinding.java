@@ -15,7 +15,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.tab.SlidingTabLayout;
 import com.hn.library.view.edit.HnSkinTextView;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_my_earning_gift layout, bound once. Every field is non-null
@@ -98,49 +98,49 @@ public final class MyEarningGiftBinding implements c_2 {
     // one id is reported, even if later ones are missing too.
     missingId: {
       id = R.id.mSlidTab;
-      SlidingTabLayout slidTab = (SlidingTabLayout) d_2.a(rootView, id);
+      SlidingTabLayout slidTab = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (slidTab == null) {
         break missingId;
       }
 
       id = R.id.mTvAllEarningName;
-      HnSkinTextView tvAllEarningName = (HnSkinTextView) d_2.a(rootView, id);
+      HnSkinTextView tvAllEarningName = (HnSkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllEarningName == null) {
         break missingId;
       }
 
       id = R.id.mTvDot;
-      TextView tvDot = (TextView) d_2.a(rootView, id);
+      TextView tvDot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDot == null) {
         break missingId;
       }
 
       id = R.id.mTvEarning;
-      TextView tvEarning = (TextView) d_2.a(rootView, id);
+      TextView tvEarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEarning == null) {
         break missingId;
       }
 
       id = R.id.mTvExchange;
-      TextView tvExchange = (TextView) d_2.a(rootView, id);
+      TextView tvExchange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExchange == null) {
         break missingId;
       }
 
       id = R.id.mTvSettlement;
-      TextView tvSettlement = (TextView) d_2.a(rootView, id);
+      TextView tvSettlement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettlement == null) {
         break missingId;
       }
 
       id = R.id.mTvWithdraw;
-      SuperTextView tvWithdraw = (SuperTextView) d_2.a(rootView, id);
+      SuperTextView tvWithdraw = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWithdraw == null) {
         break missingId;
       }
 
       id = R.id.mViewPager;
-      ViewPager viewPager = (ViewPager) d_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the invite earnings screen; all eight child views must exist in the layout or bind throws.
@@ -94,49 +94,49 @@ public final class MyEarningInviteBinding implements c_2 {
     // reported even if several are absent.
     missingId: {
       id = R.id.mLoadLayout;
-      HnLoadingLayout loadLayout = (HnLoadingLayout) d_2.a(rootView, id);
+      HnLoadingLayout loadLayout = (HnLoadingLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadLayout == null) {
         break missingId;
       }
 
       id = R.id.mRecycler;
-      RecyclerView recycler = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.mRefresh;
-      PtrClassicFrameLayout refresh = (PtrClassicFrameLayout) d_2.a(rootView, id);
+      PtrClassicFrameLayout refresh = (PtrClassicFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.mTvAllEarningName;
-      TextView tvAllEarningName = (TextView) d_2.a(rootView, id);
+      TextView tvAllEarningName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllEarningName == null) {
         break missingId;
       }
 
       id = R.id.mTvEarning;
-      TextView tvEarning = (TextView) d_2.a(rootView, id);
+      TextView tvEarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEarning == null) {
         break missingId;
       }
 
       id = R.id.mTvExchargeCoin;
-      TextView tvExchargeCoin = (TextView) d_2.a(rootView, id);
+      TextView tvExchargeCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExchargeCoin == null) {
         break missingId;
       }
 
       id = R.id.mTvExchargeDiamond;
-      TextView tvExchargeDiamond = (TextView) d_2.a(rootView, id);
+      TextView tvExchargeDiamond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExchargeDiamond == null) {
         break missingId;
       }
 
       id = R.id.mTvWithdraw;
-      TextView tvWithdraw = (TextView) d_2.a(rootView, id);
+      TextView tvWithdraw = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWithdraw == null) {
         break missingId;
       }

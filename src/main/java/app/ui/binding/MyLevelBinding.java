@@ -14,7 +14,7 @@ import c.c0_2;
 import com.dudubj.gmy.R;
 import com.hn.library.tab.SlidingTabLayout;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the my level layout; rootLayout is the root view itself and is found by cast, not by
@@ -87,7 +87,7 @@ public final class MyLevelBinding implements c_2 {
     // after ivBack is found.
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = d_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class MyLevelBinding implements c_2 {
 
       // The slidingTab field is bound from the mSlidTab ID.
       id = R.id.mSlidTab;
-      SlidingTabLayout slidingTab = d_2.a(rootView, id);
+      SlidingTabLayout slidingTab = ViewBindings.findChildViewById(rootView, id);
       if (slidingTab == null) {
         break missingId;
       }
 
       id = R.id.mViewPager;
-      ViewPager mViewPager = d_2.a(rootView, id);
+      ViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }
 
       id = R.id.titleBarOverlay;
-      LinearLayout titleBarOverlay = d_2.a(rootView, id);
+      LinearLayout titleBarOverlay = ViewBindings.findChildViewById(rootView, id);
       if (titleBarOverlay == null) {
         break missingId;
       }
 
       id = R.id.vStatusBar;
-      View statusBar = d_2.a(rootView, id);
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.hn.library.banner.mzbanner.CustomViewPager;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.cusotm_main_mz_banner_effect_layout: an indicator container and the
@@ -65,13 +65,13 @@ public final class MzBannerEffectLayoutBinding implements c_2 {
     // banner_indicator_container is reported.
     missingId: {
       id = R.id.banner_indicator_container;
-      LinearLayout indicatorContainer = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout indicatorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
 
       id = R.id.mzbanner_vp;
-      CustomViewPager viewPager = (CustomViewPager) d_2.a(rootView, id);
+      CustomViewPager viewPager = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.bellenor.live.widget.scollorlayout.ScrollableRecyclerLayout;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code R.layout.activity_hn_new_user_market}
@@ -81,32 +81,32 @@ public final class NewUserMarketBinding implements c_2 {
     // Five views are required; the search stops at the first missing one and reports its id.
     missingId: {
       id = R.id.mHnLoadingLayout;
-      HnLoadingLayout loadingLayout = (HnLoadingLayout) d_2.a(rootView, id);
+      HnLoadingLayout loadingLayout = (HnLoadingLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.mRecycler;
-      RecyclerView recycler = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.mRefresh;
-      PtrClassicFrameLayout refreshLayout = (PtrClassicFrameLayout) d_2.a(rootView, id);
+      PtrClassicFrameLayout refreshLayout = (PtrClassicFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollable_layout;
-      ScrollableRecyclerLayout scrollableLayout = (ScrollableRecyclerLayout) d_2.a(rootView, id);
+      ScrollableRecyclerLayout scrollableLayout = (ScrollableRecyclerLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollableLayout == null) {
         break missingId;
       }
 
       id = R.id.viewStatus;
       // No cast is applied, so viewStatus may be any View type in the layout.
-      View statusView = d_2.a(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }

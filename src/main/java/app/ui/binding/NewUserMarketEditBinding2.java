@@ -12,7 +12,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the new-user market edit item; all four child views must exist or bind throws.
@@ -73,7 +73,7 @@ public final class NewUserMarketEditBinding2 implements c_2 {
     int id;
     missingId: {
       id = R.id.ivCheck;
-      ImageView checkIcon = (ImageView) d_2.a(rootView, id);
+      ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class NewUserMarketEditBinding2 implements c_2 {
       // This id has an m prefix while the other ids here do not, so match the id exactly when
       // editing the layout.
       id = R.id.mIvHead;
-      FrescoImageView headImage = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView headImage = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView priceText = (TextView) d_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tvSkillName;
-      TextView skillNameText = (TextView) d_2.a(rootView, id);
+      TextView skillNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skillNameText == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnDrawableRightCenterTextView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_new_user_market_fix_bar with two required HnDrawableRightCenterTextView

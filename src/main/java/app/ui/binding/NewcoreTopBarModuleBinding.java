@@ -17,9 +17,9 @@ import com.hn.library.view.image.HnImageView;
 import com.bellenor.live.live.view.HnPileLiveView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.newcore_top_bar_module; all twenty-two child views are required, and bind()

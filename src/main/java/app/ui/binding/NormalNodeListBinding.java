@@ -13,7 +13,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for adapter_normal_node_list.xml.
@@ -78,31 +78,31 @@ public final class NormalNodeListBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.rv_scenes;
-      RecyclerView scenesList = d_2.a(rootView, id);
+      RecyclerView scenesList = ViewBindings.findChildViewById(rootView, id);
       if (scenesList == null) {
         break missingId;
       }
 
       id = R.id.tv_info_content;
-      TextView infoContentText = d_2.a(rootView, id);
+      TextView infoContentText = ViewBindings.findChildViewById(rootView, id);
       if (infoContentText == null) {
         break missingId;
       }
 
       id = R.id.tv_info_content_title;
-      TextView infoTitleText = d_2.a(rootView, id);
+      TextView infoTitleText = ViewBindings.findChildViewById(rootView, id);
       if (infoTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_purpose;
-      TextView purposeText = d_2.a(rootView, id);
+      TextView purposeText = ViewBindings.findChildViewById(rootView, id);
       if (purposeText == null) {
         break missingId;
       }
 
       id = R.id.tv_purpose_title;
-      TextView purposeTitleText = d_2.a(rootView, id);
+      TextView purposeTitleText = ViewBindings.findChildViewById(rootView, id);
       if (purposeTitleText == null) {
         break missingId;
       }

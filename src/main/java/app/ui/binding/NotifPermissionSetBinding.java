@@ -11,7 +11,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a notification permission row with two texts, inside a LinearLayout root.
@@ -66,10 +66,10 @@ public final class NotifPermissionSetBinding implements c_2 {
     @b0_2
     public static NotifPermissionSetBinding bind(@b0_2 View rootView2) {
         int id = R.id.mTvContent;
-        TextView mTvContent2 = (TextView) d_2.a(rootView2, R.id.mTvContent);
+        TextView mTvContent2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.mTvContent);
         if (mTvContent2 != null) {
             id = R.id.mTvName;
-            TextView mTvName2 = (TextView) d_2.a(rootView2, R.id.mTvName);
+            TextView mTvName2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.mTvName);
             if (mTvName2 != null) {
                 // The root must be a LinearLayout, or this cast throws.
                 return new NotifPermissionSetBinding((LinearLayout) rootView2, mTvContent2, mTvName2);

@@ -17,7 +17,7 @@ import com.hn.library.view.edit.HnSkinTextView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the order refund screen. Every field is set once in bind and never
@@ -141,97 +141,97 @@ public final class OrderRefundBinding implements c_2 {
     // that failed, so the message names the first missing child in this order.
     missingId: {
       id = R.id.hint;
-      TextView hint = (TextView) d_2.a(rootView, id);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iconView = (ImageView) d_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.mEtRemark;
-      EditText remarkInput = (EditText) d_2.a(rootView, id);
+      EditText remarkInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (remarkInput == null) {
         break missingId;
       }
 
       id = R.id.mIvImg;
-      FrescoImageView photo = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView photo = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = R.id.mLlPrice;
-      LinearLayout priceLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.mRlName;
-      RelativeLayout nameLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout nameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.mRlReason;
-      RelativeLayout reasonLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout reasonLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reasonLayout == null) {
         break missingId;
       }
 
       id = R.id.mTvCoinName;
-      TextView coinNameText = (TextView) d_2.a(rootView, id);
+      TextView coinNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinNameText == null) {
         break missingId;
       }
 
       id = R.id.mTvId;
-      TextView idText = (TextView) d_2.a(rootView, id);
+      TextView idText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idText == null) {
         break missingId;
       }
 
       id = R.id.mTvName;
-      HnSkinTextView nameText = (HnSkinTextView) d_2.a(rootView, id);
+      HnSkinTextView nameText = (HnSkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.mTvReason;
-      TextView reasonText = (TextView) d_2.a(rootView, id);
+      TextView reasonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reasonText == null) {
         break missingId;
       }
 
       id = R.id.mTvRefundCoin;
-      HnSkinTextView refundCoinText = (HnSkinTextView) d_2.a(rootView, id);
+      HnSkinTextView refundCoinText = (HnSkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (refundCoinText == null) {
         break missingId;
       }
 
       id = R.id.mTvRefundType;
-      TextView refundTypeText = (TextView) d_2.a(rootView, id);
+      TextView refundTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refundTypeText == null) {
         break missingId;
       }
 
       id = R.id.mTvRemarkNum;
-      TextView remarkCountText = (TextView) d_2.a(rootView, id);
+      TextView remarkCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remarkCountText == null) {
         break missingId;
       }
 
       id = R.id.mTvSkillPrice;
-      TextView skillPriceText = (TextView) d_2.a(rootView, id);
+      TextView skillPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skillPriceText == null) {
         break missingId;
       }
 
       id = R.id.mTvSubmit;
-      TextView submitText = (TextView) d_2.a(rootView, id);
+      TextView submitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitText == null) {
         break missingId;
       }

@@ -12,31 +12,31 @@ import com.dudubj.gmy.R;
  * Binding for custom_otherphone_bind; the root must be a RelativeLayout containing a TextView
  * mTvBind.
  */
-public final class OtherPhoneBindBinding implements i0.ViewBinding {
-    @c.NonNull
+public final class OtherPhoneBindBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final RelativeLayout root;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final TextView bindText;
-    private OtherPhoneBindBinding(@c.NonNull RelativeLayout root,
-            @c.NonNull TextView bindText) {
+    private OtherPhoneBindBinding(@androidx.annotation.NonNull RelativeLayout root,
+            @androidx.annotation.NonNull TextView bindText) {
         this.root = root;
         this.bindText = bindText;
     }
 
     @Override
-    @c.NonNull
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @c.NonNull
-    public static OtherPhoneBindBinding inflate(@c.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static OtherPhoneBindBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @c.NonNull
-    public static OtherPhoneBindBinding inflate(@c.NonNull LayoutInflater inflater,
-            @c.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static OtherPhoneBindBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind receives the root; attaching is done afterwards only if
         // requested, needing a non-null parent.
         View root = inflater.inflate(R.layout.custom_otherphone_bind, parent, false);
@@ -46,11 +46,11 @@ public final class OtherPhoneBindBinding implements i0.ViewBinding {
         return bind(root);
     }
 
-    @c.NonNull
-    public static OtherPhoneBindBinding bind(@c.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static OtherPhoneBindBinding bind(@androidx.annotation.NonNull View rootView) {
         // With one required child, a failed lookup throws directly and the message names mTvBind.
         int id = R.id.mTvBind;
-        TextView bindText = (TextView) i0.ViewBindings.findChildViewById(rootView, R.id.mTvBind);
+        TextView bindText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mTvBind);
         if (bindText == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,10 +13,10 @@ import com.hjq.shape.view.ShapeView;
 import com.hn.library.tab.SlidingTabLayout;
 import com.bellenor.live.widget.NoScrollViewPager;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_party_or_live_rank layout, whose root is a RelativeLayout. Both root
@@ -68,28 +68,28 @@ public final class PartyOrLiveRankBinding implements ViewBinding {
         // id is reassigned before each lookup so that, on failure, the exception names the first
         // view that was missing.
         int id = R.id.mIvBack;
-        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.a(view, R.id.mIvBack);
+        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.mIvBack);
         if (appCompatImageButton != null) {
             id = R.id.mRlTop;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.a(view, R.id.mRlTop);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.mRlTop);
             if (relativeLayout != null) {
                 // The inflated root itself is used as rootView and as root, so bind() only accepts
                 // a view whose root is a RelativeLayout; any other root throws ClassCastException.
                 RelativeLayout relativeLayout2 = (RelativeLayout) view;
                 id = R.id.mSlidTitleTab;
-                SlidingTabLayout slidingTabLayout = (SlidingTabLayout) ViewBindings.a(view, R.id.mSlidTitleTab);
+                SlidingTabLayout slidingTabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, R.id.mSlidTitleTab);
                 if (slidingTabLayout != null) {
                     id = R.id.mTvQuestions;
-                    ImageView imageView = (ImageView) ViewBindings.a(view, R.id.mTvQuestions);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.mTvQuestions);
                     if (imageView != null) {
                         id = R.id.mViewPager;
-                        NoScrollViewPager noScrollViewPager = (NoScrollViewPager) ViewBindings.a(view, R.id.mViewPager);
+                        NoScrollViewPager noScrollViewPager = (NoScrollViewPager) ViewBindings.findChildViewById(view, R.id.mViewPager);
                         if (noScrollViewPager != null) {
                             id = R.id.mViewTop;
-                            View viewTop = ViewBindings.a(view, R.id.mViewTop);
+                            View viewTop = ViewBindings.findChildViewById(view, R.id.mViewTop);
                             if (viewTop != null) {
                                 id = R.id.viewRadiusBg;
-                                ShapeView shapeView = (ShapeView) ViewBindings.a(view, R.id.viewRadiusBg);
+                                ShapeView shapeView = (ShapeView) ViewBindings.findChildViewById(view, R.id.viewRadiusBg);
                                 if (shapeView != null) {
                                     // Argument order follows the constructor, not the lookup
                                     // order: relativeLayout2 is passed twice, once as root and
@@ -112,7 +112,7 @@ public final class PartyOrLiveRankBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // i0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull2
     public RelativeLayout getRoot() {
         return this.root;

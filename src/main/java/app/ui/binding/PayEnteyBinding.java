@@ -10,7 +10,7 @@ import com.dudubj.gmy.R;
 /**
  * Binding with no child fields; it only exposes the LinearLayout root.
  */
-public final class PayEnteyBinding implements viewbinding.ViewBinding {
+public final class PayEnteyBinding implements androidx.viewbinding.ViewBinding {
 
   @annotation.NonNull2
   private final LinearLayout rootView;
@@ -32,7 +32,7 @@ public final class PayEnteyBinding implements viewbinding.ViewBinding {
 
   @annotation.NonNull2
   public static PayEnteyBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_pay_entey, parent, false);
     if (attachToParent) {
       parent.addView(root);

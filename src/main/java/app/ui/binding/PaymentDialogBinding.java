@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dudubj.gmy.R;
 
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of R.layout.dialog_payment that a caller touches; instances come only from
@@ -142,97 +142,97 @@ public final class PaymentDialogBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.iv_alipay_check;
-      ImageView ivAlipayCheck = d_2.a(rootView, id);
+      ImageView ivAlipayCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivAlipayCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_alipay_icon;
-      ImageView ivAlipayIcon = d_2.a(rootView, id);
+      ImageView ivAlipayIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAlipayIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = d_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = d_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_wechat_check;
-      ImageView ivWechatCheck = d_2.a(rootView, id);
+      ImageView ivWechatCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivWechatCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_wechat_icon;
-      ImageView ivWechatIcon = d_2.a(rootView, id);
+      ImageView ivWechatIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivWechatIcon == null) {
         break missingId;
       }
 
       id = R.id.mFrame;
-      FrameLayout frame = d_2.a(rootView, id);
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.rl_alipay;
-      RelativeLayout rlAlipay = d_2.a(rootView, id);
+      RelativeLayout rlAlipay = ViewBindings.findChildViewById(rootView, id);
       if (rlAlipay == null) {
         break missingId;
       }
 
       id = R.id.rl_wechat;
-      RelativeLayout rlWechat = d_2.a(rootView, id);
+      RelativeLayout rlWechat = ViewBindings.findChildViewById(rootView, id);
       if (rlWechat == null) {
         break missingId;
       }
 
       id = R.id.tv_alipay_name;
-      TextView tvAlipayName = d_2.a(rootView, id);
+      TextView tvAlipayName = ViewBindings.findChildViewById(rootView, id);
       if (tvAlipayName == null) {
         break missingId;
       }
 
       id = R.id.tv_pay;
-      TextView tvPay = d_2.a(rootView, id);
+      TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_tips;
-      TextView tvPayTips = d_2.a(rootView, id);
+      TextView tvPayTips = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTips == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = d_2.a(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_rate;
-      TextView tvRechargeRate = d_2.a(rootView, id);
+      TextView tvRechargeRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeRate == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = d_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_virtual_currency_num;
-      TextView tvVirtualCurrencyNum = d_2.a(rootView, id);
+      TextView tvVirtualCurrencyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvVirtualCurrencyNum == null) {
         break missingId;
       }
@@ -240,13 +240,13 @@ public final class PaymentDialogBinding implements c_2 {
       // The id name is spelled tv_wehcat_name in the layout; renaming it here alone breaks the
       // R.id reference.
       id = R.id.tv_wehcat_name;
-      TextView tvWechatName = d_2.a(rootView, id);
+      TextView tvWechatName = ViewBindings.findChildViewById(rootView, id);
       if (tvWechatName == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = d_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
@@ -258,7 +258,7 @@ public final class PaymentDialogBinding implements c_2 {
           tvPay, tvPayTips, tvPrice, tvRechargeRate, tvTitle, tvVirtualCurrencyNum, tvWechatName,
           viewLine);
     }
-    // Reached only by a break, which means d_2.a returned null for id. getResourceName returns the
+    // Reached only by a break, which means findChildViewById returned null for id. getResourceName returns the
     // full package:type/entry name, so the message names the exact view.
     String missingId = rootView.getResources().getResourceName(id);
     // A NullPointerException is thrown so that a layout missing any required view fails on binding

@@ -13,7 +13,7 @@ import com.hn.library.view.edit.HnSkinTextView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the mall personality item; its root is a FrameLayout, so getRoot returns that type.
@@ -83,31 +83,31 @@ public final class PersonalityTireMoreBinding implements c_2 {
       // Lookup order sets which id the error names when several views are missing; the constructor
       // takes its arguments in a different order.
       id = R.id.mIvImage;
-      FrescoImageView image = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView image = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.mIvPlay;
-      ImageView playIcon = (ImageView) d_2.a(rootView, id);
+      ImageView playIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       id = R.id.mIvSelect;
-      ImageView selectIcon = (ImageView) d_2.a(rootView, id);
+      ImageView selectIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectIcon == null) {
         break missingId;
       }
 
       id = R.id.mTvDay;
-      TextView dayText = (TextView) d_2.a(rootView, id);
+      TextView dayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayText == null) {
         break missingId;
       }
 
       id = R.id.mTvName;
-      TextView nameText = (TextView) d_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class PersonalityTireMoreBinding implements c_2 {
       id = R.id.mTvPrice;
       // The price view is expected to be an HnSkinTextView; a plain TextView at this id fails the
       // cast.
-      HnSkinTextView priceText = (HnSkinTextView) d_2.a(rootView, id);
+      HnSkinTextView priceText = (HnSkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }

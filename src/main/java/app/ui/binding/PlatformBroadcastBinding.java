@@ -15,7 +15,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code R.layout.newcore_platform_broadcast_module}
@@ -113,37 +113,37 @@ public final class PlatformBroadcastBinding implements c_2 {
     // message.
     missingId: {
       id = R.id.clRoot;
-      ConstraintLayout contentLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      FrescoImageView headerImage = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView headerImage = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = R.id.ivHeaderBg;
-      ImageView headerBg = (ImageView) d_2.a(rootView, id);
+      ImageView headerBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerBg == null) {
         break missingId;
       }
 
       id = R.id.ivHeaderBg2;
-      ImageView headerBg2 = (ImageView) d_2.a(rootView, id);
+      ImageView headerBg2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerBg2 == null) {
         break missingId;
       }
 
       id = R.id.ivHeaderBg3;
-      ImageView headerBg3 = (ImageView) d_2.a(rootView, id);
+      ImageView headerBg3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerBg3 == null) {
         break missingId;
       }
 
       id = R.id.ivSuperRichCoin;
-      ImageView superRichCoin = (ImageView) d_2.a(rootView, id);
+      ImageView superRichCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (superRichCoin == null) {
         break missingId;
       }
@@ -153,31 +153,31 @@ public final class PlatformBroadcastBinding implements c_2 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.rlHeader;
-      RelativeLayout headerLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCoin;
-      TextView coinText = (TextView) d_2.a(rootView, id);
+      TextView coinText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinText == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView contentText = (TextView) d_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView nameText = (TextView) d_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tvRemainTime;
-      TextView remainTimeText = (TextView) d_2.a(rootView, id);
+      TextView remainTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remainTimeText == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.progressbar.progress.MagicProgressCircle;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Description：播放QN视频

@@ -10,7 +10,7 @@ import c.b0_2;
 import c.c0_2;
 import com.dudubj.gmy.R;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of pop_free_gift_rank_select. Both are required.
@@ -62,13 +62,13 @@ public final class PopFreeGiftRankSelectBinding implements c_2 {
     // tvNow is checked before tvUp, so if both are missing only mTvNow is named.
     missingId: {
       id = R.id.mTvNow;
-      TextView tvNow = (TextView) d_2.a(rootView, id);
+      TextView tvNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNow == null) {
         break missingId;
       }
 
       id = R.id.mTvUp;
-      TextView tvUp = (TextView) d_2.a(rootView, id);
+      TextView tvUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUp == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pop_upload_sing_fun, rooted at a LinearLayout, holding a divider and two text
@@ -43,13 +43,13 @@ public final class PopUploadSingFunBinding implements ViewBinding {
         // The current id is kept up to date so the thrown message names the view that was not
         // found.
         int id = R.id.mLine;
-        View lineView = ViewBindings.a(view, id);
+        View lineView = ViewBindings.findChildViewById(view, id);
         if (lineView != null) {
             id = R.id.mTvFunAgain;
-            TextView textView = (TextView) ViewBindings.a(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.mTvFunDelete;
-                TextView textView2 = (TextView) ViewBindings.a(view, id);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     // The root is cast to LinearLayout here, so a layout with a different root
                     // type fails with ClassCastException rather than with the missing-view error.
@@ -65,7 +65,7 @@ public final class PopUploadSingFunBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // i0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull2
     public LinearLayout getRoot() {
         return this.root;

@@ -13,36 +13,36 @@ import com.hn.library.fresco.FrescoImageView;
  * Views of adapter_rank_live_new; holds two Fresco images plus name, count, rank and living
  * labels, all required.
  */
-public final class RankLiveItemBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class RankLiveItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout root;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrescoImageView gifImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrescoImageView picImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView nameText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView numText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView rankText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout nameLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView livingText;
 
-  private RankLiveItemBinding(@annotation.NonNull RelativeLayout root,
-      @annotation.NonNull FrescoImageView gifImage, @annotation.NonNull FrescoImageView picImage,
-      @annotation.NonNull TextView nameText, @annotation.NonNull TextView numText,
-      @annotation.NonNull TextView rankText, @annotation.NonNull RelativeLayout nameLayout,
-      @annotation.NonNull TextView livingText) {
+  private RankLiveItemBinding(@androidx.annotation.NonNull RelativeLayout root,
+      @androidx.annotation.NonNull FrescoImageView gifImage, @androidx.annotation.NonNull FrescoImageView picImage,
+      @androidx.annotation.NonNull TextView nameText, @androidx.annotation.NonNull TextView numText,
+      @androidx.annotation.NonNull TextView rankText, @androidx.annotation.NonNull RelativeLayout nameLayout,
+      @androidx.annotation.NonNull TextView livingText) {
     this.root = root;
     this.gifImage = gifImage;
     this.picImage = picImage;
@@ -54,19 +54,19 @@ public final class RankLiveItemBinding implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @annotation.NonNull
-  public static RankLiveItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RankLiveItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static RankLiveItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RankLiveItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the caller gets the item root and parent only
     // contributes layout params.
     View root = inflater.inflate(R.layout.adapter_rank_live_new, parent, false);
@@ -77,51 +77,51 @@ public final class RankLiveItemBinding implements viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static RankLiveItemBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static RankLiveItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Each step sets id first; the first lookup returning null ends the block and the remaining
     // views are not searched.
     missingId: {
       id = R.id.mIvGIF;
-      FrescoImageView gifImage = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FrescoImageView gifImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gifImage == null) {
         break missingId;
       }
 
       id = R.id.mIvImage;
-      FrescoImageView picImage = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FrescoImageView picImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (picImage == null) {
         break missingId;
       }
 
       id = R.id.mTvName;
-      TextView nameText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView nameText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.mTvNum;
-      TextView numText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView numText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;
       }
 
       id = R.id.mTvRank;
-      TextView rankText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView rankText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rankText == null) {
         break missingId;
       }
 
       id = R.id.rlName;
       // nameLayout is a child RelativeLayout found by id, separate from the root.
-      RelativeLayout nameLayout = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout nameLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.tvLiving;
-      TextView livingText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView livingText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (livingText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
 import com.hn.library.tab.SegmentTabLayout;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the rank overlay layout; every field is required, so a layout missing any of
@@ -89,31 +89,31 @@ public final class RankOverlayBinding implements c_2 {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.loading;
-      HnLoadingLayout loading = (HnLoadingLayout) d_2.a(rootView, id);
+      HnLoadingLayout loading = (HnLoadingLayout) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.recyclerRank;
-      RecyclerView recyclerRank = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerRank = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRank == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      PtrClassicFrameLayout refreshLayout = (PtrClassicFrameLayout) d_2.a(rootView, id);
+      PtrClassicFrameLayout refreshLayout = (PtrClassicFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.slidTitleTab;
-      SegmentTabLayout slidTitleTab = (SegmentTabLayout) d_2.a(rootView, id);
+      SegmentTabLayout slidTitleTab = (SegmentTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (slidTitleTab == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

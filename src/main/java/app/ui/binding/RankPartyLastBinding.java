@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.dudubj.gmy.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root of the fragment_rank_party_last layout, which has no child views with ids to
@@ -34,7 +34,7 @@ public final class RankPartyLastBinding implements ViewBinding {
 
   @annotation.NonNull2
   public static RankPartyLastBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_rank_party_last, parent, false);
     if (attachToParent) {
       parent.addView(root);

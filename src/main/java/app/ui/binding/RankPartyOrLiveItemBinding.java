@@ -11,9 +11,9 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
 import c.b0_2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_rank_party_or_live. All seven children are required, and the root must be a
@@ -104,7 +104,7 @@ public final class RankPartyOrLiveItemBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // i0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @b0_2
     public RelativeLayout getRoot() {
         return this.root;

@@ -9,14 +9,14 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.tab.CommonTabLayout;
 import com.hn.library.view.edit.HnEditText;
 import com.hn.library.view.group.HnRelativeLayout;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sixteen views of the activity_real_name layout, including inputs, images, their

@@ -20,7 +20,7 @@ import com.dudubj.gmy.R;
 import com.hjq.shape.view.ShapeTextView;
 import com.hn.library.recycler.HnMeaRecyclerView;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @Description:充值页面viewBinding
@@ -160,122 +160,122 @@ public final class RechargeBinding implements c_2 {
     // them changes which id the error names when several are missing, not whether binding fails.
     missingId: {
       id = R.id.ivCheckPolicy;
-      CheckBox checkPolicy = (CheckBox) d_2.a(rootView, id);
+      CheckBox checkPolicy = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkPolicy == null) {
         break missingId;
       }
 
       id = R.id.mFrame;
-      FrameLayout frame = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.mIvFinish;
-      AppCompatImageButton finishButton = (AppCompatImageButton) d_2.a(rootView, id);
+      AppCompatImageButton finishButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
 
       id = R.id.mIvTbYH;
-      SuperTextView tbYhView = (SuperTextView) d_2.a(rootView, id);
+      SuperTextView tbYhView = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tbYhView == null) {
         break missingId;
       }
 
       id = R.id.mRbTaoBao;
-      RadioButton rbTaoBao = (RadioButton) d_2.a(rootView, id);
+      RadioButton rbTaoBao = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbTaoBao == null) {
         break missingId;
       }
 
       id = R.id.mRbWeiXin;
-      RadioButton rbWeiXin = (RadioButton) d_2.a(rootView, id);
+      RadioButton rbWeiXin = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbWeiXin == null) {
         break missingId;
       }
 
       id = R.id.mRbZFB;
-      RadioButton rbZfb = (RadioButton) d_2.a(rootView, id);
+      RadioButton rbZfb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbZfb == null) {
         break missingId;
       }
 
       id = R.id.mRecycler;
-      HnMeaRecyclerView recycler = (HnMeaRecyclerView) d_2.a(rootView, id);
+      HnMeaRecyclerView recycler = (HnMeaRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.mRgRecharge;
-      RadioGroup rgRecharge = (RadioGroup) d_2.a(rootView, id);
+      RadioGroup rgRecharge = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgRecharge == null) {
         break missingId;
       }
 
       id = R.id.mTvCoin;
-      TextView tvCoin = (TextView) d_2.a(rootView, id);
+      TextView tvCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.mTvCoinBill;
-      SuperTextView tvCoinBill = (SuperTextView) d_2.a(rootView, id);
+      SuperTextView tvCoinBill = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinBill == null) {
         break missingId;
       }
 
       id = R.id.mTvCoinName;
-      TextView tvCoinName = (TextView) d_2.a(rootView, id);
+      TextView tvCoinName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinName == null) {
         break missingId;
       }
 
       id = R.id.mTvDetail;
-      SuperTextView tvDetail = (SuperTextView) d_2.a(rootView, id);
+      SuperTextView tvDetail = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.mTvPhoneNum;
-      TextView tvPhoneNum = (TextView) d_2.a(rootView, id);
+      TextView tvPhoneNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNum == null) {
         break missingId;
       }
 
       id = R.id.mTvRecharge;
-      ShapeTextView tvRecharge = (ShapeTextView) d_2.a(rootView, id);
+      ShapeTextView tvRecharge = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }
 
       id = R.id.mTvRechargeServer;
-      TextView tvRechargeServer = (TextView) d_2.a(rootView, id);
+      TextView tvRechargeServer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeServer == null) {
         break missingId;
       }
 
       id = R.id.mTvTitleName;
-      AppCompatTextView tvTitleName = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvTitleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;
       }
 
       id = R.id.mTvWeixinNum;
-      TextView tvWeixinNum = (TextView) d_2.a(rootView, id);
+      TextView tvWeixinNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeixinNum == null) {
         break missingId;
       }
 
       id = R.id.mViewTop;
       // There is no cast here, unlike the other lookups, because the field type is View.
-      View viewTop = d_2.a(rootView, id);
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }
 
       id = R.id.tvTest;
-      TextView testText = (TextView) d_2.a(rootView, id);
+      TextView testText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code R.layout.item_recharge_gift_reward_gift}
@@ -65,13 +65,13 @@ public final class RechargeGiftRewardBinding2 implements c_2 {
     // Lookups run in field order and stop at the first null, whose id is then reported.
     missingId: {
       id = R.id.ivReward;
-      FrescoImageView rewardImage = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView rewardImage = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (rewardImage == null) {
         break missingId;
       }
 
       id = R.id.tvReward;
-      TextView rewardText = (TextView) d_2.a(rootView, id);
+      TextView rewardText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardText == null) {
         break missingId;
       }

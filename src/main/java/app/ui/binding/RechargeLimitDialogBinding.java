@@ -10,9 +10,9 @@ import com.dudubj.gmy.R;
 import com.hn.library.view.spantext.QMUISpanTouchFixTextView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_recharge_limit. The cancel and sure buttons are SuperTextView, and the

@@ -15,7 +15,7 @@ import c.b0_2;
 import c.c0_2;
 import com.dudubj.gmy.R;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the recharge screen, whose root is a RelativeLayout; all nineteen child views are
@@ -145,7 +145,7 @@ public final class RechargeMviBinding implements c_2 {
     // exactly that id; reordering steps changes which id is reported when several are missing.
     missingId: {
       id = R.id.balanceLayout;
-      RelativeLayout balanceLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout balanceLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (balanceLayout == null) {
         break missingId;
       }
@@ -153,109 +153,109 @@ public final class RechargeMviBinding implements c_2 {
       id = R.id.bottomPayPanel;
       // The local name differs from the field but is passed in the bottomPayPanel position; the
       // constructor's argument order, not the names, decides which field gets which view.
-      RelativeLayout bottomPanel = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout bottomPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
       id = R.id.btnPayNow;
-      TextView btnPayNow = (TextView) d_2.a(rootView, id);
+      TextView btnPayNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPayNow == null) {
         break missingId;
       }
 
       id = R.id.comboSkeletonContainer;
-      FrameLayout comboSkeletonContainer = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout comboSkeletonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (comboSkeletonContainer == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) d_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivCustomerService;
-      ImageView ivCustomerService = (ImageView) d_2.a(rootView, id);
+      ImageView ivCustomerService = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCustomerService == null) {
         break missingId;
       }
 
       id = R.id.ivDeposit;
-      ImageView ivDeposit = (ImageView) d_2.a(rootView, id);
+      ImageView ivDeposit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeposit == null) {
         break missingId;
       }
 
       id = R.id.ivHistory;
-      ImageView ivHistory = (ImageView) d_2.a(rootView, id);
+      ImageView ivHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHistory == null) {
         break missingId;
       }
 
       id = R.id.recyclerCombo;
-      RecyclerView recyclerCombo = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerCombo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerCombo == null) {
         break missingId;
       }
 
       id = R.id.recyclerReward;
-      RecyclerView recyclerReward = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerReward = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerReward == null) {
         break missingId;
       }
 
       id = R.id.rewardLayout;
-      LinearLayout rewardLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout rewardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardLayout == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      RelativeLayout titleLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) d_2.a(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvAmountIntro;
-      TextView tvAmountIntro = (TextView) d_2.a(rootView, id);
+      TextView tvAmountIntro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountIntro == null) {
         break missingId;
       }
 
       id = R.id.tvBalance;
-      TextView tvBalance = (TextView) d_2.a(rootView, id);
+      TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tvBalanceTitle;
-      TextView tvBalanceTitle = (TextView) d_2.a(rootView, id);
+      TextView tvBalanceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMoneyAccount;
-      TextView tvMoneyAccount = (TextView) d_2.a(rootView, id);
+      TextView tvMoneyAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyAccount == null) {
         break missingId;
       }
 
       id = R.id.tvWithdraw;
-      TextView tvWithdraw = (TextView) d_2.a(rootView, id);
+      TextView tvWithdraw = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWithdraw == null) {
         break missingId;
       }
 
       id = R.id.tvWithdrawTip;
-      TextView tvWithdrawTip = (TextView) d_2.a(rootView, id);
+      TextView tvWithdrawTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawTip == null) {
         break missingId;
       }

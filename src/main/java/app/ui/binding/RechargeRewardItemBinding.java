@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_recharge_reward layout: a reward image and its count text inside a
@@ -46,7 +46,7 @@ public final class RechargeRewardItemBinding implements ViewBinding {
 
   @annotation.NonNull2
   public static RechargeRewardItemBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind checks both children before any attachment to parent.
     View root = inflater.inflate(R.layout.item_recharge_reward, parent, false);
     // A true attachToParent with a null parent throws from addView; the one-argument inflate

@@ -12,7 +12,7 @@ import com.hn.library.view.image.HnImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recommended-room popup layout.
@@ -73,19 +73,19 @@ public final class RecommendRoomBinding implements c_2 {
     // id keeps the last id tried, so a failed lookup reports that child's resource name.
     missingId: {
       id = R.id.mBannerRoom;
-      ConvenientBanner banner = (ConvenientBanner) d_2.a(rootView, id);
+      ConvenientBanner banner = (ConvenientBanner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.mIvLeft;
-      HnImageView leftImage = (HnImageView) d_2.a(rootView, id);
+      HnImageView leftImage = (HnImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = R.id.mIvRight;
-      HnImageView rightImage = (HnImageView) d_2.a(rootView, id);
+      HnImageView rightImage = (HnImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.image.HnImageView;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the red packet hint layout; rootLayout and rootView are the same RelativeLayout.
@@ -88,19 +88,19 @@ public final class RedPacketHintBinding implements c_2 {
     // mIvRedPacketClose.
     missingId: {
       id = R.id.mIvRedPacketClose;
-      ImageView mIvRedPacketClose = d_2.a(rootView, id);
+      ImageView mIvRedPacketClose = ViewBindings.findChildViewById(rootView, id);
       if (mIvRedPacketClose == null) {
         break missingId;
       }
 
       id = R.id.mIvRedPacketImg;
-      FrescoImageView mIvRedPacketImg = d_2.a(rootView, id);
+      FrescoImageView mIvRedPacketImg = ViewBindings.findChildViewById(rootView, id);
       if (mIvRedPacketImg == null) {
         break missingId;
       }
 
       id = R.id.mIvRedPacketRoomIn;
-      HnImageView mIvRedPacketRoomIn = d_2.a(rootView, id);
+      HnImageView mIvRedPacketRoomIn = ViewBindings.findChildViewById(rootView, id);
       if (mIvRedPacketRoomIn == null) {
         break missingId;
       }
@@ -110,19 +110,19 @@ public final class RedPacketHintBinding implements c_2 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.mRlRedpacketClick;
-      RelativeLayout mRlRedpacketClick = d_2.a(rootView, id);
+      RelativeLayout mRlRedpacketClick = ViewBindings.findChildViewById(rootView, id);
       if (mRlRedpacketClick == null) {
         break missingId;
       }
 
       id = R.id.mTvRedPacketName;
-      TextView mTvRedPacketName = d_2.a(rootView, id);
+      TextView mTvRedPacketName = ViewBindings.findChildViewById(rootView, id);
       if (mTvRedPacketName == null) {
         break missingId;
       }
 
       id = R.id.mTvRedPacketTitle;
-      TextView mTvRedPacketTitle = d_2.a(rootView, id);
+      TextView mTvRedPacketTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTvRedPacketTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_relationship_select_finish; every field is non-null because
@@ -129,37 +129,37 @@ public final class RelationshipSelectFinishDialogBinding implements c_2 {
     // reports.
     missingId: {
       id = R.id.fivGiftLogo;
-      FrescoImageView fivGiftLogo = d_2.a(rootView, id);
+      FrescoImageView fivGiftLogo = ViewBindings.findChildViewById(rootView, id);
       if (fivGiftLogo == null) {
         break missingId;
       }
 
       id = R.id.fivHeaderLeft;
-      FrescoImageView fivHeaderLeft = d_2.a(rootView, id);
+      FrescoImageView fivHeaderLeft = ViewBindings.findChildViewById(rootView, id);
       if (fivHeaderLeft == null) {
         break missingId;
       }
 
       id = R.id.fivHeaderRight;
-      FrescoImageView fivHeaderRight = d_2.a(rootView, id);
+      FrescoImageView fivHeaderRight = ViewBindings.findChildViewById(rootView, id);
       if (fivHeaderRight == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = d_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivHeartLeft;
-      ImageView ivHeartLeft = d_2.a(rootView, id);
+      ImageView ivHeartLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivHeartLeft == null) {
         break missingId;
       }
 
       id = R.id.ivHeartRight;
-      ImageView ivHeartRight = d_2.a(rootView, id);
+      ImageView ivHeartRight = ViewBindings.findChildViewById(rootView, id);
       if (ivHeartRight == null) {
         break missingId;
       }
@@ -167,13 +167,13 @@ public final class RelationshipSelectFinishDialogBinding implements c_2 {
       // The layout id is ivRelationBordeLeft, without the r, while the field is
       // ivRelationBorderLeft; both names must stay as they are unless the layout changes too.
       id = R.id.ivRelationBordeLeft;
-      ImageView ivRelationBorderLeft = d_2.a(rootView, id);
+      ImageView ivRelationBorderLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivRelationBorderLeft == null) {
         break missingId;
       }
 
       id = R.id.ivRelationBorderRight;
-      ImageView ivRelationBorderRight = d_2.a(rootView, id);
+      ImageView ivRelationBorderRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRelationBorderRight == null) {
         break missingId;
       }
@@ -181,49 +181,49 @@ public final class RelationshipSelectFinishDialogBinding implements c_2 {
       // Several ids carry an m prefix that the fields drop, for example mEdSign for edSign and
       // mTvNum for tvNum; search the layout by the id, not the field name.
       id = R.id.mEdSign;
-      EditText edSign = d_2.a(rootView, id);
+      EditText edSign = ViewBindings.findChildViewById(rootView, id);
       if (edSign == null) {
         break missingId;
       }
 
       id = R.id.mTvNum;
-      TextView tvNum = d_2.a(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tvRecharge;
-      TextView tvRecharge = d_2.a(rootView, id);
+      TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }
 
       id = R.id.tvRelationLvLeft;
-      TextView tvRelationLvLeft = d_2.a(rootView, id);
+      TextView tvRelationLvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvRelationLvLeft == null) {
         break missingId;
       }
 
       id = R.id.tvRelationLvRight;
-      TextView tvRelationLvRight = d_2.a(rootView, id);
+      TextView tvRelationLvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRelationLvRight == null) {
         break missingId;
       }
 
       id = R.id.tvSure;
-      TextView tvSure = d_2.a(rootView, id);
+      TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
       id = R.id.tvTtCoin;
-      TextView tvTtCoin = d_2.a(rootView, id);
+      TextView tvTtCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvTtCoin == null) {
         break missingId;
       }
 
       id = R.id.tvUserHaveCoin;
-      TextView tvUserHaveCoin = d_2.a(rootView, id);
+      TextView tvUserHaveCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvUserHaveCoin == null) {
         break missingId;
       }

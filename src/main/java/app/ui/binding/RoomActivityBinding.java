@@ -22,10 +22,10 @@ import com.bellenor.live.room.view.RoomBlindAnimLayout;
 import com.bellenor.live.ui.gift.biganim.BigGiftChannel;
 import com.bellenor.live.widget.NoScrollViewPager;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_room. Every field is looked up once in bind() and holds the view
@@ -203,7 +203,7 @@ public final class RoomActivityBinding implements ViewBinding {
       id = R.id.drawerStub;
       // The ViewStub is bound as is; if it has already been inflated it is no longer in the tree
       // and this lookup returns null, which ends binding with an error.
-      ViewStub drawerStub = ViewBindings.findChildView(rootView, id);
+      ViewStub drawerStub = ViewBindings.findChildViewById(rootView, id);
       if (drawerStub == null) {
         break missingId;
       }
@@ -212,145 +212,145 @@ public final class RoomActivityBinding implements ViewBinding {
       // for flMount, and so on), so renaming a field does not require renaming the id and the
       // reverse.
       id = R.id.mBigGift;
-      BigGiftChannel bigGiftChannel = ViewBindings.findChildView(rootView, id);
+      BigGiftChannel bigGiftChannel = ViewBindings.findChildViewById(rootView, id);
       if (bigGiftChannel == null) {
         break missingId;
       }
 
       id = R.id.mFlMount;
-      FrameLayout flMount = ViewBindings.findChildView(rootView, id);
+      FrameLayout flMount = ViewBindings.findChildViewById(rootView, id);
       if (flMount == null) {
         break missingId;
       }
 
       id = R.id.mFlRedPacket;
-      FrameLayout flRedPacket = ViewBindings.findChildView(rootView, id);
+      FrameLayout flRedPacket = ViewBindings.findChildViewById(rootView, id);
       if (flRedPacket == null) {
         break missingId;
       }
 
       id = R.id.mFrameNotify;
-      FrameLayout frameNotify = ViewBindings.findChildView(rootView, id);
+      FrameLayout frameNotify = ViewBindings.findChildViewById(rootView, id);
       if (frameNotify == null) {
         break missingId;
       }
 
       id = R.id.mIvBack;
-      ImageView ivBack = ViewBindings.findChildView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.mIvFreeGiftAnim;
-      ImageView ivFreeGiftAnim = ViewBindings.findChildView(rootView, id);
+      ImageView ivFreeGiftAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivFreeGiftAnim == null) {
         break missingId;
       }
 
       id = R.id.mIvImConnectState;
-      SuperTextView ivImConnectState = ViewBindings.findChildView(rootView, id);
+      SuperTextView ivImConnectState = ViewBindings.findChildViewById(rootView, id);
       if (ivImConnectState == null) {
         break missingId;
       }
 
       id = R.id.mIvMore;
-      ImageView ivMore = ViewBindings.findChildView(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.mIvRoomBg;
-      ImageView ivRoomBg = ViewBindings.findChildView(rootView, id);
+      ImageView ivRoomBg = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomBg == null) {
         break missingId;
       }
 
       id = R.id.mLlCenter;
-      LinearLayout llCenter = ViewBindings.findChildView(rootView, id);
+      LinearLayout llCenter = ViewBindings.findChildViewById(rootView, id);
       if (llCenter == null) {
         break missingId;
       }
 
       id = R.id.mLlFreeGift;
-      HnMoveLinerLayout llFreeGift = ViewBindings.findChildView(rootView, id);
+      HnMoveLinerLayout llFreeGift = ViewBindings.findChildViewById(rootView, id);
       if (llFreeGift == null) {
         break missingId;
       }
 
       id = R.id.mPlayerView;
-      AnimView playerView = ViewBindings.findChildView(rootView, id);
+      AnimView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.mRoomBlindAnimLayout;
-      RoomBlindAnimLayout roomBlindAnimLayout = ViewBindings.findChildView(rootView, id);
+      RoomBlindAnimLayout roomBlindAnimLayout = ViewBindings.findChildViewById(rootView, id);
       if (roomBlindAnimLayout == null) {
         break missingId;
       }
 
       id = R.id.mSVGARedPacket;
-      SVGAImageView svgaRedPacket = ViewBindings.findChildView(rootView, id);
+      SVGAImageView svgaRedPacket = ViewBindings.findChildViewById(rootView, id);
       if (svgaRedPacket == null) {
         break missingId;
       }
 
       id = R.id.mSVGARoomBg;
-      SVGAImageView svgaRoomBg = ViewBindings.findChildView(rootView, id);
+      SVGAImageView svgaRoomBg = ViewBindings.findChildViewById(rootView, id);
       if (svgaRoomBg == null) {
         break missingId;
       }
 
       id = R.id.mTvAudienceCountRight;
-      TextView tvAudienceCountRight = ViewBindings.findChildView(rootView, id);
+      TextView tvAudienceCountRight = ViewBindings.findChildViewById(rootView, id);
       if (tvAudienceCountRight == null) {
         break missingId;
       }
 
       id = R.id.mTvCollect;
-      TextView tvCollect = ViewBindings.findChildView(rootView, id);
+      TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.mTvFreeGiftTime;
-      TextView tvFreeGiftTime = ViewBindings.findChildView(rootView, id);
+      TextView tvFreeGiftTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeGiftTime == null) {
         break missingId;
       }
 
       id = R.id.mTvName;
-      HnSkinTextView tvName = ViewBindings.findChildView(rootView, id);
+      HnSkinTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.mTvOnlineNum;
-      TextView tvOnlineNum = ViewBindings.findChildView(rootView, id);
+      TextView tvOnlineNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineNum == null) {
         break missingId;
       }
 
       id = R.id.mTvRoomCoinRank;
-      TextView tvRoomCoinRank = ViewBindings.findChildView(rootView, id);
+      TextView tvRoomCoinRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomCoinRank == null) {
         break missingId;
       }
 
       id = R.id.mTvRoomId;
-      TextView tvRoomId = ViewBindings.findChildView(rootView, id);
+      TextView tvRoomId = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomId == null) {
         break missingId;
       }
 
       id = R.id.mViewPager;
-      NoScrollViewPager viewPager = ViewBindings.findChildView(rootView, id);
+      NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.mViewTop;
-      View viewTop = ViewBindings.findChildView(rootView, id);
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }
@@ -358,7 +358,7 @@ public final class RoomActivityBinding implements ViewBinding {
       // rvRankHead is the last required view; adding a view means adding a lookup, a constructor
       // parameter and a field in matching order.
       id = R.id.rvRankHead;
-      RecyclerView rvRankHead = ViewBindings.findChildView(rootView, id);
+      RecyclerView rvRankHead = ViewBindings.findChildViewById(rootView, id);
       if (rvRankHead == null) {
         break missingId;
       }

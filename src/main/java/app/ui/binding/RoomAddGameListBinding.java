@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout; every field is filled once in bind and a binding is
  * never built with any view missing.
  */
-public final class RoomAddGameListBinding implements viewbinding.ViewBinding {
+public final class RoomAddGameListBinding implements androidx.viewbinding.ViewBinding {
   @annotation.NonNull2
   private final RelativeLayout rootLayout;
 
@@ -67,7 +67,7 @@ public final class RoomAddGameListBinding implements viewbinding.ViewBinding {
 
   @annotation.NonNull2
   public static RoomAddGameListBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but attachToParent false lets the parent supply layout params while
     // the caller decides whether to add the view.
     View root = inflater.inflate(R.layout.activity_hn_room_add_game_list, parent, false);

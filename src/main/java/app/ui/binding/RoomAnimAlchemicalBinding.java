@@ -11,9 +11,9 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.spantext.QMUISpanTouchFixTextView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_anim_alchemical. container is the root LinearLayout again, so getRoot() and container

@@ -12,7 +12,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.spantext.QMUISpanTouchFixTextView;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_anim_treasure_chest. Here container and the root are the same LinearLayout.
@@ -72,7 +72,7 @@ public final class RoomAnimTreasureChestBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.mIvEggGiftLogo;
-      FrescoImageView eggGiftLogo = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView eggGiftLogo = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (eggGiftLogo == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class RoomAnimTreasureChestBinding implements c_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.mTvEggGiftNum;
-      TextView tvEggGiftNum = (TextView) d_2.a(rootView, id);
+      TextView tvEggGiftNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEggGiftNum == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class RoomAnimTreasureChestBinding implements c_2 {
       // If both mTvEggGiftNum and qtvSendInfo are missing, only mTvEggGiftNum is reported, since
       // it is checked first.
       id = R.id.qtvSendInfo;
-      QMUISpanTouchFixTextView sendInfo = (QMUISpanTouchFixTextView) d_2.a(rootView, id);
+      QMUISpanTouchFixTextView sendInfo = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(rootView, id);
       if (sendInfo == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import c.c0_2;
 import com.dudubj.gmy.R;
 import com.bellenor.live.widget.HnPileView;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one rank banner item with a FrameLayout root and three required children.
@@ -68,19 +68,19 @@ public final class RoomBannerRankBinding implements c_2 {
     // matched here or bind throws.
     missingId: {
       id = R.id.mLl1;
-      LinearLayout ll1 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout ll1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerRank;
-      HnPileView recyclerRank = (HnPileView) d_2.a(rootView, id);
+      HnPileView recyclerRank = (HnPileView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRank == null) {
         break missingId;
       }
 
       id = R.id.mTvFreeGiftRank;
-      TextView tvFreeGiftRank = (TextView) d_2.a(rootView, id);
+      TextView tvFreeGiftRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeGiftRank == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.recycler.HnNoTouchMeaRecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
 

@@ -13,7 +13,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code R.layout.layout_room_enter_anim}
@@ -70,19 +70,19 @@ public final class RoomEnterAnimBinding implements c_2 {
     // The lookup order decides which missing id is reported when several are absent.
     missingId: {
       id = R.id.mIvHead;
-      FrescoImageView headImage = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView headImage = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
       id = R.id.mLlBg;
-      LinearLayout bgLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout bgLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bgLayout == null) {
         break missingId;
       }
 
       id = R.id.mTvName;
-      TextView nameText = (TextView) d_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

@@ -13,34 +13,34 @@ import com.dudubj.gmy.R;
  * Binding for the adapter_room_enter_item layout; the root must be a LinearLayout holding an
  * ImageView ivImg and a TextView tvTitle, or bind throws.
  */
-public final class RoomEnterItemBinding implements i0.ViewBinding {
-    @c.NonNull
+public final class RoomEnterItemBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final LinearLayout root;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final ImageView image;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final TextView title;
-    private RoomEnterItemBinding(@c.NonNull LinearLayout root, @c.NonNull ImageView image,
-            @c.NonNull TextView title) {
+    private RoomEnterItemBinding(@androidx.annotation.NonNull LinearLayout root, @androidx.annotation.NonNull ImageView image,
+            @androidx.annotation.NonNull TextView title) {
         this.root = root;
         this.image = image;
         this.title = title;
     }
 
     @Override
-    @c.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @c.NonNull
-    public static RoomEnterItemBinding inflate(@c.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RoomEnterItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @c.NonNull
-    public static RoomEnterItemBinding inflate(@c.NonNull LayoutInflater inflater,
-            @c.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static RoomEnterItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so bind always receives the inflated root itself;
         // attaching is done by hand below.
         View root = inflater.inflate(R.layout.adapter_room_enter_item, parent, false);
@@ -52,19 +52,19 @@ public final class RoomEnterItemBinding implements i0.ViewBinding {
         return bind(root);
     }
 
-    @c.NonNull
-    public static RoomEnterItemBinding bind(@c.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static RoomEnterItemBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Each lookup records its id first, so a break leaves id naming the view that was missing.
         missingId: {
             id = R.id.ivImg;
-            ImageView image = (ImageView) i0.ViewBindings.findChildViewById(rootView, R.id.ivImg);
+            ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivImg);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView title = (TextView) i0.ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.hn.library.view.image.HnImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the room friend item; rootLayout and the root view are the same object.
@@ -85,19 +85,19 @@ public final class RoomFriendBinding implements c_2 {
     // id is set before each lookup so the error below can name the first view that was missing.
     missingId: {
       id = R.id.mIvCharmLv;
-      HnImageView ivCharmLv = (HnImageView) d_2.a(rootView, id);
+      HnImageView ivCharmLv = (HnImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCharmLv == null) {
         break missingId;
       }
 
       id = R.id.mIvHead;
-      FrescoImageView ivHead = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView ivHead = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.mIvRichLv;
-      HnImageView ivRichLv = (HnImageView) d_2.a(rootView, id);
+      HnImageView ivRichLv = (HnImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRichLv == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class RoomFriendBinding implements c_2 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.mTvInvite;
-      TextView tvInvite = (TextView) d_2.a(rootView, id);
+      TextView tvInvite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
       id = R.id.mTvName;
-      HnSkinTextView tvName = (HnSkinTextView) d_2.a(rootView, id);
+      HnSkinTextView tvName = (HnSkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_room_gift; unlike most of these bindings the root is a LinearLayout, and all six

@@ -13,7 +13,7 @@ import com.hn.library.view.edit.HnSkinTextView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the adapter_room_guard_rank layout, whose root must be a LinearLayout.
@@ -99,43 +99,43 @@ public final class RoomGuardRankBinding implements c_2 {
             // Lookups run in declaration order, and the first null stops the rest. If several
             // views are missing, only the earliest is reported.
             id = R.id.mIvHead;
-            FrescoImageView mIvHead = (FrescoImageView) d_2.a(rootView, id);
+            FrescoImageView mIvHead = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
             if (mIvHead == null) {
                 break missingId;
             }
 
             id = R.id.mIvLv1;
-            ImageView mIvLv1 = (ImageView) d_2.a(rootView, id);
+            ImageView mIvLv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mIvLv1 == null) {
                 break missingId;
             }
 
             id = R.id.mIvLv2;
-            ImageView mIvLv2 = (ImageView) d_2.a(rootView, id);
+            ImageView mIvLv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mIvLv2 == null) {
                 break missingId;
             }
 
             id = R.id.mIvLv3;
-            ImageView mIvLv3 = (ImageView) d_2.a(rootView, id);
+            ImageView mIvLv3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mIvLv3 == null) {
                 break missingId;
             }
 
             id = R.id.mTvGuardNum;
-            TextView mTvGuardNum = (TextView) d_2.a(rootView, id);
+            TextView mTvGuardNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mTvGuardNum == null) {
                 break missingId;
             }
 
             id = R.id.mTvHostName;
-            TextView mTvHostName = (TextView) d_2.a(rootView, id);
+            TextView mTvHostName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mTvHostName == null) {
                 break missingId;
             }
 
             id = R.id.mTvNum;
-            HnSkinTextView mTvNum = (HnSkinTextView) d_2.a(rootView, id);
+            HnSkinTextView mTvNum = (HnSkinTextView) ViewBindings.findChildViewById(rootView, id);
             if (mTvNum == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the room input text item, which has a single required text view under a LinearLayout root.
@@ -56,7 +56,7 @@ public final class RoomInputTextBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.mTvText;
-      TextView text = (TextView) d_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

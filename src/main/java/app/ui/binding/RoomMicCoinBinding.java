@@ -11,9 +11,9 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of the room mic coin item; every field is non-null once bind returns.

@@ -11,9 +11,9 @@ import com.dudubj.gmy.R;
 import com.hn.library.view.indicator.CirclePageIndicator;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two views of dialog_room_mic_emoji: a page indicator and its ViewPager.

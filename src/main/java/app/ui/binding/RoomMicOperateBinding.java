@@ -11,7 +11,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five text actions of dialog_room_mic_operate, whose root must be a LinearLayout.
@@ -76,31 +76,31 @@ public final class RoomMicOperateBinding implements c_2 {
     // missing one stops the rest and names itself.
     missingId: {
       id = R.id.mTvCancel;
-      TextView cancelText = d_2.a(rootView, id);
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.mTvClearHeartbeat;
-      TextView clearHeartbeatText = d_2.a(rootView, id);
+      TextView clearHeartbeatText = ViewBindings.findChildViewById(rootView, id);
       if (clearHeartbeatText == null) {
         break missingId;
       }
 
       id = R.id.mTvInvite;
-      TextView inviteText = d_2.a(rootView, id);
+      TextView inviteText = ViewBindings.findChildViewById(rootView, id);
       if (inviteText == null) {
         break missingId;
       }
 
       id = R.id.mTvLockMic;
-      TextView lockMicText = d_2.a(rootView, id);
+      TextView lockMicText = ViewBindings.findChildViewById(rootView, id);
       if (lockMicText == null) {
         break missingId;
       }
 
       id = R.id.mTvTimer;
-      TextView timerText = d_2.a(rootView, id);
+      TextView timerText = ViewBindings.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }

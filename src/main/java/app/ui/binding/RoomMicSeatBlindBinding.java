@@ -17,7 +17,7 @@ import pl.droidsonroids.gif.GifImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a blind-date mic seat. It has ten required children of several view types, including
@@ -104,41 +104,41 @@ public final class RoomMicSeatBlindBinding implements c_2 {
     @b0_2
     public static RoomMicSeatBlindBinding bind(@b0_2 View rootView2) {
         int id = R.id.mIvCloseMic;
-        ImageView mIvCloseMic2 = (ImageView) d_2.a(rootView2, R.id.mIvCloseMic);
+        ImageView mIvCloseMic2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.mIvCloseMic);
         if (mIvCloseMic2 != null) {
             id = R.id.mIvHead;
-            FrescoImageView mIvHead2 = (FrescoImageView) d_2.a(rootView2, R.id.mIvHead);
+            FrescoImageView mIvHead2 = (FrescoImageView) ViewBindings.findChildViewById(rootView2, R.id.mIvHead);
             if (mIvHead2 != null) {
                 id = R.id.mIvHeadWear;
                 // mIvHeadWear is an HnHeadWearContainerView despite the Iv prefix. A plain
                 // ImageView under this ID fails the cast.
-                HnHeadWearContainerView mIvHeadWear2 = (HnHeadWearContainerView) d_2.a(rootView2, R.id.mIvHeadWear);
+                HnHeadWearContainerView mIvHeadWear2 = (HnHeadWearContainerView) ViewBindings.findChildViewById(rootView2, R.id.mIvHeadWear);
                 if (mIvHeadWear2 != null) {
                     id = R.id.mIvMagical;
-                    FrescoImageView mIvMagical2 = (FrescoImageView) d_2.a(rootView2, R.id.mIvMagical);
+                    FrescoImageView mIvMagical2 = (FrescoImageView) ViewBindings.findChildViewById(rootView2, R.id.mIvMagical);
                     if (mIvMagical2 != null) {
                         id = R.id.mIvMicEmoji;
                         // The GIF view comes from the droidsonroids library. A different view
                         // class under this ID throws a ClassCastException, not the missing-view
                         // error.
-                        GifImageView mIvMicEmoji2 = (GifImageView) d_2.a(rootView2, R.id.mIvMicEmoji);
+                        GifImageView mIvMicEmoji2 = (GifImageView) ViewBindings.findChildViewById(rootView2, R.id.mIvMicEmoji);
                         if (mIvMicEmoji2 != null) {
                             id = R.id.mRlHead;
-                            RelativeLayout mRlHead2 = (RelativeLayout) d_2.a(rootView2, R.id.mRlHead);
+                            RelativeLayout mRlHead2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, R.id.mRlHead);
                             if (mRlHead2 != null) {
                                 id = R.id.mSVGASpeak;
                                 // The SVGA view must be of the svgaplayer SVGAImageView type for
                                 // this cast to work.
-                                SVGAImageView mSVGASpeak2 = (SVGAImageView) d_2.a(rootView2, R.id.mSVGASpeak);
+                                SVGAImageView mSVGASpeak2 = (SVGAImageView) ViewBindings.findChildViewById(rootView2, R.id.mSVGASpeak);
                                 if (mSVGASpeak2 != null) {
                                     id = R.id.mTvHeart;
-                                    TextView mTvHeart2 = (TextView) d_2.a(rootView2, R.id.mTvHeart);
+                                    TextView mTvHeart2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.mTvHeart);
                                     if (mTvHeart2 != null) {
                                         id = R.id.mTvMicName;
-                                        TextView mTvMicName2 = (TextView) d_2.a(rootView2, R.id.mTvMicName);
+                                        TextView mTvMicName2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.mTvMicName);
                                         if (mTvMicName2 != null) {
                                             id = R.id.mTvTimeCount;
-                                            TextView mTvTimeCount2 = (TextView) d_2.a(rootView2, R.id.mTvTimeCount);
+                                            TextView mTvTimeCount2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.mTvTimeCount);
                                             if (mTvTimeCount2 != null) {
                                                 // The RelativeLayout root cast happens last, after
                                                 // all children are found.

@@ -11,7 +11,7 @@ import com.hn.library.view.edit.HnSkinTextView;
 import com.hn.library.view.image.HnImageView;
 
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_room_msg_chat; the three child views are all required and are
@@ -67,20 +67,20 @@ public final class RoomMsgChatDialogBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.mFrame;
-      FrameLayout frame = d_2.a(rootView, id);
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       // The ids are mIvClose and mTvName, while the fields drop the m prefix.
       id = R.id.mIvClose;
-      HnImageView ivClose = d_2.a(rootView, id);
+      HnImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.mTvName;
-      HnSkinTextView tvName = d_2.a(rootView, id);
+      HnSkinTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

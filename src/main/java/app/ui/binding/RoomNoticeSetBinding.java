@@ -12,7 +12,7 @@ import com.hn.library.view.edit.HnEditText;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the room notice editing screen: title and content inputs with their count
@@ -75,25 +75,25 @@ public final class RoomNoticeSetBinding implements c_2 {
     // is reported, because id is overwritten before each lookup.
     missingId: {
       id = R.id.mEtContent;
-      HnEditText contentInput = (HnEditText) d_2.a(rootView, id);
+      HnEditText contentInput = (HnEditText) ViewBindings.findChildViewById(rootView, id);
       if (contentInput == null) {
         break missingId;
       }
 
       id = R.id.mEtTitle;
-      HnEditText titleInput = (HnEditText) d_2.a(rootView, id);
+      HnEditText titleInput = (HnEditText) ViewBindings.findChildViewById(rootView, id);
       if (titleInput == null) {
         break missingId;
       }
 
       id = R.id.mTvContentNum;
-      TextView contentCount = (TextView) d_2.a(rootView, id);
+      TextView contentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentCount == null) {
         break missingId;
       }
 
       id = R.id.mTvTitleNum;
-      TextView titleCount = (TextView) d_2.a(rootView, id);
+      TextView titleCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleCount == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_item_room_pk_search; image, invite, status and title are all
@@ -73,26 +73,26 @@ public final class RoomPkSearchItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.mIvImg;
-      FrescoImageView image = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView image = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.tvInvite;
-      TextView inviteText = (TextView) d_2.a(rootView, id);
+      TextView inviteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteText == null) {
         break missingId;
       }
 
       // The id is spelled tvStatuss and must match the layout exactly.
       id = R.id.tvStatuss;
-      TextView statusText = (TextView) d_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

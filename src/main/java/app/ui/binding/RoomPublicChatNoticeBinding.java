@@ -12,7 +12,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for adapter_item_room_public_chat_notice.xml.
@@ -60,7 +60,7 @@ public final class RoomPublicChatNoticeBinding implements c_2 {
       // The notice text is the only required child; if absent, the exception below reports this
       // ID.
       id = R.id.mTvNotice;
-      TextView noticeText = d_2.a(rootView, id);
+      TextView noticeText = ViewBindings.findChildViewById(rootView, id);
       if (noticeText == null) {
         break missingId;
       }

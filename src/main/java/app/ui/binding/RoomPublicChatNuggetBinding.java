@@ -11,7 +11,7 @@ import com.hn.library.view.edit.HnSkinTextView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a chat item whose only required child is mTvContent, inside a LinearLayout root.
@@ -59,7 +59,7 @@ public final class RoomPublicChatNuggetBinding implements c_2 {
      */
     @b0_2
     public static RoomPublicChatNuggetBinding bind(@b0_2 View rootView2) {
-        HnSkinTextView hnSkinTextView = (HnSkinTextView) d_2.a(rootView2, R.id.mTvContent);
+        HnSkinTextView hnSkinTextView = (HnSkinTextView) ViewBindings.findChildViewById(rootView2, R.id.mTvContent);
         if (hnSkinTextView != null) {
             // The root is cast to LinearLayout, so any other root type throws a
             // ClassCastException.

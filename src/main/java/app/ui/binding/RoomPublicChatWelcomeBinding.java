@@ -11,7 +11,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text view of adapter_item_room_public_chat_welcome_word inside a LinearLayout
@@ -59,7 +59,7 @@ public final class RoomPublicChatWelcomeBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.mTvContent;
-      TextView contentText = (TextView) d_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.adapter_room_rank_head; bind fails rather than returning a binding
@@ -64,13 +64,13 @@ public final class RoomRankHeadBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.mIvGuardHead;
-      FrescoImageView guardHead = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView guardHead = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (guardHead == null) {
         break missingId;
       }
 
       id = R.id.mIvGuardNo;
-      ImageView guardNo = (ImageView) d_2.a(rootView, id);
+      ImageView guardNo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guardNo == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_room_recommond_daily; all six children are required.
@@ -89,37 +89,37 @@ public final class RoomRecommondDailyBinding implements c_2 {
     // for the message below.
     missingId: {
       id = R.id.mIvClose;
-      ImageView ivClose = (ImageView) d_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.mLl;
-      LinearLayout llContainer = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.mTvEnterRoom;
-      TextView tvEnterRoom = (TextView) d_2.a(rootView, id);
+      TextView tvEnterRoom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnterRoom == null) {
         break missingId;
       }
 
       id = R.id.rvIndicator;
-      RecyclerView rvIndicator = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvIndicator = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvIndicator == null) {
         break missingId;
       }
 
       id = R.id.rvRecommondRoom;
-      RecyclerView rvRecommendRoom = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvRecommendRoom = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendRoom == null) {
         break missingId;
       }
 
       id = R.id.viewClose;
-      View viewClose = d_2.a(rootView, id);
+      View viewClose = ViewBindings.findChildViewById(rootView, id);
       if (viewClose == null) {
         break missingId;
       }

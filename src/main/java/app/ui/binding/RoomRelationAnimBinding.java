@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 /**
  * The layout root is itself the animation view, so root and animView are the same object.
  */
-public final class RoomRelationAnimBinding implements viewbinding.ViewBinding {
+public final class RoomRelationAnimBinding implements androidx.viewbinding.ViewBinding {
   @annotation.NonNull2
   private final SVGAImageView rootView;
 
@@ -36,7 +36,7 @@ public final class RoomRelationAnimBinding implements viewbinding.ViewBinding {
 
   @annotation.NonNull2
   public static RoomRelationAnimBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching, so attachToParent alone decides whether parent
     // gets the view.
     View root = inflater.inflate(R.layout.layout_room_relation_anim, parent, false);

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dudubj.gmy.R;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_room_report, whose root is a ScrollView holding a reason field, two lists
@@ -54,19 +54,19 @@ public final class RoomReportBinding implements ViewBinding {
         // The five views are looked up in order and the first missing one stops the chain; its id
         // is the one that gets reported.
         int id = R.id.mEtReason;
-        EditText editText = (EditText) ViewBindings.a(view, id);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
         if (editText != null) {
             id = R.id.mImageRecycler;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = R.id.mTvCommit;
-                TextView textView = (TextView) ViewBindings.a(view, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = R.id.mTvName;
-                    TextView textView2 = (TextView) ViewBindings.a(view, id);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         id = R.id.mTypeRecycler;
-                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.a(view, id);
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView2 != null) {
                             // The constructor order is reason, image list, commit, name, type
                             // list, which differs from the field declaration order.
@@ -85,7 +85,7 @@ public final class RoomReportBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // i0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull2
     public ScrollView getRoot() {
         return this.root;

@@ -12,31 +12,31 @@ import com.dudubj.gmy.R;
  * Binding for adapter_room_reprot_type; the root must be a LinearLayout containing a TextView
  * mTvReportType.
  */
-public final class RoomReportTypeItemBinding implements i0.ViewBinding {
-    @c.NonNull
+public final class RoomReportTypeItemBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final LinearLayout root;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final TextView reportType;
-    private RoomReportTypeItemBinding(@c.NonNull LinearLayout root,
-            @c.NonNull TextView reportType) {
+    private RoomReportTypeItemBinding(@androidx.annotation.NonNull LinearLayout root,
+            @androidx.annotation.NonNull TextView reportType) {
         this.root = root;
         this.reportType = reportType;
     }
 
     @Override
-    @c.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @c.NonNull
-    public static RoomReportTypeItemBinding inflate(@c.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RoomReportTypeItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @c.NonNull
-    public static RoomReportTypeItemBinding inflate(@c.NonNull LayoutInflater inflater,
-            @c.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static RoomReportTypeItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached and only added to parent afterwards when asked, so bind
         // sees the layout root.
         View root = inflater.inflate(R.layout.adapter_room_reprot_type, parent, false);
@@ -46,12 +46,12 @@ public final class RoomReportTypeItemBinding implements i0.ViewBinding {
         return bind(root);
     }
 
-    @c.NonNull
-    public static RoomReportTypeItemBinding bind(@c.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static RoomReportTypeItemBinding bind(@androidx.annotation.NonNull View rootView) {
         // With a single required child, id is fixed here and the lookup failure throws directly
         // without a labelled block.
         int id = R.id.mTvReportType;
-        TextView reportType = (TextView) i0.ViewBindings.findChildViewById(rootView, R.id.mTvReportType);
+        TextView reportType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mTvReportType);
         if (reportType == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import com.hn.library.view.image.HnImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the room search user item; the root layout must be a RelativeLayout.
@@ -80,19 +80,19 @@ public final class RoomSearchUserBinding implements c_2 {
     // is reported.
     missingId: {
       id = R.id.mIvCharmLv;
-      HnImageView ivCharmLv = (HnImageView) d_2.a(rootView, id);
+      HnImageView ivCharmLv = (HnImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCharmLv == null) {
         break missingId;
       }
 
       id = R.id.mIvImg;
-      FrescoImageView ivImg = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView ivImg = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.mIvRichLv;
-      HnImageView ivRichLv = (HnImageView) d_2.a(rootView, id);
+      HnImageView ivRichLv = (HnImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRichLv == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class RoomSearchUserBinding implements c_2 {
       id = R.id.mTvName;
       // Cast to HnSkinTextView; a plain TextView under this id throws ClassCastException rather
       // than the missing-view error.
-      HnSkinTextView tvName = (HnSkinTextView) d_2.a(rootView, id);
+      HnSkinTextView tvName = (HnSkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.mTvOperation;
-      TextView tvOperation = (TextView) d_2.a(rootView, id);
+      TextView tvOperation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOperation == null) {
         break missingId;
       }

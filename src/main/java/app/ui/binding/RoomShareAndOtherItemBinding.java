@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 
 import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnSkinTextView;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_room_share_and_other, holding one required HnSkinTextView inside a RelativeLayout

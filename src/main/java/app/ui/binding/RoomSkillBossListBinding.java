@@ -10,7 +10,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title and content views of the adapter_room_skill_boss_list layout.
@@ -63,13 +63,13 @@ public final class RoomSkillBossListBinding implements c_2 {
             // The id spelling must match the layout exactly, or bind fails with this id named in
             // the exception.
             id = R.id.tvCOntent;
-            TextView content = (TextView) d_2.a(rootView, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView title = (TextView) d_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close icon of dialog_room_team_dogfall, whose root must be a FrameLayout.
@@ -56,7 +56,7 @@ public final class RoomTeamDogfallBinding implements c_2 {
     // Only one view is looked up, so a failure always names mIvClose.
     missingId: {
       id = R.id.mIvClose;
-      ImageView closeIcon = d_2.a(rootView, id);
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.hn.library.view.edit.HnSkinTextView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a mic rank row with an image, a go-to-mic text, a skinned name and a number, inside
@@ -76,18 +76,18 @@ public final class RoomUserMicRankBinding implements c_2 {
     @b0_2
     public static RoomUserMicRankBinding bind(@b0_2 View rootView2) {
         int id = R.id.mIvImg;
-        FrescoImageView mIvImg2 = (FrescoImageView) d_2.a(rootView2, R.id.mIvImg);
+        FrescoImageView mIvImg2 = (FrescoImageView) ViewBindings.findChildViewById(rootView2, R.id.mIvImg);
         if (mIvImg2 != null) {
             id = R.id.mTvGoMic;
-            TextView mTvGoMic2 = (TextView) d_2.a(rootView2, R.id.mTvGoMic);
+            TextView mTvGoMic2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.mTvGoMic);
             if (mTvGoMic2 != null) {
                 id = R.id.mTvName;
                 // mTvName here is an HnSkinTextView, unlike the plain TextView used under the same
                 // ID name in other bindings.
-                HnSkinTextView mTvName2 = (HnSkinTextView) d_2.a(rootView2, R.id.mTvName);
+                HnSkinTextView mTvName2 = (HnSkinTextView) ViewBindings.findChildViewById(rootView2, R.id.mTvName);
                 if (mTvName2 != null) {
                     id = R.id.mTvNum;
-                    TextView mTvNum2 = (TextView) d_2.a(rootView2, R.id.mTvNum);
+                    TextView mTvNum2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.mTvNum);
                     if (mTvNum2 != null) {
                         // The root is cast to RelativeLayout, and any other root type throws.
                         return new RoomUserMicRankBinding((RelativeLayout) rootView2, mIvImg2, mTvGoMic2, mTvName2, mTvNum2);

@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 import com.dudubj.gmy.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_fans_group_mount_layout, whose top element must be a RelativeLayout.
@@ -67,7 +67,7 @@ public final class RoomWelviLioMountLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mSVGAImage;
-      SVGAImageView svgaImage = ViewBindings.findChildView(rootView, id);
+      SVGAImageView svgaImage = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }

@@ -15,25 +15,25 @@ import com.hn.library.fresco.FrescoImageView;
  * Binding for adapter_setting_edit_say_hello_item; all six children are required and the root must
  * be a LinearLayout.
  */
-public final class SayHelloEditItemBinding implements i0.ViewBinding {
-    @c.NonNull
+public final class SayHelloEditItemBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final LinearLayout root;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final FrescoImageView avatar;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final ImageView voiceTint;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout voiceLayout;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final TextView content;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final TextView status;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final TextView voiceText;
-    private SayHelloEditItemBinding(@c.NonNull LinearLayout root,
-            @c.NonNull FrescoImageView avatar, @c.NonNull ImageView voiceTint,
-            @c.NonNull RelativeLayout voiceLayout, @c.NonNull TextView content,
-            @c.NonNull TextView status, @c.NonNull TextView voiceText) {
+    private SayHelloEditItemBinding(@androidx.annotation.NonNull LinearLayout root,
+            @androidx.annotation.NonNull FrescoImageView avatar, @androidx.annotation.NonNull ImageView voiceTint,
+            @androidx.annotation.NonNull RelativeLayout voiceLayout, @androidx.annotation.NonNull TextView content,
+            @androidx.annotation.NonNull TextView status, @androidx.annotation.NonNull TextView voiceText) {
         this.root = root;
         this.avatar = avatar;
         this.voiceTint = voiceTint;
@@ -44,19 +44,19 @@ public final class SayHelloEditItemBinding implements i0.ViewBinding {
     }
 
     @Override
-    @c.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @c.NonNull
-    public static SayHelloEditItemBinding inflate(@c.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SayHelloEditItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @c.NonNull
-    public static SayHelloEditItemBinding inflate(@c.NonNull LayoutInflater inflater,
-            @c.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static SayHelloEditItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned view is the layout root; attaching happens below
         // only if requested.
         View root = inflater.inflate(R.layout.adapter_setting_edit_say_hello_item, parent, false);
@@ -68,8 +68,8 @@ public final class SayHelloEditItemBinding implements i0.ViewBinding {
         return bind(root);
     }
 
-    @c.NonNull
-    public static SayHelloEditItemBinding bind(@c.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static SayHelloEditItemBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Lookups run in a fixed order and id is updated before each one, so the first missing
         // view is the one reported.
@@ -77,37 +77,37 @@ public final class SayHelloEditItemBinding implements i0.ViewBinding {
             id = R.id.ivHeader;
             // The cast assumes ivHeader is a FrescoImageView; a different widget type would throw
             // ClassCastException rather than the missing-view error.
-            FrescoImageView avatar = (FrescoImageView) i0.ViewBindings.findChildViewById(rootView, R.id.ivHeader);
+            FrescoImageView avatar = (FrescoImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivHeader);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_voice_tint;
-            ImageView voiceTint = (ImageView) i0.ViewBindings.findChildViewById(rootView, R.id.iv_voice_tint);
+            ImageView voiceTint = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_voice_tint);
             if (voiceTint == null) {
                 break missingId;
             }
 
             id = R.id.rlVoice;
-            RelativeLayout voiceLayout = (RelativeLayout) i0.ViewBindings.findChildViewById(rootView, R.id.rlVoice);
+            RelativeLayout voiceLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rlVoice);
             if (voiceLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            TextView content = (TextView) i0.ViewBindings.findChildViewById(rootView, R.id.tvContent);
+            TextView content = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvContent);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.tvStatus;
-            TextView status = (TextView) i0.ViewBindings.findChildViewById(rootView, R.id.tvStatus);
+            TextView status = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvStatus);
             if (status == null) {
                 break missingId;
             }
 
             id = R.id.tvVoice;
-            TextView voiceText = (TextView) i0.ViewBindings.findChildViewById(rootView, R.id.tvVoice);
+            TextView voiceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvVoice);
             if (voiceText == null) {
                 break missingId;
             }

@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import com.dudubj.gmy.R;
 import com.hn.library.view.roundbutton.RoundButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the search history item layout, a FrameLayout root around one RoundButton.

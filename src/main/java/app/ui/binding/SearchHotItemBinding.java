@@ -11,7 +11,7 @@ import com.hn.library.view.edit.HnSkinTextView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the adapter_search_hot layout; the root must be a LinearLayout and it must
@@ -57,7 +57,7 @@ public final class SearchHotItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.mTvHot;
-      HnSkinTextView tvHot = (HnSkinTextView) d_2.a(rootView, id);
+      HnSkinTextView tvHot = (HnSkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHot == null) {
         break missingId;
       }

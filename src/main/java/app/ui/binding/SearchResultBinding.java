@@ -16,7 +16,7 @@ import com.hn.library.view.edit.HnEditText;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_search_result. Every field is looked up once in bind, so a missing
@@ -88,13 +88,13 @@ public final class SearchResultBinding implements c_2 {
     // not found.
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) d_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.mEtSearch;
-      HnEditText etSearch = (HnEditText) d_2.a(rootView, id);
+      HnEditText etSearch = (HnEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class SearchResultBinding implements c_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.mSlidTab;
-      SlidingTabLayout slidingTab = (SlidingTabLayout) d_2.a(rootView, id);
+      SlidingTabLayout slidingTab = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (slidingTab == null) {
         break missingId;
       }
 
       id = R.id.mTvSearch;
-      ShapeTextView tvSearch = (ShapeTextView) d_2.a(rootView, id);
+      ShapeTextView tvSearch = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.mViewPager;
-      ViewPager viewPager = (ViewPager) d_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,43 +14,43 @@ import com.hn.library.view.image.HnImageView;
  * @Description 技能列表项
  */
 
-public final class SearchSkillItemBinding implements viewbinding.ViewBinding {
+public final class SearchSkillItemBinding implements androidx.viewbinding.ViewBinding {
   /**
    * Views of adapter_search_skill; every one of the eight children must be present or bind()
    * throws NullPointerException naming the first absent one.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   private final RelativeLayout root;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrescoImageView headImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final HnImageView voiceAnimImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final HnImageView voicePlayImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout skillLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView longText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView nameText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView priceText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView skillNameText;
 
-  private SearchSkillItemBinding(@annotation.NonNull RelativeLayout root,
-      @annotation.NonNull FrescoImageView headImage, @annotation.NonNull HnImageView voiceAnimImage,
-      @annotation.NonNull HnImageView voicePlayImage, @annotation.NonNull RelativeLayout skillLayout,
-      @annotation.NonNull TextView longText, @annotation.NonNull TextView nameText,
-      @annotation.NonNull TextView priceText, @annotation.NonNull TextView skillNameText) {
+  private SearchSkillItemBinding(@androidx.annotation.NonNull RelativeLayout root,
+      @androidx.annotation.NonNull FrescoImageView headImage, @androidx.annotation.NonNull HnImageView voiceAnimImage,
+      @androidx.annotation.NonNull HnImageView voicePlayImage, @androidx.annotation.NonNull RelativeLayout skillLayout,
+      @androidx.annotation.NonNull TextView longText, @androidx.annotation.NonNull TextView nameText,
+      @androidx.annotation.NonNull TextView priceText, @androidx.annotation.NonNull TextView skillNameText) {
     this.root = root;
     this.headImage = headImage;
     this.voiceAnimImage = voiceAnimImage;
@@ -63,19 +63,19 @@ public final class SearchSkillItemBinding implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @annotation.NonNull
-  public static SearchSkillItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SearchSkillItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static SearchSkillItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SearchSkillItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned binding always wraps the item root; attaching is a
     // separate explicit step.
     View root = inflater.inflate(R.layout.adapter_search_skill, parent, false);
@@ -86,14 +86,14 @@ public final class SearchSkillItemBinding implements viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static SearchSkillItemBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static SearchSkillItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run in field order and id is reassigned before each, so a break leaves it on the
     // first missing view and skips the rest.
     missingId: {
       id = R.id.mIvHead;
-      FrescoImageView headImage = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FrescoImageView headImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
@@ -101,44 +101,44 @@ public final class SearchSkillItemBinding implements viewbinding.ViewBinding {
       id = R.id.mIvVoiceAnim;
       // Both voice views must be HnImageView instances in the layout; a different view type under
       // these ids fails the typed assignment.
-      HnImageView voiceAnimImage = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      HnImageView voiceAnimImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (voiceAnimImage == null) {
         break missingId;
       }
 
       id = R.id.mIvVoicePlay;
-      HnImageView voicePlayImage = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      HnImageView voicePlayImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (voicePlayImage == null) {
         break missingId;
       }
 
       id = R.id.mRlSkillVoice;
       // skillLayout is a child RelativeLayout located by id, distinct from the root.
-      RelativeLayout skillLayout = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout skillLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (skillLayout == null) {
         break missingId;
       }
 
       id = R.id.mTvLong;
-      TextView longText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView longText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (longText == null) {
         break missingId;
       }
 
       id = R.id.mTvName;
-      TextView nameText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView nameText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.mTvPrice;
-      TextView priceText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView priceText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.mTvSkillName;
-      TextView skillNameText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView skillNameText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (skillNameText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required text views of R.layout.dialog_select_photo_or_camera; bind throws
@@ -64,19 +64,19 @@ public final class SelectPhotoOrCameraDialogBinding implements c_2 {
     // A break from this block means a lookup failed, and id then names the view that is missing.
     missingId: {
       id = R.id.tvAlbum;
-      TextView tvAlbum = d_2.a(rootView, id);
+      TextView tvAlbum = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum == null) {
         break missingId;
       }
 
       id = R.id.tvCamera;
-      TextView tvCamera = d_2.a(rootView, id);
+      TextView tvCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = d_2.a(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

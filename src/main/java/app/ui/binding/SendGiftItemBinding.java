@@ -13,33 +13,33 @@ import com.hn.library.fresco.FrescoImageView;
  * @Description 发送礼物
  */
 
-public final class SendGiftItemBinding implements viewbinding.ViewBinding {
+public final class SendGiftItemBinding implements androidx.viewbinding.ViewBinding {
   /**
    * Root of adapter_item_room_public_chat_send_gift; all five children must exist for bind() to
    * succeed.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   private final LinearLayout root;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrescoImageView giftImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView nameText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView nameMicText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView numText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView sendText;
 
-  private SendGiftItemBinding(@annotation.NonNull LinearLayout root,
-      @annotation.NonNull FrescoImageView giftImage, @annotation.NonNull TextView nameText,
-      @annotation.NonNull TextView nameMicText, @annotation.NonNull TextView numText,
-      @annotation.NonNull TextView sendText) {
+  private SendGiftItemBinding(@androidx.annotation.NonNull LinearLayout root,
+      @androidx.annotation.NonNull FrescoImageView giftImage, @androidx.annotation.NonNull TextView nameText,
+      @androidx.annotation.NonNull TextView nameMicText, @androidx.annotation.NonNull TextView numText,
+      @androidx.annotation.NonNull TextView sendText) {
     this.root = root;
     this.giftImage = giftImage;
     this.nameText = nameText;
@@ -49,19 +49,19 @@ public final class SendGiftItemBinding implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @annotation.NonNull
-  public static SendGiftItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SendGiftItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static SendGiftItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SendGiftItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params come from parent without adding it yet; attaching
     // happens below only on request.
     View root = inflater.inflate(R.layout.adapter_item_room_public_chat_send_gift, parent, false);
@@ -72,38 +72,38 @@ public final class SendGiftItemBinding implements viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static SendGiftItemBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static SendGiftItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Each id is assigned before its lookup, so after a break it identifies the first view that is
     // missing; later lookups are skipped.
     missingId: {
       id = R.id.mIvGift;
-      FrescoImageView giftImage = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FrescoImageView giftImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
 
       id = R.id.mTvName;
-      TextView nameText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView nameText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.mTvNameMic;
-      TextView nameMicText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView nameMicText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameMicText == null) {
         break missingId;
       }
 
       id = R.id.mTvNum;
-      TextView numText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView numText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;
       }
 
       id = R.id.tvSendText;
-      TextView sendText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView sendText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sendText == null) {
         break missingId;
       }

@@ -21,13 +21,13 @@ import com.hn.library.tab.SlidingTabLayout;
 import com.hn.library.view.edit.HnSkinTextView;
 import com.hn.library.view.image.HnImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the gift overlay layout. rootLayout and root are always the same LinearLayout, so
  * getRoot() and root can be used interchangeably.
  */
-public final class SendGiftOverlayBinding implements viewbinding.ViewBinding {
+public final class SendGiftOverlayBinding implements androidx.viewbinding.ViewBinding {
   @annotation.NonNull2
   private final LinearLayout rootLayout;
 
@@ -222,7 +222,7 @@ public final class SendGiftOverlayBinding implements viewbinding.ViewBinding {
 
   @annotation.NonNull2
   public static SendGiftOverlayBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached; it is only added to parent when attachToParent is true, and
     // that requires a non-null parent.
     View root = inflater.inflate(R.layout.newcore_send_gift_overlay_module, parent, false);

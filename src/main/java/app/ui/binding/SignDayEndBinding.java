@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_sign_day_end; every field is set once by bind and is never null after

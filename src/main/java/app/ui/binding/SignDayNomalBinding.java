@@ -13,7 +13,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sign day item; spTvDay is bound to mTvDay, so the field and id names
@@ -74,26 +74,26 @@ public final class SignDayNomalBinding implements c_2 {
     // id is set before each lookup, so after a break it names the first view that was missing.
     missingId: {
       id = R.id.mIvSignAfter;
-      ImageView ivSignAfter = (ImageView) d_2.a(rootView, id);
+      ImageView ivSignAfter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSignAfter == null) {
         break missingId;
       }
 
       id = R.id.mSpTvBack;
-      SuperTextView spTvBack = (SuperTextView) d_2.a(rootView, id);
+      SuperTextView spTvBack = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (spTvBack == null) {
         break missingId;
       }
 
       id = R.id.mTvCoin;
-      TextView tvCoin = (TextView) d_2.a(rootView, id);
+      TextView tvCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       // The id is mTvDay, but the view must be a SuperTextView for the cast to succeed.
       id = R.id.mTvDay;
-      SuperTextView spTvDay = (SuperTextView) d_2.a(rootView, id);
+      SuperTextView spTvDay = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (spTvDay == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 
 import com.dudubj.gmy.R;
 
-import c.NonNull;
-import c.Nullable;
-import i0.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of R.layout.skeleton_home_recommend; the layout has no looked-up children.

@@ -9,9 +9,9 @@ import com.dudubj.gmy.R;
 
 import java.util.Objects;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for skeleton_send_gift_tabs, which exposes only its LinearLayout root and no child
@@ -39,7 +39,7 @@ public final class SkeletonSendGiftTabsBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // i0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull2
     public LinearLayout getRoot() {
         return this.rootView;

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.dudubj.gmy.R;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds skeleton_withdraw_bank, which has no id-bound children, so only the root is kept.

@@ -11,7 +11,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the add, album and delete image views of the adapter_skill_auth_input_message layout,
@@ -75,19 +75,19 @@ public final class SkillAuthInputMessageBinding2 implements c_2 {
         {
             // Checked in order add, album, delete, and the first null ends the search.
             id = R.id.mIvAdd;
-            ImageView mIvAdd = (ImageView) d_2.a(rootView, id);
+            ImageView mIvAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mIvAdd == null) {
                 break missingId;
             }
 
             id = R.id.mIvAlbum;
-            FrescoImageView mIvAlbum = (FrescoImageView) d_2.a(rootView, id);
+            FrescoImageView mIvAlbum = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
             if (mIvAlbum == null) {
                 break missingId;
             }
 
             id = R.id.mIvDelete;
-            ImageView mIvDelete = (ImageView) d_2.a(rootView, id);
+            ImageView mIvDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mIvDelete == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.hn.library.view.image.HnImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the current user's skill auth item; openIcon and stateIcon must be HnImageView instances
@@ -78,31 +78,31 @@ public final class SkillAuthMyItemBinding implements c_2 {
     missingId: {
       // Lookup order decides which id the error names when more than one view is missing.
       id = R.id.mIvImg;
-      FrescoImageView image = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView image = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.mIvOpen;
-      HnImageView openIcon = (HnImageView) d_2.a(rootView, id);
+      HnImageView openIcon = (HnImageView) ViewBindings.findChildViewById(rootView, id);
       if (openIcon == null) {
         break missingId;
       }
 
       id = R.id.mIvState;
-      HnImageView stateIcon = (HnImageView) d_2.a(rootView, id);
+      HnImageView stateIcon = (HnImageView) ViewBindings.findChildViewById(rootView, id);
       if (stateIcon == null) {
         break missingId;
       }
 
       id = R.id.mTvContent;
-      TextView contentText = (TextView) d_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.mTvTitle;
-      TextView titleText = (TextView) d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

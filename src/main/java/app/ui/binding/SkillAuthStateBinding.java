@@ -11,7 +11,7 @@ import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.group.HnRelativeLayout;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_skill_auth_state, whose root must be a RelativeLayout.
@@ -63,13 +63,13 @@ public final class SkillAuthStateBinding implements c_2 {
     // mRlApplySkill is checked first, so it is the one named when both views are missing.
     missingId: {
       id = R.id.mRlApplySkill;
-      HnRelativeLayout rlApplySkill = (HnRelativeLayout) d_2.a(rootView, id);
+      HnRelativeLayout rlApplySkill = (HnRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlApplySkill == null) {
         break missingId;
       }
 
       id = R.id.mTvState;
-      SuperTextView tvState = (SuperTextView) d_2.a(rootView, id);
+      SuperTextView tvState = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }

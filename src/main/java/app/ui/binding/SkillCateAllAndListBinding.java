@@ -16,7 +16,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.view.edit.HnDrawableRightCenterTextView;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the skill category screen; all twelve child views must be present in the layout.
@@ -111,13 +111,13 @@ public final class SkillCateAllAndListBinding implements c_2 {
       // The id is all lower case while the field is camel case; the R.id name must match the
       // layout exactly.
       id = R.id.ivsearch;
-      ImageView ivSearch = (ImageView) d_2.a(rootView, id);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.loadingLayout;
-      HnLoadingLayout loadingLayout = (HnLoadingLayout) d_2.a(rootView, id);
+      HnLoadingLayout loadingLayout = (HnLoadingLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
@@ -126,50 +126,50 @@ public final class SkillCateAllAndListBinding implements c_2 {
       // class or the cast fails.
       id = R.id.mTvAccompanyLv;
       HnDrawableRightCenterTextView tvAccompanyLv =
-          (HnDrawableRightCenterTextView) d_2.a(rootView, id);
+          (HnDrawableRightCenterTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccompanyLv == null) {
         break missingId;
       }
 
       id = R.id.mTvAccompanyOther;
-      TextView tvAccompanyOther = (TextView) d_2.a(rootView, id);
+      TextView tvAccompanyOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccompanyOther == null) {
         break missingId;
       }
 
       id = R.id.mTvAccompanyRecommend;
-      TextView tvAccompanyRecommend = (TextView) d_2.a(rootView, id);
+      TextView tvAccompanyRecommend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccompanyRecommend == null) {
         break missingId;
       }
 
       id = R.id.mTvAccompanySex;
       HnDrawableRightCenterTextView tvAccompanySex =
-          (HnDrawableRightCenterTextView) d_2.a(rootView, id);
+          (HnDrawableRightCenterTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccompanySex == null) {
         break missingId;
       }
 
       id = R.id.rvCategory;
-      RecyclerView rvCategory = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
       id = R.id.tvAllCategory;
-      TextView tvAllCategory = (TextView) d_2.a(rootView, id);
+      TextView tvAllCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllCategory == null) {
         break missingId;
       }
 
       id = R.id.tvEarTitle;
-      TextView tvEarTitle = (TextView) d_2.a(rootView, id);
+      TextView tvEarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEarTitle == null) {
         break missingId;
       }
 
       id = R.id.tvToEarCall;
-      TextView tvToEarCall = (TextView) d_2.a(rootView, id);
+      TextView tvToEarCall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToEarCall == null) {
         break missingId;
       }
@@ -177,13 +177,13 @@ public final class SkillCateAllAndListBinding implements c_2 {
       id = R.id.viewLines;
       // No cast is needed because the view is stored as a plain View; any view type with this id
       // is accepted.
-      View viewLines = d_2.a(rootView, id);
+      View viewLines = ViewBindings.findChildViewById(rootView, id);
       if (viewLines == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) d_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a layout whose root is itself the only view, a single TextView, so no child lookup is

@@ -14,10 +14,10 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.recycler.HnMeaRecyclerView;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_skill_comment_user; the top element must be a LinearLayout, as
@@ -92,37 +92,37 @@ public final class SkillCommentUserBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mCbPublic;
-      CheckBox cbPublic = ViewBindings.findChildView(rootView, id);
+      CheckBox cbPublic = ViewBindings.findChildViewById(rootView, id);
       if (cbPublic == null) {
         break missingId;
       }
 
       id = R.id.mEdReason;
-      EditText edReason = ViewBindings.findChildView(rootView, id);
+      EditText edReason = ViewBindings.findChildViewById(rootView, id);
       if (edReason == null) {
         break missingId;
       }
 
       id = R.id.mIvHead;
-      FrescoImageView ivHead = ViewBindings.findChildView(rootView, id);
+      FrescoImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerStart;
-      RecyclerView recyclerStart = ViewBindings.findChildView(rootView, id);
+      RecyclerView recyclerStart = ViewBindings.findChildViewById(rootView, id);
       if (recyclerStart == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerTip;
-      HnMeaRecyclerView recyclerTip = ViewBindings.findChildView(rootView, id);
+      HnMeaRecyclerView recyclerTip = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTip == null) {
         break missingId;
       }
 
       id = R.id.mTvSubmit;
-      TextView tvSubmit = ViewBindings.findChildView(rootView, id);
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

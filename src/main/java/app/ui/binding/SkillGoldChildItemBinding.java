@@ -12,9 +12,9 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.adapter_skill_gold_child_item, all looked up once in bind so callers

@@ -10,9 +10,9 @@ import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnDrawableRightCenterTextView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.layout_skill_gold_filter; unlike the other bindings the root is not exposed as a

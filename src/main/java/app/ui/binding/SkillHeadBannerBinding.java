@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a banner whose single required child is rlNewUserEnter.
  */
-public final class SkillHeadBannerBinding implements viewbinding.ViewBinding {
+public final class SkillHeadBannerBinding implements androidx.viewbinding.ViewBinding {
 
   @annotation.NonNull2
   private final LinearLayout rootView;
@@ -40,7 +40,7 @@ public final class SkillHeadBannerBinding implements viewbinding.ViewBinding {
 
   @annotation.NonNull2
   public static SkillHeadBannerBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_skill_head_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);

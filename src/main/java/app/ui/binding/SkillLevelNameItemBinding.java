@@ -12,7 +12,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four children of R.layout.adapter_skill_level_name_item; all are required.
@@ -72,26 +72,26 @@ public final class SkillLevelNameItemBinding implements c_2 {
     // reported even if several are absent.
     missingId: {
       id = R.id.ivV;
-      ImageView levelIcon = (ImageView) d_2.a(rootView, id);
+      ImageView levelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (levelIcon == null) {
         break missingId;
       }
 
       id = R.id.tvLevelName;
-      TextView levelName = (TextView) d_2.a(rootView, id);
+      TextView levelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (levelName == null) {
         break missingId;
       }
 
       id = R.id.viewLevelLeft;
       // Declared as plain View, so any view type under this ID is accepted.
-      View levelLeft = d_2.a(rootView, id);
+      View levelLeft = ViewBindings.findChildViewById(rootView, id);
       if (levelLeft == null) {
         break missingId;
       }
 
       id = R.id.viewLevelRight;
-      View levelRight = d_2.a(rootView, id);
+      View levelRight = ViewBindings.findChildViewById(rootView, id);
       if (levelRight == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnSkinCenterTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the footer_skill_manager_add layout. The name ends in Footer rather than Dialog

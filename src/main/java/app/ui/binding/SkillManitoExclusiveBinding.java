@@ -18,7 +18,7 @@ import com.bellenor.live.widget.scollorlayout.ScrollableViewPagerLayout;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the exclusive skill screen, whose root is a ScrollableViewPagerLayout.
@@ -107,25 +107,25 @@ public final class SkillManitoExclusiveBinding implements c_2 {
     // missing child.
     missingId: {
       id = R.id.llName;
-      LinearLayout nameLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout nameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.mIvImg;
-      FrescoImageView image = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView image = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.mIvLvLeft;
-      ImageView levelIcon = (ImageView) d_2.a(rootView, id);
+      ImageView levelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (levelIcon == null) {
         break missingId;
       }
 
       id = R.id.mRl1;
-      RelativeLayout contentLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -135,25 +135,25 @@ public final class SkillManitoExclusiveBinding implements c_2 {
       ScrollableViewPagerLayout scrollLayout = (ScrollableViewPagerLayout) rootView;
 
       id = R.id.mTvName;
-      TextView nameText = (TextView) d_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.mViewPager;
-      ViewPager viewPager = (ViewPager) d_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.rlScrollHead;
-      RelativeLayout scrollHeader = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout scrollHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollHeader == null) {
         break missingId;
       }
 
       id = R.id.rvLevel;
-      RecyclerView levelList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView levelList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (levelList == null) {
         break missingId;
       }

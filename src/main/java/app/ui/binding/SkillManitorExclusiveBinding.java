@@ -12,7 +12,7 @@ import com.hn.library.progressbar.progress.MagicProgressBar;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the skill item; progressRb must be a MagicProgressBar in the layout.
@@ -79,31 +79,31 @@ public final class SkillManitorExclusiveBinding implements c_2 {
       id = R.id.mProgressRb;
       // A view with this id but another type throws ClassCastException instead of the missing-view
       // error.
-      MagicProgressBar progressRb = (MagicProgressBar) d_2.a(rootView, id);
+      MagicProgressBar progressRb = (MagicProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressRb == null) {
         break missingId;
       }
 
       id = R.id.mTvContent;
-      TextView tvContent = (TextView) d_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.mTvGet;
-      TextView tvGet = (TextView) d_2.a(rootView, id);
+      TextView tvGet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGet == null) {
         break missingId;
       }
 
       id = R.id.mTvIntegral;
-      TextView tvIntegral = (TextView) d_2.a(rootView, id);
+      TextView tvIntegral = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntegral == null) {
         break missingId;
       }
 
       id = R.id.mTvTitle;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

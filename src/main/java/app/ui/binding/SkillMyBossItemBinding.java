@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_skill_my_boss_item; five child views are required and the root must be a

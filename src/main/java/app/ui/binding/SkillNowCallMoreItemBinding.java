@@ -10,7 +10,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single content view of the adapter_skill_now_call_more_item layout under a
@@ -61,7 +61,7 @@ public final class SkillNowCallMoreItemBinding implements c_2 {
             // A one-view layout still goes through the labeled block, so a missing id gives the
             // same named error as the larger bindings.
             id = R.id.mTvContent;
-            TextView mTvContent = (TextView) d_2.a(rootView, id);
+            TextView mTvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mTvContent == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.hn.library.loadstate.HnLoadingLayout;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_skill_order_down_detail, with a HnLoadingLayout as root.
@@ -235,31 +235,31 @@ public final class SkillOrderDownDetailBinding implements c_2 {
     // being looked up, so the exception names the first missing view, not the last one tried.
     missingId: {
       id = R.id.llReturn;
-      LinearLayout llReturn = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llReturn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReturn == null) {
         break missingId;
       }
 
       id = R.id.mIvSkillImg;
-      FrescoImageView ivSkillImg = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView ivSkillImg = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSkillImg == null) {
         break missingId;
       }
 
       id = R.id.mLlBottom;
-      LinearLayout llBottom = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.mLlFinishTime;
-      RelativeLayout rlFinishTime = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlFinishTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFinishTime == null) {
         break missingId;
       }
 
       id = R.id.mLlStartTime;
-      RelativeLayout rlStartTime = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlStartTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlStartTime == null) {
         break missingId;
       }
@@ -269,175 +269,175 @@ public final class SkillOrderDownDetailBinding implements c_2 {
       HnLoadingLayout loadingLayout = (HnLoadingLayout) rootView;
 
       id = R.id.mRefresh;
-      SwipeRefreshLayout refresh = (SwipeRefreshLayout) d_2.a(rootView, id);
+      SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.mRlCancelReason;
-      RelativeLayout rlCancelReason = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlCancelReason = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCancelReason == null) {
         break missingId;
       }
 
       id = R.id.mTvAccompanyTime;
-      TextView tvAccompanyTime = (TextView) d_2.a(rootView, id);
+      TextView tvAccompanyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccompanyTime == null) {
         break missingId;
       }
 
       id = R.id.mTvAccompanyType;
-      TextView tvAccompanyType = (TextView) d_2.a(rootView, id);
+      TextView tvAccompanyType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccompanyType == null) {
         break missingId;
       }
 
       id = R.id.mTvAgain;
-      TextView tvAgain = (TextView) d_2.a(rootView, id);
+      TextView tvAgain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgain == null) {
         break missingId;
       }
 
       id = R.id.mTvAppeal;
-      SuperTextView tvAppeal = (SuperTextView) d_2.a(rootView, id);
+      SuperTextView tvAppeal = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppeal == null) {
         break missingId;
       }
 
       id = R.id.mTvCancel;
-      SuperTextView tvCancel = (SuperTextView) d_2.a(rootView, id);
+      SuperTextView tvCancel = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.mTvComment;
-      TextView tvComment = (TextView) d_2.a(rootView, id);
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.mTvFinishTime;
-      TextView tvFinishTime = (TextView) d_2.a(rootView, id);
+      TextView tvFinishTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinishTime == null) {
         break missingId;
       }
 
       id = R.id.mTvHaveComm;
-      TextView tvHaveComment = (TextView) d_2.a(rootView, id);
+      TextView tvHaveComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHaveComment == null) {
         break missingId;
       }
 
       id = R.id.mTvOrderCancelRes;
-      TextView tvOrderCancelRes = (TextView) d_2.a(rootView, id);
+      TextView tvOrderCancelRes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCancelRes == null) {
         break missingId;
       }
 
       id = R.id.mTvOrderNumber;
-      TextView tvOrderNumber = (TextView) d_2.a(rootView, id);
+      TextView tvOrderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.mTvPay;
-      TextView tvPay = (TextView) d_2.a(rootView, id);
+      TextView tvPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
       id = R.id.mTvPayPrice;
-      TextView tvPayPrice = (TextView) d_2.a(rootView, id);
+      TextView tvPayPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayPrice == null) {
         break missingId;
       }
 
       id = R.id.mTvRefund;
-      SuperTextView tvRefund = (SuperTextView) d_2.a(rootView, id);
+      SuperTextView tvRefund = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefund == null) {
         break missingId;
       }
 
       id = R.id.mTvRefundAdvance;
-      SuperTextView tvRefundAdvance = (SuperTextView) d_2.a(rootView, id);
+      SuperTextView tvRefundAdvance = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefundAdvance == null) {
         break missingId;
       }
 
       id = R.id.mTvRefundPrice;
-      TextView tvRefundPrice = (TextView) d_2.a(rootView, id);
+      TextView tvRefundPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefundPrice == null) {
         break missingId;
       }
 
       id = R.id.mTvRefundReason;
-      TextView tvRefundReason = (TextView) d_2.a(rootView, id);
+      TextView tvRefundReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefundReason == null) {
         break missingId;
       }
 
       id = R.id.mTvRefundType;
-      TextView tvRefundType = (TextView) d_2.a(rootView, id);
+      TextView tvRefundType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefundType == null) {
         break missingId;
       }
 
       id = R.id.mTvRemark;
-      TextView tvRemark = (TextView) d_2.a(rootView, id);
+      TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.mTvSkillName;
-      TextView tvSkillName = (TextView) d_2.a(rootView, id);
+      TextView tvSkillName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkillName == null) {
         break missingId;
       }
 
       id = R.id.mTvStartServerHint;
-      TextView tvStartServerHint = (TextView) d_2.a(rootView, id);
+      TextView tvStartServerHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartServerHint == null) {
         break missingId;
       }
 
       id = R.id.mTvStartTime;
-      TextView tvStartTime = (TextView) d_2.a(rootView, id);
+      TextView tvStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
       id = R.id.mTvState;
-      TextView tvState = (TextView) d_2.a(rootView, id);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.mTvSure;
-      TextView tvSure = (TextView) d_2.a(rootView, id);
+      TextView tvSure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
       id = R.id.mTvSureServer;
-      TextView tvSureServer = (TextView) d_2.a(rootView, id);
+      TextView tvSureServer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSureServer == null) {
         break missingId;
       }
 
       id = R.id.mTvUnderTime;
-      TextView tvUnderTime = (TextView) d_2.a(rootView, id);
+      TextView tvUnderTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnderTime == null) {
         break missingId;
       }
 
       id = R.id.mTvUserName;
-      TextView tvUserName = (TextView) d_2.a(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.mViewLine;
-      View viewLine = d_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
@@ -445,13 +445,13 @@ public final class SkillOrderDownDetailBinding implements c_2 {
       // These two ids are checked after the others, so if several are missing the error names an
       // earlier one first.
       id = R.id.tv1;
-      TextView tvOne = (TextView) d_2.a(rootView, id);
+      TextView tvOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNum;
-      TextView tvOrderNum = (TextView) d_2.a(rootView, id);
+      TextView tvOrderNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNum == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.dudubj.gmy.R;
 import com.hn.library.tab.SlidingTabLayout;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_skill_order_log: a LinearLayout holding a tab strip and a ViewPager.
@@ -40,10 +40,10 @@ public final class SkillOrderLogBinding implements ViewBinding {
         // id tracks the lookup in progress so the exception reports whichever of the two views is
         // missing.
         int id = R.id.mSlidTab;
-        SlidingTabLayout slidingTabLayout = (SlidingTabLayout) ViewBindings.a(view, id);
+        SlidingTabLayout slidingTabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, id);
         if (slidingTabLayout != null) {
             id = R.id.mViewPager;
-            ViewPager viewPager = (ViewPager) ViewBindings.a(view, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
             if (viewPager != null) {
                 // The root is cast to LinearLayout; any other root type fails with
                 // ClassCastException rather than the missing-view error.
@@ -58,7 +58,7 @@ public final class SkillOrderLogBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // i0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull2
     public LinearLayout getRoot() {
         return this.rootView;

@@ -11,7 +11,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_skill_question_level_item, whose root must be a LinearLayout.
@@ -59,7 +59,7 @@ public final class SkillQuestionLevelItemBinding implements c_2 {
     // not found.
     missingId: {
       id = R.id.tvAnswer;
-      TextView tvAnswer = d_2.a(rootView, id);
+      TextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }

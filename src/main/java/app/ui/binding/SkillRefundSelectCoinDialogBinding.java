@@ -10,9 +10,9 @@ import com.dudubj.gmy.R;
 import com.hn.library.progressbar.seek.BubbleSeekBar;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_skill_refund_select_coin, including the BubbleSeekBar.

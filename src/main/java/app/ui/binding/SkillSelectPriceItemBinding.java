@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import com.dudubj.gmy.R;
 import com.hn.library.recycler.HnMeaRecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the skill price item layout: two icons and a nested recycler view.

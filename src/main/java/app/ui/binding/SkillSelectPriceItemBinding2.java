@@ -11,7 +11,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_skill_select_price_item; both mTvDescribe and mTvPrice must exist
@@ -62,13 +62,13 @@ public final class SkillSelectPriceItemBinding2 implements c_2 {
     // missing view; later views are not looked up.
     missingId: {
       id = R.id.mTvDescribe;
-      TextView describeText = (TextView) d_2.a(rootView, id);
+      TextView describeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (describeText == null) {
         break missingId;
       }
 
       id = R.id.mTvPrice;
-      TextView priceText = (TextView) d_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }

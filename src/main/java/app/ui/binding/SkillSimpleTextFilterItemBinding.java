@@ -10,8 +10,8 @@ import com.dudubj.gmy.R;
 import java.util.Objects;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the only bound view, so rootView and textView are the

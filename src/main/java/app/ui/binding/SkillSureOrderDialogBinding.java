@@ -14,7 +14,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_skill_sure_order; all fourteen child views are required, so
@@ -121,13 +121,13 @@ public final class SkillSureOrderDialogBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.ivAdd;
-      ImageView ivAdd = d_2.a(rootView, id);
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.ivReduce;
-      ImageView ivReduce = d_2.a(rootView, id);
+      ImageView ivReduce = ViewBindings.findChildViewById(rootView, id);
       if (ivReduce == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class SkillSureOrderDialogBinding implements c_2 {
       // Field names differ from the layout ids: loading maps to loadingLayout, mEtRemark to
       // remarkEdit, and mRecyclerTime and mRecyclerType to timeRecycler and typeRecycler.
       id = R.id.loading;
-      HnLoadingLayout loadingLayout = d_2.a(rootView, id);
+      HnLoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.mEtRemark;
-      EditText remarkEdit = d_2.a(rootView, id);
+      EditText remarkEdit = ViewBindings.findChildViewById(rootView, id);
       if (remarkEdit == null) {
         break missingId;
       }
@@ -149,61 +149,61 @@ public final class SkillSureOrderDialogBinding implements c_2 {
       // The id is mIvClose, which is also used in RoomMsgChatDialogBinding; each binding searches
       // only its own root, so the shared name does not conflict.
       id = R.id.mIvClose;
-      ImageView ivClose = d_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerTime;
-      RecyclerView timeRecycler = d_2.a(rootView, id);
+      RecyclerView timeRecycler = ViewBindings.findChildViewById(rootView, id);
       if (timeRecycler == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerType;
-      RecyclerView typeRecycler = d_2.a(rootView, id);
+      RecyclerView typeRecycler = ViewBindings.findChildViewById(rootView, id);
       if (typeRecycler == null) {
         break missingId;
       }
 
       id = R.id.mTvAllPrice;
-      TextView tvAllPrice = d_2.a(rootView, id);
+      TextView tvAllPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvAllPrice == null) {
         break missingId;
       }
 
       id = R.id.mTvCoinName;
-      TextView tvCoinName = d_2.a(rootView, id);
+      TextView tvCoinName = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinName == null) {
         break missingId;
       }
 
       id = R.id.mTvRemarkNum;
-      TextView tvRemarkNum = d_2.a(rootView, id);
+      TextView tvRemarkNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkNum == null) {
         break missingId;
       }
 
       id = R.id.mTvSkillName;
-      TextView tvSkillName = d_2.a(rootView, id);
+      TextView tvSkillName = ViewBindings.findChildViewById(rootView, id);
       if (tvSkillName == null) {
         break missingId;
       }
 
       id = R.id.mTvSure;
-      TextView tvSure = d_2.a(rootView, id);
+      TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
       id = R.id.tvOrderMsg;
-      TextView tvOrderMsg = d_2.a(rootView, id);
+      TextView tvOrderMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderMsg == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNum;
-      TextView tvOrderNum = d_2.a(rootView, id);
+      TextView tvOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNum == null) {
         break missingId;
       }

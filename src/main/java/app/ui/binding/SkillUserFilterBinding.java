@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.view.DropDownMenu;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself the DropDownMenu, so root and menu are the same object.

@@ -15,9 +15,9 @@ import com.hjq.shape.view.ShapeView;
 import com.hn.library.fresco.FrescoImageView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the adpater_skill_user_child layout. Every field is bound once in bind() and

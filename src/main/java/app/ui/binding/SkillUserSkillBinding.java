@@ -15,7 +15,7 @@ import com.hn.library.view.edit.HnSkinTextView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.adapter_skill_user_skill; contentLayout is the root, not a separate
@@ -108,19 +108,19 @@ public final class SkillUserSkillBinding implements c_2 {
     // view that failed.
     missingId: {
       id = R.id.mIvImg;
-      FrescoImageView img = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView img = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.mLlCenter;
-      LinearLayout centerLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout centerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (centerLayout == null) {
         break missingId;
       }
 
       id = R.id.mLlName;
-      LinearLayout nameLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout nameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
@@ -131,43 +131,43 @@ public final class SkillUserSkillBinding implements c_2 {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.mTvCoinName;
-      TextView coinName = (TextView) d_2.a(rootView, id);
+      TextView coinName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinName == null) {
         break missingId;
       }
 
       id = R.id.mTvLv;
-      TextView level = (TextView) d_2.a(rootView, id);
+      TextView level = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
       }
 
       id = R.id.mTvOrders;
-      SuperTextView orders = (SuperTextView) d_2.a(rootView, id);
+      SuperTextView orders = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (orders == null) {
         break missingId;
       }
 
       id = R.id.mTvSkillGrade;
-      TextView skillGrade = (TextView) d_2.a(rootView, id);
+      TextView skillGrade = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skillGrade == null) {
         break missingId;
       }
 
       id = R.id.mTvSkillName;
-      HnSkinTextView skillName = (HnSkinTextView) d_2.a(rootView, id);
+      HnSkinTextView skillName = (HnSkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (skillName == null) {
         break missingId;
       }
 
       id = R.id.mTvSkillPrice;
-      TextView skillPrice = (TextView) d_2.a(rootView, id);
+      TextView skillPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skillPrice == null) {
         break missingId;
       }
 
       id = R.id.mTvSkillTakeNum;
-      TextView takeNum = (TextView) d_2.a(rootView, id);
+      TextView takeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (takeNum == null) {
         break missingId;
       }

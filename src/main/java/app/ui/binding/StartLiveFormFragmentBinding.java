@@ -13,9 +13,9 @@ import com.hn.library.fresco.FrescoImageView;
 import com.bellenor.live.widget.NoScrollRecyclerView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the start-live form layout, looked up once so callers reach them as final

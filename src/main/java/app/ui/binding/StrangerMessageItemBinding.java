@@ -14,39 +14,39 @@ import com.hn.library.view.edit.HnSkinTextView;
 /**
  * Views of adapter_message_stranger_item; root and rootLayout are the same RelativeLayout object.
  */
-public final class StrangerMessageItemBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class StrangerMessageItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout root;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout contentLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout nameLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrescoImageView headImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout rootLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView msgText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final HnSkinTextView nameText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView numText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView timeText;
 
-  private StrangerMessageItemBinding(@annotation.NonNull RelativeLayout root,
-      @annotation.NonNull LinearLayout contentLayout, @annotation.NonNull LinearLayout nameLayout,
-      @annotation.NonNull FrescoImageView headImage, @annotation.NonNull RelativeLayout rootLayout,
-      @annotation.NonNull TextView msgText, @annotation.NonNull HnSkinTextView nameText,
-      @annotation.NonNull TextView numText, @annotation.NonNull TextView timeText) {
+  private StrangerMessageItemBinding(@androidx.annotation.NonNull RelativeLayout root,
+      @androidx.annotation.NonNull LinearLayout contentLayout, @androidx.annotation.NonNull LinearLayout nameLayout,
+      @androidx.annotation.NonNull FrescoImageView headImage, @androidx.annotation.NonNull RelativeLayout rootLayout,
+      @androidx.annotation.NonNull TextView msgText, @androidx.annotation.NonNull HnSkinTextView nameText,
+      @androidx.annotation.NonNull TextView numText, @androidx.annotation.NonNull TextView timeText) {
     this.root = root;
     this.contentLayout = contentLayout;
     this.nameLayout = nameLayout;
@@ -59,19 +59,19 @@ public final class StrangerMessageItemBinding implements viewbinding.ViewBinding
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @annotation.NonNull
-  public static StrangerMessageItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static StrangerMessageItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static StrangerMessageItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static StrangerMessageItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; when attachToParent is set the root is added to parent afterwards,
     // which then must be non-null.
     View root = inflater.inflate(R.layout.adapter_message_stranger_item, parent, false);
@@ -81,20 +81,20 @@ public final class StrangerMessageItemBinding implements viewbinding.ViewBinding
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static StrangerMessageItemBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static StrangerMessageItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups stop at the first absent child; id holds that child's resource id for the exception
     // message.
     missingId: {
       id = R.id.llcontent;
-      LinearLayout contentLayout = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.llname;
-      LinearLayout nameLayout = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout nameLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class StrangerMessageItemBinding implements viewbinding.ViewBinding
       // Searched under rootView like the others, so the id need only exist somewhere in this
       // item's tree.
       id = R.id.mIvHead;
-      FrescoImageView headImage = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FrescoImageView headImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class StrangerMessageItemBinding implements viewbinding.ViewBinding
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.mTvMsg;
-      TextView msgText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView msgText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (msgText == null) {
         break missingId;
       }
@@ -120,19 +120,19 @@ public final class StrangerMessageItemBinding implements viewbinding.ViewBinding
       id = R.id.mTvName;
       // The view with this id must be an HnSkinTextView in the layout, otherwise the typed
       // assignment fails.
-      HnSkinTextView nameText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      HnSkinTextView nameText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.mTvNum;
-      TextView numText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView numText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;
       }
 
       id = R.id.mTvTime;
-      TextView timeText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView timeText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }

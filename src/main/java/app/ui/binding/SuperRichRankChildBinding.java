@@ -12,7 +12,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the adpater_super_rich_rank_child layout, whose name is spelled that way. The
@@ -103,13 +103,13 @@ public final class SuperRichRankChildBinding implements c_2 {
         missingId:
         {
             id = R.id.llRankNum;
-            LinearLayout llRankNum = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout llRankNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRankNum == null) {
                 break missingId;
             }
 
             id = R.id.mIvHead;
-            FrescoImageView mIvHead = (FrescoImageView) d_2.a(rootView, id);
+            FrescoImageView mIvHead = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
             if (mIvHead == null) {
                 break missingId;
             }
@@ -119,31 +119,31 @@ public final class SuperRichRankChildBinding implements c_2 {
             RelativeLayout containerView = (RelativeLayout) rootView;
 
             id = R.id.rlHead;
-            RelativeLayout headLayout = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout headLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (headLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvRankHint;
-            TextView hintView = (TextView) d_2.a(rootView, id);
+            TextView hintView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintView == null) {
                 break missingId;
             }
 
             id = R.id.tvRankName;
-            TextView nameView = (TextView) d_2.a(rootView, id);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
 
             id = R.id.tvRankNum;
-            TextView rankNumView = (TextView) d_2.a(rootView, id);
+            TextView rankNumView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rankNumView == null) {
                 break missingId;
             }
 
             id = R.id.tvRankScore;
-            TextView scoreView = (TextView) d_2.a(rootView, id);
+            TextView scoreView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scoreView == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the header_super_rich_rank layout: three ranked slots, each with a
@@ -106,7 +106,7 @@ public final class SuperRichRankHeaderBinding implements ViewBinding {
 
   @annotation.NonNull2
   public static SuperRichRankHeaderBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so every required view is checked before the root can be added to
     // parent.
     View root = inflater.inflate(R.layout.header_super_rich_rank, parent, false);

@@ -11,31 +11,31 @@ import com.hn.library.fresco.FrescoImageView;
  * Binding for adapter_system_message_item_image, whose root is itself the FrescoImageView; root
  * and image are the same object.
  */
-public final class SystemMessageImageItemBinding implements i0.ViewBinding {
-    @c.NonNull
+public final class SystemMessageImageItemBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final FrescoImageView root;
-    @c.NonNull
+    @androidx.annotation.NonNull
     public final FrescoImageView image;
-    private SystemMessageImageItemBinding(@c.NonNull FrescoImageView root,
-            @c.NonNull FrescoImageView image) {
+    private SystemMessageImageItemBinding(@androidx.annotation.NonNull FrescoImageView root,
+            @androidx.annotation.NonNull FrescoImageView image) {
         this.root = root;
         this.image = image;
     }
 
     @Override
-    @c.NonNull
+    @androidx.annotation.NonNull
     public FrescoImageView getRoot() {
         return root;
     }
 
-    @c.NonNull
-    public static SystemMessageImageItemBinding inflate(@c.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SystemMessageImageItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @c.NonNull
-    public static SystemMessageImageItemBinding inflate(@c.NonNull LayoutInflater inflater,
-            @c.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static SystemMessageImageItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, then added to parent only when attachToParent is true, which then
         // requires a non-null parent.
         View root = inflater.inflate(R.layout.adapter_system_message_item_image, parent, false);
@@ -45,8 +45,8 @@ public final class SystemMessageImageItemBinding implements i0.ViewBinding {
         return bind(root);
     }
 
-    @c.NonNull
-    public static SystemMessageImageItemBinding bind(@c.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static SystemMessageImageItemBinding bind(@androidx.annotation.NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }

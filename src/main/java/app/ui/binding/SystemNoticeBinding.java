@@ -13,7 +13,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the system notice item; spTvLeft and spTvRight are bound to mTvLeft and
@@ -94,51 +94,51 @@ public final class SystemNoticeBinding implements c_2 {
     // only one reported.
     missingId: {
       id = R.id.mIvImg;
-      FrescoImageView ivImg = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView ivImg = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.mLlSociety;
-      LinearLayout llSociety = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llSociety = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSociety == null) {
         break missingId;
       }
 
       id = R.id.mTvContent;
-      TextView tvContent = (TextView) d_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       // The cast requires a SuperTextView here, although the id is named like a plain text view.
       id = R.id.mTvLeft;
-      SuperTextView spTvLeft = (SuperTextView) d_2.a(rootView, id);
+      SuperTextView spTvLeft = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (spTvLeft == null) {
         break missingId;
       }
 
       id = R.id.mTvRight;
-      SuperTextView spTvRight = (SuperTextView) d_2.a(rootView, id);
+      SuperTextView spTvRight = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (spTvRight == null) {
         break missingId;
       }
 
       id = R.id.mTvTime;
-      TextView tvTime = (TextView) d_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.mTvTitle;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // Unlike the ids before it, this one has no m prefix; the layout must use exactly this name.
       id = R.id.tvLookDetail;
-      TextView tvLookDetail = (TextView) d_2.a(rootView, id);
+      TextView tvLookDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLookDetail == null) {
         break missingId;
       }

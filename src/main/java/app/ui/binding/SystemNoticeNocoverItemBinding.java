@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_system_notice_nocover; the root is a LinearLayout and all six children are

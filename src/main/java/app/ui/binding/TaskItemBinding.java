@@ -12,7 +12,7 @@ import com.hjq.shape.view.ShapeTextView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the adapter_task layout. The class name does not follow the layout name, so
@@ -79,25 +79,25 @@ public final class TaskItemBinding implements c_2 {
         {
             // Views are looked up in field order, and the first missing one aborts binding.
             id = R.id.mIvTaskType;
-            ImageView mIvTaskType = (ImageView) d_2.a(rootView, id);
+            ImageView mIvTaskType = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mIvTaskType == null) {
                 break missingId;
             }
 
             id = R.id.mTvClick;
-            ShapeTextView mTvClick = (ShapeTextView) d_2.a(rootView, id);
+            ShapeTextView mTvClick = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (mTvClick == null) {
                 break missingId;
             }
 
             id = R.id.mTvIntegral;
-            TextView mTvIntegral = (TextView) d_2.a(rootView, id);
+            TextView mTvIntegral = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mTvIntegral == null) {
                 break missingId;
             }
 
             id = R.id.mTvTaskName;
-            TextView mTvTaskName = (TextView) d_2.a(rootView, id);
+            TextView mTvTaskName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mTvTaskName == null) {
                 break missingId;
             }

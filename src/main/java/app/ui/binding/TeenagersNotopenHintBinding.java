@@ -12,7 +12,7 @@ import c.c0_2;
 import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_teenagers_notopen_hint. Both open and not-open containers are required at
@@ -84,38 +84,38 @@ public final class TeenagersNotopenHintBinding implements c_2 {
     // first one, so later missing views stay unreported until it is restored.
     missingId: {
       id = R.id.ll_not_open_container;
-      LinearLayout llNotOpenContainer = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llNotOpenContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNotOpenContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_open_container;
-      LinearLayout llOpenContainer = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llOpenContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOpenContainer == null) {
         break missingId;
       }
 
       // The generic ids mIv and mTv are mapped to the fields icon and messageText.
       id = R.id.mIv;
-      ImageView icon = (ImageView) d_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.mTv;
-      TextView messageText = (TextView) d_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.mTvOpen;
-      SuperTextView tvOpen = (SuperTextView) d_2.a(rootView, id);
+      SuperTextView tvOpen = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
       id = R.id.mTvTeenagersRule;
-      TextView tvTeenagersRule = (TextView) d_2.a(rootView, id);
+      TextView tvTeenagersRule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeenagersRule == null) {
         break missingId;
       }

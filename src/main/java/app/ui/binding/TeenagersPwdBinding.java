@@ -13,7 +13,7 @@ import com.hn.library.view.edit.PwdEditText;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_teenagers_pwd; every field is set once by bind and never reassigned.
@@ -81,31 +81,31 @@ public final class TeenagersPwdBinding implements c_2 {
       // The order of these lookups decides which id is named when several are absent: mIv is
       // checked first.
       id = R.id.mIv;
-      ImageView image = (ImageView) d_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.mPwdEt;
-      PwdEditText pwdEdit = (PwdEditText) d_2.a(rootView, id);
+      PwdEditText pwdEdit = (PwdEditText) ViewBindings.findChildViewById(rootView, id);
       if (pwdEdit == null) {
         break missingId;
       }
 
       id = R.id.mTvHint;
-      TextView hintText = (TextView) d_2.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.mTvHintTitle;
-      TextView hintTitleText = (TextView) d_2.a(rootView, id);
+      TextView hintTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintTitleText == null) {
         break missingId;
       }
 
       id = R.id.mTvWeixin;
-      TextView weixinText = (TextView) d_2.a(rootView, id);
+      TextView weixinText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weixinText == null) {
         break missingId;
       }

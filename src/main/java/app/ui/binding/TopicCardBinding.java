@@ -11,7 +11,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the topic card item; contentLayout and the root are the same LinearLayout object, not a
@@ -89,7 +89,7 @@ public final class TopicCardBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.ivUserHeader;
-      FrescoImageView userHeader = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView userHeader = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (userHeader == null) {
         break missingId;
       }
@@ -99,38 +99,38 @@ public final class TopicCardBinding implements c_2 {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.tvCloseTopic;
-      TextView closeTopic = (TextView) d_2.a(rootView, id);
+      TextView closeTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (closeTopic == null) {
         break missingId;
       }
 
       id = R.id.tvTopicCategory;
-      TextView topicCategory = (TextView) d_2.a(rootView, id);
+      TextView topicCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topicCategory == null) {
         break missingId;
       }
 
       id = R.id.tvTopicContent;
-      TextView topicContent = (TextView) d_2.a(rootView, id);
+      TextView topicContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topicContent == null) {
         break missingId;
       }
 
       id = R.id.tvTopicNext;
-      TextView topicNext = (TextView) d_2.a(rootView, id);
+      TextView topicNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topicNext == null) {
         break missingId;
       }
 
       id = R.id.tvWantChatTxt;
-      TextView wantChatText = (TextView) d_2.a(rootView, id);
+      TextView wantChatText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wantChatText == null) {
         break missingId;
       }
 
       id = R.id.viewVerticalLine;
       // No cast is needed because verticalLine is declared as a plain View.
-      View verticalLine = d_2.a(rootView, id);
+      View verticalLine = ViewBindings.findChildViewById(rootView, id);
       if (verticalLine == null) {
         break missingId;
       }

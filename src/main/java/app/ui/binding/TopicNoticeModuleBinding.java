@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the room notice block, a title and a word text view under a LinearLayout root.
  */
-public final class TopicNoticeModuleBinding implements viewbinding.ViewBinding {
+public final class TopicNoticeModuleBinding implements androidx.viewbinding.ViewBinding {
 
   @annotation.NonNull2
   private final LinearLayout rootView;
@@ -45,7 +45,7 @@ public final class TopicNoticeModuleBinding implements viewbinding.ViewBinding {
 
   @annotation.NonNull2
   public static TopicNoticeModuleBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params unless attachToParent is set.
     View root = inflater.inflate(R.layout.newcore_topic_notice_module, parent, false);
     if (attachToParent) {

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.tx_dialog_warm_prompt, whose top element must be a RelativeLayout.
@@ -81,32 +81,32 @@ public final class TxDialogWarmPromptBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mIvFinish;
-      ImageView ivFinish = ViewBindings.findChildView(rootView, id);
+      ImageView ivFinish = ViewBindings.findChildViewById(rootView, id);
       if (ivFinish == null) {
         break missingId;
       }
 
       id = R.id.mTvAgree;
-      TextView tvAgree = ViewBindings.findChildView(rootView, id);
+      TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.mTvHintContent;
-      TextView tvHintContent = ViewBindings.findChildView(rootView, id);
+      TextView tvHintContent = ViewBindings.findChildViewById(rootView, id);
       if (tvHintContent == null) {
         break missingId;
       }
 
       id = R.id.mTvNoAgree;
-      TextView tvNoAgree = ViewBindings.findChildView(rootView, id);
+      TextView tvNoAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvNoAgree == null) {
         break missingId;
       }
 
       // This id has no m prefix unlike the others, so it must match the layout's tvTitle exactly.
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.hn.library.view.group.HnSquareLayout;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_upload_mine_album, whose root must be an HnSquareLayout.
@@ -74,25 +74,25 @@ public final class UploadMineAlbumBinding2 implements c_2 {
     // the message.
     missingId: {
       id = R.id.mIvPhoto;
-      FrescoImageView photoView = d_2.a(rootView, id);
+      FrescoImageView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
       id = R.id.mIvSelect;
-      ImageView selectView = d_2.a(rootView, id);
+      ImageView selectView = ViewBindings.findChildViewById(rootView, id);
       if (selectView == null) {
         break missingId;
       }
 
       id = R.id.mTvState;
-      TextView stateText = d_2.a(rootView, id);
+      TextView stateText = ViewBindings.findChildViewById(rootView, id);
       if (stateText == null) {
         break missingId;
       }
 
       id = R.id.mViewBg;
-      View bgView = d_2.a(rootView, id);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }

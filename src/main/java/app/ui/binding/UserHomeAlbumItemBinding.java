@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a layout consisting of a single FrescoImageView that serves as both root and image.

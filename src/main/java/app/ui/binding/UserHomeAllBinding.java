@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.bellenor.live.widget.NoScrollRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_user_home_all layout, whose root ScrollView is exposed as
@@ -55,7 +55,7 @@ public final class UserHomeAllBinding implements ViewBinding {
 
   @annotation.NonNull2
   public static UserHomeAllBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_user_home_all, parent, false);
     if (attachToParent) {
       parent.addView(root);

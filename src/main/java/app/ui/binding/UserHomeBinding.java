@@ -19,10 +19,10 @@ import com.hn.library.view.edit.HnSkinCenterTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.bellenor.live.widget.scollorlayout.ScrollableViewPagerLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the user home screen, looked up once so callers need not search the tree

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the popup's four action text views; each is required.
  */
-public final class UserHomeFunBinding implements viewbinding.ViewBinding {
+public final class UserHomeFunBinding implements androidx.viewbinding.ViewBinding {
 
   @annotation.NonNull2
   private final LinearLayout rootView;
@@ -54,7 +54,7 @@ public final class UserHomeFunBinding implements viewbinding.ViewBinding {
 
   @annotation.NonNull2
   public static UserHomeFunBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the parent is used only for layout params unless attachment is requested.
     View root = inflater.inflate(R.layout.pop_user_home_fun, parent, false);
     if (attachToParent) {

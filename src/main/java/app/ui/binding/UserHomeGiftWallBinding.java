@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.dudubj.gmy.R;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_hn_user_home_gift_wall; the root FrameLayout is also exposed as

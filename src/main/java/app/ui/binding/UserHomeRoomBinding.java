@@ -18,7 +18,7 @@ import com.bellenor.live.widget.SwipeMenuLayout;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_user_home_room, whose root is a SwipeMenuLayout; twelve child ids are
@@ -124,55 +124,55 @@ public final class UserHomeRoomBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.llTitle;
-      LinearLayout titleLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.llUserHomeRoomType;
-      LinearLayout roomTypeLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout roomTypeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (roomTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.mFlState;
-      FrameLayout stateFrame = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout stateFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateFrame == null) {
         break missingId;
       }
 
       id = R.id.mIvAdmin;
-      ImageView adminIcon = (ImageView) d_2.a(rootView, id);
+      ImageView adminIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adminIcon == null) {
         break missingId;
       }
 
       id = R.id.mIvGIF;
-      FrescoImageView gifImage = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView gifImage = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (gifImage == null) {
         break missingId;
       }
 
       id = R.id.mIvHead;
-      FrescoImageView headImage = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView headImage = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
       id = R.id.mIvLock;
-      HnImageView lockIcon = (HnImageView) d_2.a(rootView, id);
+      HnImageView lockIcon = (HnImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockIcon == null) {
         break missingId;
       }
 
       id = R.id.mIvState;
-      HnImageView stateIcon = (HnImageView) d_2.a(rootView, id);
+      HnImageView stateIcon = (HnImageView) ViewBindings.findChildViewById(rootView, id);
       if (stateIcon == null) {
         break missingId;
       }
 
       id = R.id.mRlClick;
-      RelativeLayout clickLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout clickLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clickLayout == null) {
         break missingId;
       }
@@ -184,25 +184,25 @@ public final class UserHomeRoomBinding implements c_2 {
       // Lookups are in the same order as the constructor arguments; reordering changes which id is
       // reported when several are missing.
       id = R.id.mTvDelete;
-      TextView deleteText = (TextView) d_2.a(rootView, id);
+      TextView deleteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }
 
       id = R.id.mTvRoomId;
-      HnSkinTextView roomIdText = (HnSkinTextView) d_2.a(rootView, id);
+      HnSkinTextView roomIdText = (HnSkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (roomIdText == null) {
         break missingId;
       }
 
       id = R.id.mTvRoomName;
-      HnSkinTextView roomNameText = (HnSkinTextView) d_2.a(rootView, id);
+      HnSkinTextView roomNameText = (HnSkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (roomNameText == null) {
         break missingId;
       }
 
       id = R.id.tvRoomTypeName;
-      TextView roomTypeNameText = (TextView) d_2.a(rootView, id);
+      TextView roomTypeNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomTypeNameText == null) {
         break missingId;
       }

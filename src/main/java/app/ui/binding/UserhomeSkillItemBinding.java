@@ -13,7 +13,7 @@ import com.hn.library.view.edit.HnSkinTextView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.adapter_userhome_skill_item; contentLayout and root are the same
@@ -73,7 +73,7 @@ public final class UserhomeSkillItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.mIvImg;
-      FrescoImageView img = (FrescoImageView) d_2.a(rootView, id);
+      FrescoImageView img = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class UserhomeSkillItemBinding implements c_2 {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.mTvOrders;
-      SuperTextView orders = (SuperTextView) d_2.a(rootView, id);
+      SuperTextView orders = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (orders == null) {
         break missingId;
       }
 
       id = R.id.mTvSkillName;
-      HnSkinTextView skillName = (HnSkinTextView) d_2.a(rootView, id);
+      HnSkinTextView skillName = (HnSkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (skillName == null) {
         break missingId;
       }

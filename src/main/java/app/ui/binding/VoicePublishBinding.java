@@ -14,7 +14,7 @@ import com.hn.library.view.image.HnImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_voice_publish; every child is required and the root is a
@@ -127,31 +127,31 @@ public final class VoicePublishBinding implements c_2 {
     // missing view.
     missingId: {
       id = R.id.mFlowTag;
-      FlowTagLayout flowTag = (FlowTagLayout) d_2.a(rootView, id);
+      FlowTagLayout flowTag = (FlowTagLayout) ViewBindings.findChildViewById(rootView, id);
       if (flowTag == null) {
         break missingId;
       }
 
       id = R.id.mIvLayer1;
-      HnImageView ivLayer1 = (HnImageView) d_2.a(rootView, id);
+      HnImageView ivLayer1 = (HnImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLayer1 == null) {
         break missingId;
       }
 
       id = R.id.mIvLayer2;
-      HnImageView ivLayer2 = (HnImageView) d_2.a(rootView, id);
+      HnImageView ivLayer2 = (HnImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLayer2 == null) {
         break missingId;
       }
 
       id = R.id.mIvPlay;
-      HnImageView ivPlay = (HnImageView) d_2.a(rootView, id);
+      HnImageView ivPlay = (HnImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.mIvRecord;
-      HnImageView ivRecord = (HnImageView) d_2.a(rootView, id);
+      HnImageView ivRecord = (HnImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecord == null) {
         break missingId;
       }
@@ -161,55 +161,55 @@ public final class VoicePublishBinding implements c_2 {
       HnLoadingLayout loadingLayout = (HnLoadingLayout) rootView;
 
       id = R.id.mRlContent;
-      HnRelativeLayout rlContent = (HnRelativeLayout) d_2.a(rootView, id);
+      HnRelativeLayout rlContent = (HnRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.mTvCenter;
-      TextView tvCenter = (TextView) d_2.a(rootView, id);
+      TextView tvCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCenter == null) {
         break missingId;
       }
 
       id = R.id.mTvContent;
-      TextView tvContent = (TextView) d_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.mTvPublish;
-      TextView tvPublish = (TextView) d_2.a(rootView, id);
+      TextView tvPublish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
       id = R.id.mTvRefresh;
-      TextView tvRefresh = (TextView) d_2.a(rootView, id);
+      TextView tvRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
       id = R.id.mTvReset;
-      TextView tvReset = (TextView) d_2.a(rootView, id);
+      TextView tvReset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
       id = R.id.mTvTimeLone;
-      TextView tvTimeLone = (TextView) d_2.a(rootView, id);
+      TextView tvTimeLone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLone == null) {
         break missingId;
       }
 
       id = R.id.mTvTitle;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.mView;
-      View viewMask = d_2.a(rootView, id);
+      View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }

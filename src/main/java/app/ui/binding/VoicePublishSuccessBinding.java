@@ -13,10 +13,10 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.view.roundbutton.RoundButton;
 
-import c.NonNull2;
-import c.Nullable;
-import i0.ViewBinding;
-import i0.ViewBindings;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_voice_publish_success, rooted at a LinearLayout, with a loading layout, a
@@ -60,24 +60,24 @@ public final class VoicePublishSuccessBinding implements ViewBinding {
         // Six views are checked in sequence; id always names the one being checked, and the
         // exception message uses it.
         int id = R.id.iv;
-        ImageView imageView = (ImageView) ViewBindings.a(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.mLoadingLayout;
-            HnLoadingLayout hnLoadingLayout = (HnLoadingLayout) ViewBindings.a(view, id);
+            HnLoadingLayout hnLoadingLayout = (HnLoadingLayout) ViewBindings.findChildViewById(view, id);
             if (hnLoadingLayout != null) {
                 id = R.id.mRecycler;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(view, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     // mTvAnim is looked up and cast as an ImageView, so the layout element with
                     // this id must be an image view.
                     id = R.id.mTvAnim;
-                    ImageView imageView2 = (ImageView) ViewBindings.a(view, id);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         id = R.id.mTvMoreRoom;
-                        TextView textView = (TextView) ViewBindings.a(view, id);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             id = R.id.mTvMoreVoice;
-                            RoundButton roundButton = (RoundButton) ViewBindings.a(view, id);
+                            RoundButton roundButton = (RoundButton) ViewBindings.findChildViewById(view, id);
                             if (roundButton != null) {
                                 // The constructor order is icon, loading layout, list, anim icon,
                                 // text, button.
@@ -97,7 +97,7 @@ public final class VoicePublishSuccessBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // i0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull2
     public LinearLayout getRoot() {
         return this.root;

@@ -17,7 +17,7 @@ import c.c0_2;
 import com.dudubj.gmy.R;
 import com.hn.library.view.image.HnImageView;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -103,31 +103,31 @@ public final class WebPageBinding implements c_2 {
       // The subtitle and title fields come from bar_subtitle and bar_title, so the field names
       // differ from the IDs.
       id = R.id.bar_subtitle;
-      TextView subtitle = d_2.a(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.bar_title;
-      AppCompatTextView title = d_2.a(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.empty_text;
-      TextView emptyText = d_2.a(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.ivLoading;
-      GifImageView ivLoading = d_2.a(rootView, id);
+      GifImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.llEmptyView;
-      LinearLayout llEmptyView = d_2.a(rootView, id);
+      LinearLayout llEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyView == null) {
         break missingId;
       }
@@ -135,26 +135,26 @@ public final class WebPageBinding implements c_2 {
       // The field web holds the FrameLayout with ID mFrame, which is a container and not a web
       // view type.
       id = R.id.mFrame;
-      FrameLayout web = d_2.a(rootView, id);
+      FrameLayout web = ViewBindings.findChildViewById(rootView, id);
       if (web == null) {
         break missingId;
       }
 
       id = R.id.mIvBack;
-      AppCompatImageButton mIvBack = d_2.a(rootView, id);
+      AppCompatImageButton mIvBack = ViewBindings.findChildViewById(rootView, id);
       if (mIvBack == null) {
         break missingId;
       }
 
       id = R.id.mIvBackClose;
-      HnImageView mIvBackClose = d_2.a(rootView, id);
+      HnImageView mIvBackClose = ViewBindings.findChildViewById(rootView, id);
       if (mIvBackClose == null) {
         break missingId;
       }
 
       // The toolbar field is bound from mTitleBar.
       id = R.id.mTitleBar;
-      Toolbar toolbar = d_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.hn.library.fresco.FrescoImageView;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the adapter_my_fans_group_join layout, found once by bind so callers read
@@ -70,19 +70,19 @@ public final class WelviLioJoinBinding2 implements c_2 {
         missingId:
         {
             id = R.id.ivHeader;
-            FrescoImageView ivHeader = (FrescoImageView) d_2.a(rootView, id);
+            FrescoImageView ivHeader = (FrescoImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHeader == null) {
                 break missingId;
             }
 
             id = R.id.tvFansUserName;
-            TextView tvFansUserName = (TextView) d_2.a(rootView, id);
+            TextView tvFansUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFansUserName == null) {
                 break missingId;
             }
 
             id = R.id.tvHeartNum;
-            TextView tvHeartNum = (TextView) d_2.a(rootView, id);
+            TextView tvHeartNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeartNum == null) {
                 break missingId;
             }

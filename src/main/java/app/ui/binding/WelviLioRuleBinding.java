@@ -11,9 +11,9 @@ import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.view.HnWebViewWithProgress;
 
 import annotation.NonNull2;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fans group rule dialog; container is the LinearLayout root itself, so it matches

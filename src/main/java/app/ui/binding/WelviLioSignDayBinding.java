@@ -12,7 +12,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_fans_group_sign_day_nomal; two images and three texts, all required.
@@ -78,31 +78,31 @@ public final class WelviLioSignDayBinding implements c_2 {
     missingId: {
       // ivBlack is checked first, so its name is reported when several ids are absent.
       id = R.id.ivBlack;
-      ImageView blackIcon = (ImageView) d_2.a(rootView, id);
+      ImageView blackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (blackIcon == null) {
         break missingId;
       }
 
       id = R.id.ivGiftBg;
-      ImageView giftBgIcon = (ImageView) d_2.a(rootView, id);
+      ImageView giftBgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftBgIcon == null) {
         break missingId;
       }
 
       id = R.id.tvGiftNum;
-      TextView giftNumText = (TextView) d_2.a(rootView, id);
+      TextView giftNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftNumText == null) {
         break missingId;
       }
 
       id = R.id.tvSignText;
-      TextView signText = (TextView) d_2.a(rootView, id);
+      TextView signText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signText == null) {
         break missingId;
       }
 
       id = R.id.tvSignTitle;
-      TextView signTitleText = (TextView) d_2.a(rootView, id);
+      TextView signTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signTitleText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.dudubj.gmy.R;
 import c.b0_2;
 import c.c0_2;
 import i0.c_2;
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_fans_group_sign_success, whose root must be a LinearLayout.
@@ -64,13 +64,13 @@ public final class WelviLioSignSuccessBinding implements c_2 {
     // ivGiftLogo.
     missingId: {
       id = R.id.ivGiftLogo;
-      ImageView giftLogo = d_2.a(rootView, id);
+      ImageView giftLogo = ViewBindings.findChildViewById(rootView, id);
       if (giftLogo == null) {
         break missingId;
       }
 
       id = R.id.tvGiftNum;
-      TextView giftNum = d_2.a(rootView, id);
+      TextView giftNum = ViewBindings.findChildViewById(rootView, id);
       if (giftNum == null) {
         break missingId;
       }

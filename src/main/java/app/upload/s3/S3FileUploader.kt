@@ -1,7 +1,7 @@
 package app.upload.s3
 
 import app.avatar.AvatarFileResolver
-import app.log.UploadLog
+import app.media.UploadLog
 import app.upload.FileType
 import app.upload.StorageConfig
 import app.upload.StorageProvider
@@ -62,7 +62,7 @@ internal class S3FileUploader : FileUploader {
         val credentials = cfg.credentials
         // Blank keys are rejected here. This is what lets buildCredentials use requireNotNull
         // without failing.
-        if (credentials == null || credentials.accessKey.isBlank() || credentials.secretKey.isBlank()) {
+        if (credentials == null || credentials.secretId.isBlank() || credentials.secretKey.isBlank()) {
             UploadLog.warn("Upload[S3]", "upload failed taskId=$taskId, credentials missing")
             callback.onError(UploadError(1002, "AWS credentials are missing"))
             return taskId
@@ -90,8 +90,8 @@ internal class S3FileUploader : FileUploader {
             var uploadFile = localFile
             try {
                 if (avatarUpload) {
-                    resolved = AvatarFileResolver.instance.resolve(request.path)
-                    tempAvatarFile = resolved.tempFile
+                    resolved = AvatarFileResolver.resolve(request.path)
+                    tempAvatarFile = resolved.tempToCleanup
                     uploadFile = resolved.uploadFile
                 }
                 if (!uploadFile.exists()) {
@@ -104,7 +104,7 @@ internal class S3FileUploader : FileUploader {
                 val awsCredentials = buildCredentials(cfg)
                 val s3 = AmazonS3Client(awsCredentials)
                 val region = Region.getRegion(toRegion(cfg.region))
-                s3.a(region)
+                s3.setRegion(region)
 
                 // Leading slashes are dropped from the object key and one is added back in the
                 // result path. For example, "/a/b.png" becomes key "a/b.png" and result
@@ -118,12 +118,12 @@ internal class S3FileUploader : FileUploader {
                 val metadata = ObjectMetadata().apply {
                     setContentLength(uploadFile.length())
                     // Avatars are always declared as PNG, whatever the source file's extension.
-                    W(if (avatarUpload) "image/png" else guessContentType(uploadFile))
+                    setContentType(if (avatarUpload) "image/png" else guessContentType(uploadFile))
                 }
 
                 val putRequest = PutObjectRequest(cfg.bucket, fileName, uploadFile).apply {
-                    I(metadata)
-                    o { event ->
+                    setMetadata(metadata)
+                    setGeneralProgressListener { event ->
                         reportProgress(uploadFile, callback, event)
                     }
                 }
@@ -148,7 +148,7 @@ internal class S3FileUploader : FileUploader {
                 callback.onProgress(100)
                 callback.onSuccess(UploadResult("/$fileName", url, StorageProvider.AWS_S3))
             } catch (error: Throwable) {
-                UploadLog.error("Upload[S3]", "putObject failed taskId=$taskId, key=$objectKey", error)
+                UploadLog.logError("Upload[S3]", "putObject failed taskId=$taskId, key=$objectKey", error)
                 callback.onError(
                     UploadError(
                         1006,
@@ -179,7 +179,7 @@ internal class S3FileUploader : FileUploader {
 
     private fun buildCredentials(config: StorageConfig): AWSCredentials {
         val creds = requireNotNull(config.credentials)
-        val accessKey = creds.accessKey
+        val accessKey = creds.secretId
         val secretKey = creds.secretKey
         val token = creds.sessionToken
         // Session credentials are used only when the token is non-blank. Otherwise plain key
@@ -219,7 +219,7 @@ internal class S3FileUploader : FileUploader {
     }
 
     private fun reportProgress(file: File, callback: UploadListener, event: ProgressEvent) {
-        val transferred = event.a()
+        val transferred = event.bytesTransferred
         // Skips empty files to avoid dividing by zero. For example, 512 of 2048 bytes gives 25.
         // The result is clamped if the transferred count exceeds the file length.
         if (transferred <= 0 || file.length() <= 0L) return

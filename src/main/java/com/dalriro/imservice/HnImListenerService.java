@@ -16,8 +16,8 @@ import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 
-import annotations.NonNull2;
-import annotations.Nullable;
+import annotation.NonNull2;
+import androidx.annotation.Nullable;
 
 import com.hn.library.config.AppConstants;
 import com.hn.library.config.NetConstant;

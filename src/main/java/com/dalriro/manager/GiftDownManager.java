@@ -178,7 +178,7 @@ public class GiftDownManager {
                     GetRequest<File> request = OkGo.get(bean.getGiftSourceUrl());
                     // The download task is keyed by gift id and carries the bean. The listener is
                     // tagged with the same id.
-                    OkDownload.request(bean.getGiftId(), request).p(1).c(bean).u().q(new DownloadListener(bean.getGiftId()) {
+                    OkDownload.request(bean.getGiftId(), request).priority(1).extra1(bean).save().register(new DownloadListener(bean.getGiftId()) {
                         @Override
                         public void onStart(Progress progress) {
 
@@ -245,7 +245,7 @@ public class GiftDownManager {
                         public void onRemove(Progress progress) {
 
                         }
-                    }).v();
+                    }).start();
                 }
             } catch (Exception e) {
                 LogUtil.log(tag, "下载出现异常：" + e.getMessage());

@@ -22,22 +22,22 @@ public class LogExporter {
 
         dialog = new TrackToastWindow(activity);
         // Screen height minus 100, e.g. 2340 gives 2240.
-        dialog.U(UIUtil.getScreenHeight(activity) - 100);
+        dialog.setHeight(UIUtil.getScreenHeight(activity) - 100);
         // 设置重心
-        dialog.y(Gravity.BOTTOM | Gravity.END);
+        dialog.setGravity(Gravity.BOTTOM | Gravity.END);
         // 设置偏移
-        dialog.Y(100);
-        dialog.Z(100);
+        dialog.setXOffset(100);
+        dialog.setYOffset(100);
 
         // 设置成可拖拽的
-        dialog.v(new com.hjq.xtoast.draggable.c_2());
-        dialog.a0();
+        dialog.setDraggable(new com.hjq.xtoast.draggable.c_2());
+        dialog.show();
     }
 
     public static synchronized void dismiss() {
         // 对话框不能为空并且必须在显示状态
-        if (dialog != null && dialog.k()) {
-            dialog.c();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.cancel();
         }
     }
 
@@ -48,7 +48,7 @@ public class LogExporter {
         if (dialog == null) {
             showDialog(activity);
         } else {
-            if (!dialog.k()) {
+            if (!dialog.isShowing()) {
                 showDialog(activity);
             }
         }
@@ -60,22 +60,22 @@ public class LogExporter {
     public static synchronized void requestPermission(Activity activity) {
 
         // Only allGranted shows the window. The other branch acts only when never is true.
-        i_2.k(activity)
-                .h(Manifest.permission.SYSTEM_ALERT_WINDOW)
-                .j(new com.hjq.permissions.c_2() {
+        i_2.with(activity)
+                .permission(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                .request(new com.hjq.permissions.c_2() {
 
                     @Override
-                    public void b(List<String> permissions, boolean allGranted) {
+                    public void onGranted(List<String> permissions, boolean allGranted) {
                         if (allGranted) {
                             show(activity);
                         }
                     }
 
                     @Override
-                    public void a(List<String> permissions, boolean never) {
+                    public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
                             // 已拒绝该权限但不再询问，可跳转到设置页打开权限页
-                            i_2.b(activity);
+                            i_2.startPermissionActivity(activity);
                         }
                     }
                 });

@@ -25,21 +25,21 @@ public class LogcatDialogHelper {
         // its null or k() check.
         dialog = new MemoryInfoWindow(activity);
         // Passes the full screen height. The other helpers subtract 100 from it.
-        dialog.U(UIUtil.getScreenHeight(activity));
+        dialog.setHeight(UIUtil.getScreenHeight(activity));
         // 设置重心
-        dialog.y(Gravity.CENTER);
+        dialog.setGravity(Gravity.CENTER);
         // 设置偏移
-        dialog.Y(50);
-        dialog.Z(50);
+        dialog.setXOffset(50);
+        dialog.setYOffset(50);
 
-        dialog.b(16);
-        dialog.a0();
+        dialog.addWindowFlags(16);
+        dialog.show();
     }
 
     public static synchronized void dismiss() {
         // 对话框不能为空并且必须在显示状态
-        if (dialog != null && dialog.k()) {
-            dialog.c();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.cancel();
         }
     }
 
@@ -51,7 +51,7 @@ public class LogcatDialogHelper {
         if (dialog == null) {
             showDialog(activity);
         } else {
-            if (!dialog.k()) {
+            if (!dialog.isShowing()) {
                 showDialog(activity);
             }
         }
@@ -62,22 +62,22 @@ public class LogcatDialogHelper {
      */
     public static synchronized void requestPermission(Activity activity) {
 
-        i_2.k(activity)
-                .h(Manifest.permission.SYSTEM_ALERT_WINDOW)
-                .j(new com.hjq.permissions.c_2() {
+        i_2.with(activity)
+                .permission(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                .request(new com.hjq.permissions.c_2() {
 
                     @Override
-                    public void b(List<String> permissions, boolean allGranted) {
+                    public void onGranted(List<String> permissions, boolean allGranted) {
                         if (allGranted) {
                             show(activity);
                         }
                     }
 
                     @Override
-                    public void a(List<String> permissions, boolean never) {
+                    public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
                             // 已拒绝该权限但不再询问，可跳转到设置页打开权限页
-                            i_2.b(activity);
+                            i_2.startPermissionActivity(activity);
                         }
                     }
                 });

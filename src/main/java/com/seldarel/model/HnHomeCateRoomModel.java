@@ -1,6 +1,6 @@
 package com.seldarel.model;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 

@@ -2,7 +2,7 @@ package com.bellenor.live.biz;
 
 import android.annotation.SuppressLint;
 
-import annotations.NonNull2;
+import annotation.NonNull2;
 
 import com.hn.library.base.BaseActivity;
 import com.hn.library.base.BaseViewCallback;

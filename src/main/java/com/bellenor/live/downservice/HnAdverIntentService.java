@@ -48,7 +48,7 @@ public class HnAdverIntentService extends IntentService {
                 return;
             String url = downloadUrl;
             GetRequest<File> request = OkGo.<File>get(url);
-            OkDownload.request(intent.getStringExtra("id"), request).priority(1).u().q(new DownloadListener(intent.getStringExtra("id")) {
+            OkDownload.request(intent.getStringExtra("id"), request).priority(1).save().register(new DownloadListener(intent.getStringExtra("id")) {
                 @Override
                 public void onStart(Progress progress) {
 
@@ -74,7 +74,7 @@ public class HnAdverIntentService extends IntentService {
                 @Override
                 public void onProgress(Progress progress) {
                 }
-            }).v();
+            }).start();
 
         } catch (Exception e) {
             // A failure while queuing is only printed, and the service then ends without any

@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.core.view.q0_2;
+import androidx.core.view.ViewCompat;
 
 import com.google.gson.Gson;
 import com.hjq.gson.factory.GsonFactory;
@@ -321,7 +321,7 @@ public class FloatingView implements FloatingViewApi, FloatingClickListener {
     @Override
     public FloatingView detachFromLayout(FrameLayout frameLayout) {
         // parentLayout is cleared only when it is the layout passed in.
-        if (floatView != null && frameLayout != null && q0_2.O0(floatView)) {
+        if (floatView != null && frameLayout != null && ViewCompat.isAttachedToWindow(floatView)) {
             frameLayout.removeView(floatView);
         }
         if (parentLayout == frameLayout) {
@@ -382,7 +382,7 @@ public class FloatingView implements FloatingViewApi, FloatingClickListener {
                     return;
                 }
                 floatView.clearClickListener();
-                if (q0_2.O0(floatView) && parentLayout != null) {
+                if (ViewCompat.isAttachedToWindow(floatView) && parentLayout != null) {
                     parentLayout.removeView(floatView);
                 }
                 floatView = null;

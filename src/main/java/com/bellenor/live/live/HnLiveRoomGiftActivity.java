@@ -77,11 +77,11 @@ public class HnLiveRoomGiftActivity extends BaseActivity implements BaseViewCall
                 getInitData();
             }
         });
-        mAdapter.getLoadMoreModule().K(new CustomLoadMoreView());
-        mAdapter.getLoadMoreModule().L(0);
+        mAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        mAdapter.getLoadMoreModule().setPreLoadNumber(0);
         // Load-more only ends the loading state; no further page is requested, so mPage stays 1.
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            mAdapter.getLoadMoreModule().B(false);
+            mAdapter.getLoadMoreModule().loadMoreEnd(false);
         });
 
     }

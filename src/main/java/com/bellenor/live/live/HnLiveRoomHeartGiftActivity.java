@@ -79,11 +79,11 @@ public class HnLiveRoomHeartGiftActivity extends BaseActivity implements BaseVie
                 getInitData();
             }
         });
-        mAdapter.getLoadMoreModule().K(new CustomLoadMoreView());
-        mAdapter.getLoadMoreModule().L(0);
+        mAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        mAdapter.getLoadMoreModule().setPreLoadNumber(0);
         // Load-more only ends the loading state and never asks the server for more.
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            mAdapter.getLoadMoreModule().B(false);
+            mAdapter.getLoadMoreModule().loadMoreEnd(false);
 
         });
 

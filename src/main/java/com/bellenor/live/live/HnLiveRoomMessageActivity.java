@@ -334,7 +334,7 @@ public class HnLiveRoomMessageActivity extends BaseActivity implements BaseViewC
         // visible.
         if (mSvgaAnimPause && mSVGARoomBg != null && mSVGARoomBg.getVisibility() == View.VISIBLE) {
             mSvgaAnimPause = false;
-            mSVGARoomBg.t();
+            mSVGARoomBg.startAnimation();
         }
     }
 
@@ -345,7 +345,7 @@ public class HnLiveRoomMessageActivity extends BaseActivity implements BaseViewC
         // that was never running.
         if (mSVGARoomBg != null && mSVGARoomBg.getVisibility() == View.VISIBLE) {
             mSvgaAnimPause = true;
-            mSVGARoomBg.A();
+            mSVGARoomBg.stopAnimation();
         }
     }
 
@@ -353,7 +353,7 @@ public class HnLiveRoomMessageActivity extends BaseActivity implements BaseViewC
     public void onDestroy() {
         super.onDestroy();
         if (mSVGARoomBg != null && mSVGARoomBg.getVisibility() == View.VISIBLE) {
-            mSVGARoomBg.A();
+            mSVGARoomBg.stopAnimation();
             mSVGARoomBg.clearAnimation();
         }
     }

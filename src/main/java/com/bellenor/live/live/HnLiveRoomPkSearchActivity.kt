@@ -150,7 +150,7 @@ class HnLiveRoomPkSearchActivity : AppCompatActivity() {
                 }
             }
 
-            mAdapter.loadMoreModule.L(6)
+            mAdapter.loadMoreModule.preLoadNumber = 6
             // The empty view is built in initRefresh, so initRefresh must run before initRv or the
             // adapter gets no empty view.
             mEmptyLayout?.let {

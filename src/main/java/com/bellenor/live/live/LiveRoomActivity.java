@@ -32,7 +32,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.r_2;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -574,7 +574,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
             //红包这里调用动画结束
             if (mSVGARedPacket != null) {
                 mSVGARedPacket.setVisibility(View.GONE);
-                mSVGARedPacket.B(true);
+                mSVGARedPacket.stopAnimation(true);
                 mSVGARedPacket.clearAnimation();
             }
             if (mFlRedPacket == null) {
@@ -661,7 +661,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
         //红包这里调用动画结束
         if (mSVGARedPacket != null) {
             mSVGARedPacket.setVisibility(View.GONE);
-            mSVGARedPacket.B(true);
+            mSVGARedPacket.stopAnimation(true);
             mSVGARedPacket.clearAnimation();
         }
         if (mFlRedPacket == null) {
@@ -1554,9 +1554,9 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
             mHostMessage.getMagicalUrls().clear();
             mIvHeadWear.setVisibility(View.INVISIBLE);
             mSVGASpeak.setVisibility(View.GONE);
-            mSVGASpeak.B(true);
+            mSVGASpeak.stopAnimation(true);
             mSVGASpeak.clearAnimation();
-            mSVGASpeak.h();
+            mSVGASpeak.clear();
             FrescoImageUtilsKt.clearTaggedImage(mIvHost);
             mIvHeadWear.release();
         }
@@ -1661,7 +1661,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
             mIvRoomBg.setImageDrawable(null);
         }
         if (mSVGARoomBg != null && mSVGARoomBg.getVisibility() == View.VISIBLE) {
-            mSVGARoomBg.B(true);
+            mSVGARoomBg.stopAnimation(true);
             mSVGARoomBg.clearAnimation();
         }
     }
@@ -1704,7 +1704,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
         closeFloatView();
         if (mSvgaAnimPause && mSVGARoomBg != null && mSVGARoomBg.getVisibility() == View.VISIBLE) {
             mSvgaAnimPause = false;
-            mSVGARoomBg.t();
+            mSVGARoomBg.startAnimation();
         }
         if (mRoomBean != null) {
             Hawk.put("ROOM_NOW_BEAN", new HnRoomFloatBean(mRoomId, "party"));
@@ -2045,7 +2045,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
      */
     private void startSvgaAnim() {
         if (mSVGARedPacket != null) {
-            mSVGARedPacket.B(true);
+            mSVGARedPacket.stopAnimation(true);
             mSVGARedPacket.clearAnimation();
         }
         if (TextUtils.isEmpty(mRoomBean.getRand_reward_id()) || "0".equals(mRoomBean.getRand_reward_id())) {
@@ -2063,7 +2063,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
                     public Unit invoke(SVGAVideoEntity svgaItem) {
                         if (!isFinishing() && mSVGARedPacket != null) {
                             mSVGARedPacket.setVideoItem(svgaItem);
-                            mSVGARedPacket.t();
+                            mSVGARedPacket.startAnimation();
                         }
                         return null;
                     }
@@ -2606,7 +2606,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
 
         try {
             if (this.mSVGASpeak != null) {
-                this.mSVGASpeak.B(true);
+                this.mSVGASpeak.stopAnimation(true);
                 this.mSVGASpeak.clearAnimation();
             }
             if (TextUtils.isEmpty(url)) {
@@ -2865,7 +2865,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
             mTimeCount = null;
         }
         if (mSVGARedPacket != null) {
-            mSVGARedPacket.B(true);
+            mSVGARedPacket.stopAnimation(true);
             mSVGARedPacket.clearAnimation();
         }
         if (mRoomBlindAnimManager != null) {
@@ -2899,7 +2899,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
     private void onStopEvent() {
         if (mSVGARoomBg != null && mSVGARoomBg.getVisibility() == View.VISIBLE) {
             mSvgaAnimPause = true;
-            mSVGARoomBg.A();
+            mSVGARoomBg.stopAnimation();
         }
     }
 
@@ -3046,13 +3046,13 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
                     }
                     switch (connectState) {
                         case 0:
-                            mIvImConnectState.F0(0xFF29EB80);
+                            mIvImConnectState.setSolid(0xFF29EB80);
                             break;
                         case 1:
-                            mIvImConnectState.F0(0xFFFF3737);
+                            mIvImConnectState.setSolid(0xFFFF3737);
                             break;
                         case 2:
-                            mIvImConnectState.F0(0xFFFFCE37);
+                            mIvImConnectState.setSolid(0xFFFFCE37);
                             break;
                     }
                 }

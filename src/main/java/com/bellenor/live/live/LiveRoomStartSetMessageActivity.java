@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import picker.OnPictureSelectListener;
+import listener.OnPictureSelectListener;
 
 public class LiveRoomStartSetMessageActivity extends BaseActivity implements BaseViewCallback {
 
@@ -732,13 +732,13 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
             if ("C".equals(mRoomBean.getRoom_cover_check_status())) {
                 // 待审
                 mTvImageState.setText(com.bellenor.live.R.string.under_review);
-                mTvImageState.F0(ContextCompat.getColor(this, com.bellenor.live.R.color.message_auditing));
-                mImageStateBg.F0(ContextCompat.getColor(this, com.bellenor.live.R.color.message_auditing_tra));
+                mTvImageState.setSolid(ContextCompat.getColor(this, com.bellenor.live.R.color.message_auditing));
+                mImageStateBg.setSolid(ContextCompat.getColor(this, com.bellenor.live.R.color.message_auditing_tra));
             } else {
                 // 其它是 审核失败
                 mTvImageState.setText("审核失败");
-                mTvImageState.F0(ContextCompat.getColor(this, com.bellenor.live.R.color.message_audit_nopass));
-                mImageStateBg.F0(ContextCompat.getColor(this, com.bellenor.live.R.color.message_audit_nopass_tra));
+                mTvImageState.setSolid(ContextCompat.getColor(this, com.bellenor.live.R.color.message_audit_nopass));
+                mImageStateBg.setSolid(ContextCompat.getColor(this, com.bellenor.live.R.color.message_audit_nopass_tra));
             }
         }
         // 默认普通房间

@@ -126,28 +126,28 @@ public class TtRoomConstans {
         // consistent. Each category sets two ARGB colours through C0 and A0.
         if (TtRoomConstans.ROOM_CATE_TEAMBATTLES.equals(room_cate)) { //团战房间
             tvRoomTip.setText(R.string.team_battles);
-            tvRoomTip.C0(0xFF8B7FFF);
-            tvRoomTip.A0(0xFF493EFF);
+            tvRoomTip.setShaderStartColor(0xFF8B7FFF);
+            tvRoomTip.setShaderEndColor(0xFF493EFF);
         } else if (TtRoomConstans.ROOM_CATE_MUSIC.equals(room_cate)) { //音乐房间
             tvRoomTip.setText(R.string.music);
-            tvRoomTip.C0(0xFFFF7FC1);
-            tvRoomTip.A0(0xFFF43EFF);
+            tvRoomTip.setShaderStartColor(0xFFFF7FC1);
+            tvRoomTip.setShaderEndColor(0xFFF43EFF);
         } else if (TtRoomConstans.ROOM_CATE_FRIEND.equals(room_cate)) { //交友房间
             tvRoomTip.setText(R.string.making_friends);
-            tvRoomTip.C0(0xFFFF6E77);
-            tvRoomTip.A0(0xFFFF4D63);
+            tvRoomTip.setShaderStartColor(0xFFFF6E77);
+            tvRoomTip.setShaderEndColor(0xFFFF4D63);
         } else if (TtRoomConstans.ROOM_CATE_RADIO.equals(room_cate)) { //电台房间
             tvRoomTip.setText(R.string.radio);
-            tvRoomTip.C0(0xFF80D9FF);
-            tvRoomTip.A0(0xFF3EC6FF);
+            tvRoomTip.setShaderStartColor(0xFF80D9FF);
+            tvRoomTip.setShaderEndColor(0xFF3EC6FF);
         } else if (TtRoomConstans.ROOM_CATE_ORDER.equals(room_cate)) {
             tvRoomTip.setText(R.string.room_order);
-            tvRoomTip.C0(0xFFFF996E);
-            tvRoomTip.A0(0xFFFF693F);
+            tvRoomTip.setShaderStartColor(0xFFFF996E);
+            tvRoomTip.setShaderEndColor(0xFFFF693F);
         } else { //普通房间 没有设置房间类型的也算普通房间
             tvRoomTip.setText(R.string.normal_chat);
-            tvRoomTip.C0(0xFF9F7FFF);
-            tvRoomTip.A0(0xFFB53EFF);
+            tvRoomTip.setShaderStartColor(0xFF9F7FFF);
+            tvRoomTip.setShaderEndColor(0xFFB53EFF);
         }
     }
 
@@ -303,7 +303,7 @@ public class TtRoomConstans {
             }
             // The previous animation is stopped and cleared before any new one loads, so an old
             // background does not keep playing when bg_per is empty.
-            mSVGARoomBg.B(true);
+            mSVGARoomBg.stopAnimation(true);
             mSVGARoomBg.clearAnimation();
             if (TextUtils.isEmpty(bg_per)) {
                 return;
@@ -317,7 +317,7 @@ public class TtRoomConstans {
                                 if (mSVGARoomBg != null) {
                                     mSVGARoomBg.setVisibility(View.VISIBLE);
                                     mSVGARoomBg.setVideoItem(svgaVideoItem);
-                                    mSVGARoomBg.t();
+                                    mSVGARoomBg.startAnimation();
                                 }
                                 return null;
                             }
@@ -327,10 +327,10 @@ public class TtRoomConstans {
                             // released.
                             if (mSVGARoomBg != null) {
                                 mSVGARoomBg.setVisibility(View.GONE);
-                                if (mSVGARoomBg.k()) {
-                                    mSVGARoomBg.A();
+                                if (mSVGARoomBg.isAnimating()) {
+                                    mSVGARoomBg.stopAnimation();
                                     mSVGARoomBg.clearAnimation();
-                                    mSVGARoomBg.h();
+                                    mSVGARoomBg.clear();
                                 }
                             }
                             return null;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.core.view.q0_2;
+import androidx.core.view.ViewCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -158,7 +158,7 @@ public class FullNotifyView {
                         if (svgaView != null) {
                             svgaView.stopAnimation(true);
                             svgaView.clearAnimation();
-                            svgaView.h();
+                            svgaView.clear();
                         }
                         if (currentBitmap != null && !currentBitmap.isRecycled())
                             currentBitmap.recycle();
@@ -192,7 +192,7 @@ public class FullNotifyView {
 
     /**
      * The avatar bitmap is recycled first, even when the view is not removed. Removal, the reset
-     * of notifyView and the move to the next item happen only when q0_2.O0 is true for the view.
+     * of notifyView and the move to the next item happen only when ViewCompat.isAttachedToWindow is true for the view.
      */
     private void detachFromActivity() {
         try {
@@ -204,7 +204,7 @@ public class FullNotifyView {
             FrameLayout layout = getContentLayout();
             if (layout == null || notifyView == null)
                 return;
-            if (q0_2.O0(notifyView)) {
+            if (ViewCompat.isAttachedToWindow(notifyView)) {
                 LogUtil.log(tag, "detachToActivity");
                 layout.removeView(notifyView);
                 notifyView = null;

@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Reveals the source text one character per animator step, each char taking charDuration ms, and

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hn.library.utils.LogUtil;
 import com.hn.library.utils.NetworkUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Recycler view that drags its topmost child with the finger, grows the one under it, and on

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.callable.Action2;
 

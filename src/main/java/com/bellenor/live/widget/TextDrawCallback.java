@@ -27,7 +27,7 @@ class TextDrawCallback implements OneArgFunction<SVGAVideoEntity, Unit> {
     }
 
     @Override
-    @androidx.annotation.i_2(api = Build.VERSION_CODES.P)
+    @androidx.annotation.RequiresApi(api = Build.VERSION_CODES.P)
     public Unit invoke(SVGAVideoEntity videoItem) {
         SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
         TextPaint textPaint = new TextPaint();

@@ -48,7 +48,7 @@ class ChatMessageCodec : ImTransportCodec {
     private val WORD_PATTERN = Regex("^[\\u4e00-\\u9fa5\\w]+$")
     private val JSON_ARRAY_START_PATTERN = Regex("^\\[\\s*[-\\d]")
 
-    override fun decodeInbound(frame: ImTransportInboundFrame): ByteArray? {
+    override fun decode(frame: ImTransportInboundFrame): ByteArray? {
         // A payload that is not a JSON object yields null.
         val root = runCatching { JSONObject(String(frame.payload, Charsets.UTF_8)) }.getOrNull()
             ?: return null
@@ -388,12 +388,12 @@ class ChatMessageCodec : ImTransportCodec {
             put("data", data)
         }.toString().toByteArray(Charsets.UTF_8)
 
-    override fun encodeOutbound(businessJson: ByteArray, hints: ImEncodeHints): ImTransportFrame {
+    override fun encode(businessJson: ByteArray, hints: ImEncodeHints): ImTransportFrame {
         val type = when (hints.chatType) {
             ChatScope.C2C -> C2C_DATA
             ChatScope.GROUP -> GROUP_DATA
         }
-        return ImTransportFrame(frequency = type, payload = businessJson)
+        return ImTransportFrame(event = type, data = businessJson)
     }
 
     fun decodeUtf8(data: ByteArray): String = String(data, Charsets.UTF_8)

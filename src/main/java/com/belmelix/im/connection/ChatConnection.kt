@@ -6,7 +6,6 @@ import com.belmelix.im.core.ImIdentityProvider
 import com.belmelix.im.core.ImStringLoader
 import com.belmelix.im.core.ImTitleProvider
 import com.belmelix.im.core.createCallback
-import com.belmelix.im.core.defaultCallback
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -85,7 +84,7 @@ class ChatConnection(
         _state.value = ConnectionState.DISCONNECTED
         // Reconnect automatically unless reconnecting has been switched off
         if (!reconnectDisabled) {
-            ensureConnected(defaultCallback())
+            ensureConnected(createCallback())
         }
     }
 
@@ -111,7 +110,7 @@ class ChatConnection(
         if (refreshing) return
         refreshing = true
         trace.emit(LogTag.CONNECT, "token will expire, refresh start")
-        tokenRefresher.load(object : ImCallback<String> {
+        tokenRefresher.refresh(object : ImCallback<String> {
             override fun onSuccess(data: String) {
                 refreshing = false
                 val token = data.trim()
@@ -125,11 +124,11 @@ class ChatConnection(
                 transport.renewToken(
                     token,
                     createCallback(
-                        onSuccessCb = {
+                        onSuccess = {
                             _state.value = ConnectionState.CONNECTED
                             trace.emit(LogTag.CONNECT, "renewToken ok")
                         },
-                        onErrorCb = { code, msg ->
+                        onError = { code, msg ->
                             trace.emit(LogTag.CONNECT, "renewToken fail: $msg", code = code)
                             if (!reconnectDisabled) loginWithStoredToken(allowRefresh = true, callback = null)
                         }
@@ -145,11 +144,11 @@ class ChatConnection(
     }
 
     private fun loginWithStoredToken(allowRefresh: Boolean, callback: ImCallback<Unit>?) {
-        attemptLogin(tokenProvider.getToken().trim(), allowRefresh, callback)
+        attemptLogin(tokenProvider.getIdentity().trim(), allowRefresh, callback)
     }
 
     private fun attemptLogin(token: String, allowRefresh: Boolean, callback: ImCallback<Unit>?) {
-        val userId = userIdProvider.getUserId().trim()
+        val userId = userIdProvider.getTitle().trim()
         // Both values are trimmed, so whitespace-only counts as missing. Only the refresh path can
         // recover from a missing value.
         if (token.isBlank() || userId.isBlank()) {
@@ -219,7 +218,7 @@ class ChatConnection(
         }
         refreshing = true
         trace.emit(LogTag.CONNECT, "refresh chat_token start")
-        refresher.load(object : ImCallback<String> {
+        refresher.refresh(object : ImCallback<String> {
             override fun onSuccess(data: String) {
                 refreshing = false
                 val token = data.trim()

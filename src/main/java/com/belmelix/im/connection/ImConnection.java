@@ -3,17 +3,17 @@ package com.belmelix.im.connection;
 import com.belmelix.im.core.ConnectionState;
 import com.belmelix.im.core.ImCallback;
 
-import jb.NotNull;
-import jb.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface ImConnection {
 
     @NotNull
-    t0_2<ConnectionState> getState();
+    StateFlow<ConnectionState> getState();
 
     void connect(@Nullable ImCallback<Unit> callback);
     /**

@@ -1,6 +1,6 @@
 package com.belmelix.im.core;
 
-import jb.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One of onSuccess or onError reports the outcome; the error carries a numeric code and a non-null

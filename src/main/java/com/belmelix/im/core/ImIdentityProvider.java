@@ -1,6 +1,6 @@
 package com.belmelix.im.core;
 
-import jb.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the current identity string, which is never null.

@@ -2,7 +2,7 @@ package com.belmelix.im.core;
 
 import java.util.Set;
 
-import jb.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.collections.SetsKt;
 

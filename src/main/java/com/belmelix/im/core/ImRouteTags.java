@@ -1,7 +1,7 @@
 package com.belmelix.im.core;
 
-import jb.NotNull;
-import jb.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable value holding four route flags. Equality and hashing use all four, so it can serve as

@@ -1,7 +1,7 @@
 package com.belmelix.im.core;
 
-import jb.NotNull;
-import jb.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,5 +18,5 @@ public interface ImSessionProvider {
      * result delivered through the continuation.
      */
     @Nullable
-    Object fetchSession(@NotNull String preKey, @NotNull Continuation<? super String> continuation);
+    Object resolveRoomGroupId(@NotNull String roomId, @NotNull Continuation<? super String> continuation);
 }

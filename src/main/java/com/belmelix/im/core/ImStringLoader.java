@@ -1,8 +1,8 @@
 package com.belmelix.im.core;
 
-import jb.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The result arrives asynchronously through the callback rather than as a return value.
  */
-public interface ImStringLoader { void load(@NotNull ImCallback<String> callback); }
+public interface ImStringLoader { void refresh(@NotNull ImCallback<String> callback); }

@@ -42,10 +42,10 @@ class MessageParser(
             type = type,
             session = session,
             payload = data,
-            rawContent = root.toString(),
+            rawJson = root.toString(),
             meta = ImMessageMeta(
                 messageId = frame.vendorMeta.messageId,
-                sendId = sendId,
+                senderId = sendId,
                 timestampSec = timestampSec,
                 peerOrGroupId = frame.peerOrGroupId,
                 chatType = frame.chatType,

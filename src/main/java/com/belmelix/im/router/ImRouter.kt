@@ -80,7 +80,7 @@ class ImRouter(
         }
         trace.emit(
             LogTag.ROUTE,
-            "${TraceFormatter.formatTags(tags)} → [${out.joinToString(", ") { it.interest.label }}]",
+            "${TraceFormatter.formatTags(tags)} → [${out.joinToString(", ") { it.interest.label() }}]",
             session = envelope.session,
             type = envelope.type,
             extras = mapOf("why" to why.joinToString("+"), "payload" to TraceFormatter.format(envelope)),

@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class ImSubscriptionHub(
+class DispatchHub(
     private val router: ImRouter,
     private val classifier: MessageClassifier,
     private val trace: TraceDispatcher,
     private val mainDispatcher: CoroutineDispatcher,
 ) {
-    private val handlers = CopyOnWriteArrayList<Route>()
+    private val handlers = CopyOnWriteArrayList<Route2>()
     /**
      * tryEmit never suspends. Up to 256 envelopes wait for slow observers, and past that the
      * oldest are dropped rather than blocking dispatch. With no collector, an emitted envelope is
@@ -54,7 +54,7 @@ internal class ImSubscriptionHub(
                     "${handler.routeId} → $result",
                     session = envelope.session,
                     type = envelope.type,
-                    extra = mapOf("payload" to payload),
+                    extras = mapOf("payload" to payload),
                 )
                 if (result == InterceptResult.CONSUMED) {
                     trace.emit(
@@ -62,7 +62,7 @@ internal class ImSubscriptionHub(
                         "done consumedBy=${handler.routeId}",
                         session = envelope.session,
                         type = envelope.type,
-                        extra = mapOf(
+                        extras = mapOf(
                             "chain" to chain.joinToString(" → "),
                             "payload" to payload,
                         ),
@@ -77,7 +77,7 @@ internal class ImSubscriptionHub(
                 "done noHandlerConsumed",
                 session = envelope.session,
                 type = envelope.type,
-                extra = mapOf(
+                extras = mapOf(
                     "chain" to chainText,
                     "payload" to payload,
                 ),
@@ -85,14 +85,14 @@ internal class ImSubscriptionHub(
         }
     }
 
-    fun observe(interest: Scope): Flow<ImEnvelope> = InterestFlow(interest)
+    fun flowFor(interest: Scope): Flow<ImEnvelope> = InterestFlow(interest)
 
-    fun addHandler(handler: Route) {
+    fun addHandler(handler: Route2) {
         // Registering the same handler again is ignored, so it runs at most once per dispatch.
         if (!handlers.contains(handler)) handlers.add(handler)
     }
 
-    fun removeHandler(handler: Route) {
+    fun removeHandler(handler: Route2) {
         handlers.remove(handler)
     }
 

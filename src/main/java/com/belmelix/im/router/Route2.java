@@ -5,7 +5,7 @@ import com.belmelix.im.core.InterceptResult;
 import com.belmelix.im.core.Scope;
 import com.belmelix.im.core.ScopeLabelsKt;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface Route2 {
     @NotNull String getRouteId();

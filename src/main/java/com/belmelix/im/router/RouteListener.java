@@ -1,6 +1,6 @@
 package com.belmelix.im.router;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface RouteListener {
     /**

@@ -9,7 +9,7 @@ import com.belmelix.im.session.SessionManager
 import app.torvania.LogTag
 import app.torvania.TraceDispatcher
 import org.json.JSONObject
-import transport.ImCodec
+import transport.FrameCodec
 import transport.ImEncodeHints
 import transport.ImSendResult
 import transport.Transport
@@ -19,7 +19,7 @@ import transport.Transport
  */
 internal class DefaultMessageSender(
     private val transport: Transport,
-    private val codec: ImCodec,
+    private val codec: FrameCodec,
     private val connection: ImConnection,
     private val session: SessionManager,
     private val trace: TraceDispatcher,
@@ -48,7 +48,7 @@ internal class DefaultMessageSender(
                     else -> {
                         // This may still be null. routeMessage looks the session up again once the
                         // join completes.
-                        val groupId = sessionRef.groupId ?: session.route.findSession(sessionRef.key)?.groupId
+                        val groupId = sessionRef.groupId ?: session.route.findByCacheKey(sessionRef.key)?.groupId
                         routeMessage(sessionRef, groupId, bytes, callback)
                     }
                 }
@@ -84,7 +84,7 @@ internal class DefaultMessageSender(
             override fun onSuccess(data: Unit) {
                 // The group id is resolved after the join. A null or blank result ends with error
                 // -1 "groupId missing" and nothing is sent.
-                val target = groupId ?: session.route.findSession(sessionRef.key)?.groupId
+                val target = groupId ?: session.route.findByCacheKey(sessionRef.key)?.groupId
                 if (target.isNullOrBlank()) {
                     callback?.onError(-1, "groupId missing")
                     return

@@ -3,8 +3,8 @@ package com.belmelix.im.send;
 import com.belmelix.im.core.ImCallback;
 import com.belmelix.im.core.ImSessionRef;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.json.JSONException;
 import org.json.JSONObject;

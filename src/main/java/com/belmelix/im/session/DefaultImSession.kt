@@ -52,7 +52,7 @@ internal class DefaultImSession(
                             // visible in the registry before the group lookup finishes.
                             registry.setState(ref, JoinState.RESOLVING)
                             val groupId = try {
-                                groupIdResolver.fetchSession(liveRoomId)
+                                groupIdResolver.resolveRoomGroupId(liveRoomId)
                             } catch (e: Throwable) {
                                 // A failed lookup resets the room to IDLE so a retry starts from a
                                 // clean state.
@@ -148,7 +148,7 @@ internal class DefaultImSession(
                             return
                         }
                         registry.setState(ref.copy(groupId = groupId), JoinState.IDLE)
-                        trace.emit(LogTag.JOIN, message, ref, errorCode = code)
+                        trace.emit(LogTag.JOIN, message, ref, code = code)
                         callback?.onError(code, message)
                     }
                 },
@@ -182,7 +182,7 @@ internal class DefaultImSession(
 
                 override fun onError(code: Int, message: String) {
                     registry.removeRef(ref)
-                    trace.emit(LogTag.LEAVE, message, ref, errorCode = code)
+                    trace.emit(LogTag.LEAVE, message, ref, code = code)
                     callback?.onError(code, message)
                 }
             },

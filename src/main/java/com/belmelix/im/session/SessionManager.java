@@ -2,8 +2,8 @@ package com.belmelix.im.session;
 
 import com.belmelix.im.core.ImCallback;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ public interface SessionManager {
     void leaveHotChat(@NotNull String chatId, @Nullable ImCallback<Unit> callback);
     void enterRoom(@NotNull String roomId, @Nullable ImCallback<Unit> callback);
     void leaveRoom(@NotNull String roomId, @Nullable ImCallback<Unit> callback);
-    @NotNull public SessionRoute getRoute();
+    @NotNull public RoomRegistry getRoute();
 
     public static final class SessionManagerDefaults {
         /**

@@ -1,9 +1,9 @@
 package com.belmelix.top.upload;
 
 import app.callable.OneArgFunction;
-import app.upload.UploadResult;
+import app.upload.StorageConfig;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
 
@@ -11,5 +11,5 @@ public interface UploadResultHandler {
     /**
      * The handler is replaced, not added; the result value is passed to it.
      */
-    void setOnResult(@NotNull OneArgFunction<? super UploadResult, Unit> onResult);
+    void setOnResult(@NotNull OneArgFunction<? super StorageConfig, Unit> onResult);
 }

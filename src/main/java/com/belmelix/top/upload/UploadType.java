@@ -1,6 +1,6 @@
 package com.belmelix.top.upload;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * String constants naming upload kinds; the class holds no state and cannot be built outside.

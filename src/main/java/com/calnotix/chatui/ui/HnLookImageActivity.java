@@ -30,7 +30,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
 import com.calnotix.chatui.R;
 import com.calnotix.chatui.enity.MessageType;
-import com.yanzhenjie.permission.runtime.f_2;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import java.io.File;
 
@@ -115,7 +115,7 @@ public class HnLookImageActivity extends BaseActivity {
                             public void rationale(boolean showRationale) {
 
                             }
-                        }).requestPermissions(HnLookImageActivity.this, f_2.a_2.k);
+                        }).requestPermissions(HnLookImageActivity.this, Permission.Group.STORAGE);
             }
         });
 
@@ -186,12 +186,12 @@ public class HnLookImageActivity extends BaseActivity {
         // The timestamp is both the task tag and part of the file name, so repeated saves never
         // overwrite each other.
         long currentTime = System.currentTimeMillis();
-        com.lzy.okserver.b_2.k("" + currentTime, request)
-                .p(1)
-                .g(savePath)
-                .f("tt" + currentTime + "." + url.substring(url.lastIndexOf(".") + 1))
-                .u()
-                .q(new com.lzy.okserver.download.a_2("" + currentTime) {
+        com.lzy.okserver.b_2.request("" + currentTime, request)
+                .priority(1)
+                .folder(savePath)
+                .fileName("tt" + currentTime + "." + url.substring(url.lastIndexOf(".") + 1))
+                .save()
+                .register(new com.lzy.okserver.download.a_2("" + currentTime) {
 
                     @Override
                     public void onProgress(final Progress progress) {
@@ -246,7 +246,7 @@ public class HnLookImageActivity extends BaseActivity {
 
                     }
                 })
-                .v();
+                .start();
 
     }
 }

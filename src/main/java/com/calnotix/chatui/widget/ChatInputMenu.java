@@ -19,9 +19,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.view.b1_2;
-import androidx.core.view.f1_2;
-import androidx.core.view.g1_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,7 +37,7 @@ import com.calnotix.chatui.ui.OnSendVoiceMsgListener;
 import com.calnotix.chatui.util.AudioRecorder;
 import com.calnotix.chatui.util.DensityUtil;
 import com.calnotix.chatui.util.RecordingPopup;
-import com.yanzhenjie.permission.runtime.f_2;
+import com.yanzhenjie.permission.runtime.Permission;
 
 /**
  * 输入法 Menu
@@ -429,7 +429,7 @@ public class ChatInputMenu {
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        recordingPopup.showAt(v, Gravity.CENTER, 0, 0);
+                        recordingPopup.showAtLocation(v, Gravity.CENTER, 0, 0);
 
                         voiceHoldButton.setText(com.seldarel.R.string.chat_voice_release_to_finish);
                         recordingText.setText(com.seldarel.R.string.chat_voice_swipe_up_to_cancel);
@@ -529,7 +529,7 @@ public class ChatInputMenu {
             }
 
             @Override
-            public void onRecordReset() {
+            public void onError() {
                 voiceHoldButton.setVisibility(View.GONE);
                 editText.setVisibility(View.VISIBLE);
             }
@@ -553,7 +553,7 @@ public class ChatInputMenu {
     }
 
     private void resetVoiceButton() {
-        recordingPopup.close();
+        recordingPopup.dismiss();
         // Tag "2" means release happened in the cancel zone, so the recording is cancelled rather
         // than stopped.
         if (voiceHoldButton.getTag().equals("2")) {
@@ -612,7 +612,7 @@ public class ChatInputMenu {
             public void rationale(boolean required) {
 
             }
-        }).requestPermissionGroups(activity, f_2.a_2.e, f_2.a_2.k);
+        }).requestPermissionGroups(activity, Permission.Group.MICROPHONE, Permission.Group.STORAGE);
     }
 
     /**
@@ -754,9 +754,9 @@ public class ChatInputMenu {
             editText.post(new Runnable() {
                 @Override
                 public void run() {
-                    g1_2 windowInsetsController = b1_2.a(ChatInputMenu.this.activity.getWindow(), ChatInputMenu.this.editText);
+                    WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(ChatInputMenu.this.activity.getWindow(), ChatInputMenu.this.editText);
                     if (windowInsetsController != null) {
-                        windowInsetsController.i(f1_2.m_2.d());
+                        windowInsetsController.show(WindowInsetsCompat.Type.ime());
                     }
                     inputMethodManager.showSoftInput(editText,
                             InputMethodManager.SHOW_IMPLICIT);

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
-import chat.ChatParticipant
+import app.message.Message
 import com.example.redpacketlibrary.R
 import com.hn.library.base.BaseActivity
 import com.hn.library.config.NetConstant
@@ -102,7 +102,7 @@ class LyRedpackSendPriActivity : BaseActivity() {
             otherUserId.orEmpty(),
             messageInfo,
             object : ImMessageSender.C2cSendListener {
-                override fun onSendSuccess(info: MessageInfo, target: ChatParticipant?, type: String) {
+                override fun onSendSuccess(info: MessageInfo, target: Message?, type: String) {
                     // Listeners on "private_send_redpacket" receive both outcomes; code 0 marks
                     // success.
                     EventBusHelper.get("private_send_redpacket")
@@ -112,7 +112,7 @@ class LyRedpackSendPriActivity : BaseActivity() {
                 override fun onSendFailure(
                     code: Int,
                     message: String,
-                    target: ChatParticipant?,
+                    target: Message?,
                     info: MessageInfo?,
                     isStranger: Boolean
                 ) {

@@ -29,13 +29,13 @@ public class LogcatPushAdapter extends BaseQuickAdapter<PushLogBean, BaseViewHol
         // position of -1 gives -1 and falls to default, which keeps the view's earlier colour.
         switch (helper.getAdapterPosition() % 3) {
             case 0:
-                textView.setTextColor(androidx.core.content.d_2.f(getContext(), R.color.logcat_level_debug_color));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.logcat_level_debug_color));
                 break;
             case 1:
-                textView.setTextColor(androidx.core.content.d_2.f(getContext(), R.color.logcat_level_other_color));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.logcat_level_other_color));
                 break;
             case 2:
-                textView.setTextColor(androidx.core.content.d_2.f(getContext(), R.color.logcat_level_warn_color));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.logcat_level_warn_color));
                 break;
             default:
                 break;

@@ -18,10 +18,10 @@ public class LogcatChooseWindow extends XToast {
 
     public LogcatChooseWindow(final Activity activity) {
         super(activity.getApplication());
-        R(R.layout.logcat_window_choose);
-        x(Gravity.CENTER);
-        q(Gravity.CENTER_VERTICAL);
-        ImageView ivExpand = (ImageView) d(R.id.ivExpand);
+        setContentView(R.layout.logcat_window_choose);
+        setGravity(Gravity.CENTER);
+        setGravity(Gravity.CENTER_VERTICAL);
+        ImageView ivExpand = (ImageView) findViewById(R.id.ivExpand);
         ivExpand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -38,9 +38,9 @@ public class LogcatChooseWindow extends XToast {
      * 设置布局高度
      */
     @Override
-    public XToast y(int height) {
+    public XToast setHeight(int height) {
         // Ignores the requested height and always passes 200.
-        return super.y(200);
+        return super.setHeight(200);
     }
 
 }

@@ -33,8 +33,8 @@ public class MemoryInfoWindow extends XToast {
     public MemoryInfoWindow(Activity activity) {
         super(activity.getApplication());
         this.activity = activity;
-        R(R.layout.toast_cache_window);
-        x(Gravity.CENTER);
+        setContentView(R.layout.toast_cache_window);
+        setGravity(Gravity.CENTER);
         initView();
     }
 
@@ -43,7 +43,7 @@ public class MemoryInfoWindow extends XToast {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        memoryText = (TextView) d(R.id.tvNowMemoryInfo);
+        memoryText = (TextView) findViewById(R.id.tvNowMemoryInfo);
         startTimer();
     }
 
@@ -91,9 +91,9 @@ public class MemoryInfoWindow extends XToast {
      * 设置布局的高度
      */
     @Override
-    public XToast y(int height) {
+    public XToast setHeight(int height) {
         // Ignores the requested height and always passes the activity's full screen height.
-        return super.y(DisplayHelper.getScreenHeight(activity));
+        return super.setHeight(DisplayHelper.getScreenHeight(activity));
     }
 
 }

@@ -28,7 +28,7 @@ import event.PushMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -56,8 +56,8 @@ public class PushListWindow extends XToast {
     public PushListWindow(Activity activity) {
         super(activity.getApplication());
         this.activity = activity;
-        R(R.layout.toast_push_window);
-        x(Gravity.CENTER);
+        setContentView(R.layout.toast_push_window);
+        setGravity(Gravity.CENTER);
         initView();
     }
 
@@ -87,11 +87,11 @@ public class PushListWindow extends XToast {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        list = (RecyclerView) d(R.id.rv_push_list);
-        cleanButton = (ImageView) d(R.id.iv_log_clean);
-        closeButton = (ImageView) d(R.id.iv_log_close);
-        downButton = (ImageView) d(R.id.iv_log_down);
-        titleBar = (RelativeLayout) d(R.id.llTitleBar);
+        list = (RecyclerView) findViewById(R.id.rv_push_list);
+        cleanButton = (ImageView) findViewById(R.id.iv_log_clean);
+        closeButton = (ImageView) findViewById(R.id.iv_log_close);
+        downButton = (ImageView) findViewById(R.id.iv_log_down);
+        titleBar = (RelativeLayout) findViewById(R.id.llTitleBar);
         cleanButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,10 +140,10 @@ public class PushListWindow extends XToast {
      * 设置布局的高度
      */
     @Override
-    public XToast y(int height) {
+    public XToast setHeight(int height) {
         // Ignores the requested height and uses half the screen height. For example, a 2340 px
         // screen gives 1170.
-        return super.y(DisplayHelper.getScreenHeight(activity) / 2);
+        return super.setHeight(DisplayHelper.getScreenHeight(activity) / 2);
     }
 
 }

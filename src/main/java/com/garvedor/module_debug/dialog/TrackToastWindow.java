@@ -53,9 +53,9 @@ public class TrackToastWindow extends j_2 implements View.OnClickListener, Logca
     public TrackToastWindow(Activity activity) {
         super(activity.getApplication());
         this.activity = activity;
-        R(R.layout.toast_track_window);
+        setContentView(R.layout.toast_track_window);
         // 设置窗口的重力方向
-        x(Gravity.CENTER);
+        setGravity(Gravity.CENTER);
         initViews();
 
         // Registers for every logcat line from now on; onLog may run off the main thread, which is
@@ -98,10 +98,10 @@ public class TrackToastWindow extends j_2 implements View.OnClickListener, Logca
     }
 
     private void initViews() {
-        saveButton = d(R.id.iv_log_save);
-        cleanButton = d(R.id.iv_log_clean);
-        trackList = (RecyclerView) d(R.id.rvTrackLog);
-        downButton = d(R.id.ib_log_down);
+        saveButton = findViewById(R.id.iv_log_save);
+        cleanButton = findViewById(R.id.iv_log_clean);
+        trackList = (RecyclerView) findViewById(R.id.rvTrackLog);
+        downButton = findViewById(R.id.ib_log_down);
 
         adapter = new TrackLogAdapter(new ArrayList<TrackLogBean>());
         trackList.setLayoutManager(new LinearLayoutManager(activity));
@@ -119,7 +119,7 @@ public class TrackToastWindow extends j_2 implements View.OnClickListener, Logca
         adapter.setOnItemLongClickListener(new i_2() {
 
             @Override
-            public boolean a(@b0_2 BaseQuickAdapter baseQuickAdapter, @b0_2 View view, int position) {
+            public boolean onItemLongClick(@b0_2 BaseQuickAdapter baseQuickAdapter, @b0_2 View view, int position) {
                 // Returning true consumes the long press even when nothing could be copied.
                 if (activity == null) {
                     return true;
@@ -171,10 +171,10 @@ public class TrackToastWindow extends j_2 implements View.OnClickListener, Logca
     }
 
     @Override
-    public j_2 y(int heightPx) {
+    public j_2 setHeight(int heightPx) {
         // Ignores the height passed in and always uses half the screen height minus the status
         // bar, so no caller can change it.
-        return super.y(TrackToastWindow.getContentHeight(activity) / 2);
+        return super.setHeight(TrackToastWindow.getContentHeight(activity) / 2);
     }
 
     /**

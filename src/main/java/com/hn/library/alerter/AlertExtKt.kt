@@ -6,7 +6,7 @@ import android.os.Build
 import android.util.TypedValue
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
-import annotation.DimenRes
+import androidx.annotation.DimenRes
 import com.hn.library.R
 import com.tapadoo.alerter.Alert
 

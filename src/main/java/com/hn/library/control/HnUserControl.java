@@ -797,11 +797,11 @@ public class HnUserControl {
     public void updateOnlineStatus(Context context, SuperTextView superTextView, String onlineStatus) {
         if ("N".equals(onlineStatus)) {
             superTextView.setText(ViewUtils.getStringById(R.string.user_offline));
-            superTextView.F0(ContextCompat.getColor(context,R.color.comm_color_offline_bg));
+            superTextView.setSolid(ContextCompat.getColor(context,R.color.comm_color_offline_bg));
 
         }else {
             superTextView.setText(ViewUtils.getStringById(R.string.user_online));
-            superTextView.F0(ContextCompat.getColor(context,R.color.comm_color_online_bg));
+            superTextView.setSolid(ContextCompat.getColor(context,R.color.comm_color_online_bg));
         }
     }
 

@@ -16,13 +16,13 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import annotation.ArrayRes;
-import annotation.AttrRes;
-import annotation.DrawableRes;
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.StringRes;
-import annotation.StyleRes;
+import androidx.annotation.ArrayRes;
+import androidx.annotation.AttrRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.annotation.StyleRes;
 
 /**
  * Dialog包装类。使用该包装类可统一兼容AppCompat的AlertDialog和系统的AlertDialog

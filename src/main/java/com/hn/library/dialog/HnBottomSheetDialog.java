@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import application.AppContextHolder;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;

@@ -130,7 +130,7 @@ public class HnTipDialog extends Dialog {
                 // Long messages are capped at 12 lines, and the last line ends with an ellipsis.
                 textView.setMaxLines(12);
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                textView.setTextColor(ContextCompat.f(context, R.color.comm_text_color_white));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.comm_text_color_white));
                 textView.setText(message);
                 linearLayout.addView(textView);
             }

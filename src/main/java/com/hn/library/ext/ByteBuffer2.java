@@ -2,7 +2,7 @@ package com.hn.library.ext;
 
 import java.io.ByteArrayOutputStream;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Exposes the protected backing array and count of ByteArrayOutputStream without copying.

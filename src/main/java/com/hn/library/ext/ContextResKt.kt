@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import annotation.ColorResource
-import annotation.DrawableRes
+import androidx.annotation.DrawableRes
 
 /**
  * 根据颜色id获取颜色

@@ -1,6 +1,6 @@
 package com.hn.library.ext;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Singleton empty case of Maybe; use INSTANCE rather than constructing, since the constructor is

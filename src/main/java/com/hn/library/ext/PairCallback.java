@@ -1,6 +1,6 @@
 package com.hn.library.ext;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Callback taking two non-null strings; the order of the two arguments is the only thing

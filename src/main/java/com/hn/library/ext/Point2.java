@@ -1,7 +1,7 @@
 package com.hn.library.ext;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable integer pair with value equality; toString prints it as "Point", not "Point2".

@@ -3,7 +3,7 @@ package com.hn.library.fresco;
 import android.graphics.drawable.Animatable;
 import android.text.TextUtils;
 
-import support.Nullable;
+import androidx.annotation.Nullable;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;

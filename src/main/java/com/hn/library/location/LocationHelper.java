@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.hn.library.control.HnAppConfigUtil;
 import com.hn.library.utils.LogUtil;

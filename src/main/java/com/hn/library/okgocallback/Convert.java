@@ -3,9 +3,9 @@ package com.hn.library.okgocallback;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.google.gson.l_2;
+import com.google.gson.JsonIOException;
 import com.google.gson.stream.JsonReader;
-import com.google.gson.u_2;
+import com.google.gson.JsonSyntaxException;
 import com.hjq.gson.factory.GsonFactory;
 
 import java.io.Reader;
@@ -36,7 +36,7 @@ public class Convert {
         }
     }
 
-    public static <T> T fromJson(String json, Class<T> cls) throws l_2, u_2 {
+    public static <T> T fromJson(String json, Class<T> cls) throws JsonIOException, JsonSyntaxException {
         return create().fromJson(json, cls);
     }
 
@@ -52,7 +52,7 @@ public class Convert {
         return create().toJson(src, typeOfSrc);
     }
 
-    public static <T> T fromJson(JsonReader reader, Type typeOfT) throws l_2, u_2 {
+    public static <T> T fromJson(JsonReader reader, Type typeOfT) throws JsonIOException, JsonSyntaxException {
         return create().fromJson(reader, typeOfT);
     }
 
@@ -65,11 +65,11 @@ public class Convert {
         }
     }
 
-    public static <T> T fromJson(Reader json, Class<T> classOfT) throws u_2, l_2 {
+    public static <T> T fromJson(Reader json, Class<T> classOfT) throws JsonSyntaxException, JsonIOException {
         return create().fromJson(json, classOfT);
     }
 
-    public static <T> T fromJson(Reader json, Type typeOfT) throws l_2, u_2 {
+    public static <T> T fromJson(Reader json, Type typeOfT) throws JsonIOException, JsonSyntaxException {
         return create().fromJson(json, typeOfT);
     }
 }

@@ -2,7 +2,7 @@ package com.hn.library.okgocallback;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
-import com.google.gson.internal.bind.c_2;
+import com.google.gson.internal.bind.DateTypeAdapter;
 import com.hjq.gson.factory.GsonFactory;
 
 import java.util.Date;
@@ -19,9 +19,9 @@ public class JsonConvertor {
     public static Gson getInstance() {
         if (gson == null) {
             gson = GsonFactory.newGsonBuilder()
-                    .A()
+                    .setPrettyPrinting()
                     .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-                    .registerTypeAdapter(Date.class, new c_2())
+                    .registerTypeAdapter(Date.class, new DateTypeAdapter())
                     .create();
         }
         return gson;

@@ -406,10 +406,10 @@ public class HnGiftDownManager {
             // The gift id is also the download task tag, so ids should be unique across concurrent
             // downloads.
             OkDownload.request(hnGiftDownBean.getGiftId(), request)
-                    .p(1)
-                    .c(hnGiftDownBean)
-                    .u()
-                    .q(new DownloadListener(hnGiftDownBean.getGiftId()) {
+                    .priority(1)
+                    .extra1(hnGiftDownBean)
+                    .save()
+                    .register(new DownloadListener(hnGiftDownBean.getGiftId()) {
                         @Override
                         public void onStart(Progress progress) {
 
@@ -476,7 +476,7 @@ public class HnGiftDownManager {
 
                         }
                     })
-                    .v();
+                    .start();
         }catch (Exception e){
             LogUtil.log(tag, "\u4e0b\u8f7d\u51fa\u73b0\u5f02\u5e38\uff1a"+e.getMessage());
         }
@@ -496,10 +496,10 @@ public class HnGiftDownManager {
         try {
             GetRequest<File> request = OkGo.get(hnGiftDownBean.getGiftSourceUrl());
             OkDownload.request(hnGiftDownBean.getGiftId(), request)
-                    .p(1)
-                    .c(hnGiftDownBean)
-                    .u()
-                    .q(new DownloadListener(hnGiftDownBean.getGiftId()) {
+                    .priority(1)
+                    .extra1(hnGiftDownBean)
+                    .save()
+                    .register(new DownloadListener(hnGiftDownBean.getGiftId()) {
                         @Override
                         public void onStart(Progress progress) {
 
@@ -530,7 +530,7 @@ public class HnGiftDownManager {
 
                         }
                     })
-                    .v();
+                    .start();
         }catch (Exception e){
             LogUtil.log(tag, "\u4e0b\u8f7d\u51fa\u73b0\u5f02\u5e38\uff1a"+e.getMessage());
         }
@@ -548,10 +548,10 @@ public class HnGiftDownManager {
         try {
             GetRequest<File> request = OkGo.get(hnGiftDownBean.getGiftSourceUrl());
             OkDownload.request(hnGiftDownBean.getGiftId(), request)
-                    .p(1)
-                    .c(hnGiftDownBean)
-                    .u()
-                    .q(new DownloadListener(hnGiftDownBean.getGiftId()) {
+                    .priority(1)
+                    .extra1(hnGiftDownBean)
+                    .save()
+                    .register(new DownloadListener(hnGiftDownBean.getGiftId()) {
                         @Override
                         public void onStart(Progress progress) {
 
@@ -586,7 +586,7 @@ public class HnGiftDownManager {
 
                         }
                     })
-                    .v();
+                    .start();
         }catch (Exception e){
             LogUtil.log(tag, "\u4e0b\u8f7d\u51fa\u73b0\u5f02\u5e38\uff1a"+e.getMessage());
         }

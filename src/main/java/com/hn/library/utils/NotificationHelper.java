@@ -76,7 +76,7 @@ public class NotificationHelper {
      * stay on compatBuilder, because it is created once per helper.
      */
     private void showNotification() {
-        notification = compatBuilder.h();
+        notification = compatBuilder.build();
         notificationManager.notify(notificationId, notification);
     }
 
@@ -114,14 +114,14 @@ public class NotificationHelper {
                                      String title, String content,
                                      boolean vibrate, boolean sound, boolean light) {
         int defaults =0;
-        compatBuilder.N(pIntent);
-        compatBuilder.t0(icon);
-        compatBuilder.B0(ticker);
-        compatBuilder.P(title);
-        compatBuilder.O(content);
-        compatBuilder.H0(System.currentTimeMillis());
-        compatBuilder.D(true);
-        compatBuilder.k0(Notification.PRIORITY_MAX); // 设置通知的优先级
+        compatBuilder.setContentIntent(pIntent);
+        compatBuilder.setSmallIcon(icon);
+        compatBuilder.setTicker(ticker);
+        compatBuilder.setContentTitle(title);
+        compatBuilder.setContentText(content);
+        compatBuilder.setWhen(System.currentTimeMillis());
+        compatBuilder.setAutoCancel(true);
+        compatBuilder.setPriority(Notification.PRIORITY_MAX); // 设置通知的优先级
         if (vibrate) {
             defaults |= Notification.DEFAULT_VIBRATE;
         }
@@ -131,7 +131,7 @@ public class NotificationHelper {
         if (light) {
             defaults |= Notification.DEFAULT_LIGHTS;
         }
-        compatBuilder.T(defaults);
+        compatBuilder.setDefaults(defaults);
     }
 
     public void cancelAll() {
@@ -169,12 +169,12 @@ public class NotificationHelper {
 
         // Decoded at full resource size, with no sampling options.
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), largeIconRes);
-        compatBuilder.c0(largeIcon);
+        compatBuilder.setLargeIcon(largeIcon);
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             // 添加Action
-            compatBuilder.a(action1Icon, action1Msg, a1Intent);
-            compatBuilder.a(action2Icon, action2Msg, a2Intent);
+            compatBuilder.addAction(action1Icon, action1Msg, a1Intent);
+            compatBuilder.addAction(action2Icon, action2Msg, a2Intent);
         } else {
             Toast.makeText(context, "版本低于Andriod5.0，无法体验HeadUp样式通知",
                     Toast.LENGTH_SHORT).show();
@@ -196,12 +196,12 @@ public class NotificationHelper {
         options.inSampleSize = 2;
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
                 bigPicRes, options);
-        bigStyle.C(bitmap);
-        bigStyle.B(bitmap);
+        bigStyle.bigPicture(bitmap);
+        bigStyle.bigLargeIcon(bitmap);
         // The summary goes into the content text, because applyCompatSettings was given null for
         // it above.
-        compatBuilder.O(picSummary);
-        compatBuilder.z0(bigStyle);
+        compatBuilder.setContentText(picSummary);
+        compatBuilder.setStyle(bigStyle);
         showNotification();
     }
 
@@ -220,8 +220,8 @@ public class NotificationHelper {
         // action_2_intent doubles as the tap intent for the notification body.
         applyCompatSettings(action_2_intent, icon, ticker, title, content,
                 canVibrate, canSound, canLight);
-        compatBuilder.a(action_1_icon, action_1_txt, action_1_intent);
-        compatBuilder.a(action_2_icon, action_2_txt, action_2_intent);
+        compatBuilder.addAction(action_1_icon, action_1_txt, action_1_intent);
+        compatBuilder.addAction(action_2_icon, action_2_txt, action_2_intent);
         showNotification();
     }
 
@@ -236,7 +236,7 @@ public class NotificationHelper {
                 canSound, canLight);
         // contentView is assigned after building, so it replaces whatever layout the build
         // produced before the notify call.
-        notification = compatBuilder.h();
+        notification = compatBuilder.build();
         notification.contentView = rView;
         notificationManager.notify(notificationId, notification);
     }
@@ -256,19 +256,19 @@ public class NotificationHelper {
                 canVibrate, canSound, canLight);
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(),
                 largeIconRes);
-        compatBuilder.c0(largeIcon);
+        compatBuilder.setLargeIcon(largeIcon);
 
         // 使用全部默认提醒效果
-        compatBuilder.T(Notification.DEFAULT_ALL);
-        compatBuilder.D(true);
+        compatBuilder.setDefaults(Notification.DEFAULT_ALL);
+        compatBuilder.setAutoCancel(true);
         l_2 inboxStyle = new l_2();
         for (String line : lines) {
-            inboxStyle.A(line);
+            inboxStyle.addLine(line);
         }
         // Summary prefix counts the lines. For example, 3 lines with title "Mail" gives
         // "[3条]Mail". An empty list gives "[0条]" followed by the title.
-        inboxStyle.C("[" + lines.size() + "条]" + title);
-        compatBuilder.z0(inboxStyle);
+        inboxStyle.setSummaryText("[" + lines.size() + "条]" + title);
+        compatBuilder.setStyle(inboxStyle);
         showNotification();
     }
 

@@ -12,8 +12,8 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.h_2;
-import androidx.core.content.d_2;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class PermissionUtils {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // The fallback applies only from API 23, and it is checked with the app's own
                     // uid from ApplicationInfo rather than the calling uid used above.
-                    return h_2.b(
+                    return AppOpsManagerCompat.noteOp(
                             context,
                             permission,
                             context.getApplicationInfo().uid,
@@ -122,13 +122,13 @@ public class PermissionUtils {
         for (String permission : permissions) {
             // Both the runtime grant and, where the permission maps to an app op, the op mode must
             // pass; either failing makes the whole list fail.
-            if (d_2.a(context, permission) == -1) {
+            if (ContextCompat.checkSelfPermission(context, permission) == -1) {
                 return false;
             }
-            String op = h_2.f(permission);
+            String op = AppOpsManagerCompat.permissionToOp(permission);
             // An empty op string means the permission has no app op, so only the grant check
             // applies.
-            if (!TextUtils.isEmpty(op) && h_2.d(context, op, context.getPackageName()) != 0) {
+            if (!TextUtils.isEmpty(op) && AppOpsManagerCompat.noteProxyOp(context, op, context.getPackageName()) != 0) {
                 return false;
             }
         }

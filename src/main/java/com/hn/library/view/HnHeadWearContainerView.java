@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import app.callable.Action2;
 import app.callable.OneArgFunction;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.hn.library.R;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -70,8 +70,8 @@ public class HnHeadWearContainerView extends FrameLayout {
         FrescoImageUtilsKt.clearTaggedImage(ivHeadWear);
         FrescoImageUtilsKt.clearController(ivHeadWear);
         if (svgaWear != null) {
-            svgaWear.B(true);
-            svgaWear.h();
+            svgaWear.stopAnimation(true);
+            svgaWear.clear();
             svgaWear.clearAnimation();
         }
 
@@ -84,8 +84,8 @@ public class HnHeadWearContainerView extends FrameLayout {
     public void stop() {
         FrescoImageUtilsKt.clearController(ivHeadWear);
         if (svgaWear != null) {
-            svgaWear.B(false);
-            svgaWear.h();
+            svgaWear.stopAnimation(false);
+            svgaWear.clear();
             svgaWear.clearAnimation();
         }
     }
@@ -177,15 +177,15 @@ public class HnHeadWearContainerView extends FrameLayout {
         // These animation controls act only while the SVGA view is visible, so they do nothing
         // after a PNG/GIF or local frame is loaded.
         if (svgaWear != null && svgaWear.getVisibility() == VISIBLE) {
-            svgaWear.t();
+            svgaWear.startAnimation();
         }
     }
 
     // 停止SVGA动画并隐藏
     public void stopAndHide() {
         if (svgaWear != null && svgaWear.getVisibility() == VISIBLE) {
-            svgaWear.B(true);
-            svgaWear.h();
+            svgaWear.stopAnimation(true);
+            svgaWear.clear();
             svgaWear.clearAnimation();
             svgaWear.setVisibility(GONE);
         }
@@ -194,7 +194,7 @@ public class HnHeadWearContainerView extends FrameLayout {
     // 继续SVGA动画
     public void startAnimation() {
         if (svgaWear != null && svgaWear.getVisibility() == VISIBLE) {
-            svgaWear.A();
+            svgaWear.stopAnimation();
         }
     }
 
@@ -206,8 +206,8 @@ public class HnHeadWearContainerView extends FrameLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (svgaWear != null) {
-            svgaWear.h();
-            svgaWear.B(true);
+            svgaWear.clear();
+            svgaWear.stopAnimation(true);
             svgaWear.clearAnimation();
         }
     }

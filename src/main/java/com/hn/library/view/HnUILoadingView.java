@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.hn.library.R;
 import com.hn.library.utils.DensityUtils;

@@ -3,7 +3,7 @@ package com.hn.library.websocket;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.hjq.gson.factory.GsonFactory;

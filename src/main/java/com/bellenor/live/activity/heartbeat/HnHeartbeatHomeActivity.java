@@ -271,7 +271,7 @@ public class HnHeartbeatHomeActivity extends BaseActivity implements BaseViewCal
         SvgaPlayer.loadSvgaByName("heartbeat/call_voice_bg.svga",
                 videoItem -> {
                     mSvgBg.setVideoItem(videoItem);
-                    mSvgBg.t();
+                    mSvgBg.startAnimation();
                     return null;
                 }, () -> null);
     }
@@ -285,7 +285,7 @@ public class HnHeartbeatHomeActivity extends BaseActivity implements BaseViewCal
         SvgaPlayer.loadSvgaByName(name,
                 videoItem -> {
                     callView.setVideoItem(videoItem);
-                    callView.t();
+                    callView.startAnimation();
                     return null;
                 }, () -> null);
     }
@@ -412,11 +412,11 @@ public class HnHeartbeatHomeActivity extends BaseActivity implements BaseViewCal
     }
 
     private void stopSvgBg() {
-        mSvgBg.A();
+        mSvgBg.stopAnimation();
     }
 
     private void stopCallSvga() {
-        mSivCall.A();
+        mSivCall.stopAnimation();
     }
 
     private void cancelAnimator() {

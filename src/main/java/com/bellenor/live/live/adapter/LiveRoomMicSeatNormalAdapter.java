@@ -134,21 +134,21 @@ public class LiveRoomMicSeatNormalAdapter extends RecyclerView.Adapter<LiveRoomM
                 mMicData.get (position).getSeat().getMagicalUrls().clear();
             }
             mHolder.mTvMicNum.setVisibility(View.GONE);
-            mHolder.mTvMicNum.F0(0x33000000);
+            mHolder.mTvMicNum.setSolid(0x33000000);
             mHolder.mTvMicName.setText ((position + 1)+"麦");
             //文字颜色
             mHolder.mTvMicName.setTextColor (ContextCompat.getColor (mContext, R.color.comm_text_color_white));
             mHolder.mSVGASpeak.setVisibility (View.GONE);
             // The speaking halo is stopped and cleared here because a recycled holder may still be
             // playing the previous user's animation.
-            mHolder.mSVGASpeak.B(true);
+            mHolder.mSVGASpeak.stopAnimation(true);
             mHolder.mSVGASpeak.clearAnimation();
             mHolder.mIvCloseMic.setVisibility(View.GONE);
             mHolder.mIvMicEmoji.setVisibility (View.GONE);
             mHolder.mIvMagical.setVisibility(View.GONE);
 
             mHolder.mIvHeadWear.setVisibility(View.GONE);
-            mHolder.mSVGASpeak.h();
+            mHolder.mSVGASpeak.clear();
             FrescoImageUtilsKt.clearTaggedImage(mHolder.mIvHead);
             mHolder.mIvHeadWear.release();
         } else {
@@ -396,7 +396,7 @@ public class LiveRoomMicSeatNormalAdapter extends RecyclerView.Adapter<LiveRoomM
         try{
 
             if(mSVGASpeak != null) {
-                mSVGASpeak.B(true);
+                mSVGASpeak.stopAnimation(true);
                 mSVGASpeak.clearAnimation();
             }
             if(!TextUtils.isEmpty(url) && fromNet){

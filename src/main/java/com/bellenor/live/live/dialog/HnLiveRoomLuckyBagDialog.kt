@@ -641,7 +641,7 @@ class HnLiveRoomLuckyBagDialog : BaseDialog, View.OnClickListener, BaseViewCallb
         mSVGA_OpenBag.visibility = View.VISIBLE
         // 隐藏掉其他所有的有父容器和视图
         hideAllViews(mSVGA_OpenBag.id)
-        mSVGA_OpenBag.t()
+        mSVGA_OpenBag.startAnimation()
         mSVGA_OpenBag.callback = object : SVGACallback {
             override fun onPause() {}
 
@@ -676,12 +676,12 @@ class HnLiveRoomLuckyBagDialog : BaseDialog, View.OnClickListener, BaseViewCallb
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        mSVGA_glowworm.A()
-        mSVGA_glowworm.h()
-        mSVGA_bag.A()
-        mSVGA_bag.h()
-        mSVGA_OpenBag.A()
-        mSVGA_OpenBag.h()
+        mSVGA_glowworm.stopAnimation()
+        mSVGA_glowworm.clear()
+        mSVGA_bag.stopAnimation()
+        mSVGA_bag.clear()
+        mSVGA_OpenBag.stopAnimation()
+        mSVGA_OpenBag.clear()
     }
 
     /**
@@ -691,7 +691,7 @@ class HnLiveRoomLuckyBagDialog : BaseDialog, View.OnClickListener, BaseViewCallb
         SvgaPlayer.loadSvgaByName("luckybag/glowworm.svga",
             { videoItem ->
                 mSVGA_glowworm.setVideoItem(videoItem)
-                mSVGA_glowworm.t()
+                mSVGA_glowworm.startAnimation()
             },
             { })
     }
@@ -705,7 +705,7 @@ class HnLiveRoomLuckyBagDialog : BaseDialog, View.OnClickListener, BaseViewCallb
         SvgaPlayer.loadSvgaByName("luckybag/$resName",
             { videoItem ->
                 mSVGA_bag.setVideoItem(videoItem)
-                mSVGA_bag.t()
+                mSVGA_bag.startAnimation()
             },
             { })
     }

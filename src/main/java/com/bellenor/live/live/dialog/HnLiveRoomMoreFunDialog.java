@@ -624,7 +624,7 @@ public class HnLiveRoomMoreFunDialog extends AppCompatDialogFragment {
                         public void rationale(boolean alwaysDenied) {
 
                         }
-                    }).requestPermissions(getActivity(), com.yanzhenjie.permission.runtime.f_2.a_2.k);
+                    }).requestPermissions(getActivity(), com.yanzhenjie.permission.runtime.Permission.Group.STORAGE);
 
                 }
             }
@@ -826,11 +826,11 @@ public class HnLiveRoomMoreFunDialog extends AppCompatDialogFragment {
                     file.createNewFile();
                     GetRequest<File> request = OkGo.<File>get(downloadUrl);
 
-                    com.lzy.okserver.b_2.k(soundEffectId, request)
-                            .p(1)
-                            .c(downloadUrl)
-                            .u()
-                            .q(new com.lzy.okserver.download.a_2(soundEffectId) {
+                    com.lzy.okserver.b_2.request(soundEffectId, request)
+                            .priority(1)
+                            .extra1(downloadUrl)
+                            .save()
+                            .register(new com.lzy.okserver.download.a_2(soundEffectId) {
                                 @Override
                                 public void onStart(Progress progress) {
 
@@ -859,7 +859,7 @@ public class HnLiveRoomMoreFunDialog extends AppCompatDialogFragment {
 
                                 }
                             })
-                            .v();
+                            .start();
                 }
 
             } catch (Exception e) {

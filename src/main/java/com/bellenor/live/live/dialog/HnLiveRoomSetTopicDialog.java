@@ -124,9 +124,9 @@ public class HnLiveRoomSetTopicDialog extends AppCompatDialogFragment {
 
                 // The confirm button is dimmed exactly when tapping it would be ignored.
                 if (TextUtils.isEmpty(s) || s.toString().equals(topic)){
-                    tvSure.setTextColor(ContextCompat.f(mActivity, R.color.white_hint));
+                    tvSure.setTextColor(ContextCompat.getColor(mActivity, R.color.white_hint));
                 }else {
-                    tvSure.setTextColor(ContextCompat.f(mActivity, R.color.white));
+                    tvSure.setTextColor(ContextCompat.getColor(mActivity, R.color.white));
                 }
             }
 

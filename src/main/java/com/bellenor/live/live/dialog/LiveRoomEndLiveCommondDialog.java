@@ -26,7 +26,7 @@ import com.bellenor.live.live.adapter.LiveRoomCommondAdapter;
 import com.bellenor.live.live.bean.HnEndLiveCommondModel;
 import com.bellenor.live.room.activity.HnRoomEnterActivity;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * @Describe 结束直播后推荐其他房间弹框

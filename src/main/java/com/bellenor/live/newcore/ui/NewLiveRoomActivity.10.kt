@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.k_2
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -194,7 +194,7 @@ class NewLiveRoomActivity : BaseActivity() {
             // Each session change is forwarded to every module. The input overlay state is
             // forwarded only when it differs from the cached value, so modules do not see repeated
             // None-to-None or same-state changes.
-            k_2.s0(roomEventBus.roomSession).collectLatest { session ->
+            roomEventBus.roomSession.filterNotNull().collectLatest { session ->
                 allModules().forEach { module ->
                     module.onSessionChanged(session)
                 }

@@ -1443,11 +1443,11 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
                 return;
             }
             if (state == 0) {
-                mIvImConnectState.F0(-14029952);
+                mIvImConnectState.setSolid(-14029952);
             } else if (state == 1) {
-                mIvImConnectState.F0(-51401);
+                mIvImConnectState.setSolid(-51401);
             } else if (state == 2) {
-                mIvImConnectState.F0(-12745);
+                mIvImConnectState.setSolid(-12745);
             }
         });
     }
@@ -1773,7 +1773,7 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
             }
             if (mSVGARedPacket != null) {
                 mSVGARedPacket.setVisibility(View.GONE);
-                mSVGARedPacket.B(true);
+                mSVGARedPacket.stopAnimation(true);
                 mSVGARedPacket.clearAnimation();
             }
             if (mFlRedPacket != null) {
@@ -1955,7 +1955,7 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
         if (mSvgaAnimPause && mSVGARoomBg != null) {
             if (mSVGARoomBg.getVisibility() == View.VISIBLE) {
                 mSvgaAnimPause = false;
-                mSVGARoomBg.t();
+                mSVGARoomBg.startAnimation();
             }
         }
 
@@ -1993,7 +1993,7 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
         // page paused.
         if (mSVGARoomBg != null && mSVGARoomBg.getVisibility() == View.VISIBLE) {
             mSvgaAnimPause = true;
-            mSVGARoomBg.A();
+            mSVGARoomBg.stopAnimation();
         }
     }
 
@@ -2018,9 +2018,9 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
             mTimeCount = null;
         }
         if (mSVGARedPacket != null) {
-            mSVGARedPacket.B(true);
+            mSVGARedPacket.stopAnimation(true);
             mSVGARedPacket.clearAnimation();
-            mSVGARedPacket.h();
+            mSVGARedPacket.clear();
         }
         if (mRoomBlindAnimManager != null) {
             mRoomBlindAnimManager.clearAll();
@@ -2055,7 +2055,7 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
         }
         if (mSVGARedPacket != null) {
             mSVGARedPacket.setVisibility(View.GONE);
-            mSVGARedPacket.B(true);
+            mSVGARedPacket.stopAnimation(true);
             mSVGARedPacket.clearAnimation();
         }
         if (mFlRedPacket == null) {
@@ -2106,7 +2106,7 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
     /*红包开场动画*/
     private void startSvgaAnim() {
         if (mSVGARedPacket != null) {
-            mSVGARedPacket.B(true);
+            mSVGARedPacket.stopAnimation(true);
             mSVGARedPacket.clearAnimation();
         }
         // An empty or "0" reward id means there is no packet to show, so every red-packet view is
@@ -2134,7 +2134,7 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
             public Unit invoke(SVGAVideoEntity svgaVideoEntity) {
                 if (!isFinishing() && mSVGARedPacket != null) {
                     mSVGARedPacket.setVideoItem(svgaVideoEntity);
-                    mSVGARedPacket.t();
+                    mSVGARedPacket.startAnimation();
                 }
                 return null;
             }
@@ -2301,9 +2301,9 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
             mIvRoomBg.setImageDrawable(null);
         }
         if (mSVGARoomBg != null && mSVGARoomBg.getVisibility() == View.VISIBLE) {
-            mSVGARoomBg.B(true);
+            mSVGARoomBg.stopAnimation(true);
             mSVGARoomBg.clearAnimation();
-            mSVGARoomBg.h();
+            mSVGARoomBg.clear();
         }
     }
 

@@ -85,7 +85,7 @@ public class HnRoomFriendActivity extends BaseActivity implements BaseViewCallba
         mHnLoadingLayout.setStatus(1);
         mRecycler.setAdapter(mAdapter);
         mAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
-        mAdapter.getLoadMoreModule().L(6);
+        mAdapter.getLoadMoreModule().setPreLoadNumber(6);
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // The page number goes up before the request is sent. getInitData() reads mPage, so
             // page 2 is requested after page 1.

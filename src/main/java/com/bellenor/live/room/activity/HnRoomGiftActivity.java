@@ -86,11 +86,11 @@ public class HnRoomGiftActivity extends BaseActivity
             }
         });
         mAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
-        mAdapter.getLoadMoreModule().L(0);
+        mAdapter.getLoadMoreModule().setPreLoadNumber(0);
         // The load-more listener does not request another page. It only calls the load-more module
         // and leaves mPage unchanged.
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() ->
-                mAdapter.getLoadMoreModule().B(false));
+                mAdapter.getLoadMoreModule().loadMoreEnd(false));
     }
 
     /**

@@ -115,7 +115,7 @@ public class HnRoomHeartGiftActivity extends BaseActivity implements BaseViewCal
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // This list has no paging, so each load-more request only calls B(false) on the module
             // and sends nothing.
-            mAdapter.getLoadMoreModule().B(false);
+            mAdapter.getLoadMoreModule().loadMoreEnd(false);
         });
     }
 

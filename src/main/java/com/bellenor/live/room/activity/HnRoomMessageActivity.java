@@ -466,7 +466,7 @@ public class HnRoomMessageActivity extends BaseActivity implements BaseViewCallb
         super.onDestroy();
         // The SVGA view is touched only when visible, matching the checks in onPause and onResume.
         if (mSVGARoomBg != null && mSVGARoomBg.getVisibility() == View.VISIBLE) {
-            mSVGARoomBg.A();
+            mSVGARoomBg.stopAnimation();
             mSVGARoomBg.clearAnimation();
         }
         if (mIvBg != null) {
@@ -483,7 +483,7 @@ public class HnRoomMessageActivity extends BaseActivity implements BaseViewCallb
             // This flag records that this screen stopped a visible animation, so onResume does not
             // restart one that was never playing.
             mSvgaAnimPause = true;
-            mSVGARoomBg.A();
+            mSVGARoomBg.stopAnimation();
         }
     }
 
@@ -502,7 +502,7 @@ public class HnRoomMessageActivity extends BaseActivity implements BaseViewCallb
         if (mSvgaAnimPause) {
             if (mSVGARoomBg != null && mSVGARoomBg.getVisibility() == View.VISIBLE) {
                 mSvgaAnimPause = false;
-                mSVGARoomBg.t();
+                mSVGARoomBg.startAnimation();
             }
         }
     }

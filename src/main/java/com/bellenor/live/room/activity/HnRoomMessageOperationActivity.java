@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.base.BaseActivity;
@@ -43,7 +43,7 @@ import com.bellenor.live.room.adapter.HnRoomSearchUserAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * 房间资料页。管理员/拉黑
@@ -252,7 +252,7 @@ public class HnRoomMessageOperationActivity extends BaseActivity implements Base
     // The SVGA animation is stopped only when it is visible, which matches the condition used when
     // pausing it.
     if (mSVGARoomBg != null && mSVGARoomBg.getVisibility() == View.VISIBLE) {
-      mSVGARoomBg.A();
+      mSVGARoomBg.stopAnimation();
       mSVGARoomBg.clearAnimation();
     }
     if (mIvBg != null) {
@@ -268,7 +268,7 @@ public class HnRoomMessageOperationActivity extends BaseActivity implements Base
       // The flag records that this pause stopped the animation, so onResume restarts only what it
       // stopped.
       mSvgaAnimPause = true;
-      mSVGARoomBg.A();
+      mSVGARoomBg.stopAnimation();
     }
   }
 

@@ -41,7 +41,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.seldarel.bean.HnLocalImageModel;
 import com.seldarel.bean.HnReportDataBean;
 import com.seldarel.model.BaseResponseModel;
-import com.yanzhenjie.permission.runtime.f_2;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.bellenor.live.R;
 import com.bellenor.live.room.dialog.HnRoomReportSuccessDialog;
 import com.bellenor.live.ui.web.HnWebActivity;
@@ -203,7 +203,7 @@ public class HnRoomReportActivity extends BaseActivity {
                     public void onDenied(String message) {
 
                     }
-                }).requestPermissions(this, f_2.a_2.k);
+                }).requestPermissions(this, Permission.Group.STORAGE);
     }
 
     private void initAdapter() {

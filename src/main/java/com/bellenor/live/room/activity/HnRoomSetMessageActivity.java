@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.control.PictureSelectorHelper;
@@ -58,9 +58,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import picker.OnPictureSelectListener;
+import listener.OnPictureSelectListener;
 
 /**
  * Description: 修改房间信息交互界面
@@ -718,12 +718,12 @@ public class HnRoomSetMessageActivity extends BaseActivity implements BaseViewCa
             mTvImageState.setVisibility(View.VISIBLE);
             if ("C".equals(mRoomBean.getRoom_cover_check_status())) {
                 mTvImageState.setText(R.string.under_review);
-                mTvImageState.F0(ContextCompat.getColor(HnRoomSetMessageActivity.this, R.color.message_auditing));
-                mImageStateBg.F0(ContextCompat.getColor(HnRoomSetMessageActivity.this, R.color.message_auditing_tra));
+                mTvImageState.setSolid(ContextCompat.getColor(HnRoomSetMessageActivity.this, R.color.message_auditing));
+                mImageStateBg.setSolid(ContextCompat.getColor(HnRoomSetMessageActivity.this, R.color.message_auditing_tra));
             } else {
                 mTvImageState.setText("审核失败");
-                mTvImageState.F0(ContextCompat.getColor(HnRoomSetMessageActivity.this, R.color.message_audit_nopass));
-                mImageStateBg.F0(ContextCompat.getColor(HnRoomSetMessageActivity.this, R.color.message_audit_nopass_tra));
+                mTvImageState.setSolid(ContextCompat.getColor(HnRoomSetMessageActivity.this, R.color.message_audit_nopass));
+                mImageStateBg.setSolid(ContextCompat.getColor(HnRoomSetMessageActivity.this, R.color.message_audit_nopass_tra));
             }
         }
         /**根据房间属性显示不同界面*/

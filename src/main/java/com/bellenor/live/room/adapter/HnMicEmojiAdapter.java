@@ -2,7 +2,7 @@ package com.bellenor.live.room.adapter;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -84,13 +84,13 @@ public class HnMicEmojiAdapter extends BaseQuickAdapter<HnRoomMicEmjioModel.DBea
             helper.setText(R.id.mLabel, item.getNobility_name());
             if("Y".equals(item.getNobility_show_flg())) {
                 helper.setGone(R.id.mIvSuo, true);
-                ((SuperTextView) helper.getView(R.id.mLabel)).F0(ContextCompat.f(getContext(),R.color.main_color_theme));
-                ((SuperTextView) helper.getView(R.id.mLabel)).setTextColor(ContextCompat.f(getContext(),R.color.comm_text_color_white));
+                ((SuperTextView) helper.getView(R.id.mLabel)).setSolid(ContextCompat.getColor(getContext(),R.color.main_color_theme));
+                ((SuperTextView) helper.getView(R.id.mLabel)).setTextColor(ContextCompat.getColor(getContext(),R.color.comm_text_color_white));
 
                 helper.getView(R.id.mIvHead).setAlpha(1f);
             }else {
                 helper.setGone(R.id.mIvSuo, false);
-                ((SuperTextView) helper.getView(R.id.mLabel)).F0(ContextCompat.f(getContext(),R.color.main_color_theme_tra_50));
+                ((SuperTextView) helper.getView(R.id.mLabel)).setSolid(ContextCompat.getColor(getContext(),R.color.main_color_theme_tra_50));
                 ((SuperTextView) helper.getView(R.id.mLabel)).setTextColor(0x7fffffff);
 
                 // A locked nobility emoji is drawn at half opacity to match the half-transparent
@@ -100,8 +100,8 @@ public class HnMicEmojiAdapter extends BaseQuickAdapter<HnRoomMicEmjioModel.DBea
         }else {
             helper.setGone(R.id.mLabel, true);
             helper.setGone(R.id.mIvSuo, true);
-            ((SuperTextView) helper.getView(R.id.mLabel)).F0(ContextCompat.f(getContext(),R.color.main_color_theme));
-            ((SuperTextView) helper.getView(R.id.mLabel)).setTextColor(ContextCompat.f(getContext(),R.color.comm_text_color_white));
+            ((SuperTextView) helper.getView(R.id.mLabel)).setSolid(ContextCompat.getColor(getContext(),R.color.main_color_theme));
+            ((SuperTextView) helper.getView(R.id.mLabel)).setTextColor(ContextCompat.getColor(getContext(),R.color.comm_text_color_white));
 
             helper.getView(R.id.mIvHead).setAlpha(1f);
         }

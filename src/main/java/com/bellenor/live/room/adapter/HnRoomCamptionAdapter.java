@@ -2,7 +2,7 @@ package com.bellenor.live.room.adapter;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.e_2;
@@ -35,15 +35,15 @@ public class HnRoomCamptionAdapter extends BaseQuickAdapter<HnRoomCamptionModel.
             helper.setText(R.id.mTvType,"当前");
            helper.setGone(R.id.ivCoin,true);
             tvFun.setText("取消冠名");
-            tvFun.setTextColor(ContextCompat.f(getContext(),R.color.main_color_theme));
-            tvFun.setBackground(ContextCompat.i(getContext(),R.drawable.shape_cancel_camption_bg));
+            tvFun.setTextColor(ContextCompat.getColor(getContext(),R.color.main_color_theme));
+            tvFun.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.shape_cancel_camption_bg));
         }else {
             // Shows today's gifted score next to the coin icon, for example "今天赠 120".
             helper.setText(R.id.mTvType,"今天赠 "+item.getRank_score());
            helper.setGone(R.id.ivCoin,false);
             tvFun.setText("设置冠名");
-            tvFun.setTextColor(ContextCompat.f(getContext(),R.color.comm_text_color_white));
-            tvFun.setBackground(ContextCompat.i(getContext(),R.drawable.shape_camption_bg));
+            tvFun.setTextColor(ContextCompat.getColor(getContext(),R.color.comm_text_color_white));
+            tvFun.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.shape_camption_bg));
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -57,7 +57,7 @@ public class HnRoomFreeGiftRankAdapter extends BaseQuickAdapter<HnRoomFreeGiftRa
                 rankStateView.setTextColor(0xFFFF6B64);
                 rankStateView.setRightDrawable(R.drawable.icon_free_gift_rank_up);
             } else if (item.getChange_number() == 0) {
-                rankStateView.setTextColor(ContextCompat.f(getContext(),R.color.comm_text_color_black_s));
+                rankStateView.setTextColor(ContextCompat.getColor(getContext(),R.color.comm_text_color_black_s));
                 rankStateView.setRightDrawable(R.drawable.icon_free_gift_rank_balance);
             } else if (item.getChange_number() < 0) {
                 rankStateView.setTextColor(0xFF29EB80);
@@ -76,11 +76,11 @@ public class HnRoomFreeGiftRankAdapter extends BaseQuickAdapter<HnRoomFreeGiftRa
         // Every branch resets both backgrounds and the text colour so recycled rows do not keep
         // the highlight. An empty room id highlights nothing.
         if(!TextUtils.isEmpty(mRoomId) && mRoomId.equals(item.getRoom_id())){
-            mTvRank.setBackground(ContextCompat.i(getContext(), R.drawable.shape_gradient_free_gift_rank_in));
-            mRlP.setBackground(ContextCompat.i(getContext(), R.drawable.icon_room_free_gift_rank_bgin));
-            helper.setTextColor(R.id.mTvRank, ContextCompat.f(getContext(), R.color.comm_text_color_white));
+            mTvRank.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_gradient_free_gift_rank_in));
+            mRlP.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.icon_room_free_gift_rank_bgin));
+            helper.setTextColor(R.id.mTvRank, ContextCompat.getColor(getContext(), R.color.comm_text_color_white));
         }else {
-            helper.setTextColor(R.id.mTvRank, ContextCompat.f(getContext(), R.color.comm_text_color_black));
+            helper.setTextColor(R.id.mTvRank, ContextCompat.getColor(getContext(), R.color.comm_text_color_black));
             mTvRank.setBackground(null);
             mRlP.setBackground(null);
         }

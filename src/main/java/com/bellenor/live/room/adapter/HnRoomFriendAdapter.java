@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.e_2;
@@ -46,10 +46,10 @@ public class HnRoomFriendAdapter extends BaseQuickAdapter<HnRoomFriendModel.DBea
         // Only "N" shows the greyed already-invited state. Any other value, including null, shows
         // the invite button.
         if("N".equals(item.getInvite_flg())){
-            inviteView.setBackground(ContextCompat.i(getContext(),R.drawable.shape_ddd_30));
+            inviteView.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.shape_ddd_30));
             inviteView.setText(R.string.have_invite);
         }else {
-            inviteView.setBackground(ContextCompat.i(getContext(),R.drawable.shape_main_max));
+            inviteView.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.shape_main_max));
             inviteView.setText(R.string.invite);
         }
     }

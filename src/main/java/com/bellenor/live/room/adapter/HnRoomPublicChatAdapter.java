@@ -28,8 +28,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -407,9 +407,9 @@ public class HnRoomPublicChatAdapter extends BaseMultiItemQuickAdapter<HnRoomPub
                 // Only "openCan" uses the unopened background colour; every other state uses the
                 // opened one.
                 if ("openCan".equals(item.getRepacketType())) {
-                    ((SuperTextView) helper.getView(R.id.mTvBg)).F0(ContextCompat.getColor(getContext(), R.color.redpacket_room_no_open_bg));
+                    ((SuperTextView) helper.getView(R.id.mTvBg)).setSolid(ContextCompat.getColor(getContext(), R.color.redpacket_room_no_open_bg));
                 } else {
-                    ((SuperTextView) helper.getView(R.id.mTvBg)).F0(ContextCompat.getColor(getContext(), R.color.redpacket_room_open_bg));
+                    ((SuperTextView) helper.getView(R.id.mTvBg)).setSolid(ContextCompat.getColor(getContext(), R.color.redpacket_room_open_bg));
 
                 }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.hn.library.utils.LogUtil;
 

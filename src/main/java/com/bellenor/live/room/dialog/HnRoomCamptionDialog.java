@@ -17,8 +17,8 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.hn.library.base.BaseActivity;
 import com.hn.library.base.BaseViewCallback;
@@ -40,7 +40,7 @@ import com.bellenor.live.room.adapter.HnRoomCamptionAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 public class HnRoomCamptionDialog extends AppCompatDialogFragment implements BaseViewCallback {
 
@@ -102,10 +102,10 @@ public class HnRoomCamptionDialog extends AppCompatDialogFragment implements Bas
         // the line above.
         mLoading.setStatus(1);
         mAdapter.setEmptyView(mEmptyLayout);
-        mAdapter.getLoadMoreModule().K(new CustomLoadMoreView());
+        mAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // These two load-more calls take the custom footer view and the integer 6, as the code
         // shows.
-        mAdapter.getLoadMoreModule().L(6);
+        mAdapter.getLoadMoreModule().setPreLoadNumber(6);
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             mPage++;
             getData();

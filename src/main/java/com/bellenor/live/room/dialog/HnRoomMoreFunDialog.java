@@ -505,7 +505,7 @@ public class HnRoomMoreFunDialog extends AppCompatDialogFragment {
                                 public void rationale(boolean shouldShow) {
 
                                 }
-                            }).requestPermissions(getActivity(), com.yanzhenjie.permission.runtime.f_2.a_2.k);
+                            }).requestPermissions(getActivity(), com.yanzhenjie.permission.runtime.Permission.Group.STORAGE);
                 }
             }
         });
@@ -620,11 +620,11 @@ public class HnRoomMoreFunDialog extends AppCompatDialogFragment {
                 }
                 file_name.createNewFile();
 
-                com.lzy.okserver.b_2.k(soundId, OkGo.get(url))
-                        .p(1)
-                        .c(url)
-                        .u()
-                        .q(new DownloadListener(soundId) {
+                com.lzy.okserver.b_2.request(soundId, OkGo.get(url))
+                        .priority(1)
+                        .extra1(url)
+                        .save()
+                        .register(new DownloadListener(soundId) {
                             @Override
                             public void onStart(Progress progress) {
 
@@ -650,7 +650,7 @@ public class HnRoomMoreFunDialog extends AppCompatDialogFragment {
 
                             }
                         })
-                        .v();
+                        .start();
             }
         } catch (Exception e) {
         }

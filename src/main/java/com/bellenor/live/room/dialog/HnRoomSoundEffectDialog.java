@@ -187,7 +187,7 @@ public class HnRoomSoundEffectDialog extends AppCompatDialogFragment {
                     public void rationale(boolean shouldShow) {
 
                     }
-                }).requestPermissions(getActivity(), com.yanzhenjie.permission.runtime.f_2.a_2.k);
+                }).requestPermissions(getActivity(), com.yanzhenjie.permission.runtime.Permission.Group.STORAGE);
             }
         });
     }
@@ -253,9 +253,9 @@ public class HnRoomSoundEffectDialog extends AppCompatDialogFragment {
                 // refer to the same task.
                 OkDownload.request(id, OkGo.get(path))
                         .priority(1)
-                        .c(path)
-                        .u()
-                        .q(new DownloadListener(id) {
+                        .extra1(path)
+                        .save()
+                        .register(new DownloadListener(id) {
                             @Override
                             public void onStart(Progress progress) {
 
@@ -283,7 +283,7 @@ public class HnRoomSoundEffectDialog extends AppCompatDialogFragment {
 
                             }
                         })
-                        .v();
+                        .start();
             }
         } catch (Exception e) {
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.redpacketlibrary.activity.LyRedpacketDetailActivity;
@@ -55,13 +55,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import nullability.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class HnRoomChatFragment extends BaseFragment implements BaseViewCallback {
 

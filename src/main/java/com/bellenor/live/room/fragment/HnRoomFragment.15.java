@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import compat.NonNull2;
+import annotation.NonNull2;
 import com.example.redpacketlibrary.bean.LyOpenModel;
 import com.example.redpacketlibrary.dialog.LyRedpacketOpenDialog;
 import com.hn.library.base.BaseFragment;
@@ -58,7 +58,7 @@ import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import nullability.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public class HnRoomFragment extends BaseFragment implements BaseViewCallback, HnMicSeatController, ZegoMusicPlayCallback {
 
@@ -567,7 +567,7 @@ public class HnRoomFragment extends BaseFragment implements BaseViewCallback, Hn
                     if (mSVGARoomHostBg != null) {
                         mSVGARoomHostBg.setVisibility(View.VISIBLE);
                         mSVGARoomHostBg.setVideoItem(item);
-                        mSVGARoomHostBg.t();
+                        mSVGARoomHostBg.startAnimation();
                     }
                     break;
                 case 200:

@@ -471,7 +471,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
         // An empty effect source stops and hides the host background; the INVISIBLE state keeps
         // its layout space.
         if (TextUtils.isEmpty(bgSvga)) {
-            mSVGARoomHostBg.h();
+            mSVGARoomHostBg.clear();
             mSVGARoomHostBg.setVisibility(View.INVISIBLE);
         } else {
             initHostBgSvga();
@@ -504,10 +504,10 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
 
             mSVGASpeak.setVisibility(View.GONE);
             mTvHostType.setVisibility(View.VISIBLE);
-            mSVGASpeak.B(true);
+            mSVGASpeak.stopAnimation(true);
             mSVGASpeak.clearAnimation();
             mIvHeadWear.setVisibility(View.GONE);
-            mSVGASpeak.h();
+            mSVGASpeak.clear();
             FrescoImageUtilsKt.resetImage(mIvHost);
             mIvHeadWear.release();
 

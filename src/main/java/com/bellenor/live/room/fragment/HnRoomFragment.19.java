@@ -159,7 +159,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
             // An empty effect source stops the host effect animation and hides it. INVISIBLE keeps
             // its layout space.
             if (TextUtils.isEmpty(effectsSP)) {
-                mSVGARoomHostBg.h();
+                mSVGARoomHostBg.clear();
                 mSVGARoomHostBg.setVisibility(View.INVISIBLE);
             } else {
                 initHostBgSvga();

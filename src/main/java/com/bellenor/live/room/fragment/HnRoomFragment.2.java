@@ -229,11 +229,11 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
     private void clearData() {
         // Stops both speaking animations before the managers are released.
         if (mSVGABossSpeak != null) {
-            mSVGABossSpeak.B(true);
+            mSVGABossSpeak.stopAnimation(true);
             mSVGABossSpeak.clearAnimation();
         }
         if (mSVGASpeak != null) {
-            mSVGASpeak.B(true);
+            mSVGASpeak.stopAnimation(true);
             mSVGASpeak.clearAnimation();
         }
         if (mRedpacketAllManager != null) {

@@ -183,9 +183,9 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
             mIvBossCloseMic.setVisibility(View.GONE);
             mTvBossType.setVisibility(View.VISIBLE);
             mSVGABossSpeak.setVisibility(View.GONE);
-            mSVGASpeak.B(true);
+            mSVGASpeak.stopAnimation(true);
             mSVGASpeak.clearAnimation();//清楚掉动画
-            mSVGASpeak.h();//清楚掉在屏幕上的内容。
+            mSVGASpeak.clear();//清楚掉在屏幕上的内容。
 
             FrescoImageUtilsKt.clear(mIvBossHead);
             mIvBossHeadWear.clearHeadWear();

@@ -187,7 +187,7 @@ public class HnRoomUserFragment extends BaseMessageHolder implements BaseViewCal
         mAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // Starts the next page load when 6 items remain below the visible area.
         mAdapter.getLoadMoreModule().setPreLoadNumber(6);
-        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new listener.OnLoadMoreListener() {
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is incremented before the request and is not rolled back on failure. A

@@ -126,7 +126,7 @@ class HnRoomRelationManager(private val mContext: Context, private val mFrame: F
                     //回收动画
                     this@apply.stopAnimation(true)
                     this@apply.clearAnimation()
-                    this@apply.h()
+                    this@apply.clear()
 
                     //删除本地svga动画文件
                     try {

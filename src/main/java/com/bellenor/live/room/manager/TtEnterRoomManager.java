@@ -26,8 +26,8 @@ import androidx.annotation.RequiresApi;
 
 import app.callable.OneArgFunction;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -229,7 +229,7 @@ public class TtEnterRoomManager  {
                             mSVGAImage.stopAnimation(true);
                             mSVGAImage.clearAnimation();
                             // h() is called as it stands, after the SVGA stops.
-                            mSVGAImage.h();
+                            mSVGAImage.clear();
                         }
                         try {
                             // mDecrypt is the path returned by resolveSvgaPathWithError for the

@@ -18,8 +18,8 @@ import androidx.annotation.RequiresApi;
 
 import app.callable.OneArgFunction;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

@@ -119,7 +119,7 @@ public class TtRoomMountManager {
                     if (mSVGAImage != null) {
                         mSVGAImage.stopAnimation(true);//停止动画
                         mSVGAImage.clearAnimation();
-                        mSVGAImage.h();
+                        mSVGAImage.clear();
                     }
 
                     try {
@@ -172,7 +172,7 @@ public class TtRoomMountManager {
                 if (mSVGAImage != null) {
                     mSVGAImage.stopAnimation(true);//停止动画
                     mSVGAImage.clearAnimation();
-                    mSVGAImage.h();
+                    mSVGAImage.clear();
                 }
                 nextAnim();//下一个动画
                 return;
@@ -197,7 +197,7 @@ public class TtRoomMountManager {
             if (mSVGAImage != null) {
                 mSVGAImage.stopAnimation(true);//停止动画
                 mSVGAImage.clearAnimation();
-                mSVGAImage.h();
+                mSVGAImage.clear();
             }
             nextAnim();//下一个动画
         }
@@ -211,7 +211,7 @@ public class TtRoomMountManager {
         if (mSVGAImage != null) {
             mSVGAImage.stopAnimation(true);//停止动画
             mSVGAImage.clearAnimation();
-            mSVGAImage.h();
+            mSVGAImage.clear();
         }
         nextAnim();//下一个动画
     }
@@ -298,7 +298,7 @@ public class TtRoomMountManager {
             mSVGAImage.setVideoItem(svgaVideoEntity);
         }
         // Playback starts for every branch; with no rank match the unmodified video item is used.
-        mSVGAImage.t();//开始动画
+        mSVGAImage.startAnimation();//开始动画
 
     }
 

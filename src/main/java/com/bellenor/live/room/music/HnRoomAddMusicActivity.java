@@ -19,7 +19,7 @@ import com.hn.library.permission.PermissionManager;
 import com.hn.library.recycler.HnLinearLayoutManager;
 import com.orhanobut.hawk.Hawk;
 import com.seldarel.bean.HnMediaFileInfo;
-import com.yanzhenjie.permission.runtime.f_2;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.bellenor.live.R;
 
 import media.MediaFileLoader;
@@ -221,7 +221,7 @@ public class HnRoomAddMusicActivity extends BaseActivity {
             public void rationale(boolean negativeButtonEnable) {
 
             }
-        }).requestPermissions(this, f_2.a_2.k);
+        }).requestPermissions(this, Permission.Group.STORAGE);
 
     }
 

@@ -1,7 +1,7 @@
 package com.bellenor.live.room.music;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.seldarel.bean.HnMediaFileInfo;
 import com.bellenor.live.room.music.util.ZegoMusicPlayCallback;

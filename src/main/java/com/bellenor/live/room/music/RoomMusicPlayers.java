@@ -1,6 +1,6 @@
 package com.bellenor.live.room.music;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.bellenor.live.room.music.util.LocalMusicPlayer;
 

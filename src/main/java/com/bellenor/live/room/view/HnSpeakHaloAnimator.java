@@ -15,7 +15,7 @@ public class HnSpeakHaloAnimator {
 
     public void forceStop() {
         if (mSvga != null) {
-            mSvga.B(false);
+            mSvga.stopAnimation(false);
             mSvga.setVisibility(View.GONE);
         }
     }
@@ -24,9 +24,9 @@ public class HnSpeakHaloAnimator {
         if (mSvga == null) {
             return;
         }
-        if (!mSvga.k()) {
+        if (!mSvga.isAnimating()) {
             mSvga.setVisibility(View.VISIBLE);
-            mSvga.t();
+            mSvga.startAnimation();
             // Each start schedules a hide after 2000 ms; a new start only begins once the earlier
             // run has stopped.
             mSvga.postDelayed(new Runnable() {

@@ -113,7 +113,7 @@ public class RoomBlindAnimLayout extends RelativeLayout {
                     mFistAnimFinish = true;
                     // Starts only when nothing is playing and no SVGA has been chosen for this
                     // gift.
-                    if (!mSVGAImage.k() && TextUtils.isEmpty(playAnimName)) {//-只有第一个动画
+                    if (!mSVGAImage.isAnimating() && TextUtils.isEmpty(playAnimName)) {//-只有第一个动画
                         playSuccessAnim(true);
                     }
                 }
@@ -156,9 +156,9 @@ public class RoomBlindAnimLayout extends RelativeLayout {
             listener.onPlayFInish();
         }
         if (mSVGAImage != null) {
-            mSVGAImage.B(true);
+            mSVGAImage.stopAnimation(true);
             mSVGAImage.clearAnimation();
-            mSVGAImage.h();
+            mSVGAImage.clear();
         }
     }
 
@@ -223,9 +223,9 @@ public class RoomBlindAnimLayout extends RelativeLayout {
             mRlParent.setVisibility(View.GONE);
         }
         if (mSVGAImage != null) {
-            mSVGAImage.B(true);
+            mSVGAImage.stopAnimation(true);
             mSVGAImage.clearAnimation();
-            mSVGAImage.h();
+            mSVGAImage.clear();
         }
     }
 

@@ -2,8 +2,8 @@ package com.bellenor.live.ui.customerservice;
 
 import com.seldarel.model.HnCustomerServiceModel;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;

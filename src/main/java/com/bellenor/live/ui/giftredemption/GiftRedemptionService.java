@@ -2,8 +2,8 @@ package com.bellenor.live.ui.giftredemption;
 
 import com.seldarel.model.HnGiftRedemptionRedeemModel;
 
-import jb.NotNull;
-import jb.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;

@@ -179,7 +179,7 @@ public class HnHomeUnifiedFragment extends BaseFragment implements BaseViewCallb
             }
 
             @Override
-            public void onError(int errorCode, @nullability.Nullable String msg) {
+            public void onError(int errorCode, @org.jetbrains.annotations.Nullable String msg) {
             }
         });
     }
@@ -544,7 +544,7 @@ public class HnHomeUnifiedFragment extends BaseFragment implements BaseViewCallb
         roomAdapter.setHeaderWithEmptyEnable(true);
         mRecycler.setAdapter(roomAdapter);
         roomAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
-        roomAdapter.getLoadMoreModule().L(6);
+        roomAdapter.getLoadMoreModule().setPreLoadNumber(6);
         roomAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         roomAdapter.setOnItemClickListener(this::onRoomItemClick);
         roomAdapter.setOnRvClickListener(this::onRoomClick);
@@ -942,9 +942,9 @@ public class HnHomeUnifiedFragment extends BaseFragment implements BaseViewCallb
         if (hnHomeCateRoomModel.getD() == null
                 || hnHomeCateRoomModel.getD().getList() == null
                 || hnHomeCateRoomModel.getD().getList().size() < 6) {
-            roomAdapter.getLoadMoreModule().B(false);
+            roomAdapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
-            roomAdapter.getLoadMoreModule().z();
+            roomAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -1019,7 +1019,7 @@ public class HnHomeUnifiedFragment extends BaseFragment implements BaseViewCallb
             }
 
             @Override
-            public void onError(int errorCode, @nullability.Nullable String msg) {
+            public void onError(int errorCode, @org.jetbrains.annotations.Nullable String msg) {
             }
         });
     }
@@ -1037,7 +1037,7 @@ public class HnHomeUnifiedFragment extends BaseFragment implements BaseViewCallb
         }
         stopRefresh();
         showEmptyView();
-        roomAdapter.getLoadMoreModule().z();
+        roomAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override

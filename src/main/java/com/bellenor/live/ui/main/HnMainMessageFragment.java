@@ -19,7 +19,7 @@ import com.hn.library.tab.SlidingTabLayout;
 import com.hn.library.utils.ToastUtils;
 import com.hn.library.utils.ViewUtils;
 import com.seldarel.bean.HnTabCateBean;
-import com.yanzhenjie.permission.runtime.f_2;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
 import com.bellenor.live.room.view.HnMoveLinerLayout;
@@ -187,7 +187,7 @@ public class HnMainMessageFragment extends BaseFragment {
                         @Override
                         public void rationale(boolean isForever) {}
                       })
-                  .requestPermissions(mActivity, f_2.a_2.d);
+                  .requestPermissions(mActivity, Permission.Group.LOCATION);
             }
           });
     }

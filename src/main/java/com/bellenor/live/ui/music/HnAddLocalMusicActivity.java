@@ -26,7 +26,7 @@ import com.hn.library.utils.ToastUtils;
 import com.hn.library.utils.LogUtil;
 import com.orhanobut.hawk.Hawk;
 import com.seldarel.bean.HnMediaFileInfo;
-import com.yanzhenjie.permission.runtime.f_2;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.bellenor.live.R;
 import com.bellenor.live.room.music.HnMusicAddBus;
 
@@ -285,7 +285,7 @@ public class HnAddLocalMusicActivity extends BaseActivity {
             public void rationale(boolean isSet) {
 
             }
-        }).requestPermissions(this, f_2.a_2.k);
+        }).requestPermissions(this, Permission.Group.STORAGE);
     }
 
     private void setEmpty() {

@@ -77,10 +77,10 @@ object MusicDownloader {
                         item.music_source_id,
                         OkGo.get(item.music_source_url)
                     )
-                        .p(1)
-                        .u()
+                        .priority(1)
+                        .save()
 
-                    download.q(object : DownloadListener(
+                    download.register(object : DownloadListener(
                         item.music_source_id
                     ) {
                         override fun onStart(progress: Progress?) {
@@ -109,7 +109,7 @@ object MusicDownloader {
                         override fun onRemove(progress: Progress?) {
                         }
                     })
-                    download.v()
+                    download.start()
                 }
                 .subscribe { }
         } catch (e: Exception) {
@@ -120,7 +120,7 @@ object MusicDownloader {
     }
 
     fun cancelAll() {
-        OkDownload.getInstance().h()
+        OkDownload.getInstance().pauseAll()
     }
 
     fun cancelUpload() {

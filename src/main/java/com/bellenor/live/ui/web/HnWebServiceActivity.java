@@ -179,7 +179,7 @@ public class HnWebServiceActivity extends BaseActivity implements HnLoadingLayou
             @Override
             public void rationale(boolean shouldFinish) {
             }
-        }).requestPermissions(this, com.yanzhenjie.permission.runtime.f_2.a_2.k);
+        }).requestPermissions(this, com.yanzhenjie.permission.runtime.Permission.Group.STORAGE);
     }
 
     /**

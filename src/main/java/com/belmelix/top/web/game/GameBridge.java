@@ -1,9 +1,9 @@
 package com.belmelix.top.web.game;
 
-import markers.DebugOnly;
+import annotations.DebugOnly;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Static holders that any caller may replace or set to null; readers must handle null.

@@ -42,8 +42,8 @@ public class RevokeMsgHolder extends BaseMessageHolder {
     }
 
     @Override
-    public void bindMessage(IMessage msg, boolean showTime) {
-        super.bindMessage(msg, showTime);
+    public void bind(IMessage msg, boolean showTime) {
+        super.bind(msg, showTime);
         // Notice messages never show a time header, even when showTime is true.
         if ("notice".equals(msg.getImMessage().getMsgType())) {
             dateText.setVisibility(View.GONE);

@@ -84,7 +84,7 @@ public class SendCallVoiceHolder extends BaseMessageHolder {
 
 
     @Override
-    public void bindMessage(IMessage msg, boolean showTime) {
+    public void bind(IMessage msg, boolean showTime) {
         // A time of zero or less falls back to the current time in seconds, as in the other
         // holders.
         if(showTime) {
@@ -129,7 +129,7 @@ public class SendCallVoiceHolder extends BaseMessageHolder {
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@c.NonNull2 Bitmap resource, @c.Nullable Transition<? super Bitmap> transition) {
+                            public void onResourceReady(@annotation.NonNull2 Bitmap resource, @androidx.annotation.Nullable Transition<? super Bitmap> transition) {
                                 // A bitmap that already carries a nine-patch chunk keeps its own
                                 // stretch areas; a plain bitmap gets a chunk built from its width
                                 // and height.
@@ -150,7 +150,7 @@ public class SendCallVoiceHolder extends BaseMessageHolder {
 
             // Corner decorations load only inside the bubble-info branch, so users without bubble
             // info keep whatever these views last showed.
-            DensityUtil.loadBubbleDecorations(userBean.getUser_bubble_info().getUser_bubble_gif_list(), leftTopView, leftBottomView, rightTopView, rightBottomView, bigLeftBottomView, bigRightBottomView);
+            DensityUtil.setBubbleGifs(userBean.getUser_bubble_info().getUser_bubble_gif_list(), leftTopView, leftBottomView, rightTopView, rightBottomView, bigLeftBottomView, bigRightBottomView);
 
         }
         // The head-wear frame is shown only when the user has a frame source; loadUrlIfChanged

@@ -148,7 +148,7 @@ public class SkillOrderStateHolder extends BaseMessageHolder {
                             && 1008 != message.getImMessage().getOrder().getAction_status()) {
                         skillOperationView.setText(R.string.chat_order_confirm);
                         skillOperationView.setVisibility(View.VISIBLE);
-                        skillOperationView.F0(ContextCompat.getColor(skillOperationView.getContext(), R.color.comm_text_color_main));
+                        skillOperationView.setSolid(ContextCompat.getColor(skillOperationView.getContext(), R.color.comm_text_color_main));
                         skillOperationView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -159,7 +159,7 @@ public class SkillOrderStateHolder extends BaseMessageHolder {
                     } else {
                         skillOperationView.setText(R.string.chat_order_confirmed);
                         skillOperationView.setVisibility(View.VISIBLE);
-                        skillOperationView.F0(Color.parseColor("#ffCCCBD0"));
+                        skillOperationView.setSolid(Color.parseColor("#ffCCCBD0"));
                     }
                     break;
                 case "5":
@@ -207,11 +207,11 @@ public class SkillOrderStateHolder extends BaseMessageHolder {
 
                         if(1 == message.getImMessage().getOrder().getAction_status()){
                             skillOperationView.setText(R.string.chat_order_accepted);
-                            skillOperationView.F0(Color.parseColor("#ffCCCBD0"));
+                            skillOperationView.setSolid(Color.parseColor("#ffCCCBD0"));
                             skillOperationView.setVisibility(View.VISIBLE);
                         }else{
                             skillOperationView.setText(R.string.order_receiving);
-                            skillOperationView.F0(ContextCompat.getColor(skillOperationView.getContext(), R.color.comm_text_color_main));
+                            skillOperationView.setSolid(ContextCompat.getColor(skillOperationView.getContext(), R.color.comm_text_color_main));
                             skillOperationView.setVisibility(View.VISIBLE);
                             skillOperationView.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -223,7 +223,7 @@ public class SkillOrderStateHolder extends BaseMessageHolder {
                         }
                     }else{
                         skillOperationView.setText(R.string.order_receiving);
-                        skillOperationView.F0(Color.parseColor("#ffCCCBD0"));
+                        skillOperationView.setSolid(Color.parseColor("#ffCCCBD0"));
                         skillOperationView.setVisibility(View.VISIBLE);
                     }
                     break;
@@ -233,9 +233,9 @@ public class SkillOrderStateHolder extends BaseMessageHolder {
                     // Action status 1, 1008 or 3 greys out the start-session button; otherwise it
                     // is active and reports action code 1.
                     if (1 == message.getImMessage().getOrder().getAction_status() || 1008 == message.getImMessage().getOrder().getAction_status() || 3 == message.getImMessage().getOrder().getAction_status()){
-                        skillOperationView.F0(Color.parseColor("#ffCCCBD0"));
+                        skillOperationView.setSolid(Color.parseColor("#ffCCCBD0"));
                     }else{
-                        skillOperationView.F0(ContextCompat.getColor(skillOperationView.getContext(), R.color.comm_text_color_main));
+                        skillOperationView.setSolid(ContextCompat.getColor(skillOperationView.getContext(), R.color.comm_text_color_main));
                         skillOperationView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -256,9 +256,9 @@ public class SkillOrderStateHolder extends BaseMessageHolder {
                     skillOperationView.setText(R.string.chat_order_complete_session);
                     skillOperationView.setVisibility(View.VISIBLE);
                     if (1 == message.getImMessage().getOrder().getAction_status() || 1008 == message.getImMessage().getOrder().getAction_status()){
-                        skillOperationView.F0(Color.parseColor("#ffCCCBD0"));
+                        skillOperationView.setSolid(Color.parseColor("#ffCCCBD0"));
                     }else{
-                        skillOperationView.F0(ContextCompat.getColor(skillOperationView.getContext(), R.color.comm_text_color_main));
+                        skillOperationView.setSolid(ContextCompat.getColor(skillOperationView.getContext(), R.color.comm_text_color_main));
                         skillOperationView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

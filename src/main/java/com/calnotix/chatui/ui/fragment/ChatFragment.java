@@ -39,7 +39,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.control.PictureSelectorHelper;
@@ -61,7 +61,7 @@ import com.hn.library.utils.LogUtil;
 import com.hn.library.utils.ScreenUtils;
 import com.hn.library.utils.ToastUtils;
 import com.hn.library.utils.ViewUtils;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.service.ForegroundService;
 import com.lzy.okgo.OkGo;
@@ -102,7 +102,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
-import picture.OnPictureSelectListener;
+import listener.OnPictureSelectListener;
 
 public class ChatFragment extends Fragment
         implements MessageClickListener, OnSendVoiceMsgListener, ChatActionCallback,
@@ -189,14 +189,14 @@ public class ChatFragment extends Fragment
 
     public void launchCameraCapture() {
         // The capture intent is built and started only when the check above returns false.
-        boolean isRestrictedForResultAvailable = com.luck.picture.lib.utils.a_2.d(getActivity());
+        boolean isRestrictedForResultAvailable = com.luck.picture.lib.utils.ActivityCompatHelper.isDestroy(getActivity());
         if (!isRestrictedForResultAvailable) {
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            ForegroundService.c(getActivity());
-            PictureSelectionConfig config = new PictureSelectionConfig();
-            config.b = true;
-            config.b1 = PictureSelectorHelper.getSandboxDirIfEnabled(false, getContext());
-            Uri cameraUri = com.luck.picture.lib.utils.h_2.c(getActivity(), config);
+            ForegroundService.startForegroundService(getActivity(), true);
+            SelectorConfig config = new SelectorConfig();
+            config.isCameraForegroundService = true;
+            config.outPutCameraDir = PictureSelectorHelper.getSandboxDirIfEnabled(false, getContext());
+            Uri cameraUri = com.luck.picture.lib.utils.MediaStoreUtils.createCameraOutImageUri(getActivity(), config);
             // Without an output URI the camera cannot write the photo, so nothing is started.
             if (cameraUri != null) {
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
@@ -343,22 +343,22 @@ public class ChatFragment extends Fragment
         pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
         functionPager.setAdapter(pagerAdapter);
         functionPager.setCurrentItem(0);
-        inputMenu = ChatInputMenu.with(getActivity())
-                .setBottomContainer(bottomContainer)
-                .setViewPager(functionPager)
-                .setContentLayout(contentLayout)
-                .setChatRecyclerView(chatRecyclerView)
-                .setInputEdit(inputEdit)
-                .setInputLayout(inputLayout)
-                .setEmojiButton(emojiButton)
-                .setAddButton(addButton)
-                .setSendButton(sendButton)
-                .setVoiceButton(voiceButton)
-                .setVoiceInputText(voiceInputText)
-                .setInputListener(this)
-                .setMenuListener(this)
-                .setDialogMode(isDialog)
-                .build();
+        inputMenu = ChatInputMenu.create(getActivity())
+                .setPanelView(bottomContainer)
+                .setEmoticonPager(functionPager)
+                .setContentView(contentLayout)
+                .setMessageList(chatRecyclerView)
+                .bindEditText(inputEdit)
+                .setPanelLayout(inputLayout)
+                .bindEmoticonButton(emojiButton)
+                .bindKeyboardButton(addButton)
+                .bindSendButton(sendButton)
+                .bindVoiceButton(voiceButton)
+                .bindVoiceHoldButton(voiceInputText)
+                .setMessageSender(this)
+                .setVoiceSendListener(this)
+                .setVoiceAllowed(isDialog)
+                .initVoiceRecording();
         if (isDialog) {
             // In dialog mode the content area has a fixed height of 220 dp.
             contentLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(getContext(), INPUT_MENU_LOCKED_HEIGHT)));
@@ -376,7 +376,7 @@ public class ChatFragment extends Fragment
         if (isDialog || Hawk.contains("ROOM_FLOAT_SERVICE_BEAN")) {
             voiceCallButton.setImageResource(R.drawable.chat_voice_call_lock);
         }
-        KeyboardHelper.with(getActivity()).bind(inputEdit);
+        KeyboardHelper.with(getActivity()).bindEditText(inputEdit);
         chatRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -389,7 +389,7 @@ public class ChatFragment extends Fragment
                     case RecyclerView.SCROLL_STATE_DRAGGING:
                         Fresco.getImagePipeline().pause();
                         // Starting a drag closes both the panel and the keyboard.
-                        inputMenu.setPanelVisible(false);
+                        inputMenu.hidePanel(false);
                         inputMenu.hideKeyboard();
                         break;
                     default:
@@ -405,7 +405,7 @@ public class ChatFragment extends Fragment
         chatRecyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                inputMenu.setPanelVisible(false);
+                inputMenu.hidePanel(false);
                 inputMenu.hideKeyboard();
                 // Returning false lets the touch still reach the list for scrolling and item
                 // clicks.
@@ -580,8 +580,8 @@ public class ChatFragment extends Fragment
         if (inputMenu == null) {
             return;
         }
-        inputMenu.setPanelVisible(false);
-        inputMenu.hideAllPanels();
+        inputMenu.hidePanel(false);
+        inputMenu.closePanelIfShown();
     }
 
     @Override
@@ -627,14 +627,14 @@ public class ChatFragment extends Fragment
         if (inputMenu == null) {
             return;
         }
-        inputMenu.setPanelVisible(false);
+        inputMenu.hidePanel(false);
         inputMenu.hideKeyboard();
     }
 
     public boolean isInputPanelShown() {
         // This throws if called before initMessageList has built inputMenu, unlike the
         // null-guarded helpers above.
-        return inputMenu.isPanelShown();
+        return inputMenu.closePanelIfShown();
     }
 
     @Override
@@ -656,7 +656,7 @@ public class ChatFragment extends Fragment
     }
 
     @Override
-    public void onRelationSplitAccept(IMMessageImpl message, int pos) {
+    public void onMessageClick(IMMessageImpl message, int pos) {
         if (message != null && getActivity() != null && chatListener != null) {
             if (message.getIntimacy_relation() != null) {
                 chatListener.onRelationSplitAccept(message.getIntimacy_relation().getIntimacy_log_id(), pos);
@@ -960,10 +960,10 @@ public class ChatFragment extends Fragment
     }
 
     private void handleCapturedPhoto(Intent data) {
-        // The path is resolved off the main thread by f(), and m() receives the result to send it.
-        com.luck.picture.lib.thread.a_2.M(new com.luck.picture.lib.thread.a_2.e_2<String>() {
+        // The path is resolved off the main thread by doInBackground(), and onSuccess() receives the result to send it.
+        com.luck.picture.lib.thread.PictureThreadUtils.executeByIo(new com.luck.picture.lib.thread.PictureThreadUtils.SimpleTask<String>() {
             @Override
-            public String f() {
+            public String doInBackground() {
                 String path = getPathFromIntent(data);
                 if (!TextUtils.isEmpty(path)) {
                     return path;
@@ -972,8 +972,8 @@ public class ChatFragment extends Fragment
             }
 
             @Override
-            public void m(String s) {
-                com.luck.picture.lib.thread.a_2.d(this);
+            public void onSuccess(String s) {
+                com.luck.picture.lib.thread.PictureThreadUtils.cancel(this);
                 // An empty or null result, such as a missing intent, sends nothing.
                 if (!TextUtils.isEmpty(s)) {
                     onSendText(s);
@@ -1258,7 +1258,7 @@ public class ChatFragment extends Fragment
             if (null != cameraUri) {
                 // If the helper accepts the URI's string form, that string is returned. Otherwise
                 // only the URI's path part is returned.
-                return com.luck.picture.lib.config.g_2.d(cameraUri.toString()) ? cameraUri.toString() : cameraUri.getPath();
+                return com.luck.picture.lib.config.PictureMimeType.isContent(cameraUri.toString()) ? cameraUri.toString() : cameraUri.getPath();
             }
         }
         return null;

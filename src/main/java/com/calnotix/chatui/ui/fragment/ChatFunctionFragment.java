@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import base.BaseFragment;
 
-import callback.OnPictureSelectListener;
+import listener.OnPictureSelectListener;
 
 import com.control.PictureSelectorHelper;
 import com.hn.library.base.adapter.BaseRecyclerAdapter;
@@ -39,7 +39,7 @@ import com.calnotix.chatui.enity.MessageFunctionEntity;
 import com.calnotix.chatui.ui.ChatActionCallback;
 import com.calnotix.chatui.util.FileUtil;
 import com.calnotix.chatui.util.TaskExecutor;
-import com.yanzhenjie.permission.runtime.f_2;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class ChatFunctionFragment extends BaseFragment {
             public void rationale(boolean showRationale) {
 
             }
-        }).requestPermissions(mActivity, f_2.a_2.k);
+        }).requestPermissions(mActivity, Permission.Group.STORAGE);
     }
 
     public static ChatFunctionFragment newInstance() {
@@ -233,8 +233,8 @@ public class ChatFunctionFragment extends BaseFragment {
         try {
             // If the directory cannot be ensured, no file is created and the camera is not
             // launched.
-            path = FileUtil.getStorageDir(path);
-            if (FileUtil.ensureDirExists(path)) {
+            path = FileUtil.getDirectory(path);
+            if (FileUtil.ensureDirectory(path)) {
                 // Naming by the current millisecond gives each capture a new "<millis>.jpg". The
                 // file is kept in a field because the camera writes to the EXTRA_OUTPUT location,
                 // and onActivityResult has to find it there.

@@ -30,8 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.coorchice.library.SuperTextView;
@@ -99,7 +99,7 @@ public class ChatPublicFragment extends Fragment implements MessageClickListener
     private FragmentListAdapter pagerAdapter;
     private ArrayList<Fragment> fragments;
     private ViewPager functionPager;
-    private MediaFragment mediaFragment;
+    private ChatFunctionFragment mediaFragment;
     private RelativeLayout bottomContainer;
     private RelativeLayout contentLayout;
     private LinearLayout inputLayout;
@@ -272,7 +272,7 @@ public class ChatPublicFragment extends Fragment implements MessageClickListener
         emojiFragment = new EmotionPagerFragment();
         fragments.add(emojiFragment);
         //pic视频
-        mediaFragment = MediaFragment.newInstance();
+        mediaFragment = ChatFunctionFragment.newInstance();
         mediaFragment.setOnSendImgMsgListener(this);
         fragments.add(mediaFragment);
         //添加到viewpager
@@ -283,26 +283,26 @@ public class ChatPublicFragment extends Fragment implements MessageClickListener
         functionPager.setCurrentItem(0);
 
         //添加ChatInputMenu
-        inputPanel = ChatInputMenu.with(getActivity())
-                .setBottomContainer(bottomContainer)
-                .setFunctionPager(functionPager)
-                .setContentLayout(contentLayout)
-                .setChatList(chatList)
-                .setInputLayout(inputLayout)
-                .setInputEdit(inputEdit)
-                .setDialogMode(dialogMode)
-                .setEmojiButton(emojiButton)
-                .setAddButton(addButton)
-                .setSendButton(sendButton, true)
-                .setVoiceButton(voiceButton)
-                .setVoiceInputText(voiceInputText)
-                .setActionCallback(this)
-                .setMessageListener(this)
-                .build();
+        inputPanel = ChatInputMenu.create(getActivity())
+                .setPanelView(bottomContainer)
+                .setEmoticonPager(functionPager)
+                .setContentView(contentLayout)
+                .setMessageList(chatList)
+                .setPanelLayout(inputLayout)
+                .bindEditText(inputEdit)
+                .setVoiceAllowed(dialogMode)
+                .bindEmoticonButton(emojiButton)
+                .bindKeyboardButton(addButton)
+                .bindSendButtonWithFlag(sendButton, true)
+                .bindVoiceButton(voiceButton)
+                .bindVoiceHoldButton(voiceInputText)
+                .setVoiceSendListener(this)
+                .setMessageSender(this)
+                .initVoiceRecording();
 
         // Created after the input menu, and focusInput then binds the edit text to it; focusInput
         // silently does nothing while either is null.
-        keyboardHelper = KeyboardHelper.create(getActivity());
+        keyboardHelper = KeyboardHelper.with(getActivity());
         focusInput();
 
         //设置滑动监听：滑动时暂停图片加载并收起输入面板，到底部时隐藏新消息提示
@@ -329,7 +329,7 @@ public class ChatPublicFragment extends Fragment implements MessageClickListener
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_DRAGGING:
                         Fresco.getImagePipeline().pause();
-                        inputPanel.setFunctionPanelShown(false);
+                        inputPanel.hidePanel(false);
                         inputPanel.hideKeyboard();
                         break;
                     case RecyclerView.SCROLL_STATE_IDLE:
@@ -349,7 +349,7 @@ public class ChatPublicFragment extends Fragment implements MessageClickListener
         chatList.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                inputPanel.setFunctionPanelShown(false);
+                inputPanel.hidePanel(false);
                 inputPanel.hideKeyboard();
                 // Returning false leaves the touch unconsumed so the list still scrolls and items
                 // still get clicks.
@@ -499,11 +499,11 @@ public class ChatPublicFragment extends Fragment implements MessageClickListener
             int clickWidth = clickView.getWidth();
             menuPopup.getContentView().setBackgroundResource(R.drawable.chat_menu);
             menuPopup.showAtLocation(clickView, Gravity.NO_GRAVITY,
-                    (location[0] - (DensityUtil.dipToPx(getActivity(), 60) * itemCount - clickWidth)), location[1] - DensityUtil.dipToPx(getActivity(), 50));
+                    (location[0] - (DensityUtil.dpToPx(getActivity(), 60) * itemCount - clickWidth)), location[1] - DensityUtil.dpToPx(getActivity(), 50));
         } else {
             menuPopup.getContentView().setBackgroundResource(R.drawable.chat_menu_left);
             menuPopup.showAtLocation(clickView, Gravity.NO_GRAVITY,
-                    location[0], location[1] - DensityUtil.dipToPx(getActivity(), 50));
+                    location[0], location[1] - DensityUtil.dpToPx(getActivity(), 50));
         }
     }
 
@@ -532,7 +532,7 @@ public class ChatPublicFragment extends Fragment implements MessageClickListener
      */
     public void focusInput() {
         if (keyboardHelper != null && inputEdit != null) {
-            keyboardHelper.bindInput(inputEdit);
+            keyboardHelper.bindEditText(inputEdit);
         }
     }
 
@@ -568,7 +568,7 @@ public class ChatPublicFragment extends Fragment implements MessageClickListener
         if (this.inputPanel == null) {
             return;
         }
-        inputPanel.setFunctionPanelShown(false);
+        inputPanel.hidePanel(false);
         inputPanel.hideKeyboard();
     }
 
@@ -586,7 +586,7 @@ public class ChatPublicFragment extends Fragment implements MessageClickListener
      */
     public boolean isInputPanelShown() {
         // Throws if called before setupChatList has created inputPanel.
-        return inputPanel.isPanelShown();
+        return inputPanel.closePanelIfShown();
     }
 
     /**
@@ -640,7 +640,7 @@ public class ChatPublicFragment extends Fragment implements MessageClickListener
     }
 
     @Override
-    public void onAvatarClick3(int position) {
+    public void onAvatarClick2(int position) {
         chatPresenter.onAvatarClick(position);
     }
 
@@ -668,8 +668,8 @@ public class ChatPublicFragment extends Fragment implements MessageClickListener
         if (this.inputPanel == null) {
             return;
         }
-        inputPanel.setFunctionPanelShown(false);
-        inputPanel.showInputPanel();
+        inputPanel.hidePanel(false);
+        inputPanel.showKeyboard();
     }
 
     //拍照或拍视频回调
@@ -696,8 +696,8 @@ public class ChatPublicFragment extends Fragment implements MessageClickListener
         }
         topSelected = true;
         topSelectText.setSelected(true);
-        inputPanel.setFunctionPanelShown(false);
-        inputPanel.showInputPanel();
+        inputPanel.hidePanel(false);
+        inputPanel.showKeyboard();
     }
 
     //开始计时
@@ -727,7 +727,7 @@ public class ChatPublicFragment extends Fragment implements MessageClickListener
     }
 
     @Override
-    public void onSendImgMsg(String path) {
+    public void onSendText(String path) {
         chatPresenter.onSendImgMsg(path, SharedPrefs.getBoolean(SEND_IMAGE_VIDEO_DESTROY, false));
 
     }
@@ -841,7 +841,7 @@ public class ChatPublicFragment extends Fragment implements MessageClickListener
     }
 
     @Override
-    public void onSendVideoMsg(String videoPath, String coverPath) {
+    public void onSendMessage(String videoPath, String coverPath) {
         chatPresenter.onSendVideoMsg(videoPath, coverPath, SharedPrefs.getBoolean(SEND_IMAGE_VIDEO_DESTROY, false));
     }
 
@@ -973,7 +973,7 @@ public class ChatPublicFragment extends Fragment implements MessageClickListener
     }
 
     @Override
-    public void onSendTextMsg(String content) {
+    public void onMessageClick(String content) {
         // The coin check applies only to top messages that have a target name; if funds are short
         // the recharge dialog is shown and nothing is sent.
         if (topSelected && !TextUtils.isEmpty(targetName)) {

@@ -12,7 +12,7 @@ import android.widget.GridView;
 import app.chat.EmojiAdapter;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.hn.library.base.BaseLazyFragment;
 import com.calnotix.chatui.R;
@@ -82,7 +82,7 @@ public class DefaultEmotionFragment extends BaseLazyFragment {
         gridView.setVerticalSpacing(gvpadding);
         EmojiAdapter emojiAdapter = new EmojiAdapter(getActivity(), names, itemWidth);
         gridView.setAdapter(emojiAdapter);
-        gridView.setOnItemClickListener(KeyboardHelper.getInstance(getActivity()).getOnItemClickListener());
+        gridView.setOnItemClickListener(KeyboardHelper.with(getActivity()).getOnItemClickListener());
     }
 
 }

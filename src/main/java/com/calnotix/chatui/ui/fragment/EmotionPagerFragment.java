@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.chat.EmojiAdapter;
 import app.chat.GridPagerAdapter;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import base.ChatBaseFragment;
 
@@ -87,7 +87,7 @@ public class EmotionPagerFragment extends ChatBaseFragment {
         gridView.setLayoutParams(new ViewGroup.LayoutParams(ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT));
         EmojiAdapter emojiAdapter = new EmojiAdapter(getActivity(), data, itemWidth);
         gridView.setAdapter(emojiAdapter);
-        gridView.setOnItemClickListener(KeyboardHelper.getInstance(getActivity()).getOnItemClickListener());
+        gridView.setOnItemClickListener(KeyboardHelper.with(getActivity()).getOnItemClickListener());
         return gridView;
     }
 

@@ -1,7 +1,7 @@
 package com.hn.library.newconfig.data
 
 import com.hn.library.newconfig.AppConfigStore
-import com.hn.library.newconfig.ConfigSource
+import com.hn.library.newconfig.DataSource2
 import com.seldarel.event.EventBusBean
 import com.seldarel.model.HnConfigModel
 import java.util.concurrent.CopyOnWriteArrayList
@@ -28,7 +28,7 @@ class AppConfigRepository(
     private fun storeFetchedConfig(bean: HnConfigModel.DBean) {
         local.save(bean)
         local.setTimestamp(System.currentTimeMillis())
-        store.update(bean, ConfigSource.NETWORK)
+        store.update(bean, DataSource2.NETWORK)
         EventBus.getDefault().post(EventBusBean(0, "App_Config_Updated", null))
     }
 
@@ -56,11 +56,11 @@ class AppConfigRepository(
 
 
     private fun loadFromDisk() {
-        local.read()?.let { store.update(it, ConfigSource.DISK) }
+        local.read()?.let { store.update(it, DataSource2.DISK) }
     }
 
     fun restoreFromDisk() {
-        local.read()?.let { store.update(it, ConfigSource.DISK) }
+        local.read()?.let { store.update(it, DataSource2.DISK) }
     }
 
     private fun fetchRemote() {
@@ -97,7 +97,7 @@ class AppConfigRepository(
         // 优先展示磁盘缓存（若内存尚无数据），但不影响是否需要网络刷新的决策。
         local.read()?.let {
             if (store.getConfig() == null) {
-                store.update(it, ConfigSource.DISK)
+                store.update(it, DataSource2.DISK)
             }
         }
 
@@ -116,7 +116,7 @@ class AppConfigRepository(
     fun saveConfig(config: HnConfigModel.DBean) {
         // The timestamp is not touched, so freshness still follows the last network fetch.
         local.save(config)
-        store.update(config, ConfigSource.DISK)
+        store.update(config, DataSource2.DISK)
     }
 
     companion object {

@@ -2,8 +2,8 @@ package com.hn.library.newconfig.data;
 
 import com.seldarel.model.HnConfigModel;
 
-import jb.NotNull;
-import jb.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 配置缓存接口

@@ -4,7 +4,7 @@ import app.callable.Function1;
 
 import com.seldarel.model.HnConfigModel;
 
-import jb.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.Result;
 import kotlin.Unit;

@@ -13,7 +13,7 @@ import com.hn.library.picker.wheel.WheelView;
 import com.hn.library.picker.wheel.OnWheelChangedListener;
 import com.hn.library.picker.wheel.OnWheelScrollListener;
 
-import adapter.BaseWheelTextAdapter;
+import com.hn.library.picker.wheel.adapters.AbstractWheelTextAdapter;
 
 /**
  * Bottom-sheet dialog with four wheels for year, month, day and hour. The chosen values are handed
@@ -374,7 +374,7 @@ public class HnDateHourPickerDialog extends Dialog implements View.OnClickListen
         birthdayListener = listener;
     }
 
-    public class DateWheelAdapter extends BaseWheelTextAdapter {
+    public class DateWheelAdapter extends AbstractWheelTextAdapter {
         public java.util.ArrayList<String> items;
 
         public DateWheelAdapter(Context context, java.util.ArrayList<String> items, int showPosition, int selectedTextSize, int normalTextSize) {

@@ -21,7 +21,7 @@ import com.hn.library.picker.wheel.WheelView;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import wheeladapter.HolderClickListener;
+import com.hn.library.picker.wheel.adapters.AbstractWheelTextAdapter;
 
 public class HnDatePickerDialog extends Dialog implements View.OnClickListener {
     private ArrayList<String> years = new ArrayList<>();
@@ -419,7 +419,7 @@ public class HnDatePickerDialog extends Dialog implements View.OnClickListener {
      * Wheel adapter backed by the given list. It keeps a reference to the list rather than a copy,
      * so the list must be refilled before a new adapter is built.
      */
-    public class DateWheelAdapter extends HolderClickListener {
+    public class DateWheelAdapter extends AbstractWheelTextAdapter {
         public ArrayList<String> items;
 
         public DateWheelAdapter(Context context, ArrayList<String> items, int current, int selTextSize, int normalTextSize) {

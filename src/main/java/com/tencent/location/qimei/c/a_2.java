@@ -1,6 +1,6 @@
 package com.tencent.location.qimei.c;
 
-import support.NonNull2;
+import annotation.NonNull2;
 
 public abstract class a_2 {
     public abstract void a(@NonNull2 Runnable runnable);

@@ -3,7 +3,7 @@ package com.tencent.location.qimei.c;
 import android.os.Handler;
 import android.util.SparseArray;
 
-import support.NonNull2;
+import annotation.NonNull2;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;

@@ -1,6 +1,6 @@
 package com.tencent.location.qimei.c;
 
-import support.NonNull2;
+import annotation.NonNull2;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dudubj.gmy.R;
@@ -29,7 +29,7 @@ import com.bellenor.live.live.dialog.pk.HnLiveRoomPkDialog;
 import com.bellenor.live.room.model.HnAcceptPkInviteModel;
 import com.bellenor.live.room.model.pk.HnRoomPkReceiveModel;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -584,7 +584,7 @@ public class HnLiveRoomPkNowFragment extends BaseMessageHolder {
                     public Unit invoke(SVGAVideoEntity videoItem) {
                         if (mSVGAProgress != null) {
                             mSVGAProgress.setVideoItem(videoItem);
-                            mSVGAProgress.t();
+                            mSVGAProgress.startAnimation();
                         }
                         return null;
                     }
@@ -629,7 +629,7 @@ public class HnLiveRoomPkNowFragment extends BaseMessageHolder {
 
                 break;
             case PK_STEP_Finish:
-                mSVGAProgress.A();
+                mSVGAProgress.stopAnimation();
                 mSVGAProgress.clearAnimation();
                 break;
         }

@@ -13,7 +13,7 @@ import com.hn.library.permission.PermissionManager
 import com.hn.library.utils.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.seldarel.bean.HnTabCateBean
-import com.yanzhenjie.permission.runtime.f_2
+import com.yanzhenjie.permission.runtime.Permission
 import com.bellenor.live.R
 import com.bellenor.live.newcore.base.BaseMviActivity
 import com.bellenor.live.newcore.base.ModuleSkeletonHost
@@ -251,7 +251,7 @@ class StartLiveActivity : BaseMviActivity<ActivityStartLiveBinding, StartLiveVie
             }
 
             override fun rationale(msg: Boolean) = Unit
-        }).requestPermissions(this, f_2.a_2.k)
+        }).requestPermissions(this, Permission.Group.STORAGE)
     }
 
     private fun ensurePreview() {
@@ -285,8 +285,8 @@ class StartLiveActivity : BaseMviActivity<ActivityStartLiveBinding, StartLiveVie
             override fun rationale(msg: Boolean) = Unit
         }).requestPermissions(
             this,
-            f_2.a_2.b,
-            f_2.a_2.e
+            Permission.Group.CAMERA,
+            Permission.Group.MICROPHONE
         )
     }
 

@@ -357,9 +357,9 @@ public class HnRoomMicSeatBlindAdapter extends RecyclerView.Adapter<HnRoomMicSea
             holder.mIvMagical.setVisibility(View.GONE);
             holder.mIvHeadWear.setVisibility(View.GONE);
             holder.mSVGASpeak.setVisibility(View.GONE);
-            holder.mSVGASpeak.B(true);
+            holder.mSVGASpeak.stopAnimation(true);
             holder.mSVGASpeak.clearAnimation();
-            holder.mSVGASpeak.h();
+            holder.mSVGASpeak.clear();
             ImageLoader.clearTaggedImage(holder.mIvHead);
             holder.mIvHeadWear.release();
         }
@@ -510,7 +510,7 @@ public class HnRoomMicSeatBlindAdapter extends RecyclerView.Adapter<HnRoomMicSea
     private void setSvgaSpeakHalo(final SVGAImageView mSVGASpeak, final String soundWaveSource, boolean isDef) {
         try {
             if (mSVGASpeak != null) {
-                mSVGASpeak.B(true);
+                mSVGASpeak.stopAnimation(true);
                 mSVGASpeak.clearAnimation();
             }
 

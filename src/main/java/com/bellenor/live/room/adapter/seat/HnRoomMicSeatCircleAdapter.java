@@ -348,9 +348,9 @@ public class HnRoomMicSeatCircleAdapter extends RecyclerView.Adapter<HnRoomMicSe
             mHolder.mTvMicNum.setVisibility(View.VISIBLE);
             // 性别
             if ("male".equals(mVacancy.getSeat().getUser_gender())) {
-                mHolder.mTvMicNum.F0(ContextCompat.getColor(mContext, R.color.room_boy_color));
+                mHolder.mTvMicNum.setSolid(ContextCompat.getColor(mContext, R.color.room_boy_color));
             } else {
-                mHolder.mTvMicNum.F0(ContextCompat.getColor(mContext, R.color.room_girl_color));
+                mHolder.mTvMicNum.setSolid(ContextCompat.getColor(mContext, R.color.room_girl_color));
             }
             // 麦位头像统一挂件
             if (TextUtils.isEmpty(mVacancy.getSeat().getUser_frame_source()) && TextUtils.isEmpty(mVacancy
@@ -424,7 +424,7 @@ public class HnRoomMicSeatCircleAdapter extends RecyclerView.Adapter<HnRoomMicSe
             mHolder.mTvMicNum.setVisibility(View.GONE);
             // Resets the number badge to a translucent black so a recycled holder does not keep
             // the gender colour from an occupied seat.
-            mHolder.mTvMicNum.F0(0x33000000);
+            mHolder.mTvMicNum.setSolid(0x33000000);
 
             mHolder.mTvMicName.setText((position + 1) + "麦");
             mHolder.mTvMicName.setTextColor(ContextCompat.getColor(mContext, R.color.comm_text_color_white));
@@ -446,7 +446,7 @@ public class HnRoomMicSeatCircleAdapter extends RecyclerView.Adapter<HnRoomMicSe
             mHolder.mIvHeadWear.setVisibility(View.GONE);
             // h() is a call on the SVGA view, made on the same teardown path that stops and clears
             // the halo animation.
-            mHolder.mSVGASpeak.h();
+            mHolder.mSVGASpeak.clear();
 
             FrescoImageUtilsKt.clearTaggedImage(mHolder.mIvHead);
             mHolder.mIvHeadWear.release();

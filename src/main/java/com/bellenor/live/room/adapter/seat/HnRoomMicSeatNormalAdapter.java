@@ -146,7 +146,7 @@ public class HnRoomMicSeatNormalAdapter extends RecyclerView.Adapter<HnRoomMicSe
             if (mSVGASpeak != null) {
                 // Any running halo is stopped before a new one loads, so a slow load never leaves
                 // the previous animation playing.
-                mSVGASpeak.B(true);
+                mSVGASpeak.stopAnimation(true);
                 mSVGASpeak.clearAnimation();
             }
             if (!TextUtils.isEmpty(roomSeatSoundWaveSource) && hasPk) {
@@ -349,17 +349,17 @@ public class HnRoomMicSeatNormalAdapter extends RecyclerView.Adapter<HnRoomMicSe
             viewHolder.mTvMicNum.setVisibility(View.GONE);
             // The empty-seat number colour is a translucent black. Occupied seats get a colour
             // chosen by gender below.
-            viewHolder.mTvMicNum.F0(0x33000000);
+            viewHolder.mTvMicNum.setSolid(0x33000000);
             viewHolder.mTvMicName.setText((i + 1) + "麦");
             viewHolder.mTvMicName.setTextColor(ContextCompat.getColor(mContext, R.color.comm_text_color_white));
             viewHolder.mSVGASpeak.setVisibility(View.GONE);
-            viewHolder.mSVGASpeak.B(true);
+            viewHolder.mSVGASpeak.stopAnimation(true);
             viewHolder.mSVGASpeak.clearAnimation();
             viewHolder.mIvCloseMic.setVisibility(View.GONE);
             viewHolder.mIvMicEmoji.setVisibility(View.GONE);
             viewHolder.mIvMagical.setVisibility(View.GONE);
             viewHolder.mIvHeadWear.setVisibility(View.GONE);
-            viewHolder.mSVGASpeak.h();
+            viewHolder.mSVGASpeak.clear();
 
             // 清空麦位上没有用户时，所对应的麦位光波、麦位麦克风、麦位表情、麦位魔法技能、麦位头饰
             FrescoImageUtilsKt.clearTaggedImage(viewHolder.mIvHead); // 清空图片、释放内存
@@ -385,9 +385,9 @@ public class HnRoomMicSeatNormalAdapter extends RecyclerView.Adapter<HnRoomMicSe
 
             // 根据性别设置麦位号颜色
             if ("male".equals(hnMicSeatVacancy.getSeat().getUser_gender())) { // 男
-                viewHolder.mTvMicNum.F0(ContextCompat.getColor(mContext, R.color.room_boy_color));
+                viewHolder.mTvMicNum.setSolid(ContextCompat.getColor(mContext, R.color.room_boy_color));
             } else {
-                viewHolder.mTvMicNum.F0(ContextCompat.getColor(mContext, R.color.room_girl_color));
+                viewHolder.mTvMicNum.setSolid(ContextCompat.getColor(mContext, R.color.room_girl_color));
             }
 
             // 头饰

@@ -177,7 +177,7 @@ public class HnRoomMicSeatOrderAdapter extends RecyclerView.Adapter<HnRoomMicSea
         try {
             if (mSVGASpeak != null) {
 
-                mSVGASpeak.B(true);
+                mSVGASpeak.stopAnimation(true);
                 mSVGASpeak.clearAnimation();
             }
             if (TextUtils.isEmpty(url) || !isSetVisual) {
@@ -306,7 +306,7 @@ public class HnRoomMicSeatOrderAdapter extends RecyclerView.Adapter<HnRoomMicSea
                 mVacancy.getSeat().getMagicalUrls().clear();
             }
             mHolder.mTvMicNum.setVisibility(View.VISIBLE);
-            mHolder.mTvMicNum.F0(ContextCompat.getColor(mContext, R.color.room_mic_color));
+            mHolder.mTvMicNum.setSolid(ContextCompat.getColor(mContext, R.color.room_mic_color));
             //没人用户名
             mHolder.mTvMicName.setText((position + 1) + "麦");
             //用户名的颜色
@@ -314,7 +314,7 @@ public class HnRoomMicSeatOrderAdapter extends RecyclerView.Adapter<HnRoomMicSea
 
             //清除光波动画
             mHolder.mSVGASpeak.setVisibility(View.GONE);
-            mHolder.mSVGASpeak.B(true);
+            mHolder.mSVGASpeak.stopAnimation(true);
             mHolder.mSVGASpeak.clearAnimation();
 
             mHolder.mIvCloseMic.setVisibility(View.GONE);
@@ -324,7 +324,7 @@ public class HnRoomMicSeatOrderAdapter extends RecyclerView.Adapter<HnRoomMicSea
 
             //清除麦位上的魔法
             mHolder.mIvMagical.setVisibility(View.GONE);
-            mHolder.mSVGASpeak.h();
+            mHolder.mSVGASpeak.clear();
             FrescoImageUtilsKt.clearTaggedImage(mHolder.mIvHead);//清除tag
         } else {
 
@@ -341,9 +341,9 @@ public class HnRoomMicSeatOrderAdapter extends RecyclerView.Adapter<HnRoomMicSea
             //性别
             mHolder.mTvMicNum.setVisibility(View.VISIBLE);
             if ("male".equals(mVacancy.getSeat().getUser_gender())) {
-                mHolder.mTvMicNum.F0(ContextCompat.getColor(mContext, R.color.room_boy_color));
+                mHolder.mTvMicNum.setSolid(ContextCompat.getColor(mContext, R.color.room_boy_color));
             } else {
-                mHolder.mTvMicNum.F0(ContextCompat.getColor(mContext, R.color.room_girl_color));
+                mHolder.mTvMicNum.setSolid(ContextCompat.getColor(mContext, R.color.room_girl_color));
             }
 
 

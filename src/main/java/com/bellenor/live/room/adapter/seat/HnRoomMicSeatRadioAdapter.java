@@ -264,14 +264,14 @@ public class HnRoomMicSeatRadioAdapter extends RecyclerView.Adapter<HnRoomMicSea
                 mVacancy.getSeat().getMagicalUrls().clear();
             }
             mHolder.mSVGASpeak.setVisibility(View.GONE);
-            mHolder.mSVGASpeak.B(true);
+            mHolder.mSVGASpeak.stopAnimation(true);
             mHolder.mSVGASpeak.clearAnimation();
             mHolder.mIvCloseMic.setVisibility(View.GONE);
             mHolder.mIvMagical.setVisibility(View.GONE);
             mHolder.mIvMicEmoji.setVisibility(View.GONE);
 
             mHolder.mIvHeadWear.setVisibility(View.GONE);
-            mHolder.mSVGASpeak.h();
+            mHolder.mSVGASpeak.clear();
 
             FrescoImageUtilsKt.clearTaggedImage(mHolder.mIvHead);
             mHolder.mIvHeadWear.release();
@@ -422,7 +422,7 @@ public class HnRoomMicSeatRadioAdapter extends RecyclerView.Adapter<HnRoomMicSea
             if (mSVGASpeak != null) {
                 // The previous halo is stopped before loading, so a recycled view does not keep
                 // playing the last user's animation while the new one loads.
-                mSVGASpeak.B(true);
+                mSVGASpeak.stopAnimation(true);
                 mSVGASpeak.clearAnimation();
             }
             // A missing wave source, or saveToCache set to false, falls back to the bundled

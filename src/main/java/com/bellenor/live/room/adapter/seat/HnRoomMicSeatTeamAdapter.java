@@ -153,7 +153,7 @@ public class HnRoomMicSeatTeamAdapter extends RecyclerView.Adapter<HnRoomMicSeat
             // Any running halo is stopped first, so a recycled holder does not keep playing the
             // previous user's wave.
             if (mSVGASpeak != null) {
-                mSVGASpeak.B(true);
+                mSVGASpeak.stopAnimation(true);
                 mSVGASpeak.clearAnimation();
             }
             // When there is no wave URL, or effects are off, the bundled default halo is loaded
@@ -355,13 +355,13 @@ public class HnRoomMicSeatTeamAdapter extends RecyclerView.Adapter<HnRoomMicSeat
             }
             mHolder.mTvMicName.setTextColor(ContextCompat.getColor(mContext, R.color.comm_text_color_white));
             mHolder.mSVGASpeak.setVisibility(View.GONE);
-            mHolder.mSVGASpeak.B(true);
+            mHolder.mSVGASpeak.stopAnimation(true);
             mHolder.mSVGASpeak.clearAnimation();
             mHolder.mIvCloseMic.setVisibility(View.GONE);
             mHolder.mIvMicEmoji.setVisibility(View.GONE);
             mHolder.mIvMagical.setVisibility(View.GONE);
             mHolder.mIvHeadWear.setVisibility(View.GONE);
-            mHolder.mSVGASpeak.h();
+            mHolder.mSVGASpeak.clear();
             FrescoImageUtilsKt.clearTaggedImage(mHolder.mIvHead);
             mHolder.mIvHeadWear.release();
         }

@@ -326,9 +326,9 @@ public class HnRoomOrderInputMessageDialog extends AppCompatDialogFragment imple
         // Only the range bounds are checked here, not whether min is at most max; that is checked
         // only on submit.
         if (TextUtils.isEmpty(mSelectSkillId) || TextUtils.isEmpty(mEtMin.getText()) || Integer.parseInt(mEtMin.getText().toString().trim()) < mMinPrice || TextUtils.isEmpty(mEtMax.getText()) || Integer.parseInt(mEtMax.getText().toString().trim()) > mMaxPrice) {
-            mTvSure.F0(ContextCompat.f(mActivity, R.color.comm_bg_ddd));
+            mTvSure.setSolid(ContextCompat.getColor(mActivity, R.color.comm_bg_ddd));
         } else {
-            mTvSure.F0(ContextCompat.f(mActivity, R.color.main_color_theme));
+            mTvSure.setSolid(ContextCompat.getColor(mActivity, R.color.main_color_theme));
         }
     }
 

@@ -111,7 +111,7 @@ public class HnRoomPkResultDialog extends AppCompatDialogFragment {
         // Only "N" counts as not followed; any other value, including null, shows the followed
         // text and color.
         mTvBlueCollect.setText("N".equals(mBean.getPk_room_follow_flg()) ? "+ 关注" : "已关注");
-        mTvBlueCollect.K0("N".equals(mBean.getPk_room_follow_flg()) ? ContextCompat.getColor(getActivity(), R.color.comm_color_follow) : ContextCompat.getColor(getActivity(), R.color.comm_color_followed));
+        mTvBlueCollect.setStrokeColor("N".equals(mBean.getPk_room_follow_flg()) ? ContextCompat.getColor(getActivity(), R.color.comm_color_follow) : ContextCompat.getColor(getActivity(), R.color.comm_color_followed));
         mTvBlueCollect.setTextColor("N".equals(mBean.getPk_room_follow_flg()) ? ContextCompat.getColor(getActivity(), R.color.comm_color_follow) : ContextCompat.getColor(getActivity(), R.color.comm_color_followed));
     }
 
@@ -119,7 +119,7 @@ public class HnRoomPkResultDialog extends AppCompatDialogFragment {
         if (mTvRedCollect == null) return;
         mTvRedCollect.setEnabled(true);
         mTvRedCollect.setText("N".equals(mCollectFlg) ? "+ 关注" : "已关注");
-        mTvRedCollect.K0("N".equals(mCollectFlg) ? ContextCompat.getColor(getActivity(), R.color.comm_color_follow) : ContextCompat.getColor(getActivity(), R.color.comm_color_followed));
+        mTvRedCollect.setStrokeColor("N".equals(mCollectFlg) ? ContextCompat.getColor(getActivity(), R.color.comm_color_follow) : ContextCompat.getColor(getActivity(), R.color.comm_color_followed));
         mTvRedCollect.setTextColor("N".equals(mCollectFlg) ? ContextCompat.getColor(getActivity(), R.color.comm_color_follow) : ContextCompat.getColor(getActivity(), R.color.comm_color_followed));
     }
 

@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.base.BaseActivity;
@@ -49,7 +49,7 @@ import app.callable.OneArgFunction;
 
 import kotlin.Unit;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * PK选择连麦的弹窗
@@ -164,7 +164,7 @@ public class HnRoomPkSearchDialog extends DialogFragment implements DialogInterf
         rvSendPkList.setLayoutManager(new LinearLayoutManager(mActivity));
         rvSendPkList.setHasFixedSize(true);
         rvSendPkList.setAdapter(mAdapter);
-        mAdapter.getLoadMoreModule().L(6);
+        mAdapter.getLoadMoreModule().setPreLoadNumber(6);
         mAdapter.setEmptyView(mEmptyLayout);
     }
 

@@ -420,7 +420,7 @@ public class HnRoomFreeGiftRankDialog extends HnBottomSheetDialog {
                 mTvCompare.setTextColor(0xFFFF6B64);
                 mTvCompare.setRightDrawable(R.drawable.icon_free_gift_rank_up);
             } else if (mFirstRoom.getChange_number() == 0) {
-                mTvCompare.setTextColor(ContextCompat.f(getActivity(), R.color.comm_text_color_black_s));
+                mTvCompare.setTextColor(ContextCompat.getColor(getActivity(), R.color.comm_text_color_black_s));
                 mTvCompare.setRightDrawable(R.drawable.icon_free_gift_rank_balance);
             } else if (mFirstRoom.getChange_number() < 0) {
                 mTvCompare.setTextColor(0xFF29EB80);

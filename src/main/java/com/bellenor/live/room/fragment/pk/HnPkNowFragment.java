@@ -251,17 +251,17 @@ public class HnPkNowFragment extends BaseFragment {
                     case 0:
                         holder.setImageViewResource(R.id.ivBorder, R.drawable.icon_pk_consume_1);
                         SuperTextView superTextView = (SuperTextView) holder.getView(R.id.tvRedNum);
-                        superTextView.F0(0xFFF3B246);
+                        superTextView.setSolid(0xFFF3B246);
                         break;
                     case 1:
                         holder.setImageViewResource(R.id.ivBorder, R.drawable.icon_pk_consume_2);
                         SuperTextView superTextView2 = (SuperTextView) holder.getView(R.id.tvRedNum);
-                        superTextView2.F0(0xFFC7DAF7);
+                        superTextView2.setSolid(0xFFC7DAF7);
                         break;
                     case 2:
                         holder.setImageViewResource(R.id.ivBorder, R.drawable.icon_pk_consume_3);
                         SuperTextView superTextView3 = (SuperTextView) holder.getView(R.id.tvRedNum);
-                        superTextView3.F0(0xFFFFA791);
+                        superTextView3.setSolid(0xFFFFA791);
                         break;
                 }
                 // This bounds check lets the avatar list be shorter than three, or null. For
@@ -333,17 +333,17 @@ public class HnPkNowFragment extends BaseFragment {
                     case 0:
                         holder.setImageViewResource(R.id.ivBorder, R.drawable.icon_pk_consume_1);
                         SuperTextView superTextView = (SuperTextView) holder.getView(R.id.tvRedNum);
-                        superTextView.F0(0xFFF3B246);
+                        superTextView.setSolid(0xFFF3B246);
                         break;
                     case 1:
                         holder.setImageViewResource(R.id.ivBorder, R.drawable.icon_pk_consume_2);
                         SuperTextView superTextView2 = (SuperTextView) holder.getView(R.id.tvRedNum);
-                        superTextView2.F0(0xFFC7DAF7);
+                        superTextView2.setSolid(0xFFC7DAF7);
                         break;
                     case 2:
                         holder.setImageViewResource(R.id.ivBorder, R.drawable.icon_pk_consume_3);
                         SuperTextView superTextView3 = (SuperTextView) holder.getView(R.id.tvRedNum);
-                        superTextView3.F0(0xFFFFA791);
+                        superTextView3.setSolid(0xFFFFA791);
                         break;
                 }
 
@@ -660,7 +660,7 @@ public class HnPkNowFragment extends BaseFragment {
                             return null;
                         }
                         mSVGAProgress.setVideoItem(svgaVideoEntity);
-                        mSVGAProgress.t();
+                        mSVGAProgress.startAnimation();
                         return null;
                     }
                 }, () -> null);
@@ -708,7 +708,7 @@ public class HnPkNowFragment extends BaseFragment {
 
                 break;
             case PK_STEP_Finish:
-                mSVGAProgress.A();
+                mSVGAProgress.stopAnimation();
                 mSVGAProgress.clearAnimation();
                 break;
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dudubj.gmy.R;
@@ -35,7 +35,7 @@ import java.util.List;
 import functions.Function1;
 import kotlin.Unit;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Lists rooms that can be sent a random PK invite, with a search entry point; mData is shared with

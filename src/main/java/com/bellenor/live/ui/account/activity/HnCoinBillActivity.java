@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -37,8 +37,8 @@ import com.bellenor.live.ui.account.dailog.FilterDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemChildClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 @Route(group = "app", path = "/main/HnCoinBillActivity")
 public class HnCoinBillActivity extends BaseActivity implements BaseViewCallback {

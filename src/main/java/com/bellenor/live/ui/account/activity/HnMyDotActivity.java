@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import c.b0_2;
 
-import com.chad.library.adapter.base.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.base.BaseActivity;
 import com.hn.library.base.BaseViewCallback;
 import com.hn.library.control.HnAppConfigUtil;
@@ -283,7 +283,7 @@ public class HnMyDotActivity extends BaseActivity implements BaseViewCallback {
         mRecycler.setAdapter(adapter);
         adapter.setOnItemClickListener(new g_2() {
             @Override
-            public void onItemClick(@b0_2 f_2<?, ?> adapter, @b0_2 View view, int position) {
+            public void onItemClick(@b0_2 BaseQuickAdapter<?, ?> adapter, @b0_2 View view, int position) {
                 // Clicks at or beyond the data item count, such as on a header or footer position,
                 // are ignored so getItem is never called out of range.
                 if (position >= HnMyDotActivity.this.adapter.getDefItemCount()) {

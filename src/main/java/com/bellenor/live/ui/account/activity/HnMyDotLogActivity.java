@@ -92,8 +92,8 @@ public class HnMyDotLogActivity extends BaseActivity implements BaseViewCallback
         emptyLoadLayout.setEmptyText(ViewUtils.getStringById(com.bellenor.live.R.string.now_no_data));
         emptyLoadLayout.setStatus(1);
         mRecycler.setAdapter(mAdapter);
-        mAdapter.getLoadMoreModule().K(new CustomLoadMoreView());
-        mAdapter.getLoadMoreModule().L(6);
+        mAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        mAdapter.getLoadMoreModule().setPreLoadNumber(6);
         mRefresh.setPtrHandler(new PtrRefreshHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {

@@ -119,7 +119,8 @@ class BindBankCardMviActivity :
         const val EXTRA_IFSC = "ifsc"
 
         @JvmStatic
-        fun resultContract(): b.b_2.k_2 = b.b_2.k_2()
+        fun resultContract(): androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult =
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
 
         /**
          * Every extra is always put, empty by default, matching the empty-string handling in

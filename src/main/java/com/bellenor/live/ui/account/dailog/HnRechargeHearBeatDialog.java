@@ -28,7 +28,7 @@ import butterknife.OnClick;
 
 import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.app.PayTask;
-import com.alipay.sdk.util.a_2;
+import com.alipay.sdk.util.H5PayResultModel;
 import com.hn.library.base.BaseActivity;
 import com.hn.library.base.BaseViewCallback;
 import com.hn.library.control.HnAppConfigUtil;
@@ -193,13 +193,13 @@ public class HnRechargeHearBeatDialog extends BaseDialog implements BaseViewCall
                     PayTask aliPay = new PayTask(mActivity);
                     boolean result = aliPay.payInterceptorWithUrl(url, true, new H5PayCallback() {
                         @Override
-                        public void onPayResult(final a_2 result) {
+                        public void onPayResult(final H5PayResultModel result) {
                             // The reload is posted with runOnUiThread because the callback is not
                             // assumed to run on the UI thread.
                             if (mActivity != null) {
                                 done();
                             }
-                            final String url = result.b();//这里要拿到这个url
+                            final String url = result.getReturnUrl();//这里要拿到这个url
                             if (!TextUtils.isEmpty(url)) {
                                 mActivity.runOnUiThread(new Runnable() {
                                     @Override

@@ -3,13 +3,13 @@ package com.bellenor.live.ui.account.withdraw;
 import com.seldarel.model.HnWithdrawIndexModel;
 import com.seldarel.model.HnWithdrawServiceChargeModel;
 
-import jb.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import jb.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each method is a Kotlin suspend function seen from Java: the trailing Continuation receives the

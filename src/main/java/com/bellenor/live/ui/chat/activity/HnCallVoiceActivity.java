@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import annotations.NonNull2;
+import annotation.NonNull2;
 
 import butterknife.BindView;
 

@@ -213,7 +213,7 @@ public class HnChatMatchActivity extends BaseActivity {
                         if(mSVGAAnim!=null) {
                             // 若动态替换失败，仍旧设置默认动画，避免空白
                             mSVGAAnim.setVideoItem(videoItem);
-                            mSVGAAnim.t();
+                            mSVGAAnim.startAnimation();
                         }
                     }
                     return null;
@@ -468,9 +468,9 @@ public class HnChatMatchActivity extends BaseActivity {
         // The SVGA view is stopped and cleared to release its drawable; matchResult is cleared so
         // that late network callbacks bail out.
         if (mSVGAAnim != null) {
-            mSVGAAnim.A();
+            mSVGAAnim.stopAnimation();
             mSVGAAnim.clearAnimation();
-            mSVGAAnim.h();
+            mSVGAAnim.clear();
         }
         matchResult = null;
         closeHeartBeatObservable();

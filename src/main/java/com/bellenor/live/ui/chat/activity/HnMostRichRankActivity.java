@@ -89,8 +89,8 @@ public class HnMostRichRankActivity extends BaseActivity implements BaseViewCall
         rvNewRank.n(new com.hn.library.recycler.SpacingDecoration(DensityUtils.dp2px(this, 4.0F)));
         rvNewRank.setLayoutManager(new HnLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new RichRankAdapter(rankList);
-        adapter.getLoadMoreModule().K(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().L(6);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -186,7 +186,7 @@ public class HnMostRichRankActivity extends BaseActivity implements BaseViewCall
 
     private void finishLoadMore() {
         if (adapter != null) {
-            adapter.getLoadMoreModule().z();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

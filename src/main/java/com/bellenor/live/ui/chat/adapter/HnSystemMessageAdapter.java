@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.module.e_2;
@@ -139,8 +139,8 @@ public class HnSystemMessageAdapter extends BaseMultiItemQuickAdapter<HnSystemMe
                             helper.setGone(R.id.mTvLeft, true);
                             helper.setGone(R.id.mTvRight, false);
                             helper.setText(R.id.mTvRight, R.string.org_invite_rejected);
-                            ((SuperTextView) helper.getView(R.id.mTvRight)).F0(ContextCompat.f(getContext(), R.color.main_color_theme_tra_50));
-                            ((SuperTextView) helper.getView(R.id.mTvLeft)).K0(ContextCompat.f(getContext(), R.color.main_color_theme));
+                            ((SuperTextView) helper.getView(R.id.mTvRight)).setSolid(ContextCompat.getColor(getContext(), R.color.main_color_theme_tra_50));
+                            ((SuperTextView) helper.getView(R.id.mTvLeft)).setStrokeColor(ContextCompat.getColor(getContext(), R.color.main_color_theme));
                         }
                         break;
                         // C is still open: both buttons are shown so the user can decline or
@@ -150,16 +150,16 @@ public class HnSystemMessageAdapter extends BaseMultiItemQuickAdapter<HnSystemMe
                             helper.setGone(R.id.mTvRight, false);
                             helper.setText(R.id.mTvLeft, R.string.org_invite_decline);
                             helper.setText(R.id.mTvRight, R.string.org_invite_accept);
-                            ((SuperTextView) helper.getView(R.id.mTvRight)).F0(ContextCompat.f(getContext(), R.color.comm_text_color_main));
-                            ((SuperTextView) helper.getView(R.id.mTvLeft)).K0(ContextCompat.f(getContext(), R.color.comm_text_color_main));
+                            ((SuperTextView) helper.getView(R.id.mTvRight)).setSolid(ContextCompat.getColor(getContext(), R.color.comm_text_color_main));
+                            ((SuperTextView) helper.getView(R.id.mTvLeft)).setStrokeColor(ContextCompat.getColor(getContext(), R.color.comm_text_color_main));
                         }
                         break;
                         case "Y": {    // 接受
                             helper.setGone(R.id.mTvLeft, true);
                             helper.setGone(R.id.mTvRight, false);
                             helper.setText(R.id.mTvRight, R.string.org_invite_accepted);
-                            ((SuperTextView) helper.getView(R.id.mTvRight)).F0(ContextCompat.f(getContext(), R.color.comm_text_color_main));
-                            ((SuperTextView) helper.getView(R.id.mTvLeft)).K0(ContextCompat.f(getContext(), R.color.main_color_theme_tra_50));
+                            ((SuperTextView) helper.getView(R.id.mTvRight)).setSolid(ContextCompat.getColor(getContext(), R.color.comm_text_color_main));
+                            ((SuperTextView) helper.getView(R.id.mTvLeft)).setStrokeColor(ContextCompat.getColor(getContext(), R.color.main_color_theme_tra_50));
                         }
                         break;
                         // O is expired: only the right button is shown, with the expired label.
@@ -167,7 +167,7 @@ public class HnSystemMessageAdapter extends BaseMultiItemQuickAdapter<HnSystemMe
                             helper.setGone(R.id.mTvLeft, true);
                             helper.setGone(R.id.mTvRight, false);
                             helper.setText(R.id.mTvRight, R.string.org_invite_expired);
-                            ((SuperTextView) helper.getView(R.id.mTvRight)).F0(ContextCompat.f(getContext(), R.color.main_color_theme_tra_50));
+                            ((SuperTextView) helper.getView(R.id.mTvRight)).setSolid(ContextCompat.getColor(getContext(), R.color.main_color_theme_tra_50));
                         }
                         break;
                     }

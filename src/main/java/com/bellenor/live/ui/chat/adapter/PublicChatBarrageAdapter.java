@@ -3,7 +3,7 @@ package com.bellenor.live.ui.chat.adapter;
 import android.graphics.drawable.Drawable;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import c.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -74,7 +74,7 @@ public class SystemNoticeAdapter extends BaseMultiItemQuickAdapter<HnSystemNotif
                     holder.setGone(R.id.mTvRight,false);
                     holder.setText(R.id.mTvRight,"已接受");
                     ((SuperTextView)holder.getView(R.id.mTvRight))
-                            .F0(ContextCompat.getColor(getContext(),R.color.comm_bg_ddd));
+                            .setSolid(ContextCompat.getColor(getContext(),R.color.comm_bg_ddd));
                     break;
                 // Still pending: both buttons are visible, the right one in the theme color as
                 // accept and the left one as reject.
@@ -84,23 +84,23 @@ public class SystemNoticeAdapter extends BaseMultiItemQuickAdapter<HnSystemNotif
                     holder.setText(R.id.mTvLeft,"拒绝");
                     holder.setText(R.id.mTvRight,"接受");
                     ((SuperTextView)holder.getView(R.id.mTvRight))
-                            .F0(ContextCompat.getColor(getContext(),R.color.main_color_theme));
+                            .setSolid(ContextCompat.getColor(getContext(),R.color.main_color_theme));
                     ((SuperTextView)holder.getView(R.id.mTvLeft))
-                            .F0(ContextCompat.getColor(getContext(),R.color.comm_text_color_main));
+                            .setSolid(ContextCompat.getColor(getContext(),R.color.comm_text_color_main));
                     break;
                 case "N":
                     holder.setGone(R.id.mTvLeft,true);
                     holder.setGone(R.id.mTvRight,false);
                     holder.setText(R.id.mTvRight,"已拒绝");
                     ((SuperTextView)holder.getView(R.id.mTvRight))
-                            .F0(ContextCompat.getColor(getContext(),R.color.comm_bg_ddd));
+                            .setSolid(ContextCompat.getColor(getContext(),R.color.comm_bg_ddd));
                     break;
                 case "O":
                     holder.setGone(R.id.mTvLeft,true);
                     holder.setGone(R.id.mTvRight,false);
                     holder.setText(R.id.mTvRight,"已过期");
                     ((SuperTextView)holder.getView(R.id.mTvRight))
-                            .F0(ContextCompat.getColor(getContext(),R.color.comm_bg_ddd));
+                            .setSolid(ContextCompat.getColor(getContext(),R.color.comm_bg_ddd));
                     break;
             }
         }else {

@@ -184,9 +184,9 @@ public class HnAllServerBroadcastFragment extends BaseFragment
     private void setLoadMoreState(boolean isCanLoadMore) {
         if (broadcastAdapter != null) {
             if (isCanLoadMore) {
-                broadcastAdapter.getLoadMoreModule().z();
+                broadcastAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                broadcastAdapter.getLoadMoreModule().B(true);
+                broadcastAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
     }
@@ -358,8 +358,8 @@ public class HnAllServerBroadcastFragment extends BaseFragment
         emptyLayout.setStatus(1);
         recyclerView.setLayoutManager(new HnLinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
         broadcastAdapter = new BroadcastServerAdapter();
-        broadcastAdapter.getLoadMoreModule().K(new CustomLoadMoreView());
-        broadcastAdapter.getLoadMoreModule().L(6);
+        broadcastAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        broadcastAdapter.getLoadMoreModule().setPreLoadNumber(6);
         // Nothing loads while the list is empty, because the cursor id comes from the last item.
         broadcastAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             if (broadcastAdapter != null && broadcastAdapter.getData().size() > 0) {
@@ -434,10 +434,10 @@ public class HnAllServerBroadcastFragment extends BaseFragment
                 // An empty page ends paging. The flag passed is false here, while the failure path
                 // passes true through setLoadMoreState(false).
                 if (broadCastListModel.getD().getList().size() <= 0) {
-                    broadcastAdapter.getLoadMoreModule().B(false);
+                    broadcastAdapter.getLoadMoreModule().loadMoreEnd(false);
                 } else {
                     broadcastAdapter.addData(broadCastListModel.getD().getList());
-                    broadcastAdapter.getLoadMoreModule().z();
+                    broadcastAdapter.getLoadMoreModule().loadMoreComplete();
                 }
                 if (emptyView != null && loading != null) {
                     ViewUtils.handleLoadResult(loading, broadcastAdapter.getData().size(), broadcastAdapter, emptyView);

@@ -19,7 +19,7 @@ import com.hn.library.utils.ToastUtils;
 import com.hn.library.utils.ViewUtils;
 import com.seldarel.bean.HnCallVoiceBean;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.yanzhenjie.permission.runtime.f_2;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.bellenor.live.R;
 import com.bellenor.live.biz.HnCallBiz;
 import com.bellenor.live.ui.chat.activity.HnCallVoiceActivity;
@@ -121,7 +121,7 @@ public class HnCallVoiceReceiveFragment extends BaseMessageHolder implements Bas
                             if (mActivity.isFinishing()) {
                                 return;
                             }
-                            String format = String.format(ViewUtils.getStringById(R.string.message_permission_always_failed), TextUtils.join("\n", f_2.b(mActivity, Manifest.permission.RECORD_AUDIO)));
+                            String format = String.format(ViewUtils.getStringById(R.string.message_permission_always_failed), TextUtils.join("\n", Permission.transformText(mActivity, Manifest.permission.RECORD_AUDIO)));
                             PermissionManager.getInstance().showSettingsDialog(mActivity, format);
                         }
 

@@ -15,8 +15,8 @@ import androidx.core.view.ViewCompat;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.hjq.gson.factory.GsonFactory;

@@ -84,8 +84,8 @@ public class HnFollowMsgFragment extends BaseLazyFragment implements BaseViewCal
         loadingLayout.setStatus(1);
 
         mRecycler.setAdapter(adapter);
-        adapter.getLoadMoreModule().K(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().L(6);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // The page is advanced before the request, so a successful reply is appended as the
             // next page.

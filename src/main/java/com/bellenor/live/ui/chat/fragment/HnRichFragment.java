@@ -121,7 +121,7 @@ public class HnRichFragment extends BaseFragment implements BaseViewCallback {
      */
     private void loadMoreFinish() {
         if (adapter != null) {
-            adapter.getLoadMoreModule().z();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -350,8 +350,8 @@ public class HnRichFragment extends BaseFragment implements BaseViewCallback {
         rvNewRank.setHasFixedSize(true);
         rvNewRank.setLayoutManager(new HnLinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
         adapter = new RichRankAdapter(dataList);
-        adapter.getLoadMoreModule().K(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().L(6);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override

@@ -56,8 +56,8 @@ import com.bellenor.live.utils.CommentInputListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemChildClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -290,7 +290,7 @@ public class HnCommunityCommentActivity extends BaseActivity implements BaseView
         headHolder.mTvZanNum.setVisibility(View.VISIBLE);
         adapter.addHeaderView(headview);
 
-        adapter.getLoadMoreModule().K(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
 
         headHolder.mIvImag.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -326,7 +326,7 @@ public class HnCommunityCommentActivity extends BaseActivity implements BaseView
                 biz.loadReplyList(page, commentId);
             }
         });
-        adapter.getLoadMoreModule().L(6);
+        adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {

@@ -76,7 +76,7 @@ import com.bellenor.live.widget.scollorlayout.ScrollableViewPagerLayout;
 
 import app.AppContextHolder;
 import fragment.BaseFragment;
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

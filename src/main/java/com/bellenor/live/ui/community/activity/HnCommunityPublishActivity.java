@@ -51,7 +51,7 @@ import com.hn.library.utils.ViewUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.seldarel.event.EventBusBean;
 import com.seldarel.model.HnDynamicsMoodModel;
-import com.yanzhenjie.permission.runtime.f_2;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.bellenor.live.R;
 import com.bellenor.live.biz.HnCommunityBiz;
 import com.bellenor.live.ui.community.dialog.CommunityMoodDialog;
@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import picker.OnPicturesSelectListener;
-import picker.OnPictureSelectListener;
+import listener.OnPictureSelectListener;
 
 public class HnCommunityPublishActivity extends BaseActivity implements BaseViewCallback {
     private HnCommunityBiz communityBiz;
@@ -246,7 +246,7 @@ public class HnCommunityPublishActivity extends BaseActivity implements BaseView
             @Override
             public void rationale(boolean isGoSetting) {
             }
-        }).request(this, f_2.a_2.k);
+        }).request(this, Permission.Group.STORAGE);
     }
 
     @Override

@@ -323,8 +323,8 @@ public class HnVoicePublishActivty extends BaseActivity implements BaseViewCallb
 
                         PermissionManager.getInstance().showSettingsDialog(HnVoicePublishActivty.this, deniedPermission);
                     }
-                }).requestPermissionGroups(this, com.yanzhenjie.permission.runtime.f_2.a_2.e,
-                        com.yanzhenjie.permission.runtime.f_2.a_2.k);
+                }).requestPermissionGroups(this, com.yanzhenjie.permission.runtime.Permission.Group.MICROPHONE,
+                        com.yanzhenjie.permission.runtime.Permission.Group.STORAGE);
 
 
 
@@ -415,7 +415,7 @@ public class HnVoicePublishActivty extends BaseActivity implements BaseViewCallb
                     public void onDenied(String deniedPermission) {
                         PermissionManager.getInstance().showSettingsDialog(HnVoicePublishActivty.this, deniedPermission);
                     }
-                }).requestPermissions(this, com.yanzhenjie.permission.runtime.f_2.a_2.k);
+                }).requestPermissions(this, com.yanzhenjie.permission.runtime.Permission.Group.STORAGE);
                 break;
         }
     }

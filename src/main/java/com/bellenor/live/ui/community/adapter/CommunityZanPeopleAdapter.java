@@ -1,6 +1,6 @@
 package com.bellenor.live.ui.community.adapter;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.e_2;

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import androidx.core.content.ContextCompat;
 

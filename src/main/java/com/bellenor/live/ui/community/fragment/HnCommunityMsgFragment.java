@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dudubj.gmy.R;
@@ -41,8 +41,8 @@ import com.bellenor.live.utils.CommentInputListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemChildClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 社区消息列表
@@ -250,7 +250,7 @@ public class HnCommunityMsgFragment extends BaseFragment implements BaseViewCall
             }
         });
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().L(3);
+        adapter.getLoadMoreModule().setPreLoadNumber(3);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {

@@ -2,7 +2,7 @@ package com.bellenor.live.ui.eggfrenzy.adapter;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

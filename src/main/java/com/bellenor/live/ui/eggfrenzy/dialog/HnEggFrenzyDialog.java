@@ -626,7 +626,7 @@ public class HnEggFrenzyDialog extends AppCompatDialogFragment implements BaseVi
         if (mSVGAImage == null) {
             return;
         }
-        mSVGAImage.B(false);
+        mSVGAImage.stopAnimation(false);
         // Loops of 0 makes the animation repeat without end. onRepeat in listenSvgaRepeat depends
         // on that to fire after each pass.
         mSVGAImage.setLoops(0);

@@ -107,9 +107,9 @@ public class HnEggRankFragment extends BaseFragment implements BaseViewCallback{
         loadingView.setEmptyText(ViewUtils.getStringById(com.bellenor.live.R.string.now_no_rank));
         loadingView.setStatus(1);
         mRecycler.setAdapter(mAdapter);
-        mAdapter.getLoadMoreModule().K(new CustomLoadMoreView());
-        mAdapter.getLoadMoreModule().L(0);
-        mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> mAdapter.getLoadMoreModule().B(false));
+        mAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        mAdapter.getLoadMoreModule().setPreLoadNumber(0);
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> mAdapter.getLoadMoreModule().loadMoreEnd(false));
         // mHeaderHolder is dereferenced below without a null check; this relies on the header
         // inflate having succeeded.
         mAdapter.addHeaderView(mHeaderView);

@@ -305,10 +305,10 @@ public class HnGiftAdapter extends RecyclerView.Adapter<HnGiftAdapter.ViewHolder
             // or not. Only the background and the animation differ.
             if ("-100".equals(mData.get(position).getGift_id())) {
                 holder.mTvGiftCoin.setVisibility(View.INVISIBLE);
-                holder.mTvGiftName.setTextColor(ContextCompat.f(mContext, R.color.gift_dialog_yellow));
+                holder.mTvGiftName.setTextColor(ContextCompat.getColor(mContext, R.color.gift_dialog_yellow));
             } else {
                 holder.mTvGiftCoin.setVisibility(View.VISIBLE);
-                holder.mTvGiftName.setTextColor(ContextCompat.f(mContext, R.color.comm_text_color_white));
+                holder.mTvGiftName.setTextColor(ContextCompat.getColor(mContext, R.color.comm_text_color_white));
             }
         } else {
             holder.mIvGift.clearAnimation();
@@ -316,10 +316,10 @@ public class HnGiftAdapter extends RecyclerView.Adapter<HnGiftAdapter.ViewHolder
             holder.mLlClick.setBackgroundResource(0);
             if ("-100".equals(mData.get(position).getGift_id())) {
                 holder.mTvGiftCoin.setVisibility(View.INVISIBLE);
-                holder.mTvGiftName.setTextColor(ContextCompat.f(mContext, R.color.gift_dialog_yellow));
+                holder.mTvGiftName.setTextColor(ContextCompat.getColor(mContext, R.color.gift_dialog_yellow));
             } else {
                 holder.mTvGiftCoin.setVisibility(View.VISIBLE);
-                holder.mTvGiftName.setTextColor(ContextCompat.f(mContext, R.color.comm_text_color_white));
+                holder.mTvGiftName.setTextColor(ContextCompat.getColor(mContext, R.color.comm_text_color_white));
             }
         }
 

@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 
 import app.callable.Action2;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -406,7 +406,7 @@ public class BigGiftChannel extends RelativeLayout {
         } else {
             if (svgaImageView != null) {
                 svgaImageView.setVideoItem(videoItem);
-                svgaImageView.t();
+                svgaImageView.startAnimation();
             } else {
                 finishPlay();
             }
@@ -443,7 +443,7 @@ public class BigGiftChannel extends RelativeLayout {
                 if (svgaImageView != null) {
                     svgaImageView.stopAnimation(true);
                     svgaImageView.clearAnimation();
-                    svgaImageView.h();
+                    svgaImageView.clear();
                 }
                 if (mEntity != null && !TextUtils.isEmpty(mEntity.getSvgaGiftCachePath())) {
                     File file = new File(mEntity.getSvgaGiftCachePath());

@@ -32,7 +32,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

@@ -33,7 +33,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.coorchice.library.SuperTextView;
 import com.hn.library.base.BaseActivity;

@@ -26,12 +26,12 @@ import com.hn.library.fresco.loadUrlMidWithPlaceholder
 import com.hn.library.permission.PermissionManager
 import com.hn.library.utils.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
-import com.yanzhenjie.permission.runtime.f_2
+import com.yanzhenjie.permission.runtime.Permission
 import com.bellenor.live.R
 import com.bellenor.live.biz.HnGuildBiz
 import com.bellenor.live.ui.bindphone.activity.HnBindPhoneHintActivity
 import livebus.LiveBus
-import selector.OnPictureSelectListener
+import listener.OnPictureSelectListener
 
 /**
  * 公会编辑界面
@@ -198,7 +198,7 @@ class HnGuildEditActivity : BaseActivity() {
             }
             override fun rationale(shouldShow: Boolean) {
             }
-        } ).requestPermissions(this, *f_2.a_2.k)
+        } ).requestPermissions(this, *Permission.Group.STORAGE)
     }
 
 

@@ -178,7 +178,7 @@ public class CallVoiceCallFragment extends HnCallVoiceFragment implements BaseVi
             public Unit invoke(SVGAVideoEntity svgaVideoEntity) {
                 imageView.setVideoItem(svgaVideoEntity);
                 if (isRepeat) {
-                    imageView.t();
+                    imageView.startAnimation();
                 }
                 return null;
             }
@@ -190,8 +190,8 @@ public class CallVoiceCallFragment extends HnCallVoiceFragment implements BaseVi
     }
 
     private void playConnectAnimation(HnAcceptVoiceCallBean.User user) {
-        loveUpAnim.t();
-        connectionSuccessAnim.t();
+        loveUpAnim.startAnimation();
+        connectionSuccessAnim.startAnimation();
 
         loveUpAnim.setCallback(new SVGACallback() {
             @Override
@@ -557,8 +557,8 @@ public class CallVoiceCallFragment extends HnCallVoiceFragment implements BaseVi
     private void stopAnimations() {
         clearHeartAnimation();
         stopHeartAnimation();
-        loveUpAnim.A();
-        connectionSuccessAnim.A();
+        loveUpAnim.stopAnimation();
+        connectionSuccessAnim.stopAnimation();
     }
 
     private void cancelTimers() {
@@ -571,6 +571,6 @@ public class CallVoiceCallFragment extends HnCallVoiceFragment implements BaseVi
     }
 
     public void clearHeartAnimation() {
-        heartRateAnim.A();
+        heartRateAnim.stopAnimation();
     }
 }

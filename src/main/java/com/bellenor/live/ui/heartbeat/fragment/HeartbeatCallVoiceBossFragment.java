@@ -97,10 +97,10 @@ public class HeartbeatCallVoiceBossFragment extends HnCallVoiceFragment {
 
     @SuppressLint("CheckResult")
     private void initListener() {
-        RxView.e(callEndButtonLayout).subscribe(this::onCallEndButtonClicked);
-        RxView.e(continueWaitingButton).subscribe(this::onContinueWaitingClicked);
-        RxView.e(leaveImage).subscribe(this::onLeaveClicked);
-        RxView.e(chatImage).subscribe(this::onChatClicked);
+        RxView.clicks(callEndButtonLayout).subscribe(this::onCallEndButtonClicked);
+        RxView.clicks(continueWaitingButton).subscribe(this::onContinueWaitingClicked);
+        RxView.clicks(leaveImage).subscribe(this::onLeaveClicked);
+        RxView.clicks(chatImage).subscribe(this::onChatClicked);
     }
 
     /**
@@ -229,7 +229,7 @@ public class HeartbeatCallVoiceBossFragment extends HnCallVoiceFragment {
         mTvRightButton.setText("投诉");
         // Every call adds another click subscription to the shared right button, in addition to
         // any change-technician subscription added earlier.
-        RxView.e(mTvRightButton).subscribe(this::onComplaintClicked);
+        RxView.clicks(mTvRightButton).subscribe(this::onComplaintClicked);
     }
 
     @Override
@@ -412,7 +412,7 @@ public class HeartbeatCallVoiceBossFragment extends HnCallVoiceFragment {
         mTvRightButton.setVisibility(View.VISIBLE);
         // Subscriptions on mTvRightButton are never removed. Once the dropped-call screen also
         // subscribes, a single tap can trigger both handlers.
-        RxView.e(mTvRightButton).subscribe(this::onChangeTechnicianClicked);
+        RxView.clicks(mTvRightButton).subscribe(this::onChangeTechnicianClicked);
         mTvRightButton.setText("换一位\n" + CHANGE_TECHNICIAN_SECONDS + "s");
         changeTechnicianTimer = createOneSecondTimer().subscribe(this::updateChangeTechnicianCountdown);
     }

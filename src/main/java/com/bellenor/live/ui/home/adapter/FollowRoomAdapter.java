@@ -72,19 +72,19 @@ public class FollowRoomAdapter extends BaseQuickAdapter<HnHomeFollowModel.DBean.
                 // and style are still set.
                 holder.setGone(R.id.tvPkWeekRank, true);
                 tvPkWeekRank.setText("PK冠军厅");
-                tvPkWeekRank.setTextColor(ContextCompat.f(getContext(), R.color.comm_text_color_main));
+                tvPkWeekRank.setTextColor(ContextCompat.getColor(getContext(), R.color.comm_text_color_main));
                 holder.setBackgroundResource(R.id.tvPkWeekRank, R.drawable.shape_bg_party_pk_week_1);
                 break;
             case "second_place"://第二名
                 holder.setGone(R.id.tvPkWeekRank, true);
                 tvPkWeekRank.setText("PK亚军厅");
-                tvPkWeekRank.setTextColor(ContextCompat.f(getContext(), R.color.home_party_pk_week_2));
+                tvPkWeekRank.setTextColor(ContextCompat.getColor(getContext(), R.color.home_party_pk_week_2));
                 holder.setBackgroundResource(R.id.tvPkWeekRank, R.drawable.shape_bg_party_pk_week_2);
                 break;
             case "third_place"://第三名
                 holder.setGone(R.id.tvPkWeekRank, true);
                 tvPkWeekRank.setText("PK季军厅");
-                tvPkWeekRank.setTextColor(ContextCompat.f(getContext(), R.color.tab_color_blue));
+                tvPkWeekRank.setTextColor(ContextCompat.getColor(getContext(), R.color.tab_color_blue));
                 holder.setBackgroundResource(R.id.tvPkWeekRank, R.drawable.shape_bg_party_pk_week_3);
                 break;
             default:

@@ -12,8 +12,8 @@ import com.bellenor.live.R;
 
 import java.util.List;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 才华有趣适配器

@@ -20,8 +20,8 @@ import java.util.List;
 
 import functions.Function1;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 
@@ -79,7 +79,7 @@ public class SkillFunMultiAdapter extends BaseMultiItemQuickAdapter<HnHomeSkillF
                     SvgaPlayer.loadSvgaByName("svga_home_head_border.svga", (Function1<SVGAVideoEntity, Unit>) videoItem -> {
                         if (svgaBorder != null){
                             svgaBorder.setVideoItem(videoItem);
-                            svgaBorder.t();
+                            svgaBorder.startAnimation();
                         }
                         return null;
                     },()->null);

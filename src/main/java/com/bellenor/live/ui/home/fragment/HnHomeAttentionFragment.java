@@ -38,7 +38,7 @@ import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 
 import java.util.ArrayList;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Fragment for the followed-users home tab. The horizontal "living" list pages through
@@ -123,7 +123,7 @@ public class HnHomeAttentionFragment extends BaseFragment implements BaseViewCal
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         livingAdapter.setEmptyView(emptyLivingView);
         livingAdapter.getLoadMoreModule().setLoadMoreView(new HnLoadMoreView());
-        livingAdapter.getLoadMoreModule().L(3);
+        livingAdapter.getLoadMoreModule().setPreLoadNumber(3);
         livingAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             loadNextPage();
         });
@@ -451,7 +451,7 @@ public class HnHomeAttentionFragment extends BaseFragment implements BaseViewCal
                     livingAdapter.notifyDataSetChanged();
                     // Marks the current load-more as complete so the module can fire again for the
                     // next page.
-                    livingAdapter.getLoadMoreModule().z();
+                    livingAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         } catch (Exception e) {

@@ -444,7 +444,7 @@ public class HnHomePartyFragment extends BaseLazyFragment implements BaseViewCal
     private void updateScrollRange() {
         // The maximum collapse is the banner height plus the event section height plus the value
         // the helper returns for 13. Collapsing fully therefore hides both sections.
-        int mMaxRange = com.aliyun.aliyunface.camera.utils.c_2.a(getContext(),13.0F) + mRlBanner.getHeight() + eventLayout.getHeight();
+        int mMaxRange = com.aliyun.aliyunface.camera.utils.c_2.dp2px(getContext(),13.0F) + mRlBanner.getHeight() + eventLayout.getHeight();
         mScrollableViewPagerLayout.setScrollMaxY(mMaxRange);
     }
 

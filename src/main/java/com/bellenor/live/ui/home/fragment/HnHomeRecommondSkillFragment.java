@@ -609,7 +609,7 @@ public class HnHomeRecommondSkillFragment extends BaseFragment implements BaseVi
         scrollLayout.getHelper().setCurrentScrollableContainer(this);
 
         userAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
-        userAdapter.getLoadMoreModule().L(3);
+        userAdapter.getLoadMoreModule().setPreLoadNumber(3);
         userAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage());
     }
 
@@ -701,7 +701,7 @@ public class HnHomeRecommondSkillFragment extends BaseFragment implements BaseVi
                                 openActivity(HnChatMatchActivity.class);
                                 ToastUtils.showToastRes(R.string.open_location_have_match_good_user);
                             }
-                        }).requestPermissions(mActivity, com.yanzhenjie.permission.runtime.f_2.a_2.d);
+                        }).requestPermissions(mActivity, com.yanzhenjie.permission.runtime.Permission.Group.LOCATION);
                         break;
                     case "recharge":
                         HnRechargeCoinActivity.openRechargeActivity(mActivity);
@@ -1055,9 +1055,9 @@ public class HnHomeRecommondSkillFragment extends BaseFragment implements BaseVi
                 return;
             }
             if (!enable) {
-                userAdapter.getLoadMoreModule().B(false);
+                userAdapter.getLoadMoreModule().loadMoreEnd(false);
             } else {
-                userAdapter.getLoadMoreModule().z();
+                userAdapter.getLoadMoreModule().loadMoreComplete();
             }
         } catch (Exception e) {
         }
@@ -1114,7 +1114,7 @@ public class HnHomeRecommondSkillFragment extends BaseFragment implements BaseVi
                         openActivity(HnChatMatchActivity.class);
                         ToastUtils.showToastRes(R.string.open_location_have_match_good_user);
                     }
-                }).requestPermissions(mActivity, com.yanzhenjie.permission.runtime.f_2.a_2.d);
+                }).requestPermissions(mActivity, com.yanzhenjie.permission.runtime.Permission.Group.LOCATION);
                 break;
             case "recharge":
                 HnRechargeCoinActivity.openRechargeActivity(mActivity);

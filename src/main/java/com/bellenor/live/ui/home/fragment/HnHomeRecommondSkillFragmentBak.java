@@ -255,7 +255,7 @@ public class HnHomeRecommondSkillFragmentBak extends BaseFragment implements Bas
         // which returns the user list.
         scrollLayout.getHelper().setScrollableContainer(this);
         userAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
-        userAdapter.getLoadMoreModule().L(3);
+        userAdapter.getLoadMoreModule().setPreLoadNumber(3);
         userAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
     }
 
@@ -1110,9 +1110,9 @@ public class HnHomeRecommondSkillFragmentBak extends BaseFragment implements Bas
                 return;
             }
             if (!isHasMore) {
-                userAdapter.getLoadMoreModule().B(false);
+                userAdapter.getLoadMoreModule().loadMoreEnd(false);
             } else {
-                userAdapter.getLoadMoreModule().z();
+                userAdapter.getLoadMoreModule().loadMoreComplete();
             }
         } catch (Exception e) {
 

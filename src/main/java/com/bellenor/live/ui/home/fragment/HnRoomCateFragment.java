@@ -365,12 +365,12 @@ public class HnRoomCateFragment extends BaseFragment implements BaseViewCallback
                 // 去重移除过多或本页数量不足时结束加载更多
                 if ((20 - removeCount) >= 16) {
                     if (roomBean.getD() != null && roomBean.getD().getList() != null && roomBean.getD().getList().size() >= 6) {
-                        roomAdapter.getLoadMoreModule().z();
+                        roomAdapter.getLoadMoreModule().loadMoreComplete();
                     } else {
-                        roomAdapter.getLoadMoreModule().B(false);
+                        roomAdapter.getLoadMoreModule().loadMoreEnd(false);
                     }
                 } else {
-                    roomAdapter.getLoadMoreModule().B(false);
+                    roomAdapter.getLoadMoreModule().loadMoreEnd(false);
                 }
             }
         }
@@ -385,7 +385,7 @@ public class HnRoomCateFragment extends BaseFragment implements BaseViewCallback
                 showEmptyView();
                 // A failure calls the same z() as a successful page, which leaves load-more able
                 // to try again.
-                roomAdapter.getLoadMoreModule().z();
+                roomAdapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }

@@ -2,8 +2,8 @@ package com.bellenor.live.ui.invite.share;
 
 import com.seldarel.model.HnInviteInfoModel;
 
-import jetbrains.NotNull;
-import jetbrains.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import annotation.IdRes
+import androidx.annotation.IdRes
 import com.hn.library.utils.ScreenUtils
 import com.hn.library.utils.dp2Px
 import com.bellenor.live.R

@@ -19,8 +19,8 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -177,15 +177,15 @@ public class HnEditEnterEffectActivity extends BaseActivity implements BaseViewC
 
         SVGADrawable drawable = new SVGADrawable(svgaVideo, entity);
         mSVGAImage.setImageDrawable(drawable);
-        mSVGAImage.y(0, true);
+        mSVGAImage.stepToFrame(0, true);
     }
 
     private void refreshEffect() {
         if (null == mSVGAImage) return;
         // Any running animation is stopped first so the new drawable does not start over an old
         // playback.
-        if (mSVGAImage.k()) {
-            mSVGAImage.A();
+        if (mSVGAImage.isAnimating()) {
+            mSVGAImage.stopAnimation();
             mSVGAImage.clearAnimation();
         }
 
@@ -260,9 +260,9 @@ public class HnEditEnterEffectActivity extends BaseActivity implements BaseViewC
         hnLoadingLayout.setStatus(1);
         mRecycler.setAdapter(adapter);
 
-        adapter.getLoadMoreModule().K(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // Load more is triggered when 6 items remain before the end of the list.
-        adapter.getLoadMoreModule().L(6);
+        adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         adapter.setOnItemClickListener(this::onItemClick);
     }
@@ -365,8 +365,8 @@ public class HnEditEnterEffectActivity extends BaseActivity implements BaseViewC
     public void onDestroy() {
         super.onDestroy();
         // The animation is stopped before the bitmap it draws is recycled.
-        if (null != mSVGAImage && mSVGAImage.k()) {
-            mSVGAImage.A();
+        if (null != mSVGAImage && mSVGAImage.isAnimating()) {
+            mSVGAImage.stopAnimation();
         }
         if (null != cachedBitmap) {
             cachedBitmap.recycle();

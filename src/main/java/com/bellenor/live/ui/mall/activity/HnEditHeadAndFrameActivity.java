@@ -45,7 +45,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.OnPictureSelectListener;
+import listener.OnPictureSelectListener;
 
 /**
  * Screen for changing the user's avatar photo and the avatar frame worn over it. Avatar uploads,
@@ -251,7 +251,7 @@ public class HnEditHeadAndFrameActivity extends BaseActivity implements BaseView
                     public void rationale(boolean always) {
                     }
                 })
-                .requestPermissions(this, com.yanzhenjie.permission.runtime.f_2.a_2.k);
+                .requestPermissions(this, com.yanzhenjie.permission.runtime.Permission.Group.STORAGE);
 
     }
 

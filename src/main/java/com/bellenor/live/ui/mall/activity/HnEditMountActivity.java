@@ -106,7 +106,7 @@ public class HnEditMountActivity extends BaseActivity implements BaseViewCallbac
         mRecycler.setAdapter(adapter);
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // The load-more listener is installed after the adapter is attached to the RecyclerView.
-        adapter.getLoadMoreModule().L(6);
+        adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
 
         // The guard drops clicks on positions past the data, such as the load-more footer. The
@@ -264,7 +264,7 @@ public class HnEditMountActivity extends BaseActivity implements BaseViewCallbac
                 e.printStackTrace();
             }
         } else {
-            mSVGAImage.A();
+            mSVGAImage.stopAnimation();
             mSVGAImage.setVisibility(View.GONE);
         }
     }

@@ -101,7 +101,7 @@ public class HnEditSpeakActivity extends BaseActivity implements BaseViewCallbac
 
         mRecycler.setAdapter(adapter);
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().L(6);
+        adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
 
         // Clicks past the data, such as the footer, are ignored; the item is highlighted before
@@ -174,8 +174,8 @@ public class HnEditSpeakActivity extends BaseActivity implements BaseViewCallbac
 
         if (mSVGAImage == null) return;
         // Stops any running animation before loading the next one, so two animations don't stack.
-        if (mSVGAImage.k()) {
-            mSVGAImage.A();
+        if (mSVGAImage.isAnimating()) {
+            mSVGAImage.stopAnimation();
             mSVGAImage.clearAnimation();
         }
         if (speakHalo != null && !"0".equals(speakHalo.getOrnament_id())

@@ -127,7 +127,7 @@ public class HnEditUserHomeEffActivity extends BaseActivity implements BaseViewC
         // Nothing to play when there is no effect, the id is "0", or no source URL exists, so the
         // view is stopped and hidden.
         if (avatarFrame == null || "0".equals(avatarFrame.getOrnament_id()) || TextUtils.isEmpty(avatarFrame.getOrnament_source())) {
-            mSVGAImage.A();
+            mSVGAImage.stopAnimation();
             mSVGAImage.setVisibility(View.GONE);
         } else {
             mSVGAImage.setVisibility(View.VISIBLE);

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class HnPersonalityTireScoreFragment extends BaseFragment implements BaseViewCallback
 {
@@ -172,9 +172,9 @@ public class HnPersonalityTireScoreFragment extends BaseFragment implements Base
         mLoading.setEmptyText(ViewUtils.getStringById(R.string.now_no_data));
         mLoading.setStatus(1);
 
-        adapter.getLoadMoreModule().K(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // Load-more starts when 6 items remain before the end of the grid.
-        adapter.getLoadMoreModule().L(6);
+        adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(HnPersonalityTireScoreFragment.this::loadNextPage);
 
         if (mRecycler.getItemAnimator() != null) {

@@ -64,7 +64,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class HnPersonalityTreasureFragment extends BaseFragment implements BaseViewCallback {
 

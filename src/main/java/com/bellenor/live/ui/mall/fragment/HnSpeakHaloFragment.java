@@ -85,8 +85,8 @@ public class HnSpeakHaloFragment extends BaseFragment implements BaseViewCallbac
         mRecycler.setAdapter(adapter);
         // Load-more triggers when the user nears the end of the list; each trigger requests the
         // next page.
-        adapter.getLoadMoreModule().K(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().L(6);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             pageIndex++;
             fetchData();

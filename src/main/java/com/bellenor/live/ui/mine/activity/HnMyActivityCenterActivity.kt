@@ -195,7 +195,7 @@ class HnMyActivityCenterActivity : BaseActivity(),
                 showEmptyView()
             }
             // Runs on both branches so load more is always marked done once this tag answers.
-            adapter.loadMoreModule.B(true)
+            adapter.loadMoreModule.loadMoreEnd(true)
         }
     }
 

@@ -116,9 +116,9 @@ public class HnEarningFragment extends BaseFragment implements BaseViewCallback 
         load.setEmptyText(ViewUtils.getStringById(com.bellenor.live.R.string.now_no_data));
         load.setStatus(1);
         mRecycler.setAdapter(adapter);
-        adapter.getLoadMoreModule().K(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // Load-more fires when the list scrolls within 6 items of its end.
-        adapter.getLoadMoreModule().L(6);
+        adapter.getLoadMoreModule().setPreLoadNumber(6);
         mRefresh.setPtrHandler(new PtrRefreshHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {

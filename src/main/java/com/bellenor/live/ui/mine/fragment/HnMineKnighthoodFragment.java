@@ -148,7 +148,7 @@ public class HnMineKnighthoodFragment extends BaseFragment {
         if (mSVGANobility.getVisibility() != View.VISIBLE){
             mSVGANobility.setVisibility(View.VISIBLE);
         }
-        mSVGANobility.B(true);
+        mSVGANobility.stopAnimation(true);
         mSVGANobility.clearAnimation();
 
         // The callback can run after the view is unbound, so mSVGANobility is checked again before
@@ -156,7 +156,7 @@ public class HnMineKnighthoodFragment extends BaseFragment {
         svgaFilePath = SvgaPlayerKt.resolveSvgaPathWithError(svgaUrl, videoItem -> {
             if (mSVGANobility != null) {
                 mSVGANobility.setVideoItem(videoItem);
-                mSVGANobility.y(0, true);
+                mSVGANobility.stepToFrame(0, true);
             }
             return null;
         }, () -> null);

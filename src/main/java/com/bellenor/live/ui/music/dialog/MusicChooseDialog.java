@@ -118,7 +118,7 @@ public class MusicChooseDialog extends AppCompatDialogFragment {
         adapter = new BaseMessageHolder(getMusicPlayer().getPlayList());
         adapter.setOnItemClickListener(new q1.g_2() {
             @Override
-            public void onItemClick(@b0_2 com.chad.library.adapter.base.f_2<?, ?> adapter, @b0_2 View view, int position) {
+            public void onItemClick(@b0_2 com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @b0_2 View view, int position) {
                 // With a model that is already selected, fromUserSelect=true makes applySelection
                 // clear that entry, so tapping again toggles the selection off. Otherwise every
                 // other entry is unselected.

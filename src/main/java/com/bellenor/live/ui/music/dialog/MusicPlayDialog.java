@@ -43,7 +43,7 @@ import java.io.File;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * @Description 歌曲播放
@@ -431,7 +431,7 @@ public class MusicPlayDialog extends AppCompatDialogFragment implements ZegoMusi
         return this;
     }
 
-    @org.greenrobot.eventbus.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void musicAddEvent(HnMusicAddBus event) {
         if (!event.isAdd()) {
             // Walks the list from the end and stops at the first match, so only the last entry

@@ -51,7 +51,7 @@ import com.seldarel.model.HnAliResultModel;
 import com.seldarel.model.HnRealNameAliMsgModel;
 import com.seldarel.model.HnTencentUserInfoModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.yanzhenjie.permission.runtime.f_2;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.bellenor.live.HnApplication;
 import com.bellenor.live.R;
 import com.bellenor.live.track.PageTrackReporter;
@@ -67,7 +67,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import picker.OnPictureSelectListener;
+import listener.OnPictureSelectListener;
 
 import tabbar.OnTabSelectListener;
 import tabbar.TabEntity;
@@ -434,7 +434,7 @@ public class HnRealNameActivity extends BaseActivity {
                 //未授权，可以跳转到系统设置权限界面
                 PermissionManager.getInstance().showSettingsDialog(HnRealNameActivity.this, permission);
             }
-        }).request(this, f_2.a_2.k);
+        }).request(this, Permission.Group.STORAGE);
 
     }
 

@@ -264,7 +264,7 @@ public class VoiceSignDialog extends DialogFragment implements BaseViewCallback 
             public void rationale(boolean denied) {
 
             }
-        }).requestPermissionGroups(activity, com.yanzhenjie.permission.runtime.f_2.a_2.e, com.yanzhenjie.permission.runtime.f_2.a_2.k);
+        }).requestPermissionGroups(activity, com.yanzhenjie.permission.runtime.Permission.Group.MICROPHONE, com.yanzhenjie.permission.runtime.Permission.Group.STORAGE);
         return null;
     }
 

@@ -165,7 +165,7 @@ public class HnSkillCateDetailActivity extends BaseActivity implements BaseViewC
                 getInitData();
             }
         });
-        adapter.getLoadMoreModule().L(6);
+        adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new k_2() {
             @Override
             public void onLoadMore() {

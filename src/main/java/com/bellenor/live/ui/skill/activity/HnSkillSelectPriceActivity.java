@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.NonNull2;
+import annotation.NonNull2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dudubj.gmy.R;
@@ -32,7 +32,7 @@ import com.bellenor.live.ui.skill.adapter.SelectPriceAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import q1.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Describe: 更改价格

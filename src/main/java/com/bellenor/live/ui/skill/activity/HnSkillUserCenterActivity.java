@@ -65,7 +65,7 @@ import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import message.SentMessage;
 
 import org.greenrobot.eventbus.EventBus;

@@ -189,10 +189,10 @@ public class HnSkillUserFilterActivity extends BaseActivity implements BaseViewC
                 priceText.setText(priceList.get(position).getMin() + "-" + (priceList.get(position).getMax() == 0 ? "以上" : priceList.get(position).getMax()));
                 if (priceIndex == position) {
                     priceText.setTextColor(ContextCompat.getColor(HnSkillUserFilterActivity.this, R.color.comm_text_color_main));
-                    priceText.F0(0x33CC96FF);
+                    priceText.setSolid(0x33CC96FF);
                 } else {
                     priceText.setTextColor(ContextCompat.getColor(HnSkillUserFilterActivity.this, R.color.comm_text_color_black_hs));
-                    priceText.F0(0xffeeeeee);
+                    priceText.setSolid(0xffeeeeee);
                 }
 
             }
@@ -303,8 +303,8 @@ public class HnSkillUserFilterActivity extends BaseActivity implements BaseViewC
         mLoading.setEmptyText(ViewUtils.getString(R.string.now_no_data));
         mLoading.setStatus(1);
         contentRecycler.setAdapter(userAdapter);
-        userAdapter.getLoadMoreModule().K(new CustomLoadMoreView());
-        userAdapter.getLoadMoreModule().L(6);
+        userAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        userAdapter.getLoadMoreModule().setPreLoadNumber(6);
         userAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage());
         userAdapter.setOnItemClickListener((adapter, view, i) -> onUserItemClick(adapter, view, i));
     }
@@ -312,10 +312,10 @@ public class HnSkillUserFilterActivity extends BaseActivity implements BaseViewC
     private void updateOnlineStyle() {
         if (onlineOnly) {
             onlineView.setTextColor(ContextCompat.getColor(this, R.color.comm_text_color_main));
-            onlineView.F0(0x33CC96FF);
+            onlineView.setSolid(0x33CC96FF);
         } else {
             onlineView.setTextColor(ContextCompat.getColor(this, R.color.comm_text_color_black_hs));
-            onlineView.F0(0xffeeeeee);
+            onlineView.setSolid(0xffeeeeee);
         }
     }
 
@@ -376,11 +376,11 @@ public class HnSkillUserFilterActivity extends BaseActivity implements BaseViewC
                 if (!onlineOnly) {
                     onlineOnly = true;
                     onlineView.setTextColor(ContextCompat.getColor(HnSkillUserFilterActivity.this, R.color.comm_text_color_main));
-                    onlineView.F0(0x33CC96FF);
+                    onlineView.setSolid(0x33CC96FF);
                 } else {
                     onlineOnly = false;
                     onlineView.setTextColor(ContextCompat.getColor(HnSkillUserFilterActivity.this, R.color.comm_text_color_black_hs));
-                    onlineView.F0(0xffeeeeee);
+                    onlineView.setSolid(0xffeeeeee);
                 }
             }
         });

@@ -31,8 +31,8 @@ import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 
 import java.util.List;
 
-import annotation.Nullable;
-import jb.NotNull;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 技能用户列表适配器

@@ -9,7 +9,7 @@ import com.bellenor.live.R;
 
 import java.util.List;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public class ManitoAdapter extends BaseQuickAdapter<HnHomeManitoModel.DBean.ListBean, BaseViewHolder> {
     public ManitoAdapter(@Nullable List<HnHomeManitoModel.DBean.ListBean> data) {

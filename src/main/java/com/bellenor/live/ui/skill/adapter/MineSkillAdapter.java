@@ -8,7 +8,7 @@ import com.bellenor.live.R;
 
 import java.util.List;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public class MineSkillAdapter extends BaseQuickAdapter<HnMineSkillModel.DBean.ListBean, BaseViewHolder> {
     public MineSkillAdapter(@Nullable List<HnMineSkillModel.DBean.ListBean> data) {

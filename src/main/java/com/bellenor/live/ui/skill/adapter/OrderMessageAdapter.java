@@ -15,7 +15,7 @@ import com.bellenor.live.ui.chat.model.HnOrderMessageModel;
 
 import java.util.List;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public class OrderMessageAdapter extends BaseQuickAdapter<HnOrderMessageModel.DBean.ListBean, BaseViewHolder> implements e_2 {
     public OrderMessageAdapter(@Nullable List<HnOrderMessageModel.DBean.ListBean> data) {

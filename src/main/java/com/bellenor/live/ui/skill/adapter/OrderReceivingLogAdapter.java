@@ -10,7 +10,7 @@ import com.bellenor.live.R;
 
 import java.util.List;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.api.OrderStatusUtil;
 
 /***

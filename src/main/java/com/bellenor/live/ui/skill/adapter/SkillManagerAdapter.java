@@ -8,7 +8,7 @@ import com.bellenor.live.R;
 
 import java.util.List;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public class SkillManagerAdapter extends BaseQuickAdapter<HnSkillTypeConfigModel.DBean.ListBean, BaseViewHolder> {
     public SkillManagerAdapter(@Nullable List<HnSkillTypeConfigModel.DBean.ListBean> data) {

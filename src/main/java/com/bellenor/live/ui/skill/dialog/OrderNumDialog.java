@@ -82,13 +82,13 @@ public class OrderNumDialog extends AppCompatDialogFragment {
 				// Only the cell equal to finishNum gets the theme colours. If finishNum is above
 				// allNum or below 0, no cell is highlighted.
 				if (finishNum == pos) {
-					mTvNum.F0(ContextCompat.getColor(activity, R.color.main_color_theme));
-					mTvNum.K0(ContextCompat.getColor(activity, R.color.main_color_theme));
+					mTvNum.setSolid(ContextCompat.getColor(activity, R.color.main_color_theme));
+					mTvNum.setStrokeColor(ContextCompat.getColor(activity, R.color.main_color_theme));
 					mTvNum.setTextColor(ContextCompat.getColor(activity, R.color.comm_text_color_white));
 
 				}else {
-					mTvNum.F0(ContextCompat.getColor(activity, R.color.main_item_bg));
-					mTvNum.K0(ContextCompat.getColor(activity, R.color.comm_text_color_black_ss));
+					mTvNum.setSolid(ContextCompat.getColor(activity, R.color.main_item_bg));
+					mTvNum.setStrokeColor(ContextCompat.getColor(activity, R.color.comm_text_color_black_ss));
 					mTvNum.setTextColor(ContextCompat.getColor(activity, R.color.comm_text_color_black_hs));
 				}
 

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.hn.library.base.BaseActivity;
 import com.orhanobut.hawk.Hawk;

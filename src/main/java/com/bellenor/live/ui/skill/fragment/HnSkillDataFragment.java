@@ -496,8 +496,8 @@ public class HnSkillDataFragment extends BaseFragment implements BaseViewCallbac
                             }
                         }
                     }
-                }).request(mActivity, com.yanzhenjie.permission.runtime.f_2.a_2.e,
-                        com.yanzhenjie.permission.runtime.f_2.a_2.k);
+                }).request(mActivity, com.yanzhenjie.permission.runtime.Permission.Group.MICROPHONE,
+                        com.yanzhenjie.permission.runtime.Permission.Group.STORAGE);
 
                 break;
             case R.id.mTvSave:

@@ -72,9 +72,9 @@ class SkillUserFragment : BaseFragment(), BaseViewCallback {
     private fun setLoadMoreEnabled(enabled: Boolean) {
         try {
             if (enabled.not()) {
-                adapter.loadMoreModule.B(false)
+                adapter.loadMoreModule.loadMoreEnd(false)
             } else {
-                adapter.loadMoreModule.z()
+                adapter.loadMoreModule.loadMoreComplete()
             }
         } catch (_: Exception) {
         }

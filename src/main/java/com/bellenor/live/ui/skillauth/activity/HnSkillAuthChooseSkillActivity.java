@@ -38,7 +38,7 @@ import com.bellenor.live.ui.skill.adapter.SkillAuthChooseAdapter;
 
 import java.util.ArrayList;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 选择技能（标签）

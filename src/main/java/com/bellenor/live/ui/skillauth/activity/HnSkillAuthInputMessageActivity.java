@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.control.PictureSelectorHelper;
 import com.hn.library.base.BaseActivity;
@@ -40,7 +40,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.calnotix.chatui.util.AudioPlayer;
 import com.seldarel.model.HnMinePhotoAddModel;
 import com.seldarel.model.HnMinePhotoAlbunModel;
-import com.yanzhenjie.permission.runtime.f_2;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.bellenor.live.R;
 import com.bellenor.live.biz.HnEditBiz;
 import com.bellenor.live.track.TrackEvents;
@@ -156,7 +156,7 @@ public class HnSkillAuthInputMessageActivity extends BaseActivity implements Bas
 
                         }
                     })
-                    .requestPermissions(this, f_2.a_2.k);
+                    .requestPermissions(this, Permission.Group.STORAGE);
         } else {
             ToastUtils.showToast(ViewUtils.getStringById(R.string.upload_photo_max_hint));
         }
@@ -349,7 +349,7 @@ public class HnSkillAuthInputMessageActivity extends BaseActivity implements Bas
 
                             }
                         })
-                        .requestPermissions(this, f_2.a_2.k);
+                        .requestPermissions(this, Permission.Group.STORAGE);
                 break;
 
             //声音相关

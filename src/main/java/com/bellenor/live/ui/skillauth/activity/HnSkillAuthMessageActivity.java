@@ -65,7 +65,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import y4.OnPictureSelectListener;
+import listener.OnPictureSelectListener;
 
 public class HnSkillAuthMessageActivity extends BaseActivity {
     private boolean imageRequired = true;

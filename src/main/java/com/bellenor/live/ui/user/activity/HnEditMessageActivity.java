@@ -72,7 +72,7 @@ import kotlin.Unit;
 
 import q1.g_2;
 
-import selector.OnPictureSelectListener;
+import listener.OnPictureSelectListener;
 
 /****
  * 功能:编辑用户信息

@@ -32,7 +32,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.seldarel.bean.HnLocalImageModel;
 import com.seldarel.model.BaseResponseModel;
-import com.yanzhenjie.permission.runtime.f_2;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.bellenor.live.R;
 import com.bellenor.live.room.dialog.HnRoomReportSuccessDialog;
 import com.bellenor.live.ui.customerservice.CustomerServiceMviActivity;
@@ -40,7 +40,7 @@ import com.bellenor.live.ui.customerservice.CustomerServiceMviActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import picture.OnPictureSelectListener;
+import listener.OnPictureSelectListener;
 
 /**
  * describe :用户反馈
@@ -191,7 +191,7 @@ public class HnFeedbackActivity extends BaseActivity {
             public void rationale(boolean rationale) {
 
             }
-        }).requestPermissions(HnFeedbackActivity.this, f_2.a_2.k);
+        }).requestPermissions(HnFeedbackActivity.this, Permission.Group.STORAGE);
     }
 
     /**

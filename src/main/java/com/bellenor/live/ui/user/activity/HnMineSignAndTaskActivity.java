@@ -66,7 +66,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Points centre page with the sign-in grid, new-user tasks and daily tasks. HnSignBiz loads and

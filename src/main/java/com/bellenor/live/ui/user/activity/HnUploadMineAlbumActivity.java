@@ -35,7 +35,7 @@ import com.bellenor.live.ui.user.adapter.PhotoAlbumAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import picture.OnPictureSelectListener;
+import listener.OnPictureSelectListener;
 
 /**
  * Album screen holding at most 9 photos. While fewer than 9 are stored, the last list entry is an

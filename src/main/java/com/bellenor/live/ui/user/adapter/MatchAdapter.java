@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import app.callable.OneArgFunction;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -231,8 +231,8 @@ public class MatchAdapter extends BaseQuickAdapter<HnHomeVoiceRecommendModel.DBe
         } else {// 关闭动画
             // The view is hidden only when the check says it is animating. A view that is not
             // animating stays visible.
-            if (view.k()) {
-                view.A();
+            if (view.isAnimating()) {
+                view.stopAnimation();
                 view.setVisibility(View.GONE);
             }
         }
@@ -394,8 +394,8 @@ public class MatchAdapter extends BaseQuickAdapter<HnHomeVoiceRecommendModel.DBe
         SVGAImageView svgaImage = this.svgaView;
         if (svgaImage != null) {
             svgaImage.setVisibility(View.GONE);
-            if (svgaImage.k()) {
-                svgaImage.A();// 停止SVGA动画
+            if (svgaImage.isAnimating()) {
+                svgaImage.stopAnimation();// 停止SVGA动画
             }
         }
     }

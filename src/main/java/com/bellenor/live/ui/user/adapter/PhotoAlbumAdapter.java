@@ -2,7 +2,7 @@ package com.bellenor.live.ui.user.adapter;
 
 import android.text.TextUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import androidx.core.content.ContextCompat;
 

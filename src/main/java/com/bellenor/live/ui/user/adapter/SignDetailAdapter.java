@@ -55,9 +55,9 @@ public class SignDetailAdapter extends BaseMultiItemQuickAdapter<HnSignDetailMod
         // Days before signedDays count as signed. For example, with signedDays of 3, positions 0
         // to 2 are dimmed.
         if (index <signedDays){
-            mSpTvBack.F0(0x33000000);//已经签到过
+            mSpTvBack.setSolid(0x33000000);//已经签到过
         }else {
-            mSpTvBack.F0(0xFFF4F5FA);
+            mSpTvBack.setSolid(0xFFF4F5FA);
         }
         switch (helper.getItemViewType()){
             case 1:

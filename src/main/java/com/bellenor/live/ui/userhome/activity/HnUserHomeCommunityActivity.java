@@ -232,9 +232,9 @@ public class HnUserHomeCommunityActivity extends BaseActivity implements BaseVie
     private void initListener() {
         mRefresh.m(true);
         mRefresh.setMode(PtrFrameLayout.e_2.NONE);
-        communityAdapter.getLoadMoreModule().K(new CustomLoadMoreView());
+        communityAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // Load-more is asked for once 6 items remain below the visible area.
-        communityAdapter.getLoadMoreModule().L(6);
+        communityAdapter.getLoadMoreModule().setPreLoadNumber(6);
         communityAdapter.getLoadMoreModule().setOnLoadMoreListener(new k_2() {
             @Override
             public void onLoadMore() {
@@ -278,7 +278,7 @@ public class HnUserHomeCommunityActivity extends BaseActivity implements BaseVie
         communityAdapter = new CommunityListAdapter(items, false, false);
         mRecycler.setHasFixedSize(true);
         mRecycler.setAdapter(communityAdapter);
-        communityAdapter.getLoadMoreModule().K(new CustomLoadMoreView());
+        communityAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         communityAdapter.setOnItemChildClickListener(new e_2() {
             @Override
             public void onItemChildClick(@b0_2 BaseQuickAdapter<?, ?> adapter, @b0_2 View view, int position) {

@@ -384,8 +384,8 @@ public class RecordSoundDialog extends DialogFragment implements BaseViewCallbac
             @Override
             public void rationale(boolean isDenied) { }
         }).requestPermissionGroups(activity,
-                com.yanzhenjie.permission.runtime.f_2.a_2.e,
-                com.yanzhenjie.permission.runtime.f_2.a_2.k);
+                com.yanzhenjie.permission.runtime.Permission.Group.MICROPHONE,
+                com.yanzhenjie.permission.runtime.Permission.Group.STORAGE);
         return null;
     }
 

@@ -73,8 +73,8 @@ import com.bellenor.live.ui.userhome.activity.HnUserHomeCommunityActivity;
 import app.ui.adapter.UserHomeRoomAdapter;
 import app.ui.adapter.UserHomeSkillAdapter;
 
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.io.IOException;
 import java.util.ArrayList;

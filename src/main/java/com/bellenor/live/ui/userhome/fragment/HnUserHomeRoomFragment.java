@@ -41,9 +41,9 @@ import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemChildClickListener;
-import listener.OnItemChildLongClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 个人首页房间列表
@@ -110,8 +110,8 @@ public class HnUserHomeRoomFragment extends BaseFragment implements BaseViewCall
         // fragment.
         mRefresh.setMode(PtrFrameLayout.Mode.NONE);
         // 加载更多
-        adapter.getLoadMoreModule().K(new com.hn.library.view.CustomLoadMoreView());
-        adapter.getLoadMoreModule().L(6);
+        adapter.getLoadMoreModule().setLoadMoreView(new com.hn.library.view.CustomLoadMoreView());
+        adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {

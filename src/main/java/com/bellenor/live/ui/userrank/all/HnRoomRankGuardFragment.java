@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.base.BaseFragment;
@@ -28,7 +28,7 @@ import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 import com.bellenor.live.ui.userrank.HnRankBiz;
 
 import app.rank.pk.RoomRankGuardAdapter;
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 

@@ -39,8 +39,8 @@ import com.bellenor.live.ui.userrank.activity.PreviousPeriodRankActivity;
 
 import app.rank.pk.LiveAnchorRankAdapter;
 
-import listener.OnItemChildClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

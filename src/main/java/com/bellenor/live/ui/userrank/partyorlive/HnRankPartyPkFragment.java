@@ -41,8 +41,8 @@ import app.rank.pk.PkRankAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemChildClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import v2.BaseMessageHolder;
 
@@ -102,8 +102,8 @@ public class HnRankPartyPkFragment extends BaseFragment implements BaseViewCallb
 
     private void initRv() {
         adapter = new PkRankAdapter();
-        adapter.getLoadMoreModule().K(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().L(6);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {

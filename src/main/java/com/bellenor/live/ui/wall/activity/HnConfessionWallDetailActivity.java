@@ -299,7 +299,7 @@ public class HnConfessionWallDetailActivity extends BaseActivity implements Base
 
         adapter.setOnItemChildClickListener(new e_2() {
             @Override
-            public void onItemChildClick(@b0_2 com.chad.library.adapter.base.f_2<?, ?> adapter, @b0_2 View view, int position) {
+            public void onItemChildClick(@b0_2 com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @b0_2 View view, int position) {
                 if (position >= commentList.size()) {
                     return;
                 }
@@ -367,9 +367,9 @@ public class HnConfessionWallDetailActivity extends BaseActivity implements Base
             }
         });
 
-        adapter.getLoadMoreModule().K(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // Load-more is triggered this many items before the end of the list.
-        adapter.getLoadMoreModule().L(6);
+        adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new k_2() {
             @Override
             public void onLoadMore() {

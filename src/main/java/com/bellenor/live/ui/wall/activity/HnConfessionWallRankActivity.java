@@ -39,7 +39,7 @@ import app.valnenix.ConfessionWallRankAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Screen for the confession wall ranking: the first three entries go into a fixed header with

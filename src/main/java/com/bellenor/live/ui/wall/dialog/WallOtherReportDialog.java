@@ -128,9 +128,9 @@ public class WallOtherReportDialog extends DialogFragment implements View.OnClic
             // Grey button colour for empty input, theme colour otherwise; the button stays
             // clickable either way.
             if (lastText.length() == 0){
-                submitView.F0(ContextCompat.f(activity,R.color.comm_bg_ddd));
+                submitView.setSolid(ContextCompat.getColor(activity,R.color.comm_bg_ddd));
             }else {
-                submitView.F0(ContextCompat.f(activity,R.color.main_color_theme));
+                submitView.setSolid(ContextCompat.getColor(activity,R.color.main_color_theme));
             }
 
         }

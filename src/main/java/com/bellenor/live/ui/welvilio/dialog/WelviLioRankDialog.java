@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.base.BaseActivity;
@@ -45,8 +45,8 @@ import welvilio.adapter.WelviLioRankDialogAdapter;
 
 import kotlin.Unit;
 
-import listener.OnItemClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Bottom sheet listing the fans-group rank of toUserId. Pages come from HnWelviLioBiz, and
@@ -147,9 +147,9 @@ public class WelviLioRankDialog extends AppCompatDialogFragment implements BaseV
         adapter = new WelviLioRankDialogAdapter();
         View emptyView = LayoutInflater.from(activity).inflate(R.layout.common_empty_layout, null);
         adapter.setEmptyView(emptyView);
-        adapter.getLoadMoreModule().K(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // Load-more fires when the list is within this many items of its end.
-        adapter.getLoadMoreModule().L(6);
+        adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import java.util.List;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface ActivityResultPlugin {
     /**

@@ -22,7 +22,7 @@ class AlbumPlugin(pm: PluginManager, val webView: WebView) : BasePlugin(pm) {
      * Overridden so this class holds the same PluginManager passed to the base constructor.
      */
     override val pluginManager: PluginManager = pm
-    override val actionName = "album"
+    override fun getActionName() = "album"
     private val mainHandler = Handler(Looper.getMainLooper())
     /**
      * Only one save runs at a time; read and written on the calling thread, and reset only on the

@@ -2,7 +2,7 @@ package com.belmelix.top.web.game.plugin;
 
 import java.util.List;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface PermissionPlugin {
     @NotNull

@@ -2,8 +2,8 @@ package com.belmelix.top.web.game.plugin;
 
 import java.util.Map;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface PluginAction {
     @NotNull

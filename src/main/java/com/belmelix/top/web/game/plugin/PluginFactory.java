@@ -2,7 +2,7 @@ package com.belmelix.top.web.game.plugin;
 
 import android.app.Activity;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface PluginFactory {
     @NotNull

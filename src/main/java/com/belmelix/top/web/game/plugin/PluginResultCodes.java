@@ -1,6 +1,6 @@
 package com.belmelix.top.web.game.plugin;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class PluginResultCodes {
 

@@ -5,9 +5,9 @@ import android.net.Uri
 
 class RouterPlugin(pm: PluginManager) : BasePlugin(pm) {
 
-    override val actionName: String = "router"
+    override fun getActionName(): String = "router"
 
-    var nativeNavigator: NativeNavigator? = null
+    var nativeNavigator: PluginFactory? = null
 
     override fun execute(method: String, args: Map<String, Any?>?): PluginResult? =
         when (method) {
@@ -51,16 +51,16 @@ class RouterPlugin(pm: PluginManager) : BasePlugin(pm) {
         return null
     }
 
-    private fun navigateNative(nav: NativeNavigator, eventType: String, requestId: String) {
+    private fun navigateNative(nav: PluginFactory, eventType: String, requestId: String) {
         try {
-            val result = nav.navigate(pluginManager.activity, eventType)
+            val result = nav.createPlugin(pluginManager.activity, eventType)
             when (result) {
-                is NavigationResult.Success -> notify(
+                PluginResult2.Empty -> notify(
                     "openNative",
                     AsyncResult.success(mapOf("event_type" to eventType)),
                     requestId,
                 )
-                is NavigationResult.Failure -> notify(
+                is PluginResult2.Failure -> notify(
                     "openNative",
                     AsyncResult.error(result.code, result.message),
                     requestId,

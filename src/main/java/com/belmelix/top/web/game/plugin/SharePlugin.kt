@@ -4,7 +4,7 @@ import android.content.Intent
 
 class SharePlugin(pm: PluginManager) : BasePlugin(pm) {
 
-    override val actionName: String = "share"
+    override fun getActionName(): String = "share"
 
     override fun execute(method: String, args: Map<String, Any?>?): PluginResult? {
         return when (method) {

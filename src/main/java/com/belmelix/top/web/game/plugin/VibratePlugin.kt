@@ -8,7 +8,7 @@ import android.os.VibratorManager
 import com.belmelix.top.web.game.debug.GWebLog
 
 class VibratePlugin(pm: PluginManager) : BasePlugin(pm) {
-    override val actionName = "vibrate"
+    override fun getActionName() = "vibrate"
 
     /**
      * Android 12 (S) and later reach the vibrator through VibratorManager; older releases only
@@ -32,7 +32,7 @@ class VibratePlugin(pm: PluginManager) : BasePlugin(pm) {
             val vibrator = obtainVibrator()
             if (vibrator == null || !vibrator.hasVibrator()) {
                 GWebLog.logWarning("Vib", "vibrate: no vibrator")
-                return PluginResult.genericError("设备不支持震动")
+                return PluginResult.error("设备不支持震动")
             }
             // VibrationEffect exists only from Android 8 (O); earlier devices take the raw
             // millisecond overload.
@@ -42,13 +42,13 @@ class VibratePlugin(pm: PluginManager) : BasePlugin(pm) {
                 @Suppress("DEPRECATION")
                 vibrator.vibrate(duration)
             }
-            PluginResult.success("ok")
+            PluginResult.text("ok")
         } catch (e: SecurityException) {
             GWebLog.logWithError("Vib", "vibrate denied", e)
-            PluginResult.genericError("震动失败：权限被系统拦截")
+            PluginResult.error("震动失败：权限被系统拦截")
         } catch (e: Exception) {
             GWebLog.logWithError("Vib", "vibrate error", e)
-            PluginResult.genericError("震动失败: ${e.message}")
+            PluginResult.error("震动失败: ${e.message}")
         }
     }
 
@@ -57,6 +57,6 @@ class VibratePlugin(pm: PluginManager) : BasePlugin(pm) {
      */
     override fun execute(method: String, params: Map<String, Any?>?): PluginResult = when (method) {
         "vibrate" -> vibrate(params)
-        else -> PluginResult.success()
+        else -> PluginResult.text()
     }
 }

@@ -16,7 +16,7 @@ import com.belmelix.top.upload.UploadListener
 import com.belmelix.top.web.game.debug.GWebLog
 import app.upload.FileType
 import app.upload.UploadError
-import app.upload.UploadResult2
+import app.upload.UploadResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -35,10 +35,9 @@ class VoicePlugin(
 ) : BasePlugin(pm), PermissionPlugin, ActivityResultPlugin, PluginLifecycle {
 
     // ── 语音插件主动请求的权限 ──
-    override val actionName: String = "voice"
+    override fun getActionName(): String = "voice"
 
-    override val permissionRequestCodes: List<Int>
-        get() = listOf(REQUEST_CODE_RECORD_AUDIO)
+    override fun getPermissionRequestCodes(): List<Int> = listOf(REQUEST_CODE_RECORD_AUDIO)
 
     // ── 语音录制 ──
     private var recorder: MediaRecorder? = null
@@ -107,7 +106,7 @@ class VoicePlugin(
 
     // ── PluginLifecycle ──
 
-    override fun onActivityDestroy() {
+    override fun onDestroy() {
         scope.launch {
             releasePlayer()
             releaseRecorder()
@@ -146,8 +145,7 @@ class VoicePlugin(
 
     // ── ActivityResultPlugin ──
 
-    override val requestCodes: List<Int>
-        get() = emptyList()
+    override fun getRequestCodes(): List<Int> = emptyList()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
 
@@ -394,7 +392,7 @@ class VoicePlugin(
                 // 不展示进度
             }
 
-            override fun onSuccess(result: UploadResult2) {
+            override fun onSuccess(result: UploadResult) {
                 GWebLog.logInfo(TAG, "sendVoiceFile: S3 success, url=${result.publicUrl}")
                 // The local copy is deleted only on success; on error it stays in the cache for
                 // the trim logic to remove.

@@ -3,7 +3,7 @@ package com.belmelix.top.web.game.plugin
 import com.belmelix.top.web.game.debug.GWebLog
 
 class WebViewPlugin(pm: PluginManager) : BasePlugin(pm) {
-    override val actionName = MODULE_NAME
+    override fun getActionName() = MODULE_NAME
 
     /**
      * True while a titleBarBack message awaits the page's reply; blocks repeat sends until then.
@@ -15,7 +15,7 @@ class WebViewPlugin(pm: PluginManager) : BasePlugin(pm) {
             "openWebViewApi" -> openWebViewApi(params)
             "operationWebViewStatus" -> operationWebViewStatus(params)
             "titleBarBack" -> titleBarBack()
-            else -> PluginResult.success()
+            else -> PluginResult.text()
         }
     }
 
@@ -52,10 +52,10 @@ class WebViewPlugin(pm: PluginManager) : BasePlugin(pm) {
         val ctrl = pluginManager.navigationController
         if (ctrl == null) {
             GWebLog.logWarning("WUI", "openWebViewApi: navigationController null")
-            return PluginResult.success()
+            return PluginResult.text()
         }
         runOnMainThread { ctrl.enterEmbeddedMode(gameName, gameUrl) }
-        return PluginResult.success()
+        return PluginResult.text()
     }
 
     private fun operationWebViewStatus(params: Map<String, Any?>?): PluginResult {
@@ -73,12 +73,12 @@ class WebViewPlugin(pm: PluginManager) : BasePlugin(pm) {
                 GWebLog.logWarning("WUI", "operationWebViewStatus: navigationController null")
                 // Reports success with the parsed type even when no controller is present to apply
                 // it.
-                return PluginResult.success(type.toString())
+                return PluginResult.text(type.toString())
             }
             runOnMainThread { ctrl.applyWebViewStatus(type) }
-            return PluginResult.success(type.toString())
+            return PluginResult.text(type.toString())
         }
-        return PluginResult.unknownError("type required")
+        return PluginResult.error("type required")
     }
 
     /**
@@ -88,10 +88,10 @@ class WebViewPlugin(pm: PluginManager) : BasePlugin(pm) {
     private fun titleBarBack(): PluginResult? {
         val ctrl = pluginManager.navigationController
         val embedded = ctrl != null && ctrl.isEmbedded
-        if (!embedded) return PluginResult.unknownError("not in embedded web mode")
+        if (!embedded) return PluginResult.error("not in embedded web mode")
         if (ackPending) {
             GWebLog.logInfo("WUI", "titleBarBack: already pending, ignore")
-            return PluginResult.success("pending")
+            return PluginResult.text("pending")
         }
         // The page answers through onNativeMessageAck, which clears the pending flag.
         ackPending = true

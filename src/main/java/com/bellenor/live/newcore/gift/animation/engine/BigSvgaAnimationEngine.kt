@@ -133,9 +133,9 @@ internal class BigSvgaAnimationEngine(
             override fun onPause() {}
             override fun onFinished() {
                 runCatching {
-                    svgaView.B(true)
+                    svgaView.stopAnimation(true)
                     svgaView.clearAnimation()
-                    svgaView.h()
+                    svgaView.clear()
                 }
                 bean.svgaGiftCachePath?.takeIf { it.isNotBlank() }?.let { svgaPath ->
                     runCatching { File(svgaPath).takeIf { it.exists() }?.delete() }
@@ -163,7 +163,7 @@ internal class BigSvgaAnimationEngine(
                     return@resolveSvgaPathWithKey
                 }
                 svgaView.videoItem = entity
-                svgaView.t()
+                svgaView.startAnimation()
             },
             {
                 LogUtil.log(TAG, "svga load failed giftId=${bean.giftid}")
@@ -187,9 +187,9 @@ internal class BigSvgaAnimationEngine(
     private fun forceFinish(reason: String) {
         currentSvgaView?.let { view ->
             runCatching {
-                view.B(true)
+                view.stopAnimation(true)
                 view.clearAnimation()
-                view.h()
+                view.clear()
             }
         }
         inflight?.bean?.svgaGiftCachePath?.takeIf { it.isNotBlank() }?.let { svgaPath ->

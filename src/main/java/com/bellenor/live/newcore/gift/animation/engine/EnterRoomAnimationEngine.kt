@@ -199,7 +199,7 @@ class EnterRoomAnimationEngine(
                 runCatching {
                     enterSvga.stopAnimation(true)
                     enterSvga.clearAnimation()
-                    enterSvga.h()
+                    enterSvga.clear()
                 }
                 deleteCurrentDecryptFile()
                 nextAnim()

@@ -175,14 +175,14 @@ class MountAnimationEngine(
         } else {
             svgaImageView.setVideoItem(videoItem)
         }
-        svgaImageView.t()
+        svgaImageView.startAnimation()
     }
 
     private fun stopSvgaSafely(svgaImageView: SVGAImageView) {
         try {
-            svgaImageView.B(true)
+            svgaImageView.stopAnimation(true)
             svgaImageView.clearAnimation()
-            svgaImageView.h()
+            svgaImageView.clear()
         } catch (_: Throwable) {
         }
     }

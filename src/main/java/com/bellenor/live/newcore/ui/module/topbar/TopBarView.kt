@@ -256,7 +256,7 @@ class TopBarView @JvmOverloads constructor(
             2 -> 0xFFFFCE37.toInt()
             else -> 0xFF29EB80.toInt()
         }
-        view.F0(color)
+        view.setSolid(color)
     }
 
     private fun bindHeadWear(state: TopBarState) {

@@ -66,8 +66,8 @@ class AudienceOverlayView @JvmOverloads constructor(
         binding.audienceList.adapter = adapter
         // K and L are library load-more settings; the view is a CustomLoadMoreView and the
         // argument is 6.
-        adapter.loadMoreModule.K(CustomLoadMoreView())
-        adapter.loadMoreModule.L(6)
+        adapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
+        adapter.loadMoreModule.preLoadNumber = 6
         adapter.loadMoreModule.setOnLoadMoreListener {
             requireStore().reduce(AudienceIntent.LoadMore)
         }
@@ -152,15 +152,15 @@ class AudienceOverlayView @JvmOverloads constructor(
         // While a page is loading, the footer keeps its loading state and the end/fail checks
         // below are skipped.
         if (state.loadingMore) {
-            adapter.loadMoreModule.E()
+            adapter.loadMoreModule.loadMoreToLoading()
         } else {
             val hasMore = if (state.tab == AudienceTab.Normal) state.normalHasMore else state.vipHasMore
             when {
                 // An error with rows already shown marks the footer as failed, so the existing
                 // rows stay visible.
-                state.errorMsg.isNotBlank() && state.currentUsers.isNotEmpty() -> adapter.loadMoreModule.D()
-                hasMore -> adapter.loadMoreModule.z()
-                else -> adapter.loadMoreModule.C()
+                state.errorMsg.isNotBlank() && state.currentUsers.isNotEmpty() -> adapter.loadMoreModule.loadMoreFail()
+                hasMore -> adapter.loadMoreModule.loadMoreComplete()
+                else -> adapter.loadMoreModule.loadMoreEnd()
             }
         }
         // Runs after the loading status is set, so an idle, non-refreshing empty list ends in the

@@ -30,8 +30,8 @@ class HotRankOverlayView @JvmOverloads constructor(
      */
     private val adapter by lazy {
         HnLiveRoomFreeGiftRankAdapter(roomId, true).apply {
-            loadMoreModule.K(CustomLoadMoreView())
-            loadMoreModule.L(6)
+            loadMoreModule.loadMoreView = CustomLoadMoreView()
+            loadMoreModule.preLoadNumber = 6
             loadMoreModule.setOnLoadMoreListener {
                 requireStore().reduce(HotRankIntent.LoadMore)
             }
@@ -118,19 +118,19 @@ class HotRankOverlayView @JvmOverloads constructor(
         // exist, and otherwise hasMore decides whether more can load.
         when {
             state.loadingMore -> {
-                adapter.loadMoreModule.E()
+                adapter.loadMoreModule.loadMoreToLoading()
             }
 
             !state.errorMsg.isNullOrBlank() && state.items.isNotEmpty() -> {
-                adapter.loadMoreModule.D()
+                adapter.loadMoreModule.loadMoreFail()
             }
 
             state.hasMore -> {
-                adapter.loadMoreModule.z()
+                adapter.loadMoreModule.loadMoreComplete()
             }
 
             else -> {
-                adapter.loadMoreModule.C()
+                adapter.loadMoreModule.loadMoreEnd()
             }
         }
         // Runs after the loading status above so an empty, finished result shows the empty view

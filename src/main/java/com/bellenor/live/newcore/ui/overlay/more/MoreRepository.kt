@@ -78,9 +78,9 @@ class MoreRepository {
             saveFile.createNewFile()
             OkDownload.request(soundId, OkGo.get<File>(url))
                 .priority(1)
-                .c(url)
-                .u()
-                .q(object : DownloadListener(soundId) {
+                .extra1(url)
+                .save()
+                .register(object : DownloadListener(soundId) {
                     override fun onStart(progress: Progress) {
                     }
 
@@ -99,7 +99,7 @@ class MoreRepository {
                     override fun onRemove(progress: Progress) {
                     }
                 })
-                .v()
+                .start()
         }
     }
 

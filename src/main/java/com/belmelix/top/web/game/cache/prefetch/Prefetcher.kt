@@ -20,7 +20,7 @@ class Prefetcher(
     private val inFlightIds = Collections.newSetFromMap(ConcurrentHashMap<String, Boolean>())
 
     fun prefetch(request: CacheRequest) {
-        val id = request.id
+        val id = request.cacheKey
         // add returns false for an id already in flight, so a duplicate prefetch is dropped, not
         // queued.
         if (!inFlightIds.add(id)) return
@@ -28,7 +28,7 @@ class Prefetcher(
             it.canHandle(
                 ResourceRequest(
                     request.url,
-                    request.id,
+                    request.cacheKey,
                     request.type,
                     "GET",
                     false,

@@ -3,7 +3,7 @@ package com.belmelix.top.web.game.cache.provider;
 import cache.CacheRequest;
 import cache.CacheResource;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface CacheProvider {
     @NotNull

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dudubj.gmy.R;
@@ -33,8 +33,8 @@ import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Fragment listing the users who liked one community post, paged through HnCommunityBiz. The post
@@ -120,7 +120,7 @@ public class HnCommunityDetailZanFragment extends BaseFragment implements BaseVi
         mAdapter = new CommunityZanPeopleAdapter(mItems);
         mRecycler.setHasFixedSize(true);
         mRecycler.setAdapter(mAdapter);
-        mAdapter.getLoadMoreModule().K(new CustomLoadMoreView());
+        mAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -142,7 +142,7 @@ public class HnCommunityDetailZanFragment extends BaseFragment implements BaseVi
     private void initListener() {
         mRefresh.m(true);
         mRefresh.setMode(PtrFrameLayout.e_2.NONE);
-        mAdapter.getLoadMoreModule().L(15);
+        mAdapter.getLoadMoreModule().setPreLoadNumber(15);
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {

@@ -1,0 +1,4 @@
+package annotations
+
+/** [JvmOverloads] under the name these files use. */
+typealias Overloads = JvmOverloads

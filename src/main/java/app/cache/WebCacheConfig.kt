@@ -1,0 +1,12 @@
+package app.cache
+
+import app.cache.policy.HostFilter
+
+/**
+ * Settings of one WebView cache session.
+ */
+data class WebCacheConfig(
+    val hostFilter: HostFilter,
+    val enablePrefetch: Boolean = true,
+    val logAllIntercepts: Boolean = false,
+)

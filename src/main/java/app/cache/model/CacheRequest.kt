@@ -1,0 +1,14 @@
+package app.cache.model
+
+/**
+ * One intercepted WebView request as seen by the cache: its URL, normalised cache key and type.
+ */
+data class CacheRequest(
+    val url: String,
+    val cacheKey: String,
+    val type: ResourceType,
+    val method: String,
+    val isMainFrame: Boolean,
+    val accept: String?,
+    val isNoStore: Boolean = false,
+)

@@ -1,0 +1,12 @@
+package app.upload
+
+/**
+ * Access keys for the storage vendor; sessionToken and expiredTime (epoch seconds) are set only for
+ * temporary credentials.
+ */
+data class StorageCredentials(
+    val secretId: String,
+    val secretKey: String,
+    val sessionToken: String? = null,
+    val expiredTime: Long? = null,
+)

@@ -1,0 +1,7 @@
+package com.chad.library.adapter.base.module;
+
+/**
+ * {@link LoadMoreModule} under the name these adapters use.
+ */
+public interface e_2 extends LoadMoreModule {
+}

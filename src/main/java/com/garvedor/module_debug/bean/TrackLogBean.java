@@ -1,0 +1,7 @@
+package com.garvedor.module_debug.bean;
+
+/**
+ * SKELETON
+ */
+public class TrackLogBean {
+}

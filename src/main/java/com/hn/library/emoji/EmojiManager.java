@@ -1,0 +1,5 @@
+package com.hn.library.emoji;
+
+// SKELETON
+public class EmojiManager {
+}

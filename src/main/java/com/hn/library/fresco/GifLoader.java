@@ -1,0 +1,5 @@
+package com.hn.library.fresco;
+
+// SKELETON
+public class GifLoader {
+}

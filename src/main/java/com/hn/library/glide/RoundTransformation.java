@@ -1,0 +1,5 @@
+package com.hn.library.glide;
+
+// SKELETON
+public class RoundTransformation {
+}

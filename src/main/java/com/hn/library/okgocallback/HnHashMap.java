@@ -1,0 +1,5 @@
+package com.hn.library.okgocallback;
+
+// SKELETON
+public class HnHashMap {
+}

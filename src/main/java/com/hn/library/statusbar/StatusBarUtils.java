@@ -1,0 +1,5 @@
+package com.hn.library.statusbar;
+
+// SKELETON
+public class StatusBarUtils {
+}

@@ -1,0 +1,5 @@
+package com.hn.library.userguide.hightlight;
+
+// SKELETON
+public class Highlight {
+}

@@ -1,0 +1,5 @@
+package com.hn.library.userguide.newbieguide.core;
+
+// SKELETON
+public class GuideController {
+}

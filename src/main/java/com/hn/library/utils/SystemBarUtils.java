@@ -1,0 +1,5 @@
+package com.hn.library.utils;
+
+// SKELETON
+public class SystemBarUtils {
+}

@@ -1,0 +1,5 @@
+package com.hn.library.utils.anr;
+
+// SKELETON
+public class ANRWatchDog {
+}

@@ -1,0 +1,5 @@
+package com.hn.library.utils.checkEmulator;
+
+// SKELETON
+public class EmulatorCheck {
+}

@@ -1,0 +1,4 @@
+package com.seldarel.event;
+
+public class HnRecomRoomViewEvent {
+}

@@ -1,0 +1,6 @@
+package com.seldarel.event;
+
+public class HnWeiXinPayEvent {
+
+    public boolean result;
+}

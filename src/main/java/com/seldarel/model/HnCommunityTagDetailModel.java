@@ -1,0 +1,67 @@
+package com.seldarel.model;
+
+public class HnCommunityTagDetailModel extends BaseResponseModel {
+
+    private DBean d;
+
+    public DBean getD() {
+        return d;
+    }
+
+    public void setD(DBean d) {
+        this.d = d;
+    }
+
+    public static class DBean {
+
+        private String list;
+
+        public String getList() {
+            return list;
+        }
+
+        public void setList(String list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private String short_posts_tag_img;
+            private String short_posts_tag_text;
+            private String short_posts_tag_bg;
+            private String short_posts_num;
+
+            public String getShort_posts_tag_img() {
+                return short_posts_tag_img;
+            }
+
+            public void setShort_posts_tag_img(String short_posts_tag_img) {
+                this.short_posts_tag_img = short_posts_tag_img;
+            }
+
+            public String getShort_posts_tag_text() {
+                return short_posts_tag_text;
+            }
+
+            public void setShort_posts_tag_text(String short_posts_tag_text) {
+                this.short_posts_tag_text = short_posts_tag_text;
+            }
+
+            public String getShort_posts_tag_bg() {
+                return short_posts_tag_bg;
+            }
+
+            public void setShort_posts_tag_bg(String short_posts_tag_bg) {
+                this.short_posts_tag_bg = short_posts_tag_bg;
+            }
+
+            public String getShort_posts_num() {
+                return short_posts_num;
+            }
+
+            public void setShort_posts_num(String short_posts_num) {
+                this.short_posts_num = short_posts_num;
+            }
+        }
+    }
+}

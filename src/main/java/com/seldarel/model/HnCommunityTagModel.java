@@ -1,0 +1,4 @@
+package com.seldarel.model;
+
+public class HnCommunityTagModel extends BaseResponseModel {
+}

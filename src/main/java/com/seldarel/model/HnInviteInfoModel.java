@@ -1,0 +1,17 @@
+package com.seldarel.model;
+
+public class HnInviteInfoModel extends BaseResponseModel {
+
+    private DBean d;
+
+    public DBean getD() {
+        return d;
+    }
+
+    public void setD(DBean d) {
+        this.d = d;
+    }
+
+    public static class DBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.seldarel.model;
+
+public class HnPhonographModel extends BaseResponseModel {
+}

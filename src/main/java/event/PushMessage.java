@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * SKELETON
+ */
+public class PushMessage {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for SVGAPlayer's SVGACallback (not served here).
+ */
+package com.opensource.svgaplayer;
+
+public interface SVGACallback {
+
+    void onPause();
+
+    void onFinished();
+
+    void onRepeat();
+
+    void onStep(int frame, double percentage);
+}

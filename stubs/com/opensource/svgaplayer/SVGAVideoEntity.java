@@ -1,0 +1,24 @@
+/*
+ * Stand-in for SVGAPlayer's SVGAVideoEntity (com.github.yyued:SVGAPlayer-Android, not served here): one
+ * parsed SVGA animation. The stand-in parser decodes none, so no entity is made from a file.
+ */
+package com.opensource.svgaplayer;
+
+public class SVGAVideoEntity extends a0_2 {
+
+    private final int fps;
+    private final int frames;
+
+    public SVGAVideoEntity(int fps, int frames) {
+        this.fps = fps;
+        this.frames = frames;
+    }
+
+    public int getFPS() {
+        return fps;
+    }
+
+    public int getFrames() {
+        return frames;
+    }
+}

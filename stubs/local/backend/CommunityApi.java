@@ -1,0 +1,365 @@
+/*
+ * Part of the local stand-in for the app's REST backend (see LocalBackend): the community. Posts
+ * (publish, lists, detail, like, collect, delete), comments and replies, tags and moods, voice cards
+ * and the confession wall.
+ */
+package local.backend;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class CommunityApi extends Api {
+
+    /** "user>comment" likes. */
+    private final Set<String> commentLikes = new HashSet<>();
+    /** Comment id to its replies. */
+    private final Map<String, List<Map<String, Object>>> replies = new LinkedHashMap<>();
+    /** "user>post" voice cards the user passed on. */
+    private final Set<String> disliked = new HashSet<>();
+    /** Likes and replies of the confession wall: "user>wall id", and wall id to its replies. */
+    private final Set<String> wallLikes = new HashSet<>();
+    private final Map<String, List<Map<String, Object>>> wallReplies = new LinkedHashMap<>();
+
+    CommunityApi(Store s) {
+        super(s);
+        on("/user/shortposts/index", this::posts);
+        on("/user/shortposts/add", this::publish);
+        on("/user/shortposts/checkRule", r -> obj());
+        on("/user/shortposts/detail", r -> {
+            Map<String, Object> p = post(r);
+            Map<String, Object> v = s.postView(p, viewer(r));
+            p.put("short_posts_watch_num", String.valueOf(HomeApi.num(p, "short_posts_watch_num") + 1));
+            return obj("posts_detail", v, "is_like_user", v.get("is_like_user"), "is_like", v.get("is_like"),
+                    "is_collect", v.get("is_collect"));
+        });
+        on("/user/shortposts/simpleDetail", r -> {
+            Map<String, Object> p = post(r);
+            return obj("is_follow", s.follows.contains(viewer(r) + ">" + p.get("user_id")) ? "Y" : "N",
+                    "is_collect", s.postCollects.contains(viewer(r) + ">" + p.get("short_posts_id")) ? "Y" : "N");
+        });
+        on("/user/shortposts/like", r -> mark(r, s.likes, "is_like"));
+        on("/user/shortposts/collect", r -> mark(r, s.postCollects, "is_collect"));
+        on("/user/shortposts/delete", r -> {
+            Map<String, Object> p = post(r);
+            if (!r.uid().equals(p.get("user_id"))) throw fail("只能删除自己的动态");
+            s.posts.remove(p);
+            return obj();
+        });
+        on("/user/shortposts/report", r -> {
+            s.reports.add(obj("reporter", r.uid(), "posts_id", r.str("posts_id"), "content", r.str("content"), "time", Store.now()));
+            return obj();
+        });
+        on("/user/shortposts/likeList", r -> {
+            String id = Store.str(post(r), "short_posts_id");
+            List<String> ids = new ArrayList<>();
+            for (String l : s.likes) if (l.endsWith(">" + id)) ids.add(l.substring(0, l.indexOf('>')));
+            return page(r, "items", s.userViews(ids, viewer(r)));
+        });
+        on("/user/shortposts/giftlist_260", r -> obj("list", list(), "total_user_num", "0", "total_coin", "0"));
+        on("/user/shortposts/giftList", r -> obj("list", list(), "total_user_num", "0", "total_coin", "0"));
+        on("/user/shortposts/sendGift", r -> {
+            throw fail("请在礼物面板赠送");
+        });
+        // comments and replies
+        on("/user/shortposts/commentList", r -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> c : comments(Store.str(post(r), "short_posts_id"))) l.add(0, commentView(c, viewer(r)));
+            return page(r, "items", l);
+        });
+        on("/user/shortposts/addComment", this::addComment);
+        on("/user/shortposts/replyList", r -> {
+            Map<String, Object> c = comment(r.str("comment_id"));
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> reply : replies.getOrDefault(Store.str(c, "comment_id"), new ArrayList<>())) {
+                l.add(reply(reply));
+            }
+            return obj("comment", commentView(c, viewer(r)), "reply", page(r, "items", l));
+        });
+        on("/user/shortposts/likeComment", r -> {
+            Map<String, Object> c = comment(r.str("comment_id"));
+            String key = r.uid() + ">" + c.get("comment_id");
+            if ("N".equals(r.str("is_like"))) commentLikes.remove(key); else commentLikes.add(key);
+            return obj();
+        });
+        on("/user/shortposts/deleteComment", r -> {
+            Map<String, Object> c = comment(r.str("comment_id"));
+            if (!r.uid().equals(c.get("user_id"))) throw fail("只能删除自己的评论");
+            for (List<Map<String, Object>> l : s.comments.values()) l.remove(c);
+            return obj();
+        });
+        on("/user/shortposts/deleteReply", r -> {
+            String id = r.str("reply_id");
+            for (List<Map<String, Object>> l : replies.values()) {
+                l.removeIf(x -> id.equals(x.get("reply_id")) && r.uid().equals(x.get("user_id")));
+            }
+            return obj();
+        });
+        on("/user/shortposts/myComment", r -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> p : s.posts) {
+                for (Map<String, Object> c : comments(Store.str(p, "short_posts_id"))) {
+                    if (!r.uid().equals(c.get("user_id"))) continue;
+                    Map<String, Object> v = s.postView(p, r.uid());
+                    v.put("comment_user_avatar", r.user.get("user_avatar"));
+                    v.put("comment_user_nickname", r.user.get("user_nickname"));
+                    v.put("comment_user_id", r.uid());
+                    v.put("comment_create_time", c.get("create_time"));
+                    v.put("comment_content", c.get("comment_content"));
+                    v.put("comment_id", c.get("comment_id"));
+                    v.put("is_comment", "Y");
+                    l.add(0, v);
+                }
+            }
+            return page(r, "items", l);
+        });
+        on("/user/shortposts/message", r -> page(r, "items", list()));
+        // tags and moods
+        on("/user/shortposts/gettag", r -> obj("list", tagNames()));
+        on("/user/shortposts/addtag", r -> obj("list", tagNames()));
+        on("/user/shortposts/deleteTag", r -> obj());
+        on("/user/shortposts/getpoststag", r -> obj("list", tags()));
+        on("/user/shortposts/getTagV3", r -> obj("list", tags()));
+        on("/user/shortposts/gettagdetail", r -> obj("list", tags()));
+        on("/user/shortposts/moodConfig", r -> obj("list", s.maps("moods")));
+        on("/user/shortposts/cancelRecommend", r -> obj("list", list()));
+        // voice cards
+        on("/user/voice/addInfo", r -> obj("voice_word", list(obj("voice_word_id", "1", "voice_word_title", "Say hello",
+                "voice_word_value", "Hello, nice to meet you here.")), "topic", list(obj("topic_id", "1", "topic_name", "Self intro"))));
+        on("/user/voice/add", r -> {
+            String url = r.str("voice_url");
+            if (url.isEmpty()) throw fail("请先录音");
+            Map<String, Object> p = newPost(r, "voice", r.str("content", "Voice card"));
+            p.put("short_posts_voice_url", url);
+            p.put("short_posts_media_duration", r.str("voice_duration", "0"));
+            r.user.put("user_voice_intro", url);
+            r.user.put("user_voice_intro_duration", r.str("voice_duration", "0"));
+            return obj();
+        });
+        on("/user/voice/index", r -> obj("list", voiceCards(r)));
+        on("/user/voice/like", r -> {
+            String id = r.str("posts_id");
+            s.likes.add(r.uid() + ">" + id);
+            List<Map<String, Object>> next = voiceCards(r);
+            return obj("item", next.isEmpty() ? null : next.get(0), "say_hi_content", Store.str(r.user, "say_hi_content"));
+        });
+        on("/user/voice/dislike", r -> {
+            disliked.add(r.uid() + ">" + r.str("posts_id"));
+            return obj();
+        });
+        // confession wall: entries come from love-wall gifts, none of which the seed has
+        on("/user/valnenix/list", r -> obj("rule_href", "", "list", list()));
+        on("/user/valnenix/rank", r -> obj("rule_href", "", "list", list()));
+        on("/user/valnenix/detail", r -> {
+            throw fail("该表白已过期");
+        });
+        on("/user/valnenix/like", r -> {
+            String key = r.uid() + ">" + r.str("love_wall_id");
+            if ("N".equals(r.str("add_flg"))) wallLikes.remove(key); else wallLikes.add(key);
+            return obj("love_wall_like_number", String.valueOf(wallLikes.stream().filter(k -> k.endsWith(">" + r.str("love_wall_id"))).count()));
+        });
+        on("/user/valnenix/replyList", r -> obj("list", wallReplies.getOrDefault(r.str("love_wall_id"), new ArrayList<>())));
+        on("/user/valnenix/addReply", r -> {
+            String content = r.str("content");
+            if (content.isEmpty()) throw fail("请输入内容");
+            Map<String, Object> reply = obj("love_wall_reply_id", s.newId(), "user_id", r.uid(),
+                    "user_nickname", r.user.get("user_nickname"), "user_avatar", r.user.get("user_avatar"),
+                    "user_gender", r.user.get("user_gender"), "user_rich_level", r.user.get("user_rich_level"),
+                    "user_charm_level", r.user.get("user_charm_level"), "user_nobility_source", r.user.get("user_nobility_source"),
+                    "user_frame_source", r.user.get("user_frame_source"), "love_wal_reply_content", content,
+                    "at_user_id", r.str("at_user_id"), "at_user_nickname", Store.str(s.user(r.str("at_user_id")), "user_nickname"),
+                    "love_wall_reply_create_time", Store.now(), "love_wall_reply_number", "0", "last_user_id", "",
+                    "last_user_nickname", "", "love_wall_last_reply_content", "");
+            wallReplies.computeIfAbsent(r.str("love_wall_id"), k -> new ArrayList<>()).add(reply);
+            return reply;
+        });
+        on("/user/valnenix/replyDetails", r -> {
+            for (List<Map<String, Object>> l : wallReplies.values()) {
+                for (Map<String, Object> x : l) if (r.str("love_wall_reply_id").equals(x.get("love_wall_reply_id"))) return x;
+            }
+            throw fail("评论不存在");
+        });
+        on("/user/valnenix/deleteReply", r -> {
+            for (List<Map<String, Object>> l : wallReplies.values()) {
+                l.removeIf(x -> r.str("love_wall_reply_id").equals(x.get("love_wall_reply_id")) && r.uid().equals(x.get("user_id")));
+            }
+            return obj();
+        });
+        on("/user/valnenix/report", r -> obj());
+    }
+
+    private String viewer(Req r) {
+        return r.user == null ? "" : Store.str(r.user, "user_id");
+    }
+
+    private Map<String, Object> post(Req r) {
+        Map<String, Object> p = s.post(r.str("posts_id", r.str("short_posts_id")));
+        if (p == null) throw fail("动态不存在");
+        return p;
+    }
+
+    private Object posts(Req r) {
+        String me = viewer(r);
+        String position = r.str("position", "selection");
+        String key = r.str("search_key").toLowerCase();
+        String tag = r.str("tag_id");
+        boolean voice = "Y".equals(r.str("user_voice_flg"));
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (int i = s.posts.size() - 1; i >= 0; i--) {
+            Map<String, Object> p = s.posts.get(i);
+            String author = Store.str(p, "user_id");
+            String id = Store.str(p, "short_posts_id");
+            if (position.equals("follow") && !s.follows.contains(me + ">" + author)) continue;
+            if (position.equals("collect") && !s.postCollects.contains(me + ">" + id)) continue;
+            if (s.users.containsKey(position) && !position.equals(author)) continue;
+            if (voice && !"voice".equals(p.get("short_posts_type"))) continue;
+            if (!tag.isEmpty() && !("," + Store.str(p, "tags") + ",").contains("," + tag + ",")) continue;
+            if (!HomeApi.matches(p, key, "short_posts_word")) continue;
+            l.add(s.postView(p, me));
+        }
+        return page(r, "items", l);
+    }
+
+    private Map<String, Object> newPost(Req r, String type, String word) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("short_posts_id", s.newId());
+        p.put("user_id", r.uid());
+        p.put("short_posts_type", type);
+        p.put("short_posts_word", word);
+        p.put("short_posts_images", "");
+        p.put("short_posts_video", "");
+        p.put("short_posts_voice_url", "");
+        p.put("short_posts_media_duration", "0");
+        p.put("create_time", Store.now());
+        p.put("short_posts_is_top", "N");
+        p.put("short_posts_collect_num", "0");
+        p.put("short_posts_gift_num", "0");
+        p.put("short_posts_watch_num", "0");
+        p.put("short_posts_position", "");
+        p.put("short_posts_mood_icon", "");
+        p.put("short_posts_mood_word", "");
+        s.posts.add(p);
+        return p;
+    }
+
+    private Object publish(Req r) {
+        String word = r.str("post_content");
+        String images = r.str("images");
+        String video = r.str("video");
+        if (word.isEmpty() && images.isEmpty() && video.isEmpty()) throw fail("请输入内容");
+        String type = r.str("post_type", !video.isEmpty() ? "video" : !images.isEmpty() ? "image" : "text");
+        Map<String, Object> p = newPost(r, type, word);
+        p.put("short_posts_images", images);
+        p.put("short_posts_video", video);
+        p.put("short_posts_position", r.str("position"));
+        p.put("tags", r.str("tags"));
+        for (Map<String, Object> m : s.maps("moods")) {
+            if (m.get("mood_id").equals(r.str("mood_id"))) {
+                p.put("short_posts_mood_word", m.get("mood_word"));
+                p.put("short_posts_mood_icon", m.get("mood_icon"));
+            }
+        }
+        return obj("short_posts_id", p.get("short_posts_id"));
+    }
+
+    private Object mark(Req r, Set<String> set, String flag) {
+        String key = r.uid() + ">" + Store.str(post(r), "short_posts_id");
+        if ("N".equals(r.str(flag))) set.remove(key); else set.add(key);
+        return obj();
+    }
+
+    private List<Map<String, Object>> comments(String postId) {
+        return s.comments.computeIfAbsent(postId, k -> new ArrayList<>());
+    }
+
+    private Map<String, Object> comment(String id) {
+        for (List<Map<String, Object>> l : s.comments.values()) {
+            for (Map<String, Object> c : l) if (id.equals(c.get("comment_id"))) return c;
+        }
+        throw fail("评论不存在");
+    }
+
+    private Map<String, Object> author(String uid) {
+        Map<String, Object> u = s.user(uid);
+        return obj("user_id", uid, "user_nickname", Store.str(u, "user_nickname"), "user_avatar", Store.str(u, "user_avatar"),
+                "user_gender", Store.str(u, "user_gender"), "user_rich_level", Store.str(u, "user_rich_level"),
+                "user_charm_level", Store.str(u, "user_charm_level"), "user_nobility_source", Store.str(u, "user_nobility_source"),
+                "user_is_member", Store.str(u, "user_is_member"));
+    }
+
+    private Map<String, Object> commentView(Map<String, Object> c, String viewer) {
+        Map<String, Object> v = author(Store.str(c, "user_id"));
+        String id = Store.str(c, "comment_id");
+        v.putAll(c);
+        int likes = 0;
+        for (String l : commentLikes) if (l.endsWith(">" + id)) likes++;
+        v.put("comment_like_num", likes);
+        v.put("comment_like_id", commentLikes.contains(viewer + ">" + id) ? id : "");
+        List<Map<String, Object>> rs = replies.getOrDefault(id, new ArrayList<>());
+        v.put("reply_num", rs.size());
+        Map<String, Object> last = rs.isEmpty() ? null : rs.get(rs.size() - 1);
+        v.put("show_reply_user_id", last == null ? "" : last.get("user_id"));
+        v.put("show_reply_user_nickname", last == null ? "" : Store.str(s.user(Store.str(last, "user_id")), "user_nickname"));
+        v.put("show_reply_content", last == null ? "" : last.get("reply_content"));
+        return v;
+    }
+
+    private Map<String, Object> reply(Map<String, Object> x) {
+        Map<String, Object> v = author(Store.str(x, "user_id"));
+        v.putAll(x);
+        v.put("at_user_nickname", Store.str(s.user(Store.str(x, "at_user_id")), "user_nickname"));
+        return v;
+    }
+
+    private Object addComment(Req r) {
+        String content = r.str("content");
+        if (content.isEmpty()) throw fail("请输入内容");
+        String uid = r.uid();
+        if (!r.str("comment_id").isEmpty()) {
+            Map<String, Object> c = comment(r.str("comment_id"));
+            Map<String, Object> x = obj("reply_id", s.newId(), "user_id", uid, "reply_content", content,
+                    "at_user_id", r.str("at_user_id"), "create_time", Store.now());
+            replies.computeIfAbsent(Store.str(c, "comment_id"), k -> new ArrayList<>()).add(x);
+            return obj("reply", reply(x), "comment", commentView(c, uid));
+        }
+        Map<String, Object> p = post(r);
+        Map<String, Object> c = obj("comment_id", s.newId(), "user_id", uid, "comment_content", content,
+                "at_user_id", r.str("at_user_id"), "at_user_nickname", "", "create_time", Store.now());
+        comments(Store.str(p, "short_posts_id")).add(c);
+        return obj("comment", commentView(c, uid), "reply", null);
+    }
+
+    private List<Object> tagNames() {
+        List<Object> l = new ArrayList<>();
+        for (Map<String, Object> t : s.maps("post_tags")) l.add(t.get("short_posts_tag_text"));
+        return l;
+    }
+
+    private List<Object> tags() {
+        List<Object> l = new ArrayList<>();
+        for (Map<String, Object> t : s.maps("post_tags")) {
+            int n = 0;
+            for (Map<String, Object> p : s.posts) if (("," + Store.str(p, "tags") + ",").contains("," + t.get("short_posts_tag_id") + ",")) n++;
+            l.add(with(t, "short_posts_num", String.valueOf(n), "short_posts_tag_bg", "", "short_posts_tag_bg_image", ""));
+        }
+        return l;
+    }
+
+    private List<Map<String, Object>> voiceCards(Req r) {
+        String me = r.uid();
+        String gender = r.str("search_gender");
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> p : s.posts) {
+            String id = Store.str(p, "short_posts_id");
+            if (!"voice".equals(p.get("short_posts_type")) || me.equals(p.get("user_id"))) continue;
+            if (disliked.contains(me + ">" + id) || s.likes.contains(me + ">" + id)) continue;
+            Map<String, Object> v = s.postView(p, me);
+            if (!gender.isEmpty() && !"all".equals(gender) && !gender.equals(v.get("user_gender"))) continue;
+            l.add(v);
+        }
+        return l;
+    }
+}

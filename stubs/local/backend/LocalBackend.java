@@ -1,0 +1,166 @@
+/*
+ * Local stand-in for the app's REST backend, the one server behind NetConstant.setHttpUrl(path),
+ * which can't be had. It listens on 127.0.0.1 only and answers the paths that the app's jobs call
+ * with the {c, m, d} envelope, from the request, the seed data file (seed.json beside this class,
+ * on the class path) and the state that it keeps in memory while it runs. A path it doesn't serve
+ * answers with an error envelope. Payment answers unpaid and withdrawal refused.
+ *
+ * Start: LocalBackend.start(port) from a launcher or a test, or
+ *   java -cp <classes>:<gson.jar> local.backend.LocalBackend [port]
+ * NetConstant's base-URL setting points the app at it.
+ */
+package local.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class LocalBackend {
+
+    /** System property that main() reads for the port when none is given. */
+    public static final String PORT_PROPERTY = "bpour.backend.port";
+    public static final int DEFAULT_PORT = 8787;
+
+    private static LocalBackend running;
+
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
+    private final Map<String, Api.Handler> routes = new HashMap<>();
+    private final Set<String> open = new HashSet<>();
+    private final Store store;
+    private HttpServer server;
+    private ExecutorService pool;
+
+    private LocalBackend() {
+        store = new Store();
+        for (Api api : new Api[]{
+                new AccountApi(store), new HomeApi(store), new RoomApi(store), new UserApi(store),
+                new MessageApi(store), new CommunityApi(store), new SkillApi(store), new WalletApi(store),
+                new MiscApi(store)}) {
+            routes.putAll(api.routes);
+            open.addAll(api.open);
+        }
+    }
+
+    /** Starts the server on 127.0.0.1:port (0 picks a free port), or returns the one already running. */
+    public static synchronized LocalBackend start(int port) throws IOException {
+        if (running != null) return running;
+        LocalBackend b = new LocalBackend();
+        b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        b.pool = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "local-backend");
+            t.setDaemon(true);
+            return t;
+        });
+        b.server.setExecutor(b.pool);
+        b.server.createContext("/", b::serve);
+        b.server.start();
+        running = b;
+        return b;
+    }
+
+    public static synchronized LocalBackend running() {
+        return running;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The base URL that NetConstant's setting should hold for this server. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public synchronized void stop() {
+        server.stop(0);
+        pool.shutdownNow();
+        synchronized (LocalBackend.class) {
+            if (running == this) running = null;
+        }
+    }
+
+    /** The verify code last "texted" to the phone (the server prints it to its log too). */
+    public String sentCode(String phone) {
+        synchronized (store) {
+            return store.codes.get(phone);
+        }
+    }
+
+    /**
+     * Records a private message that went over the IM service, as the real server learns of them,
+     * so that the conversation list and history list it back.
+     */
+    public void recordPrivateMessage(String fromUserId, String toUserId, String content) {
+        synchronized (store) {
+            store.addMessage(fromUserId, toUserId, content, "word");
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0])
+                : Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT);
+        LocalBackend b = start(port);
+        System.out.println("local backend listening on " + b.baseUrl());
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            Req r = new Req(ex);
+            Api.Handler h = routes.get(r.path);
+            if (h == null && "GET".equals(ex.getRequestMethod())) {
+                // files (the seed's image and audio URLs) and the WebSocket address: nothing behind
+                // them here, the app shows its placeholders and retries the socket
+                send(ex, 404, "text/plain", new byte[0]);
+                return;
+            }
+            Map<String, Object> env = new LinkedHashMap<>();
+            if (h == null) {
+                env.put("c", Api.NOT_SERVED);
+                env.put("m", "本地服务未提供该接口: " + r.path);
+                System.err.println("local backend: not served " + r.path);
+            } else {
+                try {
+                    Object d;
+                    synchronized (store) {
+                        r.user = store.userByToken(r.token);
+                        if (r.user == null && !open.contains(r.path)) throw new Api.Fail(Api.TOKEN_INVALID, "用户授权信息无效");
+                        d = h.handle(r);
+                    }
+                    env.put("c", 0);
+                    env.put("m", "");
+                    env.put("d", d);
+                } catch (Api.Fail f) {
+                    env.put("c", f.code);
+                    env.put("m", f.getMessage());
+                }
+            }
+            String json = gson.toJson(env).replace("{base}", r.base());
+            send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+    }
+}

@@ -1,0 +1,508 @@
+/*
+ * Part of the local stand-in for the app's REST backend (see LocalBackend): the rest. The WebSocket
+ * address, rankings (worked out from the gifts sent), the platform's public chat and broadcasts,
+ * fan clubs, guilds, music, room mini-games, PK, calls and the paid voice-call matching, relations,
+ * and the static pages of settings. Features that need other people online (calls, PK, matching,
+ * music games) answer that nobody is available; chance games and red packets answer nothing to win.
+ */
+package local.backend;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class MiscApi extends Api {
+
+    /** Public chat messages pinned to the top, and platform broadcasts, newest last. */
+    private final List<Map<String, Object>> topMessages = new ArrayList<>();
+    private final List<Map<String, Object>> broadcasts = new ArrayList<>();
+    /** "fan>owner" fan club members, and owner id to the club's name. */
+    private final Set<String> fans = new HashSet<>();
+    private final Map<String, String> clubNames = new LinkedHashMap<>();
+    /** "user>day" fan club sign-ins. */
+    private final Set<String> clubSignins = new HashSet<>();
+    /** User id to the guild id of the guild joined; guild applications "user>guild". */
+    private final Map<String, String> guildOf = new LinkedHashMap<>();
+    private final Set<String> guildApplications = new HashSet<>();
+
+    MiscApi(Store s) {
+        super(s);
+        for (Map<String, Object> g : s.maps("guilds")) {
+            for (Object member : (List<?>) g.get("members")) {
+                guildOf.put((String) member, Store.str(g, "organization_id"));
+                s.user((String) member).put("user_organization_id", Store.str(g, "organization_id"));
+            }
+        }
+        on("/user/profile/getWebSocketConnection", r -> {
+            r.uid();
+            return obj("a", "ws://" + r.host + "/ws?user_id=" + r.uid());
+        });
+        // rankings
+        on("/live/rank/rich", r -> userRank(r, "coin"));
+        on("/live/rank/userCoin", r -> userRank(r, "coin"));
+        on("/live/rank/getCoin", r -> userRank(r, "dot"));
+        on("/room/live/anchorRanking", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> e : ranked(r, "dot")) {
+                l.add(with(e, "total_score", e.get("rank_score"), "room_id", s.ownRoom(Store.str(e, "user_id"))));
+            }
+            return obj("list", l, "rule_url", "");
+        });
+        on("/user/user/superUserRanking", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> e : ranked(r, "coin")) l.add(with(e, "score", e.get("rank_score")));
+            return obj("list", l, "user", obj("rank", "0", "score", "0"), "rule_url", "");
+        });
+        on("/live/rank/roomHot", this::roomRank);
+        on("/live/rank/lastHourRoomHotRank", this::roomRank);
+        on("/live/rank/LiveRankingList", this::roomRank);
+        on("/live/rank/PartyRankingList", this::roomRank);
+        on("/room/live/liveRoomHotRanking", r -> {
+            List<Map<String, Object>> l = hotRooms();
+            for (Map<String, Object> room : l) {
+                room.put("room_user_avatar", room.get("user_avatar"));
+                room.put("id", room.get("room_id"));
+            }
+            return obj("list", l, "rule", list(), "range", "");
+        });
+        on("/room/pk/getPkWeekRanking", r -> obj("list", hotRooms()));
+        on("/live/rank/guardRankingList", r -> obj("rows", list()));
+        on("/live/rank/loveRankingList", r -> obj("rows", list()));
+        on("/live/rank/radioGuard", r -> obj("rank", list(), "total", 0));
+        on("/live/rank/egg", r -> obj("rank", list()));
+        on("/live/rank/music", r -> obj("list", list()));
+        // public chat and platform broadcasts
+        on("/live/publicchat/index", r -> obj("room_id", r.str("room_id"),
+                "top_msg", topMessages.isEmpty() ? null : topMessages.get(topMessages.size() - 1), "top_msg_coin", "10"));
+        on("/live/publicchat/getTopIndex", r -> obj("top_msg_coin", "10", "expected_rank", "1"));
+        on("/live/publicchat/send", r -> {
+            String uid = r.uid();
+            String content = r.str("content", r.str("msg_content"));
+            if (content.isEmpty()) throw fail("请输入内容");
+            if (s.coin(r.user) < 10) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
+            s.pay(uid, "coin", -10, "公屏置顶");
+            Map<String, Object> m = obj("user_id", uid, "user_avatar", r.user.get("user_avatar"), "user_nickname", r.user.get("user_nickname"),
+                    "msg_content", content, "duration", 60, "user_charm_level", r.user.get("user_charm_level"),
+                    "user_rich_level", r.user.get("user_rich_level"), "user_avatar_frame", r.user.get("user_avatar_frame"),
+                    "user_frame_source", r.user.get("user_frame_source"), "create_time", Store.now());
+            topMessages.add(m);
+            return obj("top_msg", m, "user_coin", r.user.get("user_coin"));
+        });
+        on("/live/publicchat/history", r -> page(r, "list", reversed(topMessages)));
+        on("/live/publicchat/getGiftTopMsgRanking", r -> obj("list", list()));
+        on("/live/publicchat/getAllPlatformBroadcastConfig", r -> obj("desc", list(), "unit_price", "100", "current_price", "100",
+                "limit", "50", "incr", "0", "user_coin", Store.str(r.user, "user_coin"), "broadcast_coupon", "0", "total_broadcast_coupon", "0"));
+        on("/live/publicchat/sendAllPlatformBroadcast", r -> {
+            String uid = r.uid();
+            String content = r.str("content");
+            if (content.isEmpty()) throw fail("请输入内容");
+            if (s.coin(r.user) < 100) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
+            s.pay(uid, "coin", -100, "全服广播");
+            broadcasts.add(obj("id", s.newId(), "room_id", r.str("room_id"), "user_id", uid, "user_avatar", r.user.get("user_avatar"),
+                    "user_nickname", r.user.get("user_nickname"), "user_number", r.user.get("user_number"),
+                    "user_gender", r.user.get("user_gender"), "coin", "100", "content", content, "send_time", Store.now(),
+                    "duration", "30", "remove_time", String.valueOf(Long.parseLong(Store.now()) + 30)));
+            return obj();
+        });
+        on("/live/publicchat/allPlatformBroadcastList", r -> obj("list", reversed(broadcasts)));
+        on("/live/publicchat/getCurrentShowBroadcast", r -> {
+            Map<String, Object> last = broadcasts.isEmpty() ? null : broadcasts.get(broadcasts.size() - 1);
+            boolean showing = last != null && Long.parseLong(Store.str(last, "remove_time")) > Long.parseLong(Store.now());
+            return obj("row", showing ? last : null);
+        });
+        // fan clubs of anchors
+        on("/user/welvilio/info", r -> club(r, owner(r)));
+        on("/user/welvilio/index", r -> obj("list", members(owner(r))));
+        on("/user/welvilio/rank", r -> {
+            String owner = owner(r);
+            boolean in = fans.contains(r.uid() + ">" + owner);
+            return obj("group_name", clubName(owner), "my_level", in ? "1" : "0", "my_rank", in ? "1" : "0", "fans_group_show", "Y",
+                    "my_exists_flg", in ? "Y" : "N", "my_show", "Y", "my_value", "0", "list", members(owner));
+        });
+        on("/user/welvilio/join", r -> {
+            String uid = r.uid();
+            String owner = owner(r);
+            if (uid.equals(owner)) throw fail("不能加入自己的粉丝团");
+            if (s.coin(r.user) < 10) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
+            s.pay(uid, "coin", -10, "加入粉丝团");
+            fans.add(uid + ">" + owner);
+            return obj("fans_number", String.valueOf(members(owner).size()), "gift_duration", 0, "gift_logo", "", "gift_name", "",
+                    "gift_number", 0, "user_coin", r.user.get("user_coin"), "user_id", owner);
+        });
+        on("/user/welvilio/addSignIn", r -> {
+            String key = r.uid() + ">" + owner(r) + ">" + (System.currentTimeMillis() / 86400000L);
+            if (!fans.contains(r.uid() + ">" + owner(r))) throw fail("请先加入粉丝团");
+            if (!clubSignins.add(key)) throw fail("今天已经签到过了");
+            return obj("gift_logo", "", "gift_name", "", "need_sign_in", "N", "gift_number", 0, "user_coin", r.user.get("user_coin"));
+        });
+        on("/user/welvilio/setName", r -> {
+            String name = r.str("group_name", r.str("name"));
+            if (name.isEmpty()) throw fail("请输入名称");
+            clubNames.put(r.uid(), name);
+            return obj();
+        });
+        on("/user/welvilio/setWelviLioHide", r -> obj("flg", r.str("flg", "N")));
+        on("/user/welvilio/getUserWelviLioLevel", r -> obj("level", fans.contains(r.uid() + ">" + owner(r)) ? "1" : "0"));
+        // guilds
+        on("/user/organization/OrganizationRanking", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> g : s.maps("guilds")) {
+                l.add(obj("organization_id", g.get("organization_id"), "organization_cover", g.get("organization_cover"),
+                        "organization_name", g.get("organization_name"), "organization_level", "1", "organization_level_icon", "",
+                        "subscript", obj("live_image", "", "party_image", "")));
+            }
+            return obj("list", l);
+        });
+        on("/user/organization/organizationDetail", r -> guild(r, guildId(r)));
+        on("/user/organization/applyForJoinOrganization", r -> {
+            String uid = r.uid();
+            if (guildOf.containsKey(uid)) throw fail("你已加入公会");
+            guild(r, r.str("organization_id"));
+            guildApplications.add(uid + ">" + r.str("organization_id"));
+            return obj();
+        });
+        on("/user/organization/applyForJoinLog", r -> {
+            String gid = guildId(r);
+            List<Object> l = new ArrayList<>();
+            for (String a : guildApplications) {
+                if (!a.endsWith(">" + gid)) continue;
+                String uid = a.substring(0, a.indexOf('>'));
+                Map<String, Object> u = s.user(uid);
+                l.add(obj("log_id", uid, "user_id", uid, "user_avatar", u.get("user_avatar"), "user_nickname", u.get("user_nickname"),
+                        "user_gender", u.get("user_gender"), "user_number", u.get("user_number"), "status", "0"));
+            }
+            return obj("list", l);
+        });
+        on("/user/organization/agreeJoinOrganization", r -> {
+            String gid = leaderOf(r);
+            String uid = r.str("user_id", r.str("log_id"));
+            if (!guildApplications.remove(uid + ">" + gid)) throw fail("申请不存在");
+            guildOf.put(uid, gid);
+            s.user(uid).put("user_organization_id", gid);
+            return obj();
+        });
+        on("/user/organization/disagreeJoinOrganization", r -> {
+            guildApplications.remove(r.str("user_id", r.str("log_id")) + ">" + leaderOf(r));
+            return obj();
+        });
+        on("/user/organization/exitOrganization", r -> {
+            String uid = r.uid();
+            if (guildOf.remove(uid) == null) throw fail("你还没有加入公会");
+            r.user.put("user_organization_id", "0");
+            return obj();
+        });
+        on("/user/organization/removeOrganizationUser", r -> {
+            String gid = leaderOf(r);
+            String uid = r.str("user_id", r.str("to_user_id"));
+            if (gid.equals(guildOf.get(uid))) guildOf.remove(uid);
+            return obj();
+        });
+        on("/user/organization/exitOrganizationLog", r -> obj("list", list()));
+        on("/user/organization/updateOrganization", r -> {
+            Map<String, Object> g = guildMap(leaderOf(r));
+            for (String k : new String[]{"organization_name", "organization_manifesto", "organization_cover"}) {
+                if (!r.str(k).isEmpty()) g.put(k, r.str(k));
+            }
+            return obj();
+        });
+        on("/user/organization/organizationRole", r -> obj());
+        on("/user/organization/organizationLevelConfig", r -> obj("list", list()));
+        on("/user/organization/organizationRoomStatInfo", r -> obj("room_days_coin_list", list(), "list", list()));
+        on("/user/Organization/userRoomList", r -> obj("list", s.roomViews(s.liveRooms())));
+        // music
+        on("/user/music/index", r -> page(r, "list", list()));
+        on("/user/music/musicList", r -> page(r, "list", list()));
+        on("/user/music/userMusicList", r -> page(r, "list", list()));
+        on("/user/music/detailList", r -> page(r, "list", list()));
+        on("/user/music/recommend", r -> page(r, "list", list()));
+        on("/user/music/leaderDetail", r -> page(r, "list", list()));
+        on("/user/music/checkMusicFileMD5", r -> obj("list", list()));
+        on("/user/music/get", r -> obj("msg", ""));
+        ok("/user/music/addOrDelMusic", "/user/music/delMyChallenge", "/user/music/reportMusic", "/user/music/upload",
+                "/user/music/uploadMusic");
+        // games and features that need someone else online
+        Handler nobody = r -> {
+            throw fail("暂时没有可匹配的用户，请稍后再试");
+        };
+        for (String p : new String[]{"/user/Musicgame/match", "/user/Musicgame/createTeamRoom", "/user/Musicgame/enterGameRoom",
+                "/user/Musicgame/enterTeamRoom", "/user/musicgame/fastEnterTeam", "/user/musicgame/startGame",
+                "/user/musicgame/teamEnterSeat", "/user/Musicgame/InviteUser", "/user/Musicgame/grabSing",
+                "/user/call/startCall", "/user/user/applyForBuildRelation", "/user/heartbeatorder/matchTechnician",
+                "/user/heartbeatorder/againOrder", "/user/heartbeatorder/acceptOrder", "/room/pk/sendInvite",
+                "/room/pk/info", "/room/pk/getInvite"}) {
+            on(p, nobody);
+        }
+        ok("/user/Musicgame/cancelMatch", "/user/Musicgame/exitGameRoom", "/user/Musicgame/exitTeamRoom",
+                "/user/Musicgame/ready", "/user/Musicgame/lockSound", "/user/Musicgame/sendChat", "/user/Musicgame/AIIdentify",
+                "/user/Musicgame/getGameUserStatus", "/user/Musicgame/heartbeat", "/user/Musicgame/removeTeamUser",
+                "/user/musicgame/teamLeaveSeat", "/user/musicgame/teamOnlookers");
+        on("/user/Musicgame/GameRoomList", r -> page(r, "list", list()));
+        on("/user/Musicgame/teamRoomList", r -> page(r, "list", list()));
+        on("/user/Musicgame/onlookersList", r -> page(r, "list", list()));
+        on("/user/Musicgame/getInviteUserList", r -> page(r, "list", s.userViews(s.followed(r.uid()), r.uid())));
+        on("/user/Musicgame/musicGameRanking", r -> obj("list", list()));
+        on("/user/Musicgame/userMusicRoomInfo", r -> obj("room_id", "", "room_type", ""));
+        on("/user/Musicgame/gameUserInfo", r -> s.userView(r.str("user_id", r.uid()), r.uid()));
+        // one-to-one calls
+        on("/user/call/index", r -> call(r, "N"));
+        on("/user/call/monitorCallNormal", r -> call(r, "N"));
+        ok("/user/call/AnswerHangUp", "/user/call/Automatic", "/user/call/CallDecline", "/user/call/CallHangUp",
+                "/user/call/callAnswer", "/user/call/pageHeartBeat", "/user/call/pageHeartBeatCall");
+        // paid voice-call matching
+        on("/user/heartbeatorder/config", r -> obj("rule_url", "", "group_prefix", "heartbeat_", "call_countdown", 60,
+                "end_remind_countdown", 60, "match_countdown1", 30, "match_countdown2", 60, "auto_end_countdown1", 30,
+                "auto_end_countdown2", 60, "price", list(obj("price", "10", "discounts_price", "10", "discounts_date", "")),
+                "user_technician_coin", Store.str(r.user, "user_technician_coin"), "money_to_coin", "1"));
+        on("/user/heartbeatorder/heartbeatCard", r -> obj("card_list", list()));
+        on("/user/heartbeatorder/voiceCallHeartbeat", r -> obj("is_hang_up", "Y"));
+        ok("/user/heartbeatorder/cancelOrder", "/user/heartbeatorder/changeTechnician", "/user/heartbeatorder/continueMatch",
+                "/user/heartbeatorder/hangUp", "/user/heartbeatorder/renewalVoiceCall");
+        // PK between rooms
+        on("/room/pk/randList", r -> obj("list", list(), "rule", "", "rule_image", ""));
+        on("/room/pk/search", r -> obj("list", list(), "rule", "", "rule_image", ""));
+        on("/room/pk/history", r -> obj("list", list(), "rule", "", "rule_image", ""));
+        on("/room/pk/inviteList", r -> obj("list", list(), "rule", ""));
+        on("/room/pk/getPkIngRoom", r -> obj("list", list(), "rule_url", ""));
+        ok("/room/pk/changePkVoice", "/room/pk/cutShort", "/room/pk/refuseCutShort", "/room/pk/refuseInvite",
+                "/room/pk/refuseSkipStep", "/room/pk/skipStep");
+        // room mini-games: nothing to win here
+        on("/live/egg/info", r -> eggInfo(r));
+        on("/live/egg/buyHammer", r -> {
+            String uid = r.uid();
+            int n = Math.max(1, r.num("number", r.num("hammer_number", 1)));
+            if (s.coin(r.user) < 20 * n) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
+            s.pay(uid, "coin", -20 * n, "购买锤子");
+            r.user.put("hammer_number", String.valueOf(HomeApi.num(r.user, "hammer_number") + n));
+            return eggInfo(r);
+        });
+        on("/live/egg/break", r -> {
+            int have = HomeApi.num(r.user, "hammer_number");
+            int n = Math.max(1, r.num("number", 1));
+            if (have < n) throw fail("锤子不足");
+            r.user.put("hammer_number", String.valueOf(have - n));
+            return obj("gift_list", list(), "hammer_number", have - n, "user_coin", r.user.get("user_coin"));
+        });
+        on("/live/egg/myHistory", r -> obj("list", list()));
+        on("/live/egg/rewardLog", r -> obj("egg_gift_log", list()));
+        ok("/live/egg/updateSetting");
+        on("/room/randreward/index", r -> obj("rand_reward_id", "", "rand_reward_cover", "", "rand_reward_name", "",
+                "rand_reward_title", "", "room_ids", ""));
+        on("/room/randreward/getReward", r -> {
+            throw fail("奖励已领完");
+        });
+        on("/live/redenvelopet/takeRedEnvelope", r -> {
+            throw fail("红包已抢完");
+        });
+        on("/live/redenvelopet/RedEnvelopeDetail", r -> {
+            throw fail("红包不存在");
+        });
+        on("/live/redenvelopet/sendRedEnvelopeT", r -> {
+            throw fail("红包功能暂未开放");
+        });
+        ok("/live/redenvelopet/sendChat");
+        on("/room/live/luckyBagConfig", r -> obj("getPool_conf", list(), "exchange_conf", list(), "rule_url", "", "bag_price", "100",
+                "jungle_star_num", "0", "total_star_num", "0"));
+        on("/room/live/openLuckyBag", r -> {
+            throw fail("福袋暂未开放");
+        });
+        on("/room/live/openLuckyBagLog", r -> obj("list", list(), "total_star_num", "0"));
+        on("/room/radio/guardConfig", r -> obj("radio_room_guard_gold_price", "3000", "radio_room_guard_gold_single_day", "30",
+                "radio_room_guard_silver_price", "1000", "radio_room_guard_silver_single_day", "30",
+                "radio_room_guard_bronze_price", "300", "radio_room_guard_bronze_single_day", "30"));
+        on("/room/radio/myGuard", r -> obj("bronze_flg", "N", "silver_flg", "N", "gold_flg", "N", "bronze_show", "N",
+                "silver_show", "N", "gold_show", "N", "user_coin", Store.str(r.user, "user_coin")));
+        on("/room/radio/buyRadioGuard", r -> {
+            throw fail("守护暂未开放");
+        });
+        on("/user/activity/list", r -> obj("list", list()));
+        on("/user/activity/turntable", r -> obj("list", list()));
+        // room topics, games and the blind-date and team-battle modes
+        on("/live/room/getRoomTopicCategory", r -> obj("list", list()));
+        on("/live/room/getRoomTopicList", r -> obj("list", list()));
+        on("/live/room/getRoomGame", r -> obj("list", list()));
+        on("/live/room/getRoomGameMethod", r -> obj("list", list()));
+        on("/live/room/getRoomNamingList", r -> obj("list", list()));
+        ok("/live/room/saveRoomGame", "/live/room/saveRoomGameMethod", "/live/room/deleteRoomGame", "/live/room/selectRoomTopic",
+                "/live/room/closeRoomTopic", "/live/room/switchNextRoomTopic", "/live/room/sendIWantToPlay",
+                "/room/live/sendHangUpNotify", "/live/room/settingNaming", "/live/room/selectLikeUser",
+                "/live/room/addOrderDemand", "/live/room/changeorderDemandState");
+        for (String p : new String[]{"/live/room/enterFriendSelect", "/live/room/friendChangeToFinish", "/live/room/restartFriendModel",
+                "/live/room/restartTeamBattles", "/live/room/startTeamBattlesStat"}) {
+            on(p, r -> obj("room_id", r.str("room_id"), "room_step", "0", "room_step_duration", "0"));
+        }
+        on("/app/basic/friendRoomRule", r -> obj("rule", "", "content", ""));
+        on("/app/basic/teamBattlesRoomRule", r -> obj("rule", "", "content", ""));
+        // relations and the record player of the user page
+        on("/user/user/intimacyCategoryList", r -> obj("list", list(obj("intimacy_category_id", "1", "intimacy_category_name", "CP"),
+                obj("intimacy_category_id", "2", "intimacy_category_name", "Friend"))));
+        on("/user/user/userIntimacyList", r -> obj("list", list()));
+        ok("/user/user/acceptBuildRelation", "/user/user/refuseBuildRelation", "/user/user/splitRelation",
+                "/user/user/agreeSplitRelation", "/user/user/disagreeSplitRelation", "/user/user/updateRelationDeclaration",
+                "/user/user/updateRelationSort", "/user/user/forbidAccount");
+        on("/user/user/userPhonograph", r -> obj("list", list()));
+        on("/user/user/phonograph", r -> obj("list", list()));
+        on("/user/user/updatePhonograph", r -> obj("list", list()));
+        on("/user/user/delPhonograph", r -> obj("list", list()));
+        // static pages
+        on("/app/basic/aboutUs", r -> obj("app_name", "", "app_version", "V3.4.2", "content", "", "list", list()));
+        on("/app/basic/collectInfoCategory", r -> obj("list", list()));
+        on("/app/basic/collectInfoListing", r -> obj("list", list()));
+        on("/app/basic/monthSuperUserConfig", r -> obj("bubble_info", null, "anchor_center_url", "", "h5_url", "", "online_svga", "",
+                "opinion_collection_url", "", "ornament_source_prefix", "", "profile_svga", "", "is_last_month_super_user", "N"));
+        on("/app/basic/shareInfo", r -> obj("title", "", "content", "", "image", "", "url", "{base}/invite/" + r.uid()));
+        on("/user/autoquestion/getDefaultQuestion", r -> obj("list", list()));
+    }
+
+    private static List<Map<String, Object>> reversed(List<Map<String, Object>> l) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : l) out.add(0, m);
+        return out;
+    }
+
+    /** Users by what they spent (coin) or received (dot) on gifts, highest first. */
+    private List<Map<String, Object>> ranked(Req r, String currency) {
+        Map<String, Long> score = new LinkedHashMap<>();
+        for (Map<String, Object> e : s.ledger) {
+            if (!currency.equals(e.get("currency"))) continue;
+            if (!"送礼物".equals(e.get("category_name")) && !"收礼物".equals(e.get("category_name"))) continue;
+            score.merge(Store.str(e, "user_id"), Math.abs(Long.parseLong(Store.str(e, "amount").replace("+", ""))), Long::sum);
+        }
+        List<Map.Entry<String, Long>> entries = new ArrayList<>(score.entrySet());
+        entries.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map.Entry<String, Long> e : entries) {
+            Map<String, Object> u = s.userView(e.getKey(), r.user == null ? "" : Store.str(r.user, "user_id"));
+            if (u != null) l.add(with(u, "rank_score", e.getValue()));
+        }
+        return l;
+    }
+
+    private Object userRank(Req r, String currency) {
+        List<Map<String, Object>> l = ranked(r, currency);
+        String me = r.user == null ? "" : Store.str(r.user, "user_id");
+        int mine = 0;
+        for (int i = 0; i < l.size(); i++) if (me.equals(l.get(i).get("user_id"))) mine = i + 1;
+        return obj("rank", l, "my_index", String.valueOf(mine));
+    }
+
+    private List<Map<String, Object>> hotRooms() {
+        List<Map<String, Object>> l = s.roomViews(s.liveRooms());
+        l.sort((a, b) -> Integer.compare(HomeApi.num(b, "room_hot_value"), HomeApi.num(a, "room_hot_value")));
+        for (Map<String, Object> room : l) {
+            room.put("room_hot_rank_total_value", room.get("room_hot_value"));
+            room.put("live_status", "Y");
+            room.put("change_number", 0);
+            room.put("party_price", room.get("room_hot_value"));
+            room.put("live_price", room.get("room_hot_value"));
+            room.put("user_live_flg", "Y");
+        }
+        return l;
+    }
+
+    private Object roomRank(Req r) {
+        List<Map<String, Object>> l = hotRooms();
+        int index = 0;
+        for (int i = 0; i < l.size(); i++) if (r.str("room_id").equals(l.get(i).get("room_id"))) index = i + 1;
+        return obj("list", l, "rule_href", "", "rank_time", "", "room_info", obj("rankIndex", String.valueOf(index)));
+    }
+
+    private String owner(Req r) {
+        String o = r.str("anchor_user_id", r.str("to_user_id", r.str("user_id")));
+        if (o.isEmpty()) {
+            Map<String, Object> room = s.rooms.get(r.str("room_id"));
+            o = room == null ? r.uid() : Store.str(room, "room_user_id");
+        }
+        if (s.user(o) == null) throw fail("用户不存在");
+        return o;
+    }
+
+    private String clubName(String owner) {
+        return clubNames.getOrDefault(owner, Store.str(s.user(owner), "user_nickname") + "'s fans");
+    }
+
+    private List<Object> members(String owner) {
+        List<Object> l = new ArrayList<>();
+        for (String f : fans) {
+            if (!f.endsWith(">" + owner)) continue;
+            Map<String, Object> u = s.user(f.substring(0, f.indexOf('>')));
+            l.add(obj("user_id", u.get("user_id"), "user_avatar", u.get("user_avatar"), "user_nickname", u.get("user_nickname"),
+                    "fans_value", "0", "group_name", clubName(owner), "user_group_level", 1));
+        }
+        return l;
+    }
+
+    private Object club(Req r, String owner) {
+        Map<String, Object> o = s.user(owner);
+        boolean in = fans.contains(r.uid() + ">" + owner);
+        boolean signed = clubSignins.contains(r.uid() + ">" + owner + ">" + (System.currentTimeMillis() / 86400000L));
+        return obj("group_info", obj("fans_total_number", members(owner).size(), "group_name", clubName(owner), "user_id", owner,
+                        "user_avatar", o.get("user_avatar"), "user_nickname", o.get("user_nickname"), "my_exists_flg", in ? "Y" : "N",
+                        "fans_group_show", "Y", "join_need_coin", "10", "can_edit_name", r.uid().equals(owner) ? "Y" : "N"),
+                "sign_in_info", obj("today_sign_flg", signed ? "Y" : "N", "sign_in_coin", "0", "today_index", "1", "list", list()),
+                "user_coin", r.user.get("user_coin"), "fans_group_desc_url", "", "list", members(owner));
+    }
+
+    private String guildId(Req r) {
+        String id = r.str("organization_id");
+        if (id.isEmpty() && r.user != null) id = guildOf.getOrDefault(r.uid(), "");
+        return id;
+    }
+
+    private Map<String, Object> guildMap(String id) {
+        for (Map<String, Object> g : s.maps("guilds")) if (id.equals(g.get("organization_id"))) return g;
+        throw fail("公会不存在");
+    }
+
+    private String leaderOf(Req r) {
+        String gid = guildOf.getOrDefault(r.uid(), "");
+        if (gid.isEmpty() || !r.uid().equals(guildMap(gid).get("organization_user_id"))) throw fail("没有权限");
+        return gid;
+    }
+
+    private Object guild(Req r, String id) {
+        Map<String, Object> g = guildMap(id);
+        String me = r.user == null ? "" : Store.str(r.user, "user_id");
+        List<Object> members = new ArrayList<>();
+        List<Object> rooms = new ArrayList<>();
+        for (Map.Entry<String, String> e : guildOf.entrySet()) {
+            if (!id.equals(e.getValue())) continue;
+            Map<String, Object> u = s.user(e.getKey());
+            boolean leader = e.getKey().equals(g.get("organization_user_id"));
+            members.add(obj("user_id", u.get("user_id"), "user_avatar", u.get("user_avatar"), "user_nickname", u.get("user_nickname"),
+                    "user_gender", u.get("user_gender"), "user_number", u.get("user_number"), "is_leader", leader ? "Y" : "N",
+                    "isAdmin", leader));
+            String room = s.ownRoom(e.getKey());
+            if (!room.isEmpty()) {
+                Map<String, Object> v = s.roomView(room);
+                rooms.add(obj("room_id", room, "room_auth_flg", v.get("room_auth_flg"), "room_cover", v.get("room_cover"),
+                        "room_name", v.get("room_name"), "room_number", v.get("room_number")));
+            }
+        }
+        Map<String, Object> d = new LinkedHashMap<>(g);
+        d.remove("members");
+        d.put("apply_for_status", id.equals(guildOf.get(me)) ? "Y" : guildApplications.contains(me + ">" + id) ? "C" : "N");
+        d.put("isAdmin", me.equals(g.get("organization_user_id")));
+        d.put("organization_user_list", members);
+        d.put("organization_room_list", rooms);
+        return d;
+    }
+
+    /** A call between the user and to_user_id, which nobody on this machine answers. */
+    private Object call(Req r, String connected) {
+        Map<String, Object> me = r.user;
+        Map<String, Object> other = s.user(r.str("to_user_id"));
+        return obj("call_id", r.str("call_id"), "call", connected, "status", "end", "remind", "", "duration", 0,
+                "sender_match_user", obj("user_id", me.get("user_id"), "user_name", me.get("user_nickname"),
+                        "user_avatar", me.get("user_avatar"), "user_gender", me.get("user_gender")),
+                "recipient_match_user", other == null ? null : obj("user_id", other.get("user_id"), "user_name", other.get("user_nickname"),
+                        "user_avatar", other.get("user_avatar"), "user_gender", other.get("user_gender")));
+    }
+
+    private Object eggInfo(Req r) {
+        return obj("hammer_number", HomeApi.num(r.user, "hammer_number"), "eggs_hammer_coin", 20, "user_coin", s.coin(r.user),
+                "activity_rule_url", "", "notice_gift_flg", "N");
+    }
+}

@@ -1,0 +1,561 @@
+/*
+ * Part of the local stand-in for the app's REST backend (see LocalBackend): voice and live rooms.
+ * Starting and ending a room, entering and leaving, the room detail, mic seats, public chat, the
+ * audience, gifts and the backpack, room settings and the room owner's and admins' actions.
+ */
+package local.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class RoomApi extends Api {
+
+    /** Room id to the users waiting for a seat. */
+    private final Map<String, List<String>> waiting = new LinkedHashMap<>();
+    /** User id to gift id to count, the backpack. */
+    private final Map<String, Map<String, Integer>> backpacks = new LinkedHashMap<>();
+
+    RoomApi(Store s) {
+        super(s);
+        // start and end one's own room
+        on("/live/room/setting", this::settings);
+        on("/live/room/updateSetting", this::updateSettings);
+        on("/room/live/start", this::start);
+        on("/room/live/end", this::end);
+        on("/room/live/settingRoomBackground", r -> {
+            room(r).put("room_background", r.str("room_background", "1"));
+            return obj();
+        });
+        // enter, look, leave
+        on("/live/room/detail", this::enter);
+        on("/live/room/enter", this::enter);
+        on("/live/room/info", r -> detail(room(r), viewer(r)));
+        on("/live/room/roomBaseInfo", r -> with(s.roomView(Store.str(room(r), "room_id")),
+                "room_agora_chat_id", "room_" + Store.str(room(r), "room_id")));
+        on("/live/room/sendJoinPush", r -> obj("send_flg", "Y",
+                "msg_push_data", push("join", Store.str(room(r), "room_id"), r, obj())));
+        on("/live/room/heartbeat", this::heartbeat);
+        on("/live/room/getHeartGift", this::heartbeat);
+        on("/live/room/leave", r -> leave(r, Store.str(room(r), "room_id")));
+        on("/user/profile/leaveRoom", r -> leave(r, Store.str(r.user, "user_enter_room_id")));
+        on("/live/room/roomUserList", this::audience);
+        on("/live/room/roomVipUserList", this::audience);
+        on("/live/room/users", this::audience);
+        on("/live/room/user", this::userCard);
+        on("/live/room/getAgoraToken", r -> obj("token", "", "agora_rtc_token", "", "room_id", Store.str(room(r), "room_id")));
+        // public chat
+        on("/live/room/sendChat", this::sendChat);
+        on("/live/room/getLastRoomChat", r -> obj("list", s.roomChat.get(Store.str(room(r), "room_id"))));
+        on("/live/room/getRoomChat", r -> page(r, "list", s.roomChat.get(Store.str(room(r), "room_id"))));
+        // seats
+        on("/live/room/enterSeat", this::enterSeat);
+        on("/live/room/enterHostSeat", r -> {
+            Map<String, Object> room = room(r);
+            if (!s.sit(Store.str(room, "room_id"), r.uid(), 1)) throw fail("主持位已有人");
+            return obj("room_id", room.get("room_id"), "pos", 1);
+        });
+        on("/live/room/leaveSeat", r -> {
+            int pos = s.stand(Store.str(room(r), "room_id"), r.uid());
+            return obj("room_id", room(r).get("room_id"), "pos", pos);
+        });
+        on("/live/room/setLeaveSeat", r -> {
+            owner(r);
+            int pos = s.stand(Store.str(room(r), "room_id"), r.str("user_id", r.str("to_user_id")));
+            return obj("pos", pos);
+        });
+        on("/live/room/changeSeat", r -> {
+            String roomId = Store.str(room(r), "room_id");
+            int to = r.num("room_seat_number", r.num("to_room_seat_number", r.num("pos", 0)));
+            if (!s.sit(roomId, r.uid(), to)) throw fail("该麦位不可用");
+            return obj("pos", to);
+        });
+        on("/live/room/inviteSeat", r -> {
+            owner(r);
+            return obj("userId", r.str("user_id", r.str("to_user_id")));
+        });
+        on("/live/room/sendInviteOnSeat", r -> obj("userId", r.str("user_id", r.str("to_user_id"))));
+        on("/live/room/sendRejectUpperSeat", r -> obj());
+        on("/live/room/setSeatOpen", r -> {
+            owner(r);
+            Map<String, Object> seat = seat(r);
+            seat.put("room_seat_open_flg", r.str("open_flg", r.str("room_seat_open_flg", "Y")));
+            return obj();
+        });
+        on("/live/room/setVoiceFlg", r -> {
+            Map<String, Object> seat = seat(r);
+            seat.put("room_seat_voice_flg", r.str("voice_flg", r.str("room_seat_voice_flg", "Y")));
+            return obj();
+        });
+        on("/live/room/seatWaitList", r -> obj("list", s.userViews(waitList(r), viewer(r)),
+                "new_wait_count", waitList(r).size()));
+        on("/live/room/cancelWaitSeat", r -> {
+            waitList(r).remove(r.uid());
+            return obj();
+        });
+        on("/live/room/clearSeatWaitList", r -> {
+            owner(r);
+            waitList(r).clear();
+            return obj();
+        });
+        on("/live/room/seatHeartValueStat", r -> obj("list", s.seats.get(Store.str(room(r), "room_id"))));
+        on("/live/room/resetHeartValue", r -> {
+            owner(r);
+            for (Map<String, Object> seat : s.seats.get(Store.str(room(r), "room_id"))) seat.put("room_seat_heart_value", "0");
+            return obj();
+        });
+        on("/live/room/seatEmoticon", r -> obj("list", list()));
+        on("/live/room/sendSeatEmoticon", r -> obj());
+        on("/live/room/countDownConfig", r -> obj("count_down_list", list(
+                obj("title", "1 min", "duration", "60"), obj("title", "3 min", "duration", "180"),
+                obj("title", "5 min", "duration", "300"))));
+        on("/live/room/countDown", r -> obj());
+        // gifts
+        on("/live/gift/index", this::gifts);
+        on("/live/room/giftList", this::gifts);
+        on("/live/gift/send", this::sendGift);
+        on("/user/knapsack/gift", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Map.Entry<String, Integer> e : backpack(r.uid()).entrySet()) {
+                if (e.getValue() <= 0) continue;
+                Map<String, Object> g = with(gift(e.getKey()), "gift_number", String.valueOf(e.getValue()),
+                        "knapsack_item_id", e.getKey(), "knapsack_category", "gift", "goods_category", "gift");
+                l.add(g);
+            }
+            return obj("list", l);
+        });
+        on("/user/knapsack/sendGift", this::sendBackpackGift);
+        Handler noTreasure = r -> {
+            throw fail("暂无可用宝箱");
+        };
+        on("/live/treasure/open", noTreasure);
+        on("/live/treasure/send", noTreasure);
+        on("/live/room/getSoundEffect", r -> obj("list", list()));
+        on("/live/room/getExpressionCategory", r -> obj("list", list()));
+        on("/live/room/getExpression", r -> obj("list", list()));
+        // owner and admin actions
+        on("/live/room/setNotice", r -> {
+            Map<String, Object> room = room(r);
+            owner(r);
+            room.put("room_notice_word", r.str("room_notice_word", r.str("notice", r.str("content"))));
+            if (!r.str("room_notice_title").isEmpty()) room.put("room_notice_title", r.str("room_notice_title"));
+            return obj();
+        });
+        on("/live/room/setWelcome", r -> {
+            owner(r);
+            room(r).put("room_welcome_word", r.str("room_welcome_word", r.str("welcome_word", r.str("content"))));
+            return obj();
+        });
+        on("/live/room/setTelegram", r -> {
+            owner(r);
+            room(r).put("room_telegram_url", r.str("room_telegram_url", r.str("telegram_url")));
+            return obj();
+        });
+        on("/live/room/setCollect", r -> {
+            String key = r.uid() + ">" + Store.str(room(r), "room_id");
+            if ("Y".equals(r.str("remove_flg"))) s.collects.remove(key); else s.collects.add(key);
+            return obj();
+        });
+        on("/live/room/setAdmin", r -> toggle(r, s.roomAdmins));
+        on("/live/room/setBlack", r -> {
+            toggle(r, s.roomBlacks);
+            kickOut(Store.str(room(r), "room_id"), target(r));
+            return obj();
+        });
+        on("/live/room/setChatForbidden", r -> toggle(r, s.roomMuted));
+        on("/live/room/setKick", r -> {
+            owner(r);
+            String roomId = Store.str(room(r), "room_id");
+            s.roomKicked.add(roomId + ">" + target(r));
+            kickOut(roomId, target(r));
+            return obj();
+        });
+        on("/live/room/setForbidden", r -> {
+            owner(r);
+            Map<String, Object> seat = seat(r);
+            seat.put("room_seat_voice_flg", "Y".equals(seat.get("room_seat_voice_flg")) ? "N" : "Y");
+            return obj();
+        });
+        on("/live/room/addReport", r -> {
+            s.reports.add(obj("reporter", r.uid(), "room_id", r.str("room_id"), "content", r.str("content"), "time", Store.now()));
+            return obj();
+        });
+        on("/live/room/warnInform", r -> obj());
+        on("/room/live/notifyFans", r -> obj("notify_count", s.fans(r.uid()).size()));
+        on("/live/room/sendRoomInvite", r -> obj("room_id", room(r).get("room_id"), "invite_count_down", "0"));
+        on("/live/room/inviteUserList", r -> {
+            List<Map<String, Object>> l = s.userViews(s.followed(r.uid()), r.uid());
+            for (Map<String, Object> u : l) u.put("invite_flg", "N");
+            return obj("list", l);
+        });
+        on("/live/room/waterInfo", r -> obj("stat_coin", Store.str(room(r), "room_total_coin"), "list", list()));
+        on("/live/room/waterList", r -> obj("stat_coin", Store.str(room(r), "room_total_coin"), "list", list()));
+        on("/live/room/waterHour", r -> obj("stat_coin", Store.str(room(r), "room_total_coin"), "list", list()));
+        on("/room/live/roomStat", r -> obj("stat_coin", Store.str(room(r), "room_total_coin"), "list", list()));
+    }
+
+    private String viewer(Req r) {
+        return r.user == null ? "" : Store.str(r.user, "user_id");
+    }
+
+    /** The room the request names (room_id), or the caller's own room. */
+    private Map<String, Object> room(Req r) {
+        String id = r.str("room_id", r.str("roomId"));
+        if (id.isEmpty() && r.user != null) id = s.ownRoom(r.uid());
+        Map<String, Object> room = s.rooms.get(id);
+        if (room == null) throw fail("房间不存在");
+        return room;
+    }
+
+    private boolean isAdmin(Map<String, Object> room, String uid) {
+        return uid.equals(Store.str(room, "room_user_id")) || s.roomAdmins.contains(Store.str(room, "room_id") + ">" + uid);
+    }
+
+    private void owner(Req r) {
+        if (!isAdmin(room(r), r.uid())) throw fail("没有权限");
+    }
+
+    private String target(Req r) {
+        String t = r.str("user_id", r.str("to_user_id"));
+        if (t.isEmpty()) throw fail("请选择用户");
+        return t;
+    }
+
+    /** Adds or removes room>target in the set (remove_flg=Y removes), for the owner or an admin. */
+    private Object toggle(Req r, Set<String> set) {
+        owner(r);
+        String key = Store.str(room(r), "room_id") + ">" + target(r);
+        if ("Y".equals(r.str("remove_flg")) || "N".equals(r.str("set_flg"))) set.remove(key); else set.add(key);
+        return obj();
+    }
+
+    private Map<String, Object> seat(Req r) {
+        List<Map<String, Object>> list = s.seats.get(Store.str(room(r), "room_id"));
+        int n = r.num("room_seat_number", r.num("pos", r.num("seat_number", 0)));
+        if (n < 1 || n > list.size()) throw fail("麦位不存在");
+        return list.get(n - 1);
+    }
+
+    private List<String> waitList(Req r) {
+        return waiting.computeIfAbsent(Store.str(room(r), "room_id"), k -> new ArrayList<>());
+    }
+
+    private void kickOut(String roomId, String userId) {
+        s.stand(roomId, userId);
+        s.roomUsers.get(roomId).remove(userId);
+        Map<String, Object> u = s.user(userId);
+        if (u != null && roomId.equals(Store.str(u, "user_enter_room_id"))) u.put("user_enter_room_id", "0");
+    }
+
+    // ── own room ────────────────────────────────────────────────────────────
+
+    private Map<String, Object> myRoom(Req r) {
+        String id = s.ownRoom(r.uid());
+        if (!id.isEmpty()) return s.rooms.get(id);
+        Map<String, Object> room = new LinkedHashMap<>(s.map("room_template"));
+        String rid = s.newId();
+        room.put("room_id", rid);
+        room.put("room_number", rid);
+        room.put("room_user_id", r.uid());
+        room.put("room_name", Store.str(r.user, "user_nickname") + "'s room");
+        room.put("room_cover", Store.str(r.user, "user_avatar"));
+        room.put("on_live_flg", "N");
+        room.put("room_create_time", Store.now());
+        s.addRoom(room);
+        r.user.put("user_own_room_id", rid);
+        return room;
+    }
+
+    private Object settings(Req r) {
+        Map<String, Object> room = myRoom(r);
+        Map<String, Object> d = new LinkedHashMap<>(room);
+        List<Object> backgrounds = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            String id = String.valueOf(i);
+            backgrounds.add(obj("room_background_id", id, "room_background_name", "Background " + i,
+                    "room_background_url", "{base}/img/bg" + i + ".png",
+                    "selected", id.equals(Store.str(room, "room_background")) ? "Y" : "N"));
+        }
+        d.put("room_background_list", backgrounds);
+        List<Object> categories = new ArrayList<>();
+        for (Map<String, Object> c : s.maps("party_categories")) {
+            categories.add(obj("category_id", c.get("party_category_id"), "category_name", c.get("party_category_name")));
+        }
+        d.put("live_category", categories);
+        d.put("room_cover_check_image", room.get("room_cover"));
+        d.put("room_live_check_status", "Y");
+        d.put("room_offline_mode_flg", "0");
+        d.put("owner_role_flg", "Y");
+        return d;
+    }
+
+    private Object updateSettings(Req r) {
+        Map<String, Object> room = myRoom(r);
+        for (String k : new String[]{"room_name", "room_cover", "room_background", "room_auth_flg", "room_live_model",
+                "room_open_flg", "room_category", "room_heart_stat_open_flg", "room_telegram_url", "room_notice_word"}) {
+            if (!r.str(k).isEmpty()) room.put(k, r.str(k));
+        }
+        if (!r.str("room_auth_pass").isEmpty()) room.put("room_auth_pass", r.str("room_auth_pass"));
+        return settings(r);
+    }
+
+    private Object start(Req r) {
+        Map<String, Object> room = myRoom(r);
+        for (String k : new String[]{"room_name", "room_cover", "room_background", "room_notice_word", "room_telegram_url"}) {
+            if (!r.str(k).isEmpty()) room.put(k, r.str(k));
+        }
+        if (!r.str("room_live_category_id").isEmpty()) room.put("room_party_category_id", r.str("room_live_category_id"));
+        room.put("on_live_flg", "Y");
+        room.put("room_start_time", Store.now());
+        String id = Store.str(room, "room_id");
+        s.sit(id, r.uid(), 1);
+        r.user.put("user_own_live_room_id", id);
+        return with(s.roomView(id), "room_live_check_status", "Y", "agora_rtc_token", "");
+    }
+
+    private Object end(Req r) {
+        Map<String, Object> room = myRoom(r);
+        String id = Store.str(room, "room_id");
+        room.put("on_live_flg", "N");
+        long started = Long.parseLong(Store.str(room, "room_start_time").isEmpty() ? Store.now() : Store.str(room, "room_start_time"));
+        for (String u : new ArrayList<>(s.roomUsers.get(id))) kickOut(id, u);
+        s.stand(id, r.uid());
+        return obj("room_id", id, "live_duration", String.valueOf(Long.parseLong(Store.now()) - started),
+                "live_room_new_fans_number", "0", "live_room_total_coin", Store.str(room, "room_total_coin"),
+                "live_room_total_enter_user_number", "0");
+    }
+
+    // ── enter and leave ─────────────────────────────────────────────────────
+
+    private Object enter(Req r) {
+        Map<String, Object> room = room(r);
+        String uid = r.uid();
+        String id = Store.str(room, "room_id");
+        if (s.roomKicked.contains(id + ">" + uid) || s.roomBlacks.contains(id + ">" + uid)) throw fail("你已被移出该房间");
+        boolean owner = uid.equals(Store.str(room, "room_user_id"));
+        if (!owner && !"Y".equals(Store.str(room, "on_live_flg"))) throw fail("房间未开播");
+        if (!owner && "Y".equals(Store.str(room, "room_auth_flg"))
+                && !Store.str(room, "room_auth_pass").equals(r.str("room_auth", r.str("room_auth_pass")))) {
+            throw fail("房间密码错误");
+        }
+        String before = Store.str(r.user, "user_enter_room_id");
+        if (!before.equals(id) && s.rooms.containsKey(before)) kickOut(before, uid);
+        List<String> in = s.roomUsers.get(id);
+        if (!in.contains(uid)) in.add(uid);
+        r.user.put("user_enter_room_id", id);
+        return detail(room, uid);
+    }
+
+    private Map<String, Object> detail(Map<String, Object> room, String viewer) {
+        String id = Store.str(room, "room_id");
+        String ownerId = Store.str(room, "room_user_id");
+        Map<String, Object> d = s.roomView(id);
+        d.remove("room_auth_pass");
+        Map<String, Object> owner = s.userView(ownerId, viewer);
+        d.put("room_owner_info", owner);
+        List<Map<String, Object>> seats = new ArrayList<>();
+        for (Map<String, Object> seat : s.seats.get(id)) seats.add(new LinkedHashMap<>(seat));
+        d.put("room_seat", seats);
+        d.put("can_use_seat_count", String.valueOf(seats.size()));
+        String role = viewer.equals(ownerId) ? "owner" : s.roomAdmins.contains(id + ">" + viewer) ? "admin" : "normal";
+        d.put("user_role_flg", role);
+        d.put("collect_flg", s.collects.contains(viewer + ">" + id) ? "Y" : "N");
+        d.put("user_follow_flg", s.follows.contains(viewer + ">" + ownerId) ? "Y" : "N");
+        d.put("room_chat_forbidden_flg", s.roomMuted.contains(id + ">" + viewer) ? "Y" : "N");
+        d.put("room_black_flg", s.roomBlacks.contains(id + ">" + viewer) ? "Y" : "N");
+        d.put("host_online_flg", s.roomUsers.get(id).contains(ownerId) ? "Y" : "N");
+        d.put("agora_rtc_token", "");
+        d.put("room_hot_info", obj("hot_value", d.get("room_hot_value"), "rank_index", "0"));
+        d.put("share", obj("url", "{base}/share/room/" + id, "title", d.get("room_name"),
+                "content", d.get("room_notice_word"), "image", d.get("room_cover")));
+        d.put("fast_chat", list());
+        d.put("red_envelope_flg", "N");
+        d.put("egg_open_flg", "N");
+        d.put("can_pk_flg", "N");
+        d.put("in_room_pk_flg", "N");
+        d.put("wait_flg", waiting.getOrDefault(id, new ArrayList<>()).contains(viewer) ? "Y" : "N");
+        d.put("rand_reward_id", "");
+        return d;
+    }
+
+    private Object heartbeat(Req r) {
+        Map<String, Object> room = room(r);
+        return obj("room_id", room.get("room_id"), "can_use_seat_count", String.valueOf(s.seats.get(Store.str(room, "room_id")).size()),
+                "heart_gift_flg", "N", "on_live_flg", room.get("on_live_flg"), "fans_group_gift_flg", "N",
+                "live_hot_rank", "0", "pk_step", 0, "heart_gift_duration", "0");
+    }
+
+    private Object leave(Req r, String roomId) {
+        String uid = r.uid();
+        Map<String, Object> room = s.rooms.get(roomId);
+        if (room != null) kickOut(roomId, uid);
+        r.user.put("user_enter_room_id", "0");
+        return obj("room_id", roomId, "is_notify", "N", "room_name", Store.str(room, "room_name"),
+                "room_cover", Store.str(room, "room_cover"));
+    }
+
+    private Object audience(Req r) {
+        String id = Store.str(room(r), "room_id");
+        List<Map<String, Object>> l = s.userViews(s.roomUsers.get(id), viewer(r));
+        for (Map<String, Object> u : l) {
+            String uid = Store.str(u, "user_id");
+            u.put("is_admin", s.roomAdmins.contains(id + ">" + uid) ? "Y" : "N");
+            u.put("is_black", s.roomBlacks.contains(id + ">" + uid) ? "Y" : "N");
+        }
+        Map<String, Object> d = page(r, "list", l);
+        d.put("room_online_count", s.roomView(id).get("room_online_count"));
+        return d;
+    }
+
+    private Object userCard(Req r) {
+        Map<String, Object> room = room(r);
+        String id = Store.str(room, "room_id");
+        String uid = r.str("user_id", r.str("to_user_id"));
+        Map<String, Object> u = s.userView(uid, viewer(r));
+        if (u == null) throw fail("用户不存在");
+        String seat = "0";
+        for (Map<String, Object> st : s.seats.get(id)) if (uid.equals(Store.str(st, "user_id"))) seat = Store.str(st, "room_seat_number");
+        u.put("room_seat_number", seat);
+        u.put("room_seat_flg", "0".equals(seat) ? "N" : "Y");
+        u.put("room_seat_count_down_duration", 0);
+        u.put("user_role_flg", uid.equals(Store.str(room, "room_user_id")) ? "owner" : s.roomAdmins.contains(id + ">" + uid) ? "admin" : "normal");
+        u.put("owner_role_flg", isAdmin(room, viewer(r)) ? "Y" : "N");
+        u.put("owner_host_flg", viewer(r).equals(Store.str(room, "room_user_id")) ? "Y" : "N");
+        u.put("room_chat_forbidden_flg", s.roomMuted.contains(id + ">" + uid) ? "Y" : "N");
+        u.put("room_black_flg", s.roomBlacks.contains(id + ">" + uid) ? "Y" : "N");
+        u.put("room_heart_stat_open_flg", room.get("room_heart_stat_open_flg"));
+        u.put("room_seat_voice_flg", "0".equals(seat) ? "Y" : Store.str(s.seats.get(id).get(Integer.parseInt(seat) - 1), "room_seat_voice_flg"));
+        u.put("user_stars", 0);
+        u.put("is_last_month_super_user", "N");
+        u.put("profile_svga", "");
+        u.put("organization_name", "");
+        u.put("organization_level_icon", "");
+        return u;
+    }
+
+    private Object enterSeat(Req r) {
+        Map<String, Object> room = room(r);
+        String id = Store.str(room, "room_id");
+        String uid = r.uid();
+        int pos = r.num("room_seat_number", r.num("pos", 0));
+        if (pos <= 0) pos = s.freeSeat(id);
+        if (pos == 0) {
+            if (!waitList(r).contains(uid)) waitList(r).add(uid);
+            return obj("room_id", id, "pos", 0, "new_wait_count", waitList(r).size());
+        }
+        if (!s.sit(id, uid, pos)) throw fail("该麦位不可用");
+        waitList(r).remove(uid);
+        return obj("room_id", id, "pos", pos);
+    }
+
+    // ── chat ────────────────────────────────────────────────────────────────
+
+    /** A message of the room as the app passes it on over IM: {type, data: {room_id, ..., fuser}}. */
+    private Map<String, Object> push(String type, String roomId, Req r, Map<String, Object> data) {
+        Map<String, Object> d = new LinkedHashMap<>(data);
+        d.put("room_id", roomId);
+        d.put("fuser", s.userView(r.uid(), r.uid()));
+        return obj("type", type, "data", d);
+    }
+
+    private Object sendChat(Req r) {
+        Map<String, Object> room = room(r);
+        String id = Store.str(room, "room_id");
+        if (s.roomMuted.contains(id + ">" + r.uid())) throw new Fail(10089, "你已被禁言");
+        String content = r.str("content");
+        if (content.isEmpty()) throw fail("请输入内容");
+        String type = "expression".equals(r.str("content_type")) ? "send_room_chat_expression" : "send_room_chat";
+        Map<String, Object> msg = push(type, id, r, obj("content", content, "create_time", Store.now()));
+        List<Map<String, Object>> chat = s.roomChat.get(id);
+        chat.add(msg);
+        if (chat.size() > 100) chat.remove(0);
+        return obj("msg_push_data", msg);
+    }
+
+    // ── gifts ───────────────────────────────────────────────────────────────
+
+    private Map<String, Object> gift(String id) {
+        for (Map<String, Object> g : s.maps("gifts")) {
+            if (Store.str(g, "gift_id").equals(id)) {
+                return with(g, "gift_buy_category", "coin", "goods_category", "gift", "check", false,
+                        "gift_continuous_flg", "Y", "nobility_flg", "N", "gift_draw_flg", "N");
+            }
+        }
+        throw fail("礼物不存在");
+    }
+
+    private Object gifts(Req r) {
+        List<Object> categories = new ArrayList<>();
+        for (Map<String, Object> c : s.maps("gift_categories")) {
+            List<Object> items = new ArrayList<>();
+            for (Map<String, Object> g : s.maps("gifts")) {
+                if (Store.str(g, "category_id").equals(Store.str(c, "category_id"))) items.add(gift(Store.str(g, "gift_id")));
+            }
+            categories.add(obj("category_id", c.get("category_id"), "category_name", c.get("category_name"), "items", items));
+        }
+        return obj("gift", categories, "list", categories, "user_coin", Store.str(r.user, "user_coin"),
+                "user_score", Store.str(r.user, "user_score"));
+    }
+
+    private Map<String, Integer> backpack(String uid) {
+        return backpacks.computeIfAbsent(uid, k -> {
+            Map<String, Integer> b = new LinkedHashMap<>();
+            b.put("1", 5);
+            return b;
+        });
+    }
+
+    private List<String> receivers(Req r) {
+        List<String> to = new ArrayList<>();
+        for (String id : r.str("user_ids", r.str("to_user_id")).split(",")) {
+            if (!id.trim().isEmpty() && s.users.containsKey(id.trim())) to.add(id.trim());
+        }
+        if (to.isEmpty()) throw fail("请选择收礼人");
+        return to;
+    }
+
+    private Object sendGift(Req r) {
+        String uid = r.uid();
+        Map<String, Object> g = gift(r.str("gift_id"));
+        int number = Math.max(1, r.num("gift_number", 1));
+        List<String> to = receivers(r);
+        int cost = Integer.parseInt(Store.str(g, "gift_coin")) * number * to.size();
+        int coin = s.coin(r.user);
+        if (coin < cost) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
+        s.pay(uid, "coin", -cost, "送礼物");
+        return given(r, g, number, to, cost, -1);
+    }
+
+    private Object sendBackpackGift(Req r) {
+        String uid = r.uid();
+        String item = r.str("knapsack_item_id");
+        Map<String, Integer> bag = backpack(uid);
+        int number = Math.max(1, r.num("gift_number", 1));
+        List<String> to = receivers(r);
+        int have = bag.getOrDefault(item, 0);
+        if (have < number * to.size()) throw fail("背包礼物数量不足");
+        bag.put(item, have - number * to.size());
+        return given(r, gift(item), number, to, 0, bag.get(item));
+    }
+
+    private Object given(Req r, Map<String, Object> g, int number, List<String> to, int cost, int left) {
+        int value = Integer.parseInt(Store.str(g, "gift_coin")) * number;
+        for (String t : to) {
+            s.pay(t, "dot", value, "收礼物");
+            s.giftLog.add(obj("from_user_id", r.uid(), "to_user_id", t, "gift_id", g.get("gift_id"), "gift_number", number,
+                    "room_id", r.str("room_id"), "create_time", Store.now()));
+        }
+        Map<String, Object> room = s.rooms.get(r.str("room_id"));
+        if (room != null) {
+            room.put("room_total_coin", String.valueOf(HomeApi.num(room, "room_total_coin") + value * to.size()));
+            room.put("room_hot_value", String.valueOf(HomeApi.num(room, "room_hot_value") + value * to.size()));
+        }
+        return obj("gift_id", g.get("gift_id"), "gift_name", g.get("gift_name"), "gift_logo", g.get("gift_logo"),
+                "gift_source", g.get("gift_source"), "gift_number", String.valueOf(number),
+                "rich_exp", String.valueOf(cost), "charm_exp", String.valueOf(value),
+                "user_coin", Store.str(r.user, "user_coin"), "user_score", Store.str(r.user, "user_score"),
+                "item_number", String.valueOf(Math.max(0, left)), "reward_list", list(), "gift_list", list());
+    }
+}
