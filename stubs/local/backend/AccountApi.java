@@ -51,14 +51,19 @@ final class AccountApi extends Api {
             return obj();
         });
         on("/user/bind/inviteBind", r -> {
-            r.uid();
-            if (!s.users.containsKey(r.str("invite_code"))) throw fail("邀请码不存在");
+            String inviter = r.str("invite_code");
+            if (!s.users.containsKey(inviter) || inviter.equals(r.uid())) throw fail("邀请码不存在");
+            r.user.put("invite_user_id", inviter);
             return obj();
         });
         on("/user/profile/settingPassword", r -> {
             String uid = r.uid();
-            if (!r.str("code").isEmpty()) checkCode(Store.str(r.user, "user_phone"), r.str("code"));
-            String pwd = r.str("password", r.str("new_password"));
+            if (!r.str("old_password").isEmpty()) {
+                if (!r.str("old_password").equals(s.passwords.get(uid))) throw fail("原密码错误");
+            } else {
+                checkCode(r.str("phone", Store.str(r.user, "user_phone")), r.str("code"));
+            }
+            String pwd = r.str("new_password", r.str("password"));
             if (pwd.isEmpty()) throw fail("请输入密码");
             s.passwords.put(uid, pwd);
             r.user.put("has_password", "Y");

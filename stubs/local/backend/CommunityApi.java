@@ -32,7 +32,7 @@ final class CommunityApi extends Api {
         on("/user/shortposts/detail", r -> {
             Map<String, Object> p = post(r);
             Map<String, Object> v = s.postView(p, viewer(r));
-            p.put("short_posts_watch_num", String.valueOf(HomeApi.num(p, "short_posts_watch_num") + 1));
+            p.put("short_posts_watch_num", String.valueOf(Store.num(p, "short_posts_watch_num") + 1));
             return obj("posts_detail", v, "is_like_user", v.get("is_like_user"), "is_like", v.get("is_like"),
                     "is_collect", v.get("is_collect"));
         });

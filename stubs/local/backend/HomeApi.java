@@ -45,12 +45,18 @@ final class HomeApi extends Api {
             for (Map<String, Object> u : s.users.values()) {
                 if (matches(u, key, "user_nickname", "user_id", "user_number")) ids.add(Store.str(u, "user_id"));
             }
-            List<Object> posts = new ArrayList<>();
-            for (Map<String, Object> p : s.posts) {
-                if (matches(p, key, "short_posts_word")) posts.add(s.postView(p, viewer));
+            // posts are found by their topics
+            List<Object> topics = new ArrayList<>();
+            for (Map<String, Object> t : s.maps("post_tags")) {
+                if (!matches(t, key, "short_posts_tag_text")) continue;
+                int n = 0;
+                for (Map<String, Object> p : s.posts) {
+                    if (("," + Store.str(p, "tags") + ",").contains("," + t.get("short_posts_tag_id") + ",")) n++;
+                }
+                topics.add(with(t, "posts_count", String.valueOf(n), "short_posts_word", t.get("short_posts_tag_text")));
             }
             return obj("user", s.userViews(ids, viewer), "room", s.roomViews(search(key)), "technician", list(),
-                    "posts", posts);
+                    "posts", topics);
         });
     }
 
@@ -59,7 +65,13 @@ final class HomeApi extends Api {
         String owner = r.str("to_user_id");
         String key = r.str("search_key").toLowerCase();
         List<String> ids = new ArrayList<>();
-        for (String id : s.liveRooms()) {
+        List<String> from = s.liveRooms();
+        if ("collect".equals(r.str("location"))) {
+            // the rooms the user keeps, on or not
+            from = new ArrayList<>();
+            for (String c : s.collects) if (c.startsWith(r.uid() + ">")) from.add(c.substring(c.indexOf('>') + 1));
+        }
+        for (String id : from) {
             Map<String, Object> room = s.rooms.get(id);
             if (!category.isEmpty() && !"-1".equals(category) && !"-10".equals(category)
                     && !category.equals(Store.str(room, "room_party_category_id"))) continue;
@@ -89,7 +101,7 @@ final class HomeApi extends Api {
         Map<String, Object> best = null;
         for (String id : s.liveRooms()) {
             Map<String, Object> room = s.rooms.get(id);
-            if (best == null || num(room, "room_hot_value") > num(best, "room_hot_value")) best = room;
+            if (best == null || Store.num(room, "room_hot_value") > Store.num(best, "room_hot_value")) best = room;
         }
         if (best == null) throw fail("暂无房间");
         Map<String, Object> v = s.roomView(Store.str(best, "room_id"));
@@ -109,13 +121,5 @@ final class HomeApi extends Api {
         if (key.isEmpty()) return true;
         for (String f : fields) if (Store.str(m, f).toLowerCase().contains(key)) return true;
         return false;
-    }
-
-    static int num(Map<String, Object> m, String key) {
-        try {
-            return (int) Double.parseDouble(Store.str(m, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

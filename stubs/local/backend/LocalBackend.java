@@ -7,7 +7,8 @@
  *
  * Start: LocalBackend.start(port) from a launcher or a test, or
  *   java -cp <classes>:<gson.jar> local.backend.LocalBackend [port]
- * NetConstant's base-URL setting points the app at it.
+ * NetConstant's base-URL setting (system property bpour.api.base, default http://127.0.0.1:8787)
+ * points the app at it: start it on 8787, or set that property to baseUrl() before NetConstant loads.
  */
 package local.backend;
 
@@ -110,11 +111,14 @@ public final class LocalBackend {
         }
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0])
                 : Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT);
         LocalBackend b = start(port);
         System.out.println("local backend listening on " + b.baseUrl());
+        // the server's threads are daemons, so that a test's or the start's JVM can end; here the
+        // main thread keeps the process up
+        Thread.currentThread().join();
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -128,27 +132,30 @@ public final class LocalBackend {
                 return;
             }
             Map<String, Object> env = new LinkedHashMap<>();
+            String json;
             if (h == null) {
                 env.put("c", Api.NOT_SERVED);
                 env.put("m", "本地服务未提供该接口: " + r.path);
                 System.err.println("local backend: not served " + r.path);
+                json = gson.toJson(env);
             } else {
-                try {
-                    Object d;
-                    synchronized (store) {
+                // the answer is written out under the lock too, as it may hold the live state
+                synchronized (store) {
+                    try {
                         r.user = store.userByToken(r.token);
                         if (r.user == null && !open.contains(r.path)) throw new Api.Fail(Api.TOKEN_INVALID, "用户授权信息无效");
-                        d = h.handle(r);
+                        Object d = h.handle(r);
+                        env.put("c", 0);
+                        env.put("m", "");
+                        env.put("d", d);
+                    } catch (Api.Fail f) {
+                        env.put("c", f.code);
+                        env.put("m", f.getMessage());
                     }
-                    env.put("c", 0);
-                    env.put("m", "");
-                    env.put("d", d);
-                } catch (Api.Fail f) {
-                    env.put("c", f.code);
-                    env.put("m", f.getMessage());
+                    json = gson.toJson(env);
                 }
             }
-            String json = gson.toJson(env).replace("{base}", r.base());
+            json = json.replace("{base}", r.base());
             send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();

@@ -16,7 +16,8 @@ import java.util.Set;
 
 final class MiscApi extends Api {
 
-    /** Public chat messages pinned to the top, and platform broadcasts, newest last. */
+    /** The platform's public chat, the messages pinned to its top, and broadcasts, newest last. */
+    private final List<Map<String, Object>> publicChat = new ArrayList<>();
     private final List<Map<String, Object>> topMessages = new ArrayList<>();
     private final List<Map<String, Object>> broadcasts = new ArrayList<>();
     /** "fan>owner" fan club members, and owner id to the club's name. */
@@ -80,18 +81,28 @@ final class MiscApi extends Api {
         on("/live/publicchat/getTopIndex", r -> obj("top_msg_coin", "10", "expected_rank", "1"));
         on("/live/publicchat/send", r -> {
             String uid = r.uid();
-            String content = r.str("content", r.str("msg_content"));
+            String content = r.str("content");
             if (content.isEmpty()) throw fail("请输入内容");
-            if (s.coin(r.user) < 10) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
-            s.pay(uid, "coin", -10, "公屏置顶");
-            Map<String, Object> m = obj("user_id", uid, "user_avatar", r.user.get("user_avatar"), "user_nickname", r.user.get("user_nickname"),
-                    "msg_content", content, "duration", 60, "user_charm_level", r.user.get("user_charm_level"),
-                    "user_rich_level", r.user.get("user_rich_level"), "user_avatar_frame", r.user.get("user_avatar_frame"),
-                    "user_frame_source", r.user.get("user_frame_source"), "create_time", Store.now());
-            topMessages.add(m);
-            return obj("top_msg", m, "user_coin", r.user.get("user_coin"));
+            Map<String, Object> from = obj("user_id", uid, "user_nickname", r.user.get("user_nickname"),
+                    "user_avatar", r.user.get("user_avatar"), "user_show_new", "N");
+            if ("Y".equals(r.str("top_flg"))) {
+                if (s.coin(r.user) < 10) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
+                s.pay(uid, "coin", -10, "公屏置顶");
+                topMessages.add(obj("user_id", uid, "user_avatar", r.user.get("user_avatar"), "user_nickname", r.user.get("user_nickname"),
+                        "msg_content", content, "duration", 60, "user_charm_level", r.user.get("user_charm_level"),
+                        "user_rich_level", r.user.get("user_rich_level"), "user_avatar_frame", r.user.get("user_avatar_frame"),
+                        "user_frame_source", r.user.get("user_frame_source")));
+            }
+            long time = System.currentTimeMillis();
+            publicChat.add(with(from, "public_chat_content", content, "public_chat_create_time", Store.now(),
+                    "public_chat_extra", obj("msgType", "public_chat_word", "content", content, "time", time, "fromUser", from,
+                            "room_id", "", "room_name", "")));
+            if (publicChat.size() > 100) publicChat.remove(0);
+            return obj("user_coin", r.user.get("user_coin"), "time", time, "fromUser", from, "intervalSecond", 0,
+                    "top_msg_coin", "10");
         });
-        on("/live/publicchat/history", r -> page(r, "list", reversed(topMessages)));
+        on("/live/publicchat/history", r -> obj("list", publicChat.subList(Math.max(0, publicChat.size() - r.pagesize()), publicChat.size()),
+                "user_coin", r.user.get("user_coin"), "top_msg_coin", "10", "intervalSecond", 0));
         on("/live/publicchat/getGiftTopMsgRanking", r -> obj("list", list()));
         on("/live/publicchat/getAllPlatformBroadcastConfig", r -> obj("desc", list(), "unit_price", "100", "current_price", "100",
                 "limit", "50", "incr", "0", "user_coin", Store.str(r.user, "user_coin"), "broadcast_coupon", "0", "total_broadcast_coupon", "0"));
@@ -150,6 +161,7 @@ final class MiscApi extends Api {
         on("/user/organization/OrganizationRanking", r -> {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> g : s.maps("guilds")) {
+                if (!HomeApi.matches(g, r.str("keyword").toLowerCase(), "organization_name", "organization_id")) continue;
                 l.add(obj("organization_id", g.get("organization_id"), "organization_cover", g.get("organization_cover"),
                         "organization_name", g.get("organization_name"), "organization_level", "1", "organization_level_icon", "",
                         "subscript", obj("live_image", "", "party_image", "")));
@@ -275,11 +287,11 @@ final class MiscApi extends Api {
             int n = Math.max(1, r.num("number", r.num("hammer_number", 1)));
             if (s.coin(r.user) < 20 * n) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
             s.pay(uid, "coin", -20 * n, "购买锤子");
-            r.user.put("hammer_number", String.valueOf(HomeApi.num(r.user, "hammer_number") + n));
+            r.user.put("hammer_number", String.valueOf(Store.num(r.user, "hammer_number") + n));
             return eggInfo(r);
         });
         on("/live/egg/break", r -> {
-            int have = HomeApi.num(r.user, "hammer_number");
+            int have = Store.num(r.user, "hammer_number");
             int n = Math.max(1, r.num("number", 1));
             if (have < n) throw fail("锤子不足");
             r.user.put("hammer_number", String.valueOf(have - n));
@@ -390,7 +402,7 @@ final class MiscApi extends Api {
 
     private List<Map<String, Object>> hotRooms() {
         List<Map<String, Object>> l = s.roomViews(s.liveRooms());
-        l.sort((a, b) -> Integer.compare(HomeApi.num(b, "room_hot_value"), HomeApi.num(a, "room_hot_value")));
+        l.sort((a, b) -> Integer.compare(Store.num(b, "room_hot_value"), Store.num(a, "room_hot_value")));
         for (Map<String, Object> room : l) {
             room.put("room_hot_rank_total_value", room.get("room_hot_value"));
             room.put("live_status", "Y");
@@ -502,7 +514,7 @@ final class MiscApi extends Api {
     }
 
     private Object eggInfo(Req r) {
-        return obj("hammer_number", HomeApi.num(r.user, "hammer_number"), "eggs_hammer_coin", 20, "user_coin", s.coin(r.user),
+        return obj("hammer_number", Store.num(r.user, "hammer_number"), "eggs_hammer_coin", 20, "user_coin", s.coin(r.user),
                 "activity_rule_url", "", "notice_gift_flg", "N");
     }
 }

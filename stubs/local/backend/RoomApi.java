@@ -6,6 +6,7 @@
 package local.backend;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,6 +14,10 @@ import java.util.Set;
 
 final class RoomApi extends Api {
 
+    /** Room id to the users who came in since the room went on. */
+    private final Map<String, Set<String>> visitors = new LinkedHashMap<>();
+    /** User id to when it last told its fans that its room is on (seconds). */
+    private final Map<String, Long> notified = new LinkedHashMap<>();
     /** Room id to the users waiting for a seat. */
     private final Map<String, List<String>> waiting = new LinkedHashMap<>();
     /** User id to gift id to count, the backpack. */
@@ -35,8 +40,13 @@ final class RoomApi extends Api {
         on("/live/room/info", r -> detail(room(r), viewer(r)));
         on("/live/room/roomBaseInfo", r -> with(s.roomView(Store.str(room(r), "room_id")),
                 "room_agora_chat_id", "room_" + Store.str(room(r), "room_id")));
-        on("/live/room/sendJoinPush", r -> obj("send_flg", "Y",
-                "msg_push_data", push("join", Store.str(room(r), "room_id"), r, obj())));
+        on("/live/room/sendJoinPush", r -> {
+            String id = Store.str(room(r), "room_id");
+            return obj("send_flg", "Y", "msg_push_data", push("join", id, r, obj("user_id", r.uid(),
+                    "user_nickname", r.user.get("user_nickname"), "user_gender", r.user.get("user_gender"),
+                    "user_rich_level", r.user.get("user_rich_level"), "user_charm_level", r.user.get("user_charm_level"),
+                    "room_online_count", s.roomView(id).get("room_online_count"))));
+        });
         on("/live/room/heartbeat", this::heartbeat);
         on("/live/room/getHeartGift", this::heartbeat);
         on("/live/room/leave", r -> leave(r, Store.str(room(r), "room_id")));
@@ -90,7 +100,7 @@ final class RoomApi extends Api {
             return obj();
         });
         on("/live/room/seatWaitList", r -> obj("list", s.userViews(waitList(r), viewer(r)),
-                "new_wait_count", waitList(r).size()));
+                "new_wait_count", obj("ordinary", waitList(r).size())));
         on("/live/room/cancelWaitSeat", r -> {
             waitList(r).remove(r.uid());
             return obj();
@@ -161,7 +171,8 @@ final class RoomApi extends Api {
         on("/live/room/setAdmin", r -> toggle(r, s.roomAdmins));
         on("/live/room/setBlack", r -> {
             toggle(r, s.roomBlacks);
-            kickOut(Store.str(room(r), "room_id"), target(r));
+            String roomId = Store.str(room(r), "room_id");
+            if (s.roomBlacks.contains(roomId + ">" + target(r))) kickOut(roomId, target(r));
             return obj();
         });
         on("/live/room/setChatForbidden", r -> toggle(r, s.roomMuted));
@@ -183,17 +194,38 @@ final class RoomApi extends Api {
             return obj();
         });
         on("/live/room/warnInform", r -> obj());
-        on("/room/live/notifyFans", r -> obj("notify_count", s.fans(r.uid()).size()));
+        on("/room/live/notifyFans", r -> {
+            room(r);
+            long now = Long.parseLong(Store.now());
+            long last = notified.getOrDefault(r.uid(), 0L);
+            if (now - last < 300) return obj("msg", "", "seconds", 300 - (now - last));
+            notified.put(r.uid(), now);
+            return obj("msg", "已通知 " + s.fans(r.uid()).size() + " 位粉丝", "seconds", 300);
+        });
         on("/live/room/sendRoomInvite", r -> obj("room_id", room(r).get("room_id"), "invite_count_down", "0"));
         on("/live/room/inviteUserList", r -> {
             List<Map<String, Object>> l = s.userViews(s.followed(r.uid()), r.uid());
             for (Map<String, Object> u : l) u.put("invite_flg", "N");
             return obj("list", l);
         });
-        on("/live/room/waterInfo", r -> obj("stat_coin", Store.str(room(r), "room_total_coin"), "list", list()));
-        on("/live/room/waterList", r -> obj("stat_coin", Store.str(room(r), "room_total_coin"), "list", list()));
-        on("/live/room/waterHour", r -> obj("stat_coin", Store.str(room(r), "room_total_coin"), "list", list()));
-        on("/room/live/roomStat", r -> obj("stat_coin", Store.str(room(r), "room_total_coin"), "list", list()));
+        on("/live/room/waterInfo", this::water);
+        on("/live/room/waterList", this::water);
+        on("/live/room/waterHour", this::water);
+        on("/room/live/roomStat", this::water);
+    }
+
+    /** What the room took in: the gifts sent in it, newest first. */
+    private Object water(Req r) {
+        Map<String, Object> room = room(r);
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> g : s.giftLog) {
+            if (!room.get("room_id").equals(g.get("room_id"))) continue;
+            Map<String, Object> gift = gift(Store.str(g, "gift_id"));
+            l.add(0, obj("gift_name", gift.get("gift_name"), "create_time", g.get("create_time"),
+                    "total_coin", String.valueOf(Store.num(gift, "gift_coin") * ((Number) g.get("gift_number")).intValue())));
+        }
+        String total = Store.str(room, "room_total_coin");
+        return obj("stat_coin", total, "list", l, "stat", obj("room_stat_consume_coin", total));
     }
 
     private String viewer(Req r) {
@@ -271,6 +303,7 @@ final class RoomApi extends Api {
     private Object settings(Req r) {
         Map<String, Object> room = myRoom(r);
         Map<String, Object> d = new LinkedHashMap<>(room);
+        d.remove("room_auth_pass");
         List<Object> backgrounds = new ArrayList<>();
         for (int i = 1; i <= 2; i++) {
             String id = String.valueOf(i);
@@ -310,6 +343,8 @@ final class RoomApi extends Api {
         room.put("on_live_flg", "Y");
         room.put("room_start_time", Store.now());
         String id = Store.str(room, "room_id");
+        visitors.put(id, new HashSet<>());
+        room.put("fans_at_start", String.valueOf(s.fans(r.uid()).size()));
         s.sit(id, r.uid(), 1);
         r.user.put("user_own_live_room_id", id);
         return with(s.roomView(id), "room_live_check_status", "Y", "agora_rtc_token", "");
@@ -322,9 +357,11 @@ final class RoomApi extends Api {
         long started = Long.parseLong(Store.str(room, "room_start_time").isEmpty() ? Store.now() : Store.str(room, "room_start_time"));
         for (String u : new ArrayList<>(s.roomUsers.get(id))) kickOut(id, u);
         s.stand(id, r.uid());
+        int newFans = s.fans(r.uid()).size() - Store.num(room, "fans_at_start");
         return obj("room_id", id, "live_duration", String.valueOf(Long.parseLong(Store.now()) - started),
-                "live_room_new_fans_number", "0", "live_room_total_coin", Store.str(room, "room_total_coin"),
-                "live_room_total_enter_user_number", "0");
+                "live_room_new_fans_number", String.valueOf(Math.max(0, newFans)),
+                "live_room_total_coin", Store.str(room, "room_total_coin"),
+                "live_room_total_enter_user_number", String.valueOf(visitors.getOrDefault(id, new HashSet<>()).size()));
     }
 
     // ── enter and leave ─────────────────────────────────────────────────────
@@ -344,6 +381,7 @@ final class RoomApi extends Api {
         if (!before.equals(id) && s.rooms.containsKey(before)) kickOut(before, uid);
         List<String> in = s.roomUsers.get(id);
         if (!in.contains(uid)) in.add(uid);
+        if (!owner) visitors.computeIfAbsent(id, k -> new HashSet<>()).add(uid);
         r.user.put("user_enter_room_id", id);
         return detail(room, uid);
     }
@@ -443,7 +481,7 @@ final class RoomApi extends Api {
         if (pos <= 0) pos = s.freeSeat(id);
         if (pos == 0) {
             if (!waitList(r).contains(uid)) waitList(r).add(uid);
-            return obj("room_id", id, "pos", 0, "new_wait_count", waitList(r).size());
+            return obj("room_id", id, "pos", 0, "new_wait_count", obj("ordinary", waitList(r).size()));
         }
         if (!s.sit(id, uid, pos)) throw fail("该麦位不可用");
         waitList(r).remove(uid);
@@ -495,7 +533,7 @@ final class RoomApi extends Api {
             }
             categories.add(obj("category_id", c.get("category_id"), "category_name", c.get("category_name"), "items", items));
         }
-        return obj("gift", categories, "list", categories, "user_coin", Store.str(r.user, "user_coin"),
+        return obj("gift", categories, "user_coin", Store.str(r.user, "user_coin"),
                 "user_score", Store.str(r.user, "user_score"));
     }
 
@@ -549,8 +587,8 @@ final class RoomApi extends Api {
         }
         Map<String, Object> room = s.rooms.get(r.str("room_id"));
         if (room != null) {
-            room.put("room_total_coin", String.valueOf(HomeApi.num(room, "room_total_coin") + value * to.size()));
-            room.put("room_hot_value", String.valueOf(HomeApi.num(room, "room_hot_value") + value * to.size()));
+            room.put("room_total_coin", String.valueOf(Store.num(room, "room_total_coin") + value * to.size()));
+            room.put("room_hot_value", String.valueOf(Store.num(room, "room_hot_value") + value * to.size()));
         }
         return obj("gift_id", g.get("gift_id"), "gift_name", g.get("gift_name"), "gift_logo", g.get("gift_logo"),
                 "gift_source", g.get("gift_source"), "gift_number", String.valueOf(number),

@@ -137,7 +137,7 @@ final class SkillApi extends Api {
             Map<String, Object> o = order(r);
             if (!r.uid().equals(o.get("user_id"))) throw fail("不是你的订单");
             if (!"0".equals(o.get("order_status"))) throw fail("订单状态已变化");
-            int cost = HomeApi.num(o, "order_coin");
+            int cost = Store.num(o, "order_coin");
             int coin = s.coin(r.user);
             if (coin < cost) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
             s.pay(r.uid(), "coin", -cost, "技能订单");
@@ -169,7 +169,7 @@ final class SkillApi extends Api {
             String status = Store.str(o, "order_status");
             if (!"3".equals(status) && !"4".equals(status)) throw fail("订单状态已变化");
             o.put("order_status", "5");
-            s.pay(Store.str(o, "technician_user_id"), "technician_coin", HomeApi.num(o, "order_coin"), "技能订单收入");
+            s.pay(Store.str(o, "technician_user_id"), "technician_coin", Store.num(o, "order_coin"), "技能订单收入");
             return obj();
         });
         on("/technician/order/accounting", r -> step(r, "3", "4", true));
@@ -270,7 +270,7 @@ final class SkillApi extends Api {
                     "skill_text_color", "#333333", "certification_flg", "N", "skill_diagram", "", "skill_image_required_flg", "N",
                     "skill_tags", "", "skill_intro", "", "skill_detail_img", "", "skill_market_coin", k.get("skill_price"),
                     "skill_market_unit", k.get("skill_unit"), "selected", "N", "icon_v2", k.get("skill_icon"),
-                    "icon_v3", k.get("skill_icon"), "title_name", k.get("skill_name"), "slogan", "", "type", "skill",
+                    "icon_v3", k.get("skill_icon"), "title_name", k.get("skill_name"), "slogan", "", "type", 1,
                     "target_type", "skill", "target_id", k.get("skill_id"), "page_id", k.get("skill_id"),
                     "skill_detail_bg_color", "#FFFFFF", "text_color", "#333333"));
         }
@@ -356,7 +356,7 @@ final class SkillApi extends Api {
         Map<String, Object> t = technician(r.str("technician_id"), r.str("to_user_id"));
         if (uid.equals(t.get("user_id"))) throw fail("不能给自己下单");
         int count = Math.max(1, r.num("order_count", r.num("count", 1)));
-        int single = HomeApi.num(t, "technician_price");
+        int single = Store.num(t, "technician_price");
         Map<String, Object> k = skill(Store.str(t, "skill_id"));
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("order_id", s.newId());
@@ -411,7 +411,7 @@ final class SkillApi extends Api {
     /** Gives a paid order's coins back to the buyer. */
     private void refund(Map<String, Object> o) {
         if ("0".equals(o.get("order_status"))) return;
-        s.pay(Store.str(o, "user_id"), "coin", HomeApi.num(o, "order_coin"), "技能订单退款");
+        s.pay(Store.str(o, "user_id"), "coin", Store.num(o, "order_coin"), "技能订单退款");
     }
 
     private Map<String, Object> orderView(Map<String, Object> o, String viewer) {

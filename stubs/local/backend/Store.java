@@ -157,6 +157,7 @@ final class Store {
         Map<String, Object> u = users.get(id);
         if (u == null) return null;
         Map<String, Object> v = new LinkedHashMap<>(u);
+        if (!id.equals(viewer)) v.remove("user_phone");
         v.put("user_follow_flg", follows.contains(viewer + ">" + id) ? "Y" : "N");
         v.put("is_follow", follows.contains(viewer + ">" + id) ? "Y" : "N");
         v.put("user_fans_total", String.valueOf(fans(id).size()));
@@ -196,13 +197,7 @@ final class Store {
     void pay(String userId, String currency, int delta, String what) {
         Map<String, Object> u = users.get(userId);
         String field = "user_" + currency;
-        int now;
-        try {
-            now = (int) Double.parseDouble(str(u, field));
-        } catch (NumberFormatException e) {
-            now = 0;
-        }
-        u.put(field, String.valueOf(now + delta));
+        u.put(field, String.valueOf(num(u, field) + delta));
         Map<String, Object> e = new LinkedHashMap<>();
         e.put("log_id", newId());
         e.put("user_id", userId);
@@ -214,11 +209,7 @@ final class Store {
     }
 
     int coin(Map<String, Object> u) {
-        try {
-            return (int) Double.parseDouble(str(u, "user_coin"));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return num(u, "user_coin");
     }
 
     /** Stores a private message from one user to another ("word" or "say_hi"). */
@@ -243,12 +234,16 @@ final class Store {
         roomUsers.put(id, new ArrayList<>());
         roomChat.put(id, new ArrayList<>());
         List<Map<String, Object>> list = new ArrayList<>();
-        int n = Integer.parseInt(str(room, "room_seat_count").isEmpty() ? "8" : str(room, "room_seat_count"));
+        int n = num(room, "room_seat_count");
         for (int i = 1; i <= n; i++) list.add(emptySeat(i));
         seats.put(id, list);
         String owner = str(room, "room_user_id");
-        // the owner of a seed room sits on the first seat
-        if (users.containsKey(owner) && str(room, "on_live_flg").equals("Y")) sit(id, owner, 1);
+        // the owner of a room that is on is in it, on the first seat
+        if (users.containsKey(owner) && str(room, "on_live_flg").equals("Y")) {
+            sit(id, owner, 1);
+            roomUsers.get(id).add(owner);
+            users.get(owner).put("user_enter_room_id", id);
+        }
     }
 
     static Map<String, Object> emptySeat(int number) {
@@ -328,7 +323,7 @@ final class Store {
             if (!str(seat, "user_avatar").isEmpty()) onSeat.add(str(seat, "user_avatar"));
         }
         v.put("room_seat_list", onSeat);
-        int online = roomUsers.get(id).size() + Integer.parseInt(str(r, "room_base_online").isEmpty() ? "0" : str(r, "room_base_online"));
+        int online = roomUsers.get(id).size() + num(r, "room_base_online");
         v.put("room_online_count", String.valueOf(online));
         return v;
     }
@@ -342,11 +337,26 @@ final class Store {
         return l;
     }
 
-    /** Rooms that are on, the newest first. */
+    /** Rooms that are on, the hottest first. */
     List<String> liveRooms() {
+        List<Map<String, Object>> on = new ArrayList<>();
+        for (Map<String, Object> r : rooms.values()) if ("Y".equals(str(r, "on_live_flg"))) on.add(r);
+        on.sort((a, b) -> Double.compare(number(b, "room_hot_value"), number(a, "room_hot_value")));
         List<String> l = new ArrayList<>();
-        for (Map<String, Object> r : rooms.values()) if ("Y".equals(str(r, "on_live_flg"))) l.add(0, str(r, "room_id"));
+        for (Map<String, Object> r : on) l.add(str(r, "room_id"));
         return l;
+    }
+
+    static int num(Map<String, Object> m, String key) {
+        return (int) number(m, key);
+    }
+
+    static double number(Map<String, Object> m, String key) {
+        try {
+            return Double.parseDouble(str(m, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     String ownRoom(String userId) {

@@ -6,10 +6,13 @@
 package local.backend;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class UserApi extends Api {
 
@@ -21,6 +24,11 @@ final class UserApi extends Api {
         OPTIONS.put("user_sound_type", "Sweet,Clear,Gentle,Deep,Magnetic");
         OPTIONS.put("user_constellation", "Aries,Taurus,Gemini,Cancer,Leo,Virgo,Libra,Scorpio,Sagittarius,Capricorn,Aquarius,Pisces");
     }
+
+    /** Fields of the account that /user/profile/update doesn't change. */
+    private static final Set<String> FIXED = new HashSet<>(Arrays.asList("user_id", "user_number", "user_phone", "user_coin",
+            "user_dot", "user_score", "user_cash", "user_technician_coin", "user_level", "user_rich_level", "user_charm_level",
+            "user_organization_id", "user_enter_room_id", "user_own_room_id"));
 
     /** User id to the pictures of the album. */
     private final Map<String, List<Map<String, Object>>> albums = new LinkedHashMap<>();
@@ -138,7 +146,7 @@ final class UserApi extends Api {
             String uid = r.uid();
             for (Map.Entry<String, String> e : r.params.entrySet()) {
                 String k = e.getKey();
-                if (k.equals("user_id") || k.equals("user_number") || k.equals("user_coin") || k.equals("user_phone")) continue;
+                if (FIXED.contains(k)) continue;
                 if (k.startsWith("user_") || k.startsWith("receive_") || k.startsWith("say_hi")) r.user.put(k, e.getValue());
             }
             return editInfo(uid);
@@ -282,7 +290,10 @@ final class UserApi extends Api {
         String me = viewer(r);
         String gender = r.str("gender");
         List<String> ids = new ArrayList<>();
+        // the "at play" lists have only the people who are in a room
+        boolean inRoom = r.path.startsWith("/user/user/atPlay");
         for (String id : s.others(me)) {
+            if (inRoom && "0".equals(Store.str(s.user(id), "user_enter_room_id"))) continue;
             if (gender.equals("male") || gender.equals("female")) {
                 if (!gender.equals(Store.str(s.user(id), "user_gender"))) continue;
             }
@@ -331,7 +342,7 @@ final class UserApi extends Api {
     }
 
     private Object level(Req r, String field) {
-        int level = HomeApi.num(r.user, field);
+        int level = Store.num(r.user, field);
         return obj("user_level", String.valueOf(level), "user_exp", level * 100, "next_level_exp", (level + 1) * 100,
                 "icon_rule", list());
     }

@@ -107,8 +107,8 @@ final class WalletApi extends Api {
             int coin = 0;
             for (Map<String, Object> c : exchangeCombos()) {
                 if (r.str("combo_id").equals(c.get("combo_id"))) {
-                    consume = HomeApi.num(c, "consume");
-                    coin = HomeApi.num(c, "coin");
+                    consume = Store.num(c, "consume");
+                    coin = Store.num(c, "coin");
                 }
             }
             if (consume == 0) {
@@ -116,7 +116,7 @@ final class WalletApi extends Api {
                 consume = coin * 10;
             }
             if (coin <= 0) throw fail("请选择兑换数量");
-            if (HomeApi.num(r.user, "user_dot") < consume) throw new Fail(INSUFFICIENT, "积分不足");
+            if (Store.num(r.user, "user_dot") < consume) throw new Fail(INSUFFICIENT, "积分不足");
             s.pay(uid, "dot", -consume, "兑换");
             s.pay(uid, "coin", coin, "兑换");
             exchanges(uid).add(0, obj("consume", String.valueOf(consume), "coin", String.valueOf(coin), "create_time", Store.now()));
@@ -156,12 +156,12 @@ final class WalletApi extends Api {
         on("/ornament/ornament/buy", r -> {
             String uid = r.uid();
             Map<String, Object> o = ornament(r.str("ornament_id"));
-            int price = HomeApi.num(o, "ornament_price");
+            int price = Store.num(o, "ornament_price");
             if (s.coin(r.user) < price) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
             s.pay(uid, "coin", -price, "购买装扮");
             String key = uid + ">" + o.get("ornament_id");
             long from = Math.max(Long.parseLong(Store.now()), owned.getOrDefault(key, 0L));
-            owned.put(key, from + 86400L * HomeApi.num(o, "ornament_days"));
+            owned.put(key, from + 86400L * Store.num(o, "ornament_days"));
             return obj("user_coin", r.user.get("user_coin"), "user_score", r.user.get("user_score"));
         });
         on("/ornament/ornament/scoreShop", r -> {

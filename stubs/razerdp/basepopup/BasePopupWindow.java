@@ -53,10 +53,6 @@ public abstract class BasePopupWindow {
         return LayoutInflater.from(context).inflate(layoutId, container, false);
     }
 
-    public Context getContext() {
-        return context;
-    }
-
     public View getContentView() {
         if (contentView == null) {
             contentView = onCreateContentView();
@@ -121,22 +117,6 @@ public abstract class BasePopupWindow {
         }
         container.setBackground(background);
         popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, 0, 0);
-    }
-
-    /** Shows the content in the middle of the screen. */
-    public void showPopupWindow() {
-        View content = getContentView();
-        if (content == null) return;
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) content.getLayoutParams();
-        params.gravity = Gravity.CENTER;
-        params.topMargin = 0;
-        params.leftMargin = 0;
-        content.setLayoutParams(params);
-        container.setBackground(new ColorDrawable(backgroundColor));
-        View decor = context instanceof android.app.Activity
-                ? ((android.app.Activity) context).getWindow().getDecorView() : null;
-        if (decor == null || decor.getWindowToken() == null) return;
-        popupWindow.showAtLocation(decor, Gravity.NO_GRAVITY, 0, 0);
     }
 
     public void dismiss() {

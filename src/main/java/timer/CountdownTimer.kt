@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
  */
 object CountdownTimer {
     private var subscription: Disposable? = null
-    var listener: ItemMapper? = null
+    var listener: EarCallListener? = null
 
     var running = false
 
@@ -43,7 +43,7 @@ object CountdownTimer {
             .subscribe()
     }
 
-    fun setEarCallListener(listener: ItemMapper) {
+    fun setEarCallListener(listener: EarCallListener) {
         this.listener = listener
     }
 

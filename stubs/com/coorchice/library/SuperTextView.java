@@ -116,20 +116,8 @@ public class SuperTextView extends TextView {
         }
     }
 
-    public SuperTextView setCorner(float corner) {
-        this.corner = corner;
-        invalidate();
-        return this;
-    }
-
     public SuperTextView setSolid(int solid) {
         this.solid = solid;
-        invalidate();
-        return this;
-    }
-
-    public SuperTextView setStrokeWidth(float strokeWidth) {
-        this.strokeWidth = strokeWidth;
         invalidate();
         return this;
     }
@@ -154,12 +142,6 @@ public class SuperTextView extends TextView {
 
     public SuperTextView setShaderEndColor(int shaderEndColor) {
         this.shaderEndColor = shaderEndColor;
-        invalidate();
-        return this;
-    }
-
-    public SuperTextView setShaderMode(int shaderMode) {
-        this.shaderMode = shaderMode;
         invalidate();
         return this;
     }

@@ -40,14 +40,6 @@ public class XToast<X extends XToast<?>> {
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
-    public WindowManager getWindowManager() {
-        return windowManager;
-    }
-
     public WindowManager.LayoutParams getWindowParams() {
         return windowParams;
     }

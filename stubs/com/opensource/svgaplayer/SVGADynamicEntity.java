@@ -40,13 +40,4 @@ public class SVGADynamicEntity {
     public void setDynamicText(StaticLayout layoutText, String forKey) {
         dynamicStaticLayoutText.put(forKey, layoutText);
     }
-
-    public void clearDynamicObjects() {
-        dynamicHidden.clear();
-        dynamicImage.clear();
-        dynamicImageUrl.clear();
-        dynamicText.clear();
-        dynamicTextPaint.clear();
-        dynamicStaticLayoutText.clear();
-    }
 }

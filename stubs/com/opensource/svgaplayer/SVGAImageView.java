@@ -72,6 +72,11 @@ public class SVGAImageView extends ImageView {
         this.callback = callback;
     }
 
+    public SVGAVideoEntity getVideoItem() {
+        SVGADrawable drawable = getSVGADrawable();
+        return drawable == null ? null : drawable.getVideoItem();
+    }
+
     public void setVideoItem(SVGAVideoEntity videoItem) {
         setVideoItem(videoItem, new SVGADynamicEntity());
     }

@@ -34,10 +34,6 @@ public class ChatMessage {
         return new ChatMessage(type);
     }
 
-    public Type getType() {
-        return type;
-    }
-
     public void addBody(MessageBody body) {
         this.body = body;
     }

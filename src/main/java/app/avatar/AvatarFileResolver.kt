@@ -2,7 +2,7 @@ package app.avatar
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import upload.UploadLog
+import app.media.UploadLog
 import java.io.File
 import java.io.IOException
 
@@ -34,7 +34,7 @@ object AvatarFileResolver {
             return ResolvedAvatarFile(sourceFile, null, "unknown", converted = false, sourceSize = 0L)
         }
 
-        val sourceFormat = UploadLog.detectFormat(sourceFile)
+        val sourceFormat = UploadLog.describeFileType(sourceFile)
         val sourceSize = sourceFile.length()
         // PNG input is uploaded as-is; only other formats are re-encoded, so tempToCleanup is
         // non-null exactly when converted is true.
@@ -55,7 +55,7 @@ object AvatarFileResolver {
         // exception here, before the try, so there is no bitmap to recycle.
         val bitmap = BitmapFactory.decodeFile(localPath)
             ?: run {
-                UploadLog.error("Upload[Avatar]", "decode failed, sourceFormat=$sourceFormat, path=$localPath")
+                UploadLog.logError("Upload[Avatar]", "decode failed, sourceFormat=$sourceFormat, path=$localPath")
                 throw IllegalStateException("Failed to decode avatar image: $localPath")
             }
 

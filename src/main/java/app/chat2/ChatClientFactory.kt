@@ -23,8 +23,8 @@ object ChatClientFactory {
 
         return ImDependencies(
             transport = AgoraImTransport(frameCodec),
-            codec = frameCodec,
-            config = ImTransportConfig(
+            frameCodec = frameCodec,
+            transportConfig = ImTransportConfig(
                 appKey = appKey,
                 debug = debug
             ),
@@ -32,7 +32,7 @@ object ChatClientFactory {
             userIdProvider = userIdProvider,
             tokenRefresher = tokenRefresher,
             groupIdResolver = groupIdResolver,
-            conversationActions = ConversationActions()
+            conversation = ConversationActions()
         )
     }
 }

@@ -5,7 +5,7 @@ import com.belmelix.top.web.game.cache.provider.PrefetchProvider
 import com.belmelix.top.web.game.image.glide.GlideCacheConfigurator
 import com.belmelix.top.web.game.image.glide.GlideImageCache
 import com.belmelix.top.web.game.image.glide.GlideImageReader
-import webcache.HostFilter
+import app.cache.policy.HostFilter
 
 /**
  * 图片缓存提供者工厂类

@@ -3,6 +3,7 @@ package app.loadmore
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.R
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import viewutils.inflateItemView
 
@@ -10,7 +11,7 @@ import viewutils.inflateItemView
  * Supplies the footer views by id from the brvah_quick_view_load_more layout, one view per load
  * state.
  */
-class LoadMoreView : LoadMoreViewProvider() {
+class LoadMoreView : BaseLoadMoreView() {
     override fun getLoadingView(holder: BaseViewHolder): View {
         return holder.getView(R.id.load_more_loading_view)
     }
@@ -30,7 +31,7 @@ class LoadMoreView : LoadMoreViewProvider() {
     /**
      * Inflated against the parent so the footer gets item layout params.
      */
-    override fun createLoadMoreView(parent: ViewGroup): View {
+    override fun getRootView(parent: ViewGroup): View {
         return parent.inflateItemView(R.layout.brvah_quick_view_load_more)
     }
 }

@@ -1,9 +1,9 @@
 package app.session
 
 import android.content.Context
-import cache.CacheCoordinator
-import cache.PrefetchPolicy
-import cache.ProviderRegistry
+import app.cache.intercept.CacheCoordinator
+import app.cache.intercept.LoggingCacheListener
+import app.cache.intercept.ProviderChain
 import com.belmelix.top.web.game.cache.prefetch.Prefetcher
 import com.belmelix.top.web.game.cache.provider.CacheProvider
 import com.belmelix.top.web.game.cache.provider.PrefetchProvider
@@ -15,8 +15,8 @@ import app.offline.ManifestLoader
 import app.cache.policy.ResourceTypeResolver
 import app.cache.policy.WhitelistCachePolicy
 import app.url.QueryParamStripper
-import webcache.WebCacheConfig
-import webcache.WhitelistHostFilter
+import app.cache.WebCacheConfig
+import app.cache.policy.WhitelistHostFilter
 
 /**
  * Session 组装工厂，负责将 离线资源、离线包、图片缓存组装为完整缓存会话。
@@ -34,7 +34,7 @@ object SessionFactory {
      *
      * 1. 初始化 ManifestIndex、FileStore
      * 2. 加载离线资源
-     * 3. 组装 ProviderRegistry（ManifestProvider + ImageProvider）
+     * 3. 组装 ProviderChain（ManifestProvider + ImageProvider）
      * 4. 返回 Session（CacheCoordinator + 内部组件）
      */
     fun createSession(
@@ -102,11 +102,11 @@ object SessionFactory {
             classifier = ResourceTypeResolver(),
             normalizer = QueryParamStripper(),
             policy = WhitelistCachePolicy(hostFilter),
-            chain = ProviderRegistry(
+            chain = ProviderChain(
                 listOf<CacheProvider>(manifestProvider, imageProvider)
             ),
             prefetchScheduler = Prefetcher(providers),
-            listener = PrefetchPolicy(logAllIntercepts),
+            listener = LoggingCacheListener(logAllIntercepts),
         )
 
         return Session(

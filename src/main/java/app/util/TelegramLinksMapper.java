@@ -30,14 +30,14 @@ public final class TelegramLinksMapper {
             telegramGroupUrl = "";
         }
         // The trimmed group URL is what goes into ShareLinksConfig.
-        String trimmedGroupUrl = StringsKt.E5(telegramGroupUrl).toString();
+        String trimmedGroupUrl = StringsKt.trim((CharSequence) telegramGroupUrl).toString();
         // Handles the channel URL the same way as the group URL, falling back to an empty string.
         if (dBean == null || (telegramChannelUrl = dBean.getTelegram_channel_url()) == null) {
             channelUrl = "";
         } else {
             channelUrl = telegramChannelUrl;
         }
-        trimmedChannelUrl = StringsKt.E5(channelUrl).toString();
+        trimmedChannelUrl = StringsKt.trim((CharSequence) channelUrl).toString();
         return new ShareLinksConfig(trimmedGroupUrl, trimmedChannelUrl);
     }
 }

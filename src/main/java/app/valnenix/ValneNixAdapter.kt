@@ -91,7 +91,7 @@ class ValneNixAdapter : BaseQuickAdapter<HnWallModel.DBean.ListBean, BaseViewHol
         }
 
         // 加载礼物图片
-        loadBigImage(holder.getView<FrescoImageView>(R.id.mIvGiftImg), item.love_wall_gift_logo)
+        holder.getView<FrescoImageView>(R.id.mIvGiftImg).loadBigImage(item.love_wall_gift_logo)
 
         // 加载发送者头像
         val mIvSendHead = holder.getView<FrescoImageView>(R.id.mIvSendHead)

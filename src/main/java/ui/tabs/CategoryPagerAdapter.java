@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.r_2;
 
-import base.BaseFragment;
+import com.hn.library.base.BaseFragment;
 
 import com.seldarel.bean.HnTabCateBean;
 

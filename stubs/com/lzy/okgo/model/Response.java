@@ -5,7 +5,6 @@
 package com.lzy.okgo.model;
 
 import okhttp3.Call;
-import okhttp3.Headers;
 
 public final class Response<T> {
 
@@ -35,18 +34,6 @@ public final class Response<T> {
         return rawResponse == null ? -1 : rawResponse.code();
     }
 
-    public String message() {
-        return rawResponse == null ? null : rawResponse.message();
-    }
-
-    public Headers headers() {
-        return rawResponse == null ? null : rawResponse.headers();
-    }
-
-    public boolean isSuccessful() {
-        return throwable == null;
-    }
-
     public T body() {
         return body;
     }
@@ -57,9 +44,5 @@ public final class Response<T> {
 
     public Call getRawCall() {
         return rawCall;
-    }
-
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
     }
 }

@@ -82,12 +82,6 @@ public class DownloadTask implements Runnable {
         return this;
     }
 
-    public void unRegister(DownloadListener listener) {
-        synchronized (listeners) {
-            listeners.remove(listener.tag);
-        }
-    }
-
     /** Starts the download, unless it is already waiting or running; a finished file is reported again. */
     public synchronized void start() {
         if (progress.status == Progress.WAITING || progress.status == Progress.LOADING) return;
@@ -124,7 +118,7 @@ public class DownloadTask implements Runnable {
             ResponseBody body = response.body();
             if (body == null) throw new IOException("empty body");
             if (TextUtils.isEmpty(progress.fileName)) {
-                progress.fileName = netFileName(response, progress.url);
+                progress.fileName = netFileName(response);
             }
             File folder = new File(progress.folder);
             if (!folder.isDirectory() && !folder.mkdirs()) {
@@ -182,7 +176,7 @@ public class DownloadTask implements Runnable {
     }
 
     /** The file name from Content-Disposition, else the last segment of the url, else the tag. */
-    private String netFileName(Response response, String url) {
+    private String netFileName(Response response) {
         String disposition = response.header("Content-Disposition");
         if (disposition != null) {
             int index = disposition.indexOf("filename=");

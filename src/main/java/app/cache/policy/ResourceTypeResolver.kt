@@ -1,6 +1,6 @@
 package app.cache.policy
 
-import webrequest.ResourceType
+import app.cache.model.ResourceType
 import java.util.Locale
 
 class ResourceTypeResolver : ResourceClassifier {

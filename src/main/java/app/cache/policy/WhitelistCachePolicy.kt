@@ -1,8 +1,8 @@
 package app.cache.policy
 
-import webrequest.CacheRequest
-import webrequest.ResourceType
-import webcache.HostFilter
+import app.cache.model.CacheRequest
+import app.cache.model.ResourceType
+import app.cache.policy.HostFilter
 
 class WhitelistCachePolicy(
     private val whitelist: HostFilter

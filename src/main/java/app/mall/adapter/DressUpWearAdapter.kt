@@ -34,7 +34,7 @@ class DressUpWearAdapter(private val mType:String) : BaseQuickAdapter<HnMallList
             }
             this.layoutParams = layoutParams
 
-            loadBigImage(this, item.ornament_static_img)
+            this.loadBigImage(item.ornament_static_img)
         }
         holder.setText(R.id.tvOutDate, item.show_time)
         holder.setText(R.id.tvName, item.ornament_name)

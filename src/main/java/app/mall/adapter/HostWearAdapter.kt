@@ -20,7 +20,7 @@ import com.seldarel.model.HnMallListModel
  */
 class HostWearAdapter : BaseQuickAdapter<HnMallListModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_my_dress_up_host_wear_item), e_2 {
     override fun convert(holder: BaseViewHolder, item: HnMallListModel.DBean.ListBean) {
-        loadBigImage(holder.getView(R.id.mIvImage) as FrescoImageView, item.ornament_static_img)
+        (holder.getView(R.id.mIvImage) as FrescoImageView).loadBigImage(item.ornament_static_img)
         holder.setText(R.id.tvOutDate, item.show_time)
         holder.setText(R.id.tvName, item.ornament_name)
         holder.setText(R.id.tvDay, if ("-1" == item.ornament_effective_day) context.getString(R.string.mall_forever) else context.getString(R.string.mall_effective_days, item.ornament_effective_day))

@@ -17,7 +17,7 @@ import com.hn.library.utils.NetworkUtils
 import com.hn.library.view.edit.HnSkinTextView
 import com.seldarel.model.HnMallListModel
 
-class MallListAdapter(
+open class MallListAdapter(
         private val showPreview: Boolean, private val fullWidth: Boolean,
         private val enabledFlag: Boolean, private val mType: String) : BaseQuickAdapter<HnMallListModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_mall_personality_tire_new), e_2 {
     var selectedPosition = 0
@@ -83,7 +83,7 @@ class MallListAdapter(
         // Fresco's aspectRatio is width/height, e.g. a 400px-wide image is about 161px tall.
         // Narrow items are square.
         mIvImage.aspectRatio = if (fullWidth) 2.477f else 1.0f
-        loadBigImage( mIvImage, item.getOrnament_static_img())
+        mIvImage.loadBigImage(item.getOrnament_static_img())
         holder.setText(R.id.tvName, item.getOrnament_name())
         val tvTag: TextView = holder.getView(R.id.tvTag)
         // TextUtils.isEmpty treats null as empty, so a missing category hides the tag.

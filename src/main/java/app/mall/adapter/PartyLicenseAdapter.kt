@@ -12,7 +12,7 @@ import com.hn.library.fresco.loadBigImage
 import com.hn.library.view.edit.HnSkinTextView
 import com.seldarel.model.HnMallPartyRoomLicenseModel
 
-class PartyLicenseAdapter : BaseQuickAdapter<HnMallPartyRoomLicenseModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_mall_party_license), e_2 {
+open class PartyLicenseAdapter : BaseQuickAdapter<HnMallPartyRoomLicenseModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_mall_party_license), e_2 {
     var selectedPosition = 0
     var previousPosition = 0
     override fun convert(holder: BaseViewHolder, item: HnMallPartyRoomLicenseModel.DBean.ListBean) {
@@ -27,7 +27,7 @@ class PartyLicenseAdapter : BaseQuickAdapter<HnMallPartyRoomLicenseModel.DBean.L
         mTvPrice.text = item.party_license_coin + HnAppConfigUtil.getDefCoinName()
 
         //设置头像
-        loadBigImage(holder.getView<FrescoImageView>(R.id.mIvImage),item.party_license_icon)
+        holder.getView<FrescoImageView>(R.id.mIvImage).loadBigImage(item.party_license_icon)
         holder.setText(R.id.tvName, item.party_license_name)
     }
 

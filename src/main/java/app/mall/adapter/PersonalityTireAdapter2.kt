@@ -132,7 +132,7 @@ class PersonalityTireAdapter2 : BaseQuickAdapter<HnMallListModel.DBean.ListBean,
                 "title" -> 0f
                 else -> 1f
             }
-            loadBigImage(this, item.ornament_static_img)
+            this.loadBigImage(item.ornament_static_img)
         }
         holder.setText(R.id.tvName, item.ornament_name)
         holder.getView<TextView>(R.id.tvTag).apply {

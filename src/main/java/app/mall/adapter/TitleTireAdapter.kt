@@ -72,7 +72,7 @@ class TitleTireAdapter(
         mTvPrice.text = priceString
 
         val mIvImage = holder.getView<FrescoImageView>(R.id.mIvImage)
-        loadBigImage(mIvImage, item.getOrnament_static_img())
+        mIvImage.loadBigImage(item.getOrnament_static_img())
         holder.setText(R.id.tvName, item.getOrnament_name())
         val tvTag: TextView = holder.getView(R.id.tvTag)
         // A null or empty category hides the tag.

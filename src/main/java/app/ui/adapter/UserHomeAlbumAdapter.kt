@@ -18,9 +18,9 @@ class UserHomeAlbumAdapter() :
         // The item "-1" is the add-photo entry and shows a local drawable instead of loading a
         // URL.
         if("-1" ==item){
-            loadResourceSized(ivImg, R.drawable.icon_user_home_album_add)
+            ivImg.loadResourceSized(R.drawable.icon_user_home_album_add)
         }else{
-            loadUrlMidWithPlaceholder(ivImg, item)
+            ivImg.loadUrlMidWithPlaceholder(item)
         }
     }
 

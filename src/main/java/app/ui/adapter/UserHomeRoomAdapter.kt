@@ -18,7 +18,7 @@ import com.bellenor.live.room.TtRoomConstans
 /**
  * 内容：用户主页-栏目
  */
-class UserHomeRoomAdapter(private val canManage: Boolean) :
+open class UserHomeRoomAdapter(private val canManage: Boolean) :
     BaseQuickAdapter<HnHomeCateRoomModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_userhome_room_item) {
 
     init {
@@ -54,7 +54,7 @@ class UserHomeRoomAdapter(private val canManage: Boolean) :
                 holder.setGone(R.id.ivTopPartyRoom, true)
             }
         }
-        loadUrlMidWithPlaceholder(holder.getView<FrescoImageView>(R.id.mIvHead), item.room_cover)
+        holder.getView<FrescoImageView>(R.id.mIvHead).loadUrlMidWithPlaceholder(item.room_cover)
 
         val mTvRoomName = holder.getView<TextView>(R.id.mTvRoomName)
         mTvRoomName.text = item.room_name

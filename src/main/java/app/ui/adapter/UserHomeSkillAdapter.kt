@@ -20,7 +20,7 @@ class UserHomeSkillAdapter(private val clickable: Boolean) :
     }
 
     override fun convert(holder: BaseViewHolder, item: HnSkillUserListModel.DBean.ListBean) {
-        loadUrlMidWithPlaceholder(holder.getView<FrescoImageView>(R.id.mIvImg), item.skill_icon)
+        holder.getView<FrescoImageView>(R.id.mIvImg).loadUrlMidWithPlaceholder(item.skill_icon)
 
         holder.setText(R.id.mTvSkillName, item.skill_name)
 

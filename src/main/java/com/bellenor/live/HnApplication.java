@@ -43,7 +43,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import base.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * 介绍：应用的Application，在这里初始化SDK并设置一些基础配置
@@ -265,7 +265,7 @@ public class HnApplication extends AppContextHolder {
     /**
      * 启动任务初始化
      */
-    private void initStartupTasks() {
+    public void initStartupTasks() {
         // All four tasks go to one dispatcher, and the tasks finish before onCreate goes on.
         TaskDispatcher.init(this);
         TaskDispatcher dispatcher = TaskDispatcher.createInstance();

@@ -30,7 +30,7 @@ import com.seldarel.R;
 import com.seldarel.bean.HnEmojiDownBean;
 import com.seldarel.event.EventBusBean;
 import com.seldarel.model.HnRoomMicEmjioModel;
-import com.dalriro.manager.ItemMapper;
+import com.dalriro.manager.EmojiDownManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.torvania.ImLog;
 import app.torvania.LogStep;
 import im.ImManager;
-import login.ImLoginHelper;
+import im.ImLoginHelper;
 import com.belmelix.im.core.ImCallback;
 
 /*保持IM登录的前台服务*/
@@ -94,7 +94,7 @@ public class HnImListenerService extends Service {
             public void onSuccess(Unit result) {
                 // Refreshes the session only after a successful login, so it never runs without a
                 // logged-in user.
-                ImManager.INSTANCE.getSession().refresh(null);
+                ImManager.INSTANCE.getSession().joinBroadcast(null);
                 ImLog.debug(LogStep.SERVICE,
                         "im service login ok uid=" + HnUserControl.getInstance().getUserId());
             }
@@ -202,7 +202,7 @@ public class HnImListenerService extends Service {
                                         listEmoji.add(new HnEmojiDownBean(listBean.getSeat_emoticon_id(), listBean.getSeat_emoticon_gif()));
                                     }
                                 }
-                                ItemMapper.getInstance().prepareDownloads(listEmoji);
+                                EmojiDownManager.getInstance().prepareDownloads(listEmoji);
 
                             }
                         } catch (Exception e) {

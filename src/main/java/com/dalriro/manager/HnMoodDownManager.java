@@ -142,7 +142,7 @@ public class HnMoodDownManager {
                     }
 
                     @Override
-                    public void onFailure(int errorCode, String message) {
+                    public void onFailure2(int errorCode, String message) {
                         if (listener != null) {
                             listener.onFailure(errorCode, message, moodBean);
                         }

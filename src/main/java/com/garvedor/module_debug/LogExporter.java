@@ -3,11 +3,17 @@ package com.garvedor.module_debug;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.view.Gravity;
 
 import com.hjq.permissions.i_2;
 import com.garvedor.module_debug.dialog.TrackToastWindow;
+import com.hn.library.utils.ToastUtils;
 
+import appcontext.AppContextHolder;
+
+import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -32,6 +38,27 @@ public class LogExporter {
         // 设置成可拖拽的
         dialog.setDraggable(new com.hjq.xtoast.draggable.c_2());
         dialog.show();
+    }
+
+    /**
+     * 输出日志：把当前日志缓冲写入应用缓存目录下的 logcat_时间.txt。
+     */
+    public static synchronized void export() {
+        if (dialog == null) {
+            return;
+        }
+        Context context = AppContextHolder.getContext();
+        File dir = context.getExternalCacheDir();
+        if (dir == null) {
+            dir = context.getCacheDir();
+        }
+        File file = new File(dir, "logcat_" + System.currentTimeMillis() + ".txt");
+        try {
+            new ProcessBuilder("logcat", "-d", "-v", "threadtime", "-f", file.getAbsolutePath()).start();
+            ToastUtils.show(file.getAbsolutePath());
+        } catch (IOException e) {
+            ToastUtils.show(e.getMessage());
+        }
     }
 
     public static synchronized void dismiss() {

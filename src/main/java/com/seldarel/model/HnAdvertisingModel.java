@@ -2,9 +2,22 @@ package com.seldarel.model;
 
 public class HnAdvertisingModel extends BaseResponseModel {
 
+    private DBean d;
+
+    public DBean getD() {
+        return d;
+    }
+
+    public void setD(DBean d) {
+        this.d = d;
+    }
+
     public static class DBean {
 
         private String start_ad_id;
+        private String start_ad_url;
+        private String start_ad_type;
+        private int start_ad_time;
         private String start_ad_target_info;
         private String start_ad_target_category;
         private String start_ad_name;
@@ -16,6 +29,18 @@ public class HnAdvertisingModel extends BaseResponseModel {
 
         public void setStart_ad_id(String start_ad_id) {
             this.start_ad_id = start_ad_id;
+        }
+
+        public String getStart_ad_url() {
+            return start_ad_url;
+        }
+
+        public String getStart_ad_type() {
+            return start_ad_type;
+        }
+
+        public int getStart_ad_time() {
+            return start_ad_time;
         }
 
         public String getStart_ad_target_info() {

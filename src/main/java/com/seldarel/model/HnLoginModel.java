@@ -77,6 +77,7 @@ public class HnLoginModel extends BaseResponseModel {
         private String first_recharge_reward_href;
         private String first_recharge_reward_img;
         private String user_phone;
+        private String user_register_invite_code;
         private ArrayList<HnSkillLevelSuperData.DBean.RuleBean> five_response_desc;
         private String activity_open;
         private LiveRoomRuleBean open_live_room_rule;
@@ -98,7 +99,7 @@ public class HnLoginModel extends BaseResponseModel {
         private String say_hi_content;
         private String apply_desc;
         private String user_birth;
-        private String account_list;
+        private ArrayList<AccountListBean> account_list;
         private String user_account;
         private String user_pwd;
         private String error_code;
@@ -728,12 +729,20 @@ public class HnLoginModel extends BaseResponseModel {
             this.user_birth = user_birth;
         }
 
-        public String getAccount_list() {
+        public ArrayList<AccountListBean> getAccount_list() {
             return account_list;
         }
 
-        public void setAccount_list(String account_list) {
+        public void setAccount_list(ArrayList<AccountListBean> account_list) {
             this.account_list = account_list;
+        }
+
+        public String getUser_register_invite_code() {
+            return user_register_invite_code;
+        }
+
+        public void setUser_register_invite_code(String user_register_invite_code) {
+            this.user_register_invite_code = user_register_invite_code;
         }
 
         public String getUser_account() {
@@ -768,11 +777,21 @@ public class HnLoginModel extends BaseResponseModel {
             this.access_token = access_token;
         }
 
-        public static class AccountListBean {
+        public static class AccountListBean implements java.io.Serializable {
 
+            private String user_id;
+            private String token;
             private String user_avatar;
             private String user_nickname;
             private String user_number;
+
+            public String getUser_id() {
+                return user_id;
+            }
+
+            public String getToken() {
+                return token;
+            }
 
             public String getUser_avatar() {
                 return user_avatar;

@@ -41,7 +41,7 @@ public class HnLoginTargetModel extends BaseResponseModel {
         public static class TargetInfoBean {
 
             private String room_id;
-            private List<String> room_list;
+            private List<ListBean> room_list;
 
             public String getRoom_id() {
                 return room_id;
@@ -51,17 +51,19 @@ public class HnLoginTargetModel extends BaseResponseModel {
                 this.room_id = room_id;
             }
 
-            public List<String> getRoom_list() {
+            public List<ListBean> getRoom_list() {
                 return room_list;
             }
 
-            public void setRoom_list(List<String> room_list) {
+            public void setRoom_list(List<ListBean> room_list) {
                 this.room_list = room_list;
             }
 
             public static class ListBean implements Parcelable {
 
                 private String room_id;
+                private String room_name;
+                private String room_cover;
 
                 public String getRoom_id() {
                     return room_id;
@@ -71,16 +73,28 @@ public class HnLoginTargetModel extends BaseResponseModel {
                     this.room_id = room_id;
                 }
 
+                public String getRoom_name() {
+                    return room_name;
+                }
+
+                public String getRoom_cover() {
+                    return room_cover;
+                }
+
                 public ListBean() {
                 }
 
                 protected ListBean(Parcel in) {
                     room_id = in.readString();
+                    room_name = in.readString();
+                    room_cover = in.readString();
                 }
 
                 @Override
                 public void writeToParcel(Parcel dest, int flags) {
                     dest.writeString(room_id);
+                    dest.writeString(room_name);
+                    dest.writeString(room_cover);
                 }
 
                 @Override

@@ -104,10 +104,6 @@ public abstract class Request<T, R extends Request> {
         return url;
     }
 
-    public Object getTag() {
-        return tag;
-    }
-
     /** The url with the params as its query. */
     protected HttpUrl urlWithParams() {
         HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
@@ -139,7 +135,10 @@ public abstract class Request<T, R extends Request> {
         return client.newCall(generateRequest());
     }
 
-    public void execute(final Callback<T> callback) {
+    /** Takes the callback of any model type: callers that start from OkGo.post(url) without a type get Request<Object, ?>. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void execute(Callback anyCallback) {
+        final Callback<T> callback = (Callback<T>) anyCallback;
         final Handler delivery = OkGo.getInstance().getDelivery();
         callback.onStart(this);
         final Call call;

@@ -27,7 +27,7 @@ import com.bellenor.live.R;
 import com.bellenor.live.track.PageTrackReporter;
 import com.bellenor.live.track.TrackEvents;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Wraps the account endpoints for login, tourist registration, SMS codes and third-party login.

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import util.ScreenUtils;
+import com.hn.library.utils.ScreenUtils;
 
 /**
  * 贴边悬浮控件

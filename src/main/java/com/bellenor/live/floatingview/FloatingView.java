@@ -29,7 +29,7 @@ import com.seldarel.bean.HnRoomFloatBean;
 import com.seldarel.model.BaseResponseModel;
 import com.bellenor.live.room.utils.TtRoomJoinGroupUtil;
 
-import util.ContextHolder;
+import appcontext.AppContextHolder;
 
 import heartbeat.HeartBeatRecord;
 
@@ -349,7 +349,7 @@ public class FloatingView implements FloatingViewApi, FloatingClickListener {
     public FloatingView show(String callback) {
         // If a view already exists, including a custom one, no new view is made, but onShow is
         // still called.
-        initFloatView(ContextHolder.current());
+        initFloatView(AppContextHolder.getContext());
         if (this.callback != null) {
             this.callback.onShow(callback);
         }
@@ -365,7 +365,7 @@ public class FloatingView implements FloatingViewApi, FloatingClickListener {
     }
 
     public FloatingView showCustomView(int targetView, FloatingCallback callback) {
-        initCustomView(ContextHolder.current(), targetView, callback);
+        initCustomView(AppContextHolder.getContext(), targetView, callback);
         return FloatingView.this;
     }
 

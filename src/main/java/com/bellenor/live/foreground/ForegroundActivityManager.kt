@@ -34,7 +34,9 @@ class ForegroundActivityManager {
         /**
          * Single shared instance; isForeground and the current activity are global state.
          */
+        private val INSTANCE = ForegroundActivityManager()
+
         @JvmStatic
-        val INSTANCE = ForegroundActivityManager()
+        fun getInstance() = INSTANCE
     }
 }

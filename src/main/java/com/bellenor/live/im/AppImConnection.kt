@@ -7,7 +7,6 @@ import com.belmelix.im.core.JoinState
 import com.belmelix.im.core.MessageRoute
 import com.bellenor.live.R
 import com.bellenor.live.ui.newlogin.NewLoginLogger
-import login.LoginApi
 import im.ImManager
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
@@ -20,15 +19,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import java.util.concurrent.CopyOnWriteArrayList
-import app.AppContextHolder
-import user.UserSession
+import appcontext.AppContextHolder
 
 /**
  * IM 连接状态机。
  *
  * <p>断连/被踢时移除广播；重新连上后加入广播。</p>
  */
-object AppImConnection {
+object ImConnectionManager {
 
     /**
      * Main.immediate keeps every state change and callback on the main thread, running inline when
@@ -66,13 +64,13 @@ object AppImConnection {
         _state.value = ConnectionState.Connecting
         // With no chat token, no login is attempted. State drops back to Disconnected and the
         // waiting callers get the failure message.
-        if (UserSession.getChatToken().isBlank()) {
+        if (ImLoginHelper.getChatToken().isBlank()) {
             _state.value = ConnectionState.Disconnected
             dispatchFailure(AppContextHolder.getContext().getString(R.string.im_missing_credentials))
             return
         }
 
-        LoginApi.login(object : ImCallback<Unit> {
+        ImLoginHelper.login(object : ImCallback<Unit> {
             override fun onSuccess(data: Unit) {
                 onConnectedTasks()
             }
@@ -95,7 +93,7 @@ object AppImConnection {
     @JvmStatic
     fun ensureConnected() {
         // Marks Connected from the SDK login flag alone. Queued ready callbacks are not run here.
-        if (!ImManager.isInitialized()) return
+        if (!ImManager.isInitialized) return
         when {
             ImChatHelper.isImLoggedIn() -> {
                 _state.value = ConnectionState.Connected
@@ -108,12 +106,12 @@ object AppImConnection {
 
     /** 仅移除广播 */
     private fun removeBroadcastMessages() {
-        if (!ImManager.isInitialized()) return
-        val route = ImManager.getSession().getRoute()
+        if (!ImManager.isInitialized) return
+        val route = ImManager.session.route
         // Refs are collected into a list before removal, so the route is not changed while its
         // refs are being filtered.
-        val broadcastRefs = route.getAllRefs().filter { ref ->
-            ref.getKind() == MessageRoute.BROADCAST
+        val broadcastRefs = route.allRefs.filter { ref ->
+            ref.kind == MessageRoute.BROADCAST
         }
         for (ref in broadcastRefs) {
             route.removeRef(ref)
@@ -121,20 +119,20 @@ object AppImConnection {
     }
 
     private fun hasJoinedBroadcast(): Boolean {
-        if (!ImManager.isInitialized()) return false
-        val route = ImManager.getSession().getRoute()
-        return route.getAllRefs().any { ref ->
-            ref.getKind() == MessageRoute.BROADCAST &&
+        if (!ImManager.isInitialized) return false
+        val route = ImManager.session.route
+        return route.allRefs.any { ref ->
+            ref.kind == MessageRoute.BROADCAST &&
                 route.getState(ref) == JoinState.JOINED
         }
     }
 
     private fun joinBroadcastIfNeeded() {
-        if (!ImManager.isInitialized() || !ImChatHelper.isImLoggedIn()) return
+        if (!ImManager.isInitialized || !ImChatHelper.isImLoggedIn()) return
         // Skips the join when any broadcast ref is already JOINED, so repeated connects don't join
         // twice.
         if (hasJoinedBroadcast()) return
-        ImManager.getSession().joinBroadcast()
+        ImManager.session.joinBroadcast()
     }
 
     fun setDisconnected() {
@@ -195,14 +193,14 @@ object AppImConnection {
             onConnectedTasks()
             return true
         }
-        if (!UserSession.hasChatToken()) {
+        if (!ImLoginHelper.hasChatToken()) {
             NewLoginLogger.logLogin("connectForBootstrap no chat_token")
             _state.value = ConnectionState.Disconnected
             return false
         }
         _state.value = ConnectionState.Connecting
         return suspendCancellableCoroutine { continuation ->
-            UserSession.loginForBootstrap(
+            ImLoginHelper.loginBeforeNavigate(
                 activity,
                 Runnable {
                     NewLoginLogger.logLogin("connectForBootstrap ok")
@@ -211,7 +209,7 @@ object AppImConnection {
                     // still runs onConnectedTasks.
                     if (continuation.isActive) continuation.resume(true)
                 },
-                object : UserSession.FailureListener {
+                object : ImLoginHelper.LoginCallback {
                     override fun onFailure(status: Int, msg: String?) {
                         NewLoginLogger.logLogin("connectForBootstrap fail: $msg")
                         _state.value = ConnectionState.Disconnected
@@ -223,13 +221,13 @@ object AppImConnection {
     }
 
     /** 观察 SDK 连接状态 */
-    fun startSdkStateObserver() {
-        if (observerStarted || !ImManager.isInitialized()) return
+    fun startStateObserver() {
+        if (observerStarted || !ImManager.isInitialized) return
         // The flag is set before launching and never reset, so there is at most one collector for
         // the app's lifetime.
         observerStarted = true
         scope.launch {
-            ImManager.getConnection().getState().collectLatest { newState ->
+            ImManager.connection.state.collectLatest { newState ->
                 val previous = sdkClient
                 sdkClient = newState
                 _state.value = when (newState) {

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.torvania.ImLog
 import app.torvania.LogStep
 import app.message.ConversationType
-import message.Message
+import app.message.Message
 import app.message.Message2
 import com.hjq.gson.factory.GsonFactory
 import com.seldarel.model.HnPublicChatTopModel

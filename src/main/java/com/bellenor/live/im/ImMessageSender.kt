@@ -1,7 +1,7 @@
 package com.bellenor.live.im
 
-import sender.ChatMessageSender
-import message.ChatMessage
+import app.im.sender.ImMessageSender as ChatMessageSender
+import app.message.Message as ChatMessage
 import com.hjq.gson.factory.GsonFactory
 import com.calnotix.chatui.enity.MessageInfo
 
@@ -51,9 +51,9 @@ object ImMessageSender {
             json,
             object : ChatMessageSender.RoomSendListener {
                 override fun onRoomSendSuccess(chat: ChatMessage?) {
-                    // A null message gives its content (empty string) as the id and 0 as the send
-                    // time. Callers cannot tell this apart from real values.
-                    callback?.onSuccess(chat?.content ?: "", chat?.timestamp ?: 0L)
+                    // A null message gives an empty id and 0 as the send time. Callers cannot tell
+                    // this apart from real values.
+                    callback?.onSuccess(chat?.messageId ?: "", chat?.timestamp ?: 0L)
                 }
 
                 override fun onFailure(statusCode: Int, desc: String) {

@@ -21,11 +21,11 @@ import com.seldarel.event.HnRoomGameEventBusModel
 import com.seldarel.model.HnHomeCateRoomModel
 import com.dalriro.imservice.ImRouter
 import com.bellenor.live.R
-import prefs.SwitchPrefs
+import bus.LiveDataBus
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import recharge.RechargeGiftRule
-import common.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 特殊 IM 类型处理（弹窗、跳转、EventBus）。
@@ -136,13 +136,13 @@ object SpecialImDispatcher {
                     // stored setting unchanged.
                     treasureSwitch?.data?.let { switchData ->
                         if ("Y" == switchData.switch_mall) {
-                            SwitchPrefs.key("treasure_switch_mall").setValue("Y")
+                            LiveDataBus.with<String>("treasure_switch_mall").setValue("Y")
                         }
                         if ("Y" == switchData.switch_gift) {
                             // The cached gift list is dropped so the next read fetches it again
                             // with the gift switch on.
                             Hawk.delete("gift_list_data")
-                            SwitchPrefs.key("treasure_switch_gift").setValue("Y")
+                            LiveDataBus.with<String>("treasure_switch_gift").setValue("Y")
                         }
                     }
                     return true

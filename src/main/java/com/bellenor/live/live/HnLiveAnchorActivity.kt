@@ -62,7 +62,7 @@ class HnLiveAnchorActivity : BaseActivity() {
         setImmersionStatue()
         // The fragment publishes the header height it wants through this channel. Observing with
         // this activity as owner ties the subscription to the activity's lifecycle.
-        LiveDataBus.observe(LiveDataBus.getChannel("LIVE_ANCHOR_RANK_BG_HEIGHT"), this, Observer<Int> {
+        LiveDataBus.with<Int>("LIVE_ANCHOR_RANK_BG_HEIGHT").observe(this, Observer<Int> {
             val layoutParams = ivBg.layoutParams
             layoutParams.height = it
             ivBg.layoutParams = layoutParams

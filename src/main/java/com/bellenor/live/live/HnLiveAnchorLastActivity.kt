@@ -54,7 +54,7 @@ class HnLiveAnchorLastActivity : BaseActivity(){
         setImmersionStatue()
 
         // Resize the background image to the shared rank background height
-        LiveDataBus.get("LIVE_ANCHOR_RANK_BG_HEIGHT").observe(this@HnLiveAnchorLastActivity,
+        LiveDataBus.with<Int>("LIVE_ANCHOR_RANK_BG_HEIGHT").observe(this@HnLiveAnchorLastActivity,
                 Observer<Int> {
                     // The height arrives in pixels from the bus and replaces only the height of
                     // the existing layout params.

@@ -167,10 +167,10 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
                                 .selectSingleCropDefault(LiveRoomStartSetMessageActivity.this, true, true, true, false, new OnPictureSelectListener() {
                                     @Override
                                     public void onResult(LocalMedia mImageInfo) {
-                                        if (!TextUtils.isEmpty(mImageInfo.k())) {
-                                            roomCover = mImageInfo.k();
+                                        if (!TextUtils.isEmpty(mImageInfo.getCompressPath())) {
+                                            roomCover = mImageInfo.getCompressPath();
                                             showDoing("", null);
-                                            uploadHead(mImageInfo.k());
+                                            uploadHead(mImageInfo.getCompressPath());
                                         }
                                     }
 

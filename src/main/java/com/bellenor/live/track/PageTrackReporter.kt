@@ -34,9 +34,9 @@ object PageTrackReporter {
         LogUtil.f(
             this::class.java.simpleName,
             "page_id：$pageId，action_category：$ACTION_LEAVE --->\n" +
-                    " headers -- > public_app_id：${TrackEvents.getAppId()}" +
+                    " headers -- > public_app_id：${TrackEvents.appId}" +
                     "，sign_timestamp：$ts" +
-                    "，sign_value：${EncryptUtils.md5Encryp(ts.toString() + "_" + TrackEvents.getSignKey())}" +
+                    "，sign_value：${EncryptUtils.md5Encryp(ts.toString() + "_" + TrackEvents.signKey)}" +
                     "\n body   -- > page_id：$pageId" +
                     "，user_id：${if (HnUserControl.getInstance().userId.isNullOrEmpty()) "" else HnUserControl.getInstance().userId}" +
                     "，rand：$random" +
@@ -55,9 +55,9 @@ object PageTrackReporter {
         LogUtil.f(
             this::class.java.simpleName,
             "page_id：$pageId，action_category：$ACTION_ENTER --->\n" +
-                    " headers -- > public_app_id：${TrackEvents.getAppId()}" +
+                    " headers -- > public_app_id：${TrackEvents.appId}" +
                     "，sign_timestamp：$ts，" +
-                    "sign_value：${EncryptUtils.md5Encryp(ts.toString() + "_" + TrackEvents.getSignKey())}" +
+                    "sign_value：${EncryptUtils.md5Encryp(ts.toString() + "_" + TrackEvents.signKey)}" +
                     "\n body   -- > page_id：$pageId" +
                     "，user_id：${if (HnUserControl.getInstance().userId.isNullOrEmpty()) "" else HnUserControl.getInstance().userId}" +
                     "，rand：$random" +

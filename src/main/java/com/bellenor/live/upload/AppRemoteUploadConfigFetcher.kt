@@ -8,7 +8,7 @@ import com.belmelix.top.upload.UploadResultHandler
 import app.upload.StorageCredentials
 import app.upload.StorageProvider
 import app.upload.UploadResult
-import uploadlog.UploadLog
+import app.media.UploadLog
 
 /**
  * 拉取远程上传配置并映射为 [UploadResult]，附带 credentials。

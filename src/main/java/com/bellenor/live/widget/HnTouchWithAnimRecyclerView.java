@@ -50,7 +50,7 @@ public class HnTouchWithAnimRecyclerView extends RecyclerView {
     private void animateRestore(View view) {
         // The shake starts half the gap between the screen centre and the card's position plus 100
         // dp, moving back to zero.
-        startShakeAnimation(1, (screen.ScreenUtils.getScreenWidth(context) / 2), (screen.ScreenUtils.getScreenHeight(context) / 2),(int)( view.getX()+NetworkUtils.dp2px(context,100.0F)),(int)(view.getY()+NetworkUtils.dp2px(context,100.0F)));
+        startShakeAnimation(1, (com.hn.library.utils.ScreenUtils.getScreenWidth(context) / 2), (com.hn.library.utils.ScreenUtils.getScreenHeight(context) / 2),(int)( view.getX()+NetworkUtils.dp2px(context,100.0F)),(int)(view.getY()+NetworkUtils.dp2px(context,100.0F)));
 
     }
 

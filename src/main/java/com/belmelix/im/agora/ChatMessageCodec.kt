@@ -10,6 +10,7 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.Inflater
 import org.json.JSONArray
 import org.json.JSONObject
+import transport.FrameCodec
 import transport.ImEncodeHints
 import imtransport.ImTransportCodec
 import transport.ImTransportFrame
@@ -21,7 +22,7 @@ import transport.ImTransportInboundFrame
  * - 无 type 的消息按字段归为单条 privateMsg 或群聊 send_room_chat；已有 type 时保留（group_data 房间消息改为具体群聊 type）
  * - 出站：按会话类型包装为 c2c_data / group_data 帧
  */
-class ChatMessageCodec : ImTransportCodec {
+class ChatMessageCodec : FrameCodec {
 
     companion object {
         const val DATA = "data"

@@ -5,6 +5,7 @@ import app.torvania.LogStep
 import app.torvania.LogTag
 import app.torvania.TraceDispatcher
 import app.torvania.TraceFormatter
+import transport.FrameCodec
 import transport.ImTransportInboundFrame
 import transport.Transport
 import app.imtransport.TransportCodec
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 /** 透传 → 解码 → 解析 → 分发 */
 class ImInboundPipeline(
     private val transport: Transport,
-    private val codec: TransportCodec,
+    private val codec: FrameCodec,
     private val parser: MessageParser,
     private val classifier: MessageClassifier,
     private val router: ImRouter,

@@ -14,10 +14,10 @@ class MessageClassifier {
     fun classify(envelope: ImEnvelope): ImRouteTags {
         val type = envelope.type
         val route = envelope.session.kind
-        val isPrivate = type in ImRouteRules.privateTypes || route == MessageRoute.C2C
-        val isHotChat = type in ImRouteRules.publicTypes || route == MessageRoute.HOT_CHAT
-        val isRoom = type in ImRouteRules.roomTypes || route == MessageRoute.ROOM
-        val isGlobalApp = type in ImRouteRules.broadcastTypes || (!isPrivate && !isHotChat && !isRoom)
+        val isPrivate = type in ImRouteRules.INSTANCE.privateTypes || route == MessageRoute.C2C
+        val isHotChat = type in ImRouteRules.INSTANCE.publicTypes || route == MessageRoute.HOT_CHAT
+        val isRoom = type in ImRouteRules.INSTANCE.roomTypes || route == MessageRoute.ROOM
+        val isGlobalApp = type in ImRouteRules.INSTANCE.broadcastTypes || (!isPrivate && !isHotChat && !isRoom)
         return ImRouteTags(isPrivate, isGlobalApp, isRoom, isHotChat)
     }
 }

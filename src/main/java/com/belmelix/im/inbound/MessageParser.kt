@@ -68,7 +68,7 @@ class MessageParser(
         // With no room_id, the group id serves as both key and group; public types go to hot chat
         // and everything else to broadcast.
         if (roomId.isEmpty()) {
-            val route = if (type in ImRouteRules.publicTypes) MessageRoute.HOT_CHAT else MessageRoute.BROADCAST
+            val route = if (type in ImRouteRules.INSTANCE.publicTypes) MessageRoute.HOT_CHAT else MessageRoute.BROADCAST
             return ImSessionRef(route, frame.peerOrGroupId, frame.peerOrGroupId)
         }
         return ImSessionRef(fallbackRoute, roomId, frame.peerOrGroupId)
@@ -79,8 +79,8 @@ class MessageParser(
      */
     private fun resolveRoomType(type: String): MessageRoute {
         return when {
-            type in ImRouteRules.publicTypes -> MessageRoute.HOT_CHAT
-            type in ImRouteRules.roomTypes -> MessageRoute.ROOM
+            type in ImRouteRules.INSTANCE.publicTypes -> MessageRoute.HOT_CHAT
+            type in ImRouteRules.INSTANCE.roomTypes -> MessageRoute.ROOM
             else -> MessageRoute.ROOM
         }
     }

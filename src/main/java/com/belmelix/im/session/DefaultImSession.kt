@@ -34,8 +34,7 @@ internal class DefaultImSession(
      */
     private val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
 
-    override val route: RoomRegistry
-        get() = registry
+    override fun getRoute(): RoomRegistry = registry
 
     override fun enterRoom(liveRoomId: String, callback: ImCallback<Unit>?) {
         if (liveRoomId.isBlank()) {
@@ -53,6 +52,7 @@ internal class DefaultImSession(
                             registry.setState(ref, JoinState.RESOLVING)
                             val groupId = try {
                                 groupIdResolver.resolveRoomGroupId(liveRoomId)
+                                    ?: throw IllegalStateException("room group id empty")
                             } catch (e: Throwable) {
                                 // A failed lookup resets the room to IDLE so a retry starts from a
                                 // clean state.

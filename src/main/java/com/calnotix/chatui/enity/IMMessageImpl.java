@@ -449,6 +449,21 @@ public class IMMessageImpl implements Serializable {
         private String videoCoverUrl;
         private long duration;
 
+        public FileBean() {
+        }
+
+        /**
+         * 本地文件路径，上传完成后再填 fileUrl。
+         */
+        public FileBean(String filePath) {
+            this.filePath = filePath;
+        }
+
+        public FileBean(long duration, String filePath) {
+            this.duration = duration;
+            this.filePath = filePath;
+        }
+
         public String getFileUrl() {
             return fileUrl;
         }
@@ -492,6 +507,18 @@ public class IMMessageImpl implements Serializable {
         private String richAddNum;
         private String send_user_nickname;
         private String get_user_nickname;
+
+        public GiftBean() {
+        }
+
+        public GiftBean(String giftId, String giftLogo, String giftName, String giftNum, String richAddNum, String charmAddNum) {
+            this.giftId = giftId;
+            this.giftLogo = giftLogo;
+            this.giftName = giftName;
+            this.giftNum = giftNum;
+            this.richAddNum = richAddNum;
+            this.charmAddNum = charmAddNum;
+        }
 
         public String getGiftId() {
             return giftId;

@@ -1,6 +1,6 @@
 package com.calnotix.chatui.enity;
 
-import message.RawMessage;
+import app.message.Message;
 
 /**
  * Read model for one chat row; adapters pick the layout from getMsgType and the row state from
@@ -47,7 +47,7 @@ public interface IMessage {
 
     void setRelationStatus(String status);
 
-    RawMessage getRawMessage();
+    Message getRawMessage();
 
     IMMessageImpl getImMessage();
 }

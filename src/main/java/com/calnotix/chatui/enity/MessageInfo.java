@@ -11,7 +11,7 @@ import com.hn.library.control.HnUserControl;
 import java.io.File;
 import java.io.Serializable;
 
-import message.RawMessage;
+import app.message.Message;
 import message.RawMessages;
 
 /**
@@ -25,7 +25,7 @@ public class MessageInfo implements IMessage, Serializable {
      */
     private IMMessageImpl data;
     private String type = "privateMsg";
-    private RawMessage rawMessage = RawMessages.EMPTY;
+    private Message rawMessage = RawMessages.EMPTY;
 
     public MessageInfo() {
     }
@@ -46,11 +46,11 @@ public class MessageInfo implements IMessage, Serializable {
 
         try {
             JsonObject jsonObject = JsonParser.parseString(extra).getAsJsonObject();
-            JsonElement jsonElement = jsonObject.K("data");
+            JsonElement jsonElement = jsonObject.get("data");
             IMMessageImpl data;
             // Accepts both a wrapper object with a "data" field and a bare message object, which
             // is parsed from the whole string.
-            if (jsonElement == null || jsonElement.A()) {
+            if (jsonElement == null || jsonElement.isJsonNull()) {
                 data = gson.fromJson(extra, IMMessageImpl.class);
             } else {
                 data = gson.fromJson(jsonElement, IMMessageImpl.class);
@@ -62,8 +62,8 @@ public class MessageInfo implements IMessage, Serializable {
             MessageInfo info = new MessageInfo(data);
             // "type" is copied only when it is present and not JSON null; otherwise it stays at
             // the default "privateMsg".
-            if (jsonObject.has("type") && !jsonObject.K("type").A()) {
-                info.setType(jsonObject.K("type").getAsString());
+            if (jsonObject.has("type") && !jsonObject.get("type").isJsonNull()) {
+                info.setType(jsonObject.get("type").getAsString());
             }
             info.setRawMessage(RawMessages.EMPTY);
             return info;
@@ -195,7 +195,7 @@ public class MessageInfo implements IMessage, Serializable {
     }
 
     @Override
-    public RawMessage getRawMessage() {
+    public Message getRawMessage() {
         return rawMessage;
     }
 
@@ -282,7 +282,7 @@ public class MessageInfo implements IMessage, Serializable {
         this.data = data;
     }
 
-    public void setRawMessage(RawMessage rawMessage) {
+    public void setRawMessage(Message rawMessage) {
         this.rawMessage = rawMessage;
     }
 }

@@ -3,6 +3,9 @@ package com.calnotix.chatui.util;
 import android.text.TextUtils;
 
 import java.io.File;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 /**
  * 拍照等文件目录工具。
@@ -26,16 +29,22 @@ public class FileUtil {
     }
 
     /**
-     * 目录不存在时创建，返回目录是否可用。
+     * 目录不存在时在后台线程创建，等待完成并返回目录是否可用。
      */
-    public static boolean ensureDirectory(String path) {
+    public static boolean ensureDirectory(String path) throws ExecutionException, InterruptedException {
         if (TextUtils.isEmpty(path)) {
             return false;
         }
-        File dir = new File(path);
-        if (dir.exists()) {
-            return dir.isDirectory();
-        }
-        return dir.mkdirs();
+        final File dir = new File(path);
+        FutureTask<Boolean> task = TaskExecutor.getInstance().submit(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                if (dir.exists()) {
+                    return dir.isDirectory();
+                }
+                return dir.mkdirs();
+            }
+        });
+        return task.get();
     }
 }

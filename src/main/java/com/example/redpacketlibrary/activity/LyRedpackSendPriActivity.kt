@@ -26,7 +26,7 @@ import com.calnotix.chatui.util.DensityUtil
 import com.seldarel.event.EventBusBean
 import com.seldarel.model.BaseResponseModel
 import com.bellenor.live.ui.account.activity.HnRechargeCoinActivity
-import eventbus.EventBusHelper
+import bus.LiveDataBus
 import app.im.sender.ImMessageSender
 import kotlinx.android.synthetic.main.activity_send_pri_redpack.*
 
@@ -105,7 +105,7 @@ class LyRedpackSendPriActivity : BaseActivity() {
                 override fun onSendSuccess(info: MessageInfo, target: Message?, type: String) {
                     // Listeners on "private_send_redpacket" receive both outcomes; code 0 marks
                     // success.
-                    EventBusHelper.get("private_send_redpacket")
+                    LiveDataBus.with<Any>("private_send_redpacket")
                         .post(EventBusBean(0, type, info, target))
                 }
 
@@ -116,7 +116,7 @@ class LyRedpackSendPriActivity : BaseActivity() {
                     info: MessageInfo?,
                     isStranger: Boolean
                 ) {
-                    EventBusHelper.get("private_send_redpacket")
+                    LiveDataBus.with<Any>("private_send_redpacket")
                         .post(EventBusBean(code, message, info, if (isStranger) "Y" else "N"))
                     // The event above is still posted after the screen closes; only the toast is
                     // skipped.
@@ -235,7 +235,7 @@ class LyRedpackSendPriActivity : BaseActivity() {
         mTvSend.setOnClickListener(ClickDebounceListener(mTvSend, 1000L, this))
         // Starts disabled because the field begins empty.
         updateSendButton(false)
-        DensityUtil.attach(this)
+        DensityUtil.init(this)
     }
 
     private fun onRechargeClick(view: View) {

@@ -9,20 +9,20 @@ import com.garvedor.module_debug.R;
 import java.util.List;
 
 import jb.e_2;
-import push.PushLogBean;
+import event.PushMessage;
 
 /**
- * BaseQuickAdapter over PushLogBean. Text colour depends only on row position, not on content.
+ * BaseQuickAdapter over PushMessage. Text colour depends only on row position, not on content.
  */
-public class LogcatPushAdapter extends BaseQuickAdapter<PushLogBean, BaseViewHolder> {
+public class LogcatPushAdapter extends BaseQuickAdapter<PushMessage, BaseViewHolder> {
 
-    public LogcatPushAdapter(@e_2 List<PushLogBean> data) {
+    public LogcatPushAdapter(@e_2 List<PushMessage> data) {
         super(R.layout.logcat_item_push, data);
 
     }
 
     @Override
-    public void convert(@jb.d_2 BaseViewHolder helper, PushLogBean item) {
+    public void convert(@jb.d_2 BaseViewHolder helper, PushMessage item) {
         TextView textView = helper.getView(R.id.tv_log_content);
 
         // Colours cycle every three rows: 0 debug, 1 other, 2 warn. E.g. position 4 gives 1. A

@@ -112,7 +112,7 @@ public class TrackToastWindow extends j_2 implements View.OnClickListener, Logca
             @Override
             public void onItemClick(@b0_2 BaseQuickAdapter<?, ?> baseQuickAdapter, @b0_2 View view, int i) {
                 // A tap expands or collapses the entry in place.
-                adapter.toggleExpand(i);
+                adapter.toggleExpanded(i);
             }
         });
 
@@ -159,7 +159,7 @@ public class TrackToastWindow extends j_2 implements View.OnClickListener, Logca
             LogcatReader.flush();
         } else if (v == cleanButton) {
             LogcatReader.clear();
-            adapter.clearLogs();
+            adapter.clear2();
         } else if (v == downButton) {
             try {
                 // With an empty list the index is -1; whatever the scroll call throws here is

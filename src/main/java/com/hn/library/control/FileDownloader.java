@@ -44,7 +44,7 @@ public class FileDownloader {
             return;
         }
 
-        Retrofit.Builder builder = new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+        Retrofit.Builder builder = new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).baseUrl(baseUrl)
                 .client(new OkHttpClient.Builder().build());
 

@@ -1375,6 +1375,212 @@ public class HnUserControl {
     }
 
 
+    // ------------------------------------------------------------------
+    // The names the screens call for the user data above
+    // ------------------------------------------------------------------
+
+    /**
+     * Set when the user has just bound (false) or must bind (true) a phone; until then the
+     * bound phone number decides.
+     */
+    private Boolean needBindPhone;
+
+    public String getUserId() {
+        return getUserNumberOrUid();
+    }
+
+    public String getUid() {
+        return getUserId();
+    }
+
+    public String getUserShowId() {
+        return getUserNumber();
+    }
+
+    public String getUserName() {
+        return getUserNickname();
+    }
+
+    public HnLoginModel.DBean getUserInfo() {
+        return loadUserInfo();
+    }
+
+    /**
+     * 读取缓存的用户信息
+     */
+    public void init() {
+        loadUserInfo();
+    }
+
+    public boolean isSelf(String userId) {
+        return isCurrentUser(userId);
+    }
+
+    public boolean isMine(String userId) {
+        return isCurrentUser(userId);
+    }
+
+    /**
+     * A good (short) user number, by the same rule as {@link #isNicknameValid}.
+     */
+    public boolean isGoodNumber(String userNumber, String input) {
+        return isNicknameValid(userNumber, input);
+    }
+
+    public boolean isLoggedIn() {
+        HnLoginModel.DBean user = loadUserInfo();
+        return user != null && !TextUtils.isEmpty(user.getUser_id());
+    }
+
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    /**
+     * 游客：未注册（register_flg 不为 "Y"）
+     */
+    public boolean isTourist() {
+        HnLoginModel.DBean user = loadUserInfo();
+        return user == null || !"Y".equals(user.getRegister_flg());
+    }
+
+    public boolean isNewUser() {
+        return userInfo != null && userInfo.getUserShowNew();
+    }
+
+    /**
+     * 1 for a user with nobility, 0 otherwise.
+     */
+    public int getUserVipFlag() {
+        return userInfo != null && !TextUtils.isEmpty(userInfo.getUser_nobility_source()) ? 1 : 0;
+    }
+
+    public boolean isAdmin() {
+        return isSpecialGroupUser();
+    }
+
+    public boolean isServiceAccount(String groupFlag) {
+        return isSpecialGroupCode(groupFlag);
+    }
+
+    public boolean isAnchorAuth() {
+        return isAnchor();
+    }
+
+    public boolean isSkillAuth() {
+        return "Y".equals(getTechnicianCheckFlg());
+    }
+
+    public String getSkillTips() {
+        return getSkillIntroUrl();
+    }
+
+    public boolean isBindPhone() {
+        return hasUserPhone();
+    }
+
+    public boolean isPhoneBound() {
+        return hasUserPhone();
+    }
+
+    public boolean needBindPhone() {
+        return needBindPhone != null ? needBindPhone : !hasUserPhone();
+    }
+
+    public boolean isNeedBindPhone() {
+        return needBindPhone();
+    }
+
+    public boolean isPhoneUnbound() {
+        return needBindPhone();
+    }
+
+    public void setNeedBindPhone(boolean need) {
+        needBindPhone = need;
+    }
+
+    public boolean isCoinEnough(String consumeCoin) {
+        return hasEnoughCoin(consumeCoin);
+    }
+
+    public boolean isScoreEnough(String consumeScore) {
+        return hasEnoughScore(consumeScore);
+    }
+
+    /**
+     * Paying for something that costs anything is confirmed first.
+     */
+    public boolean needConfirmPay(String price) {
+        try {
+            return !TextUtils.isEmpty(price) && Double.parseDouble(price) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    public void updateUserCoin(String userCoin) {
+        setUserCoin(userCoin);
+    }
+
+    public String getDotBalance() {
+        return getUserDot();
+    }
+
+    public String getEarningBalance() {
+        return getUserCash();
+    }
+
+    public String getTechnicianBalance() {
+        return getUserTechnicianCoin();
+    }
+
+    /**
+     * Withdrawing needs a real-name certified user.
+     */
+    public boolean isWithdrawEnabled() {
+        return userInfo != null && "Y".equals(userInfo.getUser_certification_flg());
+    }
+
+    /**
+     * An anchor may withdraw as well.
+     */
+    public boolean isWithdrawAllowed() {
+        return isAnchor();
+    }
+
+    public boolean hasWelviLio() {
+        return isShowWelviLio();
+    }
+
+    public String getToken() {
+        return SharedPrefs.getString("TOKEN", "");
+    }
+
+    public String getUserToken() {
+        return getToken();
+    }
+
+    public void setRoomId(String roomId) {
+        setUserOwnRoomId(roomId);
+    }
+
+    /**
+     * 自己的房间名，以昵称命名
+     */
+    public String getUserOwnRoomName() {
+        return getUserNickname();
+    }
+
+    public String getUserOwnRoomExtra() {
+        return getUserOwnRoomName();
+    }
+
+    public void setFollowView(Context context, android.view.View view, String followStatus) {
+        if (view instanceof HnSkinCenterTextView) {
+            updateFollowButton(context, (HnSkinCenterTextView) view, followStatus);
+        }
+    }
+
     public interface BannerListener {
         void onBanners(List<HnBannerModel.DBean.CarouselBean> banners);
 

@@ -242,8 +242,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
             // The tag argument is ignored and the simple class name is used instead. Exceptions
             // are printed and swallowed.
             if (getDialog() == null || !getDialog().isShowing()) {
-                FragmentTransaction ft = manager.p();
-                ft.B(this).r();
+                FragmentTransaction ft = manager.beginTransaction();
+                ft.remove(this).commit();
                 super.show(manager, this.getClass().getSimpleName());
             }
         } catch (Exception e) {

@@ -424,7 +424,7 @@ public abstract class DialogWrapper {
 
         @Override
         public DialogBuilder setNegativeButton(@StringRes int resId, DialogInterface.OnClickListener listener) {
-            this.builder.r(resId, listener);
+            this.builder.setNegativeButton(resId, listener);
             return this;
         }
 
@@ -442,14 +442,14 @@ public abstract class DialogWrapper {
 
         @Override
         public DialogBuilder setCustomTitle(View view) {
-            this.builder.f(view);
+            this.builder.setCustomTitle(view);
             return this;
         }
 
         @Override
         public DialogWrapper create() {
             // Builds a fresh AlertDialog on every call and wraps it; it is not shown here.
-            return new AppCompatDialogWrapper(this.builder.a());
+            return new AppCompatDialogWrapper(this.builder.create());
         }
 
         @Override
@@ -466,7 +466,7 @@ public abstract class DialogWrapper {
 
         @Override
         public DialogBuilder setNeutralButton(@StringRes int resId, DialogInterface.OnClickListener listener) {
-            this.builder.u(resId, listener);
+            this.builder.setNeutralButton(resId, listener);
             return this;
         }
 
@@ -479,24 +479,24 @@ public abstract class DialogWrapper {
         @NonNull
         @Override
         public Context getContext() {
-            return this.builder.b();
+            return this.builder.getContext();
         }
 
         @Override
         public DialogBuilder setMessage(@StringRes int resId) {
-            this.builder.m(resId);
+            this.builder.setMessage(resId);
             return this;
         }
 
         @Override
         public DialogBuilder setMessage(CharSequence message) {
-            this.builder.n(message);
+            this.builder.setMessage(message);
             return this;
         }
 
         @Override
         public DialogBuilder setIconAttribute(@AttrRes int attrId) {
-            this.builder.i(attrId);
+            this.builder.setIconAttribute(attrId);
             return this;
         }
 
@@ -508,25 +508,25 @@ public abstract class DialogWrapper {
 
         @Override
         public DialogBuilder setViewResource(int layoutResId) {
-            this.builder.L(layoutResId);
+            this.builder.setView(layoutResId);
             return this;
         }
 
         @Override
         public DialogBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            this.builder.s(text, listener);
+            this.builder.setNegativeButton(text, listener);
             return this;
         }
 
         @Override
         public DialogBuilder setPositiveButton(@StringRes int resId, DialogInterface.OnClickListener listener) {
-            this.builder.B(resId, listener);
+            this.builder.setPositiveButton(resId, listener);
             return this;
         }
 
         @Override
         public DialogBuilder setNeutralButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            this.builder.v(text, listener);
+            this.builder.setNeutralButton(text, listener);
             return this;
         }
 
@@ -544,7 +544,7 @@ public abstract class DialogWrapper {
 
         @Override
         public DialogBuilder setItems(@ArrayRes int resId, DialogInterface.OnClickListener listener) {
-            this.builder.k(resId, listener);
+            this.builder.setItems(resId, listener);
             return this;
         }
 
@@ -556,19 +556,19 @@ public abstract class DialogWrapper {
 
         @Override
         public DialogBuilder setIcon(@DrawableRes int iconResId) {
-            this.builder.g(iconResId);
+            this.builder.setIcon(iconResId);
             return this;
         }
 
         @Override
         public DialogBuilder setTitle(@StringRes int resId) {
-            this.builder.J(resId);
+            this.builder.setTitle(resId);
             return this;
         }
 
         @Override
         public DialogBuilder setView(View view) {
-            this.builder.M(view);
+            this.builder.setView(view);
             return this;
         }
 
@@ -602,7 +602,7 @@ public abstract class DialogWrapper {
 
         @Override
         public DialogBuilder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            this.builder.C(text, listener);
+            this.builder.setPositiveButton(text, listener);
             return this;
         }
 
@@ -632,7 +632,7 @@ public abstract class DialogWrapper {
 
         @Override
         public DialogBuilder setTitle(CharSequence title) {
-            this.builder.K(title);
+            this.builder.setTitle(title);
             return this;
         }
     }

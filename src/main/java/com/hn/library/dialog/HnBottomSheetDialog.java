@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import application.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -91,8 +91,8 @@ public class HnBottomSheetDialog extends BottomSheetDialogFragment {
         // 隐藏软键盘
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // 获取底部弹窗的布局
-        FrameLayout bottomSheet = ((BottomSheetDialog) getDialog()).a()
-                .n(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = ((BottomSheetDialog) getDialog()).getDelegate()
+                .findViewById(R.id.design_bottom_sheet);
         // The sheet view is looked up by design_bottom_sheet; if it is not found, height and
         // behaviour stay at their defaults.
         if (bottomSheet != null) {
@@ -104,9 +104,9 @@ public class HnBottomSheetDialog extends BottomSheetDialogFragment {
             // 获取BottomSheetBehavior
             behavior = BottomSheetBehavior.from(bottomSheet);
             // 设置初始状态为收起
-            behavior.Z(BottomSheetBehavior.STATE_COLLAPSED);
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             // 传入布局高度的一半加320
-            behavior.X(setBottomSheet.height / 2 + 320);
+            behavior.setPeekHeight(setBottomSheet.height / 2 + 320);
         }
     }
 

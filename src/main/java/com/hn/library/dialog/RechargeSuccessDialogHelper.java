@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import app.activity.ActivityStack;
-import application.AppContextHolder;
+import appcontext.AppContextHolder;
 import com.hn.library.R;
 import com.hn.library.utils.ViewUtils;
 

@@ -1,5 +1,14 @@
 package com.hn.library.emoji;
 
-// SKELETON
+import android.content.Context;
+import android.widget.TextView;
+
+/**
+ * {@link EmojiUtils#setEmojiText} under the name some adapters call.
+ */
 public class EmojiTextUtils {
+
+    public static void setEmojiText(TextView textView, String content, Context context, boolean big) {
+        EmojiUtils.setEmojiText(textView, content, context, big);
+    }
 }

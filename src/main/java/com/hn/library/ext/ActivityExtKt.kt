@@ -20,7 +20,7 @@ fun <T> Activity.extraLazy(key: String) = lazy(LazyThreadSafetyMode.NONE) {
 /**
  * Reified version of [extraLazy]
  */
-inline fun <reified T> Activity.extraOrDefault(key: String, defaultValue: () -> T) = lazy(LazyThreadSafetyMode.NONE) {
+inline fun <reified T> Activity.extraOrDefault(key: String, crossinline defaultValue: () -> T) = lazy(LazyThreadSafetyMode.NONE) {
     // A missing key or a value of the wrong type both fall back to defaultValue, which is
     // evaluated only on first access.
     intent?.extras?.get(key) as? T ?: defaultValue()

@@ -19,6 +19,7 @@ import android.widget.Checkable
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager.widget.ViewPager
+import com.hn.library.utils.LogUtil
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import java.io.ObjectOutputStream
@@ -47,6 +48,25 @@ fun View.setInvisible(visible: Boolean): View {
 var <T : View> T.lastClickTime: Long
     set(value) = setTag(1766613352, value)
     get() = getTag(1766613352) as? Long ?: 0
+
+/**
+ * The last click time in getter and setter form, as the click handlers call it.
+ */
+@JvmName("lastClickTimeOf")
+fun <T : View> T.getLastClickTime(): Long = lastClickTime
+
+@JvmName("updateLastClickTime")
+fun <T : View> T.setLastClickTime(time: Long) {
+    lastClickTime = time
+}
+
+@JvmName("lastClickTimeOfView")
+fun getLastClickTime(view: View): Long = view.lastClickTime
+
+@JvmName("updateLastClickTimeOfView")
+fun setLastClickTime(view: View, time: Long) {
+    view.lastClickTime = time
+}
 
 /**
  * 防止频繁点击，Checkable 的 View 每次点击都会响应
@@ -175,12 +195,12 @@ fun Intent.putExtras(vararg params: Pair<String, Any?>):Intent {
                 is BooleanArray -> this.putExtra(it, second)
                 is CharSequence -> this.putExtra(it, second)
                 is Array<*> -> {
-                    // Array element types are erased at run time, so these checks match any array;
-                    // the first branch catches every Array<*>.
-                    when (second) {
-                        is Array<String> -> this.putExtra(it, second)
-                        is Array<Parcelable> -> this.putExtra(it, second)
-                        is Array<CharSequence> -> this.putExtra(it, second)
+                    // The array's component type picks the extra type.
+                    @Suppress("UNCHECKED_CAST")
+                    when {
+                        second.isArrayOf<String>() -> this.putExtra(it, second as Array<String>)
+                        second.isArrayOf<Parcelable>() -> this.putExtra(it, second as Array<Parcelable>)
+                        second.isArrayOf<CharSequence>() -> this.putExtra(it, second as Array<CharSequence>)
                         else -> this.putExtra(it, second as? Serializable)
                     }
                 }
@@ -354,14 +374,8 @@ private fun serializeMap(map: HashMap<String,String>):ByteArray {
     objectOutputStream.close()
     arrayOutputStream.close()
     // count is bytes written; buffer size is the allocated capacity, which may be larger.
-    printLog(
-        "count = " + arrayOutputStream.count,
-        "MyByteArrayOutputStream"
-    )
-    printLog(
-        "length = " + arrayOutputStream.buffer?.size,
-        "MyByteArrayOutputStream"
-    )
+    LogUtil.log("MyByteArrayOutputStream", "count = " + arrayOutputStream.count)
+    LogUtil.log("MyByteArrayOutputStream", "length = " + arrayOutputStream.buffer?.size)
     return arrayOutputStream.toByteArray()
 }
 
@@ -380,3 +394,39 @@ fun readStreamToBytes(inputStream: InputStream): ByteArray? {
         outputStream.toByteArray()
     }
 }
+
+// Click listeners that drop a second click within the interval (1000 ms unless given), under the
+// names the screens call. A Checkable view takes every click, as in setOnDebouncedClickListener.
+
+fun <T : View> T.setDebouncedClickListener(intervalMillis: Long = 1000, block: (T) -> Unit) =
+    setOnDebouncedClickListener(intervalMillis, block)
+
+fun <T : View> T.click(block: (T) -> Unit) = setOnDebouncedClickListener(1000, block)
+
+fun <T : View> T.clickWithTrigger(intervalMillis: Long = 1000, block: (T) -> Unit) =
+    setOnDebouncedClickListener(intervalMillis, block)
+
+fun <T : View> T.fangDouClick(block: (T) -> Unit) = setOnDebouncedClickListener(1000, block)
+
+fun <T : View> T.onClick(block: (T) -> Unit) = setOnDebouncedClickListener(1000, block)
+
+fun <T : View> T.onClickFilter(block: (T) -> Unit) = setOnDebouncedClickListener(1000, block)
+
+fun <T : View> T.singleClick(block: (T) -> Unit) = setOnDebouncedClickListener(1000, block)
+
+fun <T : View> T.setViewOnClickListener(block: (T) -> Unit) = setOnDebouncedClickListener(1000, block)
+
+/**
+ * 显示或隐藏（GONE）
+ */
+fun View.setShown(shown: Boolean) {
+    visibility = if (shown) View.VISIBLE else View.GONE
+}
+
+fun View.visibleOrGone(visible: Boolean) = setShown(visible)
+
+var View.isVisible: Boolean
+    @JvmName("isShown")
+    get() = visibility == View.VISIBLE
+    @JvmName("setShownState")
+    set(value) = setShown(value)

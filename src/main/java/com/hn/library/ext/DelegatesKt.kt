@@ -13,7 +13,7 @@ operator fun <T> ViewFinder<T>.getValue(thisRef: Any, property: KProperty<*>): T
  * Each delegate operator forwards to the matching class method, so both kinds can be used with by.
  */
 operator fun <T> ViewFinderDelegate<T>.getValue(thisRef: Any, property: KProperty<*>): T {
-    return getView()
+    return view
 }
 
 operator fun<T> ViewFinder<T>.setValue(thisRef: Any, property: KProperty<*>, value: Int) {

@@ -11,6 +11,6 @@ public final class Empty extends Maybe {
     public static final Empty INSTANCE = new Empty();
 
     private Empty() {
-        super(null);
+        super();
     }
 }

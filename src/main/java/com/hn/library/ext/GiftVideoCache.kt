@@ -366,3 +366,14 @@ object GiftVideoCache {
         return "md5=${md5Of(file)} hasVapc=$hasVapc"
     }
 }
+
+/**
+ * [GiftVideoCache.loadGiftCached] as a top-level function, as the animation engines import it.
+ */
+fun loadGiftCached(
+    giftSourceUrl: String,
+    complete: (VideoInfo) -> Unit,
+    error: () -> Unit,
+    logger: PairCallback? = null,
+    forceRefresh: Boolean = false
+) = GiftVideoCache.loadGiftCached(giftSourceUrl, complete, error, logger, forceRefresh)

@@ -1,6 +1,7 @@
 package com.hn.library.ext
 
 /**
- * Sealed, so when on Empty and ValueHolder covers every case without an else branch.
+ * Either [Empty] or a [ValueHolder]. Open to those two Java subclasses, so a `when` on it keeps an
+ * else branch.
  */
-sealed class Maybe<out T>
+abstract class Maybe<out T>

@@ -16,6 +16,9 @@ fun String.dropLastChar(): String {
 }
 
 fun String.logIfNotEmpty(): Maybe<Unit> {
-    // Shows a toast only for non-empty text; an empty string returns Nothing.
-    return if (isEmpty()) Nothing else ToastUtils.show(this).let { hasValue(Unit) }
+    // Shows a toast only for non-empty text; an empty string returns Empty.
+    return maybeUnless(isEmpty()) { ToastUtils.show(this) }
 }
+
+@JvmName("logIfNotEmptyText")
+fun logIfNotEmpty(text: String): Maybe<Unit> = text.logIfNotEmpty()

@@ -52,7 +52,7 @@ fun resolveSvgaPathWithKey(
         LogUtil.log("svgaPlay", "获取缓存动画文件 cacheKey=${keyToUse}")
         // The decrypted path is taken from a callback, so mDecrypt is only filled in if that
         // callback runs before the return.
-        HnGiftDownManager.getInstance().decryptWithCallback(resolveCachePath) { decryptedPath ->
+        HnGiftDownManager.getInstance().decryptTempFileWithListener(resolveCachePath) { decryptedPath ->
             mDecrypt = decryptedPath.orEmpty()
             // An empty or missing decrypted file is treated like a cache miss, so playback still
             // goes through the url.
@@ -76,6 +76,16 @@ fun resolveSvgaPathWithKey(
     // Holds an empty string unless decryption ran and reported a path before this point.
     return mDecrypt
 }
+
+/**
+ * 解密缓存并播放，返回解密后的临时文件路径（播放结束后由调用方删除）
+ */
+fun decryptAndLoadSvga(
+    url: String,
+    complete: (SVGAVideoEntity) -> Unit,
+    error: () -> Unit = NoOpGetErrorAction,
+    cacheKey: String = ""
+): String = resolveSvgaPathWithKey(url, complete, error, cacheKey)
 
 fun resolveSvgaPathWithError(
     url: String,
@@ -120,7 +130,15 @@ fun SVGAImageView.setFinishedCallback(finished: () -> Unit = NoOpViewFinishedAct
     })
 }
 
+/**
+ * Property form of [setLoopAndPlay]; reads whether the view is playing.
+ */
+var SVGAImageView.isLoopAndPlay: Boolean
+    get() = isAnimating
+    @JvmName("applyLoopAndPlay")
+    set(value) = setLoopAndPlay(value)
+
 fun SVGAImageView.setLoopAndPlay(shouldLoop: Boolean) {
-    B(shouldLoop)
-    h()
+    stopAnimation(shouldLoop)
+    clear()
 }

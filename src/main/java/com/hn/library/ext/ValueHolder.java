@@ -7,7 +7,7 @@ public final class ValueHolder<T> extends Maybe<T> {
     private final T value;
 
     public ValueHolder(T value) {
-        super(null);
+        super();
         this.value = value;
     }
 

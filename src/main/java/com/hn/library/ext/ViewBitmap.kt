@@ -116,4 +116,12 @@ fun ImageView.setImageResource(@DrawableRes resId: Int) {
 
 fun <T> lazyActivityView(context: Activity, @IdRes viewId: Int) = ViewFinder<T>(context, viewId)
 
+/**
+ * Property delegate of a view of this activity, looked up on first use.
+ */
+@JvmName("lazyActivityViewOf")
+fun <T> Activity.lazyActivityView(@IdRes viewId: Int) = ViewFinder<T>(this, viewId)
+
+fun <T> Activity.bindView(@IdRes viewId: Int) = ViewFinder<T>(this, viewId)
+
 fun <T> lazyView(content: View, @IdRes viewId: Int) = ViewFinderDelegate<T>(content, viewId)

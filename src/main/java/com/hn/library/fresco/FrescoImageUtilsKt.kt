@@ -1,3 +1,5 @@
+@file:JvmName("FrescoImageUtilsKt")
+
 package com.hn.library.fresco
 
 import android.content.Context
@@ -604,6 +606,7 @@ fun FrescoImageView.loadResourceSized(resId: Int) {
  * - 启用逐步渲染和调整大小到 size x size。
  * - 使用 `setOldController`。
  */
+@JvmOverloads
 fun FrescoImageView.loadResourceSquare(
     resId: Int,
     size: Float = SIZE_SMALL
@@ -711,6 +714,7 @@ fun FrescoImageView.loadUrlMidWithPlaceholder(thumbnail: String?) {
 /**
  * 加载指定大小的中等分辨率URL，占位图和失败图从 `placeholderIcons` 中随机选取。
  */
+@JvmOverloads
 fun FrescoImageView.loadUrlMidSized(thumbnail: String?, size: Float = SIZE_MEDIUM) {
     if (getHierarchy() != null && placeholderIcons.isNotEmpty()) {
         getHierarchy().setFadeDuration(300)
@@ -859,4 +863,65 @@ fun FrescoImageView.loadUrlBigWithPlaceholder(url: String) {
                 .setAutoPlayAnimations(true)
                 .build()
         setController(mDraweeController)
+}
+
+// ─── Names the screens call for the loaders above ─────────────────────────────
+
+/**
+ * 加载网络图片（默认 50dp，带占位图）。
+ */
+@JvmOverloads
+fun FrescoImageView.loadImage(url: String?, size: Float = SIZE_MEDIUM) = loadUrlMidSized(url, size)
+
+@JvmName("loadImageInto")
+fun loadImage(view: FrescoImageView, url: String?) = view.loadUrlMidSized(url)
+
+fun FrescoImageView.loadUrl(url: String?) = loadUrlMidSized(url)
+
+fun FrescoImageView.loadUrlMid(url: String?) = loadUrlMidSized(url)
+
+fun FrescoImageView.loadUrlSized(url: String?) = loadUrlMidSized(url)
+
+@JvmName("loadUrlSizedInto")
+fun loadUrlSized(view: FrescoImageView, url: String?) = view.loadUrlMidSized(url)
+
+fun FrescoImageView.loadUrlMidSizedDefault(url: String?) = loadUrlMidSized(url)
+
+fun FrescoImageView.setImageUrl(url: String?) = loadUrlMidSized(url)
+
+fun FrescoImageView.loadAvatar(url: String?) = loadUrlMidWithPlaceholder(url)
+
+fun FrescoImageView.loadHeadImage(url: String?) = loadUrlMidWithPlaceholder(url)
+
+fun FrescoImageView.setAvatarUrl(url: String?) = loadUrlMidWithPlaceholder(url)
+
+fun FrescoImageView.loadRoundedUrl(url: String?) = loadUrlMidWithPlaceholder(url)
+
+/**
+ * 加载动图（120dp，自动播放）。
+ */
+fun FrescoImageView.loadAnimatedImage(url: String?) = loadUrlMidSized(url, SIZE_LARGE)
+
+fun FrescoImageView.loadImageResized(url: String?, size: Float) = loadUrlMidSized(url, size)
+
+fun FrescoImageView.loadScaledImage(url: String?, size: Int) = loadUrlMidSized(url, size.toFloat())
+
+fun FrescoImageView.loadSizedImage(url: String?, size: Int) = loadUrlMidSized(url, size.toFloat())
+
+fun FrescoImageView.loadResImage(resId: Int) = loadResourceImage(resId)
+
+fun FrescoImageView.setImageRes(resId: Int) = loadResourceImage(resId)
+
+fun FrescoImageView.clear() = clearController()
+
+fun FrescoImageView.clearImage() = clearController()
+
+fun FrescoImageView.resetImage() = clearController()
+
+/**
+ * 用 Glide 播放资源中的 gif。
+ */
+fun loadGifRes(context: Context?, imageView: ImageView?, resId: Int) {
+    if (context == null || imageView == null) return
+    Glide.with(context).asGif().load(resId).into(imageView)
 }

@@ -13,7 +13,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.hn.library.config.NetConstant;
 import com.hn.library.utils.DensityUtils;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Builder-style Fresco loader for animated images that signals Callback2 when nothing can be

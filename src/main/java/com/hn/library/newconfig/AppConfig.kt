@@ -84,7 +84,7 @@ object AppConfig {
     val settingsHelper: TopCategoryConfig get() = UrlUtils.buildCategoryLinks(state.raw)
 
     @JvmStatic
-    val appHelper get() = TelegramLinksMapper.toLinks(state.raw)
+    val appHelper get() = TelegramLinksMapper.instance.toLinks(state.raw)
 
 
     /** @see repository.requestConfig. */
@@ -116,7 +116,7 @@ object AppConfig {
      * @see AppConfigRepository.requestConfig
      */
     fun requestConfigWithCallback(onComplete: ((Result<Unit>) -> Unit)? = null) {
-        repository.requestConfig(forceRefresh = false, onComplete = onComplete)
+        repository.requestConfig(forceRefresh = false, onResult = onComplete)
     }
 
     /**
@@ -151,7 +151,7 @@ object AppConfig {
      * 强制拉取配置，结束时回调 [Result]。
      */
     fun forceRequestConfigWithCallback(onComplete: ((Result<Unit>) -> Unit)? = null) {
-        repository.requestConfig(forceRefresh = true, onComplete = onComplete)
+        repository.requestConfig(forceRefresh = true, onResult = onComplete)
     }
 
     // ------------------------------------------------------------------

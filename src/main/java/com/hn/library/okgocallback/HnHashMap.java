@@ -1,5 +1,9 @@
 package com.hn.library.okgocallback;
 
-// SKELETON
-public class HnHashMap {
+import java.util.HashMap;
+
+/**
+ * Request parameters: names and values are strings, so numbers are put as text.
+ */
+public class HnHashMap extends HashMap<String, String> {
 }

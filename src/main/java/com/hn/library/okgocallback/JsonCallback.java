@@ -26,7 +26,7 @@ import okhttp3.HttpUrl;
 
 import org.greenrobot.eventbus.EventBus;
 
-import u2.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * JSON 响应回调基类。
@@ -103,7 +103,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
                 .params("public_app_flg", "bpour")  //渠道标识
                 .params("public_app_version", "V3.4.2")  //当前版本名称
                 .params("public_app_version_code", 184L)
-                .params("public_device_id", AppContextHolder.getDeviceId()) //设备标识
+                .params("public_device_id", AppContextHolder.getAndroidId()) //设备标识
                 ;
         //渠道号
         String strChannel = ShareAttributionHelper.getAttribution(AppContextHolder.getContext()).getChannel();

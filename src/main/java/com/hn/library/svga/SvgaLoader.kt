@@ -1,6 +1,8 @@
 package com.hn.library.svga
 
 import android.text.TextUtils
+import com.hn.library.svga.SvgaPlayer.loadSvgaFromUrl
+import com.hn.library.svga.SvgaPlayer.playLocalSvga
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
@@ -39,7 +41,7 @@ fun loadSvgaWithKey(
     if (!TextUtils.isEmpty(cachedPath)) {
         // The path handed to this callback becomes the return value only if the callback runs
         // before this call returns; otherwise the empty string set above is returned.
-        HnGiftDownManager.getInstance().decryptFileWithCallback(cachedPath) { path ->
+        HnGiftDownManager.getInstance().decryptFileWithListener(cachedPath) { path ->
             // 单独的回调方法
             onDownloadComplete(mDecrypt, url, complete, error, path)
         }
@@ -85,7 +87,7 @@ fun loadSvga(
     error: () -> Unit = {}
 ) {
     // 先尝试从下载的文件中获取路径
-    val needDownloadBigGift = HnGiftDownManager.getInstance().getBigGiftPath(url, url)
+    val needDownloadBigGift = HnGiftDownManager.getInstance().resolveGiftPathPlain(url, url)
 
     // An empty path and a path to a missing file are handled alike and fall back to the network.
     if (!TextUtils.isEmpty(needDownloadBigGift) && File(needDownloadBigGift).exists()) {

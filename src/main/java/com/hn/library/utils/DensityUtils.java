@@ -32,6 +32,10 @@ public class DensityUtils {
         return dp2px(resources, dp);
     }
 
+    public static int dpToPx(Resources resources, int dp) {
+        return dp2px(resources, (float) dp);
+    }
+
     public static int dipToPx(Context context, float dp) {
         return dp2px(context, dp);
     }

@@ -1,5 +1,22 @@
 package com.hn.library.utils;
 
-// SKELETON
+/**
+ * Strings and the install channel under the name the newer screens call.
+ */
 public class HnUiUtils {
+
+    public static String getString(int resId) {
+        return ViewUtils.getStringById(resId);
+    }
+
+    public static String getStringById(int resId) {
+        return ViewUtils.getStringById(resId);
+    }
+
+    /**
+     * 渠道号（清单 meta-data），没有时为 null
+     */
+    public static String getAppMetaData() {
+        return ViewUtils.getChannelName();
+    }
 }

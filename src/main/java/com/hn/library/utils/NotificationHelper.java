@@ -341,7 +341,7 @@ public class NotificationHelper {
             @Override
             public void run() {
                 for (int i = 0; i <= 100; i += 10) {
-                    getCompatBuilder(NotificationHelper.this).l0(100, i, false);
+                    getCompatBuilder(NotificationHelper.this).setProgress(100, i, false);
                     triggerShow(NotificationHelper.this);
                     try {
                         Thread.sleep(500);
@@ -349,8 +349,8 @@ public class NotificationHelper {
                         e.printStackTrace();
                     }
                 }
-                getCompatBuilder(NotificationHelper.this).O("下载完成")
-                        .l0(0, 0, false);
+                getCompatBuilder(NotificationHelper.this).setContentText("下载完成")
+                        .setProgress(0, 0, false);
                 triggerShow(NotificationHelper.this);
 
             }

@@ -1,5 +1,15 @@
 package com.hn.library.utils;
 
-// SKELETON
+/**
+ * Strings of the app resources under the name some screens call.
+ */
 public class ResourceUtils {
+
+    public static String getString(int resId) {
+        return ViewUtils.getStringById(resId);
+    }
+
+    public static String getStringById(int resId) {
+        return ViewUtils.getStringById(resId);
+    }
 }

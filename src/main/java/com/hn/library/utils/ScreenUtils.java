@@ -17,6 +17,10 @@ public class ScreenUtils {
         return DensityUtils.getScreenHeight(context);
     }
 
+    public static int getStatusBarHeight(Context context) {
+        return StatusBarUtils.getStatusBarHeight(context);
+    }
+
     public static int dp2px(Context context, float dp) {
         return DensityUtils.dp2px(context, dp);
     }

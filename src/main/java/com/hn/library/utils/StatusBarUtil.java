@@ -1,5 +1,14 @@
 package com.hn.library.utils;
 
-// SKELETON
+import android.content.Context;
+
+/**
+ * Status bar height under the name some screens call.
+ */
 public class StatusBarUtil {
+
+    public static int getStatusBarHeight(Context context) {
+        return StatusBarUtils.getStatusBarHeight(context);
+    }
+
 }

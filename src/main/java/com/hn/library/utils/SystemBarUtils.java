@@ -1,5 +1,13 @@
 package com.hn.library.utils;
 
-// SKELETON
+import android.content.Context;
+
+/**
+ * Status bar height under the name some screens call.
+ */
 public class SystemBarUtils {
+
+    public static int getStatusBarHeight(Context context) {
+        return StatusBarUtils.getStatusBarHeight(context);
+    }
 }

@@ -19,7 +19,7 @@ import com.lzy.okgo.utils.HttpUtils;
 
 import heartbeat.RoomHeartBeatInfo;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -184,6 +184,17 @@ public class WebSocketHandler extends WebSocketListener {
             }
 
         });
+    }
+
+    public boolean isConnected() {
+        return state == ConnectionState.Open;
+    }
+
+    /**
+     * Sends a heartbeat text; see {@link #sendRoomHeart}.
+     */
+    public void sendText(String tag, String text, boolean isEnter) {
+        sendRoomHeart(tag, text, isEnter);
     }
 
     public boolean isActive() {

@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import bus.MessageBus
+import bus.LiveDataBus
 import com.hn.library.base.BaseActivity
 import com.hn.library.base.BaseViewCallback
 import com.hn.library.dialog.CommDialog
@@ -467,7 +467,7 @@ class HnEditVoiceActivity : BaseActivity(),
                         // Other screens are told about the new sign only after the success tip
                         // closes, just before this one finishes.
                         voiceUrl?.let {
-                            MessageBus.with("UPDATE_VOICE_SIGN").post(
+                            LiveDataBus.with("UPDATE_VOICE_SIGN").post(
                                 VoiceSignUpdateModel(it, duration)
                             )
                         }
@@ -480,7 +480,7 @@ class HnEditVoiceActivity : BaseActivity(),
             showRecordUiState()
             setInvisible(rerecordView, true)
             // An empty URL with "0" tells listeners the voice sign was removed.
-            MessageBus.with("UPDATE_VOICE_SIGN").post(VoiceSignUpdateModel("", "0"))
+            LiveDataBus.with("UPDATE_VOICE_SIGN").post(VoiceSignUpdateModel("", "0"))
         }
     }
 

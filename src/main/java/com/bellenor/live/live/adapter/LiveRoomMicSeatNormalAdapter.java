@@ -162,9 +162,9 @@ public class LiveRoomMicSeatNormalAdapter extends RecyclerView.Adapter<LiveRoomM
                 mHolder.mTvMicName.setTextColor (ContextCompat.getColor (mContext, R.color.comm_text_color_white));
             }
             if ("male".equals(mMicData.get(position).getSeat().getUser_gender())) {
-                mHolder.mTvMicNum.F0 (ContextCompat.getColor (mContext, R.color.room_boy_color));
+                mHolder.mTvMicNum.setSolid (ContextCompat.getColor (mContext, R.color.room_boy_color));
             } else {
-                mHolder.mTvMicNum.F0 (ContextCompat.getColor (mContext, R.color.room_girl_color));
+                mHolder.mTvMicNum.setSolid (ContextCompat.getColor (mContext, R.color.room_girl_color));
             }
             // The head frame is hidden only when both the frame source and the frame SVGA are
             // empty; either one alone shows it.

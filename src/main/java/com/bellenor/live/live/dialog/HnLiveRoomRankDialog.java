@@ -26,7 +26,7 @@ import com.bellenor.live.live.fragment.HnLiveRoomRankFragment;
 
 import java.util.ArrayList;
 
-import listener.OnTabSelectListener;
+import com.hn.library.tab.listener.OnTabSelectListener;
 
 /**
  * 直播间排行
@@ -102,7 +102,7 @@ public class HnLiveRoomRankDialog extends AppCompatDialogFragment {
 
             }
         });
-        mViewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -22,7 +22,7 @@ import com.bellenor.live.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import adapters.AbstractWheelTextAdapter;
+import com.hn.library.picker.wheel.adapters.AbstractWheelTextAdapter;
 
 /**
  * 直播间设置间预告

@@ -29,7 +29,7 @@ import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import store.ValueStore
+import bus.LiveDataBus
 import java.util.concurrent.TimeUnit
 
 class HnLiveAnchorFragment : BaseMessageHolder(), BaseViewCallback {
@@ -115,7 +115,7 @@ class HnLiveAnchorFragment : BaseMessageHolder(), BaseViewCallback {
             override fun onGlobalLayout() {
                 val location = IntArray(2)
                 tvCountDown.getLocationOnScreen(location)
-                ValueStore.of("LIVE_ANCHOR_RANK_BG_HEIGHT").put(location[1])
+                LiveDataBus.with<Int>("LIVE_ANCHOR_RANK_BG_HEIGHT").post(location[1])
                 tvCountDown.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
 

@@ -187,8 +187,8 @@ public class HnRoomReportActivity extends BaseActivity {
                             public void onResult(LocalMedia localMedia) {
                                 // An empty path from the picker is ignored, so nothing is
                                 // uploaded.
-                                if (!TextUtils.isEmpty(localMedia.k())) {
-                                    upLoadImag(localMedia.k());
+                                if (!TextUtils.isEmpty(localMedia.getCompressPath())) {
+                                    upLoadImag(localMedia.getCompressPath());
                                 }
                             }
 

@@ -540,9 +540,9 @@ public class HnRoomSetMessageActivity extends BaseActivity implements BaseViewCa
                         @Override
                         public void onResult(LocalMedia media) {
                             // An empty path from the picker is ignored without starting an upload.
-                            if (!TextUtils.isEmpty(media.k())) {
+                            if (!TextUtils.isEmpty(media.getCompressPath())) {
                                 showDoing("", null);
-                                UploadManager.uploadToFolder(media.k(), 1, "room", new UploadManager.UploadListener() {
+                                UploadManager.uploadToFolder(media.getCompressPath(), 1, "room", new UploadManager.UploadListener() {
                                     @Override
                                     public void uploadError(int code, String desc) {
                                         // Upload callbacks can arrive after the activity closes.
@@ -591,9 +591,9 @@ public class HnRoomSetMessageActivity extends BaseActivity implements BaseViewCa
                     PictureSelectorHelper.getInstance().selectSingleCropped(HnRoomSetMessageActivity.this, true, 9, 16, 560, 940, 512, true, false, false, new OnPictureSelectListener() {
                         @Override
                         public void onResult(LocalMedia media) {
-                            if (!TextUtils.isEmpty(media.k())) {
+                            if (!TextUtils.isEmpty(media.getCompressPath())) {
                                 showDoing("", null);
-                                UploadManager.uploadToFolder(media.k(), 1, "room", new UploadManager.UploadListener() {
+                                UploadManager.uploadToFolder(media.getCompressPath(), 1, "room", new UploadManager.UploadListener() {
                                     @Override
                                     public void uploadError(int code, String desc) {
                                         if (isFinishing()) {

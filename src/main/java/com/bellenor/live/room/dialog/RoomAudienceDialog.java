@@ -27,7 +27,7 @@ import com.bellenor.live.room.model.TtEnterRoomMessageModel;
 
 import java.util.ArrayList;
 
-import listener.OnTabSelectListener;
+import com.hn.library.tab.listener.OnTabSelectListener;
 
 /**
  * des:观众弹框

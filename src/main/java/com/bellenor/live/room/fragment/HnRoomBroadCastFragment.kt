@@ -292,7 +292,7 @@ class HnRoomBroadCastFragment : BaseMessageHolder(), BaseViewCallback {
             if (msg.what == BROADCAST_FINISH && weakReference.get() != null) {
                 // BROADCAST_FINISH is the only message this handler acts on; any other what value
                 // is ignored.
-                h3.d_2.a.j("ROOM_BROADCAST_FINISH").y("0")
+                bus.LiveDataBus.with<String>("ROOM_BROADCAST_FINISH").post("0")
             }
         }
     }

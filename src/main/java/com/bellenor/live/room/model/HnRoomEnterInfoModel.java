@@ -3,7 +3,7 @@ package com.bellenor.live.room.model;
 import com.seldarel.model.BaseResponseModel;
 import com.bellenor.live.room.entity.HnRoomImMsgEntity;
 
-import l2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Room-entry response; its payload d holds an IM message and a send flag.
@@ -21,16 +21,16 @@ public class HnRoomEnterInfoModel extends BaseResponseModel {
 
     public static class DBean {
         /**
-         * c_2 maps the JSON key "msg_push_data" onto this field, so renaming the field does not
+         * SerializedName maps the JSON key "msg_push_data" onto this field, so renaming the field does not
          * change the wire key.
          */
-        @c_2("msg_push_data")
+        @SerializedName("msg_push_data")
         private HnRoomImMsgEntity msg_push_dataX;
 
         /**
-         * Bound to the JSON key "send_flg" through c_2; the X suffix exists only on the Java side.
+         * Bound to the JSON key "send_flg" through SerializedName; the X suffix exists only on the Java side.
          */
-        @c_2("send_flg")
+        @SerializedName("send_flg")
         private String send_flgX;
 
         public HnRoomImMsgEntity getMsg_push_dataX() {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.hn.library.utils.DensityUtils;
 
-import screen.ScreenUtils;
+import com.hn.library.utils.ScreenUtils;
 
 /**
  * 可拖动的 FrameLayout，拖动范围限制在屏幕内

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
-import screen.ScreenUtils;
+import com.hn.library.utils.ScreenUtils;
 
 /**
  * 悬浮窗基础类

@@ -242,7 +242,7 @@ public class HnMainMessageFragment extends BaseFragment {
         ((HnMessageFragment) fragments.get(mViewPager.getCurrentItem())).onTabResume();
         break;
       case 1:
-        ((HnHotChatFragment) fragments.get(mViewPager.getCurrentItem())).onTabResume();
+        ((HnHotChatFragment) fragments.get(mViewPager.getCurrentItem())).enterRoom();
         break;
     }
   }
@@ -257,7 +257,7 @@ public class HnMainMessageFragment extends BaseFragment {
         ((HnMessageFragment) fragments.get(mViewPager.getCurrentItem())).onTabPause();
         break;
       case 1:
-        ((HnHotChatFragment) fragments.get(mViewPager.getCurrentItem())).onTabPause();
+        ((HnHotChatFragment) fragments.get(mViewPager.getCurrentItem())).leaveRoom();
         break;
     }
   }

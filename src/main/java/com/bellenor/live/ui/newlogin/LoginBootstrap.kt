@@ -5,9 +5,9 @@ import app.session2.SessionConfig
 import app.session2.SessionSettings
 import com.seldarel.model.HnLoginModel
 import com.bellenor.live.im.ImConnectionManager
-import com.bellenor.live.ui.newlogin.LoginEvent.EventOne
-import com.bellenor.live.ui.newlogin.LoginEvent.EventThree
-import com.bellenor.live.ui.newlogin.LoginEvent.EventTwo
+import com.bellenor.live.ui.newlogin.LoginEvent.AuthInvalid
+import com.bellenor.live.ui.newlogin.LoginEvent.ColdStart
+import com.bellenor.live.ui.newlogin.LoginEvent.Logout
 import com.bellenor.live.ui.newlogin.api.ApiError
 import com.bellenor.live.ui.newlogin.api.ApiException
 import com.bellenor.live.ui.newlogin.api.InviteResult
@@ -48,7 +48,7 @@ import kotlinx.coroutines.delay
  */
 class LoginBootstrap(
     private val api: LoginService = LoginApiImpl(),
-    private val retryPolicy: SessionSettings = SessionConfig,
+    private val retryPolicy: SessionSettings = SessionConfig.INSTANCE,
     private val decision: LoginRepository = DefaultBootstrapMapper,
 ) {
     private val flow = BootstrapRunner()
@@ -56,9 +56,9 @@ class LoginBootstrap(
     suspend fun run(entry: LoginEvent, activity: Activity) {
         NewLoginLogger.logBootstrap("run entry=${entry::class.simpleName} host=${activity.javaClass.simpleName}")
         when (entry) {
-            EventOne -> runColdStart(activity)
-            is EventTwo -> runAuthInvalid(entry, activity)
-            EventThree -> runLogout(activity)
+            ColdStart -> runColdStart(activity)
+            is AuthInvalid -> runAuthInvalid(entry, activity)
+            Logout -> runLogout(activity)
         }
     }
 
@@ -89,7 +89,7 @@ class LoginBootstrap(
     }
 
     private suspend fun stepActivateDevice(host: Activity): ScreenState? {
-        when (val r = api.authorize(host)) {
+        when (val r = api.activateDevice(host)) {
             is InviteResult.Idle -> NewLoginLogger.logBootstrap("coldStart ActivateDevice skipped")
             is InviteResult.Success -> NewLoginLogger.logBootstrap(
                 "coldStart ActivateDevice ok invite=${r.inviteCode} source=${r.source}",
@@ -104,7 +104,7 @@ class LoginBootstrap(
     }
 
     private suspend fun stepCheckSession(host: Activity): ScreenState? {
-        val snap = SessionManager.snapshot
+        val snap = SessionManager.getSnapshot()
         NewLoginLogger.logSnapshot("bootstrap")
         val effect = decision.startSession(snap)
         if (effect == null) {
@@ -128,7 +128,7 @@ class LoginBootstrap(
         val result = runCatching { guestLoginWithRetry(host, true) }
         if (result.isSuccess) {
             // getOrThrow cannot throw here because isSuccess was checked.
-            api.saveLoginModel(result.getOrThrow())
+            api.persistGuest(result.getOrThrow())
             NewLoginLogger.logBootstrap("coldStart EnsureCredentials ok")
             return ScreenStateFour
         }
@@ -144,7 +144,7 @@ class LoginBootstrap(
     }
 
     private suspend fun stepFetchProfile(host: Activity): ScreenState? {
-        val prevKind = SessionManager.accountKind
+        val prevKind = SessionManager.getAccountKind()
         val result = fetchProfileWithRetry()
         if (result is LoginResult.TokenInvalid) {
             // The session is dropped before decision.login sees the result, so a later
@@ -175,7 +175,7 @@ class LoginBootstrap(
         NewLoginLogger.logLogin("connectForBootstrap result connected=$connected")
         // An IM connect failure does not block entry to the main screen; it only marks that
         // recovery is needed.
-        val effect = LoginEffect.GoMain(needsRecover = !connected)
+        val effect = LoginEffect.GoMain(imPending = !connected)
         NewLoginLogger.logDecision("coldStartDone", effect)
         flow.run(effect, host)
     }
@@ -195,7 +195,7 @@ class LoginBootstrap(
         }
         // The effect comes from decision.currentSession read after the local session is cleared,
         // so it reflects the post-logout state.
-        reportStateOf(decision.currentSession, host)
+        reportStateOf(decision.getCurrentSession(), host)
     }
 
     private suspend fun runStep(state: StepState): StepState = when (state) {
@@ -206,7 +206,7 @@ class LoginBootstrap(
 
     private suspend fun stepLogoutServer(): StepState {
         // Server logout errors are ignored so the local session is always cleared afterwards.
-        runCatching { api.logout() }
+        runCatching { api.serverLogout() }
         return StepStateTwo
     }
 
@@ -226,7 +226,7 @@ class LoginBootstrap(
     // 鉴权失效：FlowState
     // ═══════════════════════════════════════════════════════════════
 
-    private suspend fun runAuthInvalid(entry: EventTwo, host: Activity) {
+    private suspend fun runAuthInvalid(entry: AuthInvalid, host: Activity) {
         // A null from the gate means the flow did not run and is only logged.
         val executed = LoginRecovery.runIfAllowed { runAuthInvalidFlow(entry, host) }
         if (executed == null) {
@@ -235,12 +235,12 @@ class LoginBootstrap(
     }
 
     class AuthInvalidContext(
-        val entry: EventTwo,
+        val entry: AuthInvalid,
         val host: Activity,
         var prevKind: SessionState = SessionState.NONE,
     )
 
-    private suspend fun runAuthInvalidFlow(entry: EventTwo, host: Activity) {
+    private suspend fun runAuthInvalidFlow(entry: AuthInvalid, host: Activity) {
         val ctx = AuthInvalidContext(entry, host)
         var state: FlowState = FlowStateOne
         while (true) {
@@ -262,7 +262,7 @@ class LoginBootstrap(
     private fun resolveAuthInvalid(ctx: AuthInvalidContext): FlowState {
         // The account kind is read before reauthenticate clears the session; reading it after
         // would lose whether the user was a guest.
-        ctx.prevKind = SessionManager.snapshot.accountKindValue
+        ctx.prevKind = SessionManager.getSnapshot().accountKind
         NewLoginLogger.logBootstrap("authInvalid reason=${ctx.entry.reason} prevKind=${ctx.prevKind}")
         SessionManager.reauthenticate(ctx.entry.reason)
         // Only a former guest gets a silent guest re-login; other kinds go straight to the logout
@@ -274,7 +274,7 @@ class LoginBootstrap(
         NewLoginLogger.logBootstrap("authInvalid guest recover start")
         val result = runCatching {
             val model = guestLoginWithRetry(ctx.host, false)
-            api.saveLoginModel(model)
+            api.persistGuest(model)
             // Failure in saving the model or connecting IM is caught here as well, so any of the
             // three steps failing leads to the logout report.
             ImConnectionManager.connect()
@@ -287,7 +287,7 @@ class LoginBootstrap(
         // Only on this host class is navigation to the main screen started; on other hosts the
         // recovered guest stays where it is.
         if (ctx.host.javaClass.simpleName == "HnSplashActivity") {
-            val effect = LoginEffect.GoMain(needsRecover = false)
+            val effect = LoginEffect.GoMain(imPending = false)
             NewLoginLogger.logDecision("authInvalid.guestRecover", effect)
             flow.run(effect, ctx.host)
         }
@@ -295,7 +295,7 @@ class LoginBootstrap(
         return null
     }
 
-    private suspend fun reportAuthInvalid(entry: EventTwo, ctx: AuthInvalidContext) {
+    private suspend fun reportAuthInvalid(entry: AuthInvalid, ctx: AuthInvalidContext) {
         val effect = decision.logout(entry.reason, entry.message)
         NewLoginLogger.logDecision("authInvalid", effect)
         flow.run(effect, ctx.host)
@@ -306,10 +306,10 @@ class LoginBootstrap(
     // ═══════════════════════════════════════════════════════════════
 
     private suspend fun fetchProfileWithRetry(): LoginResult =
-        retryProfile(retryPolicy.maxRetries, "getUserProfile") { api.fetchLoginConfig() }
+        retryProfile(retryPolicy.maxRetries, "getUserProfile") { api.getUserProfile() }
 
     private suspend fun guestLoginWithRetry(activity: Activity, cacheHit: Boolean): HnLoginModel =
-        retryIo(retryPolicy.maxRetries, "guestLogin") { api.performLogin(activity, cacheHit) }
+        retryIo(retryPolicy.maxRetries, "guestLogin") { api.guestLogin(activity, cacheHit) }
 
     private suspend fun <T> retryIo(
         attempts: Int,

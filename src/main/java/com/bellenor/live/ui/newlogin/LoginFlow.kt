@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 object LoginFlow {
 
     private val viewModel: LoginBootstrap by lazy { LoginBootstrap() }
-    private val errorMapper = SessionStatusMapper
+    private val errorMapper = SessionStatusMapper.INSTANCE
 
     enum class LoginButtonState {
         LOGIN,
@@ -85,7 +85,7 @@ object LoginFlow {
 
     @JvmStatic
     fun clearLoginManager() {
-        LoginRecovery.instance.startCooldown()
+        LoginRecovery.startCooldown()
     }
 
     @JvmStatic
@@ -127,7 +127,7 @@ object LoginFlow {
     fun showLoginPage(host: Activity, phone: String? = null, clearTask: Boolean = false) {
         // consumeUiMode is read on every call, so each opening of the login page takes the UI mode
         // once.
-        BootstrapRunner.launch(host, LoginUiPreferences.instance.consumeUiMode(), phone, false, clearTask = clearTask)
+        BootstrapRunner.start(host, LoginUiPreferences.consumeUiMode(), phone, clearTask = clearTask, showBack = false)
     }
 
     @JvmStatic

@@ -5,7 +5,7 @@ import com.hn.library.control.HnUserControl
 import com.hn.library.utils.SharedPrefs
 import com.bellenor.live.ui.newlogin.domain.LoginEffect
 import com.bellenor.live.ui.newlogin.session.SessionManager
-import deviceinfo.AppContextHolder
+import appcontext.AppContextHolder
 import app.torvania.ImLog
 import app.torvania.LogStep
 
@@ -60,7 +60,7 @@ internal object NewLoginLogger {
         Log.d(
             TAG,
             "Snapshot | $label uid=$uid token=$token" +
-                " sessionMode=${SessionManager.modeName}" +
+                " sessionMode=${SessionManager.getModeName()}" +
                 " tourist=$tourist loginFlg=$flg havePhone=$havePhone" +
                 " device=${describeDevice()}",
         )
@@ -68,7 +68,7 @@ internal object NewLoginLogger {
 
     private fun describeDevice(): String {
         // A null device id is logged as the literal "empty" rather than failing the snapshot.
-        val id = AppContextHolder.getDeviceId() ?: return "empty"
+        val id = AppContextHolder.getAndroidId() ?: return "empty"
         return when {
             // Ids longer than 8 characters keep 4 at each end, e.g. a 16-character id logs as 8
             // characters plus the ellipsis; shorter ids are logged whole.

@@ -11,7 +11,7 @@ import com.seldarel.bean.HnTabCateBean
 import com.bellenor.live.R
 import com.bellenor.live.ui.welvilio.fragment.CreateWelviLioFragment
 import com.bellenor.live.ui.welvilio.fragment.JoinWelviLioFragment
-import base.BaseFragment
+import com.hn.library.base.BaseFragment
 import ui.tabs.CategoryPagerAdapter
 
 class HnWelviLioActivity : BaseActivity() {

@@ -142,7 +142,7 @@ public class PublicChatTextHolder2 extends BaseMessageHolder {
         }
         // The empty second argument is passed through as is to the good-number check on the
         // sender's user number.
-        if (HnUserControl.getInstance().isGoodNumber(data.getImMessage().getFromUser().getUser_number(), "")) {
+        if (HnUserControl.getInstance().isNicknameValid(data.getImMessage().getFromUser().getUser_number(), "")) {
             goodNumberView.setVisibility(View.VISIBLE);
         } else {
             goodNumberView.setVisibility(View.GONE);

@@ -163,7 +163,7 @@ public class RelationShipHolder2 extends BaseMessageHolder {
                         @Override
                         public void onClick(View v) {
                             if (getActionListener(RelationShipHolder2.this) != null) {
-                                getActionListener(RelationShipHolder2.this).onRelationRefuse(data.getImMessage(), getAdapterPosition());
+                                getActionListener(RelationShipHolder2.this).onRelationLongClick(data.getImMessage(), getAdapterPosition());
                             }
 
                         }
@@ -173,7 +173,7 @@ public class RelationShipHolder2 extends BaseMessageHolder {
                         @Override
                         public void onClick(View v) {
                             if (getActionListener(RelationShipHolder2.this) != null) {
-                                getActionListener(RelationShipHolder2.this).onRelationAgree(data.getImMessage(), getAdapterPosition());
+                                getActionListener(RelationShipHolder2.this).onRelationClick(data.getImMessage(), getAdapterPosition());
                             }
                         }
                     });

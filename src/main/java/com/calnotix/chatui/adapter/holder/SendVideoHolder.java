@@ -76,7 +76,7 @@ public class SendVideoHolder extends BaseMessageHolder {
                 && !TextUtils.isEmpty(message.getFilepath()))
         {
             // The local file is loaded through Glide into the same view the Fresco branch uses.
-            Glide.with(AppContextHolder.get()).load(Uri.fromFile(new File(message.getFilepath()))).dontAnimate().into(contentView);
+            Glide.with(AppContextHolder.getContext()).load(Uri.fromFile(new File(message.getFilepath()))).dontAnimate().into(contentView);
         } else {
             FrescoImageUtilsKt.loadUrlMidWithPlaceholder(contentView, message.getImMessage().getFile().getVideoCoverUrl());
         }

@@ -109,7 +109,7 @@ public class ChatEmotionFragment extends BaseFragment {
                 viewPager.setCurrentItem(position);
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int position) {
             }

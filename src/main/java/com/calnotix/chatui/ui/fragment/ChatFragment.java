@@ -1145,8 +1145,8 @@ public class ChatFragment extends Fragment
         PictureSelectorHelper.getInstance().selectSingleCropDefault(getActivity(), false, true, true, true, new OnPictureSelectListener() {
             @Override
             public void onResult(LocalMedia result) {
-                if (!TextUtils.isEmpty(result.k())) {
-                    onSendText(result.k());
+                if (!TextUtils.isEmpty(result.getCompressPath())) {
+                    onSendText(result.getCompressPath());
                 }
             }
 
@@ -1162,13 +1162,13 @@ public class ChatFragment extends Fragment
             public void onResult(LocalMedia result) {
                 // Only videos from 5 to 30 seconds are accepted. The duration is compared in
                 // milliseconds, so 5000 to 30000.
-                if (result.t() > 1000 * 30 || result.t() < 1000 * 5) {
+                if (result.getDuration() > 1000 * 30 || result.getDuration() < 1000 * 5) {
                     ToastUtils.showShortRes(R.string.please_5_30s_video);
                     return;
                 }
-                if (!TextUtils.isEmpty(result.B())) {
+                if (!TextUtils.isEmpty(result.getPath())) {
                     if (null != chatListener) {
-                        onSendMessage(result.E(), result.G());
+                        onSendMessage(result.getSandboxPath(), result.getVideoThumbnailPath());
                     }
                 }
             }

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import annotation.NonNull2;
 import androidx.annotation.Nullable;
 
-import base.BaseFragment;
+import com.hn.library.base.BaseFragment;
 
 import listener.OnPictureSelectListener;
 
@@ -84,17 +84,17 @@ public class ChatFunctionFragment extends BaseFragment {
                     PictureSelectorHelper.getInstance().selectAvatar(getActivity(), false, new OnPictureSelectListener() {
                         @Override
                         public void onResult(LocalMedia result) {
-                            // Only results with result.t() in the range [5000, 60000) are
+                            // Only results with result.getDuration() in the range [5000, 60000) are
                             // forwarded. For example, 4999 and 60000 both just show a toast.
-                            if (result.t() < 5 * 1000) {
+                            if (result.getDuration() < 5 * 1000) {
                                 ToastUtils.showToast("请选择大于5秒的视频");
-                            } else if (result.t() >= 60 * 1000) {
+                            } else if (result.getDuration() >= 60 * 1000) {
                                 ToastUtils.showToast("请选择小于60秒的视频");
                             } else {
                                 // With no listener set, an accepted result is dropped without
                                 // notice.
                                 if (sendImgListener != null)
-                                    sendImgListener.onSendMessage(result.E(), result.G());
+                                    sendImgListener.onSendMessage(result.getSandboxPath(), result.getVideoThumbnailPath());
                             }
                         }
 
@@ -215,10 +215,10 @@ public class ChatFunctionFragment extends BaseFragment {
             @Override
             public void onResult(LocalMedia result) {
                 // An empty k() leaves nothing to send.
-                if (TextUtils.isEmpty(result.k())) return;
+                if (TextUtils.isEmpty(result.getCompressPath())) return;
 
                 if (sendImgListener != null)
-                    sendImgListener.onSendText(result.k());
+                    sendImgListener.onSendText(result.getCompressPath());
             }
 
             @Override

@@ -420,7 +420,7 @@ public class ChatPublicFragment extends Fragment implements MessageClickListener
                     }
                 })
                 .setOutsideCancelable(false)
-                .setHintText(String.format(ViewUtils.getStringById(R.string.user_coin_not_send_gift_to_recharge), HnAppConfigUtil.getConfig().getCoin_name()))
+                .setHintText(String.format(ViewUtils.getStringById(R.string.user_coin_not_send_gift_to_recharge), HnAppConfigUtil.getConfigOrDefault().getCoin_name()))
                 .setRightText(ViewUtils.getStringById(R.string.go_to_recharge)).showSafely();
     }
 

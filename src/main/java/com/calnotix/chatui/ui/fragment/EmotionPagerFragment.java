@@ -16,7 +16,7 @@ import app.chat.GridPagerAdapter;
 
 import androidx.annotation.Nullable;
 
-import base.ChatBaseFragment;
+import com.hn.library.base.BaseFragment;
 
 import com.calnotix.chatui.R;
 import com.calnotix.chatui.util.ChatTextParser;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Single-page pager holding one 8-column grid with every key of ChatTextParser.emojiMap.
  */
-public class EmotionPagerFragment extends ChatBaseFragment {
+public class EmotionPagerFragment extends BaseFragment {
     private View rootView;
     public ViewPager viewPager;
     private GridPagerAdapter gridAdapter;
@@ -55,7 +55,7 @@ public class EmotionPagerFragment extends ChatBaseFragment {
 
     // Tracks the selected page, then fills the pager
     private void setupPageListener() {
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // Tracks the selected page only inside the listener; nothing outside reads it.
             public int selectedPage = 0;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import base.BaseFragment;
+import com.hn.library.base.BaseFragment;
 
 import com.hn.library.utils.ToastUtils;
 import com.hn.library.utils.ViewUtils;

@@ -7,10 +7,10 @@ import android.util.AttributeSet;
 import android.view.Surface;
 import android.view.TextureView;
 
-import danmu.DanmuDirection;
-import danmu.DanmuView;
+import com.hn.library.danmuView.DanmuDirection;
+import com.hn.library.danmuView.DanmuView;
 
-import listener.DanmuAddListener;
+import com.hn.library.danmuView.listener.DanmuAddListener;
 
 import com.hn.library.R;
 import com.hn.library.danmuView.control.DanmuController;

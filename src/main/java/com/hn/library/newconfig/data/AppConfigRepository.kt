@@ -96,7 +96,7 @@ class AppConfigRepository(
 
         // 优先展示磁盘缓存（若内存尚无数据），但不影响是否需要网络刷新的决策。
         local.read()?.let {
-            if (store.getConfig() == null) {
+            if (store.config == null) {
                 store.update(it, DataSource2.DISK)
             }
         }

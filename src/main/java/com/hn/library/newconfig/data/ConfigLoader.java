@@ -1,6 +1,6 @@
 package com.hn.library.newconfig.data;
 
-import app.callable.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.seldarel.model.HnConfigModel;
 
@@ -13,5 +13,5 @@ import kotlin.Unit;
  * 配置远程数据源接口。
  */
 public interface ConfigLoader {
-    void load(@NotNull Function1<? super Result<? extends HnConfigModel.DBean>, Unit> onResult);
+    void fetch(@NotNull Function1<? super Result<? extends HnConfigModel.DBean>, Unit> onResult);
 }

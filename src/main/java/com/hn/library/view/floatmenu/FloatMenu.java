@@ -19,8 +19,16 @@ import android.widget.TextView;
  */
 public class FloatMenu extends PopupWindow {
 
+    /**
+     * Told which row was tapped; the screens implement it under either method name.
+     */
     public interface OnItemClickListener {
-        void onClick(View view, int position);
+        default void onClick(View view, int position) {
+            onItemClick(view, position);
+        }
+
+        default void onItemClick(View view, int position) {
+        }
     }
 
     private final Context context;

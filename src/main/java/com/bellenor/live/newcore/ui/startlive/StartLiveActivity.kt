@@ -236,7 +236,7 @@ class StartLiveActivity : BaseMviActivity<ActivityStartLiveBinding, StartLiveVie
                         override fun onResult(result: LocalMedia) {
                             viewModel.reduce(
                                 Intent.CoverPicked(
-                                    result.k() ?: ""
+                                    result.compressPath ?: ""
                                 )
                             )
                         }

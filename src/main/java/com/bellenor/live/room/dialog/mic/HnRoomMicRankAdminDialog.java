@@ -20,8 +20,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import callback.DismissListener;
-import callback.DismissResult;
+import listener.DismissListener;
+import listener.DismissResult;
 
 import com.dudubj.gmy.R;
 import com.hn.library.base.BaseActivity;
@@ -149,9 +149,9 @@ public class HnRoomMicRankAdminDialog extends AppCompatDialogFragment implements
         // gets a negative count.
         if (mWaitNum < 0) mWaitNum = 0;
         if (mBean == null) mBean = new DismissResult();
-        mBean.setCount(mWaitNum + "");
+        mBean.setWaitCount(mWaitNum + "");
         // The listener receives the remaining wait count as a string, tagged with type "N".
-        mBean.setType("N");
+        mBean.setWaitFlag("N");
         if (mDisMissListener != null)
             mDisMissListener.onDismiss(mBean);
     }

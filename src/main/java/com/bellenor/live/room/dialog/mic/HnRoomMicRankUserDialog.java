@@ -68,12 +68,12 @@ public class HnRoomMicRankUserDialog extends AppCompatDialogFragment implements 
     @BindView(R.id.loading)
     public HnLoadingLayout mLoadLayout;
     private String mRoomId;
-    private micrank.DismissListener mDisMissListener;
+    private listener.DismissListener mDisMissListener;
     private List<HnRoomMicSeatWaitModel.DBean.UserListBean> mData = new ArrayList<>();
     private BaseRecyclerAdapter mAdapter;
     private BaseActivity mActivity;
     private HnRoomBiz mRoomBiz;
-    private micrank.DismissResult mBean;
+    private listener.DismissResult mBean;
     private int mWaitNum = 0;
     private Unbinder mUnbinder;
     private boolean mQiut = false;
@@ -152,12 +152,12 @@ public class HnRoomMicRankUserDialog extends AppCompatDialogFragment implements 
             mWaitNum = 0;
         }
         if (null == mBean) {
-            mBean = new micrank.DismissResult();
+            mBean = new listener.DismissResult();
         }
-        mBean.setWaitNum("" + mWaitNum);
+        mBean.setWaitCount("" + mWaitNum);
         // "N" means the user has left the queue, either by cancelling or by a leave event for this
         // user; otherwise "Y".
-        mBean.setWaiting(mQiut ? "N" : "Y");
+        mBean.setWaitFlag(mQiut ? "N" : "Y");
         if (mDisMissListener != null) {
             mDisMissListener.onDismiss(mBean);
         }
@@ -410,7 +410,7 @@ public class HnRoomMicRankUserDialog extends AppCompatDialogFragment implements 
      * The listener receives the final wait count and the waiting flag when the dialog is
      * dismissed.
      */
-    public HnRoomMicRankUserDialog setOnItemClickListener(micrank.DismissListener disMissListener) {
+    public HnRoomMicRankUserDialog setOnItemClickListener(listener.DismissListener disMissListener) {
         mDisMissListener = disMissListener;
         return this;
     }

@@ -73,8 +73,8 @@ import com.bellenor.live.ui.skill.dialog.HnSkillOrderCommentDialog;
 import com.bellenor.live.ui.skill.dialog.HnSkillSureOrderHintDialog;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 
-import message.RawMessage;
-import util.FileUtils;
+import app.message.Message;
+import com.hn.library.utils.FileUtils;
 
 import java.io.File;
 
@@ -1118,7 +1118,7 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
         }
         ImMessageSender.sendMessage(mFriendBean.getFriendUid(), messageFlag, new ImMessageSender.MessageSendCallback() {
             @Override
-            public void onSuccess(RawMessage rawMessage, String clientMsgId) {
+            public void onSuccess(Message rawMessage, String clientMsgId) {
                 // The send callbacks may arrive off the main thread, so UI updates are posted back
                 // to it, and are dropped if the dialog has gone.
                 runOnChatUi(() -> {
@@ -1194,7 +1194,7 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
                 .show();
     }
 
-    private void sendMsgSuccess(MessageInfo messageInfo, RawMessage rawMessage) {
+    private void sendMsgSuccess(MessageInfo messageInfo, Message rawMessage) {
         messageInfo.setRawMessage(rawMessage);
         // "sendSuccsess" is spelled this way to match the value used wherever message status is
         // compared.

@@ -27,8 +27,8 @@ import com.bellenor.live.R;
 import com.bellenor.live.biz.HnRoomBiz;
 import com.bellenor.live.room.model.TtRoomSendMessageModel;
 
-import callback.DismissListener;
-import callback.DismissResult;
+import listener.DismissListener;
+import listener.DismissResult;
 
 import org.greenrobot.eventbus.EventBus;
 

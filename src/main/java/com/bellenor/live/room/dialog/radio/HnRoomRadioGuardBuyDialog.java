@@ -40,8 +40,8 @@ import com.bellenor.live.ui.account.activity.HnRechargeCoinActivity;
 
 import java.util.ArrayList;
 
-import tablistener.BaseMessageHolder;
-import tablistener.OnTabSelectListener;
+import com.hn.library.tab.listener.CustomTabEntity;
+import com.hn.library.tab.listener.OnTabSelectListener;
 
 /**
  * Bottom sheet for buying a room guard for the host, at gold, silver or bronze level, with prices
@@ -80,7 +80,7 @@ public class HnRoomRadioGuardBuyDialog extends AppCompatDialogFragment {
     public ImageView mIv3;
     @BindView(R.id.mTvOpen)
     public HnSkinCenterTextView mTvOpen;
-    private ArrayList<BaseMessageHolder> mTabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     /**
      * Tab index and tier run in opposite directions: index 0 is the top tier (gold), 2 is bronze.
      */
@@ -299,9 +299,9 @@ public class HnRoomRadioGuardBuyDialog extends AppCompatDialogFragment {
 
         // Tabs are added on every onCreateDialog call; their order must match the 0 gold, 1
         // silver, 2 bronze indexes.
-        mTabEntities.add(new tabentity.TabEntity("黄金守护"));
-        mTabEntities.add(new tabentity.TabEntity("白银守护"));
-        mTabEntities.add(new tabentity.TabEntity("青铜守护"));
+        mTabEntities.add(new com.hn.library.tab.TabEntity("黄金守护"));
+        mTabEntities.add(new com.hn.library.tab.TabEntity("白银守护"));
+        mTabEntities.add(new com.hn.library.tab.TabEntity("青铜守护"));
         mSlidTab.setTabData(mTabEntities);
         mSlidTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override

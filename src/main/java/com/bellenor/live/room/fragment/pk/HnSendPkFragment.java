@@ -32,7 +32,7 @@ import com.bellenor.live.room.model.pk.HnRoomPkModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import app.api.ApiEndpoints;
 
-import fragment.BaseFragment;
+import com.hn.library.base.BaseFragment;
 
 import com.bellenor.live.R;
 import com.hn.library.base.BaseActivity;

@@ -28,7 +28,7 @@ import com.seldarel.model.HnDotEaringLogModel;
 import com.bellenor.live.biz.HnAccountBiz;
 import com.bellenor.live.ui.account.withdraw.WithdrawMviActivity;
 
-import earnings.DotEarningLogAdapter;
+import com.bellenor.live.ui.account.adapter.DotEarningLogAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -294,7 +294,7 @@ public class HnRechargeDiamondActivity extends BaseActivity implements BaseViewC
                     boolean isIntercepted = task.payInterceptorWithUrl(url, true, new H5PayCallback() {
                         @Override
                         public void onPayResult(final H5PayResultModel payResultH5) {
-                            final String url = payResultH5.b();
+                            final String url = payResultH5.getReturnUrl();
                             // 支付结果返回
                             if (!TextUtils.isEmpty(url)) {
                                 HnRechargeDiamondActivity.this.runOnUiThread(new Runnable() {
@@ -590,10 +590,10 @@ public class HnRechargeDiamondActivity extends BaseActivity implements BaseViewC
                 @SuppressWarnings("unchecked")
                 pay.AliPayResult payResult = new pay.AliPayResult((Map<String, String>) msg.obj);
 
-                payResult.getResultInfo();
+                payResult.getResult();
                 payResult.getResultStatus();
                 // statusCode 为9000代表支付成功
-                String statusCode = payResult.getStatusCode();
+                String statusCode = payResult.getResultStatus();
                 // Only "9000" counts as paid and triggers a balance refresh; "8000" is shown as an
                 // unknown result and the balance is left alone.
                 if (TextUtils.equals(statusCode, "9000")) {

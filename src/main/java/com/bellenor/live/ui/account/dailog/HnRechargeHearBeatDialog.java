@@ -47,7 +47,7 @@ import com.bellenor.live.biz.HnRechargeBiz;
 import java.util.HashMap;
 import java.util.Map;
 
-import payment.AliPayResult;
+import pay.AliPayResult;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.AccountHistoryBinding
+import app.ui.binding.AccountHistoryBinding
 
 import com.hn.library.recycler.HnLinearLayoutManager
 import com.hn.library.utils.ToastUtils

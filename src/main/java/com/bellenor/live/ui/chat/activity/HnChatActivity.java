@@ -98,11 +98,11 @@ import com.bellenor.live.ui.skill.dialog.HnSkillSureOrderHintDialog;
 import com.bellenor.live.ui.user.activity.HnUserForbiddenActivity;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 
-import fileutil.FileUtils;
-import flowbus.FlowBus;
+import com.hn.library.utils.FileUtils;
+import bus.LiveDataBus;
 import app.torvania.ImLog;
 import app.torvania.LogStep;
-import message.RawMessage;
+import app.message.Message;
 import app.api.OrderStatusUtil;
 
 import java.util.ArrayList;
@@ -227,7 +227,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
 
         initSkillList();
 
-        FlowBus.Companion.with("private_send_redpacket")
+        LiveDataBus.INSTANCE.with("private_send_redpacket")
                 .observe(this, obj -> onPrivateRedpacketEvent(obj), false);
     }
 
@@ -877,7 +877,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
      * The server timestamp replaces the local send time. lastChatId is moved to the id of the
      * first message in the list.
      */
-    private void onSendSuccess(MessageInfo messageInfo, RawMessage messageBean) {
+    private void onSendSuccess(MessageInfo messageInfo, Message messageBean) {
         messageInfo.getImMessage().setStatus("sendSuccsess");
         messageInfo.getImMessage().setTime(messageBean.getTimestamp());
         messageInfo.getImMessage().setIs_stranger(isStranger);
@@ -949,7 +949,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
             chatFragment.addMessage(messageInfo);
             if (eb.getPos() == 0) {
                 //发送成功
-                onSendSuccess(messageInfo, (RawMessage) eb.getOtherObj());
+                onSendSuccess(messageInfo, (Message) eb.getOtherObj());
             } else {
                 if ("Y".equals(eb.getOtherObj())) {
                     markSendForbidden(messageInfo);
@@ -979,7 +979,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
                 messageInfo,
                 new ImMessageSender.MessageSendCallback() {
                     @Override
-                    public void onSuccess(RawMessage chatServerModel, String rawJson) {
+                    public void onSuccess(Message chatServerModel, String rawJson) {
                         if (isFinishing()) {
                             return;
                         }

@@ -43,8 +43,8 @@ import com.bellenor.live.ui.user.activity.HnMineSignAndTaskActivity;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 import com.bellenor.live.ui.web.HnWebActivity;
 
-import app.AppContextHolder;
-import reflect.TypeHolder;
+import appcontext.AppContextHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class HnSystemMessageAdapter extends BaseMultiItemQuickAdapter<HnSystemMe
                     } else {
                         try {
                             if (gson == null) gson = GsonFactory.getSingletonGson();
-                            Type type = new TypeHolder<ArrayList<HnSystemMessageModel.DBean.ListBean.TextWithColorBean>>() {
+                            Type type = new TypeToken<ArrayList<HnSystemMessageModel.DBean.ListBean.TextWithColorBean>>() {
                             }.getType();
                             List<HnSystemMessageModel.DBean.ListBean.TextWithColorBean> userCustomMessageExtraBeans =
                                     gson.fromJson(item.getUser_system_message_extra(), type);
@@ -189,7 +189,7 @@ public class HnSystemMessageAdapter extends BaseMultiItemQuickAdapter<HnSystemMe
                 if (item.getItemBeans() == null) {
                     if (gson == null) gson = GsonFactory.getSingletonGson();
                     List<HnSystemMessageItemBean> listBeans = gson.fromJson(item.getContent(),
-                            new TypeHolder<List<HnSystemMessageItemBean>>() {
+                            new TypeToken<List<HnSystemMessageItemBean>>() {
                             }.getType());
                     item.setItemBeans(listBeans);
                 }

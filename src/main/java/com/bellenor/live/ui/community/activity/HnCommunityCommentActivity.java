@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotation.NonNull2;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

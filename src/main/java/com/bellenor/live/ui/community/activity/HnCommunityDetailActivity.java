@@ -74,8 +74,8 @@ import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 import com.bellenor.live.utils.CommentInputListener;
 import com.bellenor.live.widget.scollorlayout.ScrollableViewPagerLayout;
 
-import app.AppContextHolder;
-import fragment.BaseFragment;
+import appcontext.AppContextHolder;
+import com.hn.library.base.BaseFragment;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;

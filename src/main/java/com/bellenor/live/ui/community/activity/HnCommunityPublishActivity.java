@@ -62,7 +62,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.VideoFrameUtils;
+import com.hn.library.utils.VideoFrameUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -175,16 +175,16 @@ public class HnCommunityPublishActivity extends BaseActivity implements BaseView
                                 public void onResult(LocalMedia localMedia) {
                                     // Videos must be at least 5000 ms and shorter than 60000 ms;
                                     // one at exactly 60000 ms is rejected as too long.
-                                    if (localMedia.t() < 5000L) {
+                                    if (localMedia.getDuration() < 5000L) {
                                         ToastUtils.showShort(getString(R.string.community_publish_video_too_short));
                                         return;
                                     }
-                                    if (localMedia.t() >= 60000L) {
+                                    if (localMedia.getDuration() >= 60000L) {
                                         ToastUtils.showShort(getString(R.string.community_publish_video_too_long));
                                         return;
                                     }
-                                    videoPath = localMedia.E();
-                                    videoCoverPath = localMedia.G();
+                                    videoPath = localMedia.getSandboxPath();
+                                    videoCoverPath = localMedia.getVideoThumbnailPath();
                                     // Video mode and the video preview only take effect when the
                                     // picker returned a path; a missing path leaves the current
                                     // state unchanged.
@@ -337,7 +337,7 @@ public class HnCommunityPublishActivity extends BaseActivity implements BaseView
                 LocalMedia localMedia = mediaList.get(position);
                 FrescoImageUtilsKt.loadFileImage(
                         (FrescoImageView) viewHolder.getView(R.id.mIvImage),
-                        localMedia.k()
+                        localMedia.getCompressPath()
                 );
                 viewHolder.getView(R.id.mIvImage).setOnClickListener(v -> onAddClick(v));
                 viewHolder.getView(R.id.mIvDelete).setOnClickListener(v -> onDeleteClick(position, v));

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.view.x0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -79,7 +79,7 @@ public class HnCommunityTipActivity extends BaseActivity {
     private Random defaultImageRandom;
     private String tipId;
     private HnCommunityTagDetailModel.DBean.ListBean tipBean;
-    private x0_2 insetsHelper;
+    private WindowInsetsControllerCompat insetsHelper;
 
     @Override
     public int getContentViewId() {

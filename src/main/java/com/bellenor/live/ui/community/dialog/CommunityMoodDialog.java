@@ -30,7 +30,7 @@ import com.bellenor.live.biz.HnCommunityBiz;
 import java.util.ArrayList;
 import java.util.List;
 
-import decoration.GridSpacingItemDecoration;
+import com.hn.library.recycler.GridSpacingItemDecoration;
 
 /**
  * 心情选择

@@ -1,6 +1,6 @@
 package com.bellenor.live.ui.community.fragment;
 
-import base.BaseFragment;
+import com.hn.library.base.BaseFragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -41,8 +41,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import bus.AppEventBus;
-
+import bus.LiveDataBus;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -107,7 +106,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnTabSelectListener;
+import com.hn.library.tab.listener.OnTabSelectListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1133,7 +1132,7 @@ public class HnGiftDialog extends AppCompatDialogFragment implements BaseViewCal
         });
         // A treasure switch clears the selection and hint, then reloads the gift list with the "Y"
         // flag so only the first page is changed.
-        AppEventBus.INSTANCE.get("treasure_switch_gift").observe(this, o -> {
+        LiveDataBus.INSTANCE.with("treasure_switch_gift").observe(this, o -> {
             if (isAdded() && mActivity != null) {
                 mSelectGift = null;
                 dismissWallPop();

@@ -32,7 +32,7 @@ import com.bellenor.live.ui.setting.activity.HnRealNameActivity
 import com.bellenor.live.ui.setting.activity.HnRealNameStateActivity
 import com.bellenor.live.widget.HnCollapsingToolbarLayout
 import com.bellenor.live.widget.NestedViewPager
-import eventbus.Event
+import bus.LiveDataBus
 
 /**
  * Desc:公会首页
@@ -83,9 +83,9 @@ class HnGuildActivity : BaseActivity() {
 
     override fun onCreateNew(savedInstanceState: Bundle?) {
         // These two events are posted every time the screen is created, before any view is set up.
-        Event.apply {
-            get("GUILD_EXIT").post("-9999")
-            get("GUILD_REFRESH").post("-9999")
+        LiveDataBus.apply {
+            with<String>("GUILD_EXIT").post("-9999")
+            with<String>("GUILD_REFRESH").post("-9999")
         }
         setMainColorTitleBar()
         setShowTitleBar(false)

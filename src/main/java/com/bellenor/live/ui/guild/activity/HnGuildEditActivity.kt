@@ -30,7 +30,7 @@ import com.yanzhenjie.permission.runtime.Permission
 import com.bellenor.live.R
 import com.bellenor.live.biz.HnGuildBiz
 import com.bellenor.live.ui.bindphone.activity.HnBindPhoneHintActivity
-import livebus.LiveBus
+import bus.LiveDataBus
 import listener.OnPictureSelectListener
 
 /**
@@ -144,7 +144,7 @@ class HnGuildEditActivity : BaseActivity() {
                     done()
                     // Other screens listening on "GUILD_REFRESH" reload guild data before this one
                     // closes.
-                    LiveBus.get("GUILD_REFRESH").post("0")
+                    LiveDataBus.with("GUILD_REFRESH").post("0")
                     finish()
                 }
 
@@ -177,11 +177,11 @@ class HnGuildEditActivity : BaseActivity() {
                         override fun onResult( result: LocalMedia) {
                             // An empty path from the selector is ignored, so no upload starts and
                             // no progress indicator is shown.
-                            if (!TextUtils.isEmpty(result.k())) {
+                            if (!TextUtils.isEmpty(result.compressPath)) {
                                 showDoing("", null)
                                 // The result arrives through the listener registered in
                                 // getInitData, which stores the returned URL as the new cover.
-                                UploadManager.upload(result.k(), 1)
+                                UploadManager.upload(result.compressPath, 1)
                             }
                         }
 

@@ -30,7 +30,7 @@ import com.seldarel.model.HnGuildDetailModel
 import com.bellenor.live.R
 import com.bellenor.live.biz.HnGuildBiz
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity
-import eventbus.LiveDataBus
+import bus.LiveDataBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 

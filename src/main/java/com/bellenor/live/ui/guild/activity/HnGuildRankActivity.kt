@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import base.BaseFragment
+import com.hn.library.base.BaseFragment
 import com.dudubj.gmy.R
 import com.hn.library.base.BaseActivity
 import com.hn.library.control.HnUserControl

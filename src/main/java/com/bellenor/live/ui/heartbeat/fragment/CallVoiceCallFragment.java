@@ -567,7 +567,7 @@ public class CallVoiceCallFragment extends HnCallVoiceFragment implements BaseVi
     }
 
     public void stopHeartAnimation() {
-        heartRateAnim .A();
+        heartRateAnim .stopAnimation();
     }
 
     public void clearHeartAnimation() {

@@ -29,7 +29,7 @@ public class HnAttentionActivity extends BaseActivity {
             attentionFragment = HnHomeAttentionFragment.newInstanceFromMessage("isFromMessage");
         }
         // The fragment is placed in the R.id.mFrameLayout container of activity_message_attention.
-        getSupportFragmentManager().p().C(R.id.mFrameLayout, attentionFragment).r();
+        getSupportFragmentManager().beginTransaction().replace(R.id.mFrameLayout, attentionFragment).commit();
     }
 
     @Override

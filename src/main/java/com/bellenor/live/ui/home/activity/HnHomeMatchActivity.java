@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callable.OneArgFunction;
 
-import message.RawMessage;
+import app.message.Message;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -443,7 +443,7 @@ public class HnHomeMatchActivity extends BaseActivity implements BaseViewCallbac
         // 发送打招呼消息
         ImMessageSender.sendMessage(userId, messageInfo, new ImMessageSender.MessageSendCallback() {
             @Override
-            public void onSuccess(RawMessage rawMessage, String msgId) {
+            public void onSuccess(Message rawMessage, String msgId) {
                 // With a null rawMessage, the message keeps the status and time it was built with.
                 if (rawMessage != null) {
                     messageInfo.setRawMessage(rawMessage);

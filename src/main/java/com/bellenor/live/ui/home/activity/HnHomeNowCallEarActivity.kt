@@ -205,7 +205,7 @@ class HnHomeNowCallEarActivity : BaseActivity(), BaseViewCallback {
         /**
          * 监听配置中是否开启遇到错误时直接关闭页面
          */
-        LiveDataBus.channel("SKILL_EAR_CONFIG_ERROR_FINISH_PAGE").observe(
+        LiveDataBus.with<String>("SKILL_EAR_CONFIG_ERROR_FINISH_PAGE").observe(
             this,
             Observer<String> { configStr ->
                 if (configStr != null && configStr == "0") {

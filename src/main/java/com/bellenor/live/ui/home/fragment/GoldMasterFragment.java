@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import annotation.NonNull2;
 import androidx.annotation.Nullable;
 
-import base.BaseFragment;
+import com.hn.library.base.BaseFragment;
 
 import com.dudubj.gmy.R;
 import com.hn.library.base.BaseViewCallback;

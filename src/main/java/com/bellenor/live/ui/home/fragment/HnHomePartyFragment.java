@@ -7,7 +7,7 @@ import com.hn.library.newconfig.AppConfig;
 import com.hn.library.refresh.PtrRefreshHandler;
 import com.hn.library.utils.ViewUtils;
 import com.bellenor.live.ui.account.recharge.gift.RechargeGiftPromoManager;
-import common.BaseFragment;
+import com.hn.library.base.BaseFragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
+import com.hn.library.base.BaseFragment;
 
 import com.hn.library.base.BaseViewCallback;
 import com.hn.library.base.EventMessage;

@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import c.b0_2;
 import c.c0_2;
 
-import guidelistener.GuideStatusListener;
-import guidelistener.OnLayoutInflatedListener;
-import guidelistener.OnPageChangedListener;
+import com.hn.library.userguide.newbieguide.listener.OnGuideChangedListener;
+import com.hn.library.userguide.newbieguide.listener.OnLayoutInflatedListener;
+import com.hn.library.userguide.newbieguide.listener.OnPageChangedListener;
 
-import guide.NewbieGuide;
+import com.hn.library.userguide.newbieguide.NewbieGuide;
 
-import base.BaseFragment;
+import com.hn.library.base.BaseFragment;
 
 import com.hn.library.banner.convenientbanner.ConvenientBanner;
 import com.hn.library.banner.mzbanner.MZBannerView;
@@ -92,7 +92,7 @@ import filter.SexItem;
 
 import banner.BannerViewHolder;
 
-import holder.MZHolderCreator;
+import com.hn.library.banner.mzbanner.holder.MZHolderCreator;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -1190,7 +1190,7 @@ public class HnHomeRecommondSkillFragmentBak extends BaseFragment implements Bas
                                 scrollLayout.scrollTo(0, scrollLayout.getMaxY());
                             }
                         }
-                    }).setOnGuideChangedListener(new GuideStatusListener() {
+                    }).setOnGuideChangedListener(new OnGuideChangedListener() {
                         @Override
                         public void onShowed(GuideController gc) {
                             if (null != mActivity) {

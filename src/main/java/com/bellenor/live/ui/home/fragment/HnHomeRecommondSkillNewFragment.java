@@ -81,7 +81,7 @@ import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 import com.bellenor.live.ui.web.HnWebActivity;
 import com.bellenor.live.widget.scollorlayout.ScrollableViewPagerLayout;
 
-import common.BaseFragment;
+import com.hn.library.base.BaseFragment;
 
 import filter.SexItem;
 

@@ -1,6 +1,6 @@
 package com.bellenor.live.ui.home.fragment;
 
-import base.BaseFragment;
+import com.hn.library.base.BaseFragment;
 
 import android.graphics.Rect;
 import android.os.Bundle;

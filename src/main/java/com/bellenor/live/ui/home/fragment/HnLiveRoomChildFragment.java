@@ -35,8 +35,8 @@ import com.bellenor.live.biz.HnHomeBiz;
 import com.bellenor.live.room.activity.HnRoomEnterActivity;
 import com.bellenor.live.ui.home.adapter.LiveRoomAdapter;
 
-import guide.NewbieGuide;
-import guidelistener.GuideListener;
+import com.hn.library.userguide.newbieguide.NewbieGuide;
+import com.hn.library.userguide.newbieguide.listener.OnGuideChangedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -289,7 +289,7 @@ public class HnLiveRoomChildFragment extends BaseFragment implements BaseViewCal
                 Hawk.put("Guide_Home_Live", true);
                 try {
                     NewbieGuide.with(mActivity).setLabel("guideLive").setAlwaysShow(false)
-                            .setOnGuideChangedListener(new GuideListener() {
+                            .setOnGuideChangedListener(new OnGuideChangedListener() {
                                 @Override
                                 public void onRemoved(GuideController controller) {
                                     ((HnMainActivity) mActivity).setInterceptFlag(false);

@@ -43,9 +43,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import base.BaseFragment;
-import guide.UserGuide;
-import listener.GuideStateListener;
+import com.hn.library.base.BaseFragment;
+import com.hn.library.userguide.newbieguide.NewbieGuide;
+import com.hn.library.userguide.newbieguide.listener.OnGuideChangedListener;
 
 /**
  * Room list for one party category, loaded page by page from HnHomeBiz, with a header grid of
@@ -130,10 +130,10 @@ public class HnRoomCateFragment extends BaseFragment implements BaseViewCallback
                 // shown.
                 Hawk.put("Guide_Home_Party", true);
                 try {
-                    UserGuide.with(mActivity)
+                    NewbieGuide.with(mActivity)
                             .setLabel("guideParty")
                             .alwaysShow(false)
-                            .setOnGuideChangedListener(new GuideStateListener() {
+                            .setOnGuideChangedListener(new OnGuideChangedListener() {
                                 @Override
                                 public void onShowed(GuideController controller) {
                                     ((HnMainActivity) mActivity).setInterceptFlag(true);

@@ -24,7 +24,7 @@ import com.seldarel.bean.HnTabCateBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

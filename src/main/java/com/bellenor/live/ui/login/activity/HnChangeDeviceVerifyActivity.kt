@@ -28,7 +28,7 @@ import com.bellenor.live.R
 import com.bellenor.live.biz.HnLoginBiz
 import com.bellenor.live.utils.StringHelper
 
-import im.ImLoginHelper
+import com.bellenor.live.im.ImLoginHelper
 
 import java.lang.ref.WeakReference
 

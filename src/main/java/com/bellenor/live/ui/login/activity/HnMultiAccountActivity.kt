@@ -27,7 +27,7 @@ import com.bellenor.live.R
 import com.bellenor.live.biz.HnLoginBiz
 import com.bellenor.live.ui.account.adapter.MultiAccountAdapter
 import com.bellenor.live.ui.customerservice.CustomerServiceMviActivity
-import im.ImLoginHelper
+import com.bellenor.live.im.ImLoginHelper
 
 class HnMultiAccountActivity : BaseActivity(), BaseViewCallback {
 
@@ -38,7 +38,7 @@ class HnMultiAccountActivity : BaseActivity(), BaseViewCallback {
         private const val TYPE_KEY = "PARAM_TYPE"
 
         @JvmStatic
-        fun start(
+        fun launch(
             context: Activity,
             account_list: ArrayList<HnLoginModel.DBean.AccountListBean>,
             accoynt: String,

@@ -31,7 +31,7 @@ import com.bellenor.live.ui.bindphone.activity.HnBindPhoneActivity
 import com.bellenor.live.ui.bindphone.activity.HnHavePhoneActivity
 import com.bellenor.live.ui.bindphone.activity.HnVerifyBindPhoneActivity
 import com.bellenor.live.ui.newlogin.LoginFlow
-import im.ImLoginHelper
+import com.bellenor.live.im.ImLoginHelper
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

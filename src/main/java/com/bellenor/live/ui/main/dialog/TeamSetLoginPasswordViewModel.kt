@@ -211,7 +211,7 @@ class TeamSetLoginPasswordViewModel(
                 phone = targetPhone.takeIf { currentState.phoneInputEnabled }
             ).fold(
                 onSuccess = {
-                    LoginUiPreferences.instance.markPasswordLoginPending(targetPhone)
+                    LoginUiPreferences.markPasswordLoginPending(targetPhone)
                     emitEffect(Effect.Toast("Password reset successfully"))
                     emitEffect(Effect.CloseEffect)
                 },

@@ -227,10 +227,10 @@ public class HnEditHeadAndFrameActivity extends BaseActivity implements BaseView
                                         // The local crop is shown at once and a progress dialog
                                         // covers the upload. requestSuccess/requestFail call
                                         // done() to close it.
-                                        if (!TextUtils.isEmpty(result.k())) {
-                                            FrescoImageUtilsKt.loadFileImage(mIvHead, result.k());
+                                        if (!TextUtils.isEmpty(result.getCompressPath())) {
+                                            FrescoImageUtilsKt.loadFileImage(mIvHead, result.getCompressPath());
                                             showDoing("", null);
-                                            getMallBiz(HnEditHeadAndFrameActivity.this).uploadAvatar(result.k());
+                                            getMallBiz(HnEditHeadAndFrameActivity.this).uploadAvatar(result.getCompressPath());
                                         }
                                     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import app.callable.Function2;
+import kotlin.jvm.functions.Function2;
 
 import butterknife.BindView;
 

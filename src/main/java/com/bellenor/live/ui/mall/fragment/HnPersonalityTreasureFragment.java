@@ -164,7 +164,7 @@ public class HnPersonalityTreasureFragment extends BaseFragment implements BaseV
 
         // A "treasure_switch_mall" event clears the selection and hint, then reloads the list, so
         // a stale gift from the old list can never be sent.
-        bus.LiveBus.INSTANCE.with("treasure_switch_mall").observe(this, o -> {
+        bus.LiveDataBus.INSTANCE.with("treasure_switch_mall").observe(this, o -> {
             selectedGift = null;
             dismissWallPop();
             fetchData();

@@ -1,6 +1,6 @@
 package com.bellenor.live.ui.mine.fragment;
 
-import fragment.BaseFragment;
+import com.hn.library.base.BaseFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

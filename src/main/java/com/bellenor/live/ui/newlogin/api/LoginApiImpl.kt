@@ -17,7 +17,7 @@ import com.bellenor.live.R
 import com.bellenor.live.ui.newlogin.NewLoginLogger
 import com.bellenor.live.ui.newlogin.session.SessionManager
 import kotlinx.coroutines.suspendCancellableCoroutine
-import u2.AppContextHolder
+import appcontext.AppContextHolder
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 

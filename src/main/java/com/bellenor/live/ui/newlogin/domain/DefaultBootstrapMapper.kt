@@ -59,10 +59,10 @@ object DefaultBootstrapMapper : LoginRepository {
      * Token 有效后，决定是否需要跳转登录
      */
     override fun startSession(snapshot: SessionSnapshot): LoginEffect? =
-        if (snapshot.isReauthRequired) {
+        if (snapshot.isReauthRequired()) {
             // If no reason is given, TOKEN_EXPIRED is assumed.
             LoginEffect.GoLogin(
-                reason = snapshot.reauthReason ?: LogoutReason.TOKEN_EXPIRED,
+                reason = snapshot.reauth ?: LogoutReason.TOKEN_EXPIRED,
                 clearTask = false
             )
         } else null

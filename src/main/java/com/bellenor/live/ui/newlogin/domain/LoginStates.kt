@@ -10,7 +10,7 @@ object LoginStates {
 
         object ScreenStateTwo : ScreenState()
 
-        object ScreenStateFive : ScreenState()
+        object ScreenStateDone : ScreenState()
 
         object ScreenStateThree : ScreenState()
 

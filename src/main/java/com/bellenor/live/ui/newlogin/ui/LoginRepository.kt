@@ -3,7 +3,7 @@ package com.bellenor.live.ui.newlogin.ui
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.hn.library.config.AppConstants
 import com.hn.library.config.NetConstant
 import com.hn.library.control.HnUserControl
@@ -21,7 +21,7 @@ import com.seldarel.model.HnLoginModel
 import com.umeng.analytics.MobclickAgent
 import com.bellenor.live.R
 import com.bellenor.live.ui.newlogin.session.SessionManager
-import im.ImLoginHelper
+import com.bellenor.live.im.ImLoginHelper
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -47,7 +47,7 @@ class LoginRepository(
                 // instead of a confirmation flow with no number.
                 val phone = data.user_phone?.trim() ?: ""
                 if (phone.isNotBlank()) {
-                    throw DeviceChangeException(phone)
+                    throw InvalidPhoneException(phone)
                 }
                 throw NewLoginException(
                     AppContextHolder.getContext().getString(R.string.nl_change_device_phone_empty)

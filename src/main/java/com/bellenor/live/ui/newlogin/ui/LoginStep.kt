@@ -12,7 +12,7 @@ enum class LoginStep {
          * CHANGE_DEVICE has no LoginUiMode counterpart, so this mapping only ever yields SMS or
          * PASSWORD.
          */
-        fun fromMode(mode: LoginUiMode): LoginStep {
+        fun toLoginStep(mode: LoginUiMode): LoginStep {
             return when (mode) {
                 LoginUiMode.SMS -> SMS
                 LoginUiMode.PASSWORD -> PASSWORD

@@ -21,7 +21,7 @@ import com.bellenor.live.newcore.base.BaseMviActivity
 import com.bellenor.live.ui.login.activity.LoginActivityRegistry
 import com.bellenor.live.ui.newlogin.manager.LoginUiPreferences.LoginUiMode
 import com.bellenor.live.ui.newlogin.ui.NewLoginViewModel.Effect
-import com.bellenor.live.ui.newlogin.ui.NewLoginViewModel.Intent2
+import com.bellenor.live.ui.newlogin.ui.NewLoginViewModel.Intent as Intent2
 import com.bellenor.live.ui.setting.activity.HnUserSettingPwdForgetActivity
 import com.bellenor.live.utils.StringHelper
 import kotlinx.coroutines.launch
@@ -108,9 +108,9 @@ class NewLoginActivity : BaseMviActivity<AuthLoginBinding, NewLoginViewModel>(
         val uiMode = if (mode == LoginUiMode.PASSWORD.name) LoginUiMode.PASSWORD else LoginUiMode.SMS
         viewModel.dispatch(
             Intent2.Init(
-                mode = uiMode,
+                uiMode = uiMode,
                 prefillPhone = intent.getStringExtra(EXTRA_PREFILL_PHONE),
-                externalMessage = intent.getStringExtra(EXTRA_MSG)
+                toastMsg = intent.getStringExtra(EXTRA_MSG)
             )
         )
     }
@@ -166,7 +166,7 @@ class NewLoginActivity : BaseMviActivity<AuthLoginBinding, NewLoginViewModel>(
 
     private fun handleEffect(effect: Effect) {
         when (effect) {
-            is Effect.Toast2 -> ToastUtils.showToast(effect.message)
+            is Effect.Toast -> ToastUtils.showToast(effect.message)
             Effect.SmsSent -> {
                 binding.sendCodeButton.isEnabled = true
                 binding.sendCodeButton.setEnble(true)
@@ -315,7 +315,7 @@ class NewLoginActivity : BaseMviActivity<AuthLoginBinding, NewLoginViewModel>(
             ToastUtils.showToast(ViewUtils.getStringById(R.string.auth_phone_length_hint))
             return
         }
-        HnUserSettingPwdForgetActivity.start(this, phone)
+        HnUserSettingPwdForgetActivity.startWithPhone(this, phone)
     }
 
     private fun isValidPhone(value: String): Boolean {

@@ -62,7 +62,7 @@ class NewLoginViewModel(
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val delegate = MviDelegate(
         State(
-            screenMode = LoginStep.toLoginStep(LoginUiPreferences.instance.getUiMode()),
+            screenMode = LoginStep.toLoginStep(LoginUiPreferences.getUiMode()),
         ),
         ::reduceState,
     )
@@ -115,8 +115,8 @@ class NewLoginViewModel(
     private fun handleInit(intent: Intent.Init) {
         // A null uiMode falls back to the stored mode. The chosen mode is written back, so the
         // next ViewModel starts with it through the initial State.
-        val target = intent.uiMode ?: LoginUiPreferences.instance.getUiMode()
-        LoginUiPreferences.instance.saveUiMode(target)
+        val target = intent.uiMode ?: LoginUiPreferences.getUiMode()
+        LoginUiPreferences.saveUiMode(target)
         dispatch(
             Intent.ReplaceState(
                 delegate.currentState.copy(
@@ -142,7 +142,7 @@ class NewLoginViewModel(
         } else {
             LoginUiMode.SMS
         }
-        LoginUiPreferences.instance.saveUiMode(target)
+        LoginUiPreferences.saveUiMode(target)
         dispatch(
             Intent.ReplaceState(
                 delegate.currentState.copy(
@@ -195,7 +195,7 @@ class NewLoginViewModel(
             logInfo("LoginSms start phone=$phone mode=${delegate.currentState.screenMode}")
             // The phone is saved before the sign-in result is known, so a failed attempt still
             // records it.
-            LoginUiPreferences.instance.saveLastPhone(phone)
+            LoginUiPreferences.saveLastPhone(phone)
             runCatching { repository.signInSms(activity, phone, code) }
                 .onSuccess {
                     logInfo("LoginSms OK")

@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 
 import ui.tabs.BaseTabPagerAdapter;
-import tablistener.OnTabSelectListener;
+import com.hn.library.tab.listener.OnTabSelectListener;
 import com.calnotix.chatui.util.DensityUtil;
 
 /**

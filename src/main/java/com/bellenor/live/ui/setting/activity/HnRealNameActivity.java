@@ -69,8 +69,8 @@ import java.util.ArrayList;
 
 import listener.OnPictureSelectListener;
 
-import tabbar.OnTabSelectListener;
-import tabbar.TabEntity;
+import com.hn.library.tab.listener.OnTabSelectListener;
+import com.hn.library.tab.TabEntity;
 
 import tabitem.TabItem;
 
@@ -411,9 +411,9 @@ public class HnRealNameActivity extends BaseActivity {
                             public void onResult(LocalMedia media) {
                                 // An empty media path is ignored, so no progress dialog is shown
                                 // and no upload starts.
-                                if (!TextUtils.isEmpty(media.k())) {
+                                if (!TextUtils.isEmpty(media.getCompressPath())) {
                                     showDoing("", null);
-                                    UploadManager.upload(media.k(), 1);
+                                    UploadManager.upload(media.getCompressPath(), 1);
                                 }
                             }
 

@@ -260,8 +260,8 @@ public class HnOrderAppealActivity extends BaseActivity {
                     @Override
                     public void onResult(LocalMedia result) {
                         // Only a non-empty selected path is uploaded; cancelling does nothing.
-                        if (!TextUtils.isEmpty(result.k())) {
-                            upLoadImag(result.k());
+                        if (!TextUtils.isEmpty(result.getCompressPath())) {
+                            upLoadImag(result.getCompressPath());
                         }
                     }
 

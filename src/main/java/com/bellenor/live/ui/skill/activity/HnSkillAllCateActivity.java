@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.MessageBus;
-
+import bus.LiveDataBus;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -90,7 +89,7 @@ public class HnSkillAllCateActivity extends BaseActivity implements BaseViewCall
                 }
                 // The tapped position is broadcast on the "SKILL_CHECK" channel before the
                 // category screen opens.
-                MessageBus.INSTANCE.channel("SKILL_CHECK").post(position);
+                LiveDataBus.INSTANCE.with("SKILL_CHECK").post(position);
                 SkillCateAllAndListActivity.Companion.start(HnSkillAllCateActivity.this, cateList.get(position).getSkill_id());
             }
         });

@@ -44,7 +44,7 @@ import kotlin.Unit;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import base.BaseFragment;
+import com.hn.library.base.BaseFragment;
 
 import ui.tabs.CategoryPagerAdapter;
 

@@ -66,7 +66,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import message.SentMessage;
+import app.message.Message;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -470,7 +470,7 @@ public class HnSkillUserCenterActivity extends BaseActivity implements BaseViewC
 
         com.bellenor.live.im.ImMessageSender.sendMessage(userId, message, new com.bellenor.live.im.ImMessageSender.MessageSendCallback() {
             @Override
-            public void onSuccess(SentMessage response, String sentMessageId) {
+            public void onSuccess(Message response, String sentMessageId) {
             }
             
             // On send failure, an event still updates the message list. Its content reads 送了 +

@@ -36,9 +36,9 @@ import com.bellenor.live.biz.HnSkillBiz
 import com.bellenor.live.ui.home.activity.HnHomeNowCallEarActivity
 import com.bellenor.live.ui.skill.dialog.SkillSingleFilterPopup
 import com.bellenor.live.ui.skill.fragment.SkillUserFragment
-import f8.SexItem
+import filter.SexItem
 import ui.tabs.BaseTabPagerAdapter
-import h3.LiveDataBus
+import bus.LiveDataBus
 import razerdp.basepopup.BasePopupWindow
 
 class SkillCateAllAndListActivity : BaseActivity(), BaseViewCallback {
@@ -111,7 +111,7 @@ class SkillCateAllAndListActivity : BaseActivity(), BaseViewCallback {
      */
     override fun getInitData() {
         //重置技能分类切换事件
-        LiveDataBus.channel("SKILL_CHECK").post(-1)
+        LiveDataBus.with<Int>("SKILL_CHECK").post(-1)
         //获取分类
         biz.requestAllCategories(false)
     }
@@ -290,7 +290,7 @@ class SkillCateAllAndListActivity : BaseActivity(), BaseViewCallback {
         viewPager.currentItem = realIndex
         selectCategory(realIndex)
         //增加观察主动刷新技能
-        LiveDataBus.channel("SKILL_CHECK").subscribe(this, Observer<Int> {
+        LiveDataBus.with<Int>("SKILL_CHECK").observe(this, Observer<Int> {
             if (it >= 0 && it < fragments.size) {
                 viewPager.currentItem = it
                 selectCategory(it)

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bellenor.live.R
-import model.GoldFilterItem
+import filter.GoldFilterItem
 
 class SimpleTextFilterAdapter :
     BaseQuickAdapter<GoldFilterItem, BaseViewHolder>(R.layout.adapter_skill_simple_text_filter_item) {
@@ -13,7 +13,7 @@ class SimpleTextFilterAdapter :
      */
     override fun convert(holder: BaseViewHolder, item: GoldFilterItem) {
         holder.getView<TextView>(R.id.tvName).apply {
-            isSelected=item.isChecked
+            isSelected=item.isSelected
             text=item.name
         }
     }

@@ -19,7 +19,7 @@ import com.calnotix.chatui.enity.MessageBuilder
 import com.calnotix.chatui.enity.MessageInfo
 import com.bellenor.live.R
 import com.bellenor.live.im.ImMessageSender
-import message.SendResult
+import app.message.Message
 
 /**
  * Row list with a say-hello button; once a greeting is sent, the row hides that button on the next
@@ -52,7 +52,7 @@ class SkillGoldAdapter2(val type:Int):
                     ToastUtils.showError(message)
                 }
             }
-            override fun onSuccess(response: SendResult?, isStranger: String) {
+            override fun onSuccess(response: Message?, isStranger: String) {
                 // The list may have changed while the send was in flight, so an out-of-range pos
                 // is ignored instead of throwing.
                 if (pos >= 0 && pos < data.size){

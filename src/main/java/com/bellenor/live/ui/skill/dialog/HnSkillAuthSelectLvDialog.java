@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import wheel.AbstractWheelAdapter;
+import com.hn.library.picker.wheel.adapters.AbstractWheelAdapter;
 
 /**
  * 技能认证等级选择弹出框

@@ -24,7 +24,7 @@ import com.bellenor.live.ui.skill.adapter.ListWheelAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemSelectedListener;
+import com.hn.library.view.wheel.OnItemSelectedListener;
 
 /**
  * Bottom dialog with a start-hour wheel and an end-hour wheel. It reports the chosen pair through

@@ -30,7 +30,7 @@ import com.seldarel.model.HnSkillLevelModel;
 import com.bellenor.live.R;
 import com.bellenor.live.biz.HnSkillBiz;
 
-import bean.SexItem;
+import filter.SexItem;
 
 import java.util.ArrayList;
 
@@ -103,13 +103,13 @@ public class HnSkillSelectDialog extends AppCompatDialogFragment implements Base
          public void onBindView(BaseViewHolder2 holder, int position) {
             // Level "0" shows only its name. Other entries get an "Lv" prefix: level "3" with name
             // "镇店" becomes "Lv3镇店".
-            if (levels.get(position).getLevel().equals("0")) {
+            if (levels.get(position).getId().equals("0")) {
                holder.setText(R.id.mTvSelectLv, levels.get(position).getName());
             } else {
-               holder.setText(R.id.mTvSelectLv, String.format("Lv%1s%2s", levels.get(position).getLevel(), levels.get(position).getName()));
+               holder.setText(R.id.mTvSelectLv, String.format("Lv%1s%2s", levels.get(position).getId(), levels.get(position).getName()));
             }
             // Matching is by level string. A null selectedLevel leaves every entry unselected.
-            holder.getView(R.id.mTvSelectLv).setSelected(levels.get(position).getLevel().equals(selectedLevel));
+            holder.getView(R.id.mTvSelectLv).setSelected(levels.get(position).getId().equals(selectedLevel));
          }
       };
 
@@ -125,7 +125,7 @@ public class HnSkillSelectDialog extends AppCompatDialogFragment implements Base
             }
             // Stores the level string, not the position, so the choice survives the list being
             // replaced.
-            selectedLevel = levels.get(itemPosition).getLevel();
+            selectedLevel = levels.get(itemPosition).getId();
             adapter.notifyDataSetChanged();
          }
       });

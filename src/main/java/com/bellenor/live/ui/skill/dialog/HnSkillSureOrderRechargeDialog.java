@@ -59,7 +59,7 @@ import com.bellenor.live.biz.HnRechargeBiz;
 import java.util.HashMap;
 import java.util.Map;
 
-import alipay.AliPayResult;
+import pay.AliPayResult;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -458,7 +458,7 @@ public class HnSkillSureOrderRechargeDialog extends AppCompatDialogFragment impl
                             if (mActivity != null) {
                                 mActivity.done();
                             }
-                            final String url = result.b();
+                            final String url = result.getReturnUrl();
                             if (!TextUtils.isEmpty(url)) {
                                 // The callback is not assumed to run on the UI thread, and WebView
                                 // calls must run there.
@@ -537,8 +537,8 @@ public class HnSkillSureOrderRechargeDialog extends AppCompatDialogFragment impl
                 case SDK_PAY_FLAG: {
                     @SuppressWarnings("unchecked")
                     AliPayResult payResult = new AliPayResult((Map<String, String>) msg.obj);
-                    payResult.getResultInfo();
-                    payResult.getResultMessage();
+                    payResult.getResult();
+                    payResult.getMemo();
                     // 判断resultStatus 为9000则代表支付成功
                     String result = payResult.getResultStatus();
                     if (TextUtils.equals(result, "9000")) {

@@ -33,7 +33,7 @@ import com.bellenor.live.biz.HnSkillBiz;
 import java.util.ArrayList;
 import java.util.List;
 
-import wheel.BaseWheelTextAdapter;
+import com.hn.library.picker.wheel.adapters.AbstractWheelTextAdapter;
 
 public class HnSkillSureOrderSkillDialog extends AppCompatDialogFragment implements BaseViewCallback {
 
@@ -297,7 +297,7 @@ public class HnSkillSureOrderSkillDialog extends AppCompatDialogFragment impleme
     /**
      * Text adapter for the wheel. Row count and text come from items.
      */
-    public class SkillWheelAdapter extends BaseWheelTextAdapter {
+    public class SkillWheelAdapter extends AbstractWheelTextAdapter {
 
         public List<HnSkillUserListModel.DBean.ListBean> items = null;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import adapters.AbstractWheelTextAdapter;
+import com.hn.library.picker.wheel.adapters.AbstractWheelTextAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

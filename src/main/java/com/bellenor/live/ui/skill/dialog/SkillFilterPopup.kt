@@ -11,7 +11,7 @@ import app.ui.filter.CoinPriceAdapter
 import app.ui.filter.PriceAdapter
 import app.ui.filter.SexAdapter
 import filteritem.PriceItem
-import filteritem.SexItem
+import filter.SexItem
 import com.hn.library.ext.getLastClickTime
 import com.hn.library.ext.setLastClickTime
 import com.hn.library.ext.setVisible

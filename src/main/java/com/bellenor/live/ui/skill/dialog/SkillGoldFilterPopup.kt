@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import filteritem.GoldFilterItem
+import filter.GoldFilterItem
 import com.hn.library.recycler.HnLinearLayoutManager
 import com.bellenor.live.R
 import com.bellenor.live.ui.skill.adapter.SimpleTextFilterAdapter

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hn.library.recycler.HnLinearLayoutManager
 import com.bellenor.live.R
-import model.SexItem
+import filter.SexItem
 import razerdp.basepopup.BasePopupWindow
 
 class SkillSingleFilterPopup(context: Context) : BasePopupWindow(context) {

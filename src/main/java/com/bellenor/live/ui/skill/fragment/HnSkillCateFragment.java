@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
+import com.hn.library.base.BaseFragment;
 import butterknife.BindView;
 
 import com.dudubj.gmy.R;

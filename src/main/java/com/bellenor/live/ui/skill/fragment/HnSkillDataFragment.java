@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseFragment;
+import com.hn.library.base.BaseFragment;
 import com.hn.library.base.BaseActivity;
 import com.hn.library.base.adapter.BaseRecyclerAdapter;
 import com.hn.library.base.adapter.BaseViewHolder2;

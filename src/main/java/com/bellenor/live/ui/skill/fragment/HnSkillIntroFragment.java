@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
-import base.BaseFragment;
+import com.hn.library.base.BaseFragment;
 
 import com.hn.library.base.BaseViewCallback;
 import com.hn.library.loadstate.HnLoadingLayout;

@@ -28,7 +28,7 @@ import com.bellenor.live.ui.skill.adapter.SkillLevelAdapter;
 
 import java.util.ArrayList;
 
-import base.BaseFragment;
+import com.hn.library.base.BaseFragment;
 
 /**
  * <b>功能描述：等级信息界面 </b><br/>

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import base.BaseFragment;
+import com.hn.library.base.BaseFragment;
 
 import com.dudubj.gmy.R;
 import com.hn.library.base.BaseViewCallback;

@@ -36,7 +36,7 @@ import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity
 import filter.GoldFilterItem
 import q1.g_2
 import razerdp.basepopup.BasePopupWindow
-import base.BaseFragment
+import com.hn.library.base.BaseFragment
 
 class SkillGoldChildFragment() : BaseFragment(),
     BaseViewCallback {

@@ -131,9 +131,9 @@ public class HnSkillAuthInputMessageActivity extends BaseActivity implements Bas
                                         public void onResult(LocalMedia result) {
                                             // An empty path means nothing usable was picked, so no
                                             // progress dialog is shown and no upload starts.
-                                            if (!TextUtils.isEmpty(result.k())) {
+                                            if (!TextUtils.isEmpty(result.getCompressPath())) {
                                                 showDoing("", null);
-                                                UploadManager.upload(result.k(), 1);
+                                                UploadManager.upload(result.getCompressPath(), 1);
                                             }
                                         }
 
@@ -320,13 +320,13 @@ public class HnSkillAuthInputMessageActivity extends BaseActivity implements Bas
                                         new OnPictureSelectListener() {
                                             @Override
                                             public void onResult(LocalMedia result) {
-                                                if (!TextUtils.isEmpty(result.k())) {
+                                                if (!TextUtils.isEmpty(result.getCompressPath())) {
                                                     showDoing("", null);
                                                     // The avatar preview shows the local file at once.
                                                     // The server URL replaces it when the "EditAvatar"
                                                     // response arrives.
-                                                    FrescoImageUtilsKt.loadUrlMidWithPlaceholder(mIvImg, result.k());
-                                                    UploadManager.upload(result.k(), 1);
+                                                    FrescoImageUtilsKt.loadUrlMidWithPlaceholder(mIvImg, result.getCompressPath());
+                                                    UploadManager.upload(result.getCompressPath(), 1);
                                                 }
                                             }
 

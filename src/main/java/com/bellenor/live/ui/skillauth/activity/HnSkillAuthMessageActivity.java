@@ -360,13 +360,13 @@ public class HnSkillAuthMessageActivity extends BaseActivity {
                                     public void onResult(LocalMedia result) {
                                         // An empty path from the picker is ignored, leaving any
                                         // earlier screenshot in place.
-                                        if (!TextUtils.isEmpty(result.k())) {
+                                        if (!TextUtils.isEmpty(result.getCompressPath())) {
                                             if (mIvSkillImg != null) {
                                                 mIvSkillImg.setVisibility(View.VISIBLE);
                                             }
-                                            FrescoImageUtilsKt.loadFileImage(mIvSkillImg, result.k());
+                                            FrescoImageUtilsKt.loadFileImage(mIvSkillImg, result.getCompressPath());
                                             showDoing("", null);
-                                            uploadScreenshot(result.k());
+                                            uploadScreenshot(result.getCompressPath());
                                         }
                                     }
 

@@ -62,7 +62,7 @@ import com.bellenor.live.ui.userhome.dialog.TimbreSelectDialog;
 
 import app.ui.adapter.UserHomeAlbumAdapter;
 
-import eventbus.LiveDataBus;
+import bus.LiveDataBus;
 
 import io.reactivex.disposables.Disposable;
 
@@ -565,34 +565,34 @@ public class HnEditMessageActivity extends BaseActivity implements BaseViewCallb
                                 true, true, new OnPictureSelectListener() {
                                     @Override
                                     public void onResult(LocalMedia localMedia) {
-                                        if (!TextUtils.isEmpty(localMedia.k())) {
+                                        if (!TextUtils.isEmpty(localMedia.getCompressPath())) {
                                             // The GIF branch is taken only when the file ends in
                                             // ".gif" (any case) and GIF avatars are enabled;
                                             // otherwise a GIF goes through the ordinary path below
                                             // like any other image.
-                                            if (localMedia.k().toLowerCase().endsWith(".gif") && HnSuperRichConfig.getInstance().isGifAvatarEnabled()) {
+                                            if (localMedia.getCompressPath().toLowerCase().endsWith(".gif") && HnSuperRichConfig.getInstance().isGifAvatarEnabled()) {
                                                 // GIF avatars are capped at 5 * 1024 * 1024 =
                                                 // 5,242,880 bytes; a larger GIF is rejected with a
                                                 // toast and neither previewed nor uploaded.
-                                                if (localMedia.F() > 5 * 1024 * 1024) {
+                                                if (localMedia.getSize() > 5 * 1024 * 1024) {
                                                     ToastUtils.show(getString(R.string.edit_profile_avatar_gif_max_size));
                                                     return;
                                                 } else {
-                                                    FrescoImageUtilsKt.loadFileImage(mIvHead, localMedia.k());
+                                                    FrescoImageUtilsKt.loadFileImage(mIvHead, localMedia.getCompressPath());
                                                     showDoing("", null);
                                                     // Unlike the ordinary path below, this upload does
                                                     // not check isFinishing() or biz for null first.
-                                                    biz.uploadAvatar(localMedia.k());
+                                                    biz.uploadAvatar(localMedia.getCompressPath());
                                                 }
                                                 return;
                                             }
                                             // The local file is shown at once as a preview; the
                                             // server URL replaces it when the "EditAvatar" request
                                             // succeeds.
-                                            FrescoImageUtilsKt.loadFileImage(mIvHead, localMedia.k());
+                                            FrescoImageUtilsKt.loadFileImage(mIvHead, localMedia.getCompressPath());
                                             if (!isFinishing() && biz != null) {
                                                 showDoing("", null);
-                                                biz.uploadAvatar(localMedia.k());
+                                                biz.uploadAvatar(localMedia.getCompressPath());
                                             }
                                         }
                                     }

@@ -170,8 +170,8 @@ public class HnFeedbackActivity extends BaseActivity {
                                     @Override
                                     public void onResult(LocalMedia media) {
                                         // Only a non-empty path from k() is uploaded.
-                                        if (!TextUtils.isEmpty(media.k())){
-                                            upLoadImag(media.k());
+                                        if (!TextUtils.isEmpty(media.getCompressPath())){
+                                            upLoadImag(media.getCompressPath());
                                         }
                                     }
 

@@ -168,8 +168,8 @@ public class HnUserForbiddenActivity extends BaseActivity {
                             @Override
                             public void onResult(LocalMedia s) {
                                 // Only a non-empty path from the selector starts an upload.
-                                if (!TextUtils.isEmpty(s.k()))
-                                    upLoadImag(s.k());
+                                if (!TextUtils.isEmpty(s.getCompressPath()))
+                                    upLoadImag(s.getCompressPath());
                             }
 
                             @Override

@@ -45,7 +45,7 @@ import com.bellenor.live.ui.gift.HnOnSendGiftListener;
 import com.bellenor.live.ui.gift.dialog.HnGiftDialog;
 import com.bellenor.live.ui.gift.dialog.HnGiftWallDialog;
 import com.bellenor.live.ui.userrank.HnRankBiz;
-import message.SendResult;
+import app.message.Message;
 import adapter.GuardRankAdapter;
 
 import java.util.ArrayList;
@@ -414,7 +414,7 @@ public class HnUserHomeGuardActivity extends BaseActivity implements HnOnSendGif
         final MessageInfo messageInfo = new MessageInfo(giftMessage);
         ImMessageSender.sendMessage(userId, messageInfo, new ImMessageSender.MessageSendCallback() {
             @Override
-            public void onSuccess(SendResult result, String shareId) {
+            public void onSuccess(Message result, String shareId) {
 
 
             }

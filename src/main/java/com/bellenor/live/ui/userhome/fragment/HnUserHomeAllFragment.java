@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import relationship.adapter.RelationshipAdapter;
 
-import base.BaseFragment;
+import com.hn.library.base.BaseFragment;
 
-import app.callable.Function2;
+import kotlin.jvm.functions.Function2;
 import app.callable.OneArgFunction;
 
 import butterknife.BindView;

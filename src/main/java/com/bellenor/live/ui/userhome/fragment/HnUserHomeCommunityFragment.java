@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseFragment;
+import com.hn.library.base.BaseFragment;
 
 import annotation.NonNull2;
 

@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import base.BaseFragment;
+import com.hn.library.base.BaseFragment;
 import com.hn.library.base.BaseViewCallback;
 
 public class HnUserHomeMessageFragment extends BaseFragment implements BaseViewCallback {

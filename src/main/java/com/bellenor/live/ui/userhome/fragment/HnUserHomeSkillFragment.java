@@ -1,6 +1,6 @@
 package com.bellenor.live.ui.userhome.fragment;
 
-import base.BaseFragment;
+import com.hn.library.base.BaseFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

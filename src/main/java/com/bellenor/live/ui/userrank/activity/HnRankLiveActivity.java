@@ -131,7 +131,7 @@ public class HnRankLiveActivity extends BaseActivity {
         mViewPager.setCurrentItem(0);
         setCheckTitle(0);
 
-        mViewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 setCheckTitle(position);

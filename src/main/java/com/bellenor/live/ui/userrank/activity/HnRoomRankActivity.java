@@ -26,7 +26,7 @@ import com.bellenor.live.ui.userrank.all.HnRoomRankLoveFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnTabSelectListener;
+import com.hn.library.tab.listener.OnTabSelectListener;
 import ui.tabs.BaseTabPagerAdapter;
 
 /**

@@ -28,7 +28,7 @@ import com.seldarel.model.HnWallModel;
 import com.bellenor.live.biz.HnWallBiz;
 
 import app.valnenix.ConfessionWallAdapter;
-import itemlistener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

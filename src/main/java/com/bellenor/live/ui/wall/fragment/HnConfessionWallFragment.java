@@ -32,7 +32,7 @@ import java.util.List;
 
 import bannerholder.BaseMessageHolder;
 
-import bannerlistener.OnItemClickListener;
+import com.hn.library.banner.convenientbanner.listener.OnItemClickListener;
 
 /**
  * 表白墙模块

@@ -31,7 +31,7 @@ class VibratePlugin(pm: PluginManager) : BasePlugin(pm) {
         return try {
             val vibrator = obtainVibrator()
             if (vibrator == null || !vibrator.hasVibrator()) {
-                GWebLog.logWarning("Vib", "vibrate: no vibrator")
+                GWebLog.logWithCause("Vib", "vibrate: no vibrator")
                 return PluginResult.error("设备不支持震动")
             }
             // VibrationEffect exists only from Android 8 (O); earlier devices take the raw

@@ -51,7 +51,7 @@ class WebViewPlugin(pm: PluginManager) : BasePlugin(pm) {
         val gameUrl = stringParam(params, "gameUrl").trim()
         val ctrl = pluginManager.navigationController
         if (ctrl == null) {
-            GWebLog.logWarning("WUI", "openWebViewApi: navigationController null")
+            GWebLog.logWithCause("WUI", "openWebViewApi: navigationController null")
             return PluginResult.text()
         }
         runOnMainThread { ctrl.enterEmbeddedMode(gameName, gameUrl) }
@@ -70,7 +70,7 @@ class WebViewPlugin(pm: PluginManager) : BasePlugin(pm) {
         if (type != null) {
             val ctrl = pluginManager.navigationController
             if (ctrl == null) {
-                GWebLog.logWarning("WUI", "operationWebViewStatus: navigationController null")
+                GWebLog.logWithCause("WUI", "operationWebViewStatus: navigationController null")
                 // Reports success with the parsed type even when no controller is present to apply
                 // it.
                 return PluginResult.text(type.toString())

@@ -8,7 +8,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import cache.CacheCoordinator
+import app.cache.intercept.CacheCoordinator
 import web.WebClientWrapper
 import web.WebViewReleaseUtils
 import web.WebViewSettings

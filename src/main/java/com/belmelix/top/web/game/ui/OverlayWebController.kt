@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import cache.CacheCoordinator
+import app.cache.intercept.CacheCoordinator
 import com.belmelix.top.web.game.debug.GWebLog
 import web.WebClientWrapper
 import web.WebViewSettings
@@ -89,7 +89,7 @@ class OverlayWebController(
                 override fun onPageStarted(url: String) {}
             })
         }
-        view.webViewClient = webClient
+        view.webViewClient = webClient!!
 
         return view
     }

@@ -1,5 +1,11 @@
 package com.hn.library.userguide.newbieguide.core;
 
-// SKELETON
-public class GuideController {
+/**
+ * The controller handed to guide listeners.
+ */
+public class GuideController extends Controller {
+
+    GuideController(GuideBuilder builder) {
+        super(builder);
+    }
 }

@@ -168,7 +168,7 @@ class MountAnimationEngine(
         if (hideKey != null) {
             val options =
                 SVGADynamicEntity().apply {
-                    I(true, hideKey)
+                    setHidden(true, hideKey)
                 }
             val drawer = SVGADrawable(videoItem, options)
             svgaImageView.setImageDrawable(drawer)

@@ -18,7 +18,7 @@ import com.bellenor.live.newcore.domain.DomainEvent
 import com.bellenor.live.newcore.domain.RoomSession
 import com.bellenor.live.room.adapter.HnRoomUserAdapter
 import app.ui.binding.AudienceOverlayBinding
-import tablayout.OnTabSelectListener
+import com.hn.library.tab.listener.OnTabSelectListener
 
 /**
  * Bottom-sheet audience list with two tabs, room users and VIPs; all user actions become store

@@ -19,7 +19,7 @@ import com.bellenor.live.newcore.domain.DomainEvent
 import com.bellenor.live.newcore.domain.RoomSession
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity
 
-import listener.OnTabSelectListener
+import com.hn.library.tab.listener.OnTabSelectListener
 
 /**
  * Overlay showing the contribution ranking, with one tab for the session and one for the week.

@@ -23,7 +23,7 @@ import com.bellenor.live.model.RecallRewardModel
 import com.bellenor.live.newcore.base.BaseMviDialogFragment
 import com.bellenor.live.ui.account.recharge.RechargeMviActivity
 
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Promo dialog for one tier; the tier and reward list come from arguments set in newInstance.
@@ -178,7 +178,7 @@ class RechargeGiftPromoDialog : BaseMviDialogFragment<RechargeGiftPromoBinding>(
         private fun parseItems(json: String): List<RecallRewardModel.RewardItem> {
             if (json.isBlank()) return emptyList()
             return runCatching {
-                val type = object : TypeReference<List<RecallRewardModel.RewardItem>>() {}.type
+                val type = object : TypeToken<List<RecallRewardModel.RewardItem>>() {}.type
                 Gson().fromJson<List<RecallRewardModel.RewardItem>>(json, type)
             }.getOrNull().orEmpty()
         }

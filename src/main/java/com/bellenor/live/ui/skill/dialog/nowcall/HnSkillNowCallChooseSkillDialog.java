@@ -32,7 +32,7 @@ import com.seldarel.model.HnSkillUserListModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import wheel.WheelTextAdapter;
+import com.hn.library.picker.wheel.adapters.AbstractWheelTextAdapter;
 
 public class HnSkillNowCallChooseSkillDialog extends AppCompatDialogFragment {
 
@@ -169,7 +169,7 @@ public class HnSkillNowCallChooseSkillDialog extends AppCompatDialogFragment {
     }
 
 
-    public static class SkillWheelAdapter extends WheelTextAdapter {
+    public static class SkillWheelAdapter extends AbstractWheelTextAdapter {
 
         public List<HnSkillReadyReleaseOrderModel.DBean.SkillBean> skills;
 

@@ -43,7 +43,7 @@ import com.bellenor.live.ui.skill.dialog.HnSkillSureOrderAgainDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.AppEventBus;
+import bus.LiveDataBus;
 import kotlin.Unit;
 
 public class SkillNowCallPriceDialog extends AppCompatDialogFragment implements BaseViewCallback {
@@ -970,7 +970,7 @@ public class SkillNowCallPriceDialog extends AppCompatDialogFragment implements 
         if ("SkillOrderGetPrice".equals(apiName)) {
             if (10084 == errNo) {
                 dismissAllowingStateLoss();
-                AppEventBus.INSTANCE.with("SKILL_EAR_CONFIG_ERROR_FINISH_PAGE").post("0");
+                LiveDataBus.INSTANCE.with("SKILL_EAR_CONFIG_ERROR_FINISH_PAGE").post("0");
             }
         } else if ("SkillOrderPay".equals(apiName)) {
             if (10027 == errNo) {

@@ -1,9 +1,9 @@
 package com.belmelix.top.web.game.cache.prefetch
 
 import com.belmelix.top.web.game.cache.provider.PrefetchProvider
-import model.CacheRequest
-import model.ResourceRequest
-import model.ResourceType
+import app.cache.model.CacheRequest
+import app.cache.model.PrefetchRequest
+import app.cache.model.ResourceType
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
@@ -19,14 +19,14 @@ class Prefetcher(
      */
     private val inFlightIds = Collections.newSetFromMap(ConcurrentHashMap<String, Boolean>())
 
-    fun prefetch(request: CacheRequest) {
+    fun prefetch(request: PrefetchRequest) {
         val id = request.cacheKey
         // add returns false for an id already in flight, so a duplicate prefetch is dropped, not
         // queued.
         if (!inFlightIds.add(id)) return
         val provider = providers.firstOrNull {
             it.canHandle(
-                ResourceRequest(
+                CacheRequest(
                     request.url,
                     request.cacheKey,
                     request.type,

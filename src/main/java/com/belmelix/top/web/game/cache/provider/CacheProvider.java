@@ -1,7 +1,7 @@
 package com.belmelix.top.web.game.cache.provider;
 
-import cache.CacheRequest;
-import cache.CacheResource;
+import app.cache.model.CacheRequest;
+import app.cache.model.CacheResource;
 
 import org.jetbrains.annotations.NotNull;
 

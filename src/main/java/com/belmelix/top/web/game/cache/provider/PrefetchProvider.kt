@@ -1,6 +1,6 @@
 package com.belmelix.top.web.game.cache.provider
 
-import model.CacheRequest
+import app.cache.model.PrefetchRequest
 
 /**
  * 预抓取能力，独立接口
@@ -10,6 +10,6 @@ interface PrefetchProvider : CacheProvider {
      * onFinished defaults to a no-op; Prefetcher relies on it being called exactly once to release
      * the request id.
      */
-    fun prefetchRequest(request: CacheRequest, onFinished: () -> Unit = {})
+    fun prefetchRequest(request: PrefetchRequest, onFinished: () -> Unit = {})
     fun cancelAll()
 }

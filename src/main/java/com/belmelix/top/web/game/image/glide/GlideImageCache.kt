@@ -1,14 +1,14 @@
 package com.belmelix.top.web.game.image.glide
 
 import com.belmelix.top.web.game.cache.provider.PrefetchProvider
-import webcache.HostFilter
+import app.cache.policy.HostFilter
 import app.imagecache.ImageCacheConfig
-import mimetype.MimeTypeResolver
-import webcache.CacheRequest
-import webcache.CacheResource
-import webcache.CacheStatus
-import webcache.PrefetchRequest
-import webcache.ResourceType
+import app.webresource.WebResourceLoader
+import app.cache.model.CacheRequest
+import app.cache.model.CacheResource
+import app.cache.model.CacheStatus
+import app.cache.model.PrefetchRequest
+import app.cache.model.ResourceType
 
 class GlideImageCache(
     private val whitelist: HostFilter,
@@ -40,7 +40,7 @@ class GlideImageCache(
         val file = reader.getCachedFile(url, config.diskReadTimeoutMs)
             ?: return CacheResource.CacheMiss(request.cacheKey, CacheStatus.NOT_FOUND)
         // The MIME type comes from the cached file name and the request origin.
-        val mimeType = MimeTypeResolver.getMimeType(file.name, request.url)
+        val mimeType = WebResourceLoader.getMimeType(file.name, request.url)
         return CacheResource.CacheHit(getId(), file, mimeType, request.cacheKey)
     }
 }

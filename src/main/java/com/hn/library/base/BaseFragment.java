@@ -1,0 +1,181 @@
+package com.hn.library.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.hn.library.loadstate.HnLoadingLayout;
+import com.hn.library.refresh.PtrClassicFrameLayout;
+import com.hn.library.tab.SlidingTabLayout;
+
+/**
+ * Base of the app's fragments. It inflates {@link #getContentViewId()}, binds ButterKnife and calls
+ * {@link #initView}; once the host activity is created it calls {@link #initData()} and
+ * {@link #fetchData()}. {@link #mActivity} is the host when it is a {@link BaseActivity}.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    public BaseActivity mActivity;
+    public View mRootView;
+    /**
+     * Follows setUserVisibleHint; true for a fragment that is not in a pager.
+     */
+    public boolean isVisibleToUser = true;
+    /**
+     * Suffix of the page's current enter/leave track events, set when the page reports its enter.
+     */
+    public String random = "";
+    private Unbinder mUnbinder;
+
+    /**
+     * 布局id
+     */
+    public int getContentViewId() {
+        return 0;
+    }
+
+    /**
+     * 初始化界面，布局绑定之后调用
+     */
+    public void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    }
+
+    /**
+     * 初始化数据
+     */
+    public void initData() {
+    }
+
+    /**
+     * 请求数据
+     */
+    public void fetchData() {
+    }
+
+    /**
+     * 列表回到顶部，由列表页实现
+     */
+    public void gotoTop() {
+    }
+
+    /**
+     * 刷新数据，由列表页实现
+     */
+    public void refreshData() {
+    }
+
+    /**
+     * 从第一页重新加载，由列表页实现
+     */
+    public void reloadFirstPage() {
+    }
+
+    /**
+     * 按筛选条件更新数据，由列表页实现
+     */
+    public void updateData(String cateId, String skillId, String sortId) {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (context instanceof BaseActivity) {
+            mActivity = (BaseActivity) context;
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        int layoutId = getContentViewId();
+        if (layoutId == 0) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
+        mRootView = inflater.inflate(layoutId, container, false);
+        mUnbinder = ButterKnife.bind(this, mRootView);
+        initView(inflater, container, savedInstanceState);
+        return mRootView;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        onLoadData();
+    }
+
+    /**
+     * Runs the data hooks once the view and the host are ready.
+     */
+    void onLoadData() {
+        initData();
+        fetchData();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        this.isVisibleToUser = isVisibleToUser;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mActivity = null;
+    }
+
+    /**
+     * 启动activity
+     */
+    public void openActivity(Class<?> clazz) {
+        startActivity(new Intent(getActivity(), clazz));
+    }
+
+    /**
+     * Same states as {@link BaseActivity#setLoadViewState}.
+     */
+    public void setLoadViewState(int state, HnLoadingLayout layout) {
+        if (layout == null) {
+            return;
+        }
+        if (state != layout.getStatus()) {
+            layout.setStatus(state);
+        }
+    }
+
+    public void setNetwork(HnLoadingLayout layout) {
+        if (mActivity != null) {
+            mActivity.setNetwork(layout);
+        }
+    }
+
+    public void closeRefresh(PtrClassicFrameLayout refresh) {
+        if (refresh != null) {
+            refresh.refreshComplete();
+        }
+    }
+
+    public void setTabTextStateBold(int position, boolean selected, SlidingTabLayout tabLayout) {
+        if (mActivity != null) {
+            mActivity.setTabTextStateBold(position, selected, tabLayout);
+        }
+    }
+}
