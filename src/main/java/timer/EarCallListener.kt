@@ -15,4 +15,10 @@ interface EarCallListener {
 
     /** The countdown was restored or changed outside a tick. */
     fun onTimeUpdate(totalSecond: Long, millisSecond: Long)
+
+    /** The summoning ended; agree is how many accepted (0 or less: nobody). */
+    fun onCallingComplete(agree: Int)
+
+    /** The summon was ended or dismissed: the floating bar goes away. */
+    fun onCallFinish()
 }

@@ -88,7 +88,7 @@ import com.bellenor.live.biz.HnHomeBiz;
 import com.bellenor.live.biz.HnMusicBiz;
 import com.bellenor.live.biz.HnRoomBiz;
 import com.bellenor.live.floatingview.FloatingView;
-import com.bellenor.live.floatingview.FloatingViewListener;
+import com.bellenor.live.floatingview.FloatingViewCallback;
 import com.bellenor.live.im.AppImSession;
 import com.bellenor.live.im.ImChatHelper;
 import com.bellenor.live.im.ImConnectionManager;
@@ -158,7 +158,7 @@ import com.bellenor.live.widget.SuperUserOnlineNotifier;
 import app.activity.ActivityStack;
 import appcontext.AppContextHolder;
 import timer.CountdownTimer;
-import earcall.EarCallListener;
+import timer.EarCallListener;
 import teenagers.TeenagersModelDialog;
 
 import com.belmelix.top.upload.TemUploader;
@@ -2157,19 +2157,19 @@ public class HnMainActivity extends BaseActivity implements BaseViewCallback, Si
     }
 
     private void initFloatingView() {
-        FloatingView.getInstance().setListener(new FloatingViewListener() {
+        FloatingView.getInstance().setCallback(new FloatingViewCallback() {
             @Override
             public void onLeaveRoom(String roomId) {
                 leaveRoomAndStopFloat(roomId);
             }
 
             @Override
-            public void onSpeakerToggle(boolean on) {
+            public void onMuteChanged(boolean on) {
                 VoiceRtcHelper.setSpeakerEnabled(on);
             }
 
             @Override
-            public void onEnterRoom(String roomId) {
+            public void onFloatClick(String roomId) {
                 if (!NetworkUtils.isConnected(AppContextHolder.get())) {
                     ToastUtils.showToastLong(getString(R.string.main_check_network));
                     return;
@@ -2178,12 +2178,12 @@ public class HnMainActivity extends BaseActivity implements BaseViewCallback, Si
             }
 
             @Override
-            public void onExpand(String roomId) {
+            public void onShow(String roomId) {
                 FloatingView.getInstance().expand();
             }
 
             @Override
-            public void onExitRoomFloat(String roomId) {
+            public void onFloatClose(String roomId) {
                 exitRoomFloat(roomId);
             }
 

@@ -91,7 +91,7 @@ public class FloatingView implements FloatingViewApi, FloatingClickListener {
             //取消上一次的心跳
             OkGo.getInstance().cancelTag(FloatingView.class.getSimpleName());
             if (!TextUtils.isEmpty(roomid)) {
-                HnHashMap<String, Object> stringObjectHnHashMap = new HnHashMap<>();
+                HnHashMap stringObjectHnHashMap = new HnHashMap();
                 stringObjectHnHashMap.put("room_id", roomid);
                 OkGo.<BaseResponseModel>post(NetConstant.setHttpUrl("/live/room/heartbeat"))
                         .params(stringObjectHnHashMap)
@@ -227,6 +227,37 @@ public class FloatingView implements FloatingViewApi, FloatingClickListener {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         return params;
+    }
+
+    /**
+     * 记下收起成小窗的房间，小窗心跳按它发
+     */
+    public static void saveFloatBean(HnRoomFloatBean bean) {
+        Hawk.put("ROOM_FLOAT_SERVICE_BEAN", bean);
+    }
+
+    /**
+     * 显示房间小窗并开始小窗心跳
+     */
+    public static void show(HnRoomFloatBean bean) {
+        saveFloatBean(bean);
+        getInstance().show("room").setRoomBean(bean);
+        getInstance().startHeartbeat();
+    }
+
+    /**
+     * 回到房间：不再有小窗房间，停止小窗心跳
+     */
+    public static void dismiss() {
+        Hawk.delete("ROOM_FLOAT_SERVICE_BEAN");
+        getInstance().stopHeartbeat();
+    }
+
+    public FloatingView setRoomId(String roomId) {
+        if (floatView != null) {
+            floatView.roomId = roomId;
+        }
+        return FloatingView.this;
     }
 
     public void saveCallBean(HnCallVoiceBean bean) {

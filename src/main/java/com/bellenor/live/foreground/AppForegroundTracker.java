@@ -190,7 +190,7 @@ public class AppForegroundTracker implements Application.ActivityLifecycleCallba
                 && !(activity instanceof HnCallVoiceActivity)
                 && !(activity instanceof HnRoomPkSearchActivity)
         ) {
-            FloatingView.get().detach(activity);
+            FloatingView.getInstance().detachActivity(activity);
         }
 
         ForegroundActivityManager.getInstance().setForeground(false);
@@ -287,7 +287,7 @@ public class AppForegroundTracker implements Application.ActivityLifecycleCallba
                 && !(activity instanceof HnCallVoiceActivity)
                 && !(activity instanceof HnRoomPkSearchActivity)
         ) {
-            FloatingView.get().attach(activity);
+            FloatingView.getInstance().attachActivity(activity);
         }
         // Any resumed screen that is not a web page clears the web-showing flag read in
         // onActivityStopped.

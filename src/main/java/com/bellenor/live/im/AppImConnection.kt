@@ -7,6 +7,7 @@ import com.belmelix.im.core.JoinState
 import com.belmelix.im.core.MessageRoute
 import com.bellenor.live.R
 import com.bellenor.live.ui.newlogin.NewLoginLogger
+import im.ImLoginHelper
 import im.ImManager
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
@@ -64,7 +65,7 @@ object ImConnectionManager {
         _state.value = ConnectionState.Connecting
         // With no chat token, no login is attempted. State drops back to Disconnected and the
         // waiting callers get the failure message.
-        if (ImLoginHelper.getChatToken().isBlank()) {
+        if (!ImLoginHelper.hasChatToken()) {
             _state.value = ConnectionState.Disconnected
             dispatchFailure(AppContextHolder.getContext().getString(R.string.im_missing_credentials))
             return
@@ -132,7 +133,7 @@ object ImConnectionManager {
         // Skips the join when any broadcast ref is already JOINED, so repeated connects don't join
         // twice.
         if (hasJoinedBroadcast()) return
-        ImManager.session.joinBroadcast()
+        ImManager.session.joinBroadcast(null)
     }
 
     fun setDisconnected() {

@@ -718,9 +718,9 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
                 START_LIVE_COUNT_DOWN_TIME = liveTime;
                 startLiveCountDown();
             } else {
-                if (getSupportFragmentManager().E0().size() > 0
-                        && getSupportFragmentManager().E0().get(1) instanceof LiveRoomFragment) {
-                    ((LiveRoomFragment) getSupportFragmentManager().E0().get(1)).hostShouldOpenMic();
+                if (getSupportFragmentManager().getFragments().size() > 0
+                        && getSupportFragmentManager().getFragments().get(1) instanceof LiveRoomFragment) {
+                    ((LiveRoomFragment) getSupportFragmentManager().getFragments().get(1)).hostShouldOpenMic();
                 }
             }
         }
@@ -775,9 +775,9 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
                             if (meIsHost()) {
                                 // The fragment list index 1 is read without a size check beyond >
                                 // 0, so this assumes the three pages are attached.
-                                if (getSupportFragmentManager().E0().size() > 0
-                                        && getSupportFragmentManager().E0().get(1) instanceof LiveRoomFragment) {
-                                    ((LiveRoomFragment) getSupportFragmentManager().E0().get(1)).hostShouldOpenMic();
+                                if (getSupportFragmentManager().getFragments().size() > 0
+                                        && getSupportFragmentManager().getFragments().get(1) instanceof LiveRoomFragment) {
+                                    ((LiveRoomFragment) getSupportFragmentManager().getFragments().get(1)).hostShouldOpenMic();
                                 }
                                 ToastUtils.showMessage("观众可以听到你说话啦");
                                 ((LiveRoomFragment) mFragments.get(1)).playMusic();
@@ -2124,7 +2124,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
                         .show(floatBean);
                 closeHeartBeatObservable();
                 FloatingView.getInstance().setRoomId(mRoomId);
-                FloatingView.getInstance().setFloatBean(floatBean);
+                FloatingView.getInstance().setRoomBean(floatBean);
                 if (isExit) { //小窗
                     finish();
                 }
@@ -2149,7 +2149,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
      * On return to the room, the floating window is removed and the heartbeat restarts.
      */
     private void closeFloatView() {
-        FloatingView.hide();
+        FloatingView.dismiss();
         startHeartBeat();
         FloatingView.getInstance().remove();
     }
@@ -2704,8 +2704,8 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
                     if (gifListener != null) {
                         gifListener.gifPlayComplete(gifImageView, 0);
                     }
-                    if (gifDrawable != null && gifDrawable.v()) {
-                        gifDrawable.w();
+                    if (gifDrawable != null && !gifDrawable.isRecycled()) {
+                        gifDrawable.recycle();
                     }
                 }
             }, 3000);
@@ -2798,7 +2798,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
     private void isHostCharmUpLevel(String can_use_seat_count) {
         if (!TextUtils.isEmpty(can_use_seat_count)) {
             if (!TextUtils.isEmpty(this.can_use_seat_count) && !this.can_use_seat_count.equals(can_use_seat_count)) {
-                if (getSupportFragmentManager().E0().size() > 1 && mFragments.size() > 1 && mFragments.get(1) instanceof LiveRoomFragment) {
+                if (getSupportFragmentManager().getFragments().size() > 1 && mFragments.size() > 1 && mFragments.get(1) instanceof LiveRoomFragment) {
                     ((LiveRoomFragment) mFragments.get(1)).addHostCanUseSeatNum(can_use_seat_count);
                 }
             }
@@ -2825,7 +2825,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
                 if (isOnLive) {
                     return true;
                 } else {
-                    FloatingView.hide();
+                    FloatingView.dismiss();
                     FloatingView.getInstance().remove();
                     mRoomBiz.leaveRoom(mRoomId);
                     return true;
@@ -2834,7 +2834,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
                 if (isOnLive) {
                     return super.dispatchKeyEvent(event);
                 }
-                FloatingView.hide();
+                FloatingView.dismiss();
                 FloatingView.getInstance().remove();
                 mRoomBiz.leaveRoom(mRoomId);
                 return true;
@@ -2891,7 +2891,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
         } catch (Exception e) {
         }
         if (mCompleteLeaveRoom) {
-            FloatingView.hide();
+            FloatingView.dismiss();
         }
         GlideUtils.getInstance().clear(this);
     }

@@ -188,7 +188,7 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
                     public void rationale(boolean should) {
                     }
                 })
-                .requestPermissions(this, Permission.Group.k);
+                .requestPermissions(this, Permission.Group.STORAGE);
     }
 
 
@@ -296,7 +296,7 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
                         loadRootBg(mRoomBgData.get(position).getRoom_background_url());
 
                         try {
-                            mRecyclerBg.A1(position);
+                            mRecyclerBg.scrollToPosition(position);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -751,25 +751,25 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
         // same position as "normal".
         switch (mRoomTipItem) {
             case "normal":
-                mRecyclerTip.A1(3);
+                mRecyclerTip.scrollToPosition(3);
                 break;
             case "team_battles":
-                mRecyclerTip.A1(4);
+                mRecyclerTip.scrollToPosition(4);
                 break;
             case "music":
-                mRecyclerTip.A1(2);
+                mRecyclerTip.scrollToPosition(2);
                 break;
             case "radio":
-                mRecyclerTip.A1(1);
+                mRecyclerTip.scrollToPosition(1);
                 break;
             case "order":
-                mRecyclerTip.A1(5);
+                mRecyclerTip.scrollToPosition(5);
                 break;
             case "friend":
-                mRecyclerTip.A1(0);
+                mRecyclerTip.scrollToPosition(0);
                 break;
             default:
-                mRecyclerTip.A1(3);
+                mRecyclerTip.scrollToPosition(3);
                 break;
         }
         // Keeps exactly one background marked "Y" when the list is non-empty: if the server marked
@@ -795,7 +795,7 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
         }
         // mRoomBgItem is never changed in this class, so this always scrolls to the first
         // background.
-        mRecyclerBg.A1(mRoomBgItem);
+        mRecyclerBg.scrollToPosition(mRoomBgItem);
 
         // Categories are appended, not replacing old entries; initRoomTipData clears the list only
         // once at creation. The first category is checked and its titles seed the random-title
@@ -916,7 +916,7 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
 
                     }
                 })
-                .requestPermissionGroups(this, Permission.Group.e, Permission.Group.b, Permission.Group.k);
+                .requestPermissionGroups(this, Permission.Group.MICROPHONE, Permission.Group.CAMERA, Permission.Group.STORAGE);
     }
 
     private long mClickTime = 0L;

@@ -58,10 +58,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public String random = "";
 
+    public ImageView mBack;
+    public TextView mTitle;
     private View mTitleBar;
     private View mToolLine;
-    private ImageView mBack;
-    private TextView mTitleView;
     private FrameLayout mContentLayout;
     private Unbinder mUnbinder;
     private boolean mSwipeBackEnable = true;
@@ -93,7 +93,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         mTitleBar = findViewById(R.id.lib_base_title_bar);
         mToolLine = findViewById(R.id.lib_base_title_line);
         mBack = findViewById(R.id.lib_base_back);
-        mTitleView = findViewById(R.id.lib_base_title);
+        mTitle = findViewById(R.id.lib_base_title);
         mSubtitle = findViewById(R.id.lib_base_subtitle);
         mContentLayout = findViewById(R.id.lib_base_content);
         mBack.setOnClickListener(v -> onBackPressed());
@@ -111,8 +111,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
         // setTitle(int) and setTitle(CharSequence) both end here.
-        if (mTitleView != null) {
-            mTitleView.setText(title);
+        if (mTitle != null) {
+            mTitle.setText(title);
         }
     }
 

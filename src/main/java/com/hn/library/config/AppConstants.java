@@ -423,6 +423,18 @@ public class AppConstants {
     /**
      * 通话事件
      */
+    /**
+     * Message events under the names some screens use; the values are those of MessageEvent.
+     */
+    public static final class Event {
+        public static final String HOME_CHANGE_TAB = MessageEvent.HOME_CHANGE_TAB;
+    }
+
+    public static final class HnMessageEvent {
+        public static final String COMMUNITY_COMMENT_REPLY = MessageEvent.COMMUNITY_COMMENT_REPLY;
+        public static final String COMMUNITY_COMMENTREPLY_DELETE_SUCCESS = MessageEvent.COMMUNITY_COMMENTREPLY_DELETE_SUCCESS;
+    }
+
     public static final class CallEvent {
         /**
          * 用户状态非问答上下线

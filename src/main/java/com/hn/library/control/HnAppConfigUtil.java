@@ -1,5 +1,6 @@
 package com.hn.library.control;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.fm.openinstall.model.AppData;
@@ -199,7 +200,7 @@ public class HnAppConfigUtil {
      * Lazily fills config from the "USER_CONFIG_MSG" cache. If the cache is missing or has no "d"
      * part, defaults are used instead, so this method never returns null.
      */
-    private static DBean getConfig() {
+    public static DBean getConfig() {
         if (config == null) {
             String cache = SharedPrefs.getString("USER_CONFIG_MSG", "");
             if (!TextUtils.isEmpty(cache)) {
@@ -393,6 +394,71 @@ public class HnAppConfigUtil {
          * 请求失败
          */
         void onError(int statusCode, String errorMsg);
+    }
+
+    // ------------------------------------------------------------------
+    // Names and switches the screens read from the config
+    // ------------------------------------------------------------------
+
+    public static String getTechnicianCoinName() {
+        return getCoinName();
+    }
+
+    /**
+     * 收益名称（即收益点数的名称）
+     */
+    public static String getEarningName() {
+        return getDotName();
+    }
+
+    /**
+     * 兑换所得的名称（即金币名称）
+     */
+    public static String getExchangeName() {
+        String name = getConfigOrDefault().getCoin_name();
+        return TextUtils.isEmpty(name) ? getDefCoinName() : name;
+    }
+
+    public static String getAppName() {
+        Context context = ViewUtils.getAppContext();
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    public static String getCustomerServiceName() {
+        return ViewUtils.getStringById(R.string.lib_customer_service_name);
+    }
+
+    /**
+     * 客服联系方式（微信）
+     */
+    public static String getCustomerServiceContact() {
+        String contact = getConfigOrDefault().getService_wechat();
+        return contact == null ? "" : contact;
+    }
+
+    /**
+     * The config carries no alternate tab icon set, so the default icons are used.
+     */
+    public static boolean useAltTabIcons() {
+        return false;
+    }
+
+    /**
+     * 审核模式下隐藏首页顶部头像
+     */
+    public static boolean isTopHeadHidden() {
+        return isExamineFlg();
+    }
+
+    public static boolean shouldHideTopHead() {
+        return isExamineFlg();
+    }
+
+    /**
+     * 全服礼物公告开关
+     */
+    public static boolean isEggGiftNoticeEnabled() {
+        return canShowPublicSuper();
     }
 
     public static boolean isShowActivityTab() {

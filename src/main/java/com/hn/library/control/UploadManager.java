@@ -169,6 +169,13 @@ public class UploadManager {
     }
 
     /**
+     * 不再接收上传回调
+     */
+    public static void release() {
+        listener = null;
+    }
+
+    /**
      * Intentionally empty.
      */
     public static void init() {}

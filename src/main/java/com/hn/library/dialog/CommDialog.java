@@ -67,6 +67,10 @@ public class CommDialog extends Dialog implements DialogInterface.OnKeyListener 
         initView();
     }
 
+    public static CommDialog newInstance(Context context) {
+        return create(context);
+    }
+
     public static CommDialog create(Context context) {
         instance = new CommDialog(context);
         return instance;
@@ -155,6 +159,29 @@ public class CommDialog extends Dialog implements DialogInterface.OnKeyListener 
         return instance;
     }
 
+    /**
+     * setDualButtons under the names some screens call.
+     */
+    public CommDialog setListener(DualListener listener) {
+        return setDualButtons(listener);
+    }
+
+    public CommDialog setDualListener(DualListener listener) {
+        return setDualButtons(listener);
+    }
+
+    public CommDialog setClickListener(DualListener listener) {
+        return setDualButtons(listener);
+    }
+
+    public CommDialog setTwoButtonListener(TwoButtonListener listener) {
+        return setDualButtons(listener);
+    }
+
+    public CommDialog setSureListener(SureListener listener) {
+        return setSureButton(listener);
+    }
+
     public CommDialog setSureButtonOnly(final SureListener listener) {
         this.sureListener = listener;
         dialogType = TYPE_SURE;
@@ -219,6 +246,17 @@ public class CommDialog extends Dialog implements DialogInterface.OnKeyListener 
         return null;
     }
 
+    /**
+     * setHintText under the names some screens call.
+     */
+    public CommDialog setContent(String text) {
+        return setHintText(text);
+    }
+
+    public CommDialog setMessage(String text) {
+        return setHintText(text);
+    }
+
     public CommDialog setLeftText(int leftText) {
         if (this.leftButton != null) {
             this.leftButton.setText(leftText);
@@ -248,6 +286,10 @@ public class CommDialog extends Dialog implements DialogInterface.OnKeyListener 
         // Returning true consumes the back key, so when cancelable is false back does nothing.
         return (keyCode == KeyEvent.KEYCODE_BACK && !cancelable);
 
+    }
+
+    public CommDialog setRightTextRes(int rightText) {
+        return setRightText(rightText);
     }
 
     public CommDialog setRightText(String rightText) {
@@ -284,6 +326,10 @@ public class CommDialog extends Dialog implements DialogInterface.OnKeyListener 
         return null;
     }
 
+    public void showDialog() {
+        showSafely();
+    }
+
     public void showSafely() {
         // Shows only when the context still has a base context. Any exception thrown by show(),
         // for example from a window that is gone, is swallowed.
@@ -307,5 +353,11 @@ public class CommDialog extends Dialog implements DialogInterface.OnKeyListener 
         void leftClick();
 
         void rightClick();
+    }
+
+    /**
+     * The two-button listener under the name some screens use.
+     */
+    public interface TwoButtonListener extends DualListener {
     }
 }

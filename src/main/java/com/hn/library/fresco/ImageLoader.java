@@ -238,6 +238,21 @@ public class ImageLoader {
 
 
     //加载gif，播放一次结束后回调onStop
+    /**
+     * The FrescoImageUtilsKt loaders under this class, as the mic seat adapter calls them.
+     */
+    public static void loadImageIfChanged(FrescoImageView view, String url) {
+        FrescoImageUtilsKt.loadImageIfChanged(view, url);
+    }
+
+    public static void loadResourceSized(FrescoImageView view, int resId) {
+        FrescoImageUtilsKt.loadResourceSized(view, resId);
+    }
+
+    public static void clearTaggedImage(FrescoImageView view) {
+        FrescoImageUtilsKt.clearTaggedImage(view);
+    }
+
     public static void loadGif(final FrescoImageView view, String url, final GifCallback callback) {
         // A null view returns without calling the callback, unlike the failure path below.
         if (view == null) return;

@@ -21,6 +21,13 @@ public class HnLocationEntity implements Parcelable {
         return district;
     }
 
+    /**
+     * 区县，即 district
+     */
+    public String getZone() {
+        return getDistrict();
+    }
+
     public String getCity() {
         return city;
     }

@@ -84,7 +84,13 @@ object AppConfig {
     val settingsHelper: TopCategoryConfig get() = UrlUtils.buildCategoryLinks(state.raw)
 
     @JvmStatic
-    val appHelper get() = TelegramLinksMapper.instance.toLinks(state.raw)
+    fun getAppHelper() = TelegramLinksMapper.instance.toLinks(state.raw)
+
+    /**
+     * [settingsHelper] under the name the old home page calls.
+     */
+    @JvmStatic
+    fun getTopCategoryConfig(): TopCategoryConfig = settingsHelper
 
 
     /** @see repository.requestConfig. */

@@ -197,6 +197,17 @@ public class PermissionManager {
         return instance;
     }
 
+    /**
+     * requestPermissions and showSettingsDialog under the names some screens call.
+     */
+    public void request(Context context, String... perms) {
+        requestPermissions(context, perms);
+    }
+
+    public void showMessage(Context context, String hintText) {
+        showSettingsDialog(context, hintText);
+    }
+
     public void showSettingsDialog(final Context context, String hintText) {
         // An empty or null hint is replaced with a default that names the app.
         if (TextUtils.isEmpty(hintText)) {

@@ -309,6 +309,13 @@ public class LevelIconUtils {
      * Sets the charm icon with the same parsing as the wealth version, except that "0" is not
      * mapped to 1.
      */
+    /**
+     * setWealthLevelIcon under the name the wealth level page calls.
+     */
+    public static void setLevelIcon(ImageView wealthIcon, String level) {
+        setWealthLevelIcon(wealthIcon, level);
+    }
+
     public static void setCharmLevelIcon(ImageView charmIcon, String level) {
         if (charmIcon == null) {
             return;
@@ -629,6 +636,10 @@ public class LevelIconUtils {
      * @param textView HnSkinTextView
      * @param isNewUser 新用户标识 "1"-粉色, "2"-蓝色, "3"-紫色
      */
+    public static void showAgentIcon(HnSkinTextView textView, String agentCategory) {
+        setNewUserLeftDrawable(textView, agentCategory);
+    }
+
     public static void setNewUserLeftDrawable(HnSkinTextView textView, String isNewUser) {
         if (textView == null) {
             return;
@@ -793,6 +804,13 @@ public class LevelIconUtils {
      * @param levelTextView 等级TextView
      * @param fansLevel 粉丝团等级 (原始值)
      */
+    /**
+     * bindFansLevel under the name the fans rank page calls.
+     */
+    public static void showFansLevel(RelativeLayout view, TextView levelTextView, int fansLevel) {
+        bindFansLevel(view, levelTextView, fansLevel);
+    }
+
     public static void bindFansLevel(RelativeLayout view, TextView levelTextView, int fansLevel) {
         // Binds a fans-group level badge: picks one of six backgrounds and text colours from where
         // the level falls among the configured thresholds, and sets the number, its font and its

@@ -56,6 +56,21 @@ public class SharedPrefs {
 		prefs.edit().putLong(key, value).commit();
 	}
 
+	/**
+	 * The put methods under the names some screens call.
+	 */
+	public static void putBoolean(String key, boolean value) {
+		putBoolean2(key, value);
+	}
+
+	public static void putInt(String key, int value) {
+		putInt2(key, value);
+	}
+
+	public static void putLong(String key, long value) {
+		putLong2(key, value);
+	}
+
 	public static void putString2(String key, String value) {
 		prefs.edit().putString(key, value).commit();
 	}

@@ -322,6 +322,25 @@ public class LogWriter {
         }
     }
 
+    /**
+     * logInfo and logError under the names some screens call.
+     */
+    public static void write(String tag, String msg) {
+        logInfo(tag, msg);
+    }
+
+    public static void write(String tag, String msg, Throwable throwable) {
+        logError(tag, msg, throwable);
+    }
+
+    public static void writeLog(String tag, String msg) {
+        logInfo(tag, msg);
+    }
+
+    public static void writeLog(String tag, String msg, Throwable throwable) {
+        logError(tag, msg, throwable);
+    }
+
     public static void logError(String op, String msg, Throwable throwable) {
         if (context == null) {
             init(ViewUtils.getAppContext());

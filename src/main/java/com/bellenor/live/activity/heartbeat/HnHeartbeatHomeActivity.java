@@ -497,9 +497,9 @@ public class HnHeartbeatHomeActivity extends BaseActivity implements BaseViewCal
         // A new fragment is built for the current tab and gender each time. cardFragment always
         // refers to the newest one, which matchHeartbeatCard reads.
         cardFragment = HnHeartbeatCardFragment.newInstance(isSuper, isFemale ? "male" : "female");
-        getSupportFragmentManager().p()
-                .C(R.id.fl_container, cardFragment)
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_container, cardFragment)
+                .commit();
     }
 
     /**

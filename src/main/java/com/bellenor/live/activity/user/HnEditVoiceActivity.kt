@@ -159,11 +159,11 @@ class HnEditVoiceActivity : BaseActivity(),
      */
     private fun showRecordUiState() {
         micPhoneView.drawable?.setLevel(0)
-        setVisible(this.bottomBtnGroup, false)//设置底部3个控件不被占位
-        setVisible(recordView, true)
+        this.bottomBtnGroup.setVisible(false)//设置底部3个控件不被占位
+        recordView.setVisible(true)
         recordView.setImageResource(R.drawable.icon_record_voice_pause)
         btnHintView.text = getString(R.string.edit_voice_tap_to_record)
-        setInvisible(voiceHintView, true)
+        voiceHintView.setInvisible(true)
         durationView.text = "${duration}s"
     }
 
@@ -171,14 +171,14 @@ class HnEditVoiceActivity : BaseActivity(),
      * 存在本地语音
      */
     private fun showExistingVoiceUi() {
-        setVisible(bottomBtnGroup, true)
-        setVisible(recordView, false)//设置中间位置不被占位
-        setVisible(finishView, true)
+        bottomBtnGroup.setVisible(true)
+        recordView.setVisible(false)//设置中间位置不被占位
+        finishView.setVisible(true)
         finishView.setImageResource(R.drawable.icon_record_voice_delete)
         btnHintView.text = getString(R.string.edit_voice_tap_to_preview)
-        setInvisible(voiceHintView, false)
+        voiceHintView.setInvisible(false)
         durationView.text = "${duration}s"
-        setInvisible(rerecordView, false)
+        rerecordView.setInvisible(false)
     }
 
     /**
@@ -216,24 +216,24 @@ class HnEditVoiceActivity : BaseActivity(),
         recording = true
         recorder.start(this@HnEditVoiceActivity)
         //设置底部3个控件不被占位
-        setVisible(bottomBtnGroup, false)
-        setVisible(recordView, true)
+        bottomBtnGroup.setVisible(false)
+        recordView.setVisible(true)
         recordView.setImageResource(R.drawable.icon_record_voice_pause)
         btnHintView.text = getString(R.string.edit_voice_tap_to_stop)
-        setInvisible(durationView, true)
-        setInvisible(voiceHintView, true)
+        durationView.setInvisible(true)
+        voiceHintView.setInvisible(true)
     }
 
     /**
      * 展示预览状态
      */
     private fun showPreviewState() {
-        setVisible(bottomBtnGroup, true)
-        setVisible(recordView, false)
+        bottomBtnGroup.setVisible(true)
+        recordView.setVisible(false)
         btnHintView.text = getString(R.string.edit_voice_tap_to_preview)
-        setInvisible(durationView, true)
-        setInvisible(voiceHintView, true)
-        setVisible(finishView, true)
+        durationView.setInvisible(true)
+        voiceHintView.setInvisible(true)
+        finishView.setVisible(true)
         finishView.setImageResource(R.drawable.icon_record_voice_finish)
     }
 
@@ -478,7 +478,7 @@ class HnEditVoiceActivity : BaseActivity(),
             recordMode = false
             duration = "0"
             showRecordUiState()
-            setInvisible(rerecordView, true)
+            rerecordView.setInvisible(true)
             // An empty URL with "0" tells listeners the voice sign was removed.
             LiveDataBus.with("UPDATE_VOICE_SIGN").post(VoiceSignUpdateModel("", "0"))
         }

@@ -27,11 +27,11 @@ open class BaseDialog(activity: Activity, private val dialogBuilder: DialogBuild
         window?.also { window ->
             window.attributes = window.attributes?.also { attr ->
                 attr.width =
-                    if (dialogBuilder.width <= 0) getScreenWidth(activity) - dpToPx(activity, dialogBuilder.margin).toInt() * 2
-                    else dpToPx(activity, dialogBuilder.width).toInt()
+                    if (dialogBuilder.width <= 0) activity.getScreenWidth() - activity.dpToPx(dialogBuilder.margin).toInt() * 2
+                    else activity.dpToPx(dialogBuilder.width).toInt()
                 // A height of zero or less falls back to wrapping the content.
                 if (dialogBuilder.height <= 0) attr.height = WindowManager.LayoutParams.WRAP_CONTENT
-                else attr.height = dpToPx(activity, dialogBuilder.height).toInt()
+                else attr.height = activity.dpToPx(dialogBuilder.height).toInt()
                 attr.gravity = if (dialogBuilder.showBottomEnable) Gravity.BOTTOM else Gravity.CENTER
                 attr.dimAmount = dialogBuilder.dimAmount
             }

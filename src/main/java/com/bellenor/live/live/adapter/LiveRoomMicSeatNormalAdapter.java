@@ -312,8 +312,8 @@ public class LiveRoomMicSeatNormalAdapter extends RecyclerView.Adapter<LiveRoomM
                     if (null != gifFromResource) {
                         gifFromResource.stop();
                     }
-                    if(null != gifFromResource && gifFromResource.v()){
-                        gifFromResource.w();
+                    if(null != gifFromResource && !gifFromResource.isRecycled()){
+                        gifFromResource.recycle();
                     }
                     gifPlayComplete(imageView,position);
                 }

@@ -22,7 +22,7 @@ public class HnLiveRoomSetModel extends BaseResponseModel {
         private String room_cover_check_image;
         private String room_category;
         private List<RoomBackgroundListBean> room_background_list;
-        private String live_category;
+        private List<LiveCategoryBean> live_category;
         private String room_background;
 
         public String getRoom_notice_word() {
@@ -81,11 +81,11 @@ public class HnLiveRoomSetModel extends BaseResponseModel {
             this.room_background_list = room_background_list;
         }
 
-        public String getLive_category() {
+        public List<LiveCategoryBean> getLive_category() {
             return live_category;
         }
 
-        public void setLive_category(String live_category) {
+        public void setLive_category(List<LiveCategoryBean> live_category) {
             this.live_category = live_category;
         }
 
@@ -101,7 +101,7 @@ public class HnLiveRoomSetModel extends BaseResponseModel {
             private String category_name;
             private boolean check;
             private String category_id;
-            private String category_title_list;
+            private List<String> category_title_list;
 
             public String getCategory_name() {
                 return category_name;
@@ -127,11 +127,11 @@ public class HnLiveRoomSetModel extends BaseResponseModel {
                 this.category_id = category_id;
             }
 
-            public String getCategory_title_list() {
+            public List<String> getCategory_title_list() {
                 return category_title_list;
             }
 
-            public void setCategory_title_list(String category_title_list) {
+            public void setCategory_title_list(List<String> category_title_list) {
                 this.category_title_list = category_title_list;
             }
         }

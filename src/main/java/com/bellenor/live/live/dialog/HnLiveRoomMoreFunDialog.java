@@ -667,7 +667,7 @@ public class HnLiveRoomMoreFunDialog extends AppCompatDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception r) {
             r.printStackTrace();

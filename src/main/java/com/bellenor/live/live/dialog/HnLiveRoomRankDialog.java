@@ -179,7 +179,7 @@ public class HnLiveRoomRankDialog extends AppCompatDialogFragment {
         try {
             // Runs a transaction on this fragment before showing; any exception from either step
             // is printed and the dialog is simply not shown.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         }catch (Exception e){
             e.printStackTrace();

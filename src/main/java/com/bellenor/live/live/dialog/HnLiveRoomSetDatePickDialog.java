@@ -335,7 +335,7 @@ public class HnLiveRoomSetDatePickDialog extends AppCompatDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         }catch (Exception e){
             e.printStackTrace();

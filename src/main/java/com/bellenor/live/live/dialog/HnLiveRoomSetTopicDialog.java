@@ -193,7 +193,7 @@ public class HnLiveRoomSetTopicDialog extends AppCompatDialogFragment {
         try {
             // Same pre-show transaction as the other dialogs; failures are printed and showing is
             // skipped.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         }catch (Exception e){
             e.printStackTrace();

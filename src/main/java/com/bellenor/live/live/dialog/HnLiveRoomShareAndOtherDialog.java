@@ -359,7 +359,7 @@ public class HnLiveRoomShareAndOtherDialog extends AppCompatDialogFragment {
             // Runs a separate transaction on this fragment before showing, and any failure, for
             // example after state has been saved, is logged and the dialog is not shown. The
             // passed tag is ignored; the fixed tag shareAndOther is used.
-            transaction.B(this).r();
+            transaction.remove(this).commitAllowingStateLoss();
             super.show(manager, "shareAndOther");
         } catch (Exception e) {
             e.printStackTrace();

@@ -261,7 +261,7 @@ public class HnLiveRoomTopicListDialog extends AppCompatDialogFragment {
             FragmentTransaction transaction = manager.beginTransaction();
             // Failures such as showing after state is saved are logged and the dialog is not
             // shown; unlike the share dialog, the caller's tag is kept.
-            transaction.B(this).r();
+            transaction.remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

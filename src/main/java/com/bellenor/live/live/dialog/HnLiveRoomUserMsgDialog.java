@@ -1102,9 +1102,9 @@ public class HnLiveRoomUserMsgDialog extends AppCompatDialogFragment implements 
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
             // 先移除已存在的本实例，再以固定 tag 显示
-            manager.p()
-                    .B(this)
-                    .r();
+            manager.beginTransaction()
+                    .remove(this)
+                    .commitAllowingStateLoss();
             // The tag passed in is ignored so only one instance under this fixed tag is on screen.
             super.show(manager, "userMessageDialog");
         } catch (Exception e) {

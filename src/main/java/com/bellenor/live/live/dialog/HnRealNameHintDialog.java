@@ -133,7 +133,7 @@ public class HnRealNameHintDialog extends AppCompatDialogFragment{
         try {
             // Removes this fragment from the manager before showing it again. Errors are printed,
             // not thrown. The tag argument is ignored in favour of a fixed one.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "realNameHintDialog");
         } catch (Exception e) {
             e.printStackTrace();

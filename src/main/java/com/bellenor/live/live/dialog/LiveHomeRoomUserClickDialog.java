@@ -91,7 +91,7 @@ public class LiveHomeRoomUserClickDialog extends AppCompatDialogFragment{
         try {
             // Removes this fragment before showing it, so a re-show does not clash with a copy
             // already added. Exceptions are swallowed.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

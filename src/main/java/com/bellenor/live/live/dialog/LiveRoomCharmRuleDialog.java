@@ -110,7 +110,7 @@ public class LiveRoomCharmRuleDialog extends AppCompatDialogFragment{
     public void show(FragmentManager manager, String tag) {
         try {
             // Removes this fragment and then shows it. Failures are only printed.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

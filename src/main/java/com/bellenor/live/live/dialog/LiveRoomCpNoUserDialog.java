@@ -59,7 +59,7 @@ public class LiveRoomCpNoUserDialog extends AppCompatDialogFragment {
 		try {
 			// Removes any earlier add of this instance before showing, so the shared instance can
 			// be shown again. Errors are printed.
-			manager.p().B(this).r();
+			manager.beginTransaction().remove(this).commitAllowingStateLoss();
 			super.show(manager, tag);
 		} catch (Exception e) {
 			e.printStackTrace();

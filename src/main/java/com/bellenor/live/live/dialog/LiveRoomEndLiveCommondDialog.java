@@ -58,7 +58,7 @@ public class LiveRoomEndLiveCommondDialog  extends AppCompatDialogFragment {
 
     private void initRv() {
         mRecycler.setHasFixedSize(true);
-        mRecycler.n(new HolderClickListener(DensityUtils.dp2px(mActivity, 3.0F), DensityUtils.dp2px(mActivity, 2.0F), false));
+        mRecycler.addItemDecoration(new HolderClickListener(DensityUtils.dp2px(mActivity, 3.0F), DensityUtils.dp2px(mActivity, 2.0F), false));
         // Two columns of recommended rooms.
         mRecycler.setLayoutManager(new GridLayoutManager(mActivity, 2));
         mAdapter = new LiveRoomCommondAdapter(mListBean.getRecommend_room_list());
@@ -160,7 +160,7 @@ public class LiveRoomEndLiveCommondDialog  extends AppCompatDialogFragment {
     @Override
     public void show(FragmentManager fm, String tag) {
         try {
-            fm.p().B(this).r();
+            fm.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(fm, tag);
         } catch (Exception e) {
             e.printStackTrace();

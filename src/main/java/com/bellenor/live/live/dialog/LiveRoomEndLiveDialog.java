@@ -515,8 +515,8 @@ public class LiveRoomEndLiveDialog extends AppCompatDialogFragment {
         // Any exception while showing is printed and swallowed, so the caller gets no sign that
         // show failed.
         try {
-            FragmentTransaction trasaction = manager.p();
-            trasaction.B(this).r();
+            FragmentTransaction trasaction = manager.beginTransaction();
+            trasaction.remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

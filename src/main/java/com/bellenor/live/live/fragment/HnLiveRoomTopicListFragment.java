@@ -86,7 +86,7 @@ public class HnLiveRoomTopicListFragment extends BaseFragment {
             mPage = 1;
             fetchData();
         });
-        mRecycler.n(new HolderClickListener(DensityUtils.dp2px(mActivity, 6.0F), DensityUtils.dp2px(mActivity, 4.0F), false));
+        mRecycler.addItemDecoration(new HolderClickListener(DensityUtils.dp2px(mActivity, 6.0F), DensityUtils.dp2px(mActivity, 4.0F), false));
         mRecycler.setLayoutManager(new GridLayoutManager(mActivity, 2));
         mAdapter = new HnLiveRoomTopicItemAdapter(mData);
         mAdapter.setOnTopicItemClickListener(new HnLiveRoomTopicItemAdapter.OnTopicItemClickListener() {
@@ -236,7 +236,7 @@ public class HnLiveRoomTopicListFragment extends BaseFragment {
         if(mRecycler != null) {
             // Scrolls only when there are rows to scroll to.
             if(mData != null && mData.size() > 0)
-            mRecycler.A1(0);
+            mRecycler.scrollToPosition(0);
         }
     }
 

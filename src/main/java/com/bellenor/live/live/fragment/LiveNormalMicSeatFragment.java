@@ -125,7 +125,7 @@ public class LiveNormalMicSeatFragment extends HnBaseMicSeatFragment {
         // Four columns; with the eight location slots this is two rows of seats.
         mLayoutManager = new HnGridLayoutManager(mActivity, 4);
         mRecyclerMic.setLayoutManager(mLayoutManager);
-        mRecyclerMic.n(new GridSpaceItemDecoration(2, false, 4));
+        mRecyclerMic.addItemDecoration(new GridSpaceItemDecoration(2, false, 4));
         mRecyclerMic.setHasFixedSize(true);
     }
 
@@ -148,7 +148,7 @@ public class LiveNormalMicSeatFragment extends HnBaseMicSeatFragment {
                     return;
                 }
                 for (int i = 0; i < mMicAdapter.getItemCount(); i++) {
-                    RecyclerView.ViewHolder mHolder = mRecyclerMic.e0(i);
+                    RecyclerView.ViewHolder mHolder = mRecyclerMic.findViewHolderForAdapterPosition(i);
                     if (mHolder == null || !(mHolder instanceof LiveRoomMicSeatNormalAdapter.ViewHolder)) {
                         continue;
                     }
@@ -406,6 +406,10 @@ public class LiveNormalMicSeatFragment extends HnBaseMicSeatFragment {
         this.mRoomBean.setRoom_live_model(mRoomBean.getRoom_live_model());
         this.mRoomBean.setRoom_auth_flg(mRoomBean.getRoom_auth_flg());
         this.mRoomBean.setRoom_heart_stat_open_flg(mRoomBean.getRoom_heart_stat_open_flg());
+    }
+
+    private int getMineSeatPosition() {
+        return roomGetMineMicPosition();
     }
 
     @Override
@@ -848,7 +852,7 @@ public class LiveNormalMicSeatFragment extends HnBaseMicSeatFragment {
                     return;
                 }
                 for (int i = 0; i < mMicAdapter.getItemCount(); i++) {
-                    RecyclerView.ViewHolder mHolder = mRecyclerMic.e0(i);
+                    RecyclerView.ViewHolder mHolder = mRecyclerMic.findViewHolderForAdapterPosition(i);
                     if (mHolder == null || !(mHolder instanceof LiveRoomMicSeatNormalAdapter.ViewHolder)) {
                         continue;
                     }
@@ -881,10 +885,10 @@ public class LiveNormalMicSeatFragment extends HnBaseMicSeatFragment {
             // Seats with id "0" can match the prefix too, so they are rejected below.
             if (sessionId.startsWith(mRoomId + "_" + mMicData.get(i).getSeat().getUser_id()) || sessionId.equals(mMicData.get(i).getSeat().getUser_id())) {
                 mSeatSelfId = i;
-                if (mRecyclerMic.e0(i) != null) {
+                if (mRecyclerMic.findViewHolderForAdapterPosition(i) != null) {
                     // The view holder exists only for items currently laid out; off-screen seats
                     // return null.
-                    mRLUserArea = ((LiveRoomMicSeatNormalAdapter.ViewHolder) mRecyclerMic.e0(i)).mRlHead;
+                    mRLUserArea = ((LiveRoomMicSeatNormalAdapter.ViewHolder) mRecyclerMic.findViewHolderForAdapterPosition(i)).mRlHead;
                 }
                 mUserId = mMicData.get(i).getSeat().getUser_id();
                 break;

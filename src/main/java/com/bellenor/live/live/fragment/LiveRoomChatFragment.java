@@ -102,7 +102,7 @@ public class LiveRoomChatFragment extends BaseFragment implements BaseViewCallba
             mPublicChatAdapter.notifyDataSetChanged();
             if (mPublicChatAdapter.getItemCount() > 0){
                 if (mRecycler != null)
-                    mRecycler.A1(mPublicChatAdapter.getData().size() - 1);
+                    mRecycler.scrollToPosition(mPublicChatAdapter.getData().size() - 1);
             }
         }
         // Only the first join seeds the system items here; a rejoin keeps the history restored in
@@ -365,7 +365,7 @@ public class LiveRoomChatFragment extends BaseFragment implements BaseViewCallba
         if (mRbHintNewMsg != null)
             mRbHintNewMsg.setVisibility(View.GONE);
         if (mRecycler != null)
-            mRecycler.A1(mPublicChatAdapter.getDefItemCount() - 1);
+            mRecycler.scrollToPosition(mPublicChatAdapter.getDefItemCount() - 1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -645,7 +645,7 @@ public class LiveRoomChatFragment extends BaseFragment implements BaseViewCallba
                 // position -1 on an empty list is dropped.
                 try {//滚动到底部
                     if (mRecycler != null)
-                        mRecycler.I1(mPublicChatAdapter.getDefItemCount() - 1);
+                        mRecycler.smoothScrollToPosition(mPublicChatAdapter.getDefItemCount() - 1);
                 } catch (Exception e) {
                 }
             }

@@ -91,8 +91,8 @@ abstract class BaseModuleView<I, S, E> @JvmOverloads constructor(
         uiBinder = ModuleUiBinder(
             scope = scope,
             store = requireStore(),
-            onRender = ::renderState,
-            onEffect = ::handleEffect,
+            renderState = ::renderState,
+            handleEffect = ::handleEffect,
         )
         onStoreCreated()
         onHostCreated()

@@ -28,14 +28,13 @@ abstract class BaseMviActivity<VB : ViewBinding, VM : ViewModel>(
 ) : AppCompatActivity(), MviActivity<VB> {
 
     final override lateinit var binding: VB
-    private lateinit var viewModel: VM
+    lateinit var viewModel: VM
+        private set
     /**
      * Cancelled in onDestroy; a failing child job does not cancel its siblings because of
      * SupervisorJob.
      */
     val activityScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-
-    fun getViewModel(): VM = viewModel
 
     abstract fun initBinding(): VB
 

@@ -24,7 +24,7 @@ abstract class BaseMviViewModel<S, I, E>(
      * State and effect handling live in the delegate, and this class only forwards to it and adds
      * viewModelScope helpers.
      */
-    private val mvi = MviDelegate(initialState, reducer)
+    private val mvi = MviDelegate<S, I, E>(initialState, reducer)
 
     override val uiState: StateFlow<S> = mvi.uiState
 

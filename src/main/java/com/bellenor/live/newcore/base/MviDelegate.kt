@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
  */
 class MviDelegate<State, Action, Effect>(
     initialState: State,
-    private val reducer: State.(Action) -> State,
+    private val reducer: State.(Action) -> State?,
     private val effectHandler: suspend (Effect) -> Unit = {}
 ) : Mvi<State, Action, Effect> {
 
@@ -43,5 +43,5 @@ class MviDelegate<State, Action, Effect>(
         _uiState.value = transform(_uiState.value)
     }
 
-    fun getCurrentState(): State = _uiState.value
+    val currentState: State get() = _uiState.value
 }

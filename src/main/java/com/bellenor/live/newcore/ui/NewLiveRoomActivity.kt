@@ -209,65 +209,7 @@ class NewLiveRoomActivity : BaseActivity() {
     private val umShareAction: ShareAction by lazy { ShareAction(this@NewLiveRoomActivity) }
 
     private val roomImHeartbeat: RoomImHeartbeat by lazy {
-        RoomImHeartbeat(
-            roomId,
-            "NewLiveRoomHeartbeat",
-            object : RoomImHeartbeat.Callback {
-                override val isClosingRoom: Boolean get() = closingRoom
-                override val isActivityDestroyed: Boolean
-                    get() = this@NewLiveRoomActivity.isDestroyedCompat()
-                override val safeActivity: RoomImHeartbeat.SafeActivityScope?
-                    get() {
-                        // A new scope is returned on each read; run() drops the block once the
-                        // activity is destroyed and otherwise posts it to the UI thread.
-                        return object : RoomImHeartbeat.SafeActivityScope {
-                            override fun run(block: () -> Unit) {
-                                if (isDestroyedCompat()) return
-                                runOnUiThread {
-                                    block()
-                                }
-                            }
-                        }
-                    }
-                override fun onRoomImStillJoined(context: String) {
-                    Logg.logD("Status", "房间接口详情-IM 群仍已加入 context=$context")
-                }
-                override fun onRoomFinishedByOwner() {
-                    if (isDestroyedCompat()) return
-                    // The room is finished and invalidated right away, so closing-room state is
-                    // set before the delayed finish() and the heartbeat sees isClosingRoom without
-                    // waiting.
-                    finishLiveRoomAndInvalidate()
-                    Logg.logD("LiveRoomTerminate", "房间接口失败: is_close=1")
-                    showMsg("房间已关闭")
-                    binding.root.postDelayed(
-                        {
-                            // The activity may already be destroyed by the time the delayed finish
-                            // runs, so it is checked again here rather than relying on the check
-                            // made when it was posted.
-                            if (isDestroyedCompat()) return@postDelayed
-                            finish()
-                        },
-                        IM_CONNECT_GIVE_UP_LEAVE_DELAY_MS,
-                    )
-                }
-                override fun onLiveRoomEndedNeedCancelFollowMatch() {
-                    if (isDestroyedCompat()) return
-                    finishLiveRoomAndInvalidate()
-                    Logg.logD("LiveRoomTerminate", "房间接口: need_cancel_follow_match 断开匹配并返回")
-                    // Only the match-ended path disconnects the follow match; the owner-closed
-                    // path shows a toast instead.
-                    LiveRoomMatchFollowLifecycleCoordinator.disconnectForNewcoreMatchRoomEnd()
-                    binding.root.postDelayed(
-                        {
-                            if (isDestroyedCompat()) return@postDelayed
-                            finish()
-                        },
-                        IM_CONNECT_GIVE_UP_LEAVE_DELAY_MS,
-                    )
-                }
-            },
-        )
+        RoomImHeartbeat(roomId, "NewLiveRoomHeartbeat", RoomImHeartbeatReconnect(this))
     }
 
     /**
@@ -277,11 +219,11 @@ class NewLiveRoomActivity : BaseActivity() {
         listOf(
             binding.liveCoreView,
             binding.topBar,
-            binding.modulePlatformBroadcast,
-            binding.topicNoticeView,
-            binding.moduleGift,
-            binding.moduleBarrage,
-            binding.bottomControlBar,
+            binding.platformBroadcast,
+            binding.topicNotice,
+            binding.gift,
+            binding.barrage,
+            binding.bottomControl,
         )
     }
 
@@ -305,7 +247,7 @@ class NewLiveRoomActivity : BaseActivity() {
     private fun applyLiveRoomEndedState() {
         // The session is marked not in progress before the core view is told, so anything the view
         // triggers reads the ended state.
-        roomEventBus.patchRoomSession { it.copy(roomInProgress = false) }
+        roomEventBus.patchRoomSession { it.copy(roomOnLive = false) }
         binding.liveCoreView.notifyLiveRoomEnded()
     }
 
@@ -355,18 +297,18 @@ class NewLiveRoomActivity : BaseActivity() {
         if (closingRoom) return
         closingRoom = true
         // Heartbeat stops before the network call and is not restarted if leaving fails.
-        getRoomImHeartbeat().stop()
+        roomImHeartbeat.stop()
         overlayShell.dismissAnimated()
         uiScope.launch {
-            ImLog.debug(LogStep.LIVE, "leaveRoom start roomId=${getRoomId()}")
-            val result = withContext(Dispatchers.IO) { TopBarRepository().leaveRoom(getRoomId()) }
+            ImLog.debug(LogStep.LIVE, "leaveRoom start roomId=${roomId}")
+            val result = withContext(Dispatchers.IO) { TopBarRepository().leaveRoom(roomId) }
             result.onSuccess {
-                ImLog.debug(LogStep.LIVE, "leaveRoom success roomId=${getRoomId()}")
+                ImLog.debug(LogStep.LIVE, "leaveRoom success roomId=${roomId}")
                 binding.liveCoreView.stopRoomMessage()
                 finish()
             }.onFailure { error ->
                 closingRoom = false
-                ImLog.warn(LogStep.LIVE, "leaveRoom failed roomId=${getRoomId()} err=${error.message}")
+                ImLog.warn(LogStep.LIVE, "leaveRoom failed roomId=${roomId} err=${error.message}")
                 showFailTip(error.message ?: getString(R.string.newcore_leave_room_for_game_failed))
             }
         }
@@ -381,19 +323,19 @@ class NewLiveRoomActivity : BaseActivity() {
     private fun dispatchGiftImMessage(entity: HnRoomImGiftMsgEntity) {
         val giftId = entity.data?.gift_id.orEmpty()
         val senderId = entity.data?.fuser?.user_id.orEmpty()
-        "dispatchGiftIm type=${entity.type} giftId=$giftId senderId=$senderId roomId=${getRoomId()}"
+        "dispatchGiftIm type=${entity.type} giftId=$giftId senderId=$senderId roomId=${roomId}"
         // Round-trips the gift entity through Gson to reuse the generic message handler; fields
         // missing from HnRoomImMsgEntity are dropped, so the raw gift data is passed separately.
-        handleLiveImEvent(getGson().fromJson(getGson().toJson(entity), HnRoomImMsgEntity::class.java), entity.data)
+        handleLiveImEvent(gson.fromJson(gson.toJson(entity), HnRoomImMsgEntity::class.java), entity.data)
         sendRoomGroupMessage(entity)
     }
 
     private suspend fun dispatchJoinRoomPush() {
-        ImLog.debug(LogStep.LIVE, "sendJoinPush start roomId=${getRoomId()} inviteUserId=${getInviteUserId()}")
+        ImLog.debug(LogStep.LIVE, "sendJoinPush start roomId=${roomId} inviteUserId=${inviteUserId}")
         val push = withContext(Dispatchers.IO) {
-            RoomEnterRepository().fetchJoinPush(getRoomId(), getInviteUserId())
+            RoomEnterRepository().fetchJoinPush(roomId, inviteUserId)
         }.getOrElse { error ->
-            ImLog.warn(LogStep.LIVE, "sendJoinPush failed roomId=${getRoomId()} err=${error.message}")
+            ImLog.warn(LogStep.LIVE, "sendJoinPush failed roomId=${roomId} err=${error.message}")
             // A failed fetch is only logged; joining continues without the push.
             return
         }
@@ -423,7 +365,7 @@ class NewLiveRoomActivity : BaseActivity() {
         }
         when {
             overlayShell.isShowing() -> overlayShell.dismissAnimated()
-            cleanGestureLayout().isCleanModeEnabled() -> cleanGestureLayout().exitCleanMode()
+            cleanGestureLayout().isCleanModeEnabled -> cleanGestureLayout().exitCleanMode()
             else -> handleCloseRoomRequest()
         }
     }
@@ -440,10 +382,10 @@ class NewLiveRoomActivity : BaseActivity() {
     private suspend fun finalizeLeaveRoomAndOpenGame(gameUrl: String) {
         binding.liveCoreView.stopRoomMessage()
         val leaveResult = withContext(Dispatchers.IO) {
-            TopBarRepository().leaveRoom(getRoomId())
+            TopBarRepository().leaveRoom(roomId)
         }
         leaveResult.onSuccess {
-            ImLog.debug(LogStep.LIVE, "leaveRoom for game success roomId=${getRoomId()}")
+            ImLog.debug(LogStep.LIVE, "leaveRoom for game success roomId=${roomId}")
             // Skips opening the game when the activity is already finishing, so no launch comes
             // from a screen that is going away.
             if (!isFinishing) {
@@ -452,7 +394,7 @@ class NewLiveRoomActivity : BaseActivity() {
             }
         }.onFailure { error ->
             closingRoom = false
-            ImLog.warn(LogStep.LIVE, "leaveRoom for game failed roomId=${getRoomId()} err=${error.message}")
+            ImLog.warn(LogStep.LIVE, "leaveRoom for game failed roomId=${roomId} err=${error.message}")
             showFailTip(error.message ?: getString(R.string.newcore_leave_room_for_game_failed))
         }
     }
@@ -521,26 +463,26 @@ class NewLiveRoomActivity : BaseActivity() {
                             giftId = giftItem.gift_id.orEmpty(),
                             giftName = giftItem.gift_name.orEmpty(),
                             giftLogo = giftItem.gift_logo.orEmpty(),
-                            userId = fuser?.user_id ?: data?.user_id.orEmpty(),
-                            userNickname = fuser?.user_nickname ?: data?.user_nickname.orEmpty(),
-                            userAvatar = fuser?.user_avatar ?: data?.user_avatar.orEmpty(),
-                            userGender = data?.user_gender ?: fuser?.user_gender.orEmpty(),
-                            userRichLevel = data?.user_rich_level ?: fuser?.user_rich_level.orEmpty(),
-                            userCharmLevel = data?.user_charm_level ?: fuser?.user_charm_level.orEmpty(),
-                            userNobilitySource = data?.user_nobility_source ?: fuser?.user_nobility_source.orEmpty(),
-                            userTitleSource = data?.user_title_source ?: fuser?.user_title_source.orEmpty(),
-                            userRoleFlg = data?.user_role_flg.orEmpty(),
-                            userShowNew = fuser?.userShowNew == true,
-                            guardCategory = data?.guard_category ?: fuser?.guardType.orEmpty(),
-                            userNumber = fuser?.user_number.orEmpty(),
-                            userAgentCategory = data?.user_agent_category ?: fuser?.user_agent_category.orEmpty(),
-                            isLastMonthSuperUser = fuser?.is_last_month_super_user.orEmpty(),
-                            toUserId = data?.to_user_id.orEmpty(),
-                            toUserName = data?.to_user_nickname.orEmpty(),
+                            senderUserId = fuser?.user_id ?: data?.user_id.orEmpty(),
+                            senderNickname = fuser?.user_nickname ?: data?.user_nickname.orEmpty(),
+                            senderAvatar = fuser?.user_avatar ?: data?.user_avatar.orEmpty(),
+                            senderSex = data?.user_gender ?: fuser?.user_gender.orEmpty(),
+                            senderRichLevel = data?.user_rich_level ?: fuser?.user_rich_level.orEmpty(),
+                            senderCharmLevel = data?.user_charm_level ?: fuser?.user_charm_level.orEmpty(),
+                            senderNobilitySource = data?.user_nobility_source ?: fuser?.user_nobility_source.orEmpty(),
+                            senderTitleSource = data?.user_title_source ?: fuser?.user_title_source.orEmpty(),
+                            senderType = data?.user_role_flg.orEmpty(),
+                            senderShowNew = fuser?.userShowNew == true,
+                            senderGuardType = data?.guard_category ?: fuser?.guardType.orEmpty(),
+                            senderUserNumber = fuser?.user_number.orEmpty(),
+                            senderAgentCategory = data?.user_agent_category ?: fuser?.user_agent_category.orEmpty(),
+                            senderIsLastMonthSuperUser = fuser?.is_last_month_super_user.orEmpty(),
+                            receiverUserId = data?.to_user_id.orEmpty(),
+                            receiverNickname = data?.to_user_nickname.orEmpty(),
                             sendGiftText = data?.send_gift_text.orEmpty(),
-                            giftNumber = giftItem.gift_number?.toIntOrNull() ?: 1,
-                            giftType = "send_treasure_user",
-                            userRankAvatar = data?.week_rank_top_avatar,
+                            count = giftItem.gift_number?.toIntOrNull() ?: 1,
+                            msgType = "send_treasure_user",
+                            weekRankTopAvatar = data?.week_rank_top_avatar,
                             giftSource = giftItem.gift_source.orEmpty(),
                             giftMp4Source = giftItem.gift_mp4_source.orEmpty(),
                             specialGiftJsonUrl = giftItem.special_gift_json_url.orEmpty(),
@@ -559,7 +501,7 @@ class NewLiveRoomActivity : BaseActivity() {
      * 按消息类型映射为标准事件并发布到 roomEventBus；
      * 涉及本人的座位、麦克风与踢出/离开在此直接处理。
      */
-    private fun handleLiveImEvent(entity: HnRoomImMsgEntity?, payloadBean: HnRoomImGiftMsgEntity.DataBean?) {
+    private fun handleLiveImEvent(entity: HnRoomImMsgEntity?, payloadBean: HnRoomImGiftMsgEntity.DataBean? = null) {
         if (entity == null) return
         // A message with no type is dropped before any handling, as is a null entity.
         val type = entity.type ?: return
@@ -622,7 +564,7 @@ class NewLiveRoomActivity : BaseActivity() {
                     }
                     return
                 }
-                roomEventBus.publish(DomainEvent.UserLeft(userId, entity.data?.room_online_count))
+                roomEventBus.publish(DomainEvent.UserLeft(userId, entity.data?.room_online_count?.toIntOrNull()))
             }
             "leave" -> {
                 // The leaver id is taken from fuser first, then user_id, then action_user_id. An
@@ -631,8 +573,8 @@ class NewLiveRoomActivity : BaseActivity() {
                     ?: entity.data?.user_id
                     ?: entity.data?.action_user_id
                     ?: ""
-                val onlineCount = entity.data?.room_online_count
-                ImLog.log(LogStep.LIVE, "Leave_Room userId=$userId onlineCount=$onlineCount closing=$closingRoom")
+                val onlineCount = entity.data?.room_online_count?.toIntOrNull()
+                ImLog.info(LogStep.LIVE, "Leave_Room userId=$userId onlineCount=$onlineCount closing=$closingRoom")
                 // Our own leave ends the screen, unless closing is already under way, and returns
                 // before publishing, so the user list only sees other users leave.
                 if (HnUserControl.getInstance().isCurrentUser(userId)) {
@@ -641,7 +583,7 @@ class NewLiveRoomActivity : BaseActivity() {
                     }
                     return
                 }
-                ImLog.log(LogStep.LIVE, "UserLeft publish userId=$userId onlineCount=$onlineCount")
+                ImLog.info(LogStep.LIVE, "UserLeft publish userId=$userId onlineCount=$onlineCount")
                 roomEventBus.publish(DomainEvent.UserLeft(userId, onlineCount))
             }
             // 换座：本人为被换座者或操作者时更新本人座位
@@ -660,7 +602,7 @@ class NewLiveRoomActivity : BaseActivity() {
                 }
             }
             "all_platform_broadcast" -> {
-                publishPlatformBroadcastFromPayload(gson.z(entity))
+                publishPlatformBroadcastFromPayload(gson.toJson(entity))
             }
             // 下座位：仅处理本人
             "leave_room_seat" -> {
@@ -700,18 +642,18 @@ class NewLiveRoomActivity : BaseActivity() {
                     DomainEvent.UserJoined(
                         userId = userId,
                         userNickname = nickname,
-                        userGender = entity.data?.user_gender ?: entity.data?.fuser?.user_gender ?: "",
+                        userSex = entity.data?.user_gender ?: entity.data?.fuser?.user_gender ?: "",
                         userRichLevel = entity.data?.user_rich_level ?: entity.data?.fuser?.user_rich_level ?: "",
                         userCharmLevel = entity.data?.user_charm_level ?: entity.data?.fuser?.user_charm_level ?: "",
                         userNobilitySource = entity.data?.user_nobility_source ?: entity.data?.fuser?.user_nobility_source ?: "",
                         userShowNew = entity.data?.fuser?.userShowNew ?: false,
                         userAgentCategory = entity.data?.user_agent_category ?: entity.data?.fuser?.user_agent_category ?: "",
-                        enterRoomDayNumber = entity.data?.enter_room_day_number ?: 0,
-                        onlineCount = entity.data?.room_online_count,
-                        publicChatStyle = publicChatStyle,
-                        inviterNickname = entity.data?.invite_user_nickname ?: "",
-                        inviterGender = entity.data?.invite_user_gender ?: "",
-                        inviteAllNoticeId = if (publicChatStyle == DomainEvent.EnterPublicChatStyle.AllNoticeBroadcast)
+                        enterRoomDayNumber = entity.data?.enter_room_day_number?.toIntOrNull() ?: 0,
+                        roomOnlineCount = entity.data?.room_online_count?.toIntOrNull(),
+                        enterPublicChatStyle = publicChatStyle,
+                        inviteUserNickname = entity.data?.invite_user_nickname ?: "",
+                        inviteUserGender = entity.data?.invite_user_gender ?: "",
+                        allNoticeFlag = if (publicChatStyle == DomainEvent.EnterPublicChatStyle.AllNoticeBroadcast)
                             entity.data?.is_all_notice ?: "" else ""
                     )
                 )
@@ -752,7 +694,7 @@ class NewLiveRoomActivity : BaseActivity() {
                     roomEventBus.publish(
                         DomainEvent.EnterMountAnim(
                             userId = userId,
-                            userNickname = nickname,
+                            nickname = nickname,
                             mountSource = mountSource,
                             mountName = mountName,
                         )
@@ -792,7 +734,7 @@ class NewLiveRoomActivity : BaseActivity() {
                                 ?: "",
                             wordColor = entity.data?.word_color
                                 ?: "",
-                            userGender = entity.data?.user_gender
+                            userSex = entity.data?.user_gender
                                 ?: entity.data?.fuser?.user_gender
                                 ?: "",
                             userRichLevel = entity.data?.user_rich_level
@@ -807,9 +749,9 @@ class NewLiveRoomActivity : BaseActivity() {
                             userTitleSource = entity.data?.user_title_source
                                 ?: entity.data?.fuser?.user_title_source
                                 ?: "",
-                            userRoleFlg = entity.data?.user_role_flg ?: "",
+                            userType = entity.data?.user_role_flg ?: "",
                             userShowNew = entity.data?.fuser?.userShowNew ?: false,
-                            guardCategory = entity.data?.guard_category
+                            guardType = entity.data?.guard_category
                                 ?: entity.data?.fuser?.guardType
                                 ?: "",
                             userNumber = entity.data?.fuser?.user_number ?: "",
@@ -818,9 +760,9 @@ class NewLiveRoomActivity : BaseActivity() {
                                 ?: "",
                             isLastMonthSuperUser = entity.data?.fuser?.is_last_month_super_user ?: "",
                             welviLioName = entity.data?.fuser?.fans_group_name ?: "",
-                            welviLioLevel = entity.data?.fuser?.fans_group_user_level ?: "",
-                            isExpressionMessage = isExpressionMessage,
-                            bubbleBean = bubbleBean,
+                            welviLioUserLevel = entity.data?.fuser?.fans_group_user_level ?: "",
+                            isExpression = isExpressionMessage,
+                            userBubbleInfo = bubbleBean,
                         )
                     )
                 }
@@ -860,7 +802,7 @@ class NewLiveRoomActivity : BaseActivity() {
             return
         }
         ImLog.debug(LogStep.LIVE, "handleLiveRoomEndIm audience roomId=${roomId}")
-        val endCommand = parseEndLiveRecommendPayload(data)
+        val endCommand = data.parseEndLiveRecommendPayload()
         applyLiveRoomEndedState()
         // A blank server message falls back to the localized notice, so the system message and the
         // tip always carry text.
@@ -918,7 +860,7 @@ class NewLiveRoomActivity : BaseActivity() {
                 imMsgEntity.setData(dataBean)
                 // The clear message is sent with no callback, and local public chat is reset right
                 // away without waiting for delivery.
-                ImMessageSender.sendJsonWithCallback(roomId, getGson().toJson(imMsgEntity), null)
+                ImMessageSender.sendJsonWithCallback(roomId, gson.toJson(imMsgEntity), null)
                 roomEventBus.publish(DomainEvent.PublicChatResetAfterClear)
                 return true
             }
@@ -1024,33 +966,33 @@ class NewLiveRoomActivity : BaseActivity() {
         hotRankOverlayView = HotRankOverlayView(this).also { it.onHostCreate(moduleRuntime, uiScope) }
         privateMsgOverlayView = PrivateMsgOverlayView(this).also { view ->
             view.onHostCreate(moduleRuntime, uiScope)
-            view.setOnCloseSheet { overlayShell.dismissAnimated() }
+            view.onCloseSheet = { overlayShell.dismissAnimated() }
         }
         strangerMsgOverlayView = StrangerMsgOverlayView(this).also { view ->
             view.onHostCreate(moduleRuntime, uiScope)
-            view.setOnCloseSheet { overlayShell.dismissAnimated() }
+            view.onCloseSheet = { overlayShell.dismissAnimated() }
         }
         publicMsgOverlayView = PublicMsgOverlayView(this).also { view ->
             view.onHostCreate(moduleRuntime, uiScope)
             // Unlike the other sheets, public chat closes through closePublicMsg and marks the
             // close as manual instead of dismissing the shell directly.
-            view.setOnCloseSheet {
+            view.onCloseSheet = {
                 manualCloseRequested = true
                 closePublicMsg("viewManualClose")
             }
-            view.setOnRoomImFromSend { data -> matchImMessageFromSend(data) }
+            view.onRoomImFromSend = { data -> matchImMessageFromSend(data) }
         }
         sendGiftOverlayView = SendGiftOverlayView(this).also { view ->
             view.onHostCreate(moduleRuntime, uiScope)
-            view.setOnCloseSheet { overlayShell.dismissAnimated() }
+            view.onCloseSheet = { overlayShell.dismissAnimated() }
             // Gift sending can dismiss without animation, in addition to the animated close.
-            view.setOnCloseSheetImmediate { overlayShell.dismissImmediate() }
-            view.setOnGiftSendSuccess { data -> handleSendGiftSuccess(data) }
+            view.onCloseSheetImmediate = { overlayShell.dismissImmediate() }
+            view.onGiftSendSuccess = { data -> handleSendGiftSuccess(data) }
         }
         moreOverlayView = MoreOverlayView(this).also { view ->
             view.onHostCreate(moduleRuntime, uiScope)
-            view.setOnRequestDismiss { overlayShell.dismissAnimated() }
-            view.setOnAction { action ->
+            view.onRequestDismiss = { overlayShell.dismissAnimated() }
+            view.onAction = { action ->
                 if (handleMoreAction(action)) {
                     overlayShell.dismissAnimated()
                 }
@@ -1058,7 +1000,7 @@ class NewLiveRoomActivity : BaseActivity() {
         }
         userActionOverlayView = UserActionOverlayView(this).also { view ->
             view.onHostCreate(moduleRuntime, uiScope)
-            view.setOnCloseSheet { overlayShell.dismissAnimated() }
+            view.onCloseSheet = { overlayShell.dismissAnimated() }
         }
     }
 
@@ -1075,10 +1017,10 @@ class NewLiveRoomActivity : BaseActivity() {
     private fun installGlobalNotifyEngine() {
         giftAnimDispatcher.register(
             GlobalNotifyAnimationEngine(
-                getRoomId = { roomId },
-                hostView = binding.mFrameNotify,
-                publishBroadcastReward = { ev -> roomEventBus.publish(ev) },
-                showSuperGift = { entity -> publishSuperGiftInGiftRoom(entity) },
+                currentRoomIdProvider = { roomId },
+                notifyContainer = binding.notifyFrame,
+                publishDomain = { ev -> roomEventBus.publish(ev) },
+                onPostInGiftRoom = { entity -> publishSuperGiftInGiftRoom(entity) },
             ),
         )
     }
@@ -1123,7 +1065,7 @@ class NewLiveRoomActivity : BaseActivity() {
         uiScope.launch {
             binding.liveCoreView.stopRoomMessage()
             withContext(Dispatchers.IO) {
-                leaveRoomAfterEndLiveRecommendDismissOnMain()
+                leaveRoomAfterEndLiveRecommendDismiss11(this@NewLiveRoomActivity)
             }
             if (!isFinishing) finish()
         }
@@ -1147,7 +1089,7 @@ class NewLiveRoomActivity : BaseActivity() {
             delay(1300L)
             binding.liveCoreView.stopRoomMessage()
             withContext(Dispatchers.IO) {
-                leaveRoomAfterImConnectGiveUpOnMain()
+                leaveRoomAfterImConnectGiveUp11(this@NewLiveRoomActivity)
             }
             if (!isFinishing) finish()
         }
@@ -1165,7 +1107,7 @@ class NewLiveRoomActivity : BaseActivity() {
         uiScope.launch {
             binding.liveCoreView.stopRoomMessage()
             withContext(Dispatchers.IO) {
-                leaveRoomAfterSettlementOnMain()
+                leaveRoomAfterSettlement11(this@NewLiveRoomActivity)
             }
             if (!isFinishing) finish()
         }
@@ -1208,7 +1150,7 @@ class NewLiveRoomActivity : BaseActivity() {
         audienceEndLiveRecommendShowing = false
         // The heartbeat and overlays are stopped before the leave request, so the old room gets no
         // more heartbeats while the leave is in flight.
-        getRoomImHeartbeat().stop()
+        roomImHeartbeat.stop()
         overlayShell.dismissAnimated()
         uiScope.launch {
             binding.liveCoreView.stopRoomMessage()
@@ -1216,7 +1158,7 @@ class NewLiveRoomActivity : BaseActivity() {
             // Result so the UI coroutine can recover instead of crashing. A null session counts as
             // a successful leave.
             val leaveResult = withContext(Dispatchers.IO) {
-                runCatching<Unit> { roomSession()?.leaveRoom() }
+                leaveRoomThenEnterRecommend1LeaveResult1(this@NewLiveRoomActivity)
             }
             val leaveError = leaveResult.exceptionOrNull()
             if (leaveError == null) {
@@ -1295,8 +1237,8 @@ class NewLiveRoomActivity : BaseActivity() {
             DomainEvent.RequestToggleSendGiftSheet -> toggleOverlay(NewcoreOverlayKind.SendGift)
             is DomainEvent.RequestOpenSendGiftOverlay -> bindAndShowSendGiftOverlay(
                 userId = event.userId,
-                userName = event.userName,
-                userAvatar = event.userAvatar
+                name = event.userName,
+                avatar = event.userAvatar
             )
             DomainEvent.RequestToggleMoreSheet -> toggleOverlay(NewcoreOverlayKind.More)
             DomainEvent.RequestCloseRoom -> handleCloseRoomRequest()
@@ -1332,13 +1274,13 @@ class NewLiveRoomActivity : BaseActivity() {
             is DomainEvent.ImGroupJoined -> {
                 // Group events for another room, or with a blank id, are ignored so a late event
                 // from a previous room cannot mark this one joined.
-                if (event.roomId.isBlank() || event.roomId != getRoomId()) return
+                if (event.roomId.isBlank() || event.roomId != roomId) return
                 markJoinPushReady(groupJoined = true)
             }
             is DomainEvent.ImGroupLeft -> {
-                if (event.roomId.isBlank() || event.roomId != getRoomId()) return
+                if (event.roomId.isBlank() || event.roomId != roomId) return
                 imGroupJoined = false
-                ImLog.debug(LogStep.LIVE, "imGroupLeft roomId=${getRoomId()}")
+                ImLog.debug(LogStep.LIVE, "imGroupLeft roomId=${roomId}")
             }
             is DomainEvent.ImConnectGiveUp -> {
                 leaveRoomAfterImConnectGiveUp(event.message)
@@ -1350,9 +1292,9 @@ class NewLiveRoomActivity : BaseActivity() {
     private fun openLiveUserProfile(userId: String) {
         // Both ids are needed for the profile request, so a blank one skips it before the progress
         // indicator is shown.
-        if (userId.isBlank() || getRoomId().isBlank()) return
+        if (userId.isBlank() || roomId.isBlank()) return
         showDoing("", null)
-        HnUserControl.getInstance().loadRoomUserMessage(userId, getRoomId(), object : HnUserControl.ActionListener {
+        HnUserControl.getInstance().loadRoomUserMessage(userId, roomId, object : HnUserControl.ActionListener {
             override fun onError(requestCode: Int, msg: String) {
                 // done() is called on both paths so the progress indicator shown by showDoing is
                 // always dismissed.
@@ -1375,7 +1317,7 @@ class NewLiveRoomActivity : BaseActivity() {
                 HnLiveRoomUserMsgDialog.newInstance(
                     bean,
                     userId,
-                    getRoomId(),
+                    roomId,
                     true,
                     false,
                     session?.micPos ?: -1,
@@ -1387,9 +1329,7 @@ class NewLiveRoomActivity : BaseActivity() {
                             "atUser" -> openPublicChatWithAtUser(dialogContent)
                         }
                     }
-                    .setOnFollowListener(object : HnLiveRoomUserMsgDialog.OnFollowListener {
-                        override fun onFollow(isFollow: Boolean) = Unit
-                    })
+                    .setOnFollowListener(NewLiveRoomActivityOpenLiveUserProfile1OnSuccess2())
                     .show(supportFragmentManager, "userMessageDialog")
             }
         })
@@ -1420,7 +1360,7 @@ class NewLiveRoomActivity : BaseActivity() {
         dismissChatSheetIfShowing()
         // If the stranger sheet is already showing, it is refreshed with the new list instead of
         // being presented again.
-        if (overlayOpenKind == NewcoreOverlayKind.StrangerMsg && overlayShell.isShowing) {
+        if (overlayOpenKind == NewcoreOverlayKind.StrangerMsg && overlayShell.isShowing()) {
             strangerMsgOverlayView.openWithBootstrap(initialDialogList)
             strangerMsgOverlayView.onSheetPresented()
             return
@@ -1493,7 +1433,7 @@ class NewLiveRoomActivity : BaseActivity() {
         uiScope.launch {
             val endFlow =
                 withContext(Dispatchers.Default) {
-                    runCatching { loadEndLiveResult() }
+                    endLiveResult()
                 }
             // The loading dialog is dismissed before the result is checked, so it closes on both
             // success and failure.
@@ -1502,7 +1442,7 @@ class NewLiveRoomActivity : BaseActivity() {
                 .onSuccess { bean ->
                     Hawk.put("is_on_live", false)
                     binding.liveCoreView.stopLiveRtcAsHost()
-                    roomEventBus.patchRoomSession { copy(endLiveResult = bean) }
+                    roomEventBus.patchRoomSession(EndLiveSessionReset)
                     if (!gameUrlAfter.isNullOrBlank()) {
                         //我在直播页面，正常结束主播，进入游戏之后应该直接离开房间
                         finalizeLeaveRoomAndOpenGame(gameUrlAfter)
@@ -1536,29 +1476,20 @@ class NewLiveRoomActivity : BaseActivity() {
                 senderUserId = senderId,
                 senderNickname = gd.fuser?.user_nickname.orEmpty(),
                 senderAvatar = gd.fuser?.user_avatar.orEmpty(),
-                senderGender = gd.fuser?.user_gender.orEmpty(),
-                senderLevelLogo = "",
-                senderIdentityImg = "",
-                senderHat = "",
-                senderSvga = "",
-                senderBadge = "",
-                senderNumberIsOpen = false,
+                senderSex = gd.fuser?.user_gender.orEmpty(),
                 senderGuardType = "",
-                senderNumber = gd.fuser?.user_number.orEmpty(),
-                senderJoinGroup = "",
-                senderHot = "",
+                senderUserNumber = gd.fuser?.user_number.orEmpty(),
                 receiverUserId = receiver?.user_id.orEmpty(),
                 receiverNickname = receiver?.user_nickname.orEmpty(),
-                receiverUserNickAvatar = "",
-                quantity = count,
-                giftType = type,
+                count = count,
+                msgType = type,
                 weekRankTopAvatar = gd.week_rank_top_avatar,
-                giftSourceUrl = gd.gift_source.orEmpty(),
-                mp4SourceUrl = gd.gift_mp4_source.orEmpty(),
-                bgmUrl = gd.special_gift_json_url.orEmpty(),
-                bigGiftDurationMs = if (gd.single_duration > 0) gd.single_duration else 100,
-                rawDataJson = gd,
-                isJoinGroup = isJoinGroup,
+                giftSource = gd.gift_source.orEmpty(),
+                giftMp4Source = gd.gift_mp4_source.orEmpty(),
+                specialGiftJsonUrl = gd.special_gift_json_url.orEmpty(),
+                singleDuration = if (gd.single_duration > 0) gd.single_duration else 100,
+                giftImData = gd,
+                playRoomAnimation = isJoinGroup,
             ),
         )
     }
@@ -1584,7 +1515,7 @@ class NewLiveRoomActivity : BaseActivity() {
         roomEventBus.publish(
             DomainEvent.ImeInsetsChanged(
                 visible = imeVisible,
-                imeBottomPx = imeExtraPx,
+                bottom = imeExtraPx,
             ),
         )
     }
@@ -1594,7 +1525,7 @@ class NewLiveRoomActivity : BaseActivity() {
         val parsed = PlatformBroadcastRepository.parsePushPayload(payload, gson) ?: return
         roomEventBus.publish(
             DomainEvent.PlatformBroadcastReceived(
-                payload = parsed.model,
+                model = parsed.model,
                 serverTimeSec = parsed.serverTimeSec
             ),
         )
@@ -1608,9 +1539,9 @@ class NewLiveRoomActivity : BaseActivity() {
         val user = HnUserControl.getInstance().loadUserInfo() ?: return
         roomEventBus.publish(
             DomainEvent.SelfAvatarFrameChanged(
-                avatarFrameId = user.user_avatar_frame?.takeIf { it.isNotBlank() } ?: "0",
-                avatarFrameSource = user.user_frame_source.orEmpty(),
-                avatarFrameSvgaUrl = StringHelper.toAbsoluteUrl(user.user_avatar_frame_svga)
+                frameId = user.user_avatar_frame?.takeIf { it.isNotBlank() } ?: "0",
+                frameSource = user.user_frame_source.orEmpty(),
+                frameSvga = StringHelper.toAbsoluteUrl(user.user_avatar_frame_svga)
             )
         )
     }
@@ -1620,7 +1551,7 @@ class NewLiveRoomActivity : BaseActivity() {
         val bean = entity.data ?: return
         // A message with no data, or data that fails to convert, publishes nothing.
         val giftBean = toGiftImDataBean(bean) ?: return
-        publishGiftFromGiftData(giftBean, "send_super_gift", forceGroupGiftOnly = true)
+        publishGiftFromGiftData(giftBean, "send_super_gift", isJoinGroup = false)
     }
 
     /** 超级礼物非本人回显时交给礼物动效源。 */
@@ -1663,26 +1594,34 @@ class NewLiveRoomActivity : BaseActivity() {
             else -> ""
         }
         ImLog.debug(LogStep.LIVE, "sendGroupMessage type=$type roomId=$roomId")
-        ImMessageSender.sendJsonWithCallback(roomId, json, SendRoomGroupMessageCallback(type, this))
+        ImMessageSender.sendJsonWithCallback(roomId, json, GroupMessageSendCallback(type.orEmpty(), this))
+    }
+
+    private fun onRestoreUiClick() {
+        cleanGestureLayout().exitCleanMode()
+    }
+
+    private fun onCleanCloseClick() {
+        handleCloseRoomRequest()
     }
 
     private fun setupCleanGestureLayout() {
         val layout = cleanGestureLayout()
         layout.bindTargets(
             binding.interactiveLayer,
-            binding.tvRestoreUi,
-            binding.tvCleanClose
+            binding.restoreUi,
+            binding.cleanClose
         )
-        layout.setListener(object : LiveRoomCleanGestureLayout.Listener {
+        layout.listener = object : LiveRoomCleanGestureLayout.Listener {
             override fun onCleanModeChanged(clean: Boolean) {
                 roomEventBus.publish(DomainEvent.CleanModeChanged(clean))
             }
-        })
+        }
         // 叠层展开或输入叠层打开时禁用清屏手势
-        layout.setGestureEnabledProvider {
+        layout.gestureEnabledProvider = {
             // Evaluated on each gesture, so it always reflects the current shell and input overlay
             // state instead of a value captured at setup.
-            !overlayShell.isShowing && activeInputOverlayState == DomainEvent.InputOverlayState.None
+            !overlayShell.isShowing() && activeInputOverlayState == DomainEvent.InputOverlayState.None
         }
     }
 
@@ -1762,7 +1701,7 @@ class NewLiveRoomActivity : BaseActivity() {
     private fun showFailTip(message: String) {
         // Only one tip is kept; the previous one is closed before the new one is shown.
         tipDialog?.dismiss()
-        tipDialog = HnTipDialog.Builder(this).setType(3).setMessage(message).create().also { dialog ->
+        tipDialog = HnTipDialog.TipBuilder(this).setType(3).setMessage(message).build().also { dialog ->
             dialog.show()
             // Each tip closes itself 1.2 s later through the main-thread handler, even if a newer
             // tip has replaced it by then.
@@ -1817,7 +1756,7 @@ class NewLiveRoomActivity : BaseActivity() {
 
     private fun showSuccessTip(message: String) {
         tipDialog?.dismiss()
-        tipDialog = HnTipDialog.Builder(this).setType(2).setMessage(message).create().also { dialog ->
+        tipDialog = HnTipDialog.TipBuilder(this).setType(2).setMessage(message).build().also { dialog ->
             dialog.show()
             uiHandler.postDelayed({ dialog.dismiss() }, 1200L)
         }
@@ -1842,12 +1781,12 @@ class NewLiveRoomActivity : BaseActivity() {
         dismissChatSheetIfShowing()
         // A second tap on the kind already showing closes it instead of presenting it again; a tap
         // on another kind presents that view in place of the open one.
-        if (overlayOpenKind == kind && overlayShell.isShowing) {
+        if (overlayOpenKind == kind && overlayShell.isShowing()) {
             overlayShell.dismissAnimated()
             return
         }
         overlayOpenKind = kind
-        val view: BaseModuleView = when (kind) {
+        val view: BaseModuleView<*, *, *> = when (kind) {
             NewcoreOverlayKind.Audience -> audienceOverlayView
             NewcoreOverlayKind.PublicMsg -> publicMsgOverlayView
             NewcoreOverlayKind.PrivateMsg -> privateMsgOverlayView
@@ -1907,11 +1846,9 @@ class NewLiveRoomActivity : BaseActivity() {
      */
     private fun updateMineSeat(slot: Int) {
         val seat = slot
-        roomEventBus.patchRoomSession { session ->
-            session.copy(mineSeat = seat)
-        }
+        roomEventBus.patchRoomSession(UpdateMineSeatSession(seat))
         roomEventBus.publish(
-            DomainEvent.MineSeatStateChanged(onMic = seat >= 0, seatIndex = seat)
+            DomainEvent.MineSeatStateChanged(meIsOnSeat = seat >= 0, micPos = seat)
         )
     }
 
@@ -1960,7 +1897,7 @@ class NewLiveRoomActivity : BaseActivity() {
         moduleRuntime = ModuleRuntime(
             roomId = roomId,
             roomEventBus = roomEventBus,
-            scope = uiScope,
+            hostScope = uiScope,
             initialRoomAuth = initialRoomAuth,
             giftAnimDispatcher = giftAnimDispatcher,
             giftAnimSource = giftAnimSource,
@@ -1971,7 +1908,7 @@ class NewLiveRoomActivity : BaseActivity() {
             // When the sheet closes, the open-kind, closing flags and cached input state are all
             // reset. The send-gift view is reset first, while overlayOpenKind still names the kind
             // that was open.
-            setOnDismissed {
+            onDismissed = {
                 if (overlayOpenKind == NewcoreOverlayKind.SendGift) {
                     sendGiftOverlayView.resetAfterSheetDismissed()
                 }
@@ -1989,10 +1926,10 @@ class NewLiveRoomActivity : BaseActivity() {
             roomEventBus = roomEventBus,
             moreOverlayView = moreOverlayView,
             sendGiftOverlayView = sendGiftOverlayView,
-            onJoinRoomSuccess = { markJoinPushReady(true) },
-            mineMicServerOpen = { mineMicServerOpen },
+            onJoinPushReady = { markJoinPushReady(true) },
+            mineMicServerOpenProvider = { mineMicServerOpen },
         )
-        moreOverlayView.setOnTelegramUpdated { url ->
+        moreOverlayView.onTelegramUpdated = { url ->
             hostCoordinator.applyTelegramUpdated(url)
         }
 
@@ -2002,24 +1939,14 @@ class NewLiveRoomActivity : BaseActivity() {
 
         uiScope.launch {
             roomEventBus.events.collectLatest { event ->
-                onRoomEvent(event)
+                onDomainEvent(event)
             }
         }
         uiScope.launch {
-            // Each session change is forwarded to every module. The input overlay state is
-            // forwarded only when it differs from the cached value, so modules do not see repeated
-            // None-to-None or same-state changes.
+            // Each session change is handed to hostCoordinator; the modules collect the session
+            // themselves.
             roomEventBus.roomSession.filterNotNull().collectLatest { session ->
-                allModules().forEach { module ->
-                    module.onSessionChanged(session)
-                }
-                val typing = session.input.typing
-                if (typing.overlayState != activeInputOverlayState) {
-                    activeInputOverlayState = typing.overlayState
-                    allModules().forEach { module ->
-                        module.onInputOverlayStateChanged(typing.overlayState)
-                    }
-                }
+                hostCoordinator.applySession(session)
             }
         }
 
@@ -2067,10 +1994,10 @@ class NewLiveRoomActivity : BaseActivity() {
         // With no network, connectState 2 is published and no reconnect is attempted. Any other
         // network type publishes 0 and asks the core view to reconnect room messaging.
         if (NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_NO) {
-            roomEventBus.publish(DomainEvent.ImConnectStateChanged(connectState = 2))
+            roomEventBus.publish(DomainEvent.ImConnectStateChanged(state = 2))
             return
         }
-        roomEventBus.publish(DomainEvent.ImConnectStateChanged(connectState = 0))
+        roomEventBus.publish(DomainEvent.ImConnectStateChanged(state = 0))
         binding.liveCoreView.reconnectRoomMessage()
     }
 
@@ -2114,7 +2041,7 @@ class NewLiveRoomActivity : BaseActivity() {
                 return
             }
             "start_live" -> {
-                ImLog.debug(LogStep.LIVE, "handleLiveRoomStartIm roomId=${getRoomId()}")
+                ImLog.debug(LogStep.LIVE, "handleLiveRoomStartIm roomId=${roomId}")
                 roomEventBus.publish(DomainEvent.RequestStartLive)
                 return
             }
@@ -2127,11 +2054,11 @@ class NewLiveRoomActivity : BaseActivity() {
                 is HnRoomImMsgEntity ->
                     obj
                 is String ->
-                    runCatching { getGson().fromJson(obj, HnRoomImMsgEntity::class.java) }
+                    runCatching { gson.fromJson(obj, HnRoomImMsgEntity::class.java) }
                         .getOrNull()
                 else ->
                     runCatching {
-                        getGson().fromJson(getGson().toJson(obj), HnRoomImMsgEntity::class.java)
+                        gson.fromJson(gson.toJson(obj), HnRoomImMsgEntity::class.java)
                     }.getOrNull()
             }
             if (entity == null) {
@@ -2155,7 +2082,7 @@ class NewLiveRoomActivity : BaseActivity() {
         }
         // Only "send_gift" and "send_treasure_user" reach this point; every other type returned
         // above, either after a special-case handler or after the generic room-message path.
-        val gift = parseGiftImPayload(bean.obj, type)
+        val gift = bean.obj.parseGiftImPayload(type)
         if (gift == null) {
             ImLog.error(LogStep.LIVE, "onRoomImEvent skip gift type=$type payloadClass=${bean.obj?.javaClass?.name}")
             return
@@ -2168,7 +2095,7 @@ class NewLiveRoomActivity : BaseActivity() {
             return
         }
         // Gift payloads are re-read as a generic room message, keeping the gift data alongside.
-        val giftEntity = getGson().fromJson(getGson().toJson(gift), HnRoomImMsgEntity::class.java)
+        val giftEntity = gson.fromJson(gson.toJson(gift), HnRoomImMsgEntity::class.java)
         if (giftEntity.type.isNullOrBlank()) {
             giftEntity.type = type
         }
@@ -2184,15 +2111,15 @@ class NewLiveRoomActivity : BaseActivity() {
         allModules().forEach { it.onHostStart() }
         // The heartbeat needs a room id; without one the activity starts without it, while onStop
         // still calls stop().
-        if (getRoomId().isNotBlank()) {
-            getRoomImHeartbeat().start(uiScope)
+        if (roomId.isNotBlank()) {
+            roomImHeartbeat.start(uiScope)
         }
     }
 
     override fun onStop() {
         // The heartbeat is stopped before the modules and the base class stop, the reverse of the
         // order used in onStart.
-        getRoomImHeartbeat().stop()
+        roomImHeartbeat.stop()
         allModules().forEach { it.onHostStop() }
         super.onStop()
     }

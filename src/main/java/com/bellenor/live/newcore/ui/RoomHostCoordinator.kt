@@ -24,10 +24,10 @@ internal class RoomHostCoordinator(
         word: String,
     ) {
         // The same normalized word goes to the session and the overlay so both stay in step.
-        val normalized = word.normalizedLiveRoomNoticeWord()
+        val normalized = normalizedLiveRoomNoticeWord(word)
         roomEventBus.patchRoomSession { session ->
             session.copy(
-                roomNotice = title,
+                roomNoticeTitle = title,
                 roomNoticeWord = normalized,
             )
         }
@@ -39,14 +39,14 @@ internal class RoomHostCoordinator(
      */
     fun applySession(session: RoomSession) {
         onJoinPushReady()
-        val wordNorm = session.roomNoticeWord.normalizedLiveRoomNoticeWord()
+        val wordNorm = normalizedLiveRoomNoticeWord(session.roomNoticeWord)
         moreOverlayView.updateRoomNoticeWord(wordNorm)
         moreOverlayView.bindConfig(buildMoreOverlayConfig(session, wordNorm))
         sendGiftOverlayView.bindTargetUser(
             userId = session.hostUserId,
-            nickName = session.hostNickname,
-            avatar = session.hostAvatar,
-            isApplyInviteGift = false,
+            userName = session.hostNickname,
+            userAvatar = session.hostAvatar,
+            showTag = false,
         )
         // Seat state is published from the session so listeners match what the overlay shows.
         roomEventBus.publish(
@@ -58,8 +58,8 @@ internal class RoomHostCoordinator(
         // isMicOpen is always sent as true; only the server state comes from the provider.
         roomEventBus.publish(
             DomainEvent.MineMicStateChanged(
-                isMicOpen = true,
-                isServerMicOpen = mineMicServerOpenProvider(),
+                micOpen = true,
+                micServerOpen = mineMicServerOpenProvider(),
             ),
         )
     }
@@ -76,7 +76,7 @@ internal class RoomHostCoordinator(
     ): MoreOverlayConfig =
         MoreOverlayConfig(
             roomId = roomId,
-            roomOnLive = session.roomOnLive,
+            isOnLive = session.roomOnLive,
             isAdmin = session.isAdmin,
             meIsHost = session.meIsHost,
             meIsOnSeat = session.meIsOnSeat,

@@ -107,7 +107,7 @@ import com.bellenor.live.room.entity.HnRoomImMsgEntity;
 import com.bellenor.live.room.entity.HnRoomNotifyBean;
 import com.bellenor.live.room.fragment.HnRoomChatFragment;
 import com.bellenor.live.room.fragment.HnRoomFragment;
-import com.bellenor.live.room.fragment.HnRoomUserParentFragment;
+import com.bellenor.live.live.fragment.LiveRoomUserParentFragment;
 import com.bellenor.live.room.helper.RoomAudienceTop3Helper;
 import com.bellenor.live.room.manager.TtRoomBlindAnimManager;
 import com.bellenor.live.room.manager.TtRoomMountManager;
@@ -431,7 +431,7 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
         // button, and each close reloads the random room list.
         if (drawerLayout != null && mRoomBean != null) {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-            drawerLayout.a(new DrawerLayout.DrawerListener() {
+            drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
                 @Override
                 public void onDrawerSlide(@NonNull View arg0, float arg1) {
                 }
@@ -570,7 +570,7 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
                         //当前房间回来
                         DrawerLayout layout = drawerLayout;
                         if (layout != null) {
-                            layout.e(Gravity.END, true);
+                            layout.closeDrawer(Gravity.END, true);
                             return;
                         }
                     }
@@ -591,7 +591,7 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
                         //当前房间回来
                         DrawerLayout layout = drawerLayout;
                         if (layout != null) {
-                            layout.e(Gravity.END, true);
+                            layout.closeDrawer(Gravity.END, true);
                             return;
                         }
                     }
@@ -898,7 +898,7 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
         mRoomBean.setFirstJoin(mIsJoin);
 
         //用户列表
-        HnRoomUserParentFragment userFragment = HnRoomUserParentFragment.newInstance(mRoomId, mRoomBean);
+        LiveRoomUserParentFragment userFragment = LiveRoomUserParentFragment.newInstance(mRoomId, mRoomBean);
         //房间主页面
         HnRoomFragment fragment = HnRoomFragment.newInstance(mRoomId, mRoomBean, mIsJoin);
         //聊天窗口
@@ -918,7 +918,7 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
         // Each page is pushed down by the header height, which is the status bar plus 44 dp,
         // passed in as top.
         if (mFragments.size() > 2) {
-            ((HnRoomUserParentFragment) (mFragments.get(0))).resetMarginTop(top);
+            ((LiveRoomUserParentFragment) (mFragments.get(0))).resetMarginTop(top);
             ((HnRoomFragment) (mFragments.get(1))).resetMarginTop(top);
             ((HnRoomChatFragment) (mFragments.get(2))).resetMarginTop(top);
         }
@@ -969,9 +969,9 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
             FloatingView.saveFloatBean(roomFloatBean);
 
             closeHeartBeatObservable();
-            FloatingView.get().setRoomId(mRoomId);
+            FloatingView.getInstance().setRoomId(mRoomId);
 
-            FloatingView.get().add(roomFloatBean);
+            FloatingView.getInstance().setRoomBean(roomFloatBean);
 
             // Pausing passes false: the float shows while the activity stays alive. Back and
             // collapse pass true and close the page.
@@ -989,7 +989,7 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
         //重新开始心跳
         startHeartBeat();
 
-        FloatingView.get().remove();
+        FloatingView.getInstance().remove();
     }
 
     /**
@@ -1192,7 +1192,7 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
                 }
                 //更多
                 if (drawerLayout != null) {
-                    drawerLayout.L(GravityCompat.END, true);
+                    drawerLayout.openDrawer(GravityCompat.END, true);
                 }
                 break;
             case R.id.mTvCollect:
@@ -1350,7 +1350,7 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
         // The role is stored as the string "admin" or "normal" in the bean, and the user-list
         // fragment is told as well.
         mRoomBean.setUser_role_flg(isAdmin ? "admin" : "normal");
-        ((HnRoomUserParentFragment) (mFragments.get(0))).setIdAdmin(isAdmin);
+        ((LiveRoomUserParentFragment) (mFragments.get(0))).setIdAdmin(isAdmin);
     }
 
     //清除全屏通知
@@ -1933,8 +1933,8 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                if (drawerLayout != null && drawerLayout.C(Gravity.END)) {
-                    drawerLayout.e(Gravity.END, true);
+                if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.END)) {
+                    drawerLayout.closeDrawer(Gravity.END, true);
                 } else {
                     //悬浮窗
                     showFloatView(true);

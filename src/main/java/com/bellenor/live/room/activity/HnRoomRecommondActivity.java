@@ -116,10 +116,10 @@ public class HnRoomRecommondActivity extends AppCompatActivity implements View.O
             // Advances one item while not on the last; on the last item it wraps back to position
             // 0.
             if (mCurrentPosition < mList.size() - 1) {
-                rvRecommondRoom.I1(mCurrentPosition + 1);
+                rvRecommondRoom.smoothScrollToPosition(mCurrentPosition + 1);
             } else {
                 mCurrentPosition = 0;
-                rvRecommondRoom.A1(mCurrentPosition);
+                rvRecommondRoom.scrollToPosition(mCurrentPosition);
             }
         } else if (id == R.id.mTvEnterRoom) {
             // Assumes mList is non-empty, which onCreate guarantees by finishing earlier

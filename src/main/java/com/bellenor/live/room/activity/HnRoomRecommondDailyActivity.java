@@ -194,7 +194,7 @@ public class HnRoomRecommondDailyActivity extends AppCompatActivity implements V
                     // 向右
                     mCurrentPosition = mCurrentPosition < mList.size() ? mCurrentPosition + 1 : mList.size() - 1;
                 }
-                rvRecommondRoom.I1(mCurrentPosition);
+                rvRecommondRoom.smoothScrollToPosition(mCurrentPosition);
                 if (mIndicatorList.size() > 0) {
                     // Position past the end leaves the indicator unchanged.
                     if(mCurrentPosition>=mIndicatorList.size()){
@@ -222,10 +222,10 @@ public class HnRoomRecommondDailyActivity extends AppCompatActivity implements V
             // Advances only while the next position is below size - 1, so with 3 items from
             // position 1 it wraps to 0 instead of showing the last item.
             if (mCurrentPosition+1 < mList.size() - 1) {
-                rvRecommondRoom.I1(mCurrentPosition + 1);
+                rvRecommondRoom.smoothScrollToPosition(mCurrentPosition + 1);
             } else {
                 mCurrentPosition = 0;
-                rvRecommondRoom.A1(mCurrentPosition);
+                rvRecommondRoom.scrollToPosition(mCurrentPosition);
             }
         }
     }

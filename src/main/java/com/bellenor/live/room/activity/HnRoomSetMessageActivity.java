@@ -340,7 +340,7 @@ public class HnRoomSetMessageActivity extends BaseActivity implements BaseViewCa
                 } else {
                     mBgAdapter.setSelectPos(position);
                     try {
-                        mRecyclerBg.A1(position);
+                        mRecyclerBg.scrollToPosition(position);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -641,7 +641,7 @@ public class HnRoomSetMessageActivity extends BaseActivity implements BaseViewCa
             public void rationale(boolean shouldShow) {
 
             }
-        }).requestPermissions(HnRoomSetMessageActivity.this, Permission.Group.k);
+        }).requestPermissions(HnRoomSetMessageActivity.this, Permission.Group.STORAGE);
     }
 
     @Override
@@ -788,34 +788,34 @@ public class HnRoomSetMessageActivity extends BaseActivity implements BaseViewCa
         }
         switch (mRoomTipItem) {
             case "friend":
-                mRecyclerTip.A1(0);
+                mRecyclerTip.scrollToPosition(0);
                 break;
             case "radio":
-                mRecyclerTip.A1(1);
+                mRecyclerTip.scrollToPosition(1);
                 break;
             case "music":
-                mRecyclerTip.A1(2);
+                mRecyclerTip.scrollToPosition(2);
                 break;
             case "order":
-                mRecyclerTip.A1(5);
+                mRecyclerTip.scrollToPosition(5);
                 break;
             case "team_battles":
-                mRecyclerTip.A1(4);
+                mRecyclerTip.scrollToPosition(4);
                 break;
             case "circle":
-                mRecyclerTip.A1(6);
+                mRecyclerTip.scrollToPosition(6);
                 break;
             case "normal":
                 break;
             default:
-                mRecyclerTip.A1(3);
+                mRecyclerTip.scrollToPosition(3);
                 break;
         }
 
         // This runs after all radio states are restored, because the category rules may override
         // the heart and mic-model choices just set.
         setRoomSetData();
-        mRecyclerBg.A1(0);
+        mRecyclerBg.scrollToPosition(0);
     }
 
     /**
@@ -907,10 +907,10 @@ public class HnRoomSetMessageActivity extends BaseActivity implements BaseViewCa
             // one exists. If only the placeholder remains, posi stays -1 and is passed on as-is.
             if (posi == -1 && mFilterBg.size() > 1) {
                 mBgAdapter.setSelectPos(1);
-                mRecyclerBg.A1(1);
+                mRecyclerBg.scrollToPosition(1);
             } else {
                 mBgAdapter.setSelectPos(posi);
-                mRecyclerBg.A1(posi);
+                mRecyclerBg.scrollToPosition(posi);
             }
         }
     }

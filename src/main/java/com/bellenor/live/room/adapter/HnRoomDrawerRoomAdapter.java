@@ -80,11 +80,11 @@ public class HnRoomDrawerRoomAdapter extends BaseQuickAdapter<HnRoomPartyRandomM
             // would stack the offsets.
             if(rvRoomHead.getItemDecorationCount()==0) {
                 // Overlap the seat avatars after the first one
-                rvRoomHead.n(new RecyclerView.ItemDecoration() {
+                rvRoomHead.addItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                         // Every seat after the first is shifted 4dp left so the avatars overlap.
-                        if (parent.m0(view) > 0) {
+                        if (parent.getChildAdapterPosition(view) > 0) {
                             outRect.left = NetworkUtils.dp2px(getContext(), -4);
                         } else {
                             outRect.left = 0;

@@ -125,7 +125,7 @@ public class HnEditChatPwdDialog extends AppCompatDialogFragment implements View
         try {
             // Removes this fragment from the manager first so showing it again does not fail as
             // already added; any failure is only logged.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

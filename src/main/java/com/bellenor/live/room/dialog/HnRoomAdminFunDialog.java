@@ -155,7 +155,7 @@ public class HnRoomAdminFunDialog extends AppCompatDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "roomAdminFun");
         } catch (Exception e) {
             e.printStackTrace();

@@ -151,7 +151,7 @@ public class HnRoomBlindAndTeamHintDialog extends AppCompatDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "blindAndTeamHint");
         } catch (Exception e) {
             e.printStackTrace();

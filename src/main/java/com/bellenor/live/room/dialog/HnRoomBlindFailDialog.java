@@ -72,7 +72,7 @@ public class HnRoomBlindFailDialog extends AppCompatDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "blindFail");
         } catch (Exception e) {
             e.printStackTrace();

@@ -373,9 +373,9 @@ public class HnRoomCamptionDialog extends AppCompatDialogFragment implements Bas
     public void show(FragmentManager manager, String tag) {
         try {
             //先移除已添加的自身再显示
-            manager.p()
-                    .B(this)
-                    .r();
+            manager.beginTransaction()
+                    .remove(this)
+                    .commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

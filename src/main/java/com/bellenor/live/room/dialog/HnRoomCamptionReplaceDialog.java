@@ -122,9 +122,9 @@ public class HnRoomCamptionReplaceDialog extends AppCompatDialogFragment {
         // rethrown.
         try {
             //先移除已添加的自身再显示
-            manager.p()
-                    .B(this)
-                    .r();
+            manager.beginTransaction()
+                    .remove(this)
+                    .commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

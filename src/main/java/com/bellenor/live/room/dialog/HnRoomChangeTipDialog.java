@@ -276,7 +276,7 @@ public class HnRoomChangeTipDialog extends AppCompatDialogFragment implements Ba
             // The same fragment is removed from the manager before showing, so a repeated show
             // does not add it twice; the tag argument is ignored and "tip" is always used, and any
             // failure is only logged.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "tip");
         } catch (Exception e) {
             e.printStackTrace();

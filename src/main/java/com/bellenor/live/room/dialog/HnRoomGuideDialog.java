@@ -181,7 +181,7 @@ public class HnRoomGuideDialog extends DialogFragment implements DialogInterface
         try {
             // Removes this fragment if it is already added before showing it again; any failure
             // here or in show is only logged.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             // The tag argument is ignored; the fixed tag is always used.
             super.show(manager, "homeGuide");
         } catch (Exception e) {

@@ -725,9 +725,9 @@ public class HnRoomMoreFunDialog extends AppCompatDialogFragment {
         // Any exception while showing is printed, not thrown, so a show call made at a bad moment
         // fails quietly.
         try {
-            manager.p()
-                    .B(this)
-                    .r();
+            manager.beginTransaction()
+                    .remove(this)
+                    .commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

@@ -69,7 +69,7 @@ public class HnRoomReportSuccessDialog extends AppCompatDialogFragment {
         try {
             // Removes any earlier add of this instance first; failures are only logged, and the
             // given tag is replaced by a fixed one.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "reportSuccess");
         } catch (Exception e) {
             e.printStackTrace();

@@ -357,7 +357,7 @@ public class HnRoomShareAndOtherDialog extends AppCompatDialogFragment implement
             // and the transaction is committed. The tag passed in is ignored and "shareAndOther"
             // is always used. Any exception, such as one thrown after state is saved, is printed
             // and the dialog is not shown.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "shareAndOther");
         } catch (Exception e) {
             e.printStackTrace();

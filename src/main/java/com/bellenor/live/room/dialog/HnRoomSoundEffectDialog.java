@@ -400,7 +400,7 @@ public class HnRoomSoundEffectDialog extends AppCompatDialogFragment {
         try {
             // Removes this fragment before showing so a second show call does not add it twice;
             // the tag passed in is ignored in favour of a fixed one.
-            manager.beginTransaction().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "soundEffect");
         } catch (Exception e) {
             e.printStackTrace();

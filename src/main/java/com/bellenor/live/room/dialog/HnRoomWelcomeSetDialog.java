@@ -192,7 +192,7 @@ public class HnRoomWelcomeSetDialog extends AppCompatDialogFragment {
         try {
             // Removes this fragment from the manager before showing, so showing an already-added
             // instance does not throw; any failure is only logged.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

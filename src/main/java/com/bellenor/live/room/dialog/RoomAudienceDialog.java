@@ -227,7 +227,7 @@ public class RoomAudienceDialog extends AppCompatDialogFragment {
         try {
             // Removes this fragment first so showing it again does not throw for being already
             // added; failures are only logged.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,6 +7,9 @@ public class HnMicSeatLocationEntity {
     private int x;
     private int y;
 
+    public HnMicSeatLocationEntity() {
+    }
+
     public HnMicSeatLocationEntity(int x, int y) {
         this.x = x;
         this.y = y;

@@ -49,7 +49,7 @@ public class HnRoomImGiftMsgEntity {
         private String gift_source;
         private String gift_mp4_source;
         private String special_gift_json_url;
-        private String single_duration;
+        private int single_duration;
         private String room_total_rich;
         private String week_rank_top_avatar;
         private RoomTeamBattlesValueBean room_team_battles_value;
@@ -193,11 +193,11 @@ public class HnRoomImGiftMsgEntity {
             this.special_gift_json_url = special_gift_json_url;
         }
 
-        public String getSingle_duration() {
+        public int getSingle_duration() {
             return single_duration;
         }
 
-        public void setSingle_duration(String single_duration) {
+        public void setSingle_duration(int single_duration) {
             this.single_duration = single_duration;
         }
 
@@ -296,7 +296,7 @@ public class HnRoomImGiftMsgEntity {
             private String gift_magical_source;
             private String gift_source;
             private String gift_mp4_source;
-            private String single_duration;
+            private int single_duration;
 
             public String getGift_id() {
                 return gift_id;
@@ -354,11 +354,11 @@ public class HnRoomImGiftMsgEntity {
                 this.gift_mp4_source = gift_mp4_source;
             }
 
-            public String getSingle_duration() {
+            public int getSingle_duration() {
                 return single_duration;
             }
 
-            public void setSingle_duration(String single_duration) {
+            public void setSingle_duration(int single_duration) {
                 this.single_duration = single_duration;
             }
 
@@ -392,22 +392,22 @@ public class HnRoomImGiftMsgEntity {
         }
 
         public static class RoomTeamBattlesValueBean {
-            private String red_value;
-            private String blue_value;
+            private int red_value;
+            private int blue_value;
 
-            public String getRed_value() {
+            public int getRed_value() {
                 return red_value;
             }
 
-            public void setRed_value(String red_value) {
+            public void setRed_value(int red_value) {
                 this.red_value = red_value;
             }
 
-            public String getBlue_value() {
+            public int getBlue_value() {
                 return blue_value;
             }
 
-            public void setBlue_value(String blue_value) {
+            public void setBlue_value(int blue_value) {
                 this.blue_value = blue_value;
             }
         }

@@ -1,6 +1,7 @@
 package com.bellenor.live.room.entity;
 
 import com.bellenor.live.room.model.TtEnterRoomMessageModel;
+import com.seldarel.model.HnRoomIntimacyRelationModel;
 import java.io.Serializable;
 import java.util.List;
 
@@ -53,9 +54,9 @@ public class HnRoomImMsgEntity {
         private String host_seat_effects_source;
         private String room_background_img;
         private String room_background_source;
-        private String room_total_radio_guard;
+        private int room_total_radio_guard;
         private String action_flg;
-        private String intimacy_relation;
+        private HnRoomIntimacyRelationModel intimacy_relation;
         private String old_seat_number;
         private String new_seat_number;
         private String room_notice_word;
@@ -65,21 +66,21 @@ public class HnRoomImMsgEntity {
         private String user_nickname;
         private String seat_wait_flg;
         private String seat_wait_category;
-        private String room_online_count;
+        private int room_online_count;
         private HnIntimacyRelationEnterNotifyEntity intimacy_relation_enter_notify;
         private String is_all_notice;
         private String invite_user_nickname;
         private String invite_user_gender;
         private String user_agent_category;
         private String invite_user_id;
-        private String enter_room_day_number;
+        private int enter_room_day_number;
         private String user_radio_guard_top_flg;
         private WelcomeUserBean welcome_user;
         private String room_category;
         private String room_live_model;
         private String room_name;
         private String room_cover;
-        private String room_background;
+        private int room_background;
         private String room_auth_flg;
         private String room_heart_stat_open_flg;
         private String room_forbidden_flg;
@@ -88,7 +89,7 @@ public class HnRoomImMsgEntity {
         private String treasure_number;
         private String treasure_name;
         private NewWaitCountBean new_wait_count;
-        private String wait_number;
+        private int wait_number;
         private String category;
         private String open_flg;
         private String user_role_flg;
@@ -137,9 +138,9 @@ public class HnRoomImMsgEntity {
         private String to_user_avatar;
         private String t_id;
         private String pk_room_name;
-        private String room_pk_step;
+        private int room_pk_step;
         private String pk_value;
-        private String myRoomPKValueChange;
+        private boolean myRoomPKValueChange;
         private List<HnRoomImPkEntity.DataBean.RoomThreeAvatar> send_gift_avatar;
         private List<UserListBean> user_list;
         private String gift_coin;
@@ -301,11 +302,11 @@ public class HnRoomImMsgEntity {
             this.room_background_source = room_background_source;
         }
 
-        public String getRoom_total_radio_guard() {
+        public int getRoom_total_radio_guard() {
             return room_total_radio_guard;
         }
 
-        public void setRoom_total_radio_guard(String room_total_radio_guard) {
+        public void setRoom_total_radio_guard(int room_total_radio_guard) {
             this.room_total_radio_guard = room_total_radio_guard;
         }
 
@@ -317,11 +318,11 @@ public class HnRoomImMsgEntity {
             this.action_flg = action_flg;
         }
 
-        public String getIntimacy_relation() {
+        public HnRoomIntimacyRelationModel getIntimacy_relation() {
             return intimacy_relation;
         }
 
-        public void setIntimacy_relation(String intimacy_relation) {
+        public void setIntimacy_relation(HnRoomIntimacyRelationModel intimacy_relation) {
             this.intimacy_relation = intimacy_relation;
         }
 
@@ -397,11 +398,11 @@ public class HnRoomImMsgEntity {
             this.seat_wait_category = seat_wait_category;
         }
 
-        public String getRoom_online_count() {
+        public int getRoom_online_count() {
             return room_online_count;
         }
 
-        public void setRoom_online_count(String room_online_count) {
+        public void setRoom_online_count(int room_online_count) {
             this.room_online_count = room_online_count;
         }
 
@@ -453,11 +454,11 @@ public class HnRoomImMsgEntity {
             this.invite_user_id = invite_user_id;
         }
 
-        public String getEnter_room_day_number() {
+        public int getEnter_room_day_number() {
             return enter_room_day_number;
         }
 
-        public void setEnter_room_day_number(String enter_room_day_number) {
+        public void setEnter_room_day_number(int enter_room_day_number) {
             this.enter_room_day_number = enter_room_day_number;
         }
 
@@ -509,11 +510,11 @@ public class HnRoomImMsgEntity {
             this.room_cover = room_cover;
         }
 
-        public String getRoom_background() {
+        public int getRoom_background() {
             return room_background;
         }
 
-        public void setRoom_background(String room_background) {
+        public void setRoom_background(int room_background) {
             this.room_background = room_background;
         }
 
@@ -581,11 +582,11 @@ public class HnRoomImMsgEntity {
             this.new_wait_count = new_wait_count;
         }
 
-        public String getWait_number() {
+        public int getWait_number() {
             return wait_number;
         }
 
-        public void setWait_number(String wait_number) {
+        public void setWait_number(int wait_number) {
             this.wait_number = wait_number;
         }
 
@@ -973,11 +974,11 @@ public class HnRoomImMsgEntity {
             this.pk_room_name = pk_room_name;
         }
 
-        public String getRoom_pk_step() {
+        public int getRoom_pk_step() {
             return room_pk_step;
         }
 
-        public void setRoom_pk_step(String room_pk_step) {
+        public void setRoom_pk_step(int room_pk_step) {
             this.room_pk_step = room_pk_step;
         }
 
@@ -989,11 +990,11 @@ public class HnRoomImMsgEntity {
             this.pk_value = pk_value;
         }
 
-        public String getMyRoomPKValueChange() {
+        public boolean getMyRoomPKValueChange() {
             return myRoomPKValueChange;
         }
 
-        public void setMyRoomPKValueChange(String myRoomPKValueChange) {
+        public void setMyRoomPKValueChange(boolean myRoomPKValueChange) {
             this.myRoomPKValueChange = myRoomPKValueChange;
         }
 
@@ -1143,22 +1144,22 @@ public class HnRoomImMsgEntity {
         }
 
         public static class RoomTeamBattlesValueBean {
-            private String red_value;
-            private String blue_value;
+            private int red_value;
+            private int blue_value;
 
-            public String getRed_value() {
+            public int getRed_value() {
                 return red_value;
             }
 
-            public void setRed_value(String red_value) {
+            public void setRed_value(int red_value) {
                 this.red_value = red_value;
             }
 
-            public String getBlue_value() {
+            public int getBlue_value() {
                 return blue_value;
             }
 
-            public void setBlue_value(String blue_value) {
+            public void setBlue_value(int blue_value) {
                 this.blue_value = blue_value;
             }
         }

@@ -25,6 +25,7 @@ public class HnRoomPublicChatBean implements MultiItemEntity {
     private String guardType;
     private String content;
     private String msg;
+    private String redpacketMsg;//红包留言
     private String roomId;
     private String roomName;
     private String repacketId;
@@ -47,7 +48,7 @@ public class HnRoomPublicChatBean implements MultiItemEntity {
     private String word_color;
     private String fans_group_name;
     private String fans_group_user_level;
-    private String enter_room_day_number;
+    private int enter_room_day_number;
     private String is_last_month_super_user;
     private String forbidden_msg;
     private boolean forbidden;
@@ -339,6 +340,14 @@ public class HnRoomPublicChatBean implements MultiItemEntity {
         this.msg = msg;
     }
 
+    public String getRedpacketMsg() {
+        return redpacketMsg;
+    }
+
+    public void setRedpacketMsg(String redpacketMsg) {
+        this.redpacketMsg = redpacketMsg;
+    }
+
     public String getRoomId() {
         return roomId;
     }
@@ -515,11 +524,11 @@ public class HnRoomPublicChatBean implements MultiItemEntity {
         this.fans_group_user_level = fans_group_user_level;
     }
 
-    public String getEnter_room_day_number() {
+    public int getEnter_room_day_number() {
         return enter_room_day_number;
     }
 
-    public void setEnter_room_day_number(String enter_room_day_number) {
+    public void setEnter_room_day_number(int enter_room_day_number) {
         this.enter_room_day_number = enter_room_day_number;
     }
 
@@ -796,7 +805,7 @@ public class HnRoomPublicChatBean implements MultiItemEntity {
             return this;
         }
 
-        public Builder setEnter_room_day_number(String enter_room_day_number) {
+        public Builder setEnter_room_day_number(int enter_room_day_number) {
             bean.enter_room_day_number = enter_room_day_number;
             return this;
         }

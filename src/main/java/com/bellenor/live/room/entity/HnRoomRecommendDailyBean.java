@@ -3,15 +3,16 @@ package com.bellenor.live.room.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.bellenor.live.room.model.GsonParcelCreator;
+import java.util.List;
 
 public class HnRoomRecommendDailyBean implements Parcelable {
-    private String d;
+    private DBean d;
 
-    public String getD() {
+    public DBean getD() {
         return d;
     }
 
-    public void setD(String d) {
+    public void setD(DBean d) {
         this.d = d;
     }
 
@@ -28,6 +29,16 @@ public class HnRoomRecommendDailyBean implements Parcelable {
     }
 
     public static class DBean implements Parcelable {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
         public static final Creator<DBean> CREATOR = new GsonParcelCreator<>(DBean.class);
 
         @Override

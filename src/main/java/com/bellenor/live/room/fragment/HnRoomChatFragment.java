@@ -153,7 +153,7 @@ public class HnRoomChatFragment extends BaseFragment implements BaseViewCallback
 
         HnLinearLayoutManager layoutManager = new HnLinearLayoutManager(getActivity(), HnLinearLayoutManager.VERTICAL, false);
         mRecycler.setLayoutManager(layoutManager);
-        mRecycler.n(new SpaceItemDecoration(DensityUtils.dp2px(mActivity, 8)));
+        mRecycler.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(mActivity, 8)));
 
         mPublicChatAdapter = new HnRoomPublicChatAdapter(mPublicData);
         mRecycler.setAdapter(mPublicChatAdapter);
@@ -535,7 +535,7 @@ public class HnRoomChatFragment extends BaseFragment implements BaseViewCallback
             // On first show the list jumps to its last item. A size of 0 is skipped so -1 is never
             // passed.
             if (mPublicChatAdapter.getItemCount() > 0 && mRecycler != null) {
-                mRecycler.A1(mPublicChatAdapter.getData().size() - 1);
+                mRecycler.scrollToPosition(mPublicChatAdapter.getData().size() - 1);
             }
         }
         if (isFirstJoin) {//如果是第一次进入房间
@@ -570,7 +570,7 @@ public class HnRoomChatFragment extends BaseFragment implements BaseViewCallback
         }
         if (mRecycler != null) {
             // This scrolls to the last index. With empty data it receives -1.
-            mRecycler.A1(mPublicChatAdapter.getData().size() - 1);
+            mRecycler.scrollToPosition(mPublicChatAdapter.getData().size() - 1);
         }
     }
 
@@ -649,7 +649,7 @@ public class HnRoomChatFragment extends BaseFragment implements BaseViewCallback
                 // Scroll errors are ignored, so a failed jump never breaks loading the history.
                 try {
                     if (mRecycler != null) {
-                        mRecycler.I1(mPublicChatAdapter.getDefItemCount() - 1);
+                        mRecycler.smoothScrollToPosition(mPublicChatAdapter.getDefItemCount() - 1);
                     }
                 } catch (Exception e) {
                     //滚动失败时忽略

@@ -196,6 +196,7 @@ import com.hn.library.recycler.SpaceItemDecoration;
 import com.hn.library.svga.SvgaPlayer;
 import com.hn.library.userguide.newbieguide.NewbieGuide;
 import com.hn.library.userguide.newbieguide.core.NewbieGuideController;
+import com.hn.library.userguide.newbieguide.core.GuideController;
 import com.hn.library.userguide.newbieguide.core.NewbieGuideFlow;
 import com.hn.library.userguide.newbieguide.listener.OnLayoutInflatedListener;
 import com.hn.library.userguide.newbieguide.model.GuideModel;
@@ -240,7 +241,7 @@ import com.seldarel.model.TtUserMessageDialogModel;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
-import holder.BannerHolderCreator;
+import com.hn.library.banner.convenientbanner.holder.CBViewHolderCreator;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
@@ -919,7 +920,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
         // manager.
         if (mSeatFragment != null) {
             mSeatFragment.cancelAllTimers();
-            getChildFragmentManager().p().B(mSeatFragment).r();
+            getChildFragmentManager().beginTransaction().remove(mSeatFragment).commitAllowingStateLoss();
             mSeatFragment = null;
         }
     }
@@ -1220,7 +1221,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
     private void dismissRecommendRoomTip() {
         try {
             if (mRecommendRoomPop != null) {
-                ((ConvenientBanner) mRecommendRoomPop.getContentView().findViewById(R.id.mBannerRoom)).z();
+                ((ConvenientBanner) mRecommendRoomPop.getContentView().findViewById(R.id.mBannerRoom)).stopTurning();
                 // The banner inside the tip is handled first, before the tip is dismissed.
                 mRecommendRoomPop.dismissTip();
                 mRecommendRoomPop = null;
@@ -1626,7 +1627,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
 
         SpaceItemDecoration mSpaceItemDecoration = new SpaceItemDecoration(
                 DensityUtils.dpToPx(mActivity, 8.0F));
-        mRecyclerMsg.n(mSpaceItemDecoration);
+        mRecyclerMsg.addItemDecoration(mSpaceItemDecoration);
         mPublicChatAdapter = new HnRoomPublicChatAdapter(mPublicData);
 
         mPublicChatAdapter.setNowRoomId(mRoomId);
@@ -1906,9 +1907,9 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
 
         // The seat fragment goes into mFrameMicSeat under the tag "seatFragment".
         getChildFragmentManager()
-                .p()
-                .D(R.id.mFrameMicSeat, mSeatFragment, "seatFragment")
-                .r();
+                .beginTransaction()
+                .replace(R.id.mFrameMicSeat, mSeatFragment, "seatFragment")
+                .commitAllowingStateLoss();
     }
 
     private synchronized void initOther() {
@@ -2201,6 +2202,30 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
         setWaitMicNum();
     }
 
+    /**
+     * 自己的排麦弹框关闭：按返回的排麦状态更新
+     */
+    private void onMicRankUserItemClick(DismissResult result) {
+        onWaitMicAdd(result);
+    }
+
+    /**
+     * 主持管理排麦的弹框关闭：只更新排麦人数
+     */
+    private void onMicRankAdminItemClick(DismissResult result) {
+        if (null == result || mRoomBean == null) return;
+        mRoomBean.getNew_room_seat_wait_count().setOrdinary(Integer.parseInt(result.getWaitCount()));
+        setWaitMicNum();
+    }
+
+    /**
+     * 默认说话光圈加载失败
+     */
+    private static Unit defaultSvgaSpeakHaloDone() {
+        LogWriter.writeLog("派对房缓存", "svga文件：主持默认光波加载失败");
+        return Unit.INSTANCE;
+    }
+
     private void loadBossEmoji() {
         if (mBossMessage != null && !TextUtils.isEmpty(mBossMessage.getUser_id())) {
             // Emoji ids form a queue. The head is played, removed when playback ends, and then the
@@ -2250,8 +2275,8 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
                 public void run() {
                     if (gifFromResource != null) gifFromResource.stop();
                     if (gifListener != null) gifListener.gifPlayComplete(gifImageView, 0);
-                    if (gifFromResource != null && gifFromResource.v()) {
-                        gifFromResource.w();
+                    if (gifFromResource != null && !gifFromResource.isRecycled()) {
+                        gifFromResource.recycle();
                     }
                 }
             }, 3 * 1000);
@@ -3982,8 +4007,8 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
                     // result dialog below still run.
                     try {
                         if (mPkFragment != null) {
-                            if (getChildFragmentManager().o0("mPkFrameLayout") != null) {
-                                getChildFragmentManager().p().B(mPkFragment);
+                            if (getChildFragmentManager().findFragmentByTag("mPkFrameLayout") != null) {
+                                getChildFragmentManager().beginTransaction().remove(mPkFragment);
                             }
                         }
                         mPkFragment = null;
@@ -4209,7 +4234,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
         // so a layout pass can never crash the room.
         try {
             if (mRecyclerMsg != null && !mRecyclerMsgScroll && mRecyclerMsg.canScrollVertically(1)) {
-                mRecyclerMsg.A1(mPublicChatAdapter.getDefItemCount() - 1);
+                mRecyclerMsg.scrollToPosition(mPublicChatAdapter.getDefItemCount() - 1);
             }
         } catch (Exception e) {
         }
@@ -4449,11 +4474,11 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
         }
         mBannerActivity.setVisibility(View.VISIBLE);
         if (mBannerData.size() < 2) {
-            mBannerActivity.z();
+            mBannerActivity.stopTurning();
         } else {
-            mBannerActivity.x();
+            mBannerActivity.startTurning();
         }
-        mBannerActivity.v(new v2.a_2<ActivityBannerViewHolder>() {
+        mBannerActivity.setPages(new CBViewHolderCreator() {
             @Override
             public ActivityBannerViewHolder createHolder(View itemView) {
                 return new ActivityBannerViewHolder(itemView);
@@ -4464,9 +4489,9 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
                 return R.layout.banner_layout_room;
             }
         }, mBannerData)
-                .t(ConvenientBanner.c_2.CENTER_HORIZONTAL, 0)
-                .r(new int[]{R.drawable.indicator_point_unselect_room, R.drawable.indicator_point_select_room})
-                .o((position) -> onBannerClick(position));
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL, 0)
+                .setPageIndicator(new int[]{R.drawable.indicator_point_unselect_room, R.drawable.indicator_point_select_room})
+                .setOnItemClickListener((position) -> onBannerClick(position));
 
     }
 
@@ -4534,7 +4559,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
             mSVGASpeak.clear();//清楚掉在屏幕上的内容。
 
             FrescoImageUtilsKt.clear(mIvBossHead);
-            mIvBossHeadWear.clearHeadWear();
+            mIvBossHeadWear.release();
         } else {
             //设置用户头像
             FrescoImageUtilsKt.setImageUrl(mIvBossHead, mBossMessage.getUser_avatar());
@@ -4555,10 +4580,10 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
             //设置头像框
             if (TextUtils.isEmpty(mBossMessage.getUser_frame_source()) && TextUtils.isEmpty(mBossMessage.getUser_avatar_frame_svga())) {
                 mIvBossHeadWear.setVisibility(View.GONE);
-                mIvBossHeadWear.clearHeadWear();
+                mIvBossHeadWear.release();
             } else {
                 mIvBossHeadWear.setVisibility(View.VISIBLE);
-                mIvBossHeadWear.setHeadWear(mBossMessage.getUser_frame_source(), mBossMessage.getUser_avatar_frame_svga());
+                mIvBossHeadWear.updateFrame(mBossMessage.getUser_frame_source(), mBossMessage.getUser_avatar_frame_svga());
             }
 
             // Position 9 is the boss seat. The server voice flag is recorded first. When the
@@ -4815,7 +4840,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
         // when forced, and never when the chat is empty.
         if ((isFirstJoin || mMsgAllowScrolling || force) && !mPublicChatAdapter.getData().isEmpty()) {
             //定位到底部
-            mRecyclerMsg.I1(mPublicChatAdapter.getDefItemCount() - 1);
+            mRecyclerMsg.smoothScrollToPosition(mPublicChatAdapter.getDefItemCount() - 1);
         }
     }
 
@@ -4833,11 +4858,11 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
         // With fewer than 2 recommended rooms the banner is set up differently from the multi-room
         // case. This assumes the list is non-null.
         if (mBannerRecommRoomData.size() < 2) {
-            banner.z();
+            banner.stopTurning();
         } else {
-            banner.x();
+            banner.startTurning();
         }
-        banner.v(new BannerHolderCreator() {
+        banner.setPages(new CBViewHolderCreator() {
                      @Override
                      public RecommendRoomViewHolder createHolder(View itemView) {
                          return new RecommendRoomViewHolder(itemView);
@@ -4850,7 +4875,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
                  }
 
                 , mBannerRecommRoomData
-        ).o(position -> onRecommendRoomBannerClick(position));
+        ).setOnItemClickListener(position -> onRecommendRoomBannerClick(position));
 
     }
 
@@ -5780,7 +5805,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
         if (mPkFragment == null) {
             mPkFragment = HnPkNowFragment.newInstence(pkmessage, mHostMessage, mRoomId,
                     mRoomBean.getRoom_name(), mRoomBean.getRoom_cover());
-            getChildFragmentManager().p().D(R.id.flPk, mPkFragment, "mPkFrameLayout").r();
+            getChildFragmentManager().beginTransaction().replace(R.id.flPk, mPkFragment, "mPkFrameLayout").commitAllowingStateLoss();
         } else {
             mPkFragment.setMessage(pkmessage);
         }
@@ -6050,7 +6075,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
             if (mRoomBroadCastFragment == null) {
                 mRoomBroadCastFragment = HnRoomBroadCastFragment.Companion.newInstance(model, ser_time);
                 mRoomBroadCastFragment.setLiveHost(false);
-                getChildFragmentManager().p().D(R.id.flBroadCast, mRoomBroadCastFragment, "broadCastFragment").r();
+                getChildFragmentManager().beginTransaction().replace(R.id.flBroadCast, mRoomBroadCastFragment, "broadCastFragment").commitAllowingStateLoss();
             } else {
                 mRoomBroadCastFragment.updateData(model, ser_time);
             }
@@ -7265,10 +7290,10 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
                 // The microphone toggle runs only after the permission group is granted. On denial
                 // the settings dialog lists the denied permissions, one per line.
                 AndPermission.with(getActivity())
-                        .b()
-                        .e(Permission.Group.e)
+                        .runtime()
+                        .permission(Permission.Group.MICROPHONE)
                         .rationale(new PermissionListRationale())
-                        .a(new Action<List<String>>() {
+                        .onGranted(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> data) {
                                 // The permission callback can arrive after the fragment has
@@ -7294,7 +7319,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
                                     }
                                 }
                             }
-                        }).c(new Action<List<String>>() {
+                        }).onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
                         if (getActivity() == null) {
@@ -7622,7 +7647,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
                             // The empty check keeps the position passed below from becoming -1
                             // when there are no items.
                             if (mRecyclerMsg != null && !mPublicChatAdapter.getData().isEmpty()) {
-                                mRecyclerMsg.I1(mPublicChatAdapter.getDefItemCount() - 1);
+                                mRecyclerMsg.smoothScrollToPosition(mPublicChatAdapter.getDefItemCount() - 1);
                             }
                         }catch (Exception e){
                         }
@@ -8091,7 +8116,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
                                     .setLayoutRes(R.layout.layout_guide_room_step_1)
                                     .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                                         @Override
-                                        public void onLayoutInflated(View view, NewbieGuideController controller) {
+                                        public void onLayoutInflated(View view, GuideController controller) {
                                             if (view == null) {
                                                 return;
                                             }
@@ -8111,7 +8136,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
                                     .setLayoutRes(R.layout.layout_guide_room_step_2)
                                     .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                                         @Override
-                                        public void onLayoutInflated(View view, NewbieGuideController controller) {
+                                        public void onLayoutInflated(View view, GuideController controller) {
                                             if (view == null) {
                                                 return;
                                             }
@@ -8173,7 +8198,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
                                     .setLayoutRes(R.layout.layout_guide_room_order)
                                     .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                                         @Override
-                                        public void onLayoutInflated(View view, NewbieGuideController controller) {
+                                        public void onLayoutInflated(View view, GuideController controller) {
                                             if (view == null) {
                                                 return;
                                             }
@@ -8193,7 +8218,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
                                     .setLayoutRes(R.layout.layout_guide_room_step_2)
                                     .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                                         @Override
-                                        public void onLayoutInflated(View view, NewbieGuideController controller) {
+                                        public void onLayoutInflated(View view, GuideController controller) {
                                             if (view == null) {
                                                 return;
                                             }

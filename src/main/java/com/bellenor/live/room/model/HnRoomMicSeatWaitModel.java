@@ -92,22 +92,22 @@ public class HnRoomMicSeatWaitModel extends BaseResponseModel {
         }
 
         public static class NewWaitCountBean {
-            private String boss;
-            private String ordinary;
+            private int boss;
+            private int ordinary;
 
-            public String getBoss() {
+            public int getBoss() {
                 return boss;
             }
 
-            public void setBoss(String boss) {
+            public void setBoss(int boss) {
                 this.boss = boss;
             }
 
-            public String getOrdinary() {
+            public int getOrdinary() {
                 return ordinary;
             }
 
-            public void setOrdinary(String ordinary) {
+            public void setOrdinary(int ordinary) {
                 this.ordinary = ordinary;
             }
         }

@@ -23,11 +23,11 @@ public class TtEnterRoomMessageModel extends BaseResponseModel {
     public static class DBean implements Parcelable {
         private String rand_reward_start_duration;
         private String room_category;
-        private String room_background;
+        private int room_background;
         private String user_role_flg;
         private RoomOwnerInfoBean room_owner_info;
         private String week_rank_top_avatar;
-        private String room_online_count;
+        private int room_online_count;
         private String room_id;
         private boolean firstJoin;
         private String room_name;
@@ -74,7 +74,7 @@ public class TtEnterRoomMessageModel extends BaseResponseModel {
         private String in_room_pk_flg;
         private long say_hi_stay_duration;
         private String host_seat_effects_source;
-        private String room_total_radio_guard;
+        private int room_total_radio_guard;
         private String room_party_flg;
         private String egg_open_flg;
         private String user_follow_flg;
@@ -83,10 +83,11 @@ public class TtEnterRoomMessageModel extends BaseResponseModel {
         private ArrayList<SeatConfig> seat_config;
         private String user_enter_room_scroll_charm_level;
         private String host_online_flg;
-        private String live_duration;
+        private long live_duration;
         private String on_live_flg;
-        private String fans_group_gift_duration;
-        private String heart_gift_duration;
+        private int fans_group_gift_duration;
+        private int heart_gift_duration;
+        private String welvilio_desc_url;
 
         public String getRand_reward_start_duration() {
             return rand_reward_start_duration;
@@ -104,11 +105,11 @@ public class TtEnterRoomMessageModel extends BaseResponseModel {
             this.room_category = room_category;
         }
 
-        public String getRoom_background() {
+        public int getRoom_background() {
             return room_background;
         }
 
-        public void setRoom_background(String room_background) {
+        public void setRoom_background(int room_background) {
             this.room_background = room_background;
         }
 
@@ -136,11 +137,11 @@ public class TtEnterRoomMessageModel extends BaseResponseModel {
             this.week_rank_top_avatar = week_rank_top_avatar;
         }
 
-        public String getRoom_online_count() {
+        public int getRoom_online_count() {
             return room_online_count;
         }
 
-        public void setRoom_online_count(String room_online_count) {
+        public void setRoom_online_count(int room_online_count) {
             this.room_online_count = room_online_count;
         }
 
@@ -508,11 +509,11 @@ public class TtEnterRoomMessageModel extends BaseResponseModel {
             this.host_seat_effects_source = host_seat_effects_source;
         }
 
-        public String getRoom_total_radio_guard() {
+        public int getRoom_total_radio_guard() {
             return room_total_radio_guard;
         }
 
-        public void setRoom_total_radio_guard(String room_total_radio_guard) {
+        public void setRoom_total_radio_guard(int room_total_radio_guard) {
             this.room_total_radio_guard = room_total_radio_guard;
         }
 
@@ -580,11 +581,11 @@ public class TtEnterRoomMessageModel extends BaseResponseModel {
             this.host_online_flg = host_online_flg;
         }
 
-        public String getLive_duration() {
+        public long getLive_duration() {
             return live_duration;
         }
 
-        public void setLive_duration(String live_duration) {
+        public void setLive_duration(long live_duration) {
             this.live_duration = live_duration;
         }
 
@@ -596,32 +597,36 @@ public class TtEnterRoomMessageModel extends BaseResponseModel {
             this.on_live_flg = on_live_flg;
         }
 
-        public String getFans_group_gift_duration() {
+        public int getFans_group_gift_duration() {
             return fans_group_gift_duration;
         }
 
-        public void setFans_group_gift_duration(String fans_group_gift_duration) {
+        public void setFans_group_gift_duration(int fans_group_gift_duration) {
             this.fans_group_gift_duration = fans_group_gift_duration;
         }
 
-        public String getHeart_gift_duration() {
+        public int getHeart_gift_duration() {
             return heart_gift_duration;
         }
 
-        public void setHeart_gift_duration(String heart_gift_duration) {
+        public void setHeart_gift_duration(int heart_gift_duration) {
             this.heart_gift_duration = heart_gift_duration;
+        }
+
+        public String getWelvilio_desc_url() {
+            return welvilio_desc_url;
+        }
+
+        public void setWelvilio_desc_url(String welvilio_desc_url) {
+            this.welvilio_desc_url = welvilio_desc_url;
         }
 
         public boolean getWait_flg() {
             return "Y".equals(wait_flg);
         }
 
-        public void setRoom_online_count(int room_online_count) {
-            this.room_online_count = String.valueOf(room_online_count);
-        }
-
-        public void setRoom_background(int room_background) {
-            this.room_background = String.valueOf(room_background);
+        public void setRoom_total_radio_guard(String room_total_radio_guard) {
+            this.room_total_radio_guard = TextUtils.isEmpty(room_total_radio_guard) ? 0 : Integer.parseInt(room_total_radio_guard);
         }
 
         public static final Creator<DBean> CREATOR = new GsonParcelCreator<>(DBean.class);
@@ -1349,6 +1354,10 @@ public class TtEnterRoomMessageModel extends BaseResponseModel {
 
             public void setBossWaitNum(String bossWaitNum) {
                 this.bossWaitNum = bossWaitNum;
+            }
+
+            public void setOrdinary(String ordinary) {
+                this.ordinary = TextUtils.isEmpty(ordinary) ? 0 : Integer.parseInt(ordinary);
             }
         }
 

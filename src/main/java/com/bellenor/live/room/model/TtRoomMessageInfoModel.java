@@ -82,7 +82,7 @@ public class TtRoomMessageInfoModel extends BaseResponseModel {
 
         public static class RoomBean {
             private String room_category;
-            private String room_background;
+            private int room_background;
             private String room_sign_flg;
             private String owner_role_flg;
             private String host_flg;
@@ -101,11 +101,11 @@ public class TtRoomMessageInfoModel extends BaseResponseModel {
                 this.room_category = room_category;
             }
 
-            public String getRoom_background() {
+            public int getRoom_background() {
                 return room_background;
             }
 
-            public void setRoom_background(String room_background) {
+            public void setRoom_background(int room_background) {
                 this.room_background = room_background;
             }
 
@@ -183,6 +183,24 @@ public class TtRoomMessageInfoModel extends BaseResponseModel {
         }
 
         public static class OwnerBean {
+            private String user_id;
+            private String user_avatar;
+
+            public String getUser_id() {
+                return user_id;
+            }
+
+            public void setUser_id(String user_id) {
+                this.user_id = user_id;
+            }
+
+            public String getUser_avatar() {
+                return user_avatar;
+            }
+
+            public void setUser_avatar(String user_avatar) {
+                this.user_avatar = user_avatar;
+            }
         }
     }
 }

@@ -43,6 +43,7 @@ public class TtRoomOnlineUserModel extends BaseResponseModel {
             private String user_rich_level;
             private String user_charm_level;
             private String user_role_flg;
+            private String user_on_room_flg;
 
             public String getRoom_seat_flg() {
                 return room_seat_flg;
@@ -106,6 +107,14 @@ public class TtRoomOnlineUserModel extends BaseResponseModel {
 
             public void setUser_role_flg(String user_role_flg) {
                 this.user_role_flg = user_role_flg;
+            }
+
+            public String getUser_on_room_flg() {
+                return user_on_room_flg;
+            }
+
+            public void setUser_on_room_flg(String user_on_room_flg) {
+                this.user_on_room_flg = user_on_room_flg;
             }
         }
     }

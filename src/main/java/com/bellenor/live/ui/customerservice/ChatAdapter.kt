@@ -78,7 +78,7 @@ class ChatAdapter(
             // Numbering starts at 1, for example two items render as "1. A" and "2. B"; an empty
             // list leaves blank text.
             binding.tvFaqList.text = faqList.mapIndexed { index, item ->
-                "${index + 1}. ${item.faqTitle}"
+                "${index + 1}. ${item.title}"
             }.joinToString(separator = "\n")
 
             binding.btnContactService.setOnClickListener {
@@ -111,7 +111,7 @@ class ChatAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(content: String) {
-            binding.contentText.text = content
+            binding.tvContent.text = content
         }
     }
 }

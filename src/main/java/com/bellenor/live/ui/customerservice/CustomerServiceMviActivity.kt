@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @Route(path = "/main/CustomerServiceMviActivity", group = "app")
 class CustomerServiceMviActivity : BaseMviActivity<CustomerServiceBinding, CustomerServiceMviViewModel>(
-    viewModel = { CustomerServiceMviViewModel() },
+    { CustomerServiceMviViewModel() },
 ) {
     companion object {
         @JvmStatic
@@ -126,7 +126,7 @@ class CustomerServiceMviActivity : BaseMviActivity<CustomerServiceBinding, Custo
             messages = state.messages,
             faqList = state.faqList,
             userAvatarUrl = state.userAvatarUrl,
-            defaultReplyText = state.defaultReplyText.ifBlank { getString(R.string.customer_service_fallback_reply) }
+            fallbackReplyText = state.defaultReplyText.ifBlank { getString(R.string.customer_service_fallback_reply) }
         )
         // Setting text only when it differs stops the loop in which setText fires
         // afterTextChanged, which dispatches InputChanged, which renders again, and so on. It also

@@ -114,7 +114,7 @@ class CustomerServiceMviViewModel(
         if (text.isBlank()) return
         // Every send appends the user's text followed by a FallbackItem, so two messages are added
         // per submit; the FaqMenuItem set on load stays first.
-        val newMessages = delegate.currentState.messages + ChatMessage2.UserTextItem(text) + ChatMessage2.FallbackItem
+        val newMessages = delegate.currentState.messages + ChatMessage2.UserText(text) + ChatMessage2.FallbackItem
         dispatch(Intent.ReplaceState(delegate.currentState.copy(messages = newMessages, inputText = "")))
         emitEffect(Effect.ClearInput)
     }

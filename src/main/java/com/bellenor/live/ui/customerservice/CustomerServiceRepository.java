@@ -10,6 +10,5 @@ import kotlin.coroutines.Continuation;
 
 public interface CustomerServiceRepository {
 
-    @Nullable
-    Object fetchCustomerService(@NotNull Continuation<? super Result<? extends HnCustomerServiceModel.DBean>> $completion);
+    Object loadCustomerService(@NotNull Continuation<? super Result<? extends HnCustomerServiceModel.DBean>> $completion);
 }

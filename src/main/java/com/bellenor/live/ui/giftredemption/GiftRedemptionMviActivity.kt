@@ -103,7 +103,7 @@ class GiftRedemptionMviActivity :
             is GiftRedemptionMviViewModel.Effect.ShowRewardDialog ->
                 GiftRedemptionRewardDialog.newInstance(
                     rewards = effect.rewards,
-                    fallbackText = effect.message,
+                    message = effect.message,
                 ).show(supportFragmentManager, "GiftRedemptionRewardDialog")
         }
     }

@@ -94,8 +94,8 @@ class GiftRedemptionMviViewModel(
                         Intent.ReplaceState(
                             delegate.currentState.copy(
                                 loading = false,
-                                telegramChannelUrl = links.channelUrl,
-                                telegramGroupUrl = links.groupUrl,
+                                telegramChannelUrl = links.telegramChannelUrl,
+                                telegramGroupUrl = links.telegramGroupUrl,
                                 rules = parseRules(),
                             ),
                         ),
@@ -176,7 +176,7 @@ class GiftRedemptionMviViewModel(
                     // A non-empty reward list shows the dialog, even when the message is empty,
                     // and skips the toast and the default success text.
                     if (rewardItems.isNotEmpty()) {
-                        val rewards = rewardItems.map(GiftRedemptionRewardUiModel::from)
+                        val rewards = rewardItems.map(GiftRedemptionRewardUiModel::fromBean)
                         emitEffect(Effect.ShowRewardDialog(message = message, rewards = rewards))
                         return@onSuccess
                     }

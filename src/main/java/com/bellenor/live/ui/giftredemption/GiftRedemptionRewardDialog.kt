@@ -19,7 +19,7 @@ class GiftRedemptionRewardDialog : CommonActionDialog() {
      * argument parses from an empty string.
      */
     private val rewards: List<GiftRedemptionRewardUiModel> by lazy {
-        GiftRedemptionRewardUiModel.parseList(requireArguments().getString(rewardsJsonArgKey).orEmpty())
+        GiftRedemptionRewardUiModel.listFromJson(requireArguments().getString(rewardsJsonArgKey).orEmpty())
     }
 
     companion object {
@@ -36,7 +36,7 @@ class GiftRedemptionRewardDialog : CommonActionDialog() {
             // requireArguments, which throws when arguments are absent.
             return GiftRedemptionRewardDialog().apply {
                 arguments = Bundle().apply {
-                    putString(rewardsJsonArgKey, GiftRedemptionRewardUiModel.toJsonString(rewards))
+                    putString(rewardsJsonArgKey, GiftRedemptionRewardUiModel.listToJson(rewards))
                     putString(messageArgKey, message)
                 }
             }

@@ -13,9 +13,7 @@ import kotlin.coroutines.Continuation;
  * result or a suspension marker, hence the nullable Object return.
  */
 public interface GiftRedemptionService {
-    @Nullable
     Object loadGiftList(@NotNull Continuation<? super Result<GiftRedemptionShareLinks>> continuation);
 
-    @Nullable
     Object redeemGift(@NotNull String str, @NotNull Continuation<? super Result<? extends HnGiftRedemptionRedeemModel>> continuation);
 }

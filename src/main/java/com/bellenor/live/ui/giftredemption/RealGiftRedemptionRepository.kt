@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class RealGiftRedemptionRepository : GiftRedemptionService {
-    override suspend fun redeemCode(code: String): Result<HnGiftRedemptionRedeemModel> = suspendCancellableCoroutine { continuation ->
+    override suspend fun redeemGift(code: String): Result<HnGiftRedemptionRedeemModel> = suspendCancellableCoroutine { continuation ->
         val paramsMap = HnHashMap().apply { put("code", code) }
         OkGo.post<HnGiftRedemptionRedeemModel>(NetConstant.setHttpUrl("/app/basic/redeemCode"))
             .params(paramsMap)
@@ -37,7 +37,7 @@ class RealGiftRedemptionRepository : GiftRedemptionService {
             })
     }
 
-    override suspend fun loadShareLinks(): Result<GiftRedemptionShareLinks> {
+    override suspend fun loadGiftList(): Result<GiftRedemptionShareLinks> {
         val appHelper = AppConfig.getAppHelper()
         // Cached links return at once; only a missing pair triggers a forced config request.
         if (appHelper.hasLinks()) {

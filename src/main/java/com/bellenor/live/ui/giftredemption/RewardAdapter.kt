@@ -15,13 +15,13 @@ class RewardAdapter(
 
     override fun convert(holder: BaseViewHolder, item: GiftRedemptionRewardUiModel) {
         holder.getView<FrescoImageView>(R.id.mIvImg)
-            .loadUrlMidWithPlaceholder(item.imageUrl)
+            .loadUrlMidWithPlaceholder(item.url)
         // A blank type shows as "gift".
         holder.setText(R.id.mTvType, item.type.ifBlank { "gift" })
         // A non-blank quantity is shown as "x" plus the trimmed value, e.g. " 3 " becomes "x3";
         // otherwise the name is shown.
-        item.quantity.trim().takeIf { it.isNotEmpty() }?.let { loadType ->
+        item.number.trim().takeIf { it.isNotEmpty() }?.let { loadType ->
             holder.setText(R.id.mTvName, "x$loadType")
-        } ?: holder.setText(R.id.mTvName, item.name)
+        } ?: holder.setText(R.id.mTvName, item.type)
     }
 }

@@ -33,7 +33,7 @@ public final class AvatarRedDotHelper {
     public static void onRedDotClicked(View redDotView) {
         // Saved before hiding the view, so the dot stays hidden on later refreshes even if the
         // view is null here.
-        SharedPrefs.putBoolean(redDotKey(), true);
+        SharedPrefs.putBoolean2(redDotKey(), true);
         if (redDotView != null) {
             redDotView.setVisibility(View.GONE);
         }

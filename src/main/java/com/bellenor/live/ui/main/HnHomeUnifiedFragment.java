@@ -270,7 +270,7 @@ public class HnHomeUnifiedFragment extends BaseFragment implements BaseViewCallb
 
     public void scrollToTop() {
         if (mRecycler != null) {
-            mRecycler.A1(0);
+            mRecycler.scrollToPosition(0);
         }
     }
 
@@ -314,9 +314,9 @@ public class HnHomeUnifiedFragment extends BaseFragment implements BaseViewCallb
             onHiddenFragment();
         } else {
             onVisibleFragment();
-            AudioPlayer.stopPlaying();
+            AudioPlayer.stop();
             LogUtil.logPage(getClass().getSimpleName());
-            AudioPlayer.releasePlayer();
+            AudioPlayer.release();
             Jzvd.releaseAllVideos();
         }
     }
@@ -503,11 +503,11 @@ public class HnHomeUnifiedFragment extends BaseFragment implements BaseViewCallb
         mRecycler.setLayoutManager(gridLayoutManager);
         mRecycler.setNestedScrollingEnabled(true);
 
-        mRecycler.n(new RecyclerView.ItemDecoration() {
+        mRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view,
                                        @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
-                int position = parent.m0(view);
+                int position = parent.getChildAdapterPosition(view);
                 // Before the adapter exists, or while a view is detached, no offsets are applied.
                 // Header views also get none.
                 if (position == RecyclerView.NO_POSITION || roomAdapter == null) return;

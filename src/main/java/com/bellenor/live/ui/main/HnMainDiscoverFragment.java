@@ -169,7 +169,7 @@ public class HnMainDiscoverFragment extends  BaseFragment {
         if (!isVisibleToUser) {
             j_2.f();
             j_2.m();
-            Jzvd.S();
+            Jzvd.releaseAllVideos();
         }
     }
 
@@ -207,7 +207,7 @@ public class HnMainDiscoverFragment extends  BaseFragment {
     public void styleTab(int position, boolean select, SlidingTabLayout tab) {
         if(tab==null) return;
         // A position with no title view returns null and is skipped.
-        TextView tabTitle=tab.m(position);
+        TextView tabTitle=tab.getTitleView(position);
         if (tabTitle != null) {
             tabTitle.setTypeface(Typeface.defaultFromStyle(select ? Typeface.BOLD: Typeface.NORMAL));
             // Text sizes: the selected tab is 20 and the others are 16.

@@ -651,10 +651,10 @@ public class HnMainFirstFragment extends BaseFragment implements BaseViewCallbac
             onUserHidden();
         } else {
             onUserShown();
-            AudioPlayer.stopPlay();
+            AudioPlayer.stop();
             LogUtil.log(this.getClass().getSimpleName());
-            AudioPlayer.releasePlayer();
-            Jzvd.S();
+            AudioPlayer.release();
+            Jzvd.releaseAllVideos();
         }
     }
 

@@ -226,7 +226,7 @@ public class HnMainMineFragment extends BaseFragment implements BaseViewCallback
      * buildUserInfoKey has changed. The order matters: the menu first, then the head wear, then
      * the header, and all of it only when user info is loaded.
      */
-    private void refreshData() {
+    public void refreshData() {
         if (HnUserControl.getInstance().loadUserInfo() == null) {
             return;
         }
@@ -249,7 +249,7 @@ public class HnMainMineFragment extends BaseFragment implements BaseViewCallback
             EnterRoomDialog.newInstance().setListener(new EnterRoomDialog.EnterRoomListener() {
 
                 @Override
-                public void onAgencyLive() {
+                public void onMyLiveRoomClick() {
                     if (HnUserControl.getInstance().hasUserPhone()) {
                         StartLiveActivity.start(mActivity, StartLiveViewModel.StartLiveMode.Agency);
                     } else {
@@ -258,7 +258,7 @@ public class HnMainMineFragment extends BaseFragment implements BaseViewCallback
                 }
 
                 @Override
-                public void onEnterMyRoom() {
+                public void onPartyRoomClick() {
                     if (HnUserControl.getInstance().hasUserPhone()) {
                         // A room ID of "0" means the user owns no room yet, so the room setup
                         // screen is opened instead of entering a room.
@@ -459,7 +459,7 @@ public class HnMainMineFragment extends BaseFragment implements BaseViewCallback
      * Builds the menu for the current state. In examine mode only "room" and "setting" are shown.
      * "setting" is always last.
      */
-    private void initData() {
+    public void initData() {
         List<String> newMenuKeys = new ArrayList<>();
         newMenuKeys.add("room");
         if (!HnAppConfigUtil.isExamineFlg()) {

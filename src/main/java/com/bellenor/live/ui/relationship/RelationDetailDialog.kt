@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.relationship
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -274,6 +275,10 @@ class RelationDetailDialog : BaseDialog {
         views.forEach { it.setTextColor(textColor) }
     }
 
+    private fun getDrawableCompat(context: Context, @DrawableRes res: Int): Drawable? = context.getDrawableCompat(res)
+
+    private fun getColorCompat(context: Context, res: Int): Int = context.getColorCompat(res)
+
     private fun ProgressBar.invokeProgressMethod(methodName: String, args: Array<Any?>): Drawable? {
         return try {
             // The lookup asks for exactly one Drawable and one primitive boolean parameter, so
@@ -295,7 +300,7 @@ class RelationDetailDialog : BaseDialog {
         // The list is told about a new declaration only once, when the dialog closes, and only if
         // an edit actually succeeded during this showing.
         if (changedText.isNotEmpty()) {
-            // listener is lateinit, so a dialog built without withOptions throws here once
+            // listener is lateinit, so a dialog built without setListener throws here once
             // changedText is set.
             listener.onChanged(position,changedText)
         }
@@ -323,11 +328,11 @@ class RelationDetailDialog : BaseDialog {
             onSuccessVal.invoke(position)
         }
 
-        fun onSuccess(listener: (Int) -> Unit) {
+        fun onRemove(listener: (Int) -> Unit) {
             onSuccessVal = listener
         }
 
-        fun onDismiss(listener: (Int,String) -> Unit) {
+        fun onApplyRemark(listener: (Int,String) -> Unit) {
             onDismissVal = listener
         }
     }
@@ -336,7 +341,7 @@ class RelationDetailDialog : BaseDialog {
      * This must be called before the dialog is shown. Otherwise the dismiss or remove paths hit
      * the uninitialised listener.
      */
-    fun withOptions(listener: RelationOptionsListener.() -> Unit): RelationDetailDialog {
+    fun setListener(listener: RelationOptionsListener.() -> Unit): RelationDetailDialog {
         val option = RelationOptionsListener()
         listener.invoke(option)
         this@RelationDetailDialog.listener = option

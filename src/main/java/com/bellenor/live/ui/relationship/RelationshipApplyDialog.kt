@@ -44,7 +44,7 @@ class RelationshipApplyDialog : BaseDialog, BaseViewCallback {
     private val maxLength = 12
     private val biz by lazy(LazyThreadSafetyMode.NONE) {
         // The dialog is the biz callback, so results reach requestSuccess and requestFail below.
-        HnRelationShipBiz().apply { callback = this@RelationshipApplyDialog }
+        HnRelationShipBiz().apply { setCallback(this@RelationshipApplyDialog) }
     }
     private var userCoinView: TextView? = null
     private var callback: ApplyCallback? = null
@@ -241,7 +241,7 @@ class RelationshipApplyDialog : BaseDialog, BaseViewCallback {
                 mActivity?.run {
                     // The chat opens with the other user's id, header and name taken from the
                     // creation arguments.
-                    HnChatActivity.startChatActivity(this, HnChatFriendMsgBean(userId, headerUrl, userName), false)
+                    HnChatActivity.startChatActivity(this, HnChatFriendMsgBean(this@RelationshipApplyDialog.userId, headerUrl, userName), false)
                 }
                 callback?.onApplied()
             }

@@ -29,7 +29,7 @@ class RelationshipDialog : BaseDialog, BaseViewCallback {
 
     private val relationAdapter: RelationshipAdapter by lazy(LazyThreadSafetyMode.NONE) {
         RelationshipAdapter().apply {
-            setListener {
+            configureActions {
                 setUserHeaderListener { uid ->
                     mActivity?.let { HnUserHomeActivity.launch(it, uid) }
                 }
@@ -138,7 +138,7 @@ class RelationshipDialog : BaseDialog, BaseViewCallback {
         if (mActivity == null || mActivity!!.isFinishing) return
         // Only the intimacy list request drives the loading layout; other request keys just log
         // their message.
-        if (relationShipBiz.intimacyListTag == requestKey) {
+        if (relationShipBiz.relationListKey == requestKey) {
             loadingLayout.setStatus(1, loadingLayout)
         }
         message?.logIfNotEmpty()
@@ -146,7 +146,7 @@ class RelationshipDialog : BaseDialog, BaseViewCallback {
 
     override fun requestSuccess(requestKey: String?, extra: String?, result: Any?) {
         if (mActivity == null || mActivity!!.isFinishing) return
-        if (relationShipBiz.intimacyListTag == requestKey) {
+        if (relationShipBiz.relationListKey == requestKey) {
             val model = result as HnRelationShipListModel?
             model?.d?.let { bean ->
                 if ("Y" == bean.isFlag || "C" == bean.isFlag) {

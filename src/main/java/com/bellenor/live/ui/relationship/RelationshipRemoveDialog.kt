@@ -65,7 +65,7 @@ class RelationshipRemoveDialog : BaseDialog {
 
     inner class DialogConfirmListener : OnConfirmListener {
         /**
-         * onSuccessVal must be set through setOnSuccess before onConfirm runs, or the lateinit
+         * onSuccessVal must be set through onConfirm(listener) before onConfirm runs, or the lateinit
          * access throws.
          */
         private lateinit var onSuccessVal: () -> Unit
@@ -74,7 +74,7 @@ class RelationshipRemoveDialog : BaseDialog {
             onSuccessVal.invoke()
         }
 
-        fun setOnSuccess(listener: () -> Unit) {
+        fun onConfirm(listener: () -> Unit) {
             onSuccessVal = listener
         }
     }
@@ -109,14 +109,14 @@ class RelationshipRemoveDialog : BaseDialog {
                         if (currentTime - this@run.getLastClickTime() > 1000 || (this@run is Checkable)) {
                             this@run.setLastClickTime(currentTime)
 
-                            biz.splitRelationUnpaid(model.userId(), object : BaseViewCallback {
+                            biz.splitRelationUnpaid(model.user_intimacy_id, object : BaseViewCallback {
                                 override fun requestSuccess(key: String?, message: String?, data: Any?) {
                                     val activity = this@RelationshipRemoveDialog.mActivity
                                     // Callbacks can arrive after the host activity is gone, so
                                     // they stop there rather than dismiss or notify a dead screen.
                                     if (activity == null || activity.isFinishing) return
                                     dismissAllowingStateLoss()
-                                    // listener is lateinit; if withListener was never called, this
+                                    // listener is lateinit; if setListener was never called, this
                                     // throws once the request succeeds.
                                     listener.onConfirm()
                                 }
@@ -148,7 +148,7 @@ class RelationshipRemoveDialog : BaseDialog {
 
                             // The tvConfirm button calls the paid split, while tvCancel calls the
                             // unpaid one; both notify the listener on success.
-                            biz.splitRelationPaid(model.userId(), object : BaseViewCallback {
+                            biz.splitRelationPaid(model.user_intimacy_id, object : BaseViewCallback {
                                 override fun requestSuccess(key: String?, message: String?, data: Any?) {
                                     val activity = this@RelationshipRemoveDialog.mActivity
                                     if (activity == null || activity.isFinishing) return
@@ -185,7 +185,7 @@ class RelationshipRemoveDialog : BaseDialog {
      * The caller configures the DialogConfirmListener inside the block; it replaces any listener
      * set earlier and returns this for chaining.
      */
-    fun withListener(listener: Function1<DialogConfirmListener, Unit>): RelationshipRemoveDialog {
+    fun setListener(listener: DialogConfirmListener.() -> Unit): RelationshipRemoveDialog {
         val confirmListener = DialogConfirmListener()
         listener.invoke(confirmListener)
         this.listener = confirmListener

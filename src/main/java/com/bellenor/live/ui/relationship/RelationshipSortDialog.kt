@@ -77,7 +77,7 @@ class RelationshipSortDialog : BaseDialog, BaseViewCallback {
     private val adapter: RelationshipAdapter by lazy(LazyThreadSafetyMode.NONE) {
         RelationshipAdapter().apply {
 
-            setListener {
+            configureActions {
 
                 setUserHeaderListener{ targetUserId ->
                     if(editMode.not()){
@@ -108,7 +108,7 @@ class RelationshipSortDialog : BaseDialog, BaseViewCallback {
 
                 setItemChildListener { model, i ->
                     if(editMode.not()){
-                        RelationOptionsDialog.newInstance(model, i, spaceUrl).setListener {
+                        RelationDetailDialog.newInstance(model, i, spaceUrl).setListener {
                             //移除好友、或者关注
                             onRemove { modelIndex ->
                                 if(modelIndex >= 0 && modelIndex < data.size){
@@ -226,7 +226,7 @@ class RelationshipSortDialog : BaseDialog, BaseViewCallback {
                     }
                     // showReduce gets the old editMode value before the flip. The remove buttons
                     // are hidden when leaving edit mode and shown when entering it.
-                    adapter.showReduce = editMode
+                    adapter.setShowReduce(editMode)
                     editMode = !editMode
                 }
             }

@@ -84,7 +84,7 @@ class RelationshipUpdateDialog : BaseDialog,  BaseViewCallback {
 
     private val biz by lazy {
         // The dialog receives the biz results through requestSuccess and requestFail.
-        HnRelationShipBiz().apply { callback = this@RelationshipUpdateDialog }
+        HnRelationShipBiz().apply { setCallback(this@RelationshipUpdateDialog) }
     }
 
     /**
@@ -94,7 +94,7 @@ class RelationshipUpdateDialog : BaseDialog,  BaseViewCallback {
 
         private lateinit var listenerVal: (String) -> Unit
 
-        fun setListener(listener: (String) -> Unit){
+        fun onSuccess(listener: (String) -> Unit){
             this.listenerVal = listener
         }
 
@@ -113,10 +113,10 @@ class RelationshipUpdateDialog : BaseDialog,  BaseViewCallback {
     private lateinit var listener : SuccessListener
 
     /**
-     * The caller fills the DelegatingListener via setListener; success() throws if it never did,
+     * The caller fills the DelegatingListener via onSuccess; success() throws if it never did,
      * since listenerVal is lateinit.
      */
-    fun setSuccessListener(listener: (DelegatingListener) -> Unit): RelationshipUpdateDialog {
+    fun setListener(listener: DelegatingListener.() -> Unit): RelationshipUpdateDialog {
         val delegatingListener = DelegatingListener()
         listener.invoke(delegatingListener)
         this.listener = delegatingListener
@@ -198,9 +198,9 @@ class RelationshipUpdateDialog : BaseDialog,  BaseViewCallback {
         }
 
         val fivHeader1 = view.findViewById<FrescoImageView>(R.id.fivHeader1)
-        loadUrlMidSized(fivHeader1,HnUserControl.getInstance().userAvatar)
+        fivHeader1.loadUrlMidSized(HnUserControl.getInstance().userAvatar)
         val fivHeader2 = view.findViewById<FrescoImageView>(R.id.fivHeader2)
-        loadUrlMidSized(fivHeader2,userHeader)
+        fivHeader2.loadUrlMidSized(userHeader)
 
         view.findViewById<TextView>(R.id.tvHint).text = "修改与$userName"+"的关系宣言"
 
@@ -262,7 +262,7 @@ class RelationshipUpdateDialog : BaseDialog,  BaseViewCallback {
            biz.textKey ->{
                 resultMsg?.let{
                     // listener is lateinit; a success with a non-null message throws if
-                    // setSuccessListener was never called.
+                    // setListener was never called.
                     this.listener.success(it)
                 }
                 // Safe cast with nullable type still throws ClassCastException when the host is

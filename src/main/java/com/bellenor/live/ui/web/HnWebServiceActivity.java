@@ -293,7 +293,7 @@ public class HnWebServiceActivity extends BaseActivity implements HnLoadingLayou
 
         if ("certification".equals(type)) {
             random = PageTrackReporter.INSTANCE.getTimestampSuffix();
-            PageTrackReporter.INSTANCE.reportEnter(TrackEvents.Companion.getCertificationPage(), random);
+            PageTrackReporter.INSTANCE.reportEnter(TrackEvents.Companion.getApplyRealName(), random);
         }
     }
 
@@ -304,7 +304,7 @@ public class HnWebServiceActivity extends BaseActivity implements HnLoadingLayou
         }
         super.onPause();
         if ("certification".equals(type)) {
-            PageTrackReporter.INSTANCE.reportLeave(TrackEvents.Companion.getCertificationPage(), random);
+            PageTrackReporter.INSTANCE.reportLeave(TrackEvents.Companion.getApplyRealName(), random);
         }
 
         if (isFinishing()) {

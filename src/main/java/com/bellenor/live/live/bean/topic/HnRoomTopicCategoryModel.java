@@ -1,6 +1,7 @@
 package com.bellenor.live.live.bean.topic;
 
 import com.seldarel.model.BaseResponseModel;
+import java.util.List;
 
 public class HnRoomTopicCategoryModel extends BaseResponseModel {
     private DBean d;
@@ -14,14 +15,17 @@ public class HnRoomTopicCategoryModel extends BaseResponseModel {
     }
 
     public static class DBean {
-        private String list;
+        private List<ListBean> list;
 
-        public String getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(List<ListBean> list) {
             this.list = list;
+        }
+
+        public static class ListBean {
         }
     }
 }

@@ -50,7 +50,7 @@ class GiftAnimSource(
             traceId = "${roomId}_${System.currentTimeMillis()}_${senderId}_${giftId}",
             roomId = roomId,
             giftId = giftId,
-            notify = entity
+            entity = entity
         )
     }
 }

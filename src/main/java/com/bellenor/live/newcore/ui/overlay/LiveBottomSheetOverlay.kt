@@ -50,7 +50,7 @@ class LiveBottomSheetOverlay(private val overlay: FrameLayout) {
                     FrameLayout.LayoutParams.MATCH_PARENT
                 )
                 setOnClickListener { dismissAnimated() }
-                overlay.addView(this)
+                this@LiveBottomSheetOverlay.overlay.addView(this)
             }
         }
 

@@ -81,14 +81,14 @@ class RealStartLiveRepository : StartLiveRepository {
         return StartLiveViewModel.StartLiveForm(
             mode = StartLiveViewModel.StartLiveMode.Personal,
             title = model.room_name.orEmpty(),
-            coverPath = if (model.room_cover_check_status == "Y") {
+            cover = if (model.room_cover_check_status == "Y") {
                 model.room_cover.orEmpty()
             } else {
                 model.room_cover_check_image.orEmpty()
             },
             topic = defaultNoticeWord,
             telegram = model.room_telegram_url.orEmpty(),
-            checkStatus = normalizeCheckStatus(model.room_live_check_status),
+            personalCheckStatus = normalizeCheckStatus(model.room_live_check_status),
             customServiceAccounts = mapCustomServiceAccounts(model.room_custom_sevice_accout)
         )
     }
@@ -129,14 +129,14 @@ class RealStartLiveRepository : StartLiveRepository {
         return StartLiveViewModel.StartLiveForm(
             mode = StartLiveViewModel.StartLiveMode.Agency,
             title = model.room_name.orEmpty(),
-            coverPath = if (model.room_cover_check_status == "Y") {
+            cover = if (model.room_cover_check_status == "Y") {
                 model.room_cover.orEmpty()
             } else {
                 model.room_cover_check_image.orEmpty()
             },
             topic = "",
             telegram = model.room_telegram_url.orEmpty(),
-            checkStatus = "N",
+            personalCheckStatus = "N",
             customServiceAccounts = emptyList()
         )
     }
@@ -249,7 +249,7 @@ class RealStartLiveRepository : StartLiveRepository {
     private suspend fun requestRoomSetLive(): RoomSetResult =
         suspendCancellableCoroutine { continuation ->
             // 个人主播预加载带 category=live。
-            val hnHashMap = HnHashMap<String, String>().apply {
+            val hnHashMap = HnHashMap().apply {
                 put("category", "live")
                 put("room_background", "Y")
             }
@@ -287,7 +287,7 @@ class RealStartLiveRepository : StartLiveRepository {
     private suspend fun requestRoomSetAgency(): AgencyRoomSetResult =
         suspendCancellableCoroutine { continuation ->
             // 经纪人预加载不带 category，已知 room_id 时带上。
-            val hnHashMap = HnHashMap<String, String>().apply {
+            val hnHashMap = HnHashMap().apply {
                 // room_id is sent only after an earlier preload cached it, so the first agency
                 // preload asks without a room and later ones ask for that room.
                 if (agencyRoomId.isNotBlank()) {
@@ -331,7 +331,7 @@ class RealStartLiveRepository : StartLiveRepository {
     ): StartLiveHttpResult =
         suspendCancellableCoroutine { continuation ->
             // 开播参数：房间名、封面、背景、分类、话题、飞机号。
-            val hnHashMap = HnHashMap<String, String>().apply {
+            val hnHashMap = HnHashMap().apply {
                 put("room_name", roomName)
                 put("room_cover", roomCover)
                 put("room_background", roomBackground)
@@ -383,7 +383,7 @@ class RealStartLiveRepository : StartLiveRepository {
     ): AgencyStartResult =
         suspendCancellableCoroutine { continuation ->
             // 经纪人 updateSetting 的参数集合。
-            val hnHashMap = HnHashMap<String, String>().apply {
+            val hnHashMap = HnHashMap().apply {
                 put("room_id", roomId)
                 put("room_name", roomName)
                 put("room_cover", roomCover)
@@ -429,6 +429,23 @@ class RealStartLiveRepository : StartLiveRepository {
                     }
                 })
         }
+
+    /** 审核状态统一成 Y / C / N，其余取值按 N 处理。 */
+    private fun normalizeCheckStatus(rawStatus: String?): String {
+        return when (rawStatus.orEmpty().trim().uppercase()) {
+            "Y" -> "Y"
+            "C" -> "C"
+            else -> "N"
+        }
+    }
+
+    /** 审核客服列表：丢弃没有账号的条目。 */
+    private fun mapCustomServiceAccounts(
+        raw: List<HnLiveRoomSetModel.DBean.RoomCustomSeviceAccoutBean>?
+    ): List<StartLiveViewModel.CustomServiceAccount> =
+        raw.orEmpty()
+            .filter { !it.account.isNullOrBlank() }
+            .map { StartLiveViewModel.CustomServiceAccount(it.name.orEmpty(), it.account.orEmpty()) }
 
     /**
      * 10096 marks a room still under live review; submitPersonal maps it to PendingReview instead

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import listener.OnPictureSelectListener
 
 class StartLiveActivity : BaseMviActivity<ActivityStartLiveBinding, StartLiveViewModel>(
-    vmFactory = { StartLiveViewModel() }
+    viewModelFactory = { StartLiveViewModel() }
 ), StartLiveFormFragment.Host {
 
     private val rtcPreviewController: RtcPreviewController by lazy { AgoraRtcPreviewController() }
@@ -67,13 +67,13 @@ class StartLiveActivity : BaseMviActivity<ActivityStartLiveBinding, StartLiveVie
                 key = SKEL_FORM,
                 container = binding.formSkeletonContainer,
                 layoutRes = R.layout.skeleton_start_live_form,
-                restoreOnHide = arrayOf(binding.viewPager)
+                contentViews = listOf(binding.viewPager)
             ),
             ModuleSkeletonHost.Slot(
                 key = SKEL_BOTTOM,
                 container = binding.bottomSkeletonContainer,
                 layoutRes = R.layout.skeleton_start_live_bottom,
-                restoreOnHide = arrayOf(binding.ivFlipCamera, binding.tvStartLive)
+                contentViews = listOf(binding.flipCameraButton, binding.startLiveButton)
             )
         )
 
@@ -81,11 +81,11 @@ class StartLiveActivity : BaseMviActivity<ActivityStartLiveBinding, StartLiveVie
             finish()
         }
 
-        binding.ivFlipCamera.setOnClickListener {
+        binding.flipCameraButton.setOnClickListener {
             viewModel.reduce(Intent.FlipCameraClicked)
         }
 
-        binding.tvStartLive.setOnClickListener {
+        binding.startLiveButton.setOnClickListener {
             // Form fields are pushed into the state before Submit so the submit reads the latest
             // text typed in the visible tab.
             syncFormInputToState()
@@ -113,10 +113,10 @@ class StartLiveActivity : BaseMviActivity<ActivityStartLiveBinding, StartLiveVie
     }
 
     override fun observe() {
-        getActivityScope().launch {
+        activityScope.launch {
             viewModel.uiState.collect { render(it) }
         }
-        getActivityScope().launch {
+        activityScope.launch {
             viewModel.effect.collect { handleEffect(it) }
         }
     }
@@ -141,8 +141,8 @@ class StartLiveActivity : BaseMviActivity<ActivityStartLiveBinding, StartLiveVie
         // While loading, a touch listener that always returns true swallows swipes so the user
         // cannot change tabs; passing null restores normal paging.
         binding.viewPager.setOnTouchListener(if (isLoading) View.OnTouchListener { _, _ -> true } else null)
-        binding.ivFlipCamera.isEnabled = !isLoading
-        binding.ivFlipCamera.alpha = if (isLoading) 0.6f else 1f
+        binding.flipCameraButton.isEnabled = !isLoading
+        binding.flipCameraButton.alpha = if (isLoading) 0.6f else 1f
 
         // Tab index 0 is Personal and 1 is Agency; this mapping must match the order of tabTitles
         // and tabFragments, and any mode other than Personal lands on the second tab.
@@ -172,7 +172,7 @@ class StartLiveActivity : BaseMviActivity<ActivityStartLiveBinding, StartLiveVie
         // Status values are normalized to Y, C or N first; anything unrecognized, including blank,
         // counts as N and shows the apply permission label.
         val isPersonalReviewing = currentModeIsPersonal && personalCheckStatus == "C"
-        binding.tvStartLive.text = when {
+        binding.startLiveButton.text = when {
             isSubmitting -> getString(R.string.start_live_submitting)
             isPersonalReviewing -> getString(R.string.start_live_reviewing_btn)
             currentModeIsPersonal && personalCheckStatus == "N" ->
@@ -181,8 +181,8 @@ class StartLiveActivity : BaseMviActivity<ActivityStartLiveBinding, StartLiveVie
         }
         // The button stays disabled during loading, submitting or a personal review in progress;
         // the alpha follows the resulting enabled flag so both always agree.
-        binding.tvStartLive.isEnabled = !(isLoading || isSubmitting || isPersonalReviewing)
-        binding.tvStartLive.alpha = if (binding.tvStartLive.isEnabled) 1f else 0.6f
+        binding.startLiveButton.isEnabled = !(isLoading || isSubmitting || isPersonalReviewing)
+        binding.startLiveButton.alpha = if (binding.startLiveButton.isEnabled) 1f else 0.6f
 
         // The guide is only considered once loading finishes, and it is told whether the preview
         // permission outcome has settled so it does not appear over a pending permission dialog.
@@ -192,7 +192,7 @@ class StartLiveActivity : BaseMviActivity<ActivityStartLiveBinding, StartLiveVie
                 activity = this,
                 state = state,
                 formBinding = personalFragment?.guideFormBinding(),
-                submitButton = binding.tvStartLive,
+                submitButton = binding.startLiveButton,
                 settled = isPreviewPermissionSettled(state)
             )
         }
@@ -251,7 +251,7 @@ class StartLiveActivity : BaseMviActivity<ActivityStartLiveBinding, StartLiveVie
             }
 
             override fun rationale(msg: Boolean) = Unit
-        }).requestPermissions(this, Permission.Group.STORAGE)
+        }).requestPermissions(this, *Permission.Group.STORAGE)
     }
 
     private fun ensurePreview() {
@@ -268,7 +268,7 @@ class StartLiveActivity : BaseMviActivity<ActivityStartLiveBinding, StartLiveVie
                     )
                     return
                 }
-                rtcPreviewController.startPreview(binding.flCameraPreview)
+                rtcPreviewController.startPreview(binding.cameraPreview)
                 // Set only after startPreview so stopPreview never stops a preview that was never
                 // started.
                 previewStarted = true
@@ -285,8 +285,8 @@ class StartLiveActivity : BaseMviActivity<ActivityStartLiveBinding, StartLiveVie
             override fun rationale(msg: Boolean) = Unit
         }).requestPermissions(
             this,
-            Permission.Group.CAMERA,
-            Permission.Group.MICROPHONE
+            *Permission.Group.CAMERA,
+            *Permission.Group.MICROPHONE
         )
     }
 
@@ -368,7 +368,7 @@ class StartLiveActivity : BaseMviActivity<ActivityStartLiveBinding, StartLiveVie
 
     private fun updateTabTitleState(selectedIndex: Int) {
         for (index in 0 until tabTitles.size) {
-            val title = binding.slidingTab.getTabAt(index)
+            val title = binding.slidingTab.getTitleView(index)
             title?.setTypeface(
                 if (index == selectedIndex) {
                     Typeface.defaultFromStyle(Typeface.BOLD)

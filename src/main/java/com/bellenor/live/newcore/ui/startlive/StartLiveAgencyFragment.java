@@ -16,12 +16,10 @@ public final class StartLiveAgencyFragment extends StartLiveFormFragment {
     @NotNull
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         _$_findViewCache.clear();
     }
 
-    @Override
     @Nullable
     public View _$_findCachedViewById(int id) {
         // Cache misses look up the id from the current root view; null is returned without caching

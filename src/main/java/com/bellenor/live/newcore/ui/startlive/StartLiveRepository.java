@@ -10,13 +10,11 @@ import kotlin.coroutines.Continuation;
  */
 public interface StartLiveRepository {
 
-    @Nullable
     Object preload(
             @NotNull StartLiveViewModel.StartLiveMode mode,
             @NotNull Continuation<? super StartLiveViewModel.StartLiveForm> continuation
     );
 
-    @Nullable
     Object submit(
             @NotNull StartLiveSubmitPayload payload,
             @NotNull Continuation<? super StartLiveSubmitResult> continuation

@@ -130,7 +130,7 @@ class StartLiveViewModel(
      * in this scope.
      */
     private val vmScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val mvi = MviDelegate(initialState = State(), reducer = ::reduceState)
+    private val mvi = MviDelegate<State, Intent, Effect>(initialState = State(), reducer = ::reduceState)
     private var loadConfigJob: Job? = null
 
     override val uiState: StateFlow<State> = mvi.uiState
@@ -186,7 +186,7 @@ class StartLiveViewModel(
     /**
      * A null result means the intent is not a state change handled here.
      */
-    private fun reduceState(state: State, intent: Intent): State? = when (intent) {
+    internal fun reduceState(state: State, intent: Intent): State? = when (intent) {
         is Intent.UpdateTitle -> updateActiveForm(state) { form -> form.copy(title = intent.value) }
         is Intent.UpdateBasicInfo -> updateActiveForm(state) { form ->
             form.copy(
@@ -394,8 +394,6 @@ class StartLiveViewModel(
                     cover = form.cover.trim(),
                     topic = form.topic.trim(),
                     telegram = form.telegram.trim(),
-                    customerServiceName = "",
-                    customerServiceChatId = ""
                 )
             )
 

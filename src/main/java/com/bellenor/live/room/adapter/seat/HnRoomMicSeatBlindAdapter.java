@@ -464,8 +464,8 @@ public class HnRoomMicSeatBlindAdapter extends RecyclerView.Adapter<HnRoomMicSea
                         gifFromResource.stop();
                     }
                     if (gifFromResource != null) {
-                        if (gifFromResource.v()) {
-                            gifFromResource.w();
+                        if (!gifFromResource.isRecycled()) {
+                            gifFromResource.recycle();
                         }
                     }
                     gifPlayComplete(taggedImageView, position);

@@ -213,8 +213,8 @@ public class HnRoomMicSeatCircleAdapter extends RecyclerView.Adapter<HnRoomMicSe
                     }
                     // v() and w() are library calls on the drawable and are kept as they stand.
                     // They run after stop() and before the drawable is handed back to the queue.
-                    if (gifFromResource != null && gifFromResource.v()) {
-                        gifFromResource.w();
+                    if (gifFromResource != null && !gifFromResource.isRecycled()) {
+                        gifFromResource.recycle();
                     }
                     gifPlayComplete(gifImageView, position);
                 }

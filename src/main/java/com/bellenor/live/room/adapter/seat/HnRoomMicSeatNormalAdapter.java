@@ -124,8 +124,8 @@ public class HnRoomMicSeatNormalAdapter extends RecyclerView.Adapter<HnRoomMicSe
                     if (null != gifFromResource) {
                         gifFromResource.stop();
                     }
-                    if (null != gifFromResource && gifFromResource.v()) {
-                        gifFromResource.w();
+                    if (null != gifFromResource && !gifFromResource.isRecycled()) {
+                        gifFromResource.recycle();
                     }
                     //一次播放完成，再次判断是否还有表情在用户身上
                     gifPlayComplete(gifImageView, position);

@@ -156,8 +156,8 @@ public class HnRoomMicSeatOrderAdapter extends RecyclerView.Adapter<HnRoomMicSea
                     if (gifFromResource != null) {
                         gifFromResource.stop();
                     }
-                    if (gifFromResource != null && gifFromResource.v()) {
-                        gifFromResource.w();
+                    if (gifFromResource != null && !gifFromResource.isRecycled()) {
+                        gifFromResource.recycle();
                     }
                     gifPlayComplete(imageView, position);
                 }

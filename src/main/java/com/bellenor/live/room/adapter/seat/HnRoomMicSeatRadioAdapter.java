@@ -399,8 +399,8 @@ public class HnRoomMicSeatRadioAdapter extends RecyclerView.Adapter<HnRoomMicSea
                     if (gifFromResource != null) {
                         gifFromResource.stop();
                     }
-                    if (gifFromResource != null && gifFromResource.v()) {
-                        gifFromResource.w();
+                    if (gifFromResource != null && !gifFromResource.isRecycled()) {
+                        gifFromResource.recycle();
                     }
                     gifPlayComplete(gifImageView, position);
                 }, 3000);

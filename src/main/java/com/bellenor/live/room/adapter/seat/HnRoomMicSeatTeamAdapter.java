@@ -133,8 +133,8 @@ public class HnRoomMicSeatTeamAdapter extends RecyclerView.Adapter<HnRoomMicSeat
                     if(null != gifFromResource){
                         gifFromResource.stop();
                     }
-                    if(null != gifFromResource && gifFromResource.v()){
-                        gifFromResource.w();
+                    if(null != gifFromResource && !gifFromResource.isRecycled()){
+                        gifFromResource.recycle();
                     }
                     gifPlayComplete(mIvMicEmoji, position);
                 }

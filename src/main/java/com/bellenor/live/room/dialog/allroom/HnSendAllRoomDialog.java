@@ -466,7 +466,7 @@ public class HnSendAllRoomDialog extends AppCompatDialogFragment implements Base
             // Removes this fragment from the manager before showing it. Because the instance is
             // shared, this avoids adding it twice. Any exception is swallowed. The tag argument is
             // ignored in favour of a fixed one.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "sendAllRoomDialog");
         } catch (Exception e) {
             e.printStackTrace();

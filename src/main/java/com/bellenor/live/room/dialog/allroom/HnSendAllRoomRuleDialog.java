@@ -95,7 +95,7 @@ public class HnSendAllRoomRuleDialog extends AppCompatDialogFragment {
         try {
             // Removes any previous add of the shared instance before showing it again, under a
             // fixed tag. Exceptions are only printed.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "sendAllRoomRuleDialog");
         } catch (Exception e) {
             e.printStackTrace();

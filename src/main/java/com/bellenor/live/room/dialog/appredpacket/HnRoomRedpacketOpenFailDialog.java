@@ -69,7 +69,7 @@ public class HnRoomRedpacketOpenFailDialog extends DialogFragment {
         // failed show. The tag argument is ignored; the fragment is always added as
         // "redpacketOpenFail".
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "redpacketOpenFail");
         } catch (Exception e) {
             e.printStackTrace();

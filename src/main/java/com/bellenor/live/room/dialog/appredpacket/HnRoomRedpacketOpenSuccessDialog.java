@@ -105,7 +105,7 @@ public class HnRoomRedpacketOpenSuccessDialog extends DialogFragment {
         // Exceptions here are printed and swallowed. The tag argument is ignored; the fragment is
         // always added as "redpacketOpenSuccess".
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "redpacketOpenSuccess");
         } catch (Exception e) {
             e.printStackTrace();

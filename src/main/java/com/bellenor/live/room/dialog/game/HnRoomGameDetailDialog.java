@@ -180,7 +180,7 @@ public class HnRoomGameDetailDialog extends AppCompatDialogFragment implements B
         // Exceptions are printed and swallowed. Unlike the red packet dialogs, the caller's tag is
         // passed through.
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

@@ -288,7 +288,7 @@ public class HnRoomGameListDialog extends AppCompatDialogFragment {
     public void show(FragmentManager manager, String tag) {
         // Exceptions are printed and swallowed, so a failed show gives the caller no sign.
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

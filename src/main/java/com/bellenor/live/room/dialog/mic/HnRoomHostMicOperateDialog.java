@@ -96,9 +96,9 @@ public class HnRoomHostMicOperateDialog extends AppCompatDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            FragmentTransaction ft = manager.p()
-                    .B(this);
-            ft.r();
+            FragmentTransaction ft = manager.beginTransaction()
+                    .remove(this);
+            ft.commitAllowingStateLoss();
 
             super.show(manager, "micOperate");
         } catch (Exception e) {

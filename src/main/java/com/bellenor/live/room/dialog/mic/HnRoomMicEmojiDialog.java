@@ -133,9 +133,9 @@ public class HnRoomMicEmojiDialog extends AppCompatDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            FragmentTransaction ft = manager.p()
-                    .B(this);
-            ft.r();
+            FragmentTransaction ft = manager.beginTransaction()
+                    .remove(this);
+            ft.commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

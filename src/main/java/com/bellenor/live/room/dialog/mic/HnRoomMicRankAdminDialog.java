@@ -357,7 +357,7 @@ public class HnRoomMicRankAdminDialog extends AppCompatDialogFragment implements
         try {
             // Removes this fragment from the manager before showing it again, so repeated show
             // calls do not add it twice. Any exception is swallowed and the show is skipped.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

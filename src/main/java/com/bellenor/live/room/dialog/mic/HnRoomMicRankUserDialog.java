@@ -420,7 +420,7 @@ public class HnRoomMicRankUserDialog extends AppCompatDialogFragment implements 
         try {
             // Before showing, this instance is removed from the manager in one transaction. Any
             // exception is swallowed, so a failed show does nothing visible.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

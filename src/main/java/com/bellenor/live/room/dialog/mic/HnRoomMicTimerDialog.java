@@ -255,9 +255,9 @@ public class HnRoomMicTimerDialog extends AppCompatDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p()
-                    .B(this)
-                    .r();
+            manager.beginTransaction()
+                    .remove(this)
+                    .commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception error) {
             error.printStackTrace();

@@ -403,9 +403,9 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
         mChatFragment.setArguments(bundle);
         // Commits a transaction that places the chat fragment into R.id.mFrame of this dialog's
         // layout.
-        getChildFragmentManager().p().
-                C(R.id.mFrame, mChatFragment).
-                r();
+        getChildFragmentManager().beginTransaction().
+                replace(R.id.mFrame, mChatFragment).
+                commitAllowingStateLoss();
         // The listener set below must be in place before the chat fragment calls back; its
         // messages list is the single source every position index in this class points into.
         mChatFragment.setUid(mFriendBean.getFriendUid());
@@ -1494,7 +1494,7 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
         try {
             // Removes any earlier instance of this dialog from the manager before showing it; the
             // tag passed in is ignored and "msgChat" is used.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "msgChat");
         } catch (Exception e) {
             e.printStackTrace();

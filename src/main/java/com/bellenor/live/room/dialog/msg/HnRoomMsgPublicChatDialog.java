@@ -257,9 +257,9 @@ public class HnRoomMsgPublicChatDialog extends AppCompatDialogFragment implement
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p()
-                    .B(this)
-                    .r();
+            manager.beginTransaction()
+                    .remove(this)
+                    .commitAllowingStateLoss();
             super.show(manager, "msgPublicChat");
         } catch (Exception error) {
             error.printStackTrace();

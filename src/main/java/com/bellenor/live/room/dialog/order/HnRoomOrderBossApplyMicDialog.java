@@ -125,7 +125,7 @@ public class HnRoomOrderBossApplyMicDialog extends AppCompatDialogFragment imple
             // Removes this fragment in its own transaction before showing it again, so a repeated
             // show on the same instance does not fail because it is already added. Any exception
             // is swallowed, so a failed show is silent.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "roomBossApplyMic");
         } catch (Exception e) {
             e.printStackTrace();

@@ -204,7 +204,7 @@ public class HnRoomOrderBossApplyOrDownDialog extends AppCompatDialogFragment
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
             // Remove this fragment first so it is not added twice
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "roomBossApply");
         } catch (Exception e) {
             e.printStackTrace();

@@ -426,7 +426,7 @@ public class HnRoomOrderInputMessageDialog extends AppCompatDialogFragment imple
         try {
             // Removes any earlier instance of this fragment before showing it again. Any exception
             // is logged and swallowed, so a failed show fails quietly.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             // The tag argument is ignored; every instance uses the same fixed tag.
             super.show(manager, "roomOrderMessageInput");
         } catch (Exception e) {

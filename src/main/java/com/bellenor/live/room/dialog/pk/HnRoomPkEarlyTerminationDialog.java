@@ -164,7 +164,7 @@ public class HnRoomPkEarlyTerminationDialog extends AppCompatDialogFragment {
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "HnRoomPkEarlyTerminationDialog");
         } catch (Exception e) {
             e.printStackTrace();

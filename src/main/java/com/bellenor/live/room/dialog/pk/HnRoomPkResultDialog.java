@@ -448,7 +448,7 @@ public class HnRoomPkResultDialog extends AppCompatDialogFragment {
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "RoomPkResult");
         } catch (Exception e) {
             e.printStackTrace();

@@ -107,7 +107,7 @@ public class HnRoomPkRewardDialog extends AppCompatDialogFragment {
         try {
             // Removes this fragment from the manager first so a repeated show() does not add it
             // twice; any failure is only logged and the dialog stays hidden.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             // The passed tag is ignored and the fixed tag is used instead.
             super.show(manager, "HnRoomPkEarlyTerminationDialog");
         } catch (Exception e) {

@@ -126,7 +126,7 @@ public class HnRoomPkRuleDialog extends DialogFragment {
         try {
             // Removes any previous add of this fragment before showing it under the fixed "pkRule"
             // tag; exceptions are swallowed so a failed show only logs.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "pkRule");
         } catch (Exception e) {
             e.printStackTrace();

@@ -402,7 +402,7 @@ public class HnRoomPkSearchDialog extends DialogFragment implements DialogInterf
             // Removes any earlier attachment of this same fragment before showing again, so a
             // repeated show does not add it twice; any failure is only printed and the dialog is
             // then not shown.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

@@ -103,7 +103,7 @@ public class HnRoomGuardSuccessDialog extends AppCompatDialogFragment {
         try {
             // Removes this fragment from the manager before showing it again, so a repeated show
             // on the shared instance does not fail as already added.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             // The passed tag is ignored; the fixed tag is always used.
             super.show(manager, "guardSuccess");
         } catch (Exception e) {

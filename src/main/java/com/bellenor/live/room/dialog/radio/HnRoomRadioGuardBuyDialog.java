@@ -381,7 +381,7 @@ public class HnRoomRadioGuardBuyDialog extends AppCompatDialogFragment {
     public void show(FragmentManager manager, String tag) {
         try {
             // Removes any earlier copy of this fragment first, so a second show does not throw.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "roomRadioGuradBuy");
         } catch (Exception e) {
             e.printStackTrace();

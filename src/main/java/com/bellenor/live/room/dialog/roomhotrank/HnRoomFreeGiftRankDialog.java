@@ -201,9 +201,9 @@ public class HnRoomFreeGiftRankDialog extends HnBottomSheetDialog {
                 }
                 // 上第二个已经上榜，可以进行滚动
                 if (mNowRoomRank > 1 && mNowRoomRank <= mData.size()) {
-                    getBehavior().Z(3);
+                    getBehavior().setState(3);
                     // 滚动到指定位置，前面还有一个，所以-1
-                    mRecycler.A1(mNowRoomRank - 1);
+                    mRecycler.scrollToPosition(mNowRoomRank - 1);
                 }
                 break;
             case R.id.mTvRule:
@@ -499,9 +499,9 @@ public class HnRoomFreeGiftRankDialog extends HnBottomSheetDialog {
         // same instance does not throw for an already-added fragment. Other failures are logged
         // and ignored.
         try {
-            FragmentTransaction transaction = manager.p();
-            transaction.B(this);
-            transaction.r();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(this);
+            transaction.commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

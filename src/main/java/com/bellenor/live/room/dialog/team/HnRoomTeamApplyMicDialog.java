@@ -109,7 +109,7 @@ public class HnRoomTeamApplyMicDialog extends AppCompatDialogFragment {
         try {
             // Runs a fragment transaction on this dialog before showing it. Exceptions are only
             // printed, so a failed show is silent.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             // The tag argument is ignored and the fixed tag "roomTeamApply" is always used.
             super.show(manager, "roomTeamApply");
         } catch (Exception e) {

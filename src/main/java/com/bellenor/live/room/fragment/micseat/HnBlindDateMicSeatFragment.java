@@ -119,7 +119,7 @@ public class HnBlindDateMicSeatFragment extends HnBaseMicSeatFragment implements
                         for (int i = 0; i < mMicLeftAdapter.getItemCount(); i++) {
                             // A holder is null for an item that is not currently laid out, and
                             // that seat's slot then keeps its previous entry.
-                            RecyclerView.ViewHolder viewHolder = mRecyclerLeft.e0(i);
+                            RecyclerView.ViewHolder viewHolder = mRecyclerLeft.findViewHolderForAdapterPosition(i);
                             if (null != viewHolder && viewHolder instanceof HnRoomMicSeatBlindAdapter.ViewHolder) {
                                 if (i == 2) {
                                     int[] mLocation = new int[2];
@@ -157,7 +157,7 @@ public class HnBlindDateMicSeatFragment extends HnBaseMicSeatFragment implements
                         // The right grid holds seat indexes 2, 3, 6 and 7. Grid position 0 goes to
                         // slot 2, 1 to 3, 2 to 6 and 3 to 7.
                         for (int i = 0; i < mMicRightAdapter.getItemCount(); i++) {
-                            RecyclerView.ViewHolder viewHolder = mRecyclerRight.e0(i);
+                            RecyclerView.ViewHolder viewHolder = mRecyclerRight.findViewHolderForAdapterPosition(i);
                             if (null != viewHolder && viewHolder instanceof HnRoomMicSeatBlindAdapter.ViewHolder) {
                                 if (i == 0) {
                                     int[] mLocation = new int[2];
@@ -557,10 +557,10 @@ public class HnBlindDateMicSeatFragment extends HnBaseMicSeatFragment implements
         mBlindStepNum = Integer.parseInt(mRoomBean.getRoom_step());
         setStepState(mBlindStepNum, true);
         mRecyclerLeft.setLayoutManager(new HnGridLayoutManager(mActivity, 2));
-        mRecyclerLeft.n(new GridSpaceItemDecoration(2, false, 4));
+        mRecyclerLeft.addItemDecoration(new GridSpaceItemDecoration(2, false, 4));
         mRecyclerLeft.setHasFixedSize(true);
         mRecyclerRight.setLayoutManager(new HnGridLayoutManager(mActivity, 2));
-        mRecyclerRight.n(new GridSpaceItemDecoration(2, false, 4));
+        mRecyclerRight.addItemDecoration(new GridSpaceItemDecoration(2, false, 4));
         mRecyclerRight.setHasFixedSize(true);
 
         // 44 dp is added to the status bar height for the top bar. For example, a 72 px status bar
@@ -931,10 +931,10 @@ public class HnBlindDateMicSeatFragment extends HnBaseMicSeatFragment implements
                     || userMicId.equals(mMicLeftData.get(i).getSeat().getUser_id())) {
                 // On the left, a match whose item is not laid out still stops the search, but it
                 // is not treated as found.
-                if (mRecyclerLeft.e0(i) != null) {
+                if (mRecyclerLeft.findViewHolderForAdapterPosition(i) != null) {
                     userMicPosition = true;
                     micSeatPostion = i;
-                    targetView = ((HnRoomMicSeatBlindAdapter.ViewHolder) mRecyclerLeft.e0(i)).mRlHead;
+                    targetView = ((HnRoomMicSeatBlindAdapter.ViewHolder) mRecyclerLeft.findViewHolderForAdapterPosition(i)).mRlHead;
                     targetUserId = mMicLeftData.get(i).getSeat().getUser_id();
                 }
                 break;
@@ -946,7 +946,7 @@ public class HnBlindDateMicSeatFragment extends HnBaseMicSeatFragment implements
                         || userMicId.equals(mMicRightData.get(i).getSeat().getUser_id())) {
                     userMicPosition = true;
                     micSeatPostion = i;
-                    targetView = mRecyclerRight.e0(i) != null ? ((HnRoomMicSeatBlindAdapter.ViewHolder) mRecyclerRight.e0(i)).mRlHead : null;
+                    targetView = mRecyclerRight.findViewHolderForAdapterPosition(i) != null ? ((HnRoomMicSeatBlindAdapter.ViewHolder) mRecyclerRight.findViewHolderForAdapterPosition(i)).mRlHead : null;
                     targetUserId = mMicRightData.get(i).getSeat().getUser_id();
                     break;
                 }

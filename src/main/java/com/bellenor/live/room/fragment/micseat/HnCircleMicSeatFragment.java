@@ -82,7 +82,7 @@ public class HnCircleMicSeatFragment  extends HnBaseMicSeatFragment {
                     // retries on each layout until this holds.
                     if (mRecyclerMic != null && mRecyclerMic.getMeasuredHeight() > 10) {
                         for (int i = 0; i < mMicAdapter.getItemCount(); i++) {
-                            RecyclerView.ViewHolder viewHolder = mRecyclerMic.e0(i);
+                            RecyclerView.ViewHolder viewHolder = mRecyclerMic.findViewHolderForAdapterPosition(i);
                             if (viewHolder != null && viewHolder instanceof HnRoomMicSeatCircleAdapter.ViewHolder) {
                                 HnRoomMicSeatCircleAdapter.ViewHolder holder = (HnRoomMicSeatCircleAdapter.ViewHolder) viewHolder;
                                 //坐标
@@ -356,7 +356,7 @@ public class HnCircleMicSeatFragment  extends HnBaseMicSeatFragment {
         mRecyclerMic.setLayoutManager(mLayoutManager);
 
         //添加Recyclerview的Item装饰类
-        mRecyclerMic.n(new SpaceItemDecoration(2,false,4));
+        mRecyclerMic.addItemDecoration(new SpaceItemDecoration(2,false,4));
 
         // Turns off change animations so per-seat refreshes do not flash. The empty catch swallows
         // the exception thrown when the animator is null or not a SimpleItemAnimator.
@@ -717,8 +717,8 @@ public class HnCircleMicSeatFragment  extends HnBaseMicSeatFragment {
             if (findUserId.startsWith(mRoomId + "_"+mMicData.get(i).getSeat().getUser_id()) || findUserId.equals(mMicData
                     .get(i).getSeat().getUser_id
                     ())) {
-                if (mRecyclerMic.e0(i) != null) {
-                    view = ((HnRoomMicSeatCircleAdapter.ViewHolder) mRecyclerMic.e0(i)).mRlHead;
+                if (mRecyclerMic.findViewHolderForAdapterPosition(i) != null) {
+                    view = ((HnRoomMicSeatCircleAdapter.ViewHolder) mRecyclerMic.findViewHolderForAdapterPosition(i)).mRlHead;
                     recordUserId = mMicData.get(i).getSeat().getUser_id();
                     seatLocation = i;
                 }

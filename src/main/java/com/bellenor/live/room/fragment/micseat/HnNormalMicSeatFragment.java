@@ -85,7 +85,7 @@ public class HnNormalMicSeatFragment extends HnBaseMicSeatFragment {
                             // Only seats whose view is currently bound get a coordinate. Seats not
                             // laid out yet keep their previous entry, which is the default
                             // HnMicSeatLocationEntity from the pre-fill.
-                            RecyclerView.ViewHolder itemHolder = mRecyclerMic.e0(i);
+                            RecyclerView.ViewHolder itemHolder = mRecyclerMic.findViewHolderForAdapterPosition(i);
                             if (itemHolder != null && itemHolder instanceof HnRoomMicSeatNormalAdapter.ViewHolder) {
                                 HnRoomMicSeatNormalAdapter.ViewHolder viewHolder = (HnRoomMicSeatNormalAdapter.ViewHolder) itemHolder;
                                 int[] xy = new int[2];
@@ -351,8 +351,8 @@ public class HnNormalMicSeatFragment extends HnBaseMicSeatFragment {
         for (int i = 0; i < mMicData.size(); i++) {
             // 1.以用户Id为前缀去匹配
             if (tmpUserIdStr.startsWith(mRoomId + "_" + mMicData.get(i).getSeat().getUser_id())) {
-                if (mRecyclerMic.e0(i) != null) {
-                    rlHead = ((HnRoomMicSeatNormalAdapter.ViewHolder) mRecyclerMic.e0(i)).mRlHead;
+                if (mRecyclerMic.findViewHolderForAdapterPosition(i) != null) {
+                    rlHead = ((HnRoomMicSeatNormalAdapter.ViewHolder) mRecyclerMic.findViewHolderForAdapterPosition(i)).mRlHead;
                     userId = mMicData.get(i).getSeat().getUser_id();
                     position = i;
                 }
@@ -360,8 +360,8 @@ public class HnNormalMicSeatFragment extends HnBaseMicSeatFragment {
             }
             // 2.以纯用户Id去匹配
             if (tmpUserIdStr.equals(mMicData.get(i).getSeat().getUser_id())) {
-                if (mRecyclerMic.e0(i) != null) {
-                    rlHead = ((HnRoomMicSeatNormalAdapter.ViewHolder) mRecyclerMic.e0(i)).mRlHead;
+                if (mRecyclerMic.findViewHolderForAdapterPosition(i) != null) {
+                    rlHead = ((HnRoomMicSeatNormalAdapter.ViewHolder) mRecyclerMic.findViewHolderForAdapterPosition(i)).mRlHead;
                     userId = mMicData.get(i).getSeat().getUser_id();
                     position = i;
                 }
@@ -431,7 +431,7 @@ public class HnNormalMicSeatFragment extends HnBaseMicSeatFragment {
         isFirstJoin = getArguments().getBoolean("join", mRoomBean.isFirstJoin());
         mLayoutManager = new HnGridLayoutManager(mActivity, 4);
         mRecyclerMic.setLayoutManager(mLayoutManager);
-        mRecyclerMic.n(new GridSpacingItemDecoration(2, false, 4));
+        mRecyclerMic.addItemDecoration(new GridSpacingItemDecoration(2, false, 4));
         try {
             // 去掉局部刷新闪动
             ((SimpleItemAnimator) mRecyclerMic.getItemAnimator()).setSupportsChangeAnimations(false);

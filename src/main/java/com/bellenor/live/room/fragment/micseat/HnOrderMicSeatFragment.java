@@ -237,7 +237,7 @@ public class HnOrderMicSeatFragment extends HnBaseMicSeatFragment {
                 if (mRecyclerMic != null && mRecyclerMic.getMeasuredHeight() > 10) {
                     //记录每个麦位头像在屏幕上的位置
                     for (int i = 0; i < mMicAdapter.getItemCount(); i++) {
-                        RecyclerView.ViewHolder holder = mRecyclerMic.e0(i);
+                        RecyclerView.ViewHolder holder = mRecyclerMic.findViewHolderForAdapterPosition(i);
                         if (holder instanceof HnRoomMicSeatOrderAdapter.ViewHolder) {
                             int[] location = new int[2];
                             ((HnRoomMicSeatOrderAdapter.ViewHolder) holder).mIvHead.getLocationOnScreen(location);
@@ -771,8 +771,8 @@ public class HnOrderMicSeatFragment extends HnBaseMicSeatFragment {
             // has no view holder. In that case the method returns null.
             if (userId.startsWith(mRoomId + "_" + mMicData.get(i).getSeat().getUser_id())
                     || userId.equals(mMicData.get(i).getSeat().getUser_id())) {
-                if (mRecyclerMic.e0(i) != null) {
-                    HnRoomMicSeatOrderAdapter.ViewHolder mVh = (HnRoomMicSeatOrderAdapter.ViewHolder) mRecyclerMic.e0(i);
+                if (mRecyclerMic.findViewHolderForAdapterPosition(i) != null) {
+                    HnRoomMicSeatOrderAdapter.ViewHolder mVh = (HnRoomMicSeatOrderAdapter.ViewHolder) mRecyclerMic.findViewHolderForAdapterPosition(i);
                     micImageView = mVh.mRlHead;
                     user_id = mMicData.get(i).getSeat().getUser_id();
                     seatNumber = i;

@@ -73,7 +73,7 @@ public class HnRadioMicSeatFragment extends HnBaseMicSeatFragment {
                             // more than four adapter items would make set throw for positions past
                             // three.
                             for (int position = 0; position < mMicAdapter.getItemCount(); position++) {
-                                RecyclerView.ViewHolder viewHolder = mRecyclerMic.e0(position);
+                                RecyclerView.ViewHolder viewHolder = mRecyclerMic.findViewHolderForAdapterPosition(position);
                                 if (viewHolder != null && viewHolder instanceof HnRoomMicSeatRadioAdapter.ViewHolder) {
                                     HnRoomMicSeatRadioAdapter.ViewHolder myViewHolder = (HnRoomMicSeatRadioAdapter.ViewHolder) viewHolder;
                                     int[] location = new int[2];
@@ -328,8 +328,8 @@ public class HnRadioMicSeatFragment extends HnBaseMicSeatFragment {
                 position = i;
                 // e0 returns no holder for a seat that is not laid out, and then null is returned
                 // even though the user was found.
-                if (mRecyclerMic.e0(i) != null) {
-                    mRelSeat = ((HnRoomMicSeatRadioAdapter.ViewHolder) mRecyclerMic.e0(i)).mRlHead;
+                if (mRecyclerMic.findViewHolderForAdapterPosition(i) != null) {
+                    mRelSeat = ((HnRoomMicSeatRadioAdapter.ViewHolder) mRecyclerMic.findViewHolderForAdapterPosition(i)).mRlHead;
                 }
                 break;
             }

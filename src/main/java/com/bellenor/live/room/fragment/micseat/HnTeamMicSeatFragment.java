@@ -368,6 +368,16 @@ public class HnTeamMicSeatFragment extends HnBaseMicSeatFragment implements Base
 
 
 
+    public static HnTeamMicSeatFragment newInstance(String roomId, TtEnterRoomMessageModel.DBean bean, boolean join) {
+        Bundle bundle = new Bundle();
+        HnTeamMicSeatFragment fragment = new HnTeamMicSeatFragment();
+        bundle.putString("roomId", roomId);
+        bundle.putParcelable("bean", bean);
+        bundle.putBoolean("join", join);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     @Override
     public void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRoomId = getArguments().getString("roomId");
@@ -388,10 +398,10 @@ public class HnTeamMicSeatFragment extends HnBaseMicSeatFragment implements Base
         // countdown matches a PK already in progress.
         setStepState(mTeamStepNum, true, null);
         mRecyclerLeft.setLayoutManager(new HnGridLayoutManager(mActivity, 2));
-        mRecyclerLeft.n(new GridSpacingItemDecoration(2, false, 4));
+        mRecyclerLeft.addItemDecoration(new GridSpacingItemDecoration(2, false, 4));
         mRecyclerLeft.setHasFixedSize(true);
         mRecyclerRight.setLayoutManager(new HnGridLayoutManager(mActivity, 2));
-        mRecyclerRight.n(new GridSpacingItemDecoration(2, false, 4));
+        mRecyclerRight.addItemDecoration(new GridSpacingItemDecoration(2, false, 4));
         mRecyclerRight.setHasFixedSize(true);
         mTvRightPowerNum.setTypeface(Typeface.createFromAsset(mActivity.getAssets(), "fonts/DIN_Alternate_Bold.ttf"));
         mTvLeftPowerNum.setTypeface(Typeface.createFromAsset(mActivity.getAssets(), "fonts/DIN_Alternate_Bold.ttf"));
@@ -459,7 +469,7 @@ public class HnTeamMicSeatFragment extends HnBaseMicSeatFragment implements Base
                     // meaningless.
                     if (mRecyclerLeft != null && mRecyclerLeft.getMeasuredHeight() > 10) {
                         for (int i = 0; i < mMicLeftAdapter.getItemCount(); i++) {
-                            RecyclerView.ViewHolder holder = mRecyclerLeft.e0(i);
+                            RecyclerView.ViewHolder holder = mRecyclerLeft.findViewHolderForAdapterPosition(i);
                             if (holder != null) {
                                 if (holder instanceof HnRoomMicSeatTeamAdapter.ViewHolder) {
                                     HnRoomMicSeatTeamAdapter.ViewHolder micHolder = (HnRoomMicSeatTeamAdapter.ViewHolder) holder;
@@ -498,7 +508,7 @@ public class HnTeamMicSeatFragment extends HnBaseMicSeatFragment implements Base
                     if (getActivity() == null) return;
                     if (mRecyclerRight != null && mRecyclerRight.getMeasuredHeight() > 10) {
                         for (int i = 0; i < mMicRightAdapter.getItemCount(); i++) {
-                            RecyclerView.ViewHolder holder = mRecyclerRight.e0(i);
+                            RecyclerView.ViewHolder holder = mRecyclerRight.findViewHolderForAdapterPosition(i);
                             if (holder != null) {
                                 if (holder instanceof HnRoomMicSeatTeamAdapter.ViewHolder) {
                                     HnRoomMicSeatTeamAdapter.ViewHolder micHolder = (HnRoomMicSeatTeamAdapter.ViewHolder) holder;
@@ -912,9 +922,9 @@ public class HnTeamMicSeatFragment extends HnBaseMicSeatFragment implements Base
             if (userId.startsWith(mRoomId + "_" + mMicLeftData.get(i).getSeat().getUser_id()) || userId.equals(mMicLeftData.get(i).getSeat().getUser_id())) {
                 // A match whose view holder is not currently laid out counts as not found on the
                 // left. The search then continues to the right team.
-                if (mRecyclerLeft.e0(i) != null) {
+                if (mRecyclerLeft.findViewHolderForAdapterPosition(i) != null) {
                     isHave = true;
-                    mRlHead = ((HnRoomMicSeatTeamAdapter.ViewHolder) mRecyclerLeft.e0(i)).mRlHead;
+                    mRlHead = ((HnRoomMicSeatTeamAdapter.ViewHolder) mRecyclerLeft.findViewHolderForAdapterPosition(i)).mRlHead;
                     pos = i;
                     mUserId = mMicLeftData.get(i).getSeat().getUser_id();
                 }
@@ -925,8 +935,8 @@ public class HnTeamMicSeatFragment extends HnBaseMicSeatFragment implements Base
             for (int i = 0; i < mMicRightData.size(); i++) {
                 if (userId.startsWith(mRoomId + "_" + mMicRightData.get(i).getSeat().getUser_id()) || userId.equals(mMicRightData.get(i).getSeat().getUser_id())) {
                     isHave = true;
-                    if (mRecyclerRight.e0(i) != null) {
-                        mRlHead = ((HnRoomMicSeatTeamAdapter.ViewHolder) mRecyclerRight.e0(i)).mRlHead;
+                    if (mRecyclerRight.findViewHolderForAdapterPosition(i) != null) {
+                        mRlHead = ((HnRoomMicSeatTeamAdapter.ViewHolder) mRecyclerRight.findViewHolderForAdapterPosition(i)).mRlHead;
                         pos = i;
                         mUserId = mMicRightData.get(i).getSeat().getUser_id();
                     }

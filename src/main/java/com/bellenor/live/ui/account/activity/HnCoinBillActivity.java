@@ -32,7 +32,7 @@ import com.seldarel.model.HnBillDetailModel;
 import com.seldarel.model.HnBillModel;
 import com.bellenor.live.biz.HnRechargeBiz;
 import com.bellenor.live.ui.account.adapter.BillLogAdapter;
-import com.bellenor.live.ui.account.dailog.FilterDialog;
+import com.bellenor.live.ui.account.dailog.CoinBillPopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class HnCoinBillActivity extends BaseActivity implements BaseViewCallback
     public final static String TYPE_ALL = "all";
     public final static String TYPE_INCR = "incr";
     public final static String TYPE_DESC = "desc";
-    private FilterDialog filterDialog;
+    private CoinBillPopupWindow filterDialog;
     private boolean isCoinMode = true;
 
     /**
@@ -66,8 +66,8 @@ public class HnCoinBillActivity extends BaseActivity implements BaseViewCallback
      */
     private void showFilterDialog() {
         if (filterDialog == null) {
-            filterDialog = new FilterDialog(this);
-            filterDialog.setOnItemClickListener(new FilterDialog.ItemClickListener() {
+            filterDialog = new CoinBillPopupWindow(this);
+            filterDialog.setOnItemClickListener(new CoinBillPopupWindow.BillFilterListener() {
                 @Override
                 public void itemClick(String text, String type) {
                     if (TYPE_INCR.equals(type)) {
@@ -194,7 +194,7 @@ public class HnCoinBillActivity extends BaseActivity implements BaseViewCallback
             @Override
             public void onClick(View v) {
                 showFilterDialog();
-                filterDialog.showAtView(v);
+                filterDialog.showAt(v);
             }
         });
         // Must exist before initListener, since the reload, refresh and load-more handlers all

@@ -707,7 +707,7 @@ public class HnRechargeCoinActivity extends BaseActivity implements BaseViewCall
         done();
         // The URL identifies which biz request finished, and data is cast to the model that
         // request returns.
-        if (biz.RechargeList.equals(url)) {
+        if (biz.rechargeListKey.equals(url)) {
             //充值档位列表
             HnRechargeModel rechargeModel = (HnRechargeModel) data;
             if (null != rechargeModel.getD()) {
@@ -751,7 +751,7 @@ public class HnRechargeCoinActivity extends BaseActivity implements BaseViewCall
                 }
 
             }
-        } else if (biz.RechargeAli.equals(url)) {
+        } else if (biz.rechargeAliKey.equals(url)) {
             //支付宝充值
             final HnRechargeMsgModel model = (HnRechargeMsgModel) data;
             // When today_agreement is "Y", the limit agreement dialog sits in front of payment.
@@ -762,7 +762,7 @@ public class HnRechargeCoinActivity extends BaseActivity implements BaseViewCall
                 handleAliRecharge(model, msg);
 
             }
-        } else if (biz.RechargeWx.equals(url)) {
+        } else if (biz.rechargeWxKey.equals(url)) {
             //微信充值
             final HnRechargeMsgModel model = (HnRechargeMsgModel) data;
             if (null != model.getD()&&"Y".equals(model.getD().getToday_agreement())) {

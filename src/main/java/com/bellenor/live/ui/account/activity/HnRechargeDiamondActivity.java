@@ -16,6 +16,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -88,7 +89,7 @@ public class HnRechargeDiamondActivity extends BaseActivity implements BaseViewC
     @BindView(R.id.mTvWeixinNum)
     public TextView mTvWeixinNum;
     @BindView(R.id.ivCheckPolicy)
-    public ImageView ivCheckPolicy;
+    public CheckBox ivCheckPolicy;
     @BindView(R.id.mFrame)
     public FrameLayout mFrame;
     private boolean policyChecked = false;
@@ -179,10 +180,10 @@ public class HnRechargeDiamondActivity extends BaseActivity implements BaseViewC
 
     private void updatePolicyIcon() {
         if (policyChecked) {
-            ivCheckPolicy.setImageDrawable(ContextCompat
+            ivCheckPolicy.setButtonDrawable(ContextCompat
                     .getDrawable(this, R.drawable.icon_checked));
         } else {
-            ivCheckPolicy.setImageDrawable(ContextCompat
+            ivCheckPolicy.setButtonDrawable(ContextCompat
                     .getDrawable(this, R.drawable.icon_unchecked));
         }
     }
@@ -200,7 +201,7 @@ public class HnRechargeDiamondActivity extends BaseActivity implements BaseViewC
 
     private void showRechargeDialog(int combo) {
         destroyWebView();
-        RechargeDialog.newInstance(rechargeCombos.get(combo).getRecharge_combo_id()).setPayTypeListener(new RechargeDialog.PayTypeListener() {
+        RechargeDialog.newInstance(rechargeCombos.get(combo).getRecharge_combo_id()).setListener(new RechargeDialog.PayTypeListener() {
             @Override
             public void onClick(boolean isAlipay) {
                 if (HnUserControl.getInstance().needBindPhone()) {
@@ -208,9 +209,9 @@ public class HnRechargeDiamondActivity extends BaseActivity implements BaseViewC
                     return;
                 }
                 if (isAlipay) { // 支付宝
-                    rechargeBiz.rechargeByAlipay(rechargeCombos.get(combo).getRecharge_combo_id(), HnAppConfigUtil.getConfig().getAlipay_model());
+                    rechargeBiz.payAli(rechargeCombos.get(combo).getRecharge_combo_id(), HnAppConfigUtil.getConfig().getAlipay_model());
                 } else {
-                    rechargeBiz.rechargeByWeixin(rechargeCombos.get(combo).getRecharge_combo_id(), HnAppConfigUtil.getConfig().getWechat_model());
+                    rechargeBiz.payWx(rechargeCombos.get(combo).getRecharge_combo_id(), HnAppConfigUtil.getConfig().getWechat_model());
                 }
             }
         }).show(getSupportFragmentManager(), "recharge");
@@ -443,7 +444,7 @@ public class HnRechargeDiamondActivity extends BaseActivity implements BaseViewC
         mSubtitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HnCoinBillActivity.launch(HnRechargeDiamondActivity.this, false);
+                HnCoinBillActivity.start(HnRechargeDiamondActivity.this, false);
             }
         });
         rechargeBiz = new HnRechargeBiz(this);
@@ -470,7 +471,7 @@ public class HnRechargeDiamondActivity extends BaseActivity implements BaseViewC
         if (isFinishing()) return;
         if (rechargeBiz == null) return;
         done();
-        if (rechargeBiz.RechargeList.equals(type)) {
+        if (rechargeBiz.rechargeListKey.equals(type)) {
             HnRechargeModel info = (HnRechargeModel) o;
             if (info.getD() != null) {
                 if (info.getD().getUser() != null) {
@@ -500,7 +501,7 @@ public class HnRechargeDiamondActivity extends BaseActivity implements BaseViewC
                 }
 
             }
-        } else if (rechargeBiz.RechargeAli.equals(type)) { // 支付宝
+        } else if (rechargeBiz.rechargeAliKey.equals(type)) { // 支付宝
             HnRechargeMsgModel info = (HnRechargeMsgModel) o;
             boolean canPay = AccountHistoryPeriodViewModel.isAlipayInstalled(this);
             if (!canPay) {
@@ -537,7 +538,7 @@ public class HnRechargeDiamondActivity extends BaseActivity implements BaseViewC
                 }
             }
 
-        } else if (rechargeBiz.RechargeWx.equals(type)) {// 微信
+        } else if (rechargeBiz.rechargeWxKey.equals(type)) {// 微信
             HnRechargeMsgModel info = (HnRechargeMsgModel) o;
             boolean canPay = AccountHistoryPeriodViewModel.isWeixinInstalled(this);
             if (!canPay) {
@@ -646,7 +647,7 @@ public class HnRechargeDiamondActivity extends BaseActivity implements BaseViewC
         done();
         // List-load failures show a toast. Payment failures write a log entry and show a tip
         // dialog with the server message.
-        if (rechargeBiz.RechargeList.equals(type)) {
+        if (rechargeBiz.rechargeListKey.equals(type)) {
             ToastUtils.showToast(error_msg);
         } else {
             LogWriter.writeLog("充值", "接口requestFail", null);

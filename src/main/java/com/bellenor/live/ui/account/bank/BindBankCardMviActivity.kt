@@ -37,12 +37,12 @@ class BindBankCardMviActivity :
 
         // The prefilled values are also handed to the view model so its state starts from the same
         // text the fields show.
-        viewModel.dispatch(BindBankCardMviViewModel.BindBankCardIntent.InitPrefill(holder, account, ifsc))
+        viewModel.dispatch(BindBankCardMviViewModel.Intent.InitPrefill(holder, account, ifsc))
 
         // Any edit to any field sends Dismiss, which hides the error labels while the user is
         // correcting them.
         val clearErrors = {
-            viewModel.dispatch(BindBankCardMviViewModel.BindBankCardIntent.Dismiss)
+            viewModel.dispatch(BindBankCardMviViewModel.Intent.Dismiss)
         }
         binding.etHolderName.addTextChangedListener(AfterTextChangedWatcher { clearErrors() })
         binding.etAccountNumber.addTextChangedListener(AfterTextChangedWatcher { clearErrors() })
@@ -50,7 +50,7 @@ class BindBankCardMviActivity :
 
         binding.btnSave.setOnClickListener {
             viewModel.dispatch(
-                BindBankCardMviViewModel.BindBankCardIntent.ClickSave(
+                BindBankCardMviViewModel.Intent.ClickSave(
                     holderName = binding.etHolderName.text?.toString().orEmpty(),
                     accountNumber = binding.etAccountNumber.text?.toString().orEmpty(),
                     ifsc = binding.etIfsc.text?.toString().orEmpty()
@@ -76,7 +76,7 @@ class BindBankCardMviActivity :
         }
     }
 
-    private fun renderState(state: BindBankCardMviViewModel.BindBankCardState) {
+    private fun renderState(state: BindBankCardMviViewModel.State) {
         // Each error label is shown only when its message is non-null; the text is set to empty
         // otherwise so an old message never lingers.
         binding.tvErrHolder.isVisible = state.holderError != null

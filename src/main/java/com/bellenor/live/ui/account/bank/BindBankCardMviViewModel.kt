@@ -51,7 +51,7 @@ class BindBankCardMviViewModel(
 
     private val delegate = MviDelegate<State, Intent, BindBankCardEffect>(
         initialState = State(),
-        reduce = ::reduceState
+        reducer = ::reduceState
     )
 
     override val uiState: StateFlow<State> = delegate.uiState

@@ -13,8 +13,7 @@ import kotlin.coroutines.Continuation;
  * continuation.
  */
 public interface BindBankRepository {
-    @Nullable
-    Object requestBankInfo(@NotNull String cardNumber,
+    Object bindBankCard(@NotNull String cardNumber,
                     @NotNull String bankName,
                     @NotNull String ownName ,
                     @NotNull Continuation<? super Result<? extends HnStringModel.DBean>> continuation);

@@ -334,7 +334,7 @@ public class ExchangeCoinDialog extends DialogFragment implements BaseViewCallba
         try {
             // Removes this fragment in its own transaction before showing, so a second show does
             // not throw for a fragment already added; the caller's tag is ignored.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "exchangeCoinDialog");
         } catch (Exception e) {
             e.printStackTrace();

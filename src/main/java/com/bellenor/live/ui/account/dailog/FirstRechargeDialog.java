@@ -191,7 +191,7 @@ public class FirstRechargeDialog extends AppCompatDialogFragment {
         try {
             // Removes any prior instance before showing so repeat calls do not throw; the caller's
             // tag is ignored.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "firstRecharge");
         } catch (Exception e) {
             e.printStackTrace();

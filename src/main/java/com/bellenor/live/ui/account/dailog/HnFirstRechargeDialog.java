@@ -114,7 +114,7 @@ public class HnFirstRechargeDialog extends AppCompatDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             // The tag argument is ignored, and the dialog always shows under "firstRecharge". Any
             // exception while showing is printed and swallowed.
             super.show(manager, "firstRecharge");

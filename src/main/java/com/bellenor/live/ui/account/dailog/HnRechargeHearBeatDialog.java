@@ -363,7 +363,7 @@ public class HnRechargeHearBeatDialog extends BaseDialog implements BaseViewCall
         done();
         // type selects the provider. typePay "APP" uses the native SDK, and any other value uses
         // the embedded WebView.
-        if (rechargeBiz.payAliType.equals(type)) {
+        if (rechargeBiz.rechargeAliKey.equals(type)) {
             HnRechargeMsgModel data = (HnRechargeMsgModel) dataAlipay;
             // Checked before either path, so the web path also requires the Alipay app.
             if (!AppInstallUtils.isAlipayInstalled(mActivity)) {
@@ -400,7 +400,7 @@ public class HnRechargeHearBeatDialog extends BaseDialog implements BaseViewCall
                     startAlipayPay(orderInfo);
                 }
             }
-        } else if (rechargeBiz.payWxType.equals(type)) {
+        } else if (rechargeBiz.rechargeWxKey.equals(type)) {
             HnRechargeMsgModel data = (HnRechargeMsgModel) dataAlipay;
             if (!AppInstallUtils.isWxInstalled(mActivity)) {
                 ToastUtils.showMessage("请先安装微信客户端");

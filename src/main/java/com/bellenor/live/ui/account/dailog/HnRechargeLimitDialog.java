@@ -38,13 +38,12 @@ public class HnRechargeLimitDialog extends BaseDialogFragment {
     public DialogOptions getDialogBuilder() {
         // Back and outside taps are both disabled, so the dialog closes only through its buttons.
         return new DialogOptions()
-                .setStyle(R.style.PXCenterDialog)                        //Dialog主题
+                .setHeight(R.style.PXCenterDialog)                        //Dialog主题
                 .setGravity(Gravity.CENTER)                         //对齐方式
-                .setHeight(PARAMS_WrapContent)         //高自适应
-                .setHorizontalMargin(76)                           //左右间距
+                .setMarginBottom(PARAMS_WrapContent)         //高自适应
+                .setMarginTop(76)                           //左右间距
                 .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setDimEnabled(true);
+                .setDimBackground(false);
     }
 
     @Override
@@ -54,7 +53,7 @@ public class HnRechargeLimitDialog extends BaseDialogFragment {
 
     @Override
     public void initView(View view) {
-        mTvContent.h();
+        mTvContent.setMovementMethodDefault();
         mTvContent.setNeedForceEventToParent(false);
         mTvContent.setText(generateSpan(ViewUtils.getString(R.string.big_r_recharge_hint), ViewUtils.getString(R.string.big_r_recharge_agreement_link)));
     }

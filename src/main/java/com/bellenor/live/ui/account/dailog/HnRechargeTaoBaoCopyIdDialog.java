@@ -30,13 +30,12 @@ public class HnRechargeTaoBaoCopyIdDialog extends BaseDialogFragment {
     public DialogOptions getDialogBuilder() {
         // Back and outside taps are disabled; only the two buttons close it.
         return new DialogOptions()
-                .setStyle(R.style.PXCenterDialog)                        //Dialog主题
+                .setHeight(R.style.PXCenterDialog)                        //Dialog主题
                 .setGravity(Gravity.CENTER)                         //对齐方式
-                .setHeight(PARAMS_WrapContent)         //高自适应
-                .setHorizontalMargin(76)                           //左右间距
+                .setMarginBottom(PARAMS_WrapContent)         //高自适应
+                .setMarginTop(76)                           //左右间距
                 .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setDimEnabled(true);
+                .setDimBackground(false);
     }
 
     @Override

@@ -43,12 +43,11 @@ public class HnWithdrawErrorDialog extends BaseDialogFragment {
         // Back is disabled. Outside-touch handling is left to the DialogOptions default, since it
         // is not set here.
         return new DialogOptions()
-                .setStyle(R.style.PXCenterDialog)                        //Dialog主题
+                .setHeight(R.style.PXCenterDialog)                        //Dialog主题
                 .setGravity(Gravity.CENTER)                         //对齐方式
-                .setHeight(PARAMS_WrapContent)         //高自适应
-                .setHorizontalMargin(76)                           //左右间距
-                .setCancelable(false)
-                .setDimEnabled(true);
+                .setMarginBottom(PARAMS_WrapContent)         //高自适应
+                .setMarginTop(76)                           //左右间距
+                .setCancelable(false);
     }
 
     @Override

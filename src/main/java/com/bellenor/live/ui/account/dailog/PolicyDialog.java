@@ -216,7 +216,7 @@ public class PolicyDialog extends DialogFragment implements HnLoadingLayout.OnRe
         try {
             // Removes this fragment first so a repeated show does not throw; cancellation is
             // turned off again before showing.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             setCancelable(false);
             super.show(manager, "signDialog");
         } catch (Exception e) {

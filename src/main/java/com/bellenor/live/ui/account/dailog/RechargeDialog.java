@@ -90,7 +90,7 @@ public class RechargeDialog extends AppCompatDialogFragment implements View.OnCl
             // Removes this fragment in its own transaction first, so a repeated show on an
             // instance already added does not fail; any exception is swallowed and the dialog
             // simply does not appear.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             // The caller's tag is ignored and "recharge" is always used.
             super.show(manager, "recharge");
         } catch (Exception e) {

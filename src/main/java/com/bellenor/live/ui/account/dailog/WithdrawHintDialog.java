@@ -100,9 +100,9 @@ public class WithdrawHintDialog extends DialogFragment {
         try {
             // Removes a previous add of this instance first so a second show does not fail;
             // exceptions are logged and the dialog is not shown.
-            fragmentManager.p()
-                    .B(this)
-                    .r();
+            fragmentManager.beginTransaction()
+                    .remove(this)
+                    .commit();
             // Set before showing so back presses cannot close it; only the two buttons dismiss.
             setCancelable(false);
             super.show(fragmentManager, "withDrawHintDialog");

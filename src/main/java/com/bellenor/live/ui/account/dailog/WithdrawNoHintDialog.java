@@ -93,9 +93,9 @@ public class WithdrawNoHintDialog extends DialogFragment {
     public void show(FragmentManager fragmentManager, String tag) {
         try {
             // Prior removal lets the same instance be shown again; failures are only printed.
-            fragmentManager.p()
-                    .B(this)
-                    .r();
+            fragmentManager.beginTransaction()
+                    .remove(this)
+                    .commit();
             // Non-cancelable, so back does not close it.
             setCancelable(false);
             super.show(fragmentManager, "withDrawNoHintDialog");

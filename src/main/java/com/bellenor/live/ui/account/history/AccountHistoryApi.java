@@ -14,9 +14,7 @@ import kotlin.coroutines.Continuation;
  * with a Result.
  */
 public interface AccountHistoryApi {
-    @Nullable
     Object fetchRechargeLog(long page, long pageSize, @NotNull Continuation<? super Result<? extends RechargeLogApiModel.DBean>> continuation);
 
-    @Nullable
     Object fetchWithdrawLog(long page, long pageSize, @NotNull Continuation<? super Result<? extends HnWithDrawLogModel.DBean>> continuation);
 }

@@ -36,7 +36,7 @@ class AccountHistoryFragment : BaseMviFragment<AccountHistoryChannelBinding>() {
             channel,
             periods,
         )
-        binding.tabPeriod.setViewPager(binding.viewPager)
+        binding.tabLayout.setViewPager(binding.viewPager)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 highlightTab(position)
@@ -55,7 +55,7 @@ class AccountHistoryFragment : BaseMviFragment<AccountHistoryChannelBinding>() {
         val tabSize = HistoryPeriod.all().size
         for (i in 0 until tabSize) {
             // A title view that is missing is skipped rather than failing.
-            binding.tabPeriod.getTitleView(i)?.typeface = if (i == selectedIndex) {
+            binding.tabLayout.getTitleView(i)?.typeface = if (i == selectedIndex) {
                 Typeface.defaultFromStyle(Typeface.BOLD)
             } else {
                 Typeface.defaultFromStyle(Typeface.NORMAL)

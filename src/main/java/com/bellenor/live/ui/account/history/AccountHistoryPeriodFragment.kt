@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.binding.AccountHistoryBinding
+import app.ui.binding.FragmentAccountHistoryPeriodBinding
 
 import com.hn.library.recycler.HnLinearLayoutManager
 import com.hn.library.utils.ToastUtils
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * 按渠道与时间段展示的账户流水列表。
  */
-class AccountHistoryPeriodFragment : BaseMviFragment<AccountHistoryBinding>() {
+class AccountHistoryPeriodFragment : BaseMviFragment<FragmentAccountHistoryPeriodBinding>() {
 
     private val channelLazy by lazy {
         TransactionKind.fromName(arguments?.getString(ARG_CHANNEL))
@@ -50,7 +50,7 @@ class AccountHistoryPeriodFragment : BaseMviFragment<AccountHistoryBinding>() {
     override fun initBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): AccountHistoryBinding = AccountHistoryBinding.inflate(inflater, container, false)
+    ): FragmentAccountHistoryPeriodBinding = FragmentAccountHistoryPeriodBinding.inflate(inflater, container, false)
 
     override fun initUI() {
         // The key includes channel and period so that several instances of this fragment each get
@@ -73,13 +73,13 @@ class AccountHistoryPeriodFragment : BaseMviFragment<AccountHistoryBinding>() {
         bindClickListeners()
 
         // 下拉刷新
-        binding.swipeRefresh.setOnRefreshListener { viewModel.dispatch(AccountHistoryPeriodViewModel.Intent2.Refresh) }
+        binding.swipeRefresh.setOnRefreshListener { viewModel.dispatch(AccountHistoryPeriodViewModel.Intent.Refresh) }
 
         //重试
-        binding.loadingLayout.setOnRetryListener { viewModel.dispatch(AccountHistoryPeriodViewModel.Intent2.LoadMore) }
+        binding.loadingLayout.setOnRetryListener { viewModel.dispatch(AccountHistoryPeriodViewModel.Intent.LoadIfEmpty) }
 
         //首屏拉取
-        viewModel.dispatch(AccountHistoryPeriodViewModel.Intent2.LoadMore)
+        viewModel.dispatch(AccountHistoryPeriodViewModel.Intent.LoadIfEmpty)
     }
 
     override fun observe() {
@@ -110,27 +110,27 @@ class AccountHistoryPeriodFragment : BaseMviFragment<AccountHistoryBinding>() {
             rechargeAdapter.setOnItemClickListener { _, _, position ->
                 val item =
                     rechargeAdapter.getItem(position) ?: return@setOnItemClickListener
-                AccountHistoryDetailArgs.start(requireActivity(), AccountHistoryDetailItem.fromRechargeLog(item))
+                AccountHistoryDetailArgs.start(requireActivity(), item.toHistoryDetailArgs())
             }
         } else {
             withdrawAdapter.setOnItemClickListener { _, _, position ->
                 val item =
                     withdrawAdapter.getItem(position) ?: return@setOnItemClickListener
-                AccountHistoryDetailArgs.start(requireActivity(), AccountHistoryDetailItem.fromWithdrawLog(item))
+                AccountHistoryDetailArgs.start(requireActivity(), item.toHistoryDetailArgs())
             }
         }
     }
 
     private fun render(state: AccountHistoryPeriodViewModel.State) {
-        binding.tvDateStart.text = state.startDateText
-        binding.tvDateEnd.text = state.endDateText
-        binding.tvTotal.text = state.totalText
-        binding.swipeRefresh.isRefreshing = state.isRefreshing
+        binding.tvDateStart.text = state.dateStartLabel
+        binding.tvDateEnd.text = state.dateEndLabel
+        binding.tvTotal.text = state.totalAmountLabel
+        binding.swipeRefresh.isRefreshing = state.refreshing
         // Error wins over empty, so a failed load never shows the no-data text.
         when {
             // 4：错误，1：空数据，0：正常
-            state.isError -> binding.loadingLayout.setStatus(4)
-            state.isEmpty -> {
+            state.errorMessage != null -> binding.loadingLayout.setStatus(4)
+            state.empty -> {
                 binding.loadingLayout.setStatus(1)
                 binding.loadingLayout.setEmptyText(
                     ViewUtils.getStringById(R.string.now_no_data),
@@ -149,7 +149,7 @@ class AccountHistoryPeriodFragment : BaseMviFragment<AccountHistoryBinding>() {
 
     private fun handleEffect(effect: AccountHistoryPeriodViewModel.Effect) {
         when (effect) {
-            is AccountHistoryPeriodViewModel.Effect.Toast2 -> ToastUtils.showToast(effect.message)
+            is AccountHistoryPeriodViewModel.Effect.Toast -> ToastUtils.showToast(effect.message)
         }
     }
 

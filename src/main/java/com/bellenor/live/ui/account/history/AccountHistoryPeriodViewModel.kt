@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
  * 账户历史明细列表 ViewModel（MVI 形状）
  */
 class AccountHistoryPeriodViewModel(
-    private val channel: ChannelType,
-    private val period: PeriodType,
+    private val channel: TransactionKind,
+    private val period: HistoryPeriod,
     private val repository: AccountHistoryApi = RealAccountHistoryRepository()
 ) : ViewModel(), Mvi<AccountHistoryPeriodViewModel.State, AccountHistoryPeriodViewModel.Intent, AccountHistoryPeriodViewModel.Effect> {
 
@@ -98,7 +98,7 @@ class AccountHistoryPeriodViewModel(
     private fun hasNoItems(): Boolean {
         val s = delegate.currentState
         return when (channel) {
-            ChannelType.CASH -> s.rechargeItems.isEmpty()
+            TransactionKind.CASH -> s.rechargeItems.isEmpty()
             else -> s.withdrawItems.isEmpty()
         }
     }
@@ -129,7 +129,7 @@ class AccountHistoryPeriodViewModel(
             // it reflects the moment of the request.
             val range = DateRangeCalculator.epochSecRange(period)
             when (channel) {
-                ChannelType.WITHDRAW -> repository.fetchWithdrawLog(
+                TransactionKind.WITHDRAW -> repository.fetchWithdrawLog(
                     range.startSeconds,
                     range.endSeconds
                 ).fold(
@@ -139,7 +139,7 @@ class AccountHistoryPeriodViewModel(
 
                 // The CASH channel reads the recharge log, and hasNoItems and applyLoaded check
                 // rechargeItems for CASH to match.
-                ChannelType.CASH -> repository.fetchRechargeLog(
+                TransactionKind.CASH -> repository.fetchRechargeLog(
                     range.startSeconds,
                     range.endSeconds
                 ).fold(
@@ -205,7 +205,7 @@ class AccountHistoryPeriodViewModel(
         // Empty is judged only by the list for this channel. The other list is always passed as
         // empty.
         val empty = when (channel) {
-            ChannelType.CASH -> rechargeItems.isEmpty()
+            TransactionKind.CASH -> rechargeItems.isEmpty()
             else -> withdrawItems.isEmpty()
         }
         // Reads the state at the moment the result arrives, so fields not set here keep their
@@ -233,8 +233,8 @@ class AccountHistoryPeriodViewModel(
     private fun initialStartLabel(): String = ""
 
     class ViewModelFactory(
-        private val channel: ChannelType,
-        private val period: PeriodType
+        private val channel: TransactionKind,
+        private val period: HistoryPeriod
     ) : ViewModelProvider.Factory {
         /**
          * Ignores modelClass and always builds this ViewModel with the default repository.

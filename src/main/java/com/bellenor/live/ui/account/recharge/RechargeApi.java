@@ -9,11 +9,9 @@ import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
 public interface RechargeApi {
-    @Nullable
     Object loadRechargeIndex(@NotNull String useType,
                              @NotNull Continuation<? super Result<? extends HnRechargeModel.DBean>> continuation);
 
-    @Nullable
     Object createRechargeOrder(@NotNull String money,
                                @NotNull String payType,
                                @NotNull Continuation<? super Result<String>> continuation);

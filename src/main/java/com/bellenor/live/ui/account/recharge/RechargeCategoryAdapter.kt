@@ -68,11 +68,11 @@ class RechargeCategoryAdapter(
             binding.guide.setTextColor(Color.parseColor("#FFFF00"))
             binding.guide.paintFlags = binding.guide.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             val subscriptUrl = item.subscript_img
-            binding.ivSubscript.visibility = if (!subscriptUrl.isNullOrBlank()) View.VISIBLE else View.GONE
+            binding.subscript.visibility = if (!subscriptUrl.isNullOrBlank()) View.VISIBLE else View.GONE
             // A null icon is passed as an empty string, so the loader still runs for that view.
-            loadUrlMidWithPlaceholder(binding.ivIcon, item.recharg_icon ?: "")
+            binding.icon.loadUrlMidWithPlaceholder(item.recharg_icon ?: "")
             if (!subscriptUrl.isNullOrBlank()) {
-                loadUrlMidWithPlaceholder(binding.ivSubscript, subscriptUrl)
+                binding.subscript.loadUrlMidWithPlaceholder(subscriptUrl)
             }
             binding.selected.setImageResource(if (selected) R.drawable.icon_recharge_type_select else R.drawable.icon_recharge_type_unselect)
         }

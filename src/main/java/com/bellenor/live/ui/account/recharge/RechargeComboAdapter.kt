@@ -51,14 +51,14 @@ class RechargeComboAdapter(
             // Clipping is turned off so the reward badge can draw outside the item bounds.
             binding.root.clipChildren = false
             binding.root.clipToPadding = false
-            binding.layoutRewardBadge.clipChildren = false
-            binding.layoutRewardBadge.clipToPadding = false
+            binding.rewardBadgeLayout.clipChildren = false
+            binding.rewardBadgeLayout.clipToPadding = false
             // Taps on the reward badge parts are forwarded to the item root.
             val forwardClick = View.OnClickListener { binding.root.performClick() }
             listOf(
-                binding.layoutRewardBadge,
-                binding.ivReward,
-                binding.tvRewardCount
+                binding.rewardBadgeLayout,
+                binding.rewardImage,
+                binding.rewardCountBadge
             ).forEach { view ->
                 view.isClickable = true
                 view.setOnClickListener(forwardClick)
@@ -76,25 +76,25 @@ class RechargeComboAdapter(
             // Only the first reward is shown; with none, the badge is hidden and the rest of bind
             // is skipped.
             if (reward == null) {
-                binding.layoutRewardBadge.visibility = View.GONE
+                binding.rewardBadgeLayout.visibility = View.GONE
                 return
             }
-            binding.layoutRewardBadge.visibility = View.VISIBLE
+            binding.rewardBadgeLayout.visibility = View.VISIBLE
             val imgUrl = reward.reward_img.orEmpty()
             if (imgUrl.isBlank()) {
-                binding.ivReward.visibility = View.GONE
+                binding.rewardImage.visibility = View.GONE
             } else {
-                binding.ivReward.visibility = View.VISIBLE
-                loadUrlMidWithPlaceholder(binding.ivReward, imgUrl)
+                binding.rewardImage.visibility = View.VISIBLE
+                binding.rewardImage.loadUrlMidWithPlaceholder(imgUrl)
             }
             val count = reward.reward_value
             // A zero or negative count hides the count text while the badge and image stay
             // visible.
             if (count > 0) {
-                binding.tvRewardCount.visibility = View.VISIBLE
-                binding.tvRewardCount.text = count.toString()
+                binding.rewardCountBadge.visibility = View.VISIBLE
+                binding.rewardCountBadge.text = count.toString()
             } else {
-                binding.tvRewardCount.visibility = View.GONE
+                binding.rewardCountBadge.visibility = View.GONE
             }
         }
     }

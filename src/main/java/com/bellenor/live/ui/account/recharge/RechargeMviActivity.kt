@@ -35,7 +35,7 @@ class RechargeMviActivity : BaseMviActivity<RechargeMviBinding, RechargeMviViewM
     // Lazy so viewModel is ready before the click callback can dispatch a selection.
     private val comboAdapter by lazy {
         RechargeComboAdapter { index ->
-            viewModel.dispatch(RechargeMviViewModel.RechargeIntent.SelectCombo(index))
+            viewModel.dispatch(RechargeMviViewModel.Intent.SelectCombo(index))
         }
     }
 
@@ -74,10 +74,10 @@ class RechargeMviActivity : BaseMviActivity<RechargeMviBinding, RechargeMviViewM
         binding.ivBack.setOnClickListener { finish() }
         binding.ivCustomerService.setOnClickListener { CustomerServiceMviActivity.start(this) }
         binding.ivHistory.setOnClickListener { AccountHistoryMviActivity.start(this, TransactionKind.CASH) }
-        binding.btnPayNow.setOnClickListener { viewModel.dispatch(RechargeMviViewModel.RechargeIntent.SubmitRecharge) }
+        binding.btnPayNow.setOnClickListener { viewModel.dispatch(RechargeMviViewModel.Intent.SubmitRecharge) }
         // The balance passed on is read from the current state when clicked, so it reflects the
         // latest load or the cached coin.
-        binding.tvWithdraw.setOnClickListener { WithdrawMviActivity.start(this, formatBalance(viewModel.uiState.value), "cash") }
+        binding.tvWithdraw.setOnClickListener { WithdrawMviActivity.luncher(this, formatBalance(viewModel.uiState.value), "cash") }
 
         // The cached coin is shown right away, before LoadData replaces it with the loaded
         // balance.
@@ -90,7 +90,7 @@ class RechargeMviActivity : BaseMviActivity<RechargeMviBinding, RechargeMviViewM
             EventBus.getDefault().register(this)
         }
 
-        viewModel.dispatch(RechargeMviViewModel.RechargeIntent.LoadData())
+        viewModel.dispatch(RechargeMviViewModel.Intent.LoadData())
     }
 
     override fun observe() {
@@ -106,15 +106,15 @@ class RechargeMviActivity : BaseMviActivity<RechargeMviBinding, RechargeMviViewM
         }
     }
 
-    private fun bindUiState(state: RechargeMviViewModel.RechargeState) {
-        if (state.isLoading) skeletonHost.show(COMBO_SLOT) else skeletonHost.hide(COMBO_SLOT)
+    private fun bindUiState(state: RechargeMviViewModel.State) {
+        if (state.loading) skeletonHost.show(COMBO_SLOT) else skeletonHost.hide(COMBO_SLOT)
         comboAdapter.setCombos(state.combos, state.selectedIndex)
         binding.tvBalance.text = formatBalance(state)
 
         val selected = state.combos.getOrNull(state.selectedIndex)
         // Paying needs a finished load and a selectedIndex inside the combo list; an out-of-range
         // index disables the button.
-        val canPay = !state.isLoading && selected != null
+        val canPay = !state.loading && selected != null
         binding.btnPayNow.isEnabled = canPay
         // With no valid selection the button shows the plain recharge label instead of a fee.
         binding.btnPayNow.text = if (selected == null) {
@@ -122,10 +122,10 @@ class RechargeMviActivity : BaseMviActivity<RechargeMviBinding, RechargeMviViewM
         } else {
             getString(R.string.recharge_mvi_pay_now, selected.recharge_combo_fee)
         }
-        updateRewardSection(selected, state.isLoading)
+        updateRewardSection(selected, state.loading)
         // While loading, the price-range intro is left untouched; it is only rebuilt from a
         // finished combo list.
-        if (state.isLoading) return
+        if (state.loading) return
         val range = RechargeAmountFormatter.buildPriceRange(state.combos)
         // An empty or blank range hides the intro instead of showing an empty line.
         binding.tvAmountIntro.visibility = if (range.isNullOrBlank()) View.GONE else View.VISIBLE
@@ -165,7 +165,7 @@ class RechargeMviActivity : BaseMviActivity<RechargeMviBinding, RechargeMviViewM
         )
     }
 
-    private fun formatBalance(state: RechargeMviViewModel.RechargeState): String {
+    private fun formatBalance(state: RechargeMviViewModel.State): String {
         // A blank or missing coin value from the loaded data falls back to the cached user coin,
         // and a null cache becomes an empty string before formatting.
         val coin = state.rechargeData?.user?.user_coin?.takeIf { it.isNotBlank() }
@@ -175,7 +175,7 @@ class RechargeMviActivity : BaseMviActivity<RechargeMviBinding, RechargeMviViewM
 
     private fun handleEffect(effect: RechargeMviViewModel.RechargeEffect) {
         when (effect) {
-            is RechargeMviViewModel.RechargeEffect.ShowToast -> {
+            is RechargeMviViewModel.RechargeEffect.Toast -> {
                 ToastUtils.show(effect.message)
             }
 
@@ -209,17 +209,17 @@ class RechargeMviActivity : BaseMviActivity<RechargeMviBinding, RechargeMviViewM
         // is silently skipped.
         val selected = state.combos.getOrNull(state.selectedIndex) ?: return
         // With no payment channels, a toast is shown instead of an empty dialog.
-        if (state.channelList.isEmpty()) {
+        if (state.channels.isEmpty()) {
             ToastUtils.show(getString(R.string.recharge_mvi_no_payment_channel))
             return
         }
 
-        RechargeChannelDialog.newInstance(selected.recharge_combo_coin.orEmpty())
+        RechargeChannelDialog.create(selected.recharge_combo_coin.orEmpty())
             .setFeeAndRewards(selected.recharge_combo_fee.orEmpty(), selected.ext_reward)
-            .setChannels(state.channelList)
+            .setChannels(state.channels)
             .setSelectListener { channel ->
                 viewModel.dispatch(
-                    RechargeMviViewModel.RechargeIntent.ConfirmChannel(channel)
+                    RechargeMviViewModel.Intent.ConfirmChannel(channel)
                 )
             }
             .show(supportFragmentManager, "recharge_channel")
@@ -233,11 +233,11 @@ class RechargeMviActivity : BaseMviActivity<RechargeMviBinding, RechargeMviViewM
                 // The event already reports the result, so the flag is cleared to stop onResume
                 // from dispatching a duplicate Reload.
                 awaitingPayResult = false
-                viewModel.dispatch(RechargeMviViewModel.RechargeIntent.Reload)
+                viewModel.dispatch(RechargeMviViewModel.Intent.Reload)
             }
 
             "user_coin_updated" -> {
-                viewModel.dispatch(RechargeMviViewModel.RechargeIntent.FillUserCoin)
+                viewModel.dispatch(RechargeMviViewModel.Intent.FillUserCoin)
             }
         }
     }
@@ -257,7 +257,7 @@ class RechargeMviActivity : BaseMviActivity<RechargeMviBinding, RechargeMviViewM
         // without another request.
         if (!awaitingPayResult) return
         awaitingPayResult = false
-        viewModel.dispatch(RechargeMviViewModel.RechargeIntent.Reload)
+        viewModel.dispatch(RechargeMviViewModel.Intent.Reload)
     }
 
     override fun statusBarInsetTargetView(): View? = binding.titleLayout

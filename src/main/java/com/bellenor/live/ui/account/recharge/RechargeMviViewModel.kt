@@ -24,7 +24,7 @@ class RechargeMviViewModel(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     private val delegate = MviDelegate(
-        initial = State(),
+        initialState = State(),
         reducer = ::reduceState,
     )
 
@@ -78,7 +78,7 @@ class RechargeMviViewModel(
             dispatch(Intent.ReplaceState(delegate.currentState.copy(loading = true)))
         }
         scope.launch {
-            repository.loadRechargeIndex()
+            repository.loadRechargeIndex("cash")
                 .onSuccess { bean ->
                     val combos = bean?.recharge_combo.orEmpty()
                     val channels = bean?.recharge_category.orEmpty()

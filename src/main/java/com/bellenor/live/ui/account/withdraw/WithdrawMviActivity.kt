@@ -40,7 +40,7 @@ class WithdrawMviActivity : BaseMviActivity<WithdrawBinding, WithdrawMviViewMode
 
     override fun bottomInsetTargetView(): View? = binding.bottomWithdrawPanel
 
-    override fun statusBarInsetTargetView(): View? = binding.titleBar
+    override fun statusBarInsetTargetView(): View? = binding.titleLayout
 
     override fun enableEdgeToEdge(): Boolean = true
 

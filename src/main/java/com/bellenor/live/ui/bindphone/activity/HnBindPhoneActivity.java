@@ -227,7 +227,7 @@ public class HnBindPhoneActivity extends BaseActivity implements BaseViewCallbac
                                 exitToMain();
                             } else {
                                 openActivity(HnHavePhoneActivity.class);
-                                ActivityStack.getInstance().finishCurrentActivity();
+                                ActivityStack.getInstance().finishTopActivity();
                             }
                         }
                     });
@@ -263,7 +263,7 @@ public class HnBindPhoneActivity extends BaseActivity implements BaseViewCallbac
                         // not return to the old number.
                         ActivityStack.getInstance().finishActivityByClass(HnVerifyBindPhoneActivity.class);
                         openActivity(HnHavePhoneActivity.class);
-                        ActivityStack.getInstance().finishCurrentActivity();
+                        ActivityStack.getInstance().finishTopActivity();
                     }
                 });
             }

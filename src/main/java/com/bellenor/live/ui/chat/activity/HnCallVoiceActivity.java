@@ -206,11 +206,11 @@ public class HnCallVoiceActivity extends BaseActivity implements RichFragmentCal
      */
     private void closeFloatView() {
         FloatingView.init();
-        FloatingView.get().remove();
+        FloatingView.getInstance().remove();
     }
 
     private void showFloatView() {
-        FloatingView.get().setCallBean(this.callBean);
+        FloatingView.getInstance().setCallBean(this.callBean);
         FloatingView
                 .get()
                 .show(com.bellenor.live.R.layout.float_call_samll, new FloatViewListener() {
@@ -463,7 +463,7 @@ public class HnCallVoiceActivity extends BaseActivity implements RichFragmentCal
         // reply switches to the chat screen.
         if ("call_answer".equals(type)) {
             this.vibrate2();
-            this.callBiz.startVoiceCall(this.callBean.getCall_id());
+            this.callBiz.startCall(this.callBean.getCall_id());
         } else if ("video_abnormal_kill".equals(type)) {
             ToastUtils.showResToast(com.bellenor.live.R.string.have_hangup);
             this.closeCall(true);
@@ -474,7 +474,7 @@ public class HnCallVoiceActivity extends BaseActivity implements RichFragmentCal
             this.callState = "success";
             this.timeoutHandler.removeMessages(10016);
             if (this.chatFragment != null && !HnUserControl.getInstance().isCurrentUser(this.callBean.getSender_match_user().getUser_id())) {
-                this.chatFragment.startTiming(0L);
+                this.chatFragment.startTimer(0L);
             }
 
             if (this.callBean != null) {
@@ -529,16 +529,16 @@ public class HnCallVoiceActivity extends BaseActivity implements RichFragmentCal
         // "voice_123".
         this.roomId = "voice_" + this.callBean.getCall_id();
         this.callBiz = new HnCallBiz(this);
-        this.callBiz.setRequestListener(this);
+        this.callBiz.setListener(this);
         // Private IM events of type "call_voice" go to onCallImMessage until onDestroy removes the
         // listener.
         AppImSession.listenPrivate("call_voice", this::onCallImMessage);
         this.dialFragment = HnCallVoiceDialFragment.newInstance(this.callBean);
         this.receiveFragment = HnCallVoiceReceiveFragment.newInstance(this.callBean);
         this.chatFragment = HnCallVoiceChatFragment.newInstance(this.callBean);
-        this.dialFragment.setCallback(this);
+        this.dialFragment.setCallListener(this);
         this.receiveFragment.setCallback(this);
-        this.chatFragment.setCallback(this);
+        this.chatFragment.setCallListener(this);
         // callBean is already non-null here because of the early return above, so this restore
         // branch does not change it.
         if (this.callBean == null) {
@@ -556,7 +556,7 @@ public class HnCallVoiceActivity extends BaseActivity implements RichFragmentCal
         // currentUserId is set to the peer in both cases.
         if (HnUserControl.getInstance().isCurrentUser(this.callBean.getSender_match_user().getUser_id())) {
             this.currentUserId = this.callBean.getRecipient_match_user().getUser_id();
-            this.getSupportFragmentManager().p().C(com.bellenor.live.R.id.mFrame, this.dialFragment).r();
+            this.getSupportFragmentManager().beginTransaction().replace(com.bellenor.live.R.id.mFrame, this.dialFragment).commit();
             FrescoImageUtilsKt.loadUrlMidWithPlaceholder(this.mIvBg, this.callBean.getRecipient_match_user().getUser_avatar());
             FrescoImageUtilsKt.loadUrlMidStatic(this.mIvUserHead, this.callBean.getRecipient_match_user().getUser_avatar());
             this.mTvUserName.setText(this.callBean.getRecipient_match_user().getUser_name());
@@ -564,7 +564,7 @@ public class HnCallVoiceActivity extends BaseActivity implements RichFragmentCal
             this.ivBack.setVisibility(View.VISIBLE);
         } else {
             this.currentUserId = this.callBean.getSender_match_user().getUser_id();
-            this.getSupportFragmentManager().p().C(com.bellenor.live.R.id.mFrame, this.receiveFragment).r();
+            this.getSupportFragmentManager().beginTransaction().replace(com.bellenor.live.R.id.mFrame, this.receiveFragment).commit();
             FrescoImageUtilsKt.loadUrlMidWithPlaceholder(this.mIvBg, this.callBean.getSender_match_user().getUser_avatar());
             FrescoImageUtilsKt.loadUrlMidStatic(this.mIvUserHead, this.callBean.getSender_match_user().getUser_avatar());
             this.mTvUserName.setText(this.callBean.getSender_match_user().getUser_name());
@@ -628,15 +628,15 @@ public class HnCallVoiceActivity extends BaseActivity implements RichFragmentCal
         this.callState = "not";
         AppImSession.removeListener("call_voice");
         if (this.dialFragment != null) {
-            this.dialFragment.release();
+            this.dialFragment.clearCallListener();
         }
 
         if (this.chatFragment != null) {
-            this.chatFragment.release();
+            this.chatFragment.clearCallListener();
         }
 
         if (this.receiveFragment != null) {
-            this.receiveFragment.release();
+            this.receiveFragment.clearCallback();
         }
 
         this.leaveChannel();
@@ -741,10 +741,10 @@ public class HnCallVoiceActivity extends BaseActivity implements RichFragmentCal
                     if (userModel.getD() != null && "Y".equals(userModel.getD().getCall())) {
                         this.callState = "success";
                         if (this.chatFragment != null && !HnUserControl.getInstance().isCurrentUser(this.callBean.getSender_match_user().getUser_id())) {
-                            this.chatFragment.startTiming(userModel.getD().getDuration());
+                            this.chatFragment.startTimer(userModel.getD().getDuration());
                         }
                     } else {
-                        this.callBiz.hangUp(this.callBean.getCall_id());
+                        this.callBiz.hangUpAnswered(this.callBean.getCall_id());
                     }
                 } else if ("CallVideoHangup".equals(event)) {
                     this.hideLoading();
@@ -774,7 +774,7 @@ public class HnCallVoiceActivity extends BaseActivity implements RichFragmentCal
     public void setLoadMoreEnabled(boolean b) {
         this.speakerEnabled = b;
         if (this.chatFragment != null) {
-            this.chatFragment.setSpeakerEnabled(b);
+            this.chatFragment.setHandsFreeOn(b);
         }
 
         VoiceRtcHelper.setSpeakerEnabled(b);
@@ -788,7 +788,7 @@ public class HnCallVoiceActivity extends BaseActivity implements RichFragmentCal
     public void setRefreshEnabled(boolean b) {
         this.micEnabled = b;
         if (this.chatFragment != null) {
-            this.chatFragment.setMicEnabled(b);
+            this.chatFragment.setMicOn(b);
         }
 
         VoiceRtcHelper.setMicrophoneEnabled(b);
@@ -813,7 +813,7 @@ public class HnCallVoiceActivity extends BaseActivity implements RichFragmentCal
         this.mTvContentAndTime.setText("正在连接中…");
         this.mViewBg.setBackgroundColor(-450286799);
         this.stopRingtone();
-        this.getSupportFragmentManager().p().C(com.bellenor.live.R.id.mFrame, this.chatFragment).r();
+        this.getSupportFragmentManager().beginTransaction().replace(com.bellenor.live.R.id.mFrame, this.chatFragment).commit();
         // After these four calls the speaker follows the stored flag and the microphone is always
         // on.
         VoiceRtcHelper.setSpeakerEnabled(true);

@@ -208,7 +208,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
         skillBiz.setCallback(this);
 
         callBiz = new HnCallBiz(this);
-        callBiz.setCallback(this);
+        callBiz.setListener(this);
 
         relationShipBiz = new HnRelationShipBiz();
 
@@ -240,7 +240,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
         // The keyboard is raised 600 ms after the first load, and only while no keyboard height
         // has been stored under "soft_input_height" (default 0). Once a height is saved it is
         // never forced open again.
-        mRlParent.postDelayed(new Runnable() {
+        getWindow().getDecorView().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isFinishing()) return;
@@ -300,7 +300,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
         } catch (Exception e) {
         }
 
-        DensityUtil.adjust(this);
+        DensityUtil.init(this);
     }
 
     /**
@@ -1436,7 +1436,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
             HnCallUserModel model = (HnCallUserModel) result;
 
             if (model.getD() != null && model.getD().getRecipient_match_user() != null) {
-                HnCallVoiceActivity.startCallVoice(this, model.getD(), true);
+                HnCallVoiceActivity.start(this, model.getD(), true);
             }
         } else if ("SkillChatInfo".equals(functionName)) {//技能列表
             HnChatSkillModel model = (HnChatSkillModel) result;
@@ -1631,7 +1631,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
 
             if (tvExpand != null) {
                 // Taps within 1000 ms of each other are ignored.
-                AndroidViewExtKt.clickWithThrottle(tvExpand, 1000L, view -> onExpandClick(view));
+                AndroidViewExtKt.clickWithTrigger(tvExpand, 1000L, view -> onExpandClick(view));
             }
         } else {
             tvExpand.setVisibility(View.GONE);
@@ -1655,9 +1655,9 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
         bundle.putString("uid", friendMsgBean.getFriendUid());
         chatFragment.setArguments(bundle);
 
-        getSupportFragmentManager().p()
-                .C(R.id.mFrame, chatFragment)
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.mFrame, chatFragment)
+                .commit();
         chatFragment.setUid(friendMsgBean.getFriendUid());
         chatFragment.setChatListener(new ChatPresenter() {
 
@@ -1761,7 +1761,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
             @Override
             public void onRelationAccept(final String userId, final int position) {
                 if (relationShipBiz != null) {
-                    relationShipBiz.acceptRelation(userId, new BaseViewCallback() {
+                    relationShipBiz.acceptBuildRelation(userId, new BaseViewCallback() {
                         @Override
                         public void requesting() {
 
@@ -1771,7 +1771,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
                         public void requestSuccess(String functionName, String functionSubName, Object result) {
                             if (isFinishing()) return;
                             if (!isFinishing() && chatFragment != null) {
-                                chatFragment.updateMessageRelation(false, position);
+                                chatFragment.updateRelationStatus(false, position);
                             }
                         }
 
@@ -1789,7 +1789,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
             @Override
             public void onRelationRefuse(final String userId, final int position) {
                 if (relationShipBiz != null) {
-                    relationShipBiz.refuseRelation(userId, new BaseViewCallback() {
+                    relationShipBiz.refuseBuildRelation(userId, new BaseViewCallback() {
                         @Override
                         public void requesting() {
 
@@ -1801,7 +1801,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
                             if (isFinishing()) return;
 
                             if (!isFinishing() && chatFragment != null) {
-                                chatFragment.updateMessageRelation(true, position);
+                                chatFragment.updateRelationStatus(true, position);
                             }
                         }
 
@@ -1820,7 +1820,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
             @Override
             public void onRelationSplitAccept(final String userId, final int position) {
                 if (relationShipBiz != null) {
-                    relationShipBiz.acceptSplit(userId, new BaseViewCallback() {
+                    relationShipBiz.agreeSplitRelation(userId, new BaseViewCallback() {
                         @Override
                         public void requesting() {
 
@@ -1831,7 +1831,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
                             if (isFinishing()) return;
 
                             if (!isFinishing() && chatFragment != null) {
-                                chatFragment.updateMessageRelation(false, position);
+                                chatFragment.updateRelationStatus(false, position);
                             }
                         }
 
@@ -1851,7 +1851,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
             @Override
             public void onRelationSplitRefuse(final String userId, final int position) {
                 if (relationShipBiz != null) {
-                    relationShipBiz.refuseSplit(userId, new BaseViewCallback() {
+                    relationShipBiz.disagreeSplitRelation(userId, new BaseViewCallback() {
                         @Override
                         public void requesting() {
 
@@ -1862,7 +1862,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
                             if (isFinishing()) return;
 
                             if (!isFinishing() && chatFragment != null) {
-                                chatFragment.updateMessageRelation(true, position);
+                                chatFragment.updateRelationStatus(true, position);
                             }
                         }
 
@@ -1906,7 +1906,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
 
             @Override
             public void enterRoom(String roomId) {
-                HnRoomEnterActivity.actionStart(HnChatActivity.this, TrackEvents.Companion.getChatSource(), roomId, false, "", friendMsgBean != null ? friendMsgBean.getFriendUid() : null);
+                HnRoomEnterActivity.actionStart(HnChatActivity.this, TrackEvents.Companion.getMessageInviteEnterRoom(), roomId, false, "", friendMsgBean != null ? friendMsgBean.getFriendUid() : null);
             }
 
             @Override
@@ -1947,7 +1947,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
                     return;
                 }
 
-                MessageInfo deletMessageInfo = chatFragment.getMessages().get(pos);
+                MessageInfo deletMessageInfo = (MessageInfo) chatFragment.getMessages().get(pos);
 
                 chatFragment.getMessages().remove(pos);
                 chatFragment.getMessageAdapter().notifyItemRemoved(pos);
@@ -1959,7 +1959,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
                     return;
                 }
 
-                MessageInfo revokeMessageInfo = chatFragment.getMessages().get(pos);
+                MessageInfo revokeMessageInfo = (MessageInfo) chatFragment.getMessages().get(pos);
 
                 chatFragment.getMessages().remove(pos);
                 chatFragment.getMessageAdapter().notifyItemRemoved(pos);
@@ -1982,7 +1982,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
                 if (position > chatFragment.getMessages().size() - 1) {
                     return;
                 }
-                final MessageInfo messageInfo = chatFragment.getMessages().get(position);
+                final MessageInfo messageInfo = (MessageInfo) chatFragment.getMessages().get(position);
                 if (messageInfo == null || messageInfo.getImMessage() == null) {
                     return;
                 }
@@ -2044,8 +2044,8 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
                 // Each action passes the position so the card can be updated when the result comes
                 // back.
                 if (HnUserControl.getInstance().isSelf(iMessage.getFromUserId())) {
-                    if (OrderStatusUtil.isRefund(iMessage.getImMessage().getOrder().getOrder_status())) {
-                        HnOrderRefundDetailActivity.start3(HnChatActivity.this, orderId, true);
+                    if (OrderStatusUtil.isRefundStatus(iMessage.getImMessage().getOrder().getOrder_status())) {
+                        HnOrderRefundDetailActivity.start(HnChatActivity.this, orderId, true);
                         return;
                     }
 
@@ -2060,7 +2060,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
                                     && 1008 != iMessage.getImMessage().getOrder().getAction_status()) {
 
                                 HnSkillSureOrderHintDialog.newInstance(orderId, R.string.skill_sure_order_finish_hint)
-                                        .setSureClickListener(new HnSkillSureOrderHintDialog.SureClickListener() {
+                                        .setListener(new HnSkillSureOrderHintDialog.SureClickListener() {
                                             @Override
                                             public void sureClick(String orderId) {
                                                 skillBiz.confirmFinishOrder(orderId, pos);
@@ -2092,8 +2092,8 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
                             return;
                     }
                 } else {
-                    if (OrderStatusUtil.isRefund(iMessage.getImMessage().getOrder().getOrder_status())) {
-                        HnOrderRefundDetailActivity.start3(HnChatActivity.this, orderId, false);
+                    if (OrderStatusUtil.isRefundStatus(iMessage.getImMessage().getOrder().getOrder_status())) {
+                        HnOrderRefundDetailActivity.start(HnChatActivity.this, orderId, false);
                         return;
                     }
 
@@ -2117,7 +2117,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
                                     && 1008 != iMessage.getImMessage().getOrder().getAction_status()) {
 
                                 HnSkillSureOrderHintDialog.newInstance(orderId, R.string.skill_sure_order_start_server_hint)
-                                        .setSureClickListener(new HnSkillSureOrderHintDialog.SureClickListener() {
+                                        .setListener(new HnSkillSureOrderHintDialog.SureClickListener() {
                                             @Override
                                             public void sureClick(String orderId) {
                                                 skillBiz.startService(orderId, pos);

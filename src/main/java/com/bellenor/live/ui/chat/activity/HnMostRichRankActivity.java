@@ -86,7 +86,7 @@ public class HnMostRichRankActivity extends BaseActivity implements BaseViewCall
 
     private void initRv() {
         rvNewRank.setHasFixedSize(true);
-        rvNewRank.n(new com.hn.library.recycler.SpacingDecoration(DensityUtils.dp2px(this, 4.0F)));
+        rvNewRank.addItemDecoration(new com.hn.library.recycler.SpacingDecoration(DensityUtils.dp2px(this, 4.0F)));
         rvNewRank.setLayoutManager(new HnLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new RichRankAdapter(rankList);
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());

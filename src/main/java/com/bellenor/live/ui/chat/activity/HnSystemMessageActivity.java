@@ -251,7 +251,7 @@ public class HnSystemMessageActivity extends BaseActivity implements BaseViewCal
             }
             showEmptyView();
             // Scrolls the list back to the first row.
-            mRecycler.A1(0);
+            mRecycler.scrollToPosition(0);
         } else if ("app_system_notify".equals(busBean.getType())) {
             if (isNotice) {
                 return;
@@ -310,7 +310,7 @@ public class HnSystemMessageActivity extends BaseActivity implements BaseViewCal
         if (!isNotice) {
             // Leave and enter reports share the same random suffix, which onResume sets before
             // each visit, so the two can be matched.
-            PageTrackReporter.INSTANCE.reportLeave(TrackEvents.Companion.getMessageSystemEvent(), random);
+            PageTrackReporter.INSTANCE.reportLeave(TrackEvents.Companion.getMessageSystemInforms(), random);
         }
     }
 
@@ -319,7 +319,7 @@ public class HnSystemMessageActivity extends BaseActivity implements BaseViewCal
         super.onResume();
         if (!isNotice) {
             random = PageTrackReporter.INSTANCE.getTimestampSuffix();
-            PageTrackReporter.INSTANCE.reportEnter(TrackEvents.Companion.getMessageSystemEvent(), random);
+            PageTrackReporter.INSTANCE.reportEnter(TrackEvents.Companion.getMessageSystemInforms(), random);
         }
     }
 

@@ -210,7 +210,7 @@ public class HnSystemNoticeActivity  extends BaseActivity  implements BaseViewCa
 				adapter.notifyDataSetChanged();
 			}
 			showEmptyView();
-			mRecycler.A1(0);
+			mRecycler.scrollToPosition(0);
 		} else if ("system_notification_msg".equals(bean.getType())) {
 
 		} else if ("app_system_notify".equals(bean.getType())) {  //系统通知

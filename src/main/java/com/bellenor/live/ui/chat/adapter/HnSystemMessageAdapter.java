@@ -100,7 +100,7 @@ public class HnSystemMessageAdapter extends BaseMultiItemQuickAdapter<HnSystemMe
                             // An empty or null parsed list leaves mTvContent untouched. A recycled
                             // row can then keep the previous item's text.
                             if (userCustomMessageExtraBeans != null && userCustomMessageExtraBeans.size() > 0) {
-                                ((QMUISpanTouchFixTextView) helper.getView(R.id.mTvContent)).h();
+                                ((QMUISpanTouchFixTextView) helper.getView(R.id.mTvContent)).setMovementMethodDefault();
                                 ((QMUISpanTouchFixTextView) helper.getView(R.id.mTvContent)).setNeedForceEventToParent(false);
                                 // A single entry goes through createSingleSpan. Two or more go
                                 // through createMultiSpan. Both find the keyword with indexOf, so

@@ -446,7 +446,7 @@ public class HnUserMsgDialog extends AppCompatDialogFragment {
         try {
             // Removes this fragment from the manager first, so showing again after a previous add
             // does not throw. The given tag is ignored, and any failure is only logged.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "userMessageDialog");
         } catch (Exception e) {
             e.printStackTrace();

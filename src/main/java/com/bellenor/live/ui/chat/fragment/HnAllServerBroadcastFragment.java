@@ -164,7 +164,7 @@ public class HnAllServerBroadcastFragment extends BaseFragment
                         if (fragment.isTopMissingFromList()) {
                             fragment.broadcastAdapter.addData(0, fragment.topBean);
                             if (fragment.recyclerView != null) {
-                                fragment.recyclerView.I1(0);
+                                fragment.recyclerView.smoothScrollToPosition(0);
                             }
                             fragment.setLoadMoreState(true);
                         }
@@ -259,7 +259,7 @@ public class HnAllServerBroadcastFragment extends BaseFragment
                     broadcastAdapter.addData(0, this.topBean);
                     setLoadMoreState(true);
                     if (recyclerView != null) {
-                        recyclerView.I1(0);
+                        recyclerView.smoothScrollToPosition(0);
                     }
                 }
 
@@ -400,13 +400,13 @@ public class HnAllServerBroadcastFragment extends BaseFragment
 
         // A failed list load still lets the user retry by paging, and the empty or error state is
         // chosen from how many items are already shown.
-        if (broadcastBiz.BroadCastList.equals(requestName)) {
+        if (broadcastBiz.broadCastListTag.equals(requestName)) {
             refreshFinish();
             setLoadMoreState(true);
             if (emptyView != null && loading != null) {
                 ViewUtils.handleLoadResult(loading, broadcastAdapter.getData().size(), broadcastAdapter, emptyView);
             }
-        } else if (broadcastBiz.BroadCastCurrent.equals(requestName)) {
+        } else if (broadcastBiz.broadCastCurrentTag.equals(requestName)) {
             showTopBroadcast(null, -1); //清空顶部全服广播
             getData();
         }
@@ -422,7 +422,7 @@ public class HnAllServerBroadcastFragment extends BaseFragment
         }
         mActivity.done();
 
-        if (broadcastBiz.BroadCastList.equals(requestName)) {
+        if (broadcastBiz.broadCastListTag.equals(requestName)) {
             refreshFinish();
             HnBroadCastListModel broadCastListModel = (HnBroadCastListModel) result;
             if (broadCastListModel != null && broadCastListModel.getD() != null && broadcastAdapter != null) {
@@ -443,7 +443,7 @@ public class HnAllServerBroadcastFragment extends BaseFragment
                     ViewUtils.handleLoadResult(loading, broadcastAdapter.getData().size(), broadcastAdapter, emptyView);
                 }
             }
-        } else if (broadcastBiz.BroadCastCurrent.equals(requestName)) {
+        } else if (broadcastBiz.broadCastCurrentTag.equals(requestName)) {
             HnBroadCastCurrentModel broadCastCurrentModel = (HnBroadCastCurrentModel) result;
             if (broadCastCurrentModel != null && broadCastCurrentModel.getD() != null && broadCastCurrentModel.getD().getRow() != null) {
                 try {
@@ -487,7 +487,7 @@ public class HnAllServerBroadcastFragment extends BaseFragment
 
     public void refreshFinish() {
         if (mRefresh != null) {
-            mRefresh.K();
+            mRefresh.refreshComplete();
         }
     }
 }

@@ -160,11 +160,11 @@ public class HnCallVoiceReceiveFragment extends BaseMessageHolder implements Bas
         }
         // A successful answer updates the callback's title state. A successful refusal shows a
         // toast and asks the callback to refresh.
-        if (callBiz.CallVideoAnswer.equals(tag)) {
+        if (callBiz.videoAnswerEvent.equals(tag)) {
             if (callback != null) {
                 callback.setTitleState("", true);
             }
-        } else if (callBiz.CallVideoRefuse.equals(tag)) {
+        } else if (callBiz.videoRefuseEvent.equals(tag)) {
             ToastUtils.showToastRes(R.string.you_have_refuse_call_voice);
             if (callback != null) {
                 callback.refresh();

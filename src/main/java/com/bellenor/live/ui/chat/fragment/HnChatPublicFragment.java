@@ -185,7 +185,7 @@ public class HnChatPublicFragment extends BaseFragment implements BaseViewCallba
                 int navBarHeight = 0;
                 WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(decorView);
                 if (windowInsets != null) {
-                    navBarHeight = windowInsets.f(WindowInsetsCompat.Type.d()).d;
+                    navBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
                 }
                 // The keyboard counts as open when either the bottom inset or the hidden strip
                 // below the visible frame reaches about 100dp. For example, at density 3.0 the
@@ -407,7 +407,7 @@ public class HnChatPublicFragment extends BaseFragment implements BaseViewCallba
         bundle.putBoolean("dialog", isDialog);
         chatFragment.setArguments(bundle);
 
-        getChildFragmentManager().p().C(R.id.mFrame, chatFragment).r();
+        getChildFragmentManager().beginTransaction().replace(R.id.mFrame, chatFragment).commit();
         //聊天窗口的操作回调
         chatFragment.setChatPresenter(new ChatPresenter() {
 

@@ -155,7 +155,7 @@ public class HnFollowMsgFragment extends BaseLazyFragment implements BaseViewCal
                 adapter.notifyDataSetChanged();
             }
             showEmptyView();
-            mRecycler.A1(0);
+            mRecycler.scrollToPosition(0);
             ToastUtils.showToastNotice(getString(com.bellenor.live.R.string.follow_you_just_now, message.getUser_nickname()));
         }
     }

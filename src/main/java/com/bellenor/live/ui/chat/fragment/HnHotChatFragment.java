@@ -273,7 +273,7 @@ public class HnHotChatFragment extends BaseFragment implements BaseViewCallback 
      */
     private Unit onRobClicked(ImageView imageView) {
         if (publicChatFragment != null) {
-            publicChatFragment.onRobClick();
+            publicChatFragment.focusChatInput();
         }
         return null;
     }
@@ -301,7 +301,7 @@ public class HnHotChatFragment extends BaseFragment implements BaseViewCallback 
     public void leaveRoom() {
         String roomId = getRoomId();
         if (publicChatFragment != null) {
-            publicChatFragment.onLeaveRoom();
+            publicChatFragment.stopImListening();
         }
         AppImSession.leaveHotChat(roomId);
     }
@@ -314,8 +314,8 @@ public class HnHotChatFragment extends BaseFragment implements BaseViewCallback 
         String roomId = getRoomId();
         AppImSession.joinHotChat(roomId);
         if (publicChatFragment != null) {
-            publicChatFragment.onEnterRoom();
-            publicChatFragment.refreshOnEnter();
+            publicChatFragment.subscribeRoomIm();
+            publicChatFragment.requestChatHistory();
         }
     }
 
@@ -349,7 +349,7 @@ public class HnHotChatFragment extends BaseFragment implements BaseViewCallback 
                 !TextUtils.isEmpty(topData.getTop_msg().getUser_id())) {
             try {
                 if (publicChatFragment != null) {
-                    publicChatFragment.resetChatInput();
+                    publicChatFragment.clearChatInput();
                 }
                 showUserDialog(topData.getTop_msg().getUser_id());
             } catch (Exception ignored) {
@@ -403,7 +403,7 @@ public class HnHotChatFragment extends BaseFragment implements BaseViewCallback 
         if (isVisibleToUser) {
             enterRoom();
             if (publicChatFragment != null) {
-                publicChatFragment.onPageShown();
+                publicChatFragment.resetChatList();
             }
         } else {
             leaveRoom();
@@ -415,7 +415,7 @@ public class HnHotChatFragment extends BaseFragment implements BaseViewCallback 
     public void onResume() {
         super.onResume();
         if (publicChatFragment != null) {
-            publicChatFragment.onPageShown();
+            publicChatFragment.resetChatList();
         }
     }
 
@@ -458,7 +458,7 @@ public class HnHotChatFragment extends BaseFragment implements BaseViewCallback 
 
     public void openChatInput() {
         if (publicChatFragment != null) {
-            publicChatFragment.resetChatInput();
+            publicChatFragment.clearChatInput();
         }
     }
 

@@ -557,7 +557,7 @@ public class HnCommunityCommentActivity extends BaseActivity implements BaseView
 
             setEmpty();
             // Scrolls to the top so the newly added reply at index 0 is visible.
-            if (null != mRecycler) mRecycler.A1(0);
+            if (null != mRecycler) mRecycler.scrollToPosition(0);
         } else if ("Commnunity_CommentReply_Delete".equals(tag)) {
             if (TextUtils.isEmpty(msg)) return;
             // The position comes back through the request object as text; it is re-checked because

@@ -134,7 +134,7 @@ public class HnCommunityPublishActivity extends BaseActivity implements BaseView
         }
 
         HnCommunityTipDialog.newInstance(topics)
-                .setOnTagSelectListener(new HnCommunityTipDialog.TagSelectListener() {
+                .setTagSelectListener(new HnCommunityTipDialog.TagSelectListener() {
                     @Override
                     public void onTagsSelected(java.util.List<String> selectedTags) {
                         if (selectedTags == null) {
@@ -430,7 +430,7 @@ public class HnCommunityPublishActivity extends BaseActivity implements BaseView
             }
         });
 
-        mRecyclerTip.n(new SpaceItemDecoration(
+        mRecyclerTip.addItemDecoration(new SpaceItemDecoration(
                 DensityUtils.dp2px(this, 12f),
                 DensityUtils.dp2px(this, 16f)
         ));
@@ -561,7 +561,7 @@ public class HnCommunityPublishActivity extends BaseActivity implements BaseView
                 // duplicates.
                 uploadedUrls.clear();
                 for (int i = 0; i < mediaList.size(); i++) {
-                    uploadedUrls.add(mediaList.get(i).k());
+                    uploadedUrls.add(mediaList.get(i).getCompressPath());
                 }
                 showDoing(getString(R.string.community_publish_uploading), null);
                 BatchUploader.uploadAllDefault(uploadedUrls, new BatchUploader.BatchCallback() {
@@ -803,7 +803,7 @@ public class HnCommunityPublishActivity extends BaseActivity implements BaseView
                 break;
             case R.id.mLlMood:
                 CommunityMoodDialog.newInstance(moodPosition)
-                        .setOnMoodSelectListener(new CommunityMoodDialog.MoodSelectListener() {
+                        .setListener(new CommunityMoodDialog.MoodSelectListener() {
                             @Override
                             public void onMoodSelected(HnDynamicsMoodModel.DBean.ListBean selectedMood, int position) {
                                 // A position of -1 means the mood was cleared: the stored position

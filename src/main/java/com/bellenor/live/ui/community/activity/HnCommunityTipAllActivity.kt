@@ -34,7 +34,7 @@ class HnCommunityTipAllActivity : BaseActivity(), BaseViewCallback {
                 // Clicks can arrive after a refresh has cleared or shrunk the list, so
                 // out-of-range positions are ignored.
                 if (it < tags.size ) {
-                    HnCommunityTipActivity.start(this@HnCommunityTipAllActivity, tags[it].short_posts_tag_id, tags[it].short_posts_tag_text)
+                    HnCommunityTipActivity.openTip(this@HnCommunityTipAllActivity, tags[it].short_posts_tag_id, tags[it].short_posts_tag_text)
                 }
             }
         }

@@ -49,7 +49,7 @@ public class CommentListAdapter extends BaseQuickAdapter<HnCommunityCommentModle
 
 		// Only the author of a comment can swipe to reveal delete; getUser_id on the current user
 		// must be non-null.
-		if(HnUserControl.t().S().getUser_id().equals(itemsBean.getUser_id())){
+		if(HnUserControl.getInstance().loadUserInfo().getUser_id().equals(itemsBean.getUser_id())){
 			((SwipeMenuLayout)helper.getView(R.id.mSwipeLayout)).setSwipeEnable(true);
 		}else {
 			((SwipeMenuLayout)helper.getView(R.id.mSwipeLayout)).setSwipeEnable(false);

@@ -45,7 +45,7 @@ public class CommentReplyAdapter extends BaseQuickAdapter<HnCommunityCommentRepl
 
 		// Swipe-to-delete is enabled only on the signed-in user's own replies. This assumes the
 		// current user and their id are non-null.
-		if (HnUserControl.t().S().getUser_id().equals(itemsBean.getUser_id())) {
+		if (HnUserControl.getInstance().loadUserInfo().getUser_id().equals(itemsBean.getUser_id())) {
 			((SwipeMenuLayout) helper.getView(R.id.mSwipeLayout)).setSwipeEnable(true);
 		}else {
 			((SwipeMenuLayout) helper.getView(R.id.mSwipeLayout)).setSwipeEnable(false);

@@ -193,7 +193,7 @@ public class CommunityListAdapter
             }
         }
         // Stops any playing video first so audio from the video and the voice clip never overlap.
-        JzvdStd.S();
+        JzvdStd.releaseAllVideos();
         if (!TextUtils.isEmpty(playingPostId)
                 && playingPostId.equals(item.getShort_posts_id())
                 && voicePlaying) {
@@ -261,7 +261,7 @@ public class CommunityListAdapter
                 holder.getView(R.id.mSpTvTag).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HnCommunityTipActivity.launch(
+                        HnCommunityTipActivity.openTip(
                                 (BaseActivity) getContext(),
                                 item.getTag().get(0).getShort_posts_tag_id(),
                                 item.getTag().get(0).getShort_posts_tag_text());
@@ -425,7 +425,7 @@ public class CommunityListAdapter
         // Type 3 is voiceType. Its text gets clickable topic spans; for the other types the first
         // space-separated word is dropped and the rest is rendered with emoji.
         if (holder.getItemViewType() == 3) {
-            contentView.h();
+            contentView.setMovementMethodDefault();
             contentView.setNeedForceEventToParent(true);
             SpannableString spannableString = buildTopicSpans(item.getShort_posts_word());
             contentView.setText(spannableString);
@@ -507,9 +507,9 @@ public class CommunityListAdapter
                 break;
             case videoType:
                 JzvdStd mVideoplayer = holder.getView(R.id.mVideoplayer);
-                mVideoplayer.X(item.getShort_posts_video(), item.getUser_nickname(), 1);
+                mVideoplayer.setUp(item.getShort_posts_video(), item.getUser_nickname(), 1);
                 // The poster image uses the same images field as the cover of the video.
-                FrescoImageUtilsKt.loadUrlMidSized(mVideoplayer.z1, item.getShort_posts_images(), 120.0F);
+                FrescoImageUtilsKt.loadUrlMidSized(mVideoplayer.thumbImageView, item.getShort_posts_images(), 120.0F);
                 break;
             case voiceType:
                 // Duration is shown as a number followed by a double-prime mark.
@@ -644,7 +644,7 @@ public class CommunityListAdapter
      * index past the end falls back to the first image.
      */
     public void openImagePreview(List<String> images, int index) {
-        JzvdStd.S();
+        JzvdStd.releaseAllVideos();
         AudioPlayer.stop();
         AudioPlayer.release();
         if (null == images || images.size() < 1) {

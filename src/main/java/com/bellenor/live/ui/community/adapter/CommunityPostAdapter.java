@@ -203,7 +203,7 @@ public class CommunityPostAdapter extends BaseMultiItemQuickAdapter<HnCommunityL
 
         //语音类型单独处理话题
         if (helper.getItemViewType() == 3) {
-            contentView.h();
+            contentView.setMovementMethodDefault();
             //事件冲突处理
             contentView.setNeedForceEventToParent(true);
             contentView.setText(highlightTags(item.getShort_posts_word()));
@@ -318,10 +318,10 @@ public class CommunityPostAdapter extends BaseMultiItemQuickAdapter<HnCommunityL
                 JzvdStd jzVideo = helper.getView(R.id.mVideoplayer);
 
                 //设置视频地址和作品名字
-                jzVideo.X(item.getShort_posts_video(), item.getUser_nickname(), 1);
+                jzVideo.setUp(item.getShort_posts_video(), item.getUser_nickname(), 1);
 
                 //设置作品封面
-                FrescoImageUtilsKt.loadUrlMidWithPlaceholder(jzVideo.z1, item.getShort_posts_images());
+                FrescoImageUtilsKt.loadUrlMidWithPlaceholder(jzVideo.thumbImageView, item.getShort_posts_images());
                 break;
             case voiceItemType:
                 //语音时长
@@ -445,7 +445,7 @@ public class CommunityPostAdapter extends BaseMultiItemQuickAdapter<HnCommunityL
                     holder.getView(R.id.mTvSelectTip).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            HnCommunityTipActivity.launch((BaseActivity) CommunityPostAdapter.this.getContext(), item.getTag().get(T).getShort_posts_tag_id(), item.getTag().get(T).getShort_posts_tag_text());
+                            HnCommunityTipActivity.openTip((BaseActivity) CommunityPostAdapter.this.getContext(), item.getTag().get(T).getShort_posts_tag_id(), item.getTag().get(T).getShort_posts_tag_text());
                         }
                     });
                 }
@@ -471,7 +471,7 @@ public class CommunityPostAdapter extends BaseMultiItemQuickAdapter<HnCommunityL
 
     //预览图片
     public void previewImages(List<String> list, final int index) {
-        Jzvd.S();
+        Jzvd.releaseAllVideos();
         AudioPlayer.stop();
         LogUtil.setTag(this.getClass().getSimpleName());
         AudioPlayer.release();
@@ -497,7 +497,7 @@ public class CommunityPostAdapter extends BaseMultiItemQuickAdapter<HnCommunityL
             return;
         }
 
-        Jzvd.S();
+        Jzvd.releaseAllVideos();
 
         // Tapping the post that is playing stops it. Tapping any other post stops the current
         // audio, resets the old row's views, and starts the new one.

@@ -118,7 +118,7 @@ public class CommunityVoiceAdapter extends BaseQuickAdapter<HnCommunityListModel
             return;
         }
         // Stops any video player first so a video and a voice post do not play together.
-        Jzvd.S();
+        Jzvd.releaseAllVideos();
         // Tapping the post that is already playing acts as stop: the player is released and both
         // icons go back to idle.
         if (!TextUtils.isEmpty(playingPostId) && playingPostId.equals(items.getShort_posts_id()) && playing) {
@@ -216,7 +216,7 @@ public class CommunityVoiceAdapter extends BaseQuickAdapter<HnCommunityListModel
         QMUISpanTouchFixTextView mTvContent = holder.getView(R.id.mTvContent);
         // Setting need-force-event-to-parent lets taps outside a topic span still reach the row's
         // click handling.
-        mTvContent.h();
+        mTvContent.setMovementMethodDefault();
         mTvContent.setNeedForceEventToParent(true);
         mTvContent.setText(highlightTopics(items.getShort_posts_word()));
 

@@ -236,7 +236,7 @@ public class CommunityPopDialog extends AppCompatDialogFragment implements View.
                         } else if (1 == list.get(position).getType()) {
                             // 举报
                             HnCommunityReportDialog
-                                    .create(postId)
+                                    .newInstance(postId)
                                     .setListener((msg, isSuccess) -> {
                                         onReported(msg, isSuccess);
                                     })

@@ -132,7 +132,7 @@ public class RemarksDialog extends AppCompatDialogFragment implements View.OnCli
             // Removes this fragment in a committed transaction before showing it again; any
             // exception from either step is only printed, so a failed show leaves nothing on
             // screen.
-            manager.beginTransaction().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

@@ -268,7 +268,7 @@ public class HnCommunityChildFragment extends BaseFragment implements BaseViewCa
             return;
         }
 
-        if (biz.Commnunity_List.equals(where)) {
+        if (biz.listTag.equals(where)) {
             final HnCommunityListModel mSuccess = (HnCommunityListModel) data;
             ViewUtils.completeRefresh(mRefresh);
             if (mSuccess != null && mSuccess.getD() != null && mSuccess.getD().getItems() != null) {
@@ -283,7 +283,7 @@ public class HnCommunityChildFragment extends BaseFragment implements BaseViewCa
             // remain.
             ViewUtils.updateLoadMoreState(adapter, page, 20, adapter.getDefItemCount());
             ViewUtils.handleLoadResult(mLoading, adapter.getDefItemCount(), adapter, emptyView);
-        } else if (biz.Commnunity_Zan.equals(where)) {
+        } else if (biz.zanTag.equals(where)) {
 
             if (TextUtils.isEmpty(msg)) {
                 return;
@@ -320,14 +320,14 @@ public class HnCommunityChildFragment extends BaseFragment implements BaseViewCa
             return;
         }
 
-        if (biz.Commnunity_List.equals(where)) {
+        if (biz.listTag.equals(where)) {
             ToastUtils.showToast(message);
             ViewUtils.completeRefresh(mRefresh);
 
             ViewUtils.updateLoadMoreState(adapter, page, 20, adapter.getDefItemCount());
 
             ViewUtils.handleLoadResult(mLoading, adapter.getDefItemCount(), adapter, emptyView);
-        } else if (biz.Commnunity_Zan.equals(where)) {
+        } else if (biz.zanTag.equals(where)) {
             ToastUtils.showToast(message);
         } else {
             ToastUtils.showToast(message);

@@ -104,7 +104,7 @@ public class HnCommunityDetailCommentFragment extends BaseFragment implements Ba
 
     private void initListener() {
         // Pull-to-refresh is turned off here. Refreshing is driven through onRefresh instead.
-        mRefresh.m(true);
+        mRefresh.disableWhenHorizontalMove(true);
         mRefresh.setMode(PtrFrameLayout.Mode.NONE);
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // Starts loading the next page when six rows remain below the visible area.
@@ -226,7 +226,7 @@ public class HnCommunityDetailCommentFragment extends BaseFragment implements Ba
         super.gotoTop();
         if (mRecycler != null) {
             if (comments != null && comments.size() > 0) {
-                mRecycler.A1(0);
+                mRecycler.scrollToPosition(0);
             }
         }
     }
@@ -468,7 +468,7 @@ public class HnCommunityDetailCommentFragment extends BaseFragment implements Ba
 
         if (null != mRecycler) {
             if (comments != null && comments.size() > 0) {
-                mRecycler.A1(0);
+                mRecycler.scrollToPosition(0);
             }
         }
     }

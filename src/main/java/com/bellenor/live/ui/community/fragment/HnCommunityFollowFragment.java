@@ -341,7 +341,7 @@ public class HnCommunityFollowFragment extends BaseFragment implements HnLoading
     // Scrolls back to the first row only when the list has rows.
     if (mRecyclerView != null && items != null && items.size() > 0) {
       //回到顶部
-      mRecyclerView.A1(0);
+      mRecyclerView.scrollToPosition(0);
     }
   }
 

@@ -81,7 +81,7 @@ public class HnCommunityMyCommentFragment extends BaseLazyFragment implements Ba
         super.gotoTop();
         // Scrolling is skipped when the list is empty, because there is no position 0 to reach.
         if (mRecycler != null && comments != null && comments.size() > 0){
-            mRecycler.A1(0);
+            mRecycler.scrollToPosition(0);
         }
     }
 

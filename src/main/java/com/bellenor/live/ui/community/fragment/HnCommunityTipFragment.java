@@ -99,7 +99,7 @@ public class HnCommunityTipFragment extends BaseLazyFragment implements BaseView
         footer.findViewById(com.bellenor.live.R.id.mTvLookMore).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HnCommunityTipAllActivity.Companion.launch(mActivity);
+                HnCommunityTipAllActivity.Companion.start(mActivity);
             }
         });
         adapter.addFooterView(footer);
@@ -108,7 +108,7 @@ public class HnCommunityTipFragment extends BaseLazyFragment implements BaseView
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The listener's adapter parameter shadows the field, so the outer adapter is
                 // named explicitly to read the tapped item.
-                HnCommunityTipActivity.launch((BaseActivity) getContext(),
+                HnCommunityTipActivity.openTip((BaseActivity) getContext(),
                         HnCommunityTipFragment.this.adapter.getItem(position).getShort_posts_tag_id(),
                         HnCommunityTipFragment.this.adapter.getItem(position).getShort_posts_tag_text());
             }

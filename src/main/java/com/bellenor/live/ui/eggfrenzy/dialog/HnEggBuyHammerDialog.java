@@ -355,7 +355,7 @@ public class HnEggBuyHammerDialog extends AppCompatDialogFragment implements Bas
         try {
             // The tag argument is ignored; the dialog is always shown as "eggFrenzy". Exceptions,
             // such as showing after state is saved, are printed and swallowed.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "eggFrenzy");
         }catch (Exception e){
             e.printStackTrace();

@@ -170,16 +170,16 @@ public class HnEggFrenzyDialog extends AppCompatDialogFragment implements BaseVi
                 }
                 break;
             case R.id.mIvLog:
-                HnEggWinningLogsDialog.newInstance().show(activity.getSupportFragmentManager(), "winningLogs");
+                HnEggWinningLogsDialog.getInstance().show(activity.getSupportFragmentManager(), "winningLogs");
                 break;
             case R.id.mIvRank:
-                HnEggRankDialog.newInstance().show(activity.getSupportFragmentManager(), "eggRank");
+                HnEggRankDialog.getInstance().show(activity.getSupportFragmentManager(), "eggRank");
                 break;
             case R.id.mIvSetting:
                 if (eggInfo == null) {
                     return;
                 }
-                HnEggSettingDialog.newInstance(eggInfo.getNotice_gift_flg()).setOnSettingSuccessListener(new HnEggSettingDialog.OnSettingSuccessListener() {
+                HnEggSettingDialog.newInstance(eggInfo.getNotice_gift_flg()).setListener(new HnEggSettingDialog.OnSettingSuccessListener() {
                     @Override
                     public void success(String checkStatus) {
                         // The settings result may arrive after eggInfo was cleared, so a blank one
@@ -353,7 +353,7 @@ public class HnEggFrenzyDialog extends AppCompatDialogFragment implements BaseVi
             return;
         }
         HnEggBuyHammerDialog.newInstance(roomId, eggInfo.getEggs_hammer_coin())
-                .setOnBuyHammerListener(new HnEggBuyHammerDialog.OnBuyHammerListener() {
+                .setListener(new HnEggBuyHammerDialog.OnBuyHammerListener() {
                     @Override
                     public void onBuySuccess(int hammerNum) {
                         // The bought total replaces the count, and a blank eggInfo is made if none
@@ -498,10 +498,10 @@ public class HnEggFrenzyDialog extends AppCompatDialogFragment implements BaseVi
         }
         if (mZLoadingView != null)
             mZLoadingView.setVisibility(View.GONE);
-        if (eggBiz.UserEggInfo.equals(type)) {
+        if (eggBiz.userEggInfoTag.equals(type)) {
             eggInfo = ((HnUserEggInfoModel) data).getD();
             setMessage();
-        } else if (eggBiz.UserEggHammer.equals(type)) {
+        } else if (eggBiz.hammerTag.equals(type)) {
             HnEggHammerModel hammerModel = (HnEggHammerModel) data;
             // An empty or missing result list returns early. In that case listenSvgaRepeat is
             // never called, and the buttons stay disabled until onPause, a failure or another
@@ -539,7 +539,7 @@ public class HnEggFrenzyDialog extends AppCompatDialogFragment implements BaseVi
         if (mZLoadingView != null)
             mZLoadingView.setVisibility(View.GONE);
         ToastUtils.showToast(message);
-        if (eggBiz.UserEggHammer.equals(type)) {
+        if (eggBiz.hammerTag.equals(type)) {
             resetHammerState();
             // A failed hammer request always resets the buttons first. Code 10053 also offers the
             // buy-hammer prompt.
@@ -552,7 +552,7 @@ public class HnEggFrenzyDialog extends AppCompatDialogFragment implements BaseVi
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             // The fixed tag "eggFrenzy" is used whatever tag is passed in. Any exception from
             // showing is caught and printed rather than thrown to the caller.
             super.show(manager, "eggFrenzy");

@@ -169,7 +169,7 @@ public class HnEggRankDialog extends AppCompatDialogFragment implements BaseView
         // The tag argument is ignored, and the fragment is always shown as "gift". Any exception
         // from either call is printed and swallowed, so the dialog may simply not appear.
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "gift");
         } catch (Exception e) {
             e.printStackTrace();

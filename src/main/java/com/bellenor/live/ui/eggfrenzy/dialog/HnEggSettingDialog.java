@@ -113,7 +113,7 @@ public class HnEggSettingDialog extends AppCompatDialogFragment implements BaseV
         // The tag argument is ignored and "eggFrenzy" is always used. Exceptions are printed and
         // swallowed.
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "eggFrenzy");
         } catch (Exception e) {
             e.printStackTrace();

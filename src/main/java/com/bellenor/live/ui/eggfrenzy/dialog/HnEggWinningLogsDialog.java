@@ -110,7 +110,7 @@ public class HnEggWinningLogsDialog extends AppCompatDialogFragment implements B
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             // Unlike the other egg dialogs, the caller's tag is used. Exceptions are printed and
             // swallowed.
             super.show(manager, tag);

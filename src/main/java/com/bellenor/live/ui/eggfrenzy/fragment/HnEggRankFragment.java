@@ -168,7 +168,7 @@ public class HnEggRankFragment extends BaseFragment implements BaseViewCallback{
         }
         // Only the rank request is handled here; other request names from the same biz are
         // dropped.
-        if(mBiz.UserEggRank.equals(requestName)){
+        if(mBiz.rankTag.equals(requestName)){
             refreshFinish();
             HnEggRankModel model = (HnEggRankModel) requestResult;
             if(model!=null&&model.getD()!=null&&model.getD().getRank()!=null){
@@ -180,7 +180,7 @@ public class HnEggRankFragment extends BaseFragment implements BaseViewCallback{
                 if(model.getD().getRank().size()>3){
                     mTopRanks.addAll(model.getD().getRank().subList(0,3));
                     mRestRanks.addAll(model.getD().getRank().subList(3,model.getD().getRank().size()));
-                    mAdapter.setThirdRankCoin(mTopRanks.get(2).getTotal_coin_int());
+                    mAdapter.setTopCoin(mTopRanks.get(2).getTotal_coin_int());
                 }else{
                     mTopRanks.addAll(model.getD().getRank());
                 }
@@ -199,7 +199,7 @@ public class HnEggRankFragment extends BaseFragment implements BaseViewCallback{
         if(mActivity==null||mBiz==null){
             return;
         }
-        if(mBiz.UserEggRank.equals(requestName)){
+        if(mBiz.rankTag.equals(requestName)){
             // The pull-to-refresh spinner is stopped on failure too, so it does not spin forever.
             refreshFinish();
             showEmptyView();

@@ -7,21 +7,21 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Response wrapper for a hammer action; the payload sits under data and may be null if the
+ * Response wrapper for a hammer action; the payload sits under d and may be null if the
  * response carried none.
  */
 public class HnEggHammerModel extends BaseResponseModel {
 
 
-    private EggHammerInfo data;
+    private EggHammerInfo d;
 
 
-    public EggHammerInfo getData() {
-        return data;
+    public EggHammerInfo getD() {
+        return d;
     }
 
-    public void setData(EggHammerInfo data) {
-        this.data = data;
+    public void setD(EggHammerInfo d) {
+        this.d = d;
     }
 
     /**
@@ -33,7 +33,7 @@ public class HnEggHammerModel extends BaseResponseModel {
 
         private int times;
 
-        private HnRoomImMsgEntity entity;
+        private HnRoomImMsgEntity pushMessage;
 
         public List<EggHammerRecord> getItems() {
             return items;
@@ -43,8 +43,8 @@ public class HnEggHammerModel extends BaseResponseModel {
             return times;
         }
 
-        public HnRoomImMsgEntity getEntity() {
-            return entity;
+        public HnRoomImMsgEntity getPushMessage() {
+            return pushMessage;
         }
 
         public void setItems(List<EggHammerRecord> items) {
@@ -55,8 +55,8 @@ public class HnEggHammerModel extends BaseResponseModel {
             this.times = times;
         }
 
-        public void setEntity(HnRoomImMsgEntity entity) {
-            this.entity = entity;
+        public void setPushMessage(HnRoomImMsgEntity pushMessage) {
+            this.pushMessage = pushMessage;
         }
 
         /**

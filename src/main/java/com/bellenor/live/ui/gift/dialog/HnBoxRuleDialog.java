@@ -170,7 +170,7 @@ public class HnBoxRuleDialog extends AppCompatDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "boxRule");
         } catch (Exception e) {
             e.printStackTrace();

@@ -175,7 +175,7 @@ public class HnGiftActivityDialog extends AppCompatDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "giftActivity");
         } catch (Exception e) {
             e.printStackTrace();

@@ -326,7 +326,7 @@ public class HnGiftDialog extends AppCompatDialogFragment implements BaseViewCal
                 // Removes any earlier attachment of this fragment and commits before showing, so
                 // showing it again does not fail because it is already added; errors are
                 // swallowed.
-                manager.p().B(this).r();
+                manager.beginTransaction().remove(this).commit();
                 // The tag passed in is ignored and "gift" is always used.
                 super.show(manager, "gift");
             }
@@ -1114,17 +1114,17 @@ public class HnGiftDialog extends AppCompatDialogFragment implements BaseViewCal
                 // since the first visible position does not reach the last page when it is only
                 // partly scrolled.
                 if (!recyclerView.canScrollVertically(-1)) {
-                    mRecyclerBackpackIndicator.I1(0);
+                    mRecyclerBackpackIndicator.smoothScrollToPosition(0);
                     mIndicatorAdapter.setSelectItem(1);
                 } else if (!recyclerView.canScrollVertically(1)) {
-                    mRecyclerBackpackIndicator.I1(mIndicatorAdapter.getDefItemCount() - 1);
+                    mRecyclerBackpackIndicator.smoothScrollToPosition(mIndicatorAdapter.getDefItemCount() - 1);
                     mIndicatorAdapter.setSelectItem(mIndicatorAdapter.getDefItemCount());
                 } else {
                     int position = mBackpackManager.findFirstVisibleItemPosition() + 1;
                     if (position != 0) {
                         // 8 items per indicator page
                         int page = position / 8 + (position % 8 != 0 ? 1 : 0);
-                        mRecyclerBackpackIndicator.I1(page);
+                        mRecyclerBackpackIndicator.smoothScrollToPosition(page);
                         mIndicatorAdapter.setSelectItem(page);
                     }
                 }

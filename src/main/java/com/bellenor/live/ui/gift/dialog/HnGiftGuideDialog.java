@@ -108,7 +108,7 @@ public class HnGiftGuideDialog extends AppCompatDialogFragment {
             // Any earlier instance is removed first, because the instance is shared and adding it
             // again while it is still attached would throw. Errors are swallowed, so a failed show
             // stays silent.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "giftGuideDialog");
         } catch (Exception e) {
             e.printStackTrace();

@@ -406,7 +406,7 @@ public class HnGiftScrawlDialog extends AppCompatDialogFragment implements BaseV
                 // Removes this fragment from the manager in a separate transaction before showing
                 // it again, so a second show of the reused instance does not add it twice. The
                 // whole block is skipped while the shared dialog is already visible.
-                manager.p().B(this).r();
+                manager.beginTransaction().remove(this).commit();
                 super.show(manager, "giftScrawl");
             }
         } catch (Exception e) {

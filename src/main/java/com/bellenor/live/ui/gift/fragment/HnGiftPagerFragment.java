@@ -149,10 +149,10 @@ public class HnGiftPagerFragment extends BaseFragment {
               // At the top the first page is selected, and at the bottom the last page. The
               // adapter's selected index here runs from 1 to the page count.
               if (!recyclerView.canScrollVertically(-1)) {
-                  mRecyclerIndicator.I1(0);
+                  mRecyclerIndicator.smoothScrollToPosition(0);
                   mIndicatorAdapter.setSelectItem(1);
               } else if (!recyclerView.canScrollVertically(1)) {
-                  mRecyclerIndicator.I1(mIndicatorAdapter.getDefItemCount() - 1);
+                  mRecyclerIndicator.smoothScrollToPosition(mIndicatorAdapter.getDefItemCount() - 1);
                   mIndicatorAdapter.setSelectItem(mIndicatorAdapter.getDefItemCount());
               } else {
                   // Converts the first visible position to a count from 1 and rounds up to a page.
@@ -162,7 +162,7 @@ public class HnGiftPagerFragment extends BaseFragment {
                   // item is visible.
                   if (index != 0) {
                       int num = index / 8 + (index % 8 != 0 ? 1 : 0);
-                      mRecyclerIndicator.I1(num);
+                      mRecyclerIndicator.smoothScrollToPosition(num);
                       mIndicatorAdapter.setSelectItem(num);
                   }
               }

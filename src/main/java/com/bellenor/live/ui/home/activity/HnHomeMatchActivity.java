@@ -498,7 +498,7 @@ public class HnHomeMatchActivity extends BaseActivity implements BaseViewCallbac
 
         setWaveVisible(false);
         // Uses the suffix generated in onResume, so each leave report pairs with its enter report.
-        PageTrackReporter.INSTANCE.reportLeave(TrackEvents.Companion.getMatchPageName(), random);
+        PageTrackReporter.INSTANCE.reportLeave(TrackEvents.Companion.getHomeMatch(), random);
     }
 
     @Override
@@ -508,7 +508,7 @@ public class HnHomeMatchActivity extends BaseActivity implements BaseViewCallbac
         startHeartBeat();
         setWaveVisible(true);
         random = PageTrackReporter.INSTANCE.getTimestampSuffix();
-        PageTrackReporter.INSTANCE.reportEnter(TrackEvents.Companion.getMatchPageName(), random);
+        PageTrackReporter.INSTANCE.reportEnter(TrackEvents.Companion.getHomeMatch(), random);
 
     }
 

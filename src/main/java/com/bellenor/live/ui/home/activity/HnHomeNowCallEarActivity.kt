@@ -140,11 +140,11 @@ class HnHomeNowCallEarActivity : BaseActivity(), BaseViewCallback {
         // fresh fragment is added instead of shown.
         when (!fragment.isAdded) {
             true -> ValueHolder(transaction.add(R.id.frame, fragment).commit())
-            else -> Empty
+            else -> Empty.INSTANCE
         }.let {
             when (it) {
                 is Empty -> transaction.show(fragment).commit()
-                is ValueHolder -> it.value
+                is ValueHolder<*> -> it.value
             }
         }
     }
@@ -163,8 +163,8 @@ class HnHomeNowCallEarActivity : BaseActivity(), BaseViewCallback {
                     bean?.let {
                         // Marks the countdown as running before calling starts, so a later
                         // non-forced exit moves the task to back instead of finishing the page.
-                        CountdownTimer.setRunning(true)
-                        CountdownTimer.getListener()?.onTick(0)
+                        CountdownTimer.running = true
+                        CountdownTimer.listener?.onSummonCount(0)
                         readyFragment.startCalling(it)
 
                         // Kept so the close button offers to cancel this order and so later user
@@ -262,7 +262,7 @@ class HnHomeNowCallEarActivity : BaseActivity(), BaseViewCallback {
         // A forced exit stops the shared countdown and notifies its listener before finishing, so
         // no timer outlives the page.
         if (force) {
-            CountdownTimer.getListener()?.onFinish()
+            CountdownTimer.listener?.onCallFinish()
             CountdownTimer.stop()
 
             LogUtil.log("", "一键召唤达人：finish ---> $force")
@@ -271,7 +271,7 @@ class HnHomeNowCallEarActivity : BaseActivity(), BaseViewCallback {
         }
         // While a call is counting down the page is only sent to the background, letting
         // restoreCalling bring it back later.
-        if (CountdownTimer.isRunning()) {
+        if (CountdownTimer.running) {
             moveTaskToBack(true)
         } else {
             LogUtil.log("", "一键召唤达人：finish ---> $force")

@@ -47,7 +47,7 @@ class CallEarUserAdapter : BaseQuickAdapter<HnNowCallEarUserGetModel, BaseViewHo
     private var animView: FrescoImageView? = null
     override fun convert(holder: BaseViewHolder, item: HnNowCallEarUserGetModel) {
         val mIvHeader = holder.getView<FrescoImageView>(com.dudubj.gmy.R.id.ivHeader)
-        loadUrlMidWithPlaceholder(mIvHeader,item.user_avatar)
+        mIvHeader.loadUrlMidWithPlaceholder(item.user_avatar)
         holder.setText(com.dudubj.gmy.R.id.tvName,item.user_nickname)
         val tvSex = holder.getView<TextView>(R.id.tvSex)
         tvSex.text = DateUtils.getAge(item.user_birth).toString()
@@ -73,7 +73,7 @@ class CallEarUserAdapter : BaseQuickAdapter<HnNowCallEarUserGetModel, BaseViewHo
 
         // Every bind resets the wave to its idle image; a recycled view that was animating would
         // otherwise keep the playing wave.
-        loadResourceSized(holder.getView<FrescoImageView>(R.id.mIvAnim),R.drawable.icon_white_wave_gif_big_1)
+        holder.getView<FrescoImageView>(R.id.mIvAnim).loadResourceSized(R.drawable.icon_white_wave_gif_big_1)
 
         val playVoiceLL = holder.getView<View>(R.id.rlVoice)
 
@@ -90,7 +90,7 @@ class CallEarUserAdapter : BaseQuickAdapter<HnNowCallEarUserGetModel, BaseViewHo
                     }
                     //播放声音的控制逻辑
                     if (animView != null) {
-                        loadResourceSized(animView!!,R.drawable.icon_white_wave_gif_big_1)
+                        animView!!.loadResourceSized(R.drawable.icon_white_wave_gif_big_1)
                     }
                     if (playIcon != null) {
                         playIcon!!.setImageResource(R.drawable.icon_skill_voice_play)
@@ -141,7 +141,7 @@ class CallEarUserAdapter : BaseQuickAdapter<HnNowCallEarUserGetModel, BaseViewHo
         AudioPlayer.reset()
         playingUserId = ""
         if (animView != null) {
-            loadResourceSized(animView!!,R.drawable.icon_white_wave_gif_big_1)
+            animView!!.loadResourceSized(R.drawable.icon_white_wave_gif_big_1)
         }
         if (playIcon != null) {
             playIcon?.setImageResource(R.drawable.icon_skill_voice_play)

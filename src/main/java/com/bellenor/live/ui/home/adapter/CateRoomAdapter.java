@@ -78,7 +78,7 @@ public class CateRoomAdapter extends BaseMultiItemQuickAdapter<HnHomeCateRoomMod
                     // Each bind sets the pages and the click callback again, and the lambda
                     // captures this row's item, so a click resolves against the carousel that is
                     // being shown now.
-                    banner.v(new BannerHolderCreator() {
+                    banner.setPages(new BannerHolderCreator() {
                         @Override
                         public int getLayoutId() {
                             return R.layout.layout_banner_server_nomal;
@@ -88,15 +88,15 @@ public class CateRoomAdapter extends BaseMultiItemQuickAdapter<HnHomeCateRoomMod
                         public BannerHolder createHolder(View view) {
                             return new BannerHolder(view);
                         }
-                    }, obj.getCarousel()).w(false).o(position -> dispatchBannerClick(obj, position));
-                    // Turning is only changed when the banner reports false from h(). With more
-                    // than one page it starts turning; a single page gets z() instead, since there
-                    // is nothing to rotate.
-                    if (!banner.h()) {
+                    }, obj.getCarousel()).setPointViewVisible(false).setOnItemClickListener(position -> dispatchBannerClick(obj, position));
+                    // Turning is only changed when the banner reports false from isTurning(). With
+                    // more than one page it starts turning; a single page gets stopTurning()
+                    // instead, since there is nothing to rotate.
+                    if (!banner.isTurning()) {
                         if (obj.getCarousel().size() > 1) {
-                            banner.x();
+                            banner.startTurning();
                         } else {
-                            banner.z();
+                            banner.stopTurning();
                         }
                     }
                 } else {
@@ -209,13 +209,13 @@ public class CateRoomAdapter extends BaseMultiItemQuickAdapter<HnHomeCateRoomMod
                     // Recycled holders keep their decorations, so the count check adds the overlap
                     // only once. Without it each rebind would stack another -8dp offset.
                     if (rvRoomHead.getItemDecorationCount() == 0) {
-                        rvRoomHead.n(new RecyclerView.ItemDecoration() {
+                        rvRoomHead.addItemDecoration(new RecyclerView.ItemDecoration() {
                             @Override
                             public void getItemOffsets(@b0_2 Rect outRect, @b0_2 View view, @b0_2 RecyclerView parent,
                                                        @b0_2 RecyclerView.State state) {
                                 // Every seat after the first is pulled 8dp to the left to overlap
                                 // the one before it. The first seat keeps a zero offset.
-                                if (parent.m0(view) > 0) {
+                                if (parent.getChildAdapterPosition(view) > 0) {
                                     outRect.left = NetworkUtils.dp2px(getContext(), -8);
                                 } else {
                                     outRect.left = 0;

@@ -132,11 +132,11 @@ public class FollowRoomAdapter extends BaseQuickAdapter<HnHomeFollowModel.DBean.
             // Checking the count keeps one overlap decoration per recycled strip instead of adding
             // a new one on each bind.
             if (rvRoomHead.getItemDecorationCount() == 0) {
-                rvRoomHead.n(new RecyclerView.ItemDecoration() {
+                rvRoomHead.addItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(@b0_2 Rect outRect, @b0_2 View view, @b0_2 RecyclerView parent,
                                                @b0_2 RecyclerView.State state) {
-                        if (parent.m0(view) > 0) {
+                        if (parent.getChildAdapterPosition(view) > 0) {
                             outRect.left = NetworkUtils.dp2px(getContext(), -8);
                         } else {
                             outRect.left = 0;

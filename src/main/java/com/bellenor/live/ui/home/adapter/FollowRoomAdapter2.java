@@ -121,13 +121,13 @@ public class FollowRoomAdapter2 extends BaseQuickAdapter<HnHomeFollowModel.DBean
             // only once per view.
             if (mRvRoomHead.getItemDecorationCount() == 0) {
                 // overlap the seat avatars slightly, except for the first one
-                mRvRoomHead.n(new RecyclerView.ItemDecoration() {
+                mRvRoomHead.addItemDecoration(new RecyclerView.ItemDecoration() {
 
                     @Override
                     public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
                         // Every avatar after index 0 gets a -4dp left offset, so each overlaps its
                         // left neighbour by 4dp.
-                        if (parent.m0(view) > 0) {
+                        if (parent.getChildAdapterPosition(view) > 0) {
                             outRect.left = NetworkUtils.dp2px(getContext(), -4.0F);
                         } else {
                             outRect.left = 0;

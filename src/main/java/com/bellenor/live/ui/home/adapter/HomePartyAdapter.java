@@ -96,6 +96,11 @@ public class HomePartyAdapter extends BaseQuickAdapter<HnHomeCateRoomModel.DBean
         rvRoomHead.setAdapter(roomSeatAdapter);
     }
 
+    @Override
+    public int getDefItemCount() {
+        return super.getDefItemCount();
+    }
+
     public void setOnRvClickListener(RvClickListener rvClickListener) {
         this.rvClickListener = rvClickListener;
     }

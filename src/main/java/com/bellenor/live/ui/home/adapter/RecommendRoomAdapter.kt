@@ -17,7 +17,7 @@ import java.util.Locale
 class RecommendRoomAdapter(private val mTabBgMap: Map<String, String>) :
     BaseQuickAdapter<HnHomeCateRoomModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_home_recommend_item) {
     override fun convert(holder: BaseViewHolder, item: HnHomeCateRoomModel.DBean.ListBean) {
-        loadUrlMidWithPlaceholder(holder.getView<FrescoImageView>(R.id.mIvImgLive),item.room_cover)
+        holder.getView<FrescoImageView>(R.id.mIvImgLive).loadUrlMidWithPlaceholder(item.room_cover)
         // The animated cover shows only for a non-empty value starting with "http",
         // case-insensitive; otherwise the view is hidden so a recycled row drops its previous gif.
         if (!TextUtils.isEmpty(item.room_cover_gif)) {
@@ -37,15 +37,15 @@ class RecommendRoomAdapter(private val mTabBgMap: Map<String, String>) :
 
         // Categories missing from mTabBgMap get the default type badge instead of an image url.
         if(mTabBgMap.containsKey(item.room_party_category_id)){
-            loadUrlMidWithPlaceholder(ivTagType, mTabBgMap[item.room_party_category_id])
+            ivTagType.loadUrlMidWithPlaceholder(mTabBgMap[item.room_party_category_id])
         }else{
-            loadResourceSized(ivTagType, R.drawable.icon_home_room_type_def)
+            ivTagType.loadResourceSized(R.drawable.icon_home_room_type_def)
         }
 
         holder.setText(R.id.mTvNameLive, item.room_name)
     }
 
-    override fun getDefItemCount(): Int {
+    public override fun getDefItemCount(): Int {
         return super.getDefItemCount()
     }
 }

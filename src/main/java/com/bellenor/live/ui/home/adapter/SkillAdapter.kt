@@ -23,7 +23,7 @@ class SkillAdapter(list: ArrayList<HnHomeSkillFunModel.DBean.ListBean>) : BaseQu
     private lateinit var listener: SkillItemClickListener
 
     override fun convert(holder: BaseViewHolder, item: HnHomeSkillFunModel.DBean.ListBean) {
-        loadUrlWithFailureIcon(holder.getView<FrescoImageView>(R.id.mIvImg), item.icon_v2,120f)
+        holder.getView<FrescoImageView>(R.id.mIvImg).loadUrlWithFailureIcon(item.icon_v2,120f)
         holder.getView<View>(R.id.mRLClick).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 val now = System.currentTimeMillis()

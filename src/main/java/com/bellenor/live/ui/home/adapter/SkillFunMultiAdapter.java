@@ -88,7 +88,7 @@ public class SkillFunMultiAdapter extends BaseMultiItemQuickAdapter<HnHomeSkillF
                     // Keeps a reference to the adapter for the click lambda, which needs
                     // enterRoom.
                     SkillFunMultiAdapter adapter = this;
-                    mBanner.v(new HolderCreator() {
+                    mBanner.setPages(new HolderCreator() {
                         @Override
                         public HnSkillFunBannerHolder createHolder(View itemView) {
                             return new HnSkillFunBannerHolder(itemView);
@@ -99,16 +99,16 @@ public class SkillFunMultiAdapter extends BaseMultiItemQuickAdapter<HnHomeSkillF
                             return R.layout.banner_layout_home_fun;
                         }
                     }, item.getRoom_list())
-                            .w(false)
-                            .o(position -> adapter.enterRoom(item, position));
+                            .setPointViewVisible(false)
+                            .setOnItemClickListener(position -> adapter.enterRoom(item, position));
 
-                    // Paging is started or stopped only when the banner reports h() as false, so a
+                    // Paging is started or stopped only when the banner reports isTurning() as false, so a
                     // rebind does not restart it. It pages only with more than one room.
-                    if (!mBanner.h()){
+                    if (!mBanner.isTurning()){
                         if (item.getRoom_list().size() > 1) {
-                            mBanner.x();
+                            mBanner.startTurning();
                         } else {
-                            mBanner.z();
+                            mBanner.stopTurning();
                         }
                     }
                 } else {

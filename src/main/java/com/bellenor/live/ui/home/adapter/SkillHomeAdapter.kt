@@ -19,7 +19,7 @@ class SkillHomeAdapter : BaseQuickAdapter<HnHomeSkillPageModel.DBean.ListBean, B
     var showCoinUnit = false
 
     override fun convert(holder: BaseViewHolder, item: HnHomeSkillPageModel.DBean.ListBean) {
-        loadUrlMidStaticSized(holder.getView<FrescoImageView>(R.id.mIvHead),item.user_avatar,120f)
+        holder.getView<FrescoImageView>(R.id.mIvHead).loadUrlMidStaticSized(item.user_avatar,120f)
 
         if (showCoinUnit) {
             // For example, coin 20, coin name "金币" and unit "小时" give "20金币/小时".

@@ -170,7 +170,7 @@ public class HnUploadAppDialog extends DialogFragment implements DialogInterface
             @Override
             public void onDenied(String permission) {
             }
-        }).requestPermissions(getActivity(), Permission.Group.k);
+        }).requestPermissions(getActivity(), Permission.Group.STORAGE);
     }
 
     private void startDownload() {
@@ -294,15 +294,15 @@ public class HnUploadAppDialog extends DialogFragment implements DialogInterface
                 return;
             }
 
-            AndPermission.x(getActivity()).c().e(new File(path))
-                    .b(new ApkInstallRationale())
-                    .a(new Action<File>() {
+            AndPermission.with(getActivity()).install().file(new File(path))
+                    .rationale(new ApkInstallRationale())
+                    .onGranted(new Action<File>() {
                         @Override
                         public void onAction(File file) {
 
                         }
                     })
-                    .c(new Action<File>() {
+                    .onDenied(new Action<File>() {
                         @Override
                         public void onAction(File file) {
                             isForce = "N";

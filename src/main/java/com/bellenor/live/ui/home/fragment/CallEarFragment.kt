@@ -67,11 +67,11 @@ class CallEarFragment  : BaseMessageHolder() {
 
     // 开始呼叫倒计时
     fun startCalling(dBean: HnSkillOrderPayResultModel.DBean) {
-        setVisible(svgaCalling, true)
-        setVisible(tvCountDown, true)
-        setVisible(tvCallEar, true)
-        setVisible(tvRetry, false)
-        setVisible(svgaFail, false)
+        svgaCalling.setVisible(true)
+        tvCountDown.setVisible(true)
+        tvCallEar.setVisible(true)
+        tvRetry.setVisible(false)
+        svgaFail.setVisible(false)
         (mActivity as HnHomeNowCallEarActivity?)?.apply {
             setTitle("")
             setCloseVisible(true)
@@ -80,14 +80,14 @@ class CallEarFragment  : BaseMessageHolder() {
 
         // 启动倒计时
         CountdownTimer.start(
-            targetTimeMs = dBean.wait_accept_duration,
-            onTick = { timeGap ->
+            total = dBean.wait_accept_duration,
+            next = { timeGap ->
                 // 倒计时时间展示
                 val cacheRemainingSec1 = DateUtils.formatDuration(dBean.wait_accept_duration - timeGap)
                 tvCountDown.text = "倒计时 $cacheRemainingSec1"
-                CountdownTimer.getListener()?.onTick(dBean.wait_accept_duration,timeGap)
-                (mActivity as HnHomeNowCallEarActivity?)?.updateCallingStatus("倒计时 $cacheRemainingSec1") },
-            onComplete = {
+                CountdownTimer.listener?.onTimeTick(dBean.wait_accept_duration,timeGap)
+                (mActivity as HnHomeNowCallEarActivity?)?.updateCallingStatusText("倒计时 $cacheRemainingSec1") },
+            complete = {
                 (mActivity as HnHomeNowCallEarActivity?)?.let { activity ->
                     activity.setTitle("挑选喜欢的达人~~")
                     // 仅当当前正在展示 CallingFragment 时才恢复呼叫界面
@@ -95,9 +95,9 @@ class CallEarFragment  : BaseMessageHolder() {
                         activity.restoreCalling()
                         // Listener gets 1 when the calling screen was restored on timeout, 0 when
                         // another fragment was showing and nothing was restored.
-                        CountdownTimer.getListener()?.onComplete(1)
+                        CountdownTimer.listener?.onCallingComplete(1)
                     } else {
-                        CountdownTimer.getListener()?.onComplete(0)
+                        CountdownTimer.listener?.onCallingComplete(0)
                     }
                 }
             })
@@ -106,17 +106,17 @@ class CallEarFragment  : BaseMessageHolder() {
     // 呼叫失败
     fun showCallFailed() {
         // 隐藏呼叫中动画
-        setVisible(svgaCalling,false)
+        svgaCalling.setVisible(false)
         // 显示重试按钮
-        setVisible(tvRetry,true)
-        setVisible(svgaFail,true)
+        tvRetry.setVisible(true)
+        svgaFail.setVisible(true)
         tvCallEar.text = "达人在来的路上跑丢了"
         tvCountDown.text = "(ˉ▽ˉ；)..."
 
         // 标记倒计时结束
-        CountdownTimer.setRunning(false)
+        CountdownTimer.running = false
         // 通知监听器重置
-        CountdownTimer.getListener()?.onReset()
+        CountdownTimer.listener?.onCallFinish()
     }
 
     override fun onDestroyView() {
@@ -141,10 +141,10 @@ class CallEarFragment  : BaseMessageHolder() {
             val textView = v as TextView
             // 重试逻辑
                 // 重置Fragment UI状态
-                setVisible(fragment.tvCountDown, false)
-                setVisible(fragment.tvCallEar, false)
-                setVisible(fragment.tvRetry, false)
-                setVisible(fragment.svgaFail, false)
+                fragment.tvCountDown.setVisible(false)
+                fragment.tvCallEar.setVisible(false)
+                fragment.tvRetry.setVisible(false)
+                fragment.svgaFail.setVisible(false)
                 // 重新加载准备中订单（调用Activity的方法）
                 (fragment.mActivity as HnHomeNowCallEarActivity).loadReadyOrder()
         }

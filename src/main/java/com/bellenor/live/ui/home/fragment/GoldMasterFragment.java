@@ -259,7 +259,7 @@ public class GoldMasterFragment extends HnBaseFragment implements BaseViewCallba
                 public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
                     // Every item after the first is shifted 8dp left, so the avatars overlap. The
                     // first item keeps a zero offset so the strip starts flush.
-                    int position = parent.m0(view);
+                    int position = parent.getChildAdapterPosition(view);
                     if (position > 0) {
                         outRect.left = NetworkUtils.dpToPx(view.getContext(), -8.0f);
                     }else {
@@ -281,7 +281,7 @@ public class GoldMasterFragment extends HnBaseFragment implements BaseViewCallba
             activeConsumerRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
-                    int position = parent.m0(view);
+                    int position = parent.getChildAdapterPosition(view);
                     if (position > 0) {
                         outRect.left = NetworkUtils.dpToPx(view.getContext(), -8.0f);
                     } else {
@@ -301,7 +301,7 @@ public class GoldMasterFragment extends HnBaseFragment implements BaseViewCallba
             newConsumerRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
-                    int position = parent.m0(view);
+                    int position = parent.getChildAdapterPosition(view);
                     if (position > 0) {
                         outRect.left = NetworkUtils.dpToPx(view.getContext(), -8.0f);
                     } else {

@@ -246,9 +246,9 @@ public class HnHomeAttentionFragment extends BaseFragment implements BaseViewCal
     }
 
     private void initRefresh() {
-        mRefresh.m(true);
-        mRefresh.p();
-        mRefresh.setMode(PtrFrameLayout.e_2.REFRESH);
+        mRefresh.disableWhenHorizontalMove(true);
+        mRefresh.setKeepHeaderWhenRefresh(true);
+        mRefresh.setMode(PtrFrameLayout.Mode.REFRESH);
         mRefresh.setPtrHandler(new PtrRefreshHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -461,7 +461,7 @@ public class HnHomeAttentionFragment extends BaseFragment implements BaseViewCal
 
     public void finishRefresh() {
         if (mRefresh != null) {
-            mRefresh.K();
+            mRefresh.refreshComplete();
         }
     }
 

@@ -30,7 +30,7 @@ public class HnHomeBlankFragment extends Fragment {
         recommendFragment = HnHomeRecommondSkillNewFragment.newInstance();
         // The child is added again every time the view is created, and the reference is replaced
         // by the new instance.
-        getChildFragmentManager().p().f(R.id.mHomeBlankFrame, recommendFragment).r();
+        getChildFragmentManager().beginTransaction().add(R.id.mHomeBlankFrame, recommendFragment).commit();
     }
 
     public boolean isRecommendShown() {

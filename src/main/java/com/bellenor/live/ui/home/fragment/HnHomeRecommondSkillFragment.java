@@ -322,7 +322,7 @@ public class HnHomeRecommondSkillFragment extends BaseFragment implements BaseVi
                     scrollLayout.scrollTo(0, 0);
                 }
                 if (userRecycler != null) {
-                    userRecycler.I1(0);
+                    userRecycler.smoothScrollToPosition(0);
                 }
                 break;
         }
@@ -501,7 +501,7 @@ public class HnHomeRecommondSkillFragment extends BaseFragment implements BaseVi
             // current scroll position.
             if (pageNum == 1 && userRecycler != null && userAdapter != null && userAdapter.getData().size() > 0) {
                 // 回到顶部
-                userRecycler.I1(0);
+                userRecycler.smoothScrollToPosition(0);
             }
         }
     }
@@ -899,7 +899,7 @@ public class HnHomeRecommondSkillFragment extends BaseFragment implements BaseVi
                         scrollLayout.scrollTo(0, 0);
                     }
                     if (userRecycler != null) {
-                        userRecycler.I1(0);
+                        userRecycler.smoothScrollToPosition(0);
                     }
                     return null;
                 }

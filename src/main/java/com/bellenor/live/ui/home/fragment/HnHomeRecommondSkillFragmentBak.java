@@ -336,7 +336,7 @@ public class HnHomeRecommondSkillFragmentBak extends BaseFragment implements Bas
         skillRecycler = view.findViewById(R.id.rvHomeSkill);
     }
 
-    private void initData() {
+    public void initData() {
         homeBiz = new HnHomeBiz(mActivity);
         homeBiz.setListener(this);
         musicBiz = new HnMusicBiz(mActivity);
@@ -507,7 +507,7 @@ public class HnHomeRecommondSkillFragmentBak extends BaseFragment implements Bas
                     scrollLayout.scrollTo(0, 0);
                 }
                 if (userRecycler != null) {
-                    userRecycler.I1(0);
+                    userRecycler.smoothScrollToPosition(0);
                 }
                 return null;
             });
@@ -636,7 +636,7 @@ public class HnHomeRecommondSkillFragmentBak extends BaseFragment implements Bas
                 };
                 PermissionManager.getInstance().setCallback(mValListener).requestPermissions(
                         mActivity,
-                        Permission.Group.d
+                        Permission.Group.LOCATION
                 );
                 break;
             case "friend":
@@ -925,7 +925,7 @@ public class HnHomeRecommondSkillFragmentBak extends BaseFragment implements Bas
                     scrollLayout.scrollTo(0, 0);
                 }
                 if (userRecycler != null) {
-                    userRecycler.I1(0);
+                    userRecycler.smoothScrollToPosition(0);
                 }
                 break;
             //等级
@@ -1091,7 +1091,7 @@ public class HnHomeRecommondSkillFragmentBak extends BaseFragment implements Bas
             // or newly filtered result starts at the top.
             if (pageIndex == 1) {
                 if (userRecycler != null && userAdapter != null && userAdapter.getData().size() > 0) {
-                    userRecycler.I1(0);
+                    userRecycler.smoothScrollToPosition(0);
                 }
             }
         }

@@ -222,7 +222,7 @@ public class HnHomeSkillChildFragment extends BaseFragment implements BaseViewCa
     public void scrollToTop() {
         if (this.mRecycler != null) {
             // Scrolls the recycler back to position 0.
-            this.mRecycler.A1(0);
+            this.mRecycler.scrollToPosition(0);
         }
     }
 

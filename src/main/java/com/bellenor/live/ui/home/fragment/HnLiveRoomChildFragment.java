@@ -153,7 +153,7 @@ public class HnLiveRoomChildFragment extends BaseFragment implements BaseViewCal
         super.gotoTop();
         // Scrolls to the top only when there is at least one item to scroll to.
         if (mRecycler != null && mList != null && mList.size() > 0) {
-            mRecycler.A1(0);
+            mRecycler.scrollToPosition(0);
         }
     }
 

@@ -181,10 +181,10 @@ public class HnRoomCateFragment extends BaseFragment implements BaseViewCallback
         // Items in even positions get 12 dp on the left and 6 dp on the right; odd positions get
         // the mirror image. This suits the two-column grid: outer edges get 12 dp and the gap
         // between columns is 6 + 6 = 12 dp.
-        mRecycler.n(new RecyclerView.ItemDecoration() {
+        mRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                int position = parent.m0(view);
+                int position = parent.getChildAdapterPosition(view);
                 if (position % 2 == 0) {
                     outRect.left = DensityUtils.dp2px(mActivity, 12f);
                     outRect.right = DensityUtils.dp2px(mActivity, 6f);
@@ -409,7 +409,7 @@ public class HnRoomCateFragment extends BaseFragment implements BaseViewCallback
         super.gotoTop();
         // The scroll to the top happens only when there are rooms, so an empty list is left alone.
         if (mRecycler != null && roomAdapter != null && roomAdapter.getDefItemCount() > 0) {
-            mRecycler.A1(0);
+            mRecycler.scrollToPosition(0);
         }
     }
 

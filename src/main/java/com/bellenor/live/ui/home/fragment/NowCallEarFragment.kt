@@ -125,7 +125,7 @@ class NowCallEarFragment : BaseMessageHolder(), BaseViewCallback {
         // layout visibility.
         SvgaPlayer.loadSvgaByName(
             name = "svga_ear_call_star.svga",
-            onSuccess = {
+            complete = {
                 mSVGAAnim.setVisible(true)
                 mSVGAAnim.stepToFrame(0, true)
             }
@@ -156,7 +156,7 @@ class NowCallEarFragment : BaseMessageHolder(), BaseViewCallback {
                 (data as HnNowCallEarUserGetModel?)?.let { model ->
                     mActivity?.let {
                         HnChatActivity.startChatActivity(it, HnChatFriendMsgBean(model.user_id, model.user_avatar, model.user_nickname), false)
-                        (it as HnHomeNowCallEarActivity).finishOrBackground(true)
+                        (it as HnHomeNowCallEarActivity).exit(true)
                     }
                 }
             }
@@ -173,7 +173,7 @@ class NowCallEarFragment : BaseMessageHolder(), BaseViewCallback {
 
         SkillNewCallTimeOutDialog.newInstance("达人已经等很久啦，下次别放鸽子了哦~")
             .setDismissCallback {
-                (mActivity as HnHomeNowCallEarActivity).finishOrBackground(true)
+                (mActivity as HnHomeNowCallEarActivity).exit(true)
             }
             .show(childFragmentManager, "")
     }
@@ -183,20 +183,20 @@ class NowCallEarFragment : BaseMessageHolder(), BaseViewCallback {
         // A lone card cannot be swiped away: 1 card gives false, 2 cards give true.
         cardOptions.swipeEnabled = cardAdapter.data.size > 1
         tvHeadText.text = "已召唤到${cardAdapter.data.size}个达人"
-        CountdownTimer.listener?.onUserCountChanged(cardAdapter.data.size)
+        CountdownTimer.listener?.onSummonCount(cardAdapter.data.size)
     }
 
     fun startCountdown(oId: Long) {
         mActivity ?: return
         // The label shows the time remaining, oId minus count; with oId 60 and count 15 it formats
         // 45.
-        CountdownTimer.start(oId, onTickCallback = { count ->
+        CountdownTimer.start(oId, next = { count ->
             tvTimeCount.text = "倒计时" + DateUtils.formatDuration(oId - count)
-            CountdownTimer.listener?.onCountdownTick(oId, count)
-        }, onFinishCallback = {
+            CountdownTimer.listener?.onTimeTick(oId, count)
+        }, complete = {
             tvTimeCount.text = "已结束"
             LogUtil.logError("一键召唤达人：HnHomeCalledEarFragment状态：isAdded=$isAdded，isDetached=$isDetached")
-            CountdownTimer.listener?.onCountdownFinished()
+            CountdownTimer.listener?.onCalledComplete()
         })
     }
 

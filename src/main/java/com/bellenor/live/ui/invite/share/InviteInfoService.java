@@ -13,6 +13,5 @@ import kotlin.coroutines.Continuation;
  * suspension marker.
  */
 public interface InviteInfoService {
-    @Nullable
     Object getInviteInfo(@NotNull Continuation<? super Result<? extends HnInviteInfoModel.DBean>> continuation);
 }

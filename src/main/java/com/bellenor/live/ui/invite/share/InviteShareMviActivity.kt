@@ -26,7 +26,7 @@ import com.hn.library.utils.ToastUtils
 import com.yanzhenjie.permission.runtime.Permission
 import com.bellenor.live.R
 import com.bellenor.live.newcore.base.BaseMviActivity
-import com.bellenor.live.ui.invite.share.InviteShareMviViewModel.Intent2
+import com.bellenor.live.ui.invite.share.InviteShareMviViewModel.Intent as Intent2
 import com.bellenor.live.ui.invite.share.InviteShareMviViewModel.ShareTarget
 import com.bellenor.live.ui.invite.share.InviteShareMviViewModel.State
 import com.bellenor.live.utils.ImageUtils
@@ -54,10 +54,10 @@ class InviteShareMviActivity : BaseMviActivity<InviteShareBinding, InviteShareMv
     override fun enableEdgeToEdge(): Boolean = true
 
     override fun initUI() {
-        binding.ivClose.setOnClickListener { viewModel.dispatch(Intent2.Close) }
+        binding.ivClose.setOnClickListener { viewModel.dispatch(Intent2.Back) }
         binding.actionTelegram.setOnClickListener { viewModel.dispatch(Intent2.ShareTelegram) }
         binding.actionWhatsApp.setOnClickListener { viewModel.dispatch(Intent2.ShareWhatsApp) }
-        // The save button dispatches Dismiss; the view model answers with Effect.Dismissed, which
+        // The save button dispatches Dismiss; the view model answers with Effect.Dismiss, which
         // starts the permission check and save.
         binding.actionSave.setOnClickListener { viewModel.dispatch(Intent2.Dismiss) }
         binding.actionCopy.setOnClickListener { viewModel.dispatch(Intent2.CopyLink) }
@@ -72,12 +72,9 @@ class InviteShareMviActivity : BaseMviActivity<InviteShareBinding, InviteShareMv
     }
 
     private fun bindUiState(state: State) {
-        // Once the state is closed, the views are no longer updated.
-        if (state.isClosed) return
         binding.tvBrandTitle.text = state.brandTitle
         binding.tvBrandSubtitle.text = state.brandSubtitle
-        val note = state.note.trim()
-        val avatarUrl = state.avatarUrl.trim()
+        val avatarUrl = state.userAvatarUrl.trim()
         if (avatarUrl.isNotEmpty()) {
             Glide.with(this).load(NetConstant.setImageUriMid(avatarUrl))
                 .placeholder(R.drawable.logo)
@@ -90,13 +87,13 @@ class InviteShareMviActivity : BaseMviActivity<InviteShareBinding, InviteShareMv
                 .into(binding.ivAvatar)
         }
         // A blank user name shows the app name instead.
-        binding.tvUserName.text = state.userName.ifBlank { getString(R.string.app_name) }
+        binding.tvUserName.text = state.userNickname.ifBlank { getString(R.string.app_name) }
         binding.tvInviteCode.text = if (state.inviteCode.isNotBlank()) {
             getString(R.string.invite_share_invite_code_fmt, state.inviteCode)
         } else {
             getString(R.string.invite_share_invite_code_empty)
         }
-        setQrImage(state.qrContent)
+        setQrImage(state.shareUrl)
     }
 
     private fun setQrImage(content: String) {
@@ -124,15 +121,15 @@ class InviteShareMviActivity : BaseMviActivity<InviteShareBinding, InviteShareMv
 
     private fun handleEffect(effect: InviteShareMviViewModel.Effect) {
         when (effect) {
-            InviteShareMviViewModel.Effect.Finish -> finish()
-            is InviteShareMviViewModel.Effect.Toast2 -> ToastUtils.showToast(effect.message)
+            InviteShareMviViewModel.Effect.Close -> finish()
+            is InviteShareMviViewModel.Effect.Toast -> ToastUtils.showToast(effect.message)
             is InviteShareMviViewModel.Effect.LaunchTextShare -> shareToApp(effect.target, effect.text)
-            is InviteShareMviViewModel.Effect.CopyText -> {
+            is InviteShareMviViewModel.Effect.CopyLink -> {
                 val cm = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 cm.setPrimaryClip(ClipData.newPlainText("invite", effect.text))
                 ToastUtils.showToast(getString(R.string.invite_share_link_copied))
             }
-            InviteShareMviViewModel.Effect.Dismissed -> requestStoragePermissionAndSave()
+            InviteShareMviViewModel.Effect.Dismiss -> requestStoragePermissionAndSave()
         }
     }
 
@@ -190,7 +187,7 @@ class InviteShareMviActivity : BaseMviActivity<InviteShareBinding, InviteShareMv
 
     private fun openTelegramWeb(target: ShareTarget, text: String) {
         // The QR content is passed as the shared link
-        val shareUrl = viewModel.uiState.value.qrContent.trim()
+        val shareUrl = viewModel.uiState.value.shareUrl.trim()
         val webUrl = if (shareUrl.isNotEmpty()) {
             "https://t.me/share/url?url=${Uri.encode(shareUrl)}&text=${Uri.encode(text)}"
         } else {

@@ -9,12 +9,12 @@ import kotlin.coroutines.resume
 
 class RealInviteShareRepository : InviteInfoService {
 
-    override suspend fun loadInviteInfo(): Result<HnInviteInfoModel.DBean?> =
+    override suspend fun getInviteInfo(): Result<HnInviteInfoModel.DBean?> =
         suspendCancellableCoroutine { continuation ->
             val api = NetConstant.setHttpUrl("/user/profile/inviteInfo")
             // Each callback resumes at most once; the isCompleted checks below keep a late
             // callback from resuming a continuation that is already done.
-            OkGo.post<String>(api).execute(object : JsonCallback<HnInviteInfoModel>() {
+            OkGo.post<HnInviteInfoModel>(api).execute(object : JsonCallback<HnInviteInfoModel>() {
                 override fun onRequestSuccess(model: HnInviteInfoModel?, errMsg: String?) {
                     // Resuming an already completed continuation would throw, so a repeated or
                     // late success callback is ignored.

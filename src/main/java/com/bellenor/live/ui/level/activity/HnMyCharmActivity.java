@@ -216,8 +216,8 @@ public class HnMyCharmActivity extends BaseFragment implements BaseViewCallback 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Embeds the charm-track explain list below this card.
         HnLevelExplainActivity fragment = HnLevelExplainActivity.newInstance(false);
-        transaction.C(R.id.frameExplain, fragment);
-        transaction.r();
+        transaction.replace(R.id.frameExplain, fragment);
+        transaction.commit();
 
         if (mIvLevel != null) {
             AndroidViewExtKt.setOnDebouncedClickListener(mIvLevel, 1000, imageView -> {

@@ -106,7 +106,7 @@ public class HnMyRichActivity extends BaseFragment implements BaseViewCallback {
         });
         
         // 添加等级说明Fragment
-        getChildFragmentManager().p().C(R.id.frameExplain, HnLevelExplainActivity.newInstance(true)).r();
+        getChildFragmentManager().beginTransaction().replace(R.id.frameExplain, HnLevelExplainActivity.newInstance(true)).commit();
         // The click handler is debounced at 1000 ms, so taps within a second do not open stacked
         // dialogs.
         if (mIvLevel != null) {

@@ -28,7 +28,7 @@ import com.hn.library.refresh.PtrFrameLayout
 import com.hn.library.refresh.PtrRefreshHandler
 import com.seldarel.bean.HnTabCateBean
 import com.seldarel.model.HnSuperRichRankModel
-import com.bellenor.live.ui.level.fragment.RankFragment
+import com.bellenor.live.ui.level.fragment.HnSuperRichChildRankFragment
 import com.bellenor.live.ui.web.HnWebActivity
 import com.bellenor.live.widget.scollorlayout.ScrollCallbacks
 import com.bellenor.live.widget.scollorlayout.ScrollableViewPagerLayout
@@ -65,8 +65,8 @@ class HnSuperRichRankActivity : BaseActivity() {
 
     private val fragments: ArrayList<BaseFragment> by lazy(LazyThreadSafetyMode.NONE) {
         ArrayList<BaseFragment>().apply {
-            add(RankFragment())
-            add(RankFragment())
+            add(HnSuperRichChildRankFragment().apply { arguments = Bundle().apply { putString("type", "now") } })
+            add(HnSuperRichChildRankFragment().apply { arguments = Bundle().apply { putString("type", "last") } })
         }
     }
     /**
@@ -132,7 +132,7 @@ class HnSuperRichRankActivity : BaseActivity() {
 
     private fun initRefresh() {
         mRefresh.apply {
-            setMode(PtrFrameLayout.e_2.NONE)
+            setMode(PtrFrameLayout.Mode.NONE)
             setPtrHandler(object : PtrRefreshHandler() {
                 override fun checkCanDoRefresh(
                     frame: PtrFrameLayout,

@@ -24,17 +24,18 @@ import com.bellenor.live.R
 import com.bellenor.live.biz.HnSuperRichBiz
 import com.bellenor.live.ui.level.activity.HnSuperRichRankActivity
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity
+import com.bellenor.live.widget.scollorlayout.ScrollCallbacks
 import kotlin.LazyThreadSafetyMode
 import rank.RankAdapter
 
-class HnSuperRichChildRankFragment : BaseFragment(), BaseViewCallback {
+class HnSuperRichChildRankFragment : BaseFragment(), BaseViewCallback, ScrollCallbacks.ScrollChild {
     private lateinit var rvRank: RecyclerView
     private lateinit var loadingLayout: HnLoadingLayout
     /**
      * The lazy initializers here use NONE and assume they are only touched from the main thread.
      * The biz reports back through this fragment's callback methods.
      */
-    private val biz by lazy(LazyThreadSafetyMode.NONE) { HnSuperRichBiz().apply { listener = this@HnSuperRichChildRankFragment } }
+    private val biz by lazy(LazyThreadSafetyMode.NONE) { HnSuperRichBiz().apply { setListener(this@HnSuperRichChildRankFragment) } }
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { RankAdapter().apply { setOnItemChildClickListener { _, view, pos ->
         val mActivity = mActivity
         // The position can be stale or out of range by the time of the click. The activity can
@@ -99,7 +100,7 @@ class HnSuperRichChildRankFragment : BaseFragment(), BaseViewCallback {
         headerView.findViewById<View>(R.id.llEmptyRoot).setVisible(adapter.data.isEmpty())
         if(adapter.data.isEmpty()){
             val mIvEmpty=headerView.findViewById<ImageView>(R.id.empty_img)
-            loadResource(mIvEmpty,R.drawable.icon_def_empty)
+            mIvEmpty.loadResource(R.drawable.icon_def_empty)
         }
     }
 

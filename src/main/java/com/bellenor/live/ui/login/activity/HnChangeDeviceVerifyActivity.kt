@@ -28,7 +28,7 @@ import com.bellenor.live.R
 import com.bellenor.live.biz.HnLoginBiz
 import com.bellenor.live.utils.StringHelper
 
-import com.bellenor.live.im.ImLoginHelper
+import im.ImLoginHelper
 
 import java.lang.ref.WeakReference
 
@@ -91,7 +91,7 @@ class HnChangeDeviceVerifyActivity : BaseActivity(), BaseViewCallback {
 
         findViewById<SplitEditText>(R.id.splitEditText)?.let { editText ->
             editText.setOnTextInputListener(object : SplitEditText.OnTextInputListener {
-                override fun onTextInput(text: String) {
+                override fun onInputComplete(text: String) {
                     validateAndSubmit(text)
                 }
             })
@@ -183,7 +183,7 @@ class HnChangeDeviceVerifyActivity : BaseActivity(), BaseViewCallback {
     @Synchronized
     private fun showLoading() {
         if (isFinishing) return
-        showDoing(ViewUtils.getStringById(R.string.loading), false, null)
+        showDoing(ViewUtils.getStringById(R.string.loading), null)
     }
 
     override fun onDestroy() {

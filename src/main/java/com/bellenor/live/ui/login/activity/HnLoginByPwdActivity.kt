@@ -24,7 +24,7 @@ import com.seldarel.model.HnLoginModel
 import com.bellenor.live.HnMainActivity
 import com.bellenor.live.R
 import com.bellenor.live.biz.HnLoginBiz
-import com.bellenor.live.im.ImLoginHelper
+import im.ImLoginHelper
 import kotlinx.android.synthetic.main.activity_hn_login_by_pwd.*
 
 /**
@@ -300,8 +300,8 @@ class HnLoginByPwdActivity : BaseActivity(), BaseViewCallback {
                 OneKeyLoginManager.getInstance().clearListener()
                 activity.openActivity(HnMainActivity::class.java)
                 LoginActivityRegistry.registerLoginActivities()
-                SharedPrefs.remove("TIME_COUNT_STAMP")
-                SharedPrefs.remove("LOGIN_LAST_PHONE")
+                SharedPrefs.remove2("TIME_COUNT_STAMP")
+                SharedPrefs.remove2("LOGIN_LAST_PHONE")
             }
         }
 

@@ -27,7 +27,7 @@ import com.bellenor.live.R
 import com.bellenor.live.biz.HnLoginBiz
 import com.bellenor.live.ui.account.adapter.MultiAccountAdapter
 import com.bellenor.live.ui.customerservice.CustomerServiceMviActivity
-import com.bellenor.live.im.ImLoginHelper
+import im.ImLoginHelper
 
 class HnMultiAccountActivity : BaseActivity(), BaseViewCallback {
 
@@ -100,10 +100,10 @@ class HnMultiAccountActivity : BaseActivity(), BaseViewCallback {
                 val pos = position
                 // Taps outside the current data range are ignored, so selectPos always points at a
                 // real row or keeps its old value.
-                if (pos < 0 || pos >= this@apply.getData().size) {
+                if (pos < 0 || pos >= this@apply.data.size) {
                     return@setOnItemClickListener
                 }
-                this@apply.setSelectPos(pos)
+                this@apply.selectPos = pos
                 this@apply.notifyDataSetChanged()
             }
         }
@@ -293,7 +293,7 @@ class HnMultiAccountActivity : BaseActivity(), BaseViewCallback {
                 // Nothing is selected until a row is tapped, so a click with an out-of-range
                 // selectPos only logs a hint and returns before showDoing, leaving no progress
                 // dialog open.
-                if (pos < 0 || pos >= adapter.getData().size) {
+                if (pos < 0 || pos >= adapter.data.size) {
                     ViewUtils.getString(R.string.multi_account_select_first).logIfNotEmpty()
                     return
                 }
@@ -304,15 +304,15 @@ class HnMultiAccountActivity : BaseActivity(), BaseViewCallback {
                     activity.loginBiz.loginByPassword(
                         activity.userAccount,
                         activity.userPwd,
-                        adapter.getData()[adapter.selectPos].token,
+                        adapter.data[adapter.selectPos].token,
                     )
                 } else {
                     activity.loginBiz.loginByType(
                         activity.userAccount,
                         activity.userPwd,
                         activity.loginType,
-                        adapter.getData()[adapter.selectPos].token,
-                        adapter.getData()[adapter.selectPos].user_id,
+                        adapter.data[adapter.selectPos].token,
+                        adapter.data[adapter.selectPos].user_id,
                     )
                 }
             }

@@ -31,7 +31,7 @@ import com.bellenor.live.ui.bindphone.activity.HnBindPhoneActivity
 import com.bellenor.live.ui.bindphone.activity.HnHavePhoneActivity
 import com.bellenor.live.ui.bindphone.activity.HnVerifyBindPhoneActivity
 import com.bellenor.live.ui.newlogin.LoginFlow
-import com.bellenor.live.im.ImLoginHelper
+import im.ImLoginHelper
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -202,11 +202,11 @@ class HnVerifyCodeActivity : BaseActivity(), BaseViewCallback {
             map.put("phone", phone)
             map.put("code", code)
             //绑定手机号
-            OkGo.post<BaseResponseModel<*>>(NetConstant.setHttpUrl("/user/bind/phone"))
+            OkGo.post<BaseResponseModel>(NetConstant.setHttpUrl("/user/bind/phone"))
                     .params(map)
                     .isMultipart(true)
-                    .execute(object : JsonCallback<BaseResponseModel<*>>() {
-                        override fun onRequestSuccess(model: BaseResponseModel<*>?, msg: String?) {
+                    .execute(object : JsonCallback<BaseResponseModel>() {
+                        override fun onRequestSuccess(model: BaseResponseModel?, msg: String?) {
                             if (isFinishing) return
                             done()
                             HnUserControl.getInstance().setAccountLoginMethod(false)
@@ -239,11 +239,11 @@ class HnVerifyCodeActivity : BaseActivity(), BaseViewCallback {
         map.put("code", code)
         map.put("check_flg", changeFlag)
         //绑定手机号
-        OkGo.post<BaseResponseModel<*>>(NetConstant.setHttpUrl("/user/bind/changePhone"))
+        OkGo.post<BaseResponseModel>(NetConstant.setHttpUrl("/user/bind/changePhone"))
                 .params(map)
                 .isMultipart(true)
-                .execute(object : JsonCallback<BaseResponseModel<*>>() {
-                    override fun onRequestSuccess(model: BaseResponseModel<*>?, response: String) {
+                .execute(object : JsonCallback<BaseResponseModel>() {
+                    override fun onRequestSuccess(model: BaseResponseModel?, response: String) {
                         if (isFinishing) return
                         // This success path never calls done(), unlike the bind path; the tip
                         // dialog's callback finishes the screen.
@@ -274,11 +274,11 @@ class HnVerifyCodeActivity : BaseActivity(), BaseViewCallback {
     private fun sendBindPhoneCode(phone: String) {
         val map = HnHashMap()
         map.put("phone", phone)
-        OkGo.post<BaseResponseModel<*>>(NetConstant.setHttpUrl("/account/verifycode/bindPhone"))
+        OkGo.post<BaseResponseModel>(NetConstant.setHttpUrl("/account/verifycode/bindPhone"))
                 .params(map)
                 .isMultipart(true) //强制使用 multipart/form-data 表单上传
-                .execute(object : JsonCallback<BaseResponseModel<*>>() {
-                    override fun onRequestSuccess(model: BaseResponseModel<*>?, response: String) {
+                .execute(object : JsonCallback<BaseResponseModel>() {
+                    override fun onRequestSuccess(model: BaseResponseModel?, response: String) {
                         if (isFinishing) return
                         done()
                         ToastUtils.showToast(ResourceUtils.getStringById(R.string.send_sms_success_notice_receive))
@@ -299,11 +299,11 @@ class HnVerifyCodeActivity : BaseActivity(), BaseViewCallback {
     private fun sendRegisterCode(phone: String) {
         val map = HnHashMap()
         map.put("phone", phone)
-        OkGo.post<BaseResponseModel<*>>(NetConstant.setHttpUrl("/account/verifycode/register"))
+        OkGo.post<BaseResponseModel>(NetConstant.setHttpUrl("/account/verifycode/register"))
                 .params(map)
                 .isMultipart(true) //强制使用 multipart/form-data 表单上传
-                .execute(object : JsonCallback<BaseResponseModel<*>>() {
-                    override fun onRequestSuccess(model: BaseResponseModel<*>?, response: String) {
+                .execute(object : JsonCallback<BaseResponseModel>() {
+                    override fun onRequestSuccess(model: BaseResponseModel?, response: String) {
                         if (isFinishing) return
                         done()
                         ToastUtils.showToast(ResourceUtils.getStringById(R.string.send_sms_success_notice_receive))

@@ -182,9 +182,9 @@ public class LoginConfirmDialog extends AppCompatDialogFragment {
         // Removes this fragment from the manager first so a reused instance can be shown again; a
         // failure here or in show is only logged.
         try {
-            manager.p()
-                    .B(this)
-                    .r();
+            manager.beginTransaction()
+                    .remove(this)
+                    .commit();
 
             // The tag argument is ignored and the fixed tag "loginConfirmDialog" is always used.
             super.show(manager, "loginConfirmDialog");

@@ -172,9 +172,9 @@ public class PrivateRuleDialog extends AppCompatDialogFragment implements View.O
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p()
-                    .B(this)
-                    .r();
+            manager.beginTransaction()
+                    .remove(this)
+                    .commit();
 
             // The tag argument is ignored; "privateRule" is always used after the old instance is
             // removed.

@@ -100,9 +100,9 @@ public class WarmPromptDialog extends AppCompatDialogFragment implements View.On
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p()
-                    .B(this)
-                    .r();
+            manager.beginTransaction()
+                    .remove(this)
+                    .commit();
 
             // Any earlier attachment of this fragment is removed first, and the fixed tag
             // "warmPromptDialog" replaces the argument.

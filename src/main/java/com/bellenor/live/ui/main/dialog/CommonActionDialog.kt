@@ -139,7 +139,7 @@ abstract class CommonActionDialog : BaseMviDialogFragment<DialogTeamBaseMviBindi
                 binding.contentContainer.setPadding(0, 0, 0, contentBottomPadding)
             }
 
-            is DialogButtons.SingleButton -> {
+            is DialogButtons.Single -> {
                 binding.buttonContainer.visibility = View.VISIBLE
                 binding.tvBtnLeft.visibility = View.GONE
                 binding.tvBtnRight.visibility = View.VISIBLE
@@ -151,7 +151,7 @@ abstract class CommonActionDialog : BaseMviDialogFragment<DialogTeamBaseMviBindi
                 stretchButtonWidth(binding.tvBtnRight)
             }
 
-            is DialogButtons.DoubleButton -> {
+            is DialogButtons.Double -> {
                 binding.buttonContainer.visibility = View.VISIBLE
                 binding.tvBtnLeft.visibility = View.VISIBLE
                 binding.tvBtnRight.visibility = View.VISIBLE
@@ -285,9 +285,9 @@ abstract class CommonActionDialog : BaseMviDialogFragment<DialogTeamBaseMviBindi
         skeletonHost.register(
             ModuleSkeletonHost.Slot(
                 key = CONTENT_KEY,
-                containerView = binding.contentContainer,
-                placeholderRes = placeholderRes,
-                false
+                container = binding.contentContainer,
+                layoutRes = placeholderRes,
+                hideContainerWhenHidden = false
             )
         )
         skeletonHost.show(CONTENT_KEY)
@@ -306,9 +306,9 @@ abstract class CommonActionDialog : BaseMviDialogFragment<DialogTeamBaseMviBindi
         hideContentSkeleton()
         SkeletonPlaceholderRows.inflate(
             container = binding.contentContainer,
-            layoutGroupRes = layoutGroupRes,
-            groupCount = groupCount,
-            layoutGroupImgRes = layoutGroupImgRes
+            rowLayout = layoutGroupRes,
+            count = groupCount,
+            rowSpacingDp = layoutGroupImgRes
         )
     }
 

@@ -22,13 +22,13 @@ import kotlin.coroutines.resume
 class RealTeamSideMenuRepository : PasswordApi {
 
     override suspend fun sendBindPhoneVerifyCode(phone: String): Result<Unit> {
-        val params = HnHashMap<String, String>()
+        val params = HnHashMap()
         params.put("phone", phone)
         return postEmpty("/account/verifycode/bindPhone", params, true)
     }
 
     override suspend fun bindPhone(phone: String, code: String): Result<Unit> {
-        val params = HnHashMap<String, String>()
+        val params = HnHashMap()
         params.put("phone", phone)
         params.put("code", code)
         val result = postEmpty("/user/bind/phone", params, true)
@@ -164,7 +164,7 @@ class RealTeamSideMenuRepository : PasswordApi {
      */
     private suspend fun postEmpty(
         url: String,
-        params: HnHashMap<String, String>,
+        params: HnHashMap,
         multipart: Boolean = false,
     ): Result<Unit> {
         return suspendCancellableCoroutine { continuation ->

@@ -21,7 +21,7 @@ class TeamAboutUsDialog : CommonActionDialog() {
     override fun initUI() {
         super.initUI()
         // The initial skeleton size comes from the view model before any state arrives.
-        updateRowCount(TeamAboutUsViewModel.RowCounts.rowCount())
+        updateRowCount(TeamAboutUsViewModel.getServiceCount())
     }
 
     override fun observeData() {
@@ -31,33 +31,34 @@ class TeamAboutUsDialog : CommonActionDialog() {
     private fun applyState(state: TeamAboutUsViewModel.State) {
         // While loading, only skeleton placeholders are shown and the tips text stays hidden until
         // real rows arrive.
-        if (state.isLoading) {
-            updateRowCount(state.skeletonRows)
+        if (state.loading) {
+            updateRowCount(state.skeletonRowCount)
             (binding as DialogTeamBaseMviBinding).apply {
                 tvTips.isVisible = false
             }
             return
         }
 
-        val rows = state.servicesList.mapIndexed { index, service ->
+        val rows = state.services.mapIndexed { index, service ->
             DialogRow.FunctionRow(
-                iconRes = R.drawable.icon_share_url2,
-                title = service.title,
-                subtitle = service.subtitle,
-                trailingRes = R.drawable.icon_right,
-                onClick = { openLink(service.url) },
-                contentIndent = if (index == 0) 0 else CONTENT_INDENT
+                leftIconRes = R.drawable.icon_share_url2,
+                leftText = service.name,
+                leftIconUrl = service.iconUrl,
+                rightText = service.value,
+                rightIconRes = R.drawable.icon_right,
+                onClick = { openLink(service.value) },
+                topMarginDp = if (index == 0) 0 else CONTENT_INDENT
             )
         }
 
         (binding as DialogTeamBaseMviBinding).apply {
-            contentContainer.renderItems(rows)
+            renderItems(contentContainer, rows)
         }
     }
 
     private fun handleEffect(effect: TeamAboutUsViewModel.Effect) {
         when (effect) {
-            is TeamAboutUsViewModel.Effect.ShowToast -> ToastUtils.show(effect.messageText)
+            is TeamAboutUsViewModel.Effect.Toast -> ToastUtils.show(effect.message)
         }
     }
 

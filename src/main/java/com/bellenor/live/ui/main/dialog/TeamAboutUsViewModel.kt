@@ -41,7 +41,7 @@ class TeamAboutUsViewModel(
     private fun load() {
         launch {
             setState { it.copy(loading = true) }
-            repository.getAboutUs()
+            repository.fetchAboutUs()
                 .onSuccess { bean ->
                     val items = (bean.service_list ?: emptyList())
                         .mapNotNull { row ->

@@ -17,7 +17,7 @@ class TeamBindInvitationDialog : CommonActionDialog() {
      * The view model is scoped to this dialog fragment, so its state lives as long as the dialog
      * does.
      */
-    private val viewModel: TeamBindInvitationViewModel by viewModels { TeamBindInvitationViewModel.Factory() }
+    private val viewModel: TeamBindInvitationViewModel by viewModels { TeamBindInvitationViewModel.ViewModelFactory() }
 
     override fun getTitle(): CharSequence = "Bind Invitation code"
 
@@ -42,7 +42,7 @@ class TeamBindInvitationDialog : CommonActionDialog() {
     }
 
     override fun defaultAction(): DialogButtons {
-        return DialogButtons.SingleButton(
+        return DialogButtons.Single(
             primary = TeamDialogButtonState(text = "Confirm"),
             onPrimaryClick = {
                 viewModel.onAction(TeamBindInvitationViewModel.ViewAction.SubmitAction)
@@ -65,7 +65,7 @@ class TeamBindInvitationDialog : CommonActionDialog() {
     /**
      * 把按钮状态、输入错误提示和关闭按钮禁用统一收敛到单一 State。
      */
-    private fun applyState(state: TeamBindInvitationViewModel.State) {
+    private fun applyState(state: TeamBindInvitationViewModel.ViewState) {
         val inviteView = findInputView("inviteCode") as? CommonInputRowView
         // During submission the input and the close icon are disabled. Back and outside-touch
         // cancel stay governed by the base class settings.
@@ -86,13 +86,13 @@ class TeamBindInvitationDialog : CommonActionDialog() {
     /**
      * 处理一次性事件：提示文案或绑定成功后通知页面并关闭弹窗。
      */
-    private fun handleEffect(effect: TeamBindInvitationViewModel.Effect) {
+    private fun handleEffect(effect: TeamBindInvitationViewModel.ViewEffect) {
         when (effect) {
-            is TeamBindInvitationViewModel.Effect.ShowToast -> {
+            is TeamBindInvitationViewModel.ViewEffect.Toast -> {
                 ToastUtils.showToast(effect.message)
             }
 
-            TeamBindInvitationViewModel.Effect.Dismiss -> {
+            TeamBindInvitationViewModel.ViewEffect.Dismiss -> {
                 (activity as? SimpleCallback)?.onCallback()
                 dismissAllowingStateLoss()
             }
@@ -104,8 +104,8 @@ class TeamBindInvitationDialog : CommonActionDialog() {
         // observeData does nothing.
         observeMvi(
             viewModel = viewModel,
-            render = ::applyState,
-            handleEffect = ::handleEffect
+            onState = ::applyState,
+            onEffect = ::handleEffect
         )
     }
 }

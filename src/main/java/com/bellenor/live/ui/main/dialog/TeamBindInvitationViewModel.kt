@@ -70,9 +70,9 @@ class TeamBindInvitationViewModel(
         launch {
             setState { it.copy(submitting = true) }
             // The finally-less flow means submitting is cleared only after onSuccess/onFailure
-            // return; if getVerifyToken throws instead of returning a failed Result, it stays
+            // return; if bindInviteCode throws instead of returning a failed Result, it stays
             // true.
-            repository.getVerifyToken(code)
+            repository.bindInviteCode(code)
                 .onSuccess { token ->
                     emitEffect(ViewEffect.Toast(token))
                     // Dismiss follows the toast so the message is emitted before the dialog

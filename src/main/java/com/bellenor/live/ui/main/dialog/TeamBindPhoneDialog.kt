@@ -24,39 +24,39 @@ class TeamBindPhoneDialog : CommonActionDialog() {
     private fun applyState(state: TeamBindPhoneViewModel.State) {
         (findInputView(FIELD_PHONE) as? PhoneInputRowView)?.apply {
             setSendText(state.sendButtonText)
-            setSendEnabled(state.canSend())
-            setInputEnabled(!state.isSubmitting)
-            setErrorTip(state.phoneErrorText)
+            setSendEnabled(state.canSend)
+            setInputEnabled(!state.submitting)
+            setErrorTip(state.phoneError)
         }
         (findInputView(FIELD_VERIFY_CODE) as? CommonInputRowView)?.apply {
-            setInputEnabled(!state.isSubmitting)
-            setErrorTip(state.verifyCodeErrorText)
+            setInputEnabled(!state.submitting)
+            setErrorTip(state.verifyCodeError)
         }
         // Passing null as the secondary state leaves only the primary button, matching the Single
         // layout chosen in defaultAction.
         val secondaryButtonState = if (skipAllowed) {
             TeamDialogButtonState(
                 text = getString(R.string.skip_now_no_input),
-                enabled = !state.isSubmitting
+                enabled = !state.submitting
             )
         } else {
             null
         }
-        applyButtonStates(
+        applyButtonState(
             secondaryButtonState,
             TeamDialogButtonState(
                 text = "Complete",
-                enabled = state.canSubmit(),
-                loading = state.isSubmitting
+                enabled = state.canSubmit,
+                loading = state.submitting
             )
         )
         // Closing mid-submit is blocked the same way as the buttons.
-        binding.ivClose.isEnabled = !state.isSubmitting
+        binding.ivClose.isEnabled = !state.submitting
     }
 
     private fun handleEffect(effect: TeamBindPhoneViewModel.Effect) {
         when (effect) {
-            is TeamBindPhoneViewModel.Effect.ShowToast -> ToastUtils.showToast(effect.message)
+            is TeamBindPhoneViewModel.Effect.Toast -> ToastUtils.showToast(effect.message)
             // The activity callback and onSuccess run before dismissal, while the dialog is still
             // attached.
             TeamBindPhoneViewModel.Effect.Dismiss -> {
@@ -81,12 +81,12 @@ class TeamBindPhoneDialog : CommonActionDialog() {
                 onSkip?.invoke()
                 dismissAllowingStateLoss()
             },
-            onPrimaryClick = { viewModel.onAction(TeamBindPhoneViewModel.Action.SubmitClicked) }
+            onPrimaryClick = { viewModel.onAction(TeamBindPhoneViewModel.Action2.SubmitClicked) }
         )
     } else {
         DialogButtons.Single(
             primary = TeamDialogButtonState(text = "Complete"),
-            onPrimaryClick = { viewModel.onAction(TeamBindPhoneViewModel.Action.SubmitClicked) }
+            onPrimaryClick = { viewModel.onAction(TeamBindPhoneViewModel.Action2.SubmitClicked) }
         )
     }
 
@@ -94,17 +94,17 @@ class TeamBindPhoneDialog : CommonActionDialog() {
         return listOf(
             DialogRow.PhoneInputRow(
                 key = FIELD_PHONE,
-                leadingIconRes = R.drawable.icon_sidemenu_phone,
-                locationPrefix = "+91",
+                leftIconRes = R.drawable.icon_sidemenu_phone,
+                countryCode = "+91",
                 hint = "Enter your phone number",
                 sendText = "Send",
                 onSendClick = {
-                    viewModel.onAction(TeamBindPhoneViewModel.Action.SendCodeClicked)
+                    viewModel.onAction(TeamBindPhoneViewModel.Action2.SendCodeClicked)
                 }
             ),
             DialogRow.InputRow(
                 key = FIELD_VERIFY_CODE,
-                leadingIconRes = R.drawable.icon_sidemenu_verification_code,
+                leftIconRes = R.drawable.icon_sidemenu_verification_code,
                 hint = "Enter the received verification code",
                 maxLength = 8,
                 topMarginDp = 10
@@ -117,8 +117,8 @@ class TeamBindPhoneDialog : CommonActionDialog() {
      */
     override fun onInputChanged(key: String, value: String) {
         when (key) {
-            FIELD_PHONE -> viewModel.onAction(TeamBindPhoneViewModel.Action.PhoneChanged(value))
-            FIELD_VERIFY_CODE -> viewModel.onAction(TeamBindPhoneViewModel.Action.VerifyCodeChanged(value))
+            FIELD_PHONE -> viewModel.onAction(TeamBindPhoneViewModel.Action2.PhoneChanged(value))
+            FIELD_VERIFY_CODE -> viewModel.onAction(TeamBindPhoneViewModel.Action2.VerifyCodeChanged(value))
         }
     }
 

@@ -86,7 +86,7 @@ class TeamBindPhoneViewModel(
 
         launch {
             setState { it.copy(sendLoading = true) }
-            repository.sendVerifyCode(phone)
+            repository.sendBindPhoneVerifyCode(phone)
                 .onSuccess {
                     emitEffect(Effect.Toast(ViewUtils.getStringById(R.string.send_sms_success_notice_receive)))
                     startCountdown()
@@ -142,7 +142,7 @@ class TeamBindPhoneViewModel(
 
         launch {
             setState { it.copy(submitting = true) }
-            repository.setPassword(phone, code)
+            repository.bindPhone(phone, code)
                 .onSuccess {
                     emitEffect(Effect.Toast(ViewUtils.getStringById(R.string.bind_phone_success)))
                     emitEffect(Effect.Dismiss)

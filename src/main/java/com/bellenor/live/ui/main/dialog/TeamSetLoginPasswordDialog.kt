@@ -21,7 +21,7 @@ class TeamSetLoginPasswordDialog : CommonActionDialog() {
     }
 
     override fun defaultAction(): DialogButtons {
-        return DialogButtons.SingleButton(
+        return DialogButtons.Single(
             TeamDialogButtonState("Complete")
         ) {
             viewModel.onAction(TeamSetLoginPasswordViewModel.Action.SubmitClicked)
@@ -95,10 +95,10 @@ class TeamSetLoginPasswordDialog : CommonActionDialog() {
 
     private fun applyState(state: TeamSetLoginPasswordViewModel.State) {
         // A non-editable phone number is shown masked
-        val displayText = if (state.isPhoneInputFilterEnabled) {
-            state.phoneText
+        val displayText = if (state.phoneInputEnabled) {
+            state.phone
         } else {
-            StringHelper.maskPhone(state.phoneText)
+            StringHelper.maskPhone(state.boundPhone)
         }
         (findInputView(KEY_PHONE) as? PhoneInputRowView)?.let {
             // Only resets the text when it differs, so typing is not overwritten on every state
@@ -108,35 +108,35 @@ class TeamSetLoginPasswordDialog : CommonActionDialog() {
             }
             it.setSendText(state.sendButtonLabel)
             // Send and the rows stay usable only while no submit is running.
-            it.sendEnabled = state.canSendCode()
-            it.isReadOnly = !state.isPhoneInputFilterEnabled
-            it.setInputEnabled(!state.isSubmittingState)
-            it.setErrorTip(state.phoneErrorText)
+            it.setSendEnabled(state.canSendCode)
+            it.isReadOnly = !state.phoneInputEnabled
+            it.setInputEnabled(!state.submitting)
+            it.setErrorTip(state.phoneError)
         }
         (findInputView(KEY_VERIFY_CODE) as? CommonInputRowView)?.let {
-            it.setInputEnabled(!state.isSubmittingState)
-            it.setErrorTip(state.verifyCodeErrorText)
+            it.setInputEnabled(!state.submitting)
+            it.setErrorTip(state.verifyCodeError)
         }
         (findInputView(KEY_PASSWORD) as? CommonInputRowView)?.let {
-            it.setInputEnabled(!state.isSubmittingState)
-            it.setErrorTip(state.passwordErrorText)
+            it.setInputEnabled(!state.submitting)
+            it.setErrorTip(state.passwordError)
         }
         (findInputView(KEY_PASSWORD_AGAIN) as? CommonInputRowView)?.let {
-            it.setInputEnabled(!state.isSubmittingState)
-            it.setErrorTip(state.passwordAgainErrorText)
+            it.setInputEnabled(!state.submitting)
+            it.setErrorTip(state.passwordAgainError)
         }
         // Rebuilds the button state from the current state, so Complete shows progress while
         // submitting and is enabled only when canSubmit holds.
-        setRightActionState(
-            rightState = TeamDialogButtonState("Complete", state.canSubmit(), state.isSubmittingState)
+        applyButtonState(
+            right = TeamDialogButtonState("Complete", state.canSubmit, state.submitting)
         )
         // Close is blocked mid-submit so the dialog stays open until the result arrives.
-        binding.ivClose.isEnabled = !state.isSubmittingState
+        binding.ivClose.isEnabled = !state.submitting
     }
 
     private fun handleEffect(effect: TeamSetLoginPasswordViewModel.Effect) {
         when (effect) {
-            is TeamSetLoginPasswordViewModel.Effect.ToastEffect -> {
+            is TeamSetLoginPasswordViewModel.Effect.Toast -> {
                 ToastUtils.show(effect.message)
             }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 
 class TeamSetLoginPasswordViewModel(
     private val repository: PasswordApi
-) : BaseMviViewModel<State, Action, Effect>(
+) : BaseMviViewModel<TeamSetLoginPasswordViewModel.State, TeamSetLoginPasswordViewModel.Action, TeamSetLoginPasswordViewModel.Effect>(
     initialState = buildInitialState(),
     reducer = { state, action ->
         when (action) {
@@ -207,7 +207,7 @@ class TeamSetLoginPasswordViewModel(
             setState { it.copy(submitting = true) }
             repository.setLoginPassword(
                 password = currentState.password,
-                verifyCode = currentState.verifyCode,
+                code = currentState.verifyCode,
                 phone = targetPhone.takeIf { currentState.phoneInputEnabled }
             ).fold(
                 onSuccess = {

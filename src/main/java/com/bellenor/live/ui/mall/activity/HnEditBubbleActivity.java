@@ -235,7 +235,7 @@ public class HnEditBubbleActivity extends BaseActivity implements BaseViewCallba
         done();
         // Only a failed list load switches to the empty view; other failures just show the server
         // response as a toast.
-        if (mallBiz.MallMyDressUpList.equals(requestName)) {
+        if (mallBiz.myDressUpListTag.equals(requestName)) {
             showEmptyView();
             // 20 is the page size used to decide whether more pages may follow.
             ViewUtils.updateLoadMoreState(adapter, page, 20, dataList.size());
@@ -250,7 +250,7 @@ public class HnEditBubbleActivity extends BaseActivity implements BaseViewCallba
             return;
         }
         done();
-        if (mallBiz.MallMyDressUpList.equals(requestName)) {
+        if (mallBiz.myDressUpListTag.equals(requestName)) {
             HnMallListModel module = (HnMallListModel) data;
             if (module != null && module.getD() != null && module.getD().getList() != null) {
                 // Page 1 replaces the list; later pages append to it.
@@ -278,7 +278,7 @@ public class HnEditBubbleActivity extends BaseActivity implements BaseViewCallba
                 }
             }
 
-        } else if(mallBiz.MallEditUserBubble.equals(requestName) && "0".equals(responseCode)) {
+        } else if(mallBiz.userBubbleEditTag.equals(requestName) && "0".equals(responseCode)) {
             // A response code of "0" means the cancel worked; userBubble is known non-null because
             // cancelling needs a set bubble.
             userBubble.setOrnament_id("0");

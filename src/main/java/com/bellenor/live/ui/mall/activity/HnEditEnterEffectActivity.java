@@ -126,7 +126,7 @@ public class HnEditEnterEffectActivity extends BaseActivity implements BaseViewC
         String id = dataList.get(i).getOrnament_id();
         adapter.setSelectedOrnamentId(id);
         HnPersonalityEnterRoomDialog.newInstance(dataList.get(i), false)
-                .setOnSelectListener(() -> onEffectSelected(i))
+                .setSureClickListener(() -> onEffectSelected(i))
                 .show(getFragmentManager(), "personalityMount");
     }
 

@@ -132,7 +132,7 @@ public class HnEditHeadAndFrameActivity extends BaseActivity implements BaseView
         // dialog is dismissed without confirming.
         this.adapter.setSelectedOrnamentId(dataList.get(position).getOrnament_id());
         HnPersonalityFrameDialog.newInstance(dataList.get(position), false)
-                .setOnConfirmListener(() -> applyFrame(position))
+                .setSureClickListener(() -> applyFrame(position))
                 .show(getFragmentManager(), "personalityFrame");
     }
 

@@ -85,7 +85,7 @@ public class HnPersonalityEnterRoomEffectActivity extends BaseActivity implement
         // dialog is dismissed.
         this.adapter.setSelectedOrnamentId(dataList.get(position).getOrnament_id());
         HnPersonalityEnterRoomDialog.newInstance(dataList.get(position),true)
-                .setOnBuySuccessListener(this::showBuySuccessTip).show(getFragmentManager(), "enterRoom");
+                .setSureClickListener(this::showBuySuccessTip).show(getFragmentManager(), "enterRoom");
 
     }
 
@@ -134,7 +134,7 @@ public class HnPersonalityEnterRoomEffectActivity extends BaseActivity implement
 
     @Override
     public void getInitData() {
-        mallBiz.requestMallList(pageIndex, "entrance_effects",isCoin);
+        mallBiz.loadMallList(pageIndex, "entrance_effects",isCoin);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class HnPersonalityEnterRoomEffectActivity extends BaseActivity implement
         // Drops callbacks that arrive after the screen closes or before the biz object exists.
         if (isFinishing() || mallBiz == null)
             return;
-        if (mallBiz.MallData.equals(tag)) {
+        if (mallBiz.mallDataTag.equals(tag)) {
             refreshFinish();
             showEmptyView();
             // A page size of 20 lets the helper decide from the page number and item count whether
@@ -175,7 +175,7 @@ public class HnPersonalityEnterRoomEffectActivity extends BaseActivity implement
     public void requestSuccess(String tag, String msg, Object obj) {
         if (isFinishing() || mallBiz == null)
             return;
-        if (mallBiz.MallData.equals(tag)) {
+        if (mallBiz.mallDataTag.equals(tag)) {
             refreshFinish();
             HnMallListModel result = (HnMallListModel) obj;
             // A null result or empty payload keeps the old data and only refreshes the empty

@@ -67,7 +67,7 @@ public class HnPersonalityMallMoreActivity extends BaseActivity implements BaseV
     public void getInitData() {
         // Uses the current page, so callers set page before calling this for a refresh, a reload
         // or the next page.
-        mallBiz.requestMallList(page, type, coinMode);
+        mallBiz.loadMallList(page, type, coinMode);
     }
 
     @Override

@@ -258,7 +258,7 @@ public class HnPersonalityBubbleDialog extends DialogFragment implements BaseVie
             if (10027 == code) { // 提示余额不足
                 HnRechargeCoinActivity.openRechargeActivity(activity);
             } else if (10064 == code) { // 提示积分不足
-                HnMineSignAndTaskActivity.launch(activity);
+                HnMineSignAndTaskActivity.start(activity);
             }
 
         }
@@ -319,7 +319,7 @@ public class HnPersonalityBubbleDialog extends DialogFragment implements BaseVie
                     // server may still reject with 10064 or 10027.
                     if (!HnUserControl.getInstance().hasEnoughScore(bean.getOrnament_sale_score())) {
                         ToastUtils.showToast(ViewUtils.getStringById(R.string.user_score_not_enough));
-                        HnMineSignAndTaskActivity.launch(getActivity());
+                        HnMineSignAndTaskActivity.start(getActivity());
                         return;
                     }
                     mallBiz.buyOrnament(bean.getOrnament_id());

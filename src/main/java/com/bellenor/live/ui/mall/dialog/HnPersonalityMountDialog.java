@@ -72,7 +72,7 @@ public class HnPersonalityMountDialog extends DialogFragment implements BaseView
         return dialog;
     }
 
-    public HnPersonalityMountDialog setCallback(OnSureClickListener callback) {
+    public HnPersonalityMountDialog setSureClickListener(OnSureClickListener callback) {
         this.callback = callback;
         return this;
     }

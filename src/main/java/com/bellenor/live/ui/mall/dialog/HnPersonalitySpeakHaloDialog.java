@@ -216,7 +216,7 @@ public class HnPersonalitySpeakHaloDialog extends DialogFragment implements Base
                         // requestFail handles by error code.
                         if (!HnUserControl.getInstance().hasEnoughScore(listBean.getOrnament_sale_score())) {
                             ToastUtils.showToast(ViewUtils.getString(R.string.user_score_not_enough));
-                            HnMineSignAndTaskActivity.launch(getActivity());
+                            HnMineSignAndTaskActivity.start(getActivity());
                             return;
                         }
                         mallBiz.buyOrnament(listBean.getOrnament_id());
@@ -257,7 +257,7 @@ public class HnPersonalitySpeakHaloDialog extends DialogFragment implements Base
             if (10027 == errorCode) {
                 HnRechargeCoinActivity.openRechargeActivity(activity);
             } else if (10064 == errorCode) {
-                HnMineSignAndTaskActivity.launch(activity);
+                HnMineSignAndTaskActivity.start(activity);
             }
         }
     }

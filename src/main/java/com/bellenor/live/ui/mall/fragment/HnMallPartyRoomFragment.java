@@ -206,7 +206,7 @@ public class HnMallPartyRoomFragment extends BaseFragment implements BaseViewCal
                     @Override
                     public void rightClick() {
                         if (mActivity != null && !mActivity.isFinishing()) {
-                            HnMineSignAndTaskActivity.launch(mActivity);//跳转 签到和任务中心
+                            HnMineSignAndTaskActivity.start(mActivity);//跳转 签到和任务中心
                         }
                     }
                 }).setTitleText("\u79ef\u5206\u4e0d\u8db3").setHintText("\u5f53\u524d\u79ef\u5206\u4e0d\u8db3\uff0c\u662f\u5426\u524d\u5f80\u83b7\u53d6\uff1f").setRightText("\u524d\u5f80").show();
@@ -268,7 +268,7 @@ public class HnMallPartyRoomFragment extends BaseFragment implements BaseViewCal
         //添加加载更多的回调
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage());
         if (mRecycler.getItemAnimator() != null) {
-            mRecycler.getItemAnimator().z(0);
+            mRecycler.getItemAnimator().setChangeDuration(0);
             if (mRecycler.getItemAnimator() instanceof SimpleItemAnimator)
                 ((SimpleItemAnimator) mRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
         }
@@ -280,10 +280,10 @@ public class HnMallPartyRoomFragment extends BaseFragment implements BaseViewCal
                 // lastPosition is range-checked because the list may have been replaced.
                 if (adapter != null&&i>=0&&i<adapter.getData().size()){
                     adapter.setSelectedPosition(i);
-                    if (adapter.getLastPosition()>=0&&adapter.getLastPosition()<adapter.getData().size())
-                        adapter.notifyItemChanged(adapter.getLastPosition());
+                    if (adapter.getPreviousPosition()>=0&&adapter.getPreviousPosition()<adapter.getData().size())
+                        adapter.notifyItemChanged(adapter.getPreviousPosition());
                     adapter.notifyItemChanged(i);
-                    adapter.setLastPosition(i);
+                    adapter.setPreviousPosition(i);
                     showCoinPrice(adapter.getData().get(i));
                 }
             }

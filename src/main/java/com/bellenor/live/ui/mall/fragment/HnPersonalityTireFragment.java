@@ -234,11 +234,11 @@ public class HnPersonalityTireFragment extends BaseFragment implements BaseViewC
                 // one if it is still in range, redraw the new one, then remember it as last
                 // selected for the next click.
                 adapter.setSelectedPosition(position);
-                if (adapter.getLastSelectedPosition() >= 0 && adapter.getLastSelectedPosition() < adapter.getData().size()) {
-                    adapter.notifyItemChanged(adapter.getLastSelectedPosition());
+                if (adapter.getPreviousPosition() >= 0 && adapter.getPreviousPosition() < adapter.getData().size()) {
+                    adapter.notifyItemChanged(adapter.getPreviousPosition());
                 }
                 adapter.notifyItemChanged(position);
-                adapter.setLastSelectedPosition(position);
+                adapter.setPreviousPosition(position);
 
                 bindBottomBar(adapter.getItem(position));
 
@@ -266,7 +266,7 @@ public class HnPersonalityTireFragment extends BaseFragment implements BaseViewC
 
         // Preview button handler; it selects the item like a click, but picks the dialog by the
         // tab type rather than the item's category.
-        adapter.setOnPreviewListener(new Function2<Integer, HnMallListModel.DBean.ListBean, Unit>() {
+        adapter.bindListener(new Function2<Integer, HnMallListModel.DBean.ListBean, Unit>() {
             @Override
             public Unit invoke(Integer integer, HnMallListModel.DBean.ListBean listBean) {
                 // The callback may arrive after the activity is finishing; returning null
@@ -279,11 +279,11 @@ public class HnPersonalityTireFragment extends BaseFragment implements BaseViewC
                     return null;
                 }
                 adapter.setSelectedPosition(integer);
-                if (adapter.getLastSelectedPosition() >= 0 && adapter.getLastSelectedPosition() < adapter.getData().size()) {
-                    adapter.notifyItemChanged(adapter.getLastSelectedPosition());
+                if (adapter.getPreviousPosition() >= 0 && adapter.getPreviousPosition() < adapter.getData().size()) {
+                    adapter.notifyItemChanged(adapter.getPreviousPosition());
                 }
                 adapter.notifyItemChanged(integer);
-                adapter.setLastSelectedPosition(integer);
+                adapter.setPreviousPosition(integer);
                 bindBottomBar(listBean);
 
                 if (TYPE_HOST_SEAT.equals(type)) {
@@ -316,7 +316,7 @@ public class HnPersonalityTireFragment extends BaseFragment implements BaseViewC
     public void fetchData() {
         if (mallBiz != null) {
             // The third argument is false only on the score tab.
-            mallBiz.requestMallList(page, type, !TYPE_SCORE.equals(type));
+            mallBiz.loadMallList(page, type, !TYPE_SCORE.equals(type));
         }
     }
 
@@ -364,7 +364,7 @@ public class HnPersonalityTireFragment extends BaseFragment implements BaseViewC
                             mallBiz.buyOrnamentWithSource(listBean.getOrnament_id(), listBean.getOrnament_source());
                         } else {
                             ToastUtils.show(ViewUtils.getStringById(R.string.user_score_not_enough));
-                            HnMineSignAndTaskActivity.launch(mActivity);
+                            HnMineSignAndTaskActivity.start(mActivity);
                         }
                     } else if ("coin".equals(listBean.getOrnament_buy_category())) {
                         //金币
@@ -455,7 +455,7 @@ public class HnPersonalityTireFragment extends BaseFragment implements BaseViewC
                         @Override
                         public void rightClick() {
                             if (mActivity != null && !mActivity.isFinishing()) {
-                                HnMineSignAndTaskActivity.launch(mActivity);
+                                HnMineSignAndTaskActivity.start(mActivity);
                             }
                         }
                     }).setTitleText("积分不足").setHintText("当前积分不足，是否前往获取？").setRightText("前往").show();

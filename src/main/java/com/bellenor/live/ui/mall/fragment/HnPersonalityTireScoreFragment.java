@@ -180,7 +180,7 @@ public class HnPersonalityTireScoreFragment extends BaseFragment implements Base
         if (mRecycler.getItemAnimator() != null) {
             // Change animations are disabled so redrawing the selected rows does not make them
             // flicker.
-            mRecycler.getItemAnimator().z(0L);
+            mRecycler.getItemAnimator().setChangeDuration(0);
             if (mRecycler.getItemAnimator() instanceof SimpleItemAnimator) {
                 ((SimpleItemAnimator) mRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
             }
@@ -241,7 +241,7 @@ public class HnPersonalityTireScoreFragment extends BaseFragment implements Base
         });
         // This callback chooses the preview by the tab's mallType, not by the item's own category,
         // so on a mixed tab every item previews as the tab's type.
-        adapter.bindListener(new Function2<Integer, HnMallListModel.DBean.ListBean, Unit>() {
+        adapter.setOnSelectPositionListener(new Function2<Integer, HnMallListModel.DBean.ListBean, Unit>() {
             @Override
             public Unit invoke(Integer integer, HnMallListModel.DBean.ListBean bean) {
                 // The callback may fire after the activity starts finishing; returning early
@@ -276,7 +276,7 @@ public class HnPersonalityTireScoreFragment extends BaseFragment implements Base
         if (mallBiz == null) return;
         // Responses are routed by preCode, so a list reply and a purchase reply arriving in any
         // order each update only their own state.
-        if (mallBiz.MallData.equals(preCode)) {
+        if (mallBiz.mallDataTag.equals(preCode)) {
             refreshFinish();
             HnMallListModel bean = (HnMallListModel) msg;
             if (bean != null && bean.getD() != null && bean.getD().getList() != null) {
@@ -304,7 +304,7 @@ public class HnPersonalityTireScoreFragment extends BaseFragment implements Base
                 showEmptyView();
                 updateBottomBar(null);
             }
-        } else if (mallBiz.MallBuy.equals(preCode)) {
+        } else if (mallBiz.buyTag.equals(preCode)) {
             HnStringModel model = (HnStringModel) msg;
             if (model != null && model.getD() != null) {
                 // The purchase message is sent only when the server reports "Y", and only if the
@@ -349,7 +349,7 @@ public class HnPersonalityTireScoreFragment extends BaseFragment implements Base
     public void requestFail(String preCode, int code, String msg) {
         if (mActivity == null) return;
         if (mallBiz == null) return;
-        if (mallBiz.MallData.equals(preCode)) {
+        if (mallBiz.mallDataTag.equals(preCode)) {
             refreshFinish();
             showEmptyView();
             // A failed list request still updates the load-more state so the footer does not stay
@@ -358,7 +358,7 @@ public class HnPersonalityTireScoreFragment extends BaseFragment implements Base
             if (page == 1 && adapter.getData().isEmpty()) {
                 updateBottomBar(null);
             }
-        } else if (mallBiz.MallBuy.equals(preCode)) {
+        } else if (mallBiz.buyTag.equals(preCode)) {
             // The progress dialog is dismissed before any follow-up dialog so the two are never
             // shown together.
             if (getActivity() == null) return;
@@ -388,7 +388,7 @@ public class HnPersonalityTireScoreFragment extends BaseFragment implements Base
                     @Override
                     public void rightClick() {
                         if (mActivity != null && !mActivity.isFinishing()) {
-                            HnMineSignAndTaskActivity.openSignAndTask(mActivity);
+                            HnMineSignAndTaskActivity.start(mActivity);
                         }
                     }
                 }).setTitleText("积分不足").setHintText("当前积分不足，是否前往获取？").setRightText("前往").show();
@@ -421,7 +421,7 @@ public class HnPersonalityTireScoreFragment extends BaseFragment implements Base
         if (SCORE.equals(itemData.getOrnament_buy_category())) {//积分
             if (!HnUserControl.getInstance().hasEnoughScore(itemData.getOrnament_sale_score())) {
                 ToastUtils.showToast(ViewUtils.getStringById(R.string.user_score_not_enough));
-                HnMineSignAndTaskActivity.openSignAndTask(mActivity);
+                HnMineSignAndTaskActivity.start(mActivity);
                 return null;
             }
             mActivity.showDoing("", null);

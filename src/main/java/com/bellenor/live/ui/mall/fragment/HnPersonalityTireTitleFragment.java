@@ -145,7 +145,7 @@ public class HnPersonalityTireTitleFragment extends BaseFragment implements Base
         if (SCORE.equals(bean.getOrnament_buy_category())) {
             if (!HnUserControl.getInstance().isScoreEnough(bean.getOrnament_sale_score())) {
                 ToastUtils.showHint(ViewUtils.getString(R.string.user_score_not_enough));
-                HnMineSignAndTaskActivity.launch(mActivity);
+                HnMineSignAndTaskActivity.start(mActivity);
                 return null;
             }
             // The progress indicator shown here is closed by done() in showBuySuccess once the
@@ -238,7 +238,7 @@ public class HnPersonalityTireTitleFragment extends BaseFragment implements Base
     @Override
     public void fetchData() {
         // The third argument is true for every type except the score mall.
-        if (mallBiz!=null)mallBiz.requestMallList(page,type,!SCORE.equals(type));
+        if (mallBiz!=null)mallBiz.loadMallList(page,type,!SCORE.equals(type));
 
     }
 
@@ -301,7 +301,7 @@ public class HnPersonalityTireTitleFragment extends BaseFragment implements Base
                         if (mActivity==null||mActivity.isFinishing()){
                             return;
                         }
-                        HnMineSignAndTaskActivity.launch(mActivity);
+                        HnMineSignAndTaskActivity.start(mActivity);
                     }
                 }).setTitleText("积分不足").setHintText("当前积分不足，是否前往获取？").setRightText("前往").show();
             }else if (!TextUtils.isEmpty(msg)){
@@ -383,7 +383,7 @@ public class HnPersonalityTireTitleFragment extends BaseFragment implements Base
         adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         if (mRecycler.getItemAnimator() != null) {
-            mRecycler.getItemAnimator().z(0);
+            mRecycler.getItemAnimator().setChangeDuration(0);
             // Change animations are off, so the selection refresh below does not flash the changed
             // items.
             if (mRecycler.getItemAnimator() instanceof SimpleItemAnimator) {
@@ -404,9 +404,9 @@ public class HnPersonalityTireTitleFragment extends BaseFragment implements Base
                 // The previously selected item is redrawn to clear its highlight, but only if its
                 // index is still valid. Then the new one is redrawn and remembered as the last
                 // position.
-                if (adapter.getLastPosition()>=0&&adapter.getLastPosition()<adapter.getData().size())adapter.notifyItemChanged(adapter.getLastPosition());
+                if (adapter.getPreviousPosition()>=0&&adapter.getPreviousPosition()<adapter.getData().size())adapter.notifyItemChanged(adapter.getPreviousPosition());
                 adapter.notifyItemChanged(i);
-                adapter.setLastPosition(i);
+                adapter.setPreviousPosition(i);
                 updateBottomBar(adapter.getData().get(i));
                 // Mounts, profile effects, entrance effects, titles and host seats are previewed
                 // in a dialog. Host seat uses its own dialog with the ornament id. Other types
@@ -429,7 +429,7 @@ public class HnPersonalityTireTitleFragment extends BaseFragment implements Base
             }
         });
 
-        adapter.setOnPreviewClickListener(new Function2<Integer, HnMallListModel.DBean.ListBean, Unit>() {
+        adapter.bindListener(new Function2<Integer, HnMallListModel.DBean.ListBean, Unit>() {
             @Override
             public Unit invoke(Integer integer, HnMallListModel.DBean.ListBean mallListBean) {
                 if (mActivity == null || mActivity.isFinishing()) {
@@ -439,9 +439,9 @@ public class HnPersonalityTireTitleFragment extends BaseFragment implements Base
                 // buying afterwards applies to the item just previewed.
                 if (mallListBean != null && adapter != null && integer >= 0 && integer < adapter.getData().size()) {
                     adapter.setSelectedPosition(integer);
-                    if (adapter.getLastPosition()>=0&&adapter.getLastPosition()<adapter.getData().size())adapter.notifyItemChanged(adapter.getLastPosition());
+                    if (adapter.getPreviousPosition()>=0&&adapter.getPreviousPosition()<adapter.getData().size())adapter.notifyItemChanged(adapter.getPreviousPosition());
                     adapter.notifyItemChanged(integer);
-                    adapter.setLastPosition(integer);
+                    adapter.setPreviousPosition(integer);
                     updateBottomBar(mallListBean);
                     if (HOST_SEAT.equals(type)) {
                         PreviewHostDialog.Companion.newInstance(mallListBean.getOrnament_id(), mallListBean.getOrnament_source()).show(getChildFragmentManager());

@@ -278,7 +278,7 @@ public class HnPersonalityTreasureFragment extends BaseFragment implements BaseV
         mLoading.setEmptyText(ViewUtils.getStringById(R.string.now_no_data));
         mLoading.setStatus(1);
         if (mRecycler.getItemAnimator() != null) {
-            mRecycler.getItemAnimator().z(0);
+            mRecycler.getItemAnimator().setChangeDuration(0);
             if (mRecycler.getItemAnimator() instanceof SimpleItemAnimator) {
                 //去掉刷新的闪烁
                 ((SimpleItemAnimator) mRecycler.getItemAnimator()).setSupportsChangeAnimations(false);

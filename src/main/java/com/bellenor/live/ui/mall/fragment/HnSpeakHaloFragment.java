@@ -110,7 +110,7 @@ public class HnSpeakHaloFragment extends BaseFragment implements BaseViewCallbac
     @Override
     public void fetchData() {
         //接口请求商城数据
-        mallBiz.requestMallList(pageIndex, "sound_wave", true);
+        mallBiz.loadMallList(pageIndex, "sound_wave", true);
     }
 
     @Override

@@ -125,7 +125,7 @@ class MyDressUpHostWearFragment:BaseFragment(),BaseViewCallback {
 
     private fun initRv() {
         try {
-            recyclerView.itemAnimator?.z(0)
+            recyclerView.itemAnimator?.changeDuration = 0
             if(recyclerView.itemAnimator is SimpleItemAnimator) {
                 (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             }

@@ -101,7 +101,7 @@ class MyDressUpWearFragment : BaseFragment(), BaseViewCallback {
 
     private fun initRv() {
         try {
-            recyclerView.itemAnimator?.z(0)
+            recyclerView.itemAnimator?.changeDuration = 0
             if (recyclerView.itemAnimator is SimpleItemAnimator) {
                 (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             }
@@ -123,7 +123,7 @@ class MyDressUpWearFragment : BaseFragment(), BaseViewCallback {
         mEmptyLayout =
             LayoutInflater.from(mActivity).inflate(R.layout.empty_data_layout, recyclerView.parent as ViewGroup, false)
         mEmptyLayout.findViewById<HnLoadingLayout>(com.dudubj.gmy.R.id.mLoading).run {
-            setEmptyTv(ViewUtils.getStringById(R.string.now_no_data))
+            setEmptyText(ViewUtils.getStringById(R.string.now_no_data))
             setStatus(1)
         }
         initRefresh()
@@ -191,16 +191,16 @@ class MyDressUpWearFragment : BaseFragment(), BaseViewCallback {
                     20,
                     adapter.data.size
                 )
-            } else if (biz.avatarFrameTag == tag || biz.soundWaveTag == tag || biz.profileEffectsTag == tag || biz.mountTag == tag || biz.titleTag == tag || biz.bubbleTag == tag) {
+            } else if (biz.avatarFrameEditTag == tag || biz.soundWaveEditTag == tag || biz.homeEffectsEditTag == tag || biz.userMountEditTag == tag || biz.headTitleEditTag == tag || biz.userBubbleEditTag == tag) {
                 done()
                 result?.run {
                     adapter.selectedOrnamentId = this
                     adapter.notifyDataSetChanged()
-                    if (biz.avatarFrameTag == tag && "avatar_frame" == mType) {
+                    if (biz.avatarFrameEditTag == tag && "avatar_frame" == mType) {
                         //更新头像框
                         playOrnament(this)
                     }
-                    if (biz.bubbleTag == tag && "bubble" == mType) {
+                    if (biz.userBubbleEditTag == tag && "bubble" == mType) {
                         applyOrnament(this)
                     }
                 }

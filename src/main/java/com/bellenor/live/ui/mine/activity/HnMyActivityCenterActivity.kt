@@ -72,8 +72,8 @@ class HnMyActivityCenterActivity : BaseActivity(),
     private val adapter: ActivityCenterAdapter by lazy {
         ActivityCenterAdapter().apply {
             loadMoreModule.apply {
-                K(CustomLoadMoreView())
-                L(6)
+                setLoadMoreView(CustomLoadMoreView())
+                preLoadNumber = 6
                 setOnLoadMoreListener {
                     page++
                     getInitData()

@@ -94,7 +94,7 @@ public class EnterRoomDialog extends AppCompatDialogFragment {
         try {
             // Removes any earlier add of this fragment before showing, so calling show twice does
             // not throw.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

@@ -70,7 +70,7 @@ public class ExchangeExplainDialog extends DialogFragment {
         try {
             // Removes this fragment from the manager before showing it again, so a repeated show
             // does not fail on an already-added fragment.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             // The caller's tag is ignored; this dialog is always registered under the fixed tag.
             super.show(manager, "exchangeExplainDialog");
         } catch (Exception e) {

@@ -138,7 +138,7 @@ public class PointExchangeDialog extends BaseDialog implements View.OnClickListe
         };
         recyclerView.setLayoutManager(new HnLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
-        recyclerView.n(new RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // 8dp gap below every row, including the last one.
@@ -235,7 +235,7 @@ public class PointExchangeDialog extends BaseDialog implements View.OnClickListe
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             // Registered under the fixed "pointExchange" tag, whatever tag the caller passes.
             super.show(manager, "pointExchange");
         } catch (Exception e) {

@@ -86,7 +86,7 @@ public class HnEarningFragment extends BaseFragment implements BaseViewCallback 
     public void gotoTop() {
         super.gotoTop();
         if (mRecycler != null && earningLogs != null && earningLogs.size() > 0) {
-            mRecycler.A1(0);
+            mRecycler.scrollToPosition(0);
         }
     }
 

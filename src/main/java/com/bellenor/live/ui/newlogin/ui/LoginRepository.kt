@@ -21,7 +21,7 @@ import com.seldarel.model.HnLoginModel
 import com.umeng.analytics.MobclickAgent
 import com.bellenor.live.R
 import com.bellenor.live.ui.newlogin.session.SessionManager
-import com.bellenor.live.im.ImLoginHelper
+import im.ImLoginHelper
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -74,7 +74,7 @@ class LoginRepository(
         val params = HnHashMap()
         params.put(
             "invite_code",
-            ShareAttributionHelper.getAttribution(activity ?: context).getInviteCode()
+            ShareAttributionHelper.getAttribution(activity ?: context).inviteCode
         )
         // An emulator only sets a stored flag; the login request still proceeds.
         if (EmulatorChecker.getInstance().isEmulator(context)) {

@@ -293,7 +293,7 @@ class NewLoginActivity : BaseMviActivity<AuthLoginBinding, NewLoginViewModel>(
         }
         binding.passwordEyeImage.isSelected = !isVisible
         // Changing the transformation resets the cursor, so it is put back at the end of the text.
-        binding.passwordInput.setSelection(binding.passwordInput.text.length)
+        binding.passwordInput.setSelection(binding.passwordInput.text?.length ?: 0)
     }
 
     private fun getPhoneInput(): String {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class NewLoginViewModel(
     private val repository: LoginRepository = LoginRepository(),
-) : ViewModel(), Mvi<State, Intent, Effect> {
+) : ViewModel(), Mvi<NewLoginViewModel.State, NewLoginViewModel.Intent, NewLoginViewModel.Effect> {
 
     sealed class Effect {
         data class Toast(val message: String) : Effect()
@@ -60,7 +60,7 @@ class NewLoginViewModel(
      * every dispatch from a coroutine body happens on the main thread.
      */
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val delegate = MviDelegate(
+    private val delegate = MviDelegate<State, Intent, Effect>(
         State(
             screenMode = LoginStep.toLoginStep(LoginUiPreferences.getUiMode()),
         ),

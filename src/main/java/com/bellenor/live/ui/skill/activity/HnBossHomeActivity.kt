@@ -31,9 +31,9 @@ import com.bellenor.live.ui.home.fragment.GoldMasterFragment
         title = "发现老板"
 
         // The fragment is attached on every onCreateNew.
-        supportFragmentManager.p()
-            .f(R.id.frameLayout, GoldMasterFragment.newInstance())
-            .r()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.frameLayout, GoldMasterFragment.newInstance())
+            .commit()
     }
 
     override fun getContentViewId(): Int {

@@ -281,7 +281,7 @@ public class HnOrderAppealActivity extends BaseActivity {
             @Override
             public void rationale(boolean doNotAskAgain) {
             }
-        }).request(this, Permission.Group.k);
+        }).requestPermissions(this, Permission.Group.STORAGE);
     }
 
     //申诉备注输入监听

@@ -103,7 +103,7 @@ public class HnOrderMessageActivity extends BaseActivity implements BaseViewCall
     }
 
     private void initListener() {
-        mRefresh.setMode(PtrFrameLayout.PtrMode.REFRESH);
+        mRefresh.setMode(PtrFrameLayout.Mode.REFRESH);
         setLoadViewState(4, mLoadLayout);
         mLoadLayout.setOnReloadListener(v -> {
             // Every full reload resets to page 1, so requestSuccess clears the list instead of
@@ -366,13 +366,13 @@ public class HnOrderMessageActivity extends BaseActivity implements BaseViewCall
             if (i < first || i > last)
                 continue;
             if ("cancel".equals(orders.get(i).getState()) || "over".equals(orders.get(i).getState())) {
-                ((BaseViewHolder) mRecycler.h0(i)).setText(com.bellenor.live.R.id.mTvTime, "已结束");
+                ((BaseViewHolder) mRecycler.findViewHolderForLayoutPosition(i)).setText(com.bellenor.live.R.id.mTvTime, "已结束");
             } else {
                 // Elapsed seconds since creation; create_time must be a numeric string in seconds,
                 // or parseInt throws. For example, now 1000 with create_time 400 shows a duration
                 // of 600.
                 long duration = System.currentTimeMillis() / 1000 - Integer.parseInt(orders.get(i).getCreate_time());
-                ((BaseViewHolder) mRecycler.h0(i)).setText(com.bellenor.live.R.id.mTvTime, "已持续 " + orderAdapter.formatDuration(duration));
+                ((BaseViewHolder) mRecycler.findViewHolderForLayoutPosition(i)).setText(com.bellenor.live.R.id.mTvTime, "已持续 " + orderAdapter.formatDuration(duration));
             }
         }
     }

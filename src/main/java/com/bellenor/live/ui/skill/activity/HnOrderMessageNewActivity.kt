@@ -212,12 +212,12 @@ class HnOrderMessageNewActivity : BaseActivity() ,BaseViewCallback{
 
             // Rows with no bound holder are skipped, so only rows that have a view get their text
             // updated here.
-            val holder = findViewById<RecyclerView>(R.id.recyclerview)?.e0(index) ?: continue
+            val holder = findViewById<RecyclerView>(R.id.recyclerview)?.findViewHolderForAdapterPosition(index) ?: continue
             val viewHolder = holder as BaseViewHolder
             // A row tied to a real room shows only its status text, and its accept button stays
             // hidden whatever the deadline.
             if(!data.room_id.isNullOrEmpty() && data.room_id != "0"){
-                viewHolder.getView<TextView>(com.dudubj.gmy.R.id.tvCountDown).setTextColor(getColorCompat(this,R.color.comm_text_color_black_s))
+                viewHolder.getView<TextView>(com.dudubj.gmy.R.id.tvCountDown).setTextColor(getColorCompat(R.color.comm_text_color_black_s))
                 viewHolder.getView<TextView>(com.dudubj.gmy.R.id.tvCountDown).text = data.status
                 viewHolder.getView<View>(com.dudubj.gmy.R.id.tvGetOrder).setVisible(false)
             }else{
@@ -225,7 +225,7 @@ class HnOrderMessageNewActivity : BaseActivity() ,BaseViewCallback{
                 val countdown = data.countdown - serverTime
                 val info = when {
                     countdown <= 0 -> {
-                        countDownTv.setTextColor(getColorCompat(this,R.color.comm_text_color_black_s))
+                        countDownTv.setTextColor(getColorCompat(R.color.comm_text_color_black_s))
                         // Zeroing the deadline makes the check further down hide the accept button
                         // on this tick and every later one, without recomputing.
                         data.countdown = 0
@@ -237,7 +237,7 @@ class HnOrderMessageNewActivity : BaseActivity() ,BaseViewCallback{
                         }
                     }
                     else -> {
-                        countDownTv.setTextColor(getColorCompat(this,R.color.comm_text_color_black))
+                        countDownTv.setTextColor(getColorCompat(R.color.comm_text_color_black))
                         viewHolder.getView<View>(com.dudubj.gmy.R.id.tvGetOrder).setVisible(true)
                         data.status + DateUtils.formatDuration(countdown)
                     }
@@ -410,7 +410,7 @@ class HnOrderMessageNewActivity : BaseActivity() ,BaseViewCallback{
     private fun initRefresh(){
         findViewById<PtrClassicFrameLayout>(R.id.ptr_refresh)?.run {
             setMode(PtrFrameLayout.Mode.REFRESH)
-            setPtrHandler(object : PtrRefreshHandler {
+            setPtrHandler(object : PtrRefreshHandler() {
                 override fun onRefreshBegin(frame: PtrFrameLayout?) {
                     page = 1
                     getInitData()
@@ -440,7 +440,7 @@ class HnOrderMessageNewActivity : BaseActivity() ,BaseViewCallback{
                 gson.fromJson(JSONObject(data.obj.toString()).getJSONObject("data").toString(),  HnSkillOrderCenterModel.DBean.ListBean::class.java)
                     ?.apply {
                         adapter.addData(0,this)
-                        findViewById<RecyclerView>(R.id.recyclerview)?.I1(0)
+                        findViewById<RecyclerView>(R.id.recyclerview)?.scrollToPosition(0)
                         findViewById<HnLoadingLayout>(R.id.loading)?.run {
                             // Any non-zero loading state is switched to 0 so the new row becomes
                             // visible, even when the list was showing the empty view.
@@ -456,7 +456,7 @@ class HnOrderMessageNewActivity : BaseActivity() ,BaseViewCallback{
                         // they use the heartbeat accept request and get no countdown.
                         this.order_category = "heartbeat_order"
                         adapter.addData(0,this)
-                        findViewById<RecyclerView>(R.id.recyclerview)?.I1(0)
+                        findViewById<RecyclerView>(R.id.recyclerview)?.scrollToPosition(0)
                         findViewById<HnLoadingLayout>(R.id.loading)?.run {
                             if(this.status != 0){
                                 showState(0,findViewById<HnLoadingLayout>(R.id.loading))
@@ -466,7 +466,7 @@ class HnOrderMessageNewActivity : BaseActivity() ,BaseViewCallback{
             }else if("order_demand" == data.type){
                 ((data.obj as HnImMessageBean?)?.data?.order_center)?.apply {
                     adapter.addData(0,this)
-                    findViewById<RecyclerView>(R.id.recyclerview)?.I1(0)
+                    findViewById<RecyclerView>(R.id.recyclerview)?.scrollToPosition(0)
                     findViewById<HnLoadingLayout>(R.id.loading)?.run {
                         if(this.status != 0){
                             showState(0,findViewById<HnLoadingLayout>(R.id.loading))

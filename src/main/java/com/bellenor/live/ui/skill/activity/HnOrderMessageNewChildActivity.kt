@@ -122,7 +122,7 @@ class HnOrderMessageNewChildActivity : BaseActivity(), BaseViewCallback {
             }
 
             findViewById<FrescoImageView>(R.id.ivHeader).run {
-                loadUrlMidWithPlaceholder(this, bean.user_avatar)
+                loadUrlMidWithPlaceholder(bean.user_avatar)
             }
 
             findViewById<TextView>(R.id.tvName).run {

@@ -183,9 +183,9 @@ public class HnOrderRefundActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mTvRefundType:
-                RefundTypeDialog.newInstance(fullRefund).setOnTypeSelectListener(new RefundTypeDialog.TypeSelectListener() {
+                RefundTypeDialog.newInstance(fullRefund).setListener(new RefundTypeDialog.RefundTypeListener() {
                     @Override
-                    public void onTypeSelected(boolean isFull) {
+                    public void onSelected(boolean isFull) {
                         fullRefund = isFull;
                         updateRefundView();
                     }
@@ -196,7 +196,7 @@ public class HnOrderRefundActivity extends BaseActivity {
                 if(fullRefund){
                     break;
                 }
-                RefundCoinDialog.newInstance(orderCoin).setOnCoinSelectListener(new RefundCoinDialog.CoinSelectListener() {
+                RefundCoinDialog.newInstance(orderCoin).setListener(new RefundCoinDialog.RefundCoinListener() {
                     @Override
                     public void onCoinSelected(int coin) {
 
@@ -207,7 +207,7 @@ public class HnOrderRefundActivity extends BaseActivity {
                 break;
 
             case R.id.mRlReason:
-                HnSkillOrderReasonDialog.newInstance(refundReason,"refund").setOnReasonSureListener(new HnSkillOrderReasonDialog.ReasonSureListener() {
+                HnSkillOrderReasonDialog.newInstance(refundReason,"refund").setSureListener(new HnSkillOrderReasonDialog.ReasonSureListener() {
                     @Override
                     public void sureClick(String reason) {
                         refundReason=reason;
@@ -266,7 +266,7 @@ public class HnOrderRefundActivity extends BaseActivity {
                         // For a new request, this opens the refund detail and closes the order
                         // detail screen so Back doesn't return to the old state.
                         if(!changeFlag){
-                            HnOrderRefundDetailActivity.start3(HnOrderRefundActivity.this,orderId,true);
+                            HnOrderRefundDetailActivity.start(HnOrderRefundActivity.this,orderId,true);
                             ActivityStack.getInstance().finishActivityByClass(HnSkillOrderDownDetailActivity.class);
                         }
                         finish();

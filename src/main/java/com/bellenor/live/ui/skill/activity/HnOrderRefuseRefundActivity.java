@@ -90,7 +90,7 @@ public class HnOrderRefuseRefundActivity extends BaseActivity {
             case R.id.mTvReason://拒绝原因
                 // The current reason is passed in, so reopening the dialog starts from the last
                 // choice.
-                HnSkillOrderReasonDialog.newInstance(refuseReason, "refuse_refund").setReasonSureListener(
+                HnSkillOrderReasonDialog.newInstance(refuseReason, "refuse_refund").setSureListener(
                         new HnSkillOrderReasonDialog.ReasonSureListener() {
                             @Override
                             public void sureClick(String reason) {

@@ -23,7 +23,7 @@ import com.seldarel.event.EventBusBean;
 import com.seldarel.model.BaseResponseModel;
 import com.seldarel.model.HnOrderDetailModel;
 import com.bellenor.live.R;
-import com.bellenor.live.ui.skill.dialog.AccountHistoryPeriodViewModel;
+import com.bellenor.live.ui.skill.dialog.OrderNumDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -154,10 +154,10 @@ public class HnOrderSubmitResultActivity extends BaseActivity {
             case R.id.mTvFinishOrderNum:
                 // The picker is given the order count and the current finished count; the number
                 // it returns replaces finishCount and the labels are redrawn.
-                AccountHistoryPeriodViewModel model = AccountHistoryPeriodViewModel.newInstance(orderCount, finishCount);
-                model.setOnSelectedListener(new AccountHistoryPeriodViewModel.Intent2() {
+                OrderNumDialog model = OrderNumDialog.newInstance(orderCount, finishCount);
+                model.setListener(new OrderNumDialog.OrderNumListener() {
                     @Override
-                    public void onSelected(int num) {
+                    public void onNumSelected(int num) {
                         finishCount = num;
                         showCounts();
                     }

@@ -126,7 +126,7 @@ public class HnSkillCateDetailActivity extends BaseActivity implements BaseViewC
         // startDetail never passes one.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("trackConst"))) {
             PageTrackReporter reporter = PageTrackReporter.INSTANCE;
-            reporter.trackEvent(getIntent().getStringExtra("trackConst"), reporter.getDefaultExtra());
+            reporter.reportEnter(getIntent().getStringExtra("trackConst"), reporter.getTimestampSuffix());
         }
         addRelateStatusBar(mViewTop);
         mTvToolbarTitle.setVisibility(View.GONE);
@@ -444,7 +444,7 @@ public class HnSkillCateDetailActivity extends BaseActivity implements BaseViewC
             // After a first-page load the list is moved back to its top so new filter results are
             // not shown from an old scroll position.
             if (page == 1 && mRecycler != null && adapter != null && adapter.getData().size() > 0)
-                mRecycler.I1(0);
+                mRecycler.scrollToPosition(0);
         }
     }
 

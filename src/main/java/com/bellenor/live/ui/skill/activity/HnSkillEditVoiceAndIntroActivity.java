@@ -504,7 +504,7 @@ public class HnSkillEditVoiceAndIntroActivity extends BaseActivity implements Ba
                     @Override
                     public void rationale(boolean b) {
                     }
-                }).requestPermissions(this, Permission.Group.MICROPHONE, Permission.Group.STORAGE);
+                }).requestPermissionGroups(this, Permission.Group.MICROPHONE, Permission.Group.STORAGE);
                 break;
             case R.id.mTvSave://保存
                 if ("C".equals(skillDetail.getTechnician_update_status())) return;
@@ -543,7 +543,7 @@ public class HnSkillEditVoiceAndIntroActivity extends BaseActivity implements Ba
                     // The progress view stays up until the upload either succeeds or fails. The
                     // change request itself reports back through requestSuccess or requestFail.
                     showDoing("", null);
-                    UploadManager.uploadFile(voicePath, 4, new UploadManager.UploadListener() {
+                    UploadManager.uploadWithListener(voicePath, 4, new UploadManager.UploadListener() {
                         @Override
                         public void uploadProgress(int progress) {
                         }

@@ -58,9 +58,9 @@ class HnSkillGoldActivity : BaseActivity() {
         }
 
         // The same pos is passed to the fragment, so the title and the content stay matched.
-        supportFragmentManager.p()
-            .C(R.id.mFrame, SkillGoldChildFragment.newInstance(pos))
-            .q()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.mFrame, SkillGoldChildFragment.newInstance(pos))
+            .commitAllowingStateLoss()
     }
 
     override fun getContentViewId(): Int {

@@ -40,7 +40,7 @@ import com.bellenor.live.ui.skill.adapter.HnSkillLevelInfoAdapter;
 import com.bellenor.live.ui.skill.adapter.SkillLevelNameAdapter;
 import com.bellenor.live.ui.skill.adapter.SkillLevelServiceAdapter;
 import com.bellenor.live.ui.skill.adapter.SkillQuestionAdapter;
-import com.bellenor.live.ui.skill.dialog.SkillUpgradeTaskDialog;
+import com.bellenor.live.ui.skill.dialog.SkillLevelQuestionDialog;
 
 import java.util.List;
 
@@ -110,7 +110,7 @@ public class HnSkillManitoExclusiveNewActivity extends BaseActivity implements B
         initRuleList();
         if (ivQuestion != null) {
             // The debounce means a second tap within 1000 ms does not open another dialog.
-            AndroidViewExtKt.setOnDebounceClickListener(ivQuestion, 1000L, this::showUpgradeTasks);
+            AndroidViewExtKt.setOnDebouncedClickListener(ivQuestion, 1000L, this::showUpgradeTasks);
         }
     }
 
@@ -334,7 +334,7 @@ public class HnSkillManitoExclusiveNewActivity extends BaseActivity implements B
                         if (lastPosition == bottomPosition) {
                             return;
                         }
-                        recyclerView.I1(bottomPosition);
+                        recyclerView.scrollToPosition(bottomPosition);
                         selectLevel(bottomPosition, false);
                         lastPosition = bottomPosition;
                         return;
@@ -346,7 +346,7 @@ public class HnSkillManitoExclusiveNewActivity extends BaseActivity implements B
                     if (lastPosition == topPosition) {
                         return;
                     }
-                    recyclerView.I1(topPosition);
+                    recyclerView.scrollToPosition(topPosition);
                     selectLevel(topPosition, false);
                     lastPosition = topPosition;
                 } catch (Exception ignored) {
@@ -381,7 +381,7 @@ public class HnSkillManitoExclusiveNewActivity extends BaseActivity implements B
             return null;
         }
         try {
-            SkillUpgradeTaskDialog.newInstance(levelInfoAdapter.getData().get(currentLevelIndex).getUpgrade_task_list())
+            SkillLevelQuestionDialog.newInstance(levelInfoAdapter.getData().get(currentLevelIndex).getUpgrade_task_list())
                     .show(getSupportFragmentManager(), "");
         } catch (Exception ignored) {
         }

@@ -315,7 +315,7 @@ class SkillCateAllAndListActivity : BaseActivity(), BaseViewCallback {
             // skip the check so that every toggle registers.
             if (currentTimeMillis - it.getLastClickTime() > 1000L || it is Checkable) {
                 it.setLastClickTime(currentTimeMillis)
-                HnHomeNowCallEarActivity.start(this@SkillCateAllAndListActivity)
+                HnHomeNowCallEarActivity.launch(this@SkillCateAllAndListActivity)
             }
         }
         //全部分类
@@ -341,7 +341,7 @@ class SkillCateAllAndListActivity : BaseActivity(), BaseViewCallback {
                 // currentItem can exceed the fragment list before categories load, when fragments
                 // is still empty.
                 if (fragments.isNotEmpty() && viewPager.currentItem < fragments.size) {
-                    (fragments[viewPager.currentItem] as SkillUserFragment).setPage(1)
+                    (fragments[viewPager.currentItem] as SkillUserFragment).page = 1
                     (fragments[viewPager.currentItem] as SkillUserFragment).refreshData()
                 }
             }
@@ -423,7 +423,7 @@ class SkillCateAllAndListActivity : BaseActivity(), BaseViewCallback {
                     }
                     // Every filter change restarts paging at page 1 before reloading, so results
                     // do not append to the old filter's pages.
-                    fragment.setPage(1)
+                    fragment.page = 1
                     fragment.refreshData()
                     // "-1" matches no filter type, so this clears the highlight on all four
                     // buttons, including recommend.

@@ -38,11 +38,11 @@ class HnSkillLevelInfoAdapter constructor(
         // Levels 1 to 4 each get their own card background; any other value, including 0 or
         // anything above 4, falls back to the level 5 background.
         llCardRoot.background = when (item.level) {
-            1 -> getDrawableCompat(llCardRoot.context, R.drawable.shape_bg_card_skill_level_1)
-            2 -> getDrawableCompat(llCardRoot.context, R.drawable.shape_bg_card_skill_level_2)
-            3 -> getDrawableCompat(llCardRoot.context, R.drawable.shape_bg_card_skill_level_3)
-            4 -> getDrawableCompat(llCardRoot.context, R.drawable.shape_bg_card_skill_level_4)
-            else -> getDrawableCompat(llCardRoot.context, R.drawable.shape_bg_card_skill_level_5)
+            1 -> llCardRoot.context.getDrawableCompat(R.drawable.shape_bg_card_skill_level_1)
+            2 -> llCardRoot.context.getDrawableCompat(R.drawable.shape_bg_card_skill_level_2)
+            3 -> llCardRoot.context.getDrawableCompat(R.drawable.shape_bg_card_skill_level_3)
+            4 -> llCardRoot.context.getDrawableCompat(R.drawable.shape_bg_card_skill_level_4)
+            else -> llCardRoot.context.getDrawableCompat(R.drawable.shape_bg_card_skill_level_5)
         }
 
         // Width and margins are set again on every bind because holders are recycled. A reused

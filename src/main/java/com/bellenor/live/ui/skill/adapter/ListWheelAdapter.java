@@ -2,9 +2,9 @@ package com.bellenor.live.ui.skill.adapter;
 
 import java.util.List;
 
-import indexed.list.IndexedItemSource;
+import com.hn.library.view.wheel.WheelAdapter;
 
-public class ListWheelAdapter<T> implements IndexedItemSource {
+public class ListWheelAdapter<T> implements WheelAdapter {
 
   // items list
   private List<T> items;

@@ -42,7 +42,7 @@ public class SelectPriceAdapter extends BaseQuickAdapter<HnSelectSelectPriceMode
         ImageView imageView = holder.getView(R.id.mIvLv);
 
         // The level icon depends on the current user's gender as well as the item's level.
-        LevelIconUtils.setSkillLevel(imageView, HnUserControl.getInstance().getUserGender(), bean.getTechnician_level_level());
+        LevelIconUtils.setSkillIcon(imageView, HnUserControl.getInstance().getUserGender(), bean.getTechnician_level_level());
 
         // Only the exact string "Y" counts as selected; null or any other value shows the
         // unchecked icon.

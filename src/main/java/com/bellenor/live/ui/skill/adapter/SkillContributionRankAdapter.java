@@ -43,7 +43,7 @@ public class SkillContributionRankAdapter extends BaseQuickAdapter<HnSkillContri
         helper.setText(R.id.mTvOrderNum, String.format("下单%1$s笔", bean.getFinish_order_number()));
 
         //加载用户等级(魅力)
-        LevelIconUtils.setUserLevels(helper.getView(R.id.mIvCharmLv), bean.getUser_charm_level(),
+        LevelIconUtils.setLevelIconsWithBadge(helper.getView(R.id.mIvCharmLv), bean.getUser_charm_level(),
                 helper.getView(R.id.mIvRichLv), bean.getUser_rich_level(),
                 helper.getView(R.id.mIvMedal), bean.getUser_nobility_source());
 

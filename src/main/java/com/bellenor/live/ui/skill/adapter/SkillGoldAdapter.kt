@@ -39,7 +39,7 @@ class SkillGoldAdapter :
             holder.setText(R.id.tvOnlineFlg, "在线")
             ValueHolder(holder.setTextColor(R.id.tvOnlineFlg, context.getColorCompat(R.color.room_text_color_green)))
         } else {
-            Empty
+            Empty.INSTANCE
         }
         when (onlineResult) {
             is Empty -> {
@@ -47,17 +47,17 @@ class SkillGoldAdapter :
                 holder.setTextColor(R.id.tvOnlineFlg, context.getColorCompat(R.color.comm_color_offline_bg))
             }
 
-            is ValueHolder -> onlineResult.data
+            is ValueHolder<*> -> onlineResult.value
         }
         // The greeting button is hidden only when say_hi_can_flg is exactly "N".
         holder.setGone(R.id.tvSayHello, "N" == item.say_hi_can_flg)
 
         // An empty or null intro shows the default signature. Otherwise the user's own intro is
         // shown.
-        val signResult = if (TextUtils.isEmpty(item.user_intro)) ValueHolder("这个人很懒，没有签名哦～") else Empty
+        val signResult = if (TextUtils.isEmpty(item.user_intro)) ValueHolder("这个人很懒，没有签名哦～") else Empty.INSTANCE
         holder.setText(R.id.tvSign, when (signResult) {
-            is Empty -> item.user_intro
-            is ValueHolder -> signResult.data
+            is ValueHolder<*> -> signResult.value as String?
+            else -> item.user_intro
         })
     }
 }

@@ -70,42 +70,42 @@ class SkillLevelNameAdapter(
         if (level==item.technician_level_level.toInt()){//当前等级
             when{
                 helper.adapterPosition==0->{
-                    helper.getView<View>(R.id.viewLevelRight).background=getDrawableCompat(context,R.drawable.shape_main_left_transparent)
+                    helper.getView<View>(R.id.viewLevelRight).background=context.getDrawableCompat(R.drawable.shape_main_left_transparent)
                 }
                 helper.adapterPosition+1==itemCount->{
-                    helper.getView<View>(R.id.viewLevelLeft).background=getDrawableCompat(context,R.drawable.shape_main_right_radius_4)
+                    helper.getView<View>(R.id.viewLevelLeft).background=context.getDrawableCompat(R.drawable.shape_main_right_radius_4)
                 }
                 else->{
-                    helper.getView<View>(R.id.viewLevelLeft).background=getDrawableCompat(context,R.drawable.shape_main_left)
-                    helper.getView<View>(R.id.viewLevelRight).background=getDrawableCompat(context,R.drawable.shape_main_right_transparent)
+                    helper.getView<View>(R.id.viewLevelLeft).background=context.getDrawableCompat(R.drawable.shape_main_left)
+                    helper.getView<View>(R.id.viewLevelRight).background=context.getDrawableCompat(R.drawable.shape_main_right_transparent)
                 }
             }
             helper.setTextColor(R.id.tvLevelName,ContextCompat.getColor(context,R.color.comm_text_color_main))
         }else if (level>item.technician_level_level.toInt()){//已完成
             when{
                 helper.adapterPosition==0->{
-                    helper.getView<View>(R.id.viewLevelRight).background=getDrawableCompat(context,R.drawable.shape_main_left_radius_4)
+                    helper.getView<View>(R.id.viewLevelRight).background=context.getDrawableCompat(R.drawable.shape_main_left_radius_4)
                 }
                 helper.adapterPosition+1==itemCount->{
-                    helper.getView<View>(R.id.viewLevelLeft).background=getDrawableCompat(context,R.drawable.shape_main_right_radius_4)
+                    helper.getView<View>(R.id.viewLevelLeft).background=context.getDrawableCompat(R.drawable.shape_main_right_radius_4)
                 }
                 else->{
-                    helper.getView<View>(R.id.viewLevelLeft).background=getDrawableCompat(context,R.drawable.shape_main_left)
-                    helper.getView<View>(R.id.viewLevelRight).background=getDrawableCompat(context,R.drawable.shape_main_left)
+                    helper.getView<View>(R.id.viewLevelLeft).background=context.getDrawableCompat(R.drawable.shape_main_left)
+                    helper.getView<View>(R.id.viewLevelRight).background=context.getDrawableCompat(R.drawable.shape_main_left)
                 }
             }
             helper.setTextColor(R.id.tvLevelName,ContextCompat.getColor(context,R.color.comm_text_color_main))
         }else{//未完成
             when{
                 helper.adapterPosition==0->{
-                    helper.getView<View>(R.id.viewLevelRight).background=getDrawableCompat(context,R.drawable.shape_main_left_radius_4_transparent)
+                    helper.getView<View>(R.id.viewLevelRight).background=context.getDrawableCompat(R.drawable.shape_main_left_radius_4_transparent)
                 }
                 helper.adapterPosition+1==itemCount->{
-                    helper.getView<View>(R.id.viewLevelLeft).background=getDrawableCompat(context,R.drawable.shape_main_right_radius_4_transparent)
+                    helper.getView<View>(R.id.viewLevelLeft).background=context.getDrawableCompat(R.drawable.shape_main_right_radius_4_transparent)
                 }
                 else->{
-                    helper.getView<View>(R.id.viewLevelLeft).background=getDrawableCompat(context,R.drawable.shape_main_left_transparent)
-                    helper.getView<View>(R.id.viewLevelRight).background=getDrawableCompat(context,R.drawable.shape_main_right_transparent)
+                    helper.getView<View>(R.id.viewLevelLeft).background=context.getDrawableCompat(R.drawable.shape_main_left_transparent)
+                    helper.getView<View>(R.id.viewLevelRight).background=context.getDrawableCompat(R.drawable.shape_main_right_transparent)
                 }
             }
             helper.setTextColor(R.id.tvLevelName,ContextCompat.getColor(context,R.color.comm_text_color_black_s))

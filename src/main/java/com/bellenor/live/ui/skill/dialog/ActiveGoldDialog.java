@@ -78,7 +78,7 @@ public class ActiveGoldDialog extends AppCompatDialogFragment {
         try {
             // Any exception while showing is only logged, and the tag is fixed to
             // "activeGoldDialog".
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "activeGoldDialog");
         } catch (Exception e) {
             e.printStackTrace();

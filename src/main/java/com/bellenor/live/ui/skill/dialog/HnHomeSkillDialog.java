@@ -245,7 +245,7 @@ public class HnHomeSkillDialog extends AppCompatDialogFragment implements BaseVi
     private void trackClick() {
         PageTrackReporter tracker = PageTrackReporter.INSTANCE;
         String suffix = tracker.getTimestampSuffix();
-        tracker.reportEnter(TrackEvents.EventKeys.homeSkillGoRoom(), suffix);
+        tracker.reportEnter(TrackEvents.Companion.getHomeSkillGoRoom(), suffix);
 
     }
 
@@ -282,7 +282,7 @@ public class HnHomeSkillDialog extends AppCompatDialogFragment implements BaseVi
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             // The caller's tag is ignored; the fragment is always added as "homeSkill".
             super.show(manager, "homeSkill");
         } catch (Exception e) {

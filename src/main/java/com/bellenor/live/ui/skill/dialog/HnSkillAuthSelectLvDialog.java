@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import com.hn.library.picker.wheel.adapters.AbstractWheelAdapter;
+import com.hn.library.picker.wheel.adapters.AbstractWheelTextAdapter;
 
 /**
  * 技能认证等级选择弹出框
@@ -168,7 +168,7 @@ public class HnSkillAuthSelectLvDialog extends AppCompatDialogFragment {
     /**
      * 自定义选择器
      */
-    public class SkillLvWheelAdapter extends AbstractWheelAdapter {
+    public class SkillLvWheelAdapter extends AbstractWheelTextAdapter {
         public List<String> mItems;
 
         public SkillLvWheelAdapter(Context context, List<String> items, int current) {
@@ -232,7 +232,7 @@ public class HnSkillAuthSelectLvDialog extends AppCompatDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             // The caller's tag is ignored; the fragment is always added as "skillSelectLv".
             super.show(manager, "skillSelectLv");
         } catch (Exception e) {

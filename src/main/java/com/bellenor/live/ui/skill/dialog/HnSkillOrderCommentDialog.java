@@ -301,7 +301,7 @@ public class HnSkillOrderCommentDialog extends AppCompatDialogFragment {
                 return R.layout.adapter_skill_comment_tip;
             }
         };
-        mRecyclerTip.n(new SpaceItemDecoration(DensityUtils.dp2px(getActivity(), 16), DensityUtils.dp2px(getActivity(), 24)));
+        mRecyclerTip.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(getActivity(), 16), DensityUtils.dp2px(getActivity(), 24)));
         //标签流式布局
         mRecyclerTip.setLayoutManager(new FlowLayoutManager());
         mRecyclerTip.setHasFixedSize(true);
@@ -523,7 +523,7 @@ public class HnSkillOrderCommentDialog extends AppCompatDialogFragment {
             // Removes this fragment from the manager before showing it, because the static
             // instance may still be attached from an earlier show. The fixed tag "orderComment"
             // replaces whatever tag the caller passes.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "orderComment");
         } catch (Exception e) {
             e.printStackTrace();

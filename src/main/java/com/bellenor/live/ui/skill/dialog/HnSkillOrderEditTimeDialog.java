@@ -165,8 +165,8 @@ public class HnSkillOrderEditTimeDialog extends AppCompatDialogFragment {
     public void show(FragmentManager manager, String tag) {
         try {
             // drop this fragment from the manager before showing it again
-            FragmentTransaction ft = manager.p().B(this);
-            ft.r();
+            FragmentTransaction ft = manager.beginTransaction().remove(this);
+            ft.commit();
             // The tag parameter is ignored. The dialog always goes under "orderTime", and any
             // exception is printed instead of shown.
             super.show(manager, "orderTime");

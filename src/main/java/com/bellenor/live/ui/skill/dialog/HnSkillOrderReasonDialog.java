@@ -325,7 +325,7 @@ public class HnSkillOrderReasonDialog extends AppCompatDialogFragment implements
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "reason");
         } catch (Exception e) {
             e.printStackTrace();

@@ -291,7 +291,7 @@ public class HnSkillSelectDialog extends AppCompatDialogFragment implements Base
    @Override
    public void show(FragmentManager manager, String tag) {
       try {
-         manager.p().B(this).r();
+         manager.beginTransaction().remove(this).commit();
          super.show(manager, "skillSelect");
       } catch (Exception e) {
          e.printStackTrace();

@@ -136,7 +136,7 @@ public class HnSkillSureOrderAgainDialog extends AppCompatDialogFragment {
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "sureOrderRecharge");
         } catch (Exception e) {
             e.printStackTrace();

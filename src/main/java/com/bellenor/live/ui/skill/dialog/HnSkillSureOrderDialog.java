@@ -153,7 +153,7 @@ public class HnSkillSureOrderDialog extends AppCompatDialogFragment implements B
         skillId = getArguments().getString("skillId");
 
         trackId = PageTrackReporter.INSTANCE.getTimestampSuffix();
-        PageTrackReporter.INSTANCE.reportEnter(TrackEvents.INSTANCE.getFirmOrder(), trackId);
+        PageTrackReporter.INSTANCE.reportEnter(TrackEvents.Companion.getFirmOrder(), trackId);
 
         skillBiz = new HnSkillBiz(activity);
         skillBiz.setRequestListener(this);
@@ -199,7 +199,7 @@ public class HnSkillSureOrderDialog extends AppCompatDialogFragment implements B
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        PageTrackReporter.INSTANCE.reportLeave(TrackEvents.INSTANCE.getFirmOrder(), trackId);
+        PageTrackReporter.INSTANCE.reportLeave(TrackEvents.Companion.getFirmOrder(), trackId);
         // unregister is called even though the shown code never registers this dialog with
         // EventBus.
         EventBus.getDefault().unregister(this);
@@ -213,7 +213,7 @@ public class HnSkillSureOrderDialog extends AppCompatDialogFragment implements B
                 dialogDismiss();
                 break;
             case R.id.mTvSkillName:
-                HnSkillSureOrderSkillDialog.newInstance(userId, skillId).setSkillSelectListener(new HnSkillSureOrderSkillDialog.SkillSelectListener() {
+                HnSkillSureOrderSkillDialog.newInstanceWithSkill(userId, skillId).setSureClickListener(new HnSkillSureOrderSkillDialog.SureClickListener() {
                     @Override
                     public void sureClick(String selectSkillId) {
                         if (activity == null) {
@@ -261,14 +261,14 @@ public class HnSkillSureOrderDialog extends AppCompatDialogFragment implements B
             // Order status "1" counts as success. Any other status goes to the recharge dialog,
             // which offers to view or pay the created order.
             if ("1".equals(orderSubmitModel.getD().getOrder_status())) {
-                HnSkillSureOrderStateDialog.newInstance(true, orderDetail.getUser_nickname()).setStateListener(new HnSkillSureOrderStateDialog.StateListener() {
+                HnSkillSureOrderStateDialog.newInstance(true, orderDetail.getUser_nickname()).setListener(new HnSkillSureOrderStateDialog.StateClickListener() {
                     @Override
-                    public void onConfirm(boolean isClickConfirm) {
+                    public void onResult(boolean isClickConfirm) {
                         if (orderDetail != null) {
-                            HnChatActivity.launch(activity, new HnChatFriendMsgBean(orderDetail.getUser_id(),
+                            HnChatActivity.startChatActivity(activity, new HnChatFriendMsgBean(orderDetail.getUser_id(),
                                     orderDetail.getUser_avatar(), orderDetail.getUser_nickname()), false);
                         } else {
-                            HnSkillOrderLogActivity.launch(activity, false);
+                            HnSkillOrderLogActivity.start(activity, false);
                         }
                         dialogDismiss();
                     }
@@ -279,14 +279,14 @@ public class HnSkillSureOrderDialog extends AppCompatDialogFragment implements B
         } else if ("OrderPay".equals(msgType)) {
             HnOrderSubmitModel orderSubmitModel = (HnOrderSubmitModel) result;
             if ("1".equals(orderSubmitModel.getD().getOrder_status())) {
-                HnSkillSureOrderStateDialog.newInstance(true, orderDetail.getUser_nickname()).setStateListener(new HnSkillSureOrderStateDialog.StateListener() {
+                HnSkillSureOrderStateDialog.newInstance(true, orderDetail.getUser_nickname()).setListener(new HnSkillSureOrderStateDialog.StateClickListener() {
                     @Override
-                    public void onConfirm(boolean isClickConfirm) {
+                    public void onResult(boolean isClickConfirm) {
                         if (orderDetail != null) {
-                            HnChatActivity.launch(activity, new HnChatFriendMsgBean(orderDetail.getUser_id(),
+                            HnChatActivity.startChatActivity(activity, new HnChatFriendMsgBean(orderDetail.getUser_id(),
                                     orderDetail.getUser_avatar(), orderDetail.getUser_nickname()), false);
                         } else {
-                            HnSkillOrderLogActivity.launch(activity, false);
+                            HnSkillOrderLogActivity.start(activity, false);
                         }
                         dialogDismiss();
                     }
@@ -451,9 +451,9 @@ public class HnSkillSureOrderDialog extends AppCompatDialogFragment implements B
     }
 
     private void showRechargeDialog(final HnOrderSubmitModel.DBean d) {
-        HnSkillSureOrderRechargeDialog.newInstance(d).setRechargeListener(new HnSkillSureOrderRechargeDialog.RechargeListener() {
+        HnSkillSureOrderRechargeDialog.newInstance(d).setListener(new HnSkillSureOrderRechargeDialog.RechargeListener() {
             @Override
-            public void onViewOrder(String orderId) {
+            public void onViewDetail(String orderId) {
                 // This relies on orderDetail having been loaded, since an order can only be
                 // submitted after a prepare-detail success.
                 HnSkillOrderDownDetailActivity.launch(getContext(), orderId, orderDetail.getUser_id());
@@ -495,7 +495,7 @@ public class HnSkillSureOrderDialog extends AppCompatDialogFragment implements B
                 // 3 shows "37.5". A unit price that fails to parse closes this dialog instead of
                 // ordering.
                 float unitPriceStr = Float.parseFloat(unitPrice) * orderCount;
-                HnSkillSureOrderAgainDialog.newInstance(String.valueOf(unitPriceStr)).setSureListener(new HnSkillSureOrderAgainDialog.SureListener() {
+                HnSkillSureOrderAgainDialog.newInstance(String.valueOf(unitPriceStr)).setListener(new HnSkillSureOrderAgainDialog.SureListener() {
                     @Override
                     public void sure() {
                         skillBiz.requestOrderAdd(skillId, skillPriceId, mEtRemark.getText().toString(), orderCount);
@@ -579,7 +579,7 @@ public class HnSkillSureOrderDialog extends AppCompatDialogFragment implements B
                 return R.layout.adapter_skill_sure_order_select;
             }
         };
-        mRecyclerTime.n(new SpaceItemDecoration(DensityUtils.dp2px(activity, 10.0F), DensityUtils.dp2px(activity, 20.0F)));
+        mRecyclerTime.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(activity, 10.0F), DensityUtils.dp2px(activity, 20.0F)));
         mRecyclerTime.setHasFixedSize(true);
         mRecyclerTime.setLayoutManager(new FlowLayoutManager());
         mRecyclerTime.setAdapter(skillUnitAdapter);
@@ -619,7 +619,7 @@ public class HnSkillSureOrderDialog extends AppCompatDialogFragment implements B
                 return R.layout.adapter_skill_sure_order_select;
             }
         };
-        mRecyclerType.n(new SpaceItemDecoration(DensityUtils.dp2px(activity, 10.0F), DensityUtils.dp2px(activity, 20.0F)));
+        mRecyclerType.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(activity, 10.0F), DensityUtils.dp2px(activity, 20.0F)));
         mRecyclerType.setHasFixedSize(true);
         mRecyclerType.setLayoutManager(new FlowLayoutManager());
         mRecyclerType.setAdapter(accompanyTypeAdapter);
@@ -672,7 +672,7 @@ public class HnSkillSureOrderDialog extends AppCompatDialogFragment implements B
             // These two error codes are treated as not enough coin and open a recharge prompt.
             // Other errors only show a toast.
             if (10070 == errorCode || 10027 == errorCode) {
-                CommDialog.newInstance(activity).setDualListener(new CommDialog.DualListener() {
+                CommDialog.create(activity).setDualButtons(new CommDialog.DualListener() {
                     @Override
                     public void rightClick() {
                         activity.openActivity(HnRechargeDiamondActivity.class);
@@ -682,7 +682,7 @@ public class HnSkillSureOrderDialog extends AppCompatDialogFragment implements B
                     public void leftClick() {
 
                     }
-                }).setContent(String.format("%1s不足, 是否前去充值", HnAppConfigUtil.getCoinName())).showDialog();
+                }).setHintText(String.format("%1s不足, 是否前去充值", HnAppConfigUtil.getCoinName())).showSafely();
             } else {
                 ToastUtils.showError(desc);
             }
@@ -696,9 +696,9 @@ public class HnSkillSureOrderDialog extends AppCompatDialogFragment implements B
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            androidx.fragment.app.FragmentTransaction ft = manager.p();
-            ft.B(this);
-            ft.r();
+            androidx.fragment.app.FragmentTransaction ft = manager.beginTransaction();
+            ft.remove(this);
+            ft.commit();
             super.show(manager, "sureOrder");
         } catch (Exception e) {
             e.printStackTrace();

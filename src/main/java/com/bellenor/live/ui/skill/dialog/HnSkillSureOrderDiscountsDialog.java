@@ -154,7 +154,7 @@ public class HnSkillSureOrderDiscountsDialog extends AppCompatDialogFragment {
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "orderDiscounts");
         } catch (Exception e) {
             e.printStackTrace();

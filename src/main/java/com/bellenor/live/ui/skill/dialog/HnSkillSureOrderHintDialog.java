@@ -123,7 +123,7 @@ public class HnSkillSureOrderHintDialog extends AppCompatDialogFragment {
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "sureOrderHint");
         } catch (Exception e) {
             e.printStackTrace();

@@ -126,9 +126,9 @@ public class HnSkillSureOrderRechargeDialog extends AppCompatDialogFragment impl
      * 回调监听
      */
     public interface RechargeListener {
-        void onRechargeResult(String msg);
+        void onPay(String orderId);
 
-        void onOrderFinished(String msg);
+        void onViewDetail(String orderId);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class HnSkillSureOrderRechargeDialog extends AppCompatDialogFragment impl
         // with a non-empty payload notifies the listener and closes the dialog.
         if ("recharge".equals(eventBusBean.getType()) && !TextUtils.isEmpty(eventBusBean.getObj().toString())) {
             if (mListener != null) {
-                mListener.onRechargeResult(eventBusBean.getObj().toString());
+                mListener.onPay(mOrder.getOrder_id());
             }
             this.dialogDismiss();
         }
@@ -254,13 +254,13 @@ public class HnSkillSureOrderRechargeDialog extends AppCompatDialogFragment impl
                 }
                 break;
             case R.id.mIvClose:
-                // Every onResult call reports the order id to onOrderFinished and closes this
+                // Every onResult call reports the order id to onViewDetail and closes this
                 // dialog.
                 HnSkillSureOrderStateDialog.newInstance(false, "").setListener(new HnSkillSureOrderStateDialog.StateClickListener() {
                     @Override
                     public void onResult(boolean isConfirm) {
                         if (mOrder != null && mListener != null) {
-                            mListener.onOrderFinished(mOrder.getOrder_id());
+                            mListener.onViewDetail(mOrder.getOrder_id());
                         }
                         dialogDismiss();
                     }
@@ -276,7 +276,7 @@ public class HnSkillSureOrderRechargeDialog extends AppCompatDialogFragment impl
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "sureOrderRecharge");
         } catch (Exception e) {
             e.printStackTrace();

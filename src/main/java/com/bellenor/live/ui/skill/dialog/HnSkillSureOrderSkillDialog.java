@@ -247,7 +247,7 @@ public class HnSkillSureOrderSkillDialog extends AppCompatDialogFragment impleme
         // Any exception while showing is printed and swallowed, so the dialog simply does not
         // appear. The tag argument is ignored in favour of "orderSkill".
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "orderSkill");
         } catch (Exception e) {
             e.printStackTrace();

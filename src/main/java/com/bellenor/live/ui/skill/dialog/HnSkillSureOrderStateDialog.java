@@ -132,7 +132,7 @@ public class HnSkillSureOrderStateDialog extends AppCompatDialogFragment {
         // Exceptions while showing are printed and swallowed. The tag argument is replaced by
         // "sureOrderState".
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "sureOrderState");
         } catch (Exception e) {
             e.printStackTrace();

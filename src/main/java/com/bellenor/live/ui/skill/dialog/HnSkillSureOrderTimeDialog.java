@@ -273,7 +273,7 @@ public class HnSkillSureOrderTimeDialog extends AppCompatDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "serviceTime");
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.coorchice.library.SuperTextView;
 import com.hn.library.base.BaseActivity;
 import com.hn.library.base.adapter.BaseRecyclerAdapter;
-import com.hn.library.base.adapter.BaseViewHolder;
+import com.hn.library.base.adapter.BaseViewHolder2;
 import com.hn.library.base.adapter.ItemClickListener;
 import com.bellenor.live.R;
 
@@ -72,7 +72,7 @@ public class OrderNumDialog extends AppCompatDialogFragment {
 			}
 
 			@Override
-			public void onBindView(BaseViewHolder holder, final int pos) {
+			public void onBindView(BaseViewHolder2 holder, final int pos) {
 				SuperTextView mTvNum = (SuperTextView) holder.getView(R.id.mTvNum);
 				// Each cell shows its own position, so the number reported on tap equals the
 				// number shown.
@@ -132,7 +132,7 @@ public class OrderNumDialog extends AppCompatDialogFragment {
 	@Override
 	public void show(FragmentManager manager, String tag) {
 		try {
-			manager.p().B(this).r();
+			manager.beginTransaction().remove(this).commit();
 			super.show(manager, "orderSelectNum");
 		} catch (Exception e) {
 			e.printStackTrace();

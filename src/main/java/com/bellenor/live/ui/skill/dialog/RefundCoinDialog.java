@@ -105,7 +105,7 @@ public class RefundCoinDialog extends AppCompatDialogFragment {
 	@Override
 	public void show(FragmentManager manager, String tag) {
 		try {
-			manager.p().B(this).r();
+			manager.beginTransaction().remove(this).commit();
 			super.show(manager, "refundCoin");
 		} catch (Exception e) {
 			e.printStackTrace();

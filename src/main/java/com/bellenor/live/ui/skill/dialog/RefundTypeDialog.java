@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hn.library.base.BaseActivity;
 import com.hn.library.base.adapter.BaseRecyclerAdapter;
-import com.hn.library.base.adapter.BaseViewHolder;
+import com.hn.library.base.adapter.BaseViewHolder2;
 import com.hn.library.base.adapter.ItemClickListener;
 import com.hn.library.recycler.HnLinearLayoutManager;
 import com.hn.library.view.edit.HnSkinTextView;
@@ -76,7 +76,7 @@ public class RefundTypeDialog extends AppCompatDialogFragment {
 			}
 
 			@Override
-			public void onBindView(BaseViewHolder holder, int pos) {
+			public void onBindView(BaseViewHolder2 holder, int pos) {
 				HnSkinTextView mTvDiscounts = (HnSkinTextView) holder.getView(R.id.mTvDiscounts);
 
 				// Row 0 is full refund and row 1 is rebates. getItemCount fixes the count at 2.
@@ -138,7 +138,7 @@ public class RefundTypeDialog extends AppCompatDialogFragment {
 	@Override
 	public void show(FragmentManager manager, String tag) {
 		try {
-			manager.p().B(this).r();
+			manager.beginTransaction().remove(this).commit();
 			super.show(manager, "refundType");
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -226,7 +226,7 @@ public class SkillChooseTimeDialog extends AppCompatDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "skillChooseTimeDialog");
         } catch (Exception e) {
             e.printStackTrace();

@@ -61,7 +61,7 @@ public class SkillGuideDialog extends AppCompatDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             // The passed tag is ignored in favor of "skillGuide"; failures to show are only
             // logged.
             super.show(manager, "skillGuide");

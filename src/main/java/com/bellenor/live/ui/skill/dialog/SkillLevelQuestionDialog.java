@@ -111,7 +111,7 @@ public class SkillLevelQuestionDialog extends AppCompatDialogFragment {
         // The tag argument is ignored, so the dialog is always added under the fixed tag. Any
         // exception is printed and swallowed, so callers never see a failed show.
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "skillLevelQuestionDialog");
         } catch (Exception e) {
             e.printStackTrace();

@@ -80,7 +80,7 @@ public class SkillOrderSuccessDialog extends AppCompatDialogFragment {
 	@Override
 	public void show(FragmentManager manager, String tag) {
 		try {
-			manager.p().B(this).r();
+			manager.beginTransaction().remove(this).commit();
 			super.show(manager, "sureOrder");
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -108,7 +108,7 @@ public class SkillQuestionDialog extends AppCompatDialogFragment {
 	@Override
 	public void show(FragmentManager manager, String tag) {
 		try {
-			manager.p().B(this).r();
+			manager.beginTransaction().remove(this).commit();
 			super.show(manager, "skillQuestionDialog");
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -72,8 +72,8 @@ class SkillStatusDialog : BaseDialog, BaseViewCallback {
                 adapter = statusAdapter
 
                 if (HnUserControl.getInstance().technicianFiveResponse == "R") {
-                    // I1 is applied to the last row when the five-minute-response flag equals "R".
-                    adapter?.let { I1(it.itemCount - 1) }
+                    // The list scrolls to the last row when the five-minute-response flag equals "R".
+                    adapter?.let { scrollToPosition(it.itemCount - 1) }
                 }
             }
         }

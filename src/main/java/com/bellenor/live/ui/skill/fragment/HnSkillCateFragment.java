@@ -83,7 +83,7 @@ public class HnSkillCateFragment extends BaseFragment implements BaseViewCallbac
         super.gotoTop();
         // Scrolls only when the list has rows, so an empty list is never asked to scroll.
         if (mRecycler != null && userList.size()>0) {
-            mRecycler.I1(0);
+            mRecycler.scrollToPosition(0);
         }
     }
 

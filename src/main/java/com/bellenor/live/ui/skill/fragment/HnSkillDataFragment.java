@@ -283,7 +283,7 @@ public class HnSkillDataFragment extends BaseFragment implements BaseViewCallbac
                 return R.layout.adapter_skill_edit_tag;
             }
         };
-        mRecycler.n(new SpaceItemDecoration(DensityUtils.dp2px(mActivity, 12f), DensityUtils.dp2px(mActivity, 12f)));
+        mRecycler.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(mActivity, 12f), DensityUtils.dp2px(mActivity, 12f)));
         mRecycler.setLayoutManager(new FlowLayoutManager());
         // The tags are bound directly to skillTags. This class mutates that list only by clearing
         // and refilling it in setMessage, followed by notifyDataSetChanged.
@@ -464,11 +464,11 @@ public class HnSkillDataFragment extends BaseFragment implements BaseViewCallbac
                 }
                 // The grant callback acts as a toggle. The first grant starts recording and the
                 // next one stops it. Stopping ends up in onFinish, which enforces the 6 s minimum.
-                PermissionManager.getInstance().setListener(new PermissionManager.PermissionCallback() {
+                PermissionManager.getInstance().setCallback(new PermissionManager.PermissionCallback() {
                     @Override
                     public void onDenied(String permission) {
                         if (mActivity != null && !mActivity.isFinishing()) {
-                            PermissionManager.getInstance().showDeniedDialog(mActivity, permission);
+                            PermissionManager.getInstance().showSettingsDialog(mActivity, permission);
                         }
                     }
 
@@ -496,7 +496,7 @@ public class HnSkillDataFragment extends BaseFragment implements BaseViewCallbac
                             }
                         }
                     }
-                }).request(mActivity, com.yanzhenjie.permission.runtime.Permission.Group.MICROPHONE,
+                }).requestPermissionGroups(mActivity, com.yanzhenjie.permission.runtime.Permission.Group.MICROPHONE,
                         com.yanzhenjie.permission.runtime.Permission.Group.STORAGE);
 
                 break;
@@ -546,7 +546,7 @@ public class HnSkillDataFragment extends BaseFragment implements BaseViewCallbac
                     }
                     // A local recording is uploaded first. The returned URL and the locally
                     // measured duration are then submitted together.
-                    UploadManager.upload(voicePath, 4, new UploadManager.UploadListener() {
+                    UploadManager.uploadWithListener(voicePath, 4, new UploadManager.UploadListener() {
                         @Override
                         public void uploadProgress(int progress) {
 

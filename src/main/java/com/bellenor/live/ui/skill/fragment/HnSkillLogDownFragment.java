@@ -361,7 +361,7 @@ public class HnSkillLogDownFragment extends BaseFragment implements BaseViewCall
                         // passed is true for the placed-orders list.
                         if (OrderStatusUtil.isRefundStatus(adapter.getItem(position).getOrder_status())) {
                             //退单
-                            HnOrderRefundDetailActivity.launch(getContext(), HnSkillLogDownFragment.this.adapter.getItem(position).getOrder_id(), !receiving);
+                            HnOrderRefundDetailActivity.start(getContext(), HnSkillLogDownFragment.this.adapter.getItem(position).getOrder_id(), !receiving);
                         } else {
                             if (receiving) {
                                 HnSkillOrderReceivingDetailActivity.launch(getContext(), HnSkillLogDownFragment.this.adapter.getItem(position).getOrder_id(), HnSkillLogDownFragment.this.adapter.getItem(position).getUser_id());
@@ -371,7 +371,7 @@ public class HnSkillLogDownFragment extends BaseFragment implements BaseViewCall
                         }
                         break;
                     case com.bellenor.live.R.id.mTvLeft:
-                        HnSkillSureOrderActivity.launch(mActivity, HnSkillLogDownFragment.this.adapter.getItem(position).getUser_id(), HnSkillLogDownFragment.this.adapter.getItem(position).getOrder_technician_id());
+                        HnSkillSureOrderActivity.showSureOrderDialog(mActivity, HnSkillLogDownFragment.this.adapter.getItem(position).getUser_id(), HnSkillLogDownFragment.this.adapter.getItem(position).getOrder_technician_id());
                         break;
                     case com.bellenor.live.R.id.mTvRight:
                         // Actions depend on order status and on which list is shown: received
@@ -401,7 +401,7 @@ public class HnSkillLogDownFragment extends BaseFragment implements BaseViewCall
                                 if (receiving) {
                                     skillBiz.acceptOrder(HnSkillLogDownFragment.this.adapter.getItem(position).getOrder_id(), position);
                                 } else {
-                                    HnSkillOrderReasonDialog.newInstance("", "cancel").setListener(new HnSkillOrderReasonDialog.ReasonSureListener() {
+                                    HnSkillOrderReasonDialog.newInstance("", "cancel").setSureListener(new HnSkillOrderReasonDialog.ReasonSureListener() {
                                         @Override
                                         public void sureClick(String reason) {
                                             skillBiz.cancelOrder(adapter.getItem(position).getOrder_id(), reason, false, position);
@@ -419,7 +419,7 @@ public class HnSkillLogDownFragment extends BaseFragment implements BaseViewCall
                                         }
                                     }).show(getChildFragmentManager(), "");
                                 } else {
-                                    HnSkillOrderReasonDialog.newInstance("", "cancel").setListener(new HnSkillOrderReasonDialog.ReasonSureListener() {
+                                    HnSkillOrderReasonDialog.newInstance("", "cancel").setSureListener(new HnSkillOrderReasonDialog.ReasonSureListener() {
                                         @Override
                                         public void sureClick(String reason) {
                                             skillBiz.cancelOrder(adapter.getItem(position).getOrder_id(), reason, false, position);

@@ -27,7 +27,7 @@ import com.bellenor.live.biz.HnSkillBiz;
 import com.bellenor.live.ui.skill.activity.HnSkillManagerSettingActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillSelectPriceActivity;
 import com.bellenor.live.ui.skill.adapter.SkillManagerAdapter;
-import com.bellenor.live.ui.skill.dialog.AccompanyDurationDialog;
+import com.bellenor.live.ui.skill.dialog.SkillChooseTimeDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,8 +144,8 @@ public class HnSkillSettingFragment extends BaseFragment implements BaseViewCall
                     HnSkillSelectPriceActivity.start(mActivity, skillId, "0".equals(skillList.get(position).getId()), skillList.get(position).getAccompany_type());
                 }
             } else if (id == com.bellenor.live.R.id.tvWithTime) {
-                AccompanyDurationDialog.newInstance(skillList.get(position).getAccompany_duration(), skillId, skillList.get(position).getId())
-                        .setDismissListener(new AccompanyDurationDialog.DismissListener() {
+                SkillChooseTimeDialog.newInstance(skillList.get(position).getAccompany_duration(), skillId, skillList.get(position).getId())
+                        .setDismissListener(new SkillChooseTimeDialog.DismissListener() {
                             @Override
                             public void dismiss() {
                                 // Reloads the whole list when the dialog closes, whether or not

@@ -278,7 +278,7 @@ class SkillGoldChildFragment() : BaseFragment(),
             }
             // A pull restarts at page 1 so that requestSuccess clears old rows before adding new
             // ones.
-            setPtrHandler(object : PtrRefreshHandler {
+            setPtrHandler(object : PtrRefreshHandler() {
                 override fun onRefreshBegin(frame: PtrFrameLayout) {
                     page = 1
                     fetchData()
@@ -372,7 +372,7 @@ class SkillGoldChildFragment() : BaseFragment(),
             fragment.view?.findViewById<TextView>(R.id.mTvAccompanyRecommend)?.isSelected = false
             fragment.view?.findViewById<HnDrawableRightCenterTextView>(R.id.mTvAccompanySex)?.isSelected = false
             fragment.view?.findViewById<HnDrawableRightCenterTextView>(R.id.mTvAccompanyOther)?.isSelected = false
-            when (dialog.getSelectedIndex()) {
+            when (dialog.selectedIndex) {
                 0 -> {
                     val sexOptions = fragment.getSexOptions()
                     sexOptions.clear()

@@ -77,7 +77,7 @@ class SkillTaskRankChildFragment : BaseFragment(), BaseViewCallback {
         view?.findViewById<PtrClassicFrameLayout>(R.id.mSpring)?.let {
             // Pull gestures are off, so the handler only runs when a refresh is started from code.
             it.mode = PtrFrameLayout.Mode.NONE
-            it.ptrHandler = object : PtrRefreshHandler {
+            it.ptrHandler = object : PtrRefreshHandler() {
                 override fun onRefreshBegin(frame: PtrFrameLayout) {
                     fetchData()
                 }
@@ -110,7 +110,7 @@ class SkillTaskRankChildFragment : BaseFragment(), BaseViewCallback {
                     }
 
                     if (mActivity is HnSkillTaskActivity) {
-                        (mActivity as HnSkillTaskActivity).rankUsers.add(replicate)
+                        (mActivity as HnSkillTaskActivity).getRankUsers().add(replicate)
                         (mActivity as HnSkillTaskActivity).showMyRank(replicate)
                     }
                 } ?: kotlin.run {

@@ -39,8 +39,8 @@ class SkillUserFragment : BaseFragment(), BaseViewCallback {
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         HnSkillCateUserAdapter(mutableListOf(), false).apply {
             loadMoreModule.apply {
-                L(3)
-                K(CustomLoadMoreView())
+                preLoadNumber = 3
+                loadMoreView = CustomLoadMoreView()
                 setOnLoadMoreListener {
                     // The page is advanced before the request, so the response is handled as that
                     // page.
@@ -57,7 +57,7 @@ class SkillUserFragment : BaseFragment(), BaseViewCallback {
      */
     private fun getData() {
         (mActivity as? SkillCateAllAndListActivity)?.let {
-            skillBiz.requestSkillUserList(skillId, page, it.getSelectedLevelId(), it.getSelectedSexId(), it.getSelectedOtherId(), false)
+            skillBiz.requestSkillUserList(skillId, page, it.selectedLevelId, it.selectedSexId, it.selectedOtherId, false)
         }
     }
 
@@ -114,7 +114,7 @@ class SkillUserFragment : BaseFragment(), BaseViewCallback {
 
         loadingLayout.showStatus(4, loadingLayout)
         refreshLayout.setMode(PtrFrameLayout.Mode.REFRESH)
-        refreshLayout.setPtrHandler(object : PtrRefreshHandler {
+        refreshLayout.setPtrHandler(object : PtrRefreshHandler() {
             override fun onRefreshBegin(frame: PtrFrameLayout) {
                 // A refresh restarts from page 1, so the response replaces the list instead of
                 // appending to it.
@@ -151,7 +151,7 @@ class SkillUserFragment : BaseFragment(), BaseViewCallback {
             ViewUtils.handleLoadResult(loadingLayout, adapter.data.size, adapter, emptyView)
             // After a fresh first page the list jumps back to the top.
             if (page == 1 && adapter.data.size > 0) {
-                recyclerView.I1(0)
+                recyclerView.scrollToPosition(0)
             }
         }
     }

@@ -465,7 +465,7 @@ public class HnSkillAuthInputMessageActivity extends BaseActivity implements Bas
                         .show(getSupportFragmentManager(), "");
                 break;
             case R.id.mTvReason:
-                HnSkillOrderReasonDialog.newInstance("", "apply_skill").setOnSureListener(new HnSkillOrderReasonDialog.ReasonSureListener() {
+                HnSkillOrderReasonDialog.newInstance("", "apply_skill").setSureListener(new HnSkillOrderReasonDialog.ReasonSureListener() {
                     @Override
                     public void sureClick(String value) {
                         mTvReason.setText(value);

@@ -29,7 +29,7 @@ import com.hn.library.base.adapter.ItemClickListener;
 import com.hn.library.config.NetConstant;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.control.UploadManager;
-import com.hn.library.ext.StringUtilsKt;
+import com.hn.library.ext.StringUtilsKtKt;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.okgocallback.JsonCallback;
@@ -518,7 +518,7 @@ public class HnSkillAuthMessageActivity extends BaseActivity {
             }
         });
 
-        mRecycler.n(new SpaceItemDecoration(DensityUtils.dpToPx(this, 12.0F), DensityUtils.dpToPx(this, 12.0F)));
+        mRecycler.addItemDecoration(new SpaceItemDecoration(DensityUtils.dpToPx(this, 12.0F), DensityUtils.dpToPx(this, 12.0F)));
         mRecycler.setLayoutManager(new FlowLayoutManager());
         mRecycler.setHasFixedSize(true);
         mRecycler.setAdapter(tagAdapter);
@@ -549,7 +549,7 @@ public class HnSkillAuthMessageActivity extends BaseActivity {
                 }
 
                 if (!TextUtils.isEmpty(message)) {
-                    StringUtilsKt.logIfNotEmpty(message);
+                    StringUtilsKtKt.logIfNotEmpty(message);
                 }
             }
 

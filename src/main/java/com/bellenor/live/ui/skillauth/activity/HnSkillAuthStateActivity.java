@@ -35,8 +35,8 @@ public class HnSkillAuthStateActivity extends BaseActivity {
         setTitle(R.string.skill_manage);
 
         // Records entering the under-review page, stamped with the reporter's current time.
-        PageTrackReporter.INSTANCE.reportEnter(TrackEvents.EventKeys.getApplyUnderReview(),
-            PageTrackReporter.INSTANCE.currentTime());
+        PageTrackReporter.INSTANCE.reportEnter(TrackEvents.Companion.getApplyUnderReview(),
+            PageTrackReporter.INSTANCE.getTimestampSuffix());
 
         // Closes the question and input pages so Back from here cannot return to the submitted
         // form.

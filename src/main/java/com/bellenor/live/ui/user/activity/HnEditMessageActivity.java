@@ -615,7 +615,7 @@ public class HnEditMessageActivity extends BaseActivity implements BaseViewCallb
     }
 
     private void requestPermissionGroup() {
-        AndPermission.with(this).runtime().permission(Permission.Group.b).rationale(new PermissionListRationale()).onGranted(new Action<List<String>>() {
+        AndPermission.with(this).runtime().permission(Permission.Group.CAMERA).rationale(new PermissionListRationale()).onGranted(new Action<List<String>>() {
             @Override
             public void onAction(List<String> data) {
                 // The granted callback has no effect; the group permission is only requested.

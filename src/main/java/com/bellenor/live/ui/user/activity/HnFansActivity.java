@@ -144,7 +144,7 @@ public class HnFansActivity extends BaseActivity implements BaseViewCallback {
     @Override
     public void getInitData() {
         // Always asks for the "fans" list of userId at the current page; the result arrives in
-        // requestSuccess or requestFail tagged userBiz.userList.
+        // requestSuccess or requestFail tagged userBiz.userListTag.
         userBiz.loadUserList("fans", null, page, null, userId);
     }
 
@@ -181,7 +181,7 @@ public class HnFansActivity extends BaseActivity implements BaseViewCallback {
     @Override
     public void requestFail(String tag, int errCode, String errDesc) {
         if (userBiz == null || isFinishing()) return;
-        if (userBiz.userList.equals(tag)) {
+        if (userBiz.userListTag.equals(tag)) {
             ToastUtils.showToast(errDesc);
             refreshFinish();
             showEmptyView();
@@ -194,7 +194,7 @@ public class HnFansActivity extends BaseActivity implements BaseViewCallback {
     @Override
     public void requestSuccess(String tag, String message, Object ext) {
         if (userBiz == null || isFinishing()) return;
-        if (userBiz.userList.equals(tag)) {
+        if (userBiz.userListTag.equals(tag)) {
             refreshFinish();
             HnUserListModel data = (HnUserListModel) ext;
             // A response with no list still ends the refresh and shows the empty view, but does

@@ -115,7 +115,7 @@ public class HnRecordSoundActivity extends BaseActivity implements BaseViewCallb
         editBiz.setListener(this);
         // The loading layout is given the "not open" text up front, so a failed word load shows it
         // without further setup.
-        mLoadingLayout.C(ViewUtils.getStringById(R.string.now_no_open));
+        mLoadingLayout.setEmptyText(ViewUtils.getStringById(R.string.now_no_open));
         // The animator is created before the recorder listener is attached, because every callback
         // below calls into it.
         waveAnimator = new RecordWaveAnimator(this, mIvLayer1, mIvLayer2);
@@ -223,11 +223,11 @@ public class HnRecordSoundActivity extends BaseActivity implements BaseViewCallb
             return;
         }
         done();
-        if (editBiz.VoiceWord.equals(requestCode)) {
+        if (editBiz.voiceWordTag.equals(requestCode)) {
             // A failed word load switches the loading layout to state 1; a failed save only shows
             // a tip dialog and keeps the recording.
-            mLoadingLayout.I(1, mLoadingLayout);
-        } else if (editBiz.EditVoice.equals(requestCode)) {
+            mLoadingLayout.setLoadViewState(1, mLoadingLayout);
+        } else if (editBiz.voiceTag.equals(requestCode)) {
             setTipDialog(message, 3);
         }
 
@@ -239,9 +239,9 @@ public class HnRecordSoundActivity extends BaseActivity implements BaseViewCallb
             return;
         }
         done();
-        if (editBiz.VoiceWord.equals(requestCode)) {
+        if (editBiz.voiceWordTag.equals(requestCode)) {
             HnVoiceWordModel model = (HnVoiceWordModel) entityModel;
-            mLoadingLayout.I(0, mLoadingLayout);
+            mLoadingLayout.setLoadViewState(0, mLoadingLayout);
             // With no word list the hint row is hidden and selectedWordIndex stays -1, which makes
             // the change button do nothing.
             if (null == model.getD() || null == model.getD().getList()) {
@@ -258,7 +258,7 @@ public class HnRecordSoundActivity extends BaseActivity implements BaseViewCallb
                 selectedWordIndex = 0;
                 mTvHint.setText(voiceWords.get(0).getVoice_word_value());
             }
-        } else if (editBiz.EditVoice.equals(requestCode)) {
+        } else if (editBiz.voiceTag.equals(requestCode)) {
             HnUserInfoEditModel userInfoEditModel = (HnUserInfoEditModel) entityModel;
 
 

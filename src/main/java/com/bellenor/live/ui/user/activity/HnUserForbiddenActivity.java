@@ -188,7 +188,7 @@ public class HnUserForbiddenActivity extends BaseActivity {
             public void rationale(boolean status) {
 
             }
-        }).requestPermissions(this, Permission.Group.k);
+        }).requestPermissions(this, Permission.Group.STORAGE);
 
     }
 

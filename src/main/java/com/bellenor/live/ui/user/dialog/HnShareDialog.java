@@ -284,7 +284,7 @@ public class HnShareDialog extends AppCompatDialogFragment implements View.OnCli
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "share");
         } catch (Exception e) {
             e.printStackTrace();

@@ -132,7 +132,7 @@ public class HnSignDialog extends DialogFragment implements BaseViewCallback {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "signDialog");
         } catch (Exception e) {
             e.printStackTrace();

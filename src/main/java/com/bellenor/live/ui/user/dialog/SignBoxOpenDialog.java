@@ -76,7 +76,7 @@ public class SignBoxOpenDialog extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "boxOpen");
         } catch (Exception e) {
             e.printStackTrace();

@@ -121,7 +121,7 @@ public class HnUserHomeCommunityActivity extends BaseActivity implements BaseVie
         AudioPlayer.release();
         LogUtil.clearTag(this.getClass().getSimpleName());
         AudioPlayer.reset();
-        Jzvd.S();
+        Jzvd.releaseAllVideos();
         EventBus.getDefault().unregister(this);
     }
 
@@ -129,13 +129,13 @@ public class HnUserHomeCommunityActivity extends BaseActivity implements BaseVie
     public void onPause() {
         super.onPause();
         // Stops video playback whenever the screen leaves the foreground.
-        Jzvd.S();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        Jzvd.S();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -230,8 +230,8 @@ public class HnUserHomeCommunityActivity extends BaseActivity implements BaseVie
 
 
     private void initListener() {
-        mRefresh.m(true);
-        mRefresh.setMode(PtrFrameLayout.e_2.NONE);
+        mRefresh.disableWhenHorizontalMove(true);
+        mRefresh.setMode(PtrFrameLayout.Mode.NONE);
         communityAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // Load-more is asked for once 6 items remain below the visible area.
         communityAdapter.getLoadMoreModule().setPreLoadNumber(6);
@@ -246,22 +246,22 @@ public class HnUserHomeCommunityActivity extends BaseActivity implements BaseVie
         });
         mRecycler.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 // Runs when a row is detached. A row holding the player that is currently playing
-                // gets its playback stopped, unless that player's state field c equals 2.
+                // gets its playback stopped, unless that player's currentScreen equals 2.
                 Jzvd jzvd = view.findViewById(com.bellenor.live.R.id.mVideoplayer);
                 if (jzvd != null) {
-                    if (jzvd.o != null && jzvd.o.a(com.dalriro.jzvd.k_2.b())) {//当前正在播放的视频
+                    if (jzvd.jzDataSource != null && jzvd.jzDataSource.containsTheUrl(com.dalriro.jzvd.JZMediaManager.getCurrentUrl())) {//当前正在播放的视频
                         Jzvd currentJzvd = x_2.b();
-                        if (currentJzvd != null && currentJzvd.c != 2) {
-                            Jzvd.S();
+                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                            Jzvd.releaseAllVideos();
                         }
                     }
                 }
             }
 
             @Override
-            public void d(View view) {
+            public void onChildViewAttachedToWindow(View view) {
 
             }
         });

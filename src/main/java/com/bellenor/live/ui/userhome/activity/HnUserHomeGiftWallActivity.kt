@@ -25,7 +25,7 @@ class HnUserHomeGiftWallActivity : BaseActivity(), BaseViewCallback {
         HnUserHomeGiftFragment.newInstance(userId)
     }
 
-    private val biz: HnUserBiz by lazy { HnUserBiz(this).apply { listener = this@HnUserHomeGiftWallActivity } }
+    private val biz: HnUserBiz by lazy { HnUserBiz(this).apply { setListener(this@HnUserHomeGiftWallActivity) } }
 
     /**
      * Null when the activity was started without a "userId" extra; start() always supplies it.

@@ -134,7 +134,7 @@ public class EditGenderDialog extends DialogFragment implements BaseViewCallback
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "editGenderDialog");
         } catch (Exception e) {
             e.printStackTrace();

@@ -261,7 +261,7 @@ public class EditJobDialog extends DialogFragment implements BaseViewCallback {
     @Override
     public void show(FragmentManager fm, String tag) {
         try {
-            fm.p().B(this).r();
+            fm.beginTransaction().remove(this).commit();
             super.show(fm, "editJobDialog");
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -232,7 +232,7 @@ public class EditNameDialog extends DialogFragment implements BaseViewCallback {
     @Override
     public void show(FragmentManager fm, String tag) {
         try {
-            fm.p().B(this).r();
+            fm.beginTransaction().remove(this).commit();
             super.show(fm, "editNameDialog");
         } catch (Exception ex) {
             ex.printStackTrace();

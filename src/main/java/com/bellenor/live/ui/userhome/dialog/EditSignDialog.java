@@ -214,7 +214,7 @@ public class EditSignDialog extends DialogFragment implements BaseViewCallback {
     @Override
     public void show(FragmentManager fm, String tag) {
         try {
-            fm.p().B(this).r();
+            fm.beginTransaction().remove(this).commit();
             super.show(fm, "editSignDialog");
         } catch (Exception ex) {
             ex.printStackTrace();

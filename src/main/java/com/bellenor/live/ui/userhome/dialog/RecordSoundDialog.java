@@ -216,7 +216,7 @@ public class RecordSoundDialog extends DialogFragment implements BaseViewCallbac
         try {
             // Any existing instance of this fragment is removed before it is shown again, so a
             // repeated show does not add it twice; the passed tag is ignored.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "signDialog");
         } catch (Exception e) {
             e.printStackTrace();

@@ -288,9 +288,9 @@ public class TimbreSelectDialog extends DialogFragment implements BaseViewCallba
     @Override
     public void show(FragmentManager fm, String tag) {
         try {
-            fm.p()
-                    .B(this)
-                    .r();
+            fm.beginTransaction()
+                    .remove(this)
+                    .commit();
             super.show(fm, "editJobDialog");
         } catch (Exception e) {
             e.printStackTrace();

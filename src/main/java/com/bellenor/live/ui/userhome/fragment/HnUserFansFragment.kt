@@ -28,7 +28,7 @@ import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity
  */
 class HnUserFansFragment : BaseFragment(), BaseViewCallback {
     private var page = 1
-    private val biz: HnUserBiz by lazy { HnUserBiz(mActivity).apply { listener = this@HnUserFansFragment } }
+    private val biz: HnUserBiz by lazy { HnUserBiz(mActivity).apply { setListener(this@HnUserFansFragment) } }
     /**
      * Falls back to an empty id when no arguments or no "id" entry are given.
      */
@@ -146,7 +146,7 @@ class HnUserFansFragment : BaseFragment(), BaseViewCallback {
 
     private fun initRefresh() {
         mRefresh.setMode(PtrFrameLayout.Mode.REFRESH)
-        mRefresh.setPtrHandler(object :PtrRefreshHandler{
+        mRefresh.setPtrHandler(object :PtrRefreshHandler(){
             override fun onRefreshBegin(frame: PtrFrameLayout?) {
                 page = 1
                 getData()

@@ -6,6 +6,7 @@ import android.os.Bundle
  * Argument key under which newInstance stores the user id.
  */
 const val USER_ID_KEY = "PARAM_FANS_USER_ID"
+object FansFragmentFactory {
 /* 获取实例对象
  * @userId   用户id：必须参数
  */
@@ -15,4 +16,5 @@ fun newInstance(userId: String):HnUserFansFragment{
     param.putString(USER_ID_KEY, userId)
     instance.arguments = param
     return instance
+}
 }

@@ -30,9 +30,9 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.utils.DateUtils;
 import com.seldarel.model.HnUserMessageDetailModel;
 import com.bellenor.live.R;
-import com.bellenor.live.ui.relationship.RelationAddDialog;
-import com.bellenor.live.ui.relationship.RelationInviteDialog;
-import com.bellenor.live.ui.relationship.RelationOptionsDialog;
+import com.bellenor.live.ui.relationship.RelationDetailDialog;
+import com.bellenor.live.ui.relationship.RelationShipSelectDialog;
+import com.bellenor.live.ui.relationship.RelationshipDialog;
 import com.bellenor.live.ui.relationship.RelationshipSortDialog;
 import com.bellenor.live.ui.relationship.model.HnRelationShipListModel;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
@@ -174,7 +174,7 @@ public class HnUserHomeAllFragment extends BaseFragment {
                     @Override
                     public Unit invoke(FrescoImageView frescoImageView) {
                         if (null != userDetail && !HnUserControl.getInstance().isCurrentUser(userDetail.getUser_id())) {
-                            RelationInviteDialog.Companion.newInstance(userDetail.getUser_id(), userDetail.getUser_avatar(), userDetail.getUser_nickname(), webUrl).show(getChildFragmentManager());
+                            RelationShipSelectDialog.Companion.newInstance(userDetail.getUser_id(), userDetail.getUser_avatar(), userDetail.getUser_nickname(), webUrl).show(getChildFragmentManager());
                         }
                         return null;
                     }
@@ -233,14 +233,14 @@ public class HnUserHomeAllFragment extends BaseFragment {
                     if (finalSelectedBean == null) {
                         //没有情侣关系
                         if (null != userDetail && !HnUserControl.getInstance().isCurrentUser(userDetail.getUser_id())) {
-                            RelationInviteDialog.Companion.newInstance(userDetail.getUser_id(), userDetail.getUser_avatar(), userDetail.getUser_nickname(), webUrl).show(getChildFragmentManager());
+                            RelationShipSelectDialog.Companion.newInstance(userDetail.getUser_id(), userDetail.getUser_avatar(), userDetail.getUser_nickname(), webUrl).show(getChildFragmentManager());
                         }
                         return null;
                     }
 
                     if ("-987".equals(finalSelectedBean.getId()) && null != userDetail && !TextUtils.isEmpty(userDetail.getUser_avatar())) {
                         if (!HnUserControl.getInstance().isCurrentUser(userDetail.getUser_id())) {
-                            RelationInviteDialog.Companion.newInstance(userDetail.getUser_id(), userDetail.getUser_avatar(), userDetail.getUser_nickname(), webUrl).show(getChildFragmentManager());
+                            RelationShipSelectDialog.Companion.newInstance(userDetail.getUser_id(), userDetail.getUser_avatar(), userDetail.getUser_nickname(), webUrl).show(getChildFragmentManager());
                         }
                         return null;
                     }
@@ -368,7 +368,7 @@ public class HnUserHomeAllFragment extends BaseFragment {
                         if (HnUserControl.getInstance().isCurrentUser(userDetail.getUser_id())) {
                             RelationshipSortDialog.Companion.newInstance(userDetail.getUser_id(), sourceTag).show(getChildFragmentManager());
                         } else {
-                            RelationAddDialog.Companion.newInstance(userDetail.getUser_id(), userDetail.getUser_avatar(), userDetail.getUser_nickname(), sourceTag).show(getChildFragmentManager());
+                            RelationshipDialog.Companion.newInstance(userDetail.getUser_id(), userDetail.getUser_avatar(), userDetail.getUser_nickname(), sourceTag).show(getChildFragmentManager());
                         }
                     } catch (Exception ignored) {
                     }
@@ -392,7 +392,7 @@ public class HnUserHomeAllFragment extends BaseFragment {
         if (selectedBean != null && "-987".equals(selectedBean.getId())) {
             if (null != userDetail && !TextUtils.isEmpty(userDetail.getUser_avatar())) {
                 if (!HnUserControl.getInstance().isCurrentUser(userDetail.getUser_id())) {
-                    RelationInviteDialog.Companion.newInstance(userDetail.getUser_id(), userDetail.getUser_avatar(), userDetail.getUser_nickname(), webUrl).show(getChildFragmentManager());
+                    RelationShipSelectDialog.Companion.newInstance(userDetail.getUser_id(), userDetail.getUser_avatar(), userDetail.getUser_nickname(), webUrl).show(getChildFragmentManager());
                 }
                 return null;
             }
@@ -420,11 +420,11 @@ public class HnUserHomeAllFragment extends BaseFragment {
     }
 
     private void showRelationOptions(HnRelationShipListModel.DBean.ListBean selectedBean, int position) {
-        RelationOptionsDialog.Companion.newInstance(selectedBean, position, sourceTag).setListener(this::bindOptionsCallbacks).show(getChildFragmentManager());
+        RelationDetailDialog.Companion.newInstance(selectedBean, position, sourceTag).setListener(this::bindOptionsCallbacks).show(getChildFragmentManager());
     }
 
-    private Unit bindOptionsCallbacks(RelationOptionsDialog.RelationOptionsListener listener) {
-        listener.setRemoveListener(new OneArgFunction<Integer, Unit>() {
+    private Unit bindOptionsCallbacks(RelationDetailDialog.RelationOptionsListener listener) {
+        listener.onRemove(new OneArgFunction<Integer, Unit>() {
             @Override
             public Unit invoke(Integer position) {
                 // The position is bounds-checked against the adapter because the list may have
@@ -435,7 +435,7 @@ public class HnUserHomeAllFragment extends BaseFragment {
                 return null;
             }
         });
-        listener.setRemarkListener(new Function2<Integer, String, Unit>() {
+        listener.onApplyRemark(new Function2<Integer, String, Unit>() {
             @Override
             public Unit invoke(Integer position, String remark) {
                 if (!TextUtils.isEmpty(remark) && position >= 0 && position < relationAdapter.getDefItemCount()) {

@@ -247,7 +247,7 @@ public class HnUserHomeRoomFragment extends BaseFragment implements BaseViewCall
         super.gotoTop();
         if (mRecycler != null && rooms != null) {
             if (rooms.size() > 0) {
-                mRecycler.A1(0);
+                mRecycler.scrollToPosition(0);
             }
         }
     }
@@ -288,7 +288,7 @@ public class HnUserHomeRoomFragment extends BaseFragment implements BaseViewCall
             return;
         }
         // Responses for other request flags are ignored.
-        if (mBiz.HomeRoomList.equals(requestFlag)) {
+        if (mBiz.homeRoomListTag.equals(requestFlag)) {
             refreshFinish();
             onLoadFinished();
             HnHomeCateRoomModel model = (HnHomeCateRoomModel) object;
@@ -318,7 +318,7 @@ public class HnUserHomeRoomFragment extends BaseFragment implements BaseViewCall
             return;
         }
 
-        if (mBiz.HomeRoomList.equals(requestFlag)) {
+        if (mBiz.homeRoomListTag.equals(requestFlag)) {
             refreshFinish();
             onLoadFinished();
             showEmptyView();

@@ -170,7 +170,7 @@ public class HnUserHomeSkillFragment extends BaseFragment {
         super.gotoTop();
         if (mRecycler != null && technicians != null) {
             if (technicians.size() > 0) {
-                mRecycler.A1(0);
+                mRecycler.scrollToPosition(0);
             }
         }
     }

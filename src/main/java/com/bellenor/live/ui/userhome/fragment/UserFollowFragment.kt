@@ -31,7 +31,7 @@ class UserFollowFragment : BaseFragment(), BaseViewCallback {
      */
     private val biz by lazy {
         HnUserBiz(mActivity).also {
-            it.listener = this
+            it.setListener(this)
         }
     }
 

@@ -41,9 +41,9 @@ class HnLastRankNewActivity : BaseActivity() {
         setMainColorTitleBar()
         setShowTitleBar(false)
         setImmersionStatue()
-        supportFragmentManager.p()
-            .C(R.id.frame, HnRankPartyHourLastFragment.newInstance())
-            .r()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.frame, HnRankPartyHourLastFragment.newInstance())
+            .commit()
         val ivBack = findViewById<ImageView>(com.dudubj.gmy.R.id.ivBack)
         // 1 秒内的重复点击忽略
         ivBack.setOnClickListener {

@@ -35,7 +35,7 @@ import com.seldarel.model.HnLiveAnchorRankModel;
 import com.bellenor.live.live.biz.HnLiveRankBiz;
 import com.bellenor.live.room.activity.HnRoomEnterActivity;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
-import com.bellenor.live.ui.userrank.activity.PreviousPeriodRankActivity;
+import com.bellenor.live.ui.userrank.activity.HnLastRankNewActivity;
 
 import app.rank.pk.LiveAnchorRankAdapter;
 
@@ -109,7 +109,7 @@ public class HnRankLiveFragment  extends BaseFragment implements BaseViewCallbac
 		rlLastRank.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				PreviousPeriodRankActivity.launch(mActivity);
+				HnLastRankNewActivity.Launcher.start(mActivity);
 			}
 		});
 		rankBiz =new HnLiveRankBiz(mActivity);

@@ -31,7 +31,7 @@ import com.seldarel.model.HnRankHotModel;
 import com.bellenor.live.room.activity.HnRoomEnterActivity;
 import com.bellenor.live.track.TrackEvents;
 import com.bellenor.live.ui.userrank.HnRankBiz;
-import com.bellenor.live.ui.userrank.activity.PreviousPeriodRankActivity;
+import com.bellenor.live.ui.userrank.activity.HnLastRankNewActivity;
 
 import app.rank.pk.RoomRankHotAdapter;
 
@@ -165,7 +165,7 @@ public class HnRankPartyHotFragment extends BaseFragment implements BaseViewCall
         rlLastRank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PreviousPeriodRankActivity.launch(mActivity);
+                HnLastRankNewActivity.Launcher.start(mActivity);
             }
         });
         rankBiz = new HnRankBiz(this.mActivity);

@@ -76,7 +76,7 @@ public class HnRankPartyHourFragment extends BaseFragment implements BaseViewCal
      * One-based page number; every refresh path resets it to 1 before fetching, and only load-more
      * increments it.
      */
-    private int page = 1;
+    protected int page = 1;
     private ViewHolder viewHolder;
     private View headView;
     private Disposable countdownDisposable;

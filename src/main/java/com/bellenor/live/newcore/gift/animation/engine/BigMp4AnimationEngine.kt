@@ -60,7 +60,7 @@ class BigMp4AnimationEngine(
     private fun pollNext() {
         // Only one gift plays at a time; the running flag blocks a second start until
         // resumeAfterTerminal clears it.
-        if (isDestroyed() || running || pending.isEmpty()) return
+        if (isDestroyed || running || pending.isEmpty()) return
         val job = pending.removeAt(0)
         val bean = job.bean
         val urlMp4 = bean.bigGiftUrlMp4

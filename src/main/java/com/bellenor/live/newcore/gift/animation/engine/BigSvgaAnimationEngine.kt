@@ -67,7 +67,7 @@ internal class BigSvgaAnimationEngine(
     private fun pollNext() {
         // Only one item plays at a time. running is the gate, and finishCurrent is the only place
         // that clears it.
-        if (isDestroyed() || running) return
+        if (isDestroyed || running) return
         // The head is taken first, which is where the current user's own gifts are inserted, so
         // they play next.
         val item = if (pending.isEmpty()) null else pending.removeAt(0)
@@ -91,12 +91,12 @@ internal class BigSvgaAnimationEngine(
         // Remove before posting so there is never more than one pending check, even when this is
         // called again for a new item.
         mainHandler.removeCallbacks(staleCheck)
-        if (!running || isDestroyed()) return
+        if (!running || isDestroyed) return
         mainHandler.postDelayed(staleCheck, STALE_CHECK_INTERVAL_MS)
     }
 
     private val staleCheck = Runnable {
-        if (!running || isDestroyed()) return@Runnable
+        if (!running || isDestroyed) return@Runnable
         val now = System.currentTimeMillis()
         // The check runs every 3 s, so a stuck item is ended between 90 s and about 93 s after it
         // starts. A playStartMs of 0 means no item is playing.
@@ -152,7 +152,7 @@ internal class BigSvgaAnimationEngine(
         bean.svgaGiftCachePath = resolveSvgaPathWithKey(
             bean.bigGiftUrl,
             { entity ->
-                if (isDestroyed()) return@resolveSvgaPathWithKey
+                if (isDestroyed) return@resolveSvgaPathWithKey
                 // clear() or forceFinish() empties the container while the SVGA is still loading,
                 // so a detached view means this item was already ended and the callback must not
                 // start playback.

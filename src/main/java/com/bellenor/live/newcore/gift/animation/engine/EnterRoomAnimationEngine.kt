@@ -26,6 +26,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.hn.library.config.NetConstant
 import com.hn.library.ext.loadSvga
+import com.hn.library.ext.resolveSvgaPathWithKey
 import com.hn.library.fresco.FrescoImageView
 import com.hn.library.fresco.loadUrlMidWithPlaceholder
 import com.hn.library.glide.NinePatchUtils
@@ -104,10 +105,10 @@ class EnterRoomAnimationEngine(
             override fun onAnimationEnd(animation: Animation?) {
                 // The hide step is skipped once the engine is destroyed, so a late animation
                 // callback cannot start a new cycle.
-                if (isDestroyed()) return
+                if (isDestroyed) return
                 // 进场完成后停 1.5s 再触发退场
                 container.postDelayed({
-                    if (!isDestroyed()) container.startAnimation(hideAnim)
+                    if (!isDestroyed) container.startAnimation(hideAnim)
                 }, 1500L)
             }
         })
@@ -228,7 +229,7 @@ class EnterRoomAnimationEngine(
                 .override(40, 40)
                 .into(object : SimpleTarget<android.graphics.Bitmap>() {
                     override fun onResourceReady(resource: android.graphics.Bitmap, transition: Transition<in android.graphics.Bitmap>?) {
-                        if (isDestroyed()) return
+                        if (isDestroyed) return
                         try {
                             val src = bean.user_entrance_effects_source
                             // A null or blank source goes straight to the local default asset
@@ -259,7 +260,7 @@ class EnterRoomAnimationEngine(
         val src = bean.user_entrance_effects_source ?: ""
         // The returned path is kept so deleteCurrentDecryptFile can remove the decrypted temp file
         // when playback finishes.
-        currentDecryptPath = loadSvga(
+        currentDecryptPath = resolveSvgaPathWithKey(
             src,
             { parsedVideoItem ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -322,7 +323,7 @@ class EnterRoomAnimationEngine(
         val ivRichLv = view.findViewById<ImageView>(R.id.mIvRichLv)
         val ivMedal = view.findViewById<FrescoImageView>(R.id.mIvMedal)
         val ivTitle = view.findViewById<FrescoImageView>(R.id.mIvHeadTitle)
-        LevelIconUtils.setLevelIcons(
+        LevelIconUtils.setLevelIconsWithTwoBadges(
             ivCharmLv, bean.user_charm_level,
             ivRichLv, bean.user_rich_level,
             ivMedal, bean.user_nobility_source,
@@ -332,7 +333,7 @@ class EnterRoomAnimationEngine(
         view.findViewById<TextView>(R.id.mTvName).text =
             bean.user_nickname12 + context.getString(R.string.user_enter_room)
         val mIvHead = view.findViewById<FrescoImageView>(R.id.mIvHead)
-        loadUrlMidWithPlaceholder(mIvHead, bean.user_avatar)
+        mIvHead.loadUrlMidWithPlaceholder(bean.user_avatar)
 
         val bgView = view.findViewById<LinearLayout>(R.id.mLlBg)
         val lp = (view.layoutParams as? FrameLayout.LayoutParams)
@@ -348,7 +349,7 @@ class EnterRoomAnimationEngine(
             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
             .into(object : SimpleTarget<android.graphics.Bitmap>() {
                 override fun onResourceReady(resource: android.graphics.Bitmap, transition: Transition<in android.graphics.Bitmap>?) {
-                    if (isDestroyed()) return
+                    if (isDestroyed) return
                     // The chunk is built from the bitmap size, so any effect image can be
                     // stretched as a bubble behind the name.
                     val nineBmp = NinePatchDrawable(
@@ -366,7 +367,7 @@ class EnterRoomAnimationEngine(
     }
 
     internal fun nextAnim() {
-        if (isDestroyed()) return
+        if (isDestroyed) return
         // 清理当前段的头像 Bitmap
         recycleBitmap()
         container.clearAnimation()
@@ -402,7 +403,7 @@ class EnterRoomAnimationEngine(
     ) {
         // A destroyed engine or an already recycled avatar cannot be drawn, so the segment is
         // ended instead.
-        if (isDestroyed() || resource.isRecycled) {
+        if (isDestroyed || resource.isRecycled) {
             nextAnim()
             return
         }
@@ -410,7 +411,7 @@ class EnterRoomAnimationEngine(
         // 头像变圆 + 设置进入 SVGADynamicEntity
         headBitmap = ImageUtils.toCircleBitmap(resource)
         anim.setDynamicImage(headBitmap!!, SVGA_HEAD)
-        val levelResId = LevelIconUtils.getRichLevelRes(bean.user_rich_level)
+        val levelResId = LevelIconUtils.getWealthIconRes(bean.user_rich_level)
         anim.setDynamicImage(BitmapFactory.decodeResource(context.resources, levelResId), SVGA_LV)
         // 昵称
         val displayName = bean.enter_room_notify.let {

@@ -68,7 +68,7 @@ class GlobalNotifyAnimationEngine(
     private fun pollNext() {
         // Only one message is taken at a time. The running flag and the destroyed check gate every
         // poll.
-        if (isDestroyed() || running || pending.isEmpty()) return
+        if (isDestroyed || running || pending.isEmpty()) return
         val next = pending.removeAt(0)
         running = true
         showOne(next)
@@ -123,15 +123,15 @@ class GlobalNotifyAnimationEngine(
             if (HnAppConfigUtil.canShowPublicSuper()) {
                 publishDomain(
                     DomainEvent.SuperGiftPublicMessage(
-                        userId = userId,
-                        userNickname = userNickname,
-                        userGender = data.fuser?.user_gender ?: data.user_gender.orEmpty(),
-                        targetUserId = target.user_id.orEmpty(),
-                        targetUserNickname = target.user_nickname.orEmpty(),
+                        senderUserId = userId,
+                        senderNickname = userNickname,
+                        senderSex = data.fuser?.user_gender ?: data.user_gender.orEmpty(),
+                        receiverUserId = target.user_id.orEmpty(),
+                        receiverNickname = target.user_nickname.orEmpty(),
                         giftNumber = data.gift_number.orEmpty(),
                         giftCoin = data.gift_coin.orEmpty(),
                         giftName = data.gift_name.orEmpty(),
-                        toastText = data.send_gift_text.orEmpty(),
+                        sendGiftText = data.send_gift_text.orEmpty(),
                     )
                 )
             }

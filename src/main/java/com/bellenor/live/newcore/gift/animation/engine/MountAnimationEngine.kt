@@ -80,7 +80,7 @@ class MountAnimationEngine(
      * sees an idle state. After destroy nothing more is started.
      */
     private fun nextAnim() {
-        if (isDestroyed()) return
+        if (isDestroyed) return
         container.clearAnimation()
         container.removeAllViews()
         container.visibility = View.GONE
@@ -161,7 +161,7 @@ class MountAnimationEngine(
 
     private fun onSvgaReady(bean: HnBigGiftBean, svgaImageView: SVGAImageView, videoItem: SVGAVideoEntity) {
         // The load can finish after destroy; in that case nothing is played.
-        if (isDestroyed()) return
+        if (isDestroyed) return
         val hideKey = nobleHideKeyOf(bean.giftName ?: "")
         // A rank match plays through a drawable with a dynamic entity carrying the layer key;
         // otherwise the video item is set directly.

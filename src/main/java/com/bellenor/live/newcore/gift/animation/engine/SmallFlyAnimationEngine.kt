@@ -72,7 +72,7 @@ class SmallFlyAnimationEngine(
     }
 
     private fun playInternal(list: List<TtSmallRoomGiftBean>) {
-        if (isDestroyed()) {
+        if (isDestroyed) {
             running = false
             return
         }
@@ -94,7 +94,7 @@ class SmallFlyAnimationEngine(
     }
 
     private fun pollNext() {
-        if (isDestroyed() || pending.isEmpty()) return
+        if (isDestroyed || pending.isEmpty()) return
         playInternal(pending.removeAt(0).traces)
     }
 

@@ -49,7 +49,7 @@ class StripAnimationEngine(
     }
 
     private fun consumeNext() {
-        if (isDestroyed()) return
+        if (isDestroyed) return
         // The busy flag lets only one consumeNext hand over a strip per main-loop turn.
         if (busy || pending.isEmpty()) return
         busy = true

@@ -218,7 +218,7 @@ class BarrageView @JvmOverloads constructor(
             ) {
                 // Gives every item except the first a top gap, so spacing lies only between rows
                 // and never above the first row.
-                if (parent.m0(view) > 0) {
+                if (parent.getChildAdapterPosition(view) > 0) {
                     outRect.top = itemSpacingPx
                 }
             }
@@ -269,7 +269,7 @@ class BarrageView @JvmOverloads constructor(
         // end, which avoids one scroll per row; the guard skips scrolling to -1 when the list is
         // empty.
         if (publicChatAdapter.itemCount > 0) {
-            binding.recyclerView.A1(publicChatAdapter.itemCount - 1)
+            binding.recyclerView.scrollToPosition(publicChatAdapter.itemCount - 1)
         }
     }
 
@@ -301,7 +301,7 @@ class BarrageView @JvmOverloads constructor(
             )
         }
         if (publicChatAdapter.itemCount > 0) {
-            binding.recyclerView.A1(publicChatAdapter.itemCount - 1)
+            binding.recyclerView.scrollToPosition(publicChatAdapter.itemCount - 1)
         }
     }
 
@@ -322,7 +322,7 @@ class BarrageView @JvmOverloads constructor(
                         .setUserNobilitySource(event.userNobilitySource)
                         .setUserShowNew(event.userShowNew)
                         .setUser_agent_category(event.userAgentCategory)
-                        .setEnter_room_day_number(event.enterRoomDayNumber)
+                        .setEnter_room_day_number(event.enterRoomDayNumber.toString())
                         .build(),
                 )
 
@@ -371,13 +371,13 @@ class BarrageView @JvmOverloads constructor(
         publicChatAdapter.addData(bean)
         if (scrollToBottom) {
             // A caller that passes false must scroll on its own once it has finished appending.
-            binding.recyclerView.A1(publicChatAdapter.itemCount - 1)
+            binding.recyclerView.scrollToPosition(publicChatAdapter.itemCount - 1)
         }
     }
 
     private fun bindClickActions() {
         publicChatAdapter.setOnItemChildClickListener { _, view, position ->
-            if (position < 0 || position >= publicChatAdapter.defItemCount) return@setOnItemChildClickListener
+            if (position < 0 || position >= publicChatAdapter.getDefItemCount()) return@setOnItemChildClickListener
             val element = publicChatAdapter.getItem(position) ?: return@setOnItemChildClickListener
             when (view.id) {
                 R.id.mTvSendName, R.id.mTvPublicChatName -> openPublicChatUserProfile(element.userId)
@@ -386,7 +386,7 @@ class BarrageView @JvmOverloads constructor(
             }
         }
         publicChatAdapter.setOnItemClickListener { _, _, position ->
-            if (position < 0 || position >= publicChatAdapter.defItemCount) return@setOnItemClickListener
+            if (position < 0 || position >= publicChatAdapter.getDefItemCount()) return@setOnItemClickListener
             val bean = publicChatAdapter.getItem(position) ?: return@setOnItemClickListener
             // type=8 或 type=4 时不进个人主页
             when (bean.itemType) {

@@ -17,11 +17,11 @@ class BottomControlRepository {
      * onResult runs inside the config request callback, after the request has finished, whether it
      * succeeded or not.
      */
-    fun loadTopCategoryConfig(onResult: (BottomTopGameConfig?) -> Unit) {
+    fun loadTopCategoryConfig(onResult: (BottomTopGameConfig) -> Unit) {
         // 请求完成后（无论成功与否）都从 AppConfig 读取 wheat/friendsGame H5 地址。
         AppConfig.requestConfigWithCallback {
             // The URLs are read from the settings at callback time, not before the request.
-            val mappedConfig = toBottomConfig(AppConfig.getSettingsHelper())
+            val mappedConfig = toBottomConfig(AppConfig.settingsHelper)
             logTopCategoryConfig(mappedConfig)
             onResult(mappedConfig)
         }

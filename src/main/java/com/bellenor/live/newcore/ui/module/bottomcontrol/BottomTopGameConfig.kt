@@ -1,6 +1,6 @@
 package com.bellenor.live.newcore.ui.module.bottomcontrol
 
-internal data class BottomTopGameConfig(
+data class BottomTopGameConfig(
     val wheatUrl: String,
     val friendsGameUrl: String
 ) {

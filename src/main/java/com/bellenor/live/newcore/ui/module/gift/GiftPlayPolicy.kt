@@ -54,7 +54,7 @@ object GiftPlayPolicy {
         if (hasMp4 && already == null) return GiftRenderKind.BIG_MP4
         if (hasSvga) return GiftRenderKind.BIG_SVGA
         // MP4 已被标记不兼容且无 SVGA 时，MTK 设备降级为小礼物飞行
-        if (hasMp4 && device.isMtk()) return GiftRenderKind.SMALL_FLY
+        if (hasMp4 && device.isMtk) return GiftRenderKind.SMALL_FLY
         return if (hasMp4) GiftRenderKind.BIG_MP4 else GiftRenderKind.SMALL_FLY
     }
 

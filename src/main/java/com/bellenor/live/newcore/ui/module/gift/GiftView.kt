@@ -75,7 +75,7 @@ class GiftView @JvmOverloads constructor(
      * the cards.
      */
     private fun applyGiftSideStripLayout() {
-        listOf(binding.giftAnimStripFrame1, binding.giftAnimStripFrame2).forEach { stripFrame ->
+        listOf(binding.stripFrame1, binding.stripFrame2).forEach { stripFrame ->
             val card = stripFrame.getChildAt(0) ?: return@forEach
             val params = card.layoutParams as? ViewGroup.MarginLayoutParams ?: return@forEach
             params.marginStart = 0
@@ -133,7 +133,7 @@ class GiftView @JvmOverloads constructor(
     private fun ensureEngines() {
         if (animDispatcher.engineOf(GiftAnimKind.STRIP) == null) {
             animDispatcher.register(
-                StripAnimationEngine(binding.giftAnimStripFrame1, binding.giftAnimStripFrame2) { model ->
+                StripAnimationEngine(binding.stripFrame1, binding.stripFrame2) { model ->
                     if (model != null && model.isHaveAnim()) {
                         val event = pendingStripAnimEvent
                         val traceId = pendingStripTraceId
@@ -154,14 +154,14 @@ class GiftView @JvmOverloads constructor(
             )
         }
         if (animDispatcher.engineOf(GiftAnimKind.SMALL_FLY) == null) {
-            animDispatcher.register(SmallFlyAnimationEngine(binding.giftAnimSmallFly, reuseLongImageAnimation = true, enableStars = true))
+            animDispatcher.register(SmallFlyAnimationEngine(binding.smallFlyGift, isAddHeight = true, isLiveRoom = true))
         }
         if (animDispatcher.engineOf(GiftAnimKind.BIG_SVGA) == null) {
-            animDispatcher.register(BigSvgaAnimationEngine(binding.giftAnimBigSvga))
+            animDispatcher.register(BigSvgaAnimationEngine(binding.bigSvgaLayout))
         }
         if (animDispatcher.engineOf(GiftAnimKind.BIG_MP4) == null) {
             animDispatcher.register(BigMp4AnimationEngine(
-                binding.giftAnimBigMp4,
+                binding.bigMp4Anim,
                 { roomId },
                 { giftId, errorCode, reason ->
                     if (GiftPlayPolicy.shouldDowngradeByCodecError(errorCode)) {
@@ -171,10 +171,10 @@ class GiftView @JvmOverloads constructor(
             ))
         }
         if (animDispatcher.engineOf(GiftAnimKind.MOUNT) == null) {
-            animDispatcher.register(MountAnimationEngine(binding.giftAnimMount, context))
+            animDispatcher.register(MountAnimationEngine(binding.mountLayout, context))
         }
         if (animDispatcher.engineOf(GiftAnimKind.ENTER_ROOM) == null) {
-            animDispatcher.register(EnterRoomAnimationEngine(binding.giftAnimEnterRoom, context))
+            animDispatcher.register(EnterRoomAnimationEngine(binding.enterRoomLayout, context))
         }
     }
 
@@ -243,8 +243,8 @@ class GiftView @JvmOverloads constructor(
         store.reduce(
             GiftIntent.ReceiveGift(
                 event = event,
-                screenWidth = screenWidth,
-                screenHeight = screenHeight,
+                width = screenWidth,
+                height = screenHeight,
                 roomId = roomId,
                 traceId = traceId,
             ),
@@ -272,7 +272,7 @@ class GiftView @JvmOverloads constructor(
         // first render already honours it.
         val animSwitch = SharedPrefs.getBoolean("ROOM_ANIM_OPEN", true)
         return GiftModuleStore().apply {
-            reduce(GiftIntent.SetAnimEnabled(isEnable = animSwitch))
+            reduce(GiftIntent.SetAnimEnabled(enabled = animSwitch))
         }
     }
 

@@ -42,7 +42,7 @@ class LiveCoreRepository(
             coverUrl = input.coverUrl.trim(),
             roomBackgroundId = input.roomBackgroundId.trim(),
             roomNoticeWord = input.roomNoticeWord.trim(),
-            sdkType = "newcore",
+            source = "newcore",
             rtcToken = input.rtcToken.trim(),
             rtcUid = input.rtcUid
         )
@@ -81,7 +81,7 @@ class LiveCoreRepository(
             rtcToken = response.rtcToken.orEmpty().ifBlank { request.rtcToken },
             rtcUid = response.rtcUid ?: request.rtcUid,
             liveId = response.liveId.orEmpty(),
-            requestedRtcUid = request.rtcUid
+            hostRtcUid = request.rtcUid
         )
         return StartLiveResult.Success(session)
     }
@@ -117,12 +117,12 @@ class LiveCoreRepository(
             roomName = room.room_name.orEmpty(),
             roomCover = room.room_cover.orEmpty(),
             rtcToken = room.agora_rtc_token.orEmpty(),
-            ownerUserId = room.room_owner_info?.user_id.orEmpty(),
-            ownerName = room.room_owner_info?.user_nickname.orEmpty(),
-            ownerAvatar = room.room_owner_info?.user_avatar.orEmpty(),
-            ownerFrameId = room.room_owner_info?.user_avatar_frame.orEmpty().ifBlank { "0" },
-            frameSource = room.room_owner_info?.user_frame_source.orEmpty(),
-            onLiveFlg = room.on_live_flg == "Y",
+            hostUserId = room.room_owner_info?.user_id.orEmpty(),
+            hostNickname = room.room_owner_info?.user_nickname.orEmpty(),
+            hostAvatar = room.room_owner_info?.user_avatar.orEmpty(),
+            hostAvatarFrameId = room.room_owner_info?.user_avatar_frame.orEmpty().ifBlank { "0" },
+            hostFrameSource = room.room_owner_info?.user_frame_source.orEmpty(),
+            onLive = room.on_live_flg == "Y",
             systemNotice = room.system_notice.orEmpty(),
             msgShow = room.msg_show.orEmpty(),
             roomWelcomeWord = room.room_welcome_word.orEmpty(),
@@ -133,19 +133,19 @@ class LiveCoreRepository(
             roomTelegramUrl = room.room_telegram_url.orEmpty().trim(),
             roomBackgroundUrl = room.room_background_url.orEmpty(),
             roomBackgroundSource = room.room_background_source.orEmpty(),
-            roomBackgroundIdStr = room.room_background.toString(),
-            userRoleFlg = roleFlg,
+            roomBackgroundId = room.room_background.toString(),
+            userRole = roleFlg,
             isAdmin = roleFlg == "admin" || roleFlg == "owner" || roleFlg == "super_admin",
-            isOwner = isOwner,
-            isOnMic = onMicIndex >= 0,
-            onMicIndex = onMicIndex,
-            roomOnlineCount = room.room_online_count,
+            meIsHost = isOwner,
+            meIsOnSeat = onMicIndex >= 0,
+            micPos = onMicIndex,
+            roomOnlineCount = room.room_online_count?.toIntOrNull() ?: 0,
             collectFlg = room.collect_flg.orEmpty(),
             roomTotalCoin = contributionDisplay(room),
-            roomHotInfoValue = room.getRoomHotInfoValue().orEmpty(),
-            liveDuration = room.live_duration,
-            fastChat = room.fast_chat?.filterNotNull().orEmpty(),
-            roomScrollLevel = room.user_enter_room_scroll_rich_level.orEmpty().ifBlank { "0" },
+            hotRankDisplay = room.getRoomHotInfoValue().orEmpty(),
+            liveDurationSec = room.live_duration?.toLongOrNull() ?: 0L,
+            fastChatBeans = room.fast_chat?.filterNotNull().orEmpty(),
+            enterRoomScrollRichLevel = room.user_enter_room_scroll_rich_level.orEmpty().ifBlank { "0" },
             share = room.share
         )
     }

@@ -37,9 +37,9 @@ class LiveCoreStore(
                     currentState.copy(
                         phase = LivePhase.LoadingRoomInfo,
                         firstFrameRendered = false,
-                        primaryActionText = ViewUtils.getStringById(R.string.newcore_live_core_loading),
-                        showStartLive = false,
-                        errorMessage = ""
+                        startButtonText = ViewUtils.getStringById(R.string.newcore_live_core_loading),
+                        startButtonEnabled = false,
+                        errorTip = ""
                     )
                 )
                 loadRoomDetail()
@@ -53,9 +53,9 @@ class LiveCoreStore(
                         phase = LivePhase.LoadingRoomInfo,
                         firstFrameRendered = false,
                         roomDetailReady = false,
-                        primaryActionText = ViewUtils.getStringById(R.string.newcore_live_core_loading),
-                        showStartLive = false,
-                        errorMessage = ""
+                        startButtonText = ViewUtils.getStringById(R.string.newcore_live_core_loading),
+                        startButtonEnabled = false,
+                        errorTip = ""
                     )
                 )
                 loadRoomDetail()
@@ -114,46 +114,46 @@ class LiveCoreStore(
                         rtcJoined = false,
                         roomDetailReady = true,
                         rtcSession = rtcSession,
-                        primaryActionText = nextPrimaryText,
-                        showStartLive = false,
-                        errorMessage = "",
-                        systemNotice = detail.systemNotice,
-                        msgShow = detail.msgShow,
-                        showWelcomeWord = detail.roomWelcomeWord,
-                        roomLiveModel = detail.roomLiveModel,
-                        roomTypeTag = detail.roomCategory,
+                        startButtonText = nextPrimaryText,
+                        startButtonEnabled = false,
+                        errorTip = "",
+                        roomDetailSystemNotice = detail.systemNotice,
+                        roomDetailMsgShow = detail.msgShow,
+                        roomDetailWelcomeWord = detail.roomWelcomeWord,
+                        roomDetailLiveModel = detail.roomLiveModel,
+                        roomCategory = detail.roomCategory,
                         roomNoticeTitle = detail.roomNoticeTitle,
                         roomNoticeWord = normalizedLiveRoomNoticeWord(detail.roomNoticeWord),
                         roomTelegramUrl = detail.roomTelegramUrl,
-                        roomBgUrl = detail.roomBackgroundUrl,
-                        roomBgSource = detail.roomBackgroundSource,
+                        roomBackgroundUrl = detail.roomBackgroundUrl,
+                        roomBackgroundSource = detail.roomBackgroundSource,
                         roomBackgroundId = detail.roomBackgroundId,
                         userRole = detail.userRole,
                         isAdmin = detail.isAdmin,
                         meIsHost = detail.meIsHost,
                         meIsOnSeat = detail.meIsOnSeat,
                         micPos = detail.micPos,
-                        hostUserId = detail.hostUserId,
-                        hostNickname = detail.hostNickname,
-                        hostAvatar = detail.hostAvatar,
-                        hostAvatarFrameId = detail.hostAvatarFrameId,
-                        hostAvatarFrameSource = detail.hostFrameSource,
-                        onlineCount = detail.roomOnlineCount,
+                        roomHostUserId = detail.hostUserId,
+                        roomHostNickname = detail.hostNickname,
+                        roomHostAvatar = detail.hostAvatar,
+                        roomHostAvatarFrameId = detail.hostAvatarFrameId,
+                        roomHostFrameSource = detail.hostFrameSource,
+                        roomOnlineCount = detail.roomOnlineCount,
                         collectFlg = detail.collectFlg,
                         roomTotalCoin = detail.roomTotalCoin,
                         hotRankDisplay = detail.hotRankDisplay,
                         liveDurationSec = detail.liveDurationSec,
-                        fastChatBeans = detail.fastChatBeans,
+                        roomDetailFastChatBeans = detail.fastChatBeans,
                         enterRoomScrollRichLevel = detail.enterRoomScrollRichLevel,
-                        share = detail.share
+                        roomShare = detail.share
                     )
                 )
                 emitEffect(
                     LiveCoreEffect.JoinRtc(
                         session = rtcSession,
-                        isHost = isHost,
+                        asBroadcaster = isHost,
                         // 说明：主播始终加入 RTC；观众仅在直播已开始时加入。
-                        shouldJoinRtc = isHost || detail.onLive
+                        subscribeRemote = isHost || detail.onLive
                     )
                 )
             }
@@ -163,9 +163,9 @@ class LiveCoreStore(
                 setState(
                     currentState.copy(
                         phase = LivePhase.NotStarted,
-                        errorMessage = intent.reason,
-                        primaryActionText = ViewUtils.getStringById(R.string.newcore_start_live),
-                        showStartLive = false
+                        errorTip = intent.reason,
+                        startButtonText = ViewUtils.getStringById(R.string.newcore_start_live),
+                        startButtonEnabled = false
                     )
                 )
                 emitEffect(LiveCoreEffect.Toast(intent.reason))
@@ -182,20 +182,20 @@ class LiveCoreStore(
                         currentState.copy(
                             phase = LivePhase.JoiningRtc,
                             roomOnLive = true,
-                            primaryActionText = ViewUtils.getStringById(R.string.newcore_live_core_connecting),
-                            showStartLive = false,
-                            errorMessage = ""
+                            startButtonText = ViewUtils.getStringById(R.string.newcore_live_core_connecting),
+                            startButtonEnabled = false,
+                            errorTip = ""
                         )
                     )
-                    emitEffect(LiveCoreEffect.JoinRtc(session = session, isHost = false, shouldJoinRtc = true))
+                    emitEffect(LiveCoreEffect.JoinRtc(session = session, asBroadcaster = false, subscribeRemote = true))
                 } else if (!currentState.roomOnLive) {
                     setState(
                         currentState.copy(
                             roomOnLive = true,
                             phase = LivePhase.Viewing,
-                            primaryActionText = ViewUtils.getStringById(R.string.newcore_live_core_watching),
-                            showStartLive = false,
-                            errorMessage = ""
+                            startButtonText = ViewUtils.getStringById(R.string.newcore_live_core_watching),
+                            startButtonEnabled = false,
+                            errorTip = ""
                         )
                     )
                     emitEffect(LiveCoreEffect.RefreshHostRemoteVideo)
@@ -211,15 +211,15 @@ class LiveCoreStore(
                         phase = LivePhase.NotStarted,
                         firstFrameRendered = false,
                         rtcJoined = false,
-                        showStartLive = isHost,
-                        primaryActionText = if (isHost) {
+                        startButtonEnabled = isHost,
+                        startButtonText = if (isHost) {
                             ViewUtils.getStringById(R.string.newcore_start_live)
                         } else {
                             ViewUtils.getStringById(R.string.newcore_live_core_waiting_host)
                         }
                     )
                 )
-                emitEffect(LiveCoreEffect.StopLiveRtc(isHost = isHost))
+                emitEffect(LiveCoreEffect.StopLiveRtc(asHost = isHost))
             }
             LiveCoreIntent.ClickStartLive -> {
                 startLive()
@@ -242,15 +242,15 @@ class LiveCoreStore(
                         },
                         rtcJoined = true,
                         firstFrameRendered = if (shouldPublishStart) currentState.firstFrameRendered else false,
-                        primaryActionText = when {
+                        startButtonText = when {
                             // 确认开播在 startLive() 中处理，成功后再 showStartLive=false
                             shouldPublishStart -> ViewUtils.getStringById(R.string.newcore_start_live)
                             isHost -> ViewUtils.getStringById(R.string.newcore_live_core_living)
                             currentState.roomOnLive -> ViewUtils.getStringById(R.string.newcore_live_core_watching)
                             else -> ViewUtils.getStringById(R.string.newcore_live_core_waiting_host)
                         },
-                        showStartLive = shouldPublishStart,
-                        errorMessage = ""
+                        startButtonEnabled = shouldPublishStart,
+                        errorTip = ""
                     )
                 )
                 if (isHost) {
@@ -277,10 +277,10 @@ class LiveCoreStore(
                         // 观众侧首帧抵达才真正进入 viewing；主播的阶段与文案不被覆盖。
                         phase = if (isAudienceViewing) LivePhase.Viewing else currentState.phase,
                         roomOnLive = if (isAudienceViewing) true else currentState.roomOnLive,
-                        primaryActionText = if (isAudienceViewing) {
+                        startButtonText = if (isAudienceViewing) {
                             ViewUtils.getStringById(R.string.newcore_live_core_watching)
                         } else {
-                            currentState.primaryActionText
+                            currentState.startButtonText
                         }
                     )
                 )
@@ -298,9 +298,9 @@ class LiveCoreStore(
                     currentState.copy(
                         phase = LivePhase.Viewing,
                         rtcJoined = true,
-                        primaryActionText = ViewUtils.getStringById(R.string.newcore_live_core_watching),
-                        showStartLive = false,
-                        errorMessage = ""
+                        startButtonText = ViewUtils.getStringById(R.string.newcore_live_core_watching),
+                        startButtonEnabled = false,
+                        errorTip = ""
                     )
                 )
             }
@@ -308,9 +308,9 @@ class LiveCoreStore(
                 setState(
                     currentState.copy(
                         phase = LivePhase.NotStarted,
-                        showStartLive = currentState.role == LiveRole.Host,
-                        primaryActionText = ViewUtils.getStringById(R.string.newcore_start_live),
-                        errorMessage = intent.reason
+                        startButtonEnabled = currentState.role == LiveRole.Host,
+                        startButtonText = ViewUtils.getStringById(R.string.newcore_start_live),
+                        errorTip = intent.reason
                     )
                 )
                 emitEffect(LiveCoreEffect.Toast(intent.reason))
@@ -327,9 +327,9 @@ class LiveCoreStore(
                     currentState.copy(
                         phase = LivePhase.NotStarted,
                         rtcJoined = false,
-                        errorMessage = msg,
-                        primaryActionText = ViewUtils.getStringById(R.string.newcore_start_live),
-                        showStartLive = true
+                        errorTip = msg,
+                        startButtonText = ViewUtils.getStringById(R.string.newcore_start_live),
+                        startButtonEnabled = true
                     )
                 )
                 emitEffect(LiveCoreEffect.Toast(msg))
@@ -342,7 +342,7 @@ class LiveCoreStore(
         // Results are handled on the IO thread. reduce, setState and emitEffect are called from
         // there, not from the main thread.
         ioScope.launch {
-            repository.fetchRoomDetail(roomId = roomId, pass = roomAuth)
+            repository.fetchRoomDetail(roomId = roomId, extra = roomAuth)
                 .onSuccess { detail ->
                     reduce(LiveCoreIntent.RoomDetailLoaded(detail))
                 }
@@ -362,9 +362,9 @@ class LiveCoreStore(
                         setState(
                             currentState.copy(
                                 phase = LivePhase.NotStarted,
-                                primaryActionText = ViewUtils.getStringById(R.string.newcore_live_core_waiting_password),
-                                showStartLive = false,
-                                errorMessage = throwable.message ?: ""
+                                startButtonText = ViewUtils.getStringById(R.string.newcore_live_core_waiting_password),
+                                startButtonEnabled = false,
+                                errorTip = throwable.message ?: ""
                             )
                         )
                     } else {
@@ -391,9 +391,9 @@ class LiveCoreStore(
         setState(
             currentState.copy(
                 phase = LivePhase.Starting,
-                primaryActionText = ViewUtils.getStringById(R.string.newcore_live_core_starting),
-                showStartLive = false,
-                errorMessage = ""
+                startButtonText = ViewUtils.getStringById(R.string.newcore_live_core_starting),
+                startButtonEnabled = false,
+                errorTip = ""
             )
         )
 
@@ -405,10 +405,10 @@ class LiveCoreStore(
             val rtcSession = currentState.rtcSession
             val input = StartLiveInput(
                 roomId = roomId,
-                hostUserId = userId,
-                roomName = currentState.roomName,
-                roomCover = currentState.roomCover,
-                roomBgId = currentState.roomBackgroundId,
+                anchorUserId = userId,
+                title = currentState.roomName,
+                coverUrl = currentState.roomCover,
+                roomBackgroundId = currentState.roomBackgroundId,
                 roomNoticeWord = currentState.roomNoticeWord,
                 rtcToken = rtcSession?.rtcToken.orEmpty(),
                 rtcUid = rtcSession?.rtcUid ?: AgoraVideoManager.mapToRtcUid(userId)
@@ -424,9 +424,9 @@ class LiveCoreStore(
                             roomOnLive = true,
                             rtcJoined = true,
                             firstFrameRendered = true,
-                            showStartLive = false,
-                            primaryActionText = ViewUtils.getStringById(R.string.newcore_live_core_living),
-                            errorMessage = ""
+                            startButtonEnabled = false,
+                            startButtonText = ViewUtils.getStringById(R.string.newcore_live_core_living),
+                            errorTip = ""
                         )
                     )
                     emitEffect(LiveCoreEffect.StartRtcPublish)

@@ -90,10 +90,10 @@ class LiveCoreView @JvmOverloads constructor(
     ) {
         rtcService.startRtc(
             context = context,
-            container = binding.liveContainer,
+            videoContainer = binding.liveContainer,
             session = session,
             asBroadcaster = asBroadcaster,
-            subscribeRemote = subscribeRemote,
+            onlyPlay = subscribeRemote,
             listener = object : LiveCoreRtcService.Listener {
                 override fun onFirstFrameRendered() {
                     requireStore().reduce(LiveCoreIntent.RtcFirstFrameRendered)
@@ -140,7 +140,7 @@ class LiveCoreView @JvmOverloads constructor(
                         // Rejoin only after a disconnect seen while the room join was issued. A
                         // first Connected, or one before the join, only publishes the state.
                         if (imDisconnected && hostRoomId.isNotBlank() && roomMessageJoinIssued) {
-                            ImLog.d(LogStep.LIVE, "im reconnected, rejoin roomId=$hostRoomId")
+                            ImLog.debug(LogStep.LIVE, "im reconnected, rejoin roomId=$hostRoomId")
                             imDisconnected = false
                             roomMessageStore.reduce(
                                 RoomMessageIntent.EnsureConnected(
@@ -160,9 +160,9 @@ class LiveCoreView @JvmOverloads constructor(
                             imDisconnected = true
                             publishDomain(DomainEvent.ImConnectStateChanged(1))
                             if (state == ConnectionState.Disconnected) {
-                                ImLog.w(LogStep.LIVE, "im disconnected roomId=$hostRoomId")
+                                ImLog.warn(LogStep.LIVE, "im disconnected roomId=$hostRoomId")
                             } else {
-                                ImLog.w(LogStep.LIVE, "im kicked roomId=$hostRoomId")
+                                ImLog.warn(LogStep.LIVE, "im kicked roomId=$hostRoomId")
                             }
                         }
                     }
@@ -211,7 +211,7 @@ class LiveCoreView @JvmOverloads constructor(
             // Only messages routed to this room's session ID reach roomMessageStore.
             ImManager.subscribe.observe(Scope.BySession(MessageRoute.ROOM, hostRoomId))
                 .collect { msg ->
-                    roomMessageStore.reduce(RoomMessageIntent.IncomingRawMessage(msg.rawJson2))
+                    roomMessageStore.reduce(RoomMessageIntent.IncomingRawMessage(msg.rawJson))
                 }
         }
     }
@@ -234,18 +234,18 @@ class LiveCoreView @JvmOverloads constructor(
             roomMessageStore.effect.collect { effect ->
                 when (effect) {
                     is RoomMessageEffect.ConnectFailed -> {
-                        ImLog.w(LogStep.LIVE, "connect failed: ${effect.message}")
+                        ImLog.warn(LogStep.LIVE, "connect failed: ${effect.message}")
                     }
                     is RoomMessageEffect.ConnectGiveUp -> {
-                        ImLog.e(LogStep.LIVE, "connect give up: ${effect.message}")
+                        ImLog.error(LogStep.LIVE, "connect give up: ${effect.message}")
                         publishDomain(DomainEvent.ImConnectGiveUp(effect.message))
                     }
                     is RoomMessageEffect.ImGroupJoined -> {
-                        ImLog.d(LogStep.LIVE, "im group joined roomId=${effect.roomId}")
+                        ImLog.debug(LogStep.LIVE, "im group joined roomId=${effect.roomId}")
                         publishDomain(DomainEvent.ImGroupJoined(effect.roomId))
                     }
                     is RoomMessageEffect.ImGroupLeft -> {
-                        ImLog.d(LogStep.LIVE, "im group left roomId=${effect.roomId}")
+                        ImLog.debug(LogStep.LIVE, "im group left roomId=${effect.roomId}")
                         // After the group is left, the next renderState with room detail ready
                         // sends EnsureConnected again.
                         roomMessageJoinIssued = false
@@ -414,12 +414,12 @@ class LiveCoreView @JvmOverloads constructor(
      * 同步房间快照到 [RoomEventBus.roomSession]，仅在 session 变化时写入。
      */
     private fun syncRoomSession(state: LiveCoreState) {
-        val newSession = toRoomSession(state)
+        val newSession = state.toRoomSession()
         // The snapshot is written to the event bus only when it differs from the last one by
         // equality, so repeated renders with the same data do not rewrite it.
         if (newSession == lastPublishedSession) return
         // With no runtime yet, nothing is written, but lastPublishedSession is still updated.
-        hostRuntime?.roomEventBus?.roomSession = newSession
+        hostRuntime?.roomEventBus?.setRoomSession(newSession)
         lastPublishedSession = newSession
     }
 
@@ -439,19 +439,19 @@ class LiveCoreView @JvmOverloads constructor(
         if (loading) {
             binding.unliveLayout.visibility = View.VISIBLE
             binding.unLiveHostLayout.visibility = View.VISIBLE
-            binding.mIvImgCover.visibility = View.GONE
+            binding.coverImage.visibility = View.GONE
             binding.liveName.text = state.startButtonText.ifBlank {
                 context.getString(R.string.newcore_live_core_loading)
             }
             binding.startLive.visibility = View.GONE
         } else {
-            binding.mIvImgCover.visibility = View.VISIBLE
+            binding.coverImage.visibility = View.VISIBLE
         }
         // 房间详情就绪且确认未开播：显示未开播封面占位
         if (state.roomDetailReady && !state.roomOnLive && !loading) {
             binding.unLiveHostLayout.visibility = View.VISIBLE
             if (state.roomCover.isNotBlank()) {
-                loadUrlMidSized(binding.mIvImgCover, state.roomCover, 120f)
+                binding.coverImage.loadUrlMidSized(state.roomCover, 120f)
             }
             binding.liveName.text = resolveUnliveRoomTitle(state)
             binding.startLive.isEnabled = state.startButtonEnabled

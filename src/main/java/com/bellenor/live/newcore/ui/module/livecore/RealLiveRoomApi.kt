@@ -98,7 +98,7 @@ class RealLiveRoomApi : LiveRoomApi {
                                 success = model != null,
                                 code = model?.c ?: -1,
                                 message = model?.m ?: ViewUtils.getStringById(com.bellenor.live.R.string.newcore_live_core_start_live_failed),
-                                roomStatus = "",
+                                appId = "",
                                 liveId = if (roomId.isBlank()) request.roomId else roomId,
                                 rtcToken = request.rtcToken,
                                 rtcUid = request.rtcUid,

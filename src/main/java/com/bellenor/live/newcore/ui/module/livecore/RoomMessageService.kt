@@ -17,7 +17,7 @@ class RoomMessageService {
         if (!ImManager.isInitialized) return Result.failure(IllegalStateException("Im SDK not installed"))
         // Cancellation stops the wait but does not undo a join already sent to the SDK.
         return suspendCancellableCoroutine { cont ->
-            ImManager.session.joinGroup(
+            ImManager.session.enterRoom(
                 roomId,
                 object : ImCallback<Unit> {
                     override fun onSuccess(data: Unit) {
@@ -37,6 +37,6 @@ class RoomMessageService {
      */
     fun leave(roomId: String) {
         if (roomId.isBlank() || !ImManager.isInitialized) return
-        ImManager.session.leaveGroup(roomId, imCallback())
+        ImManager.session.leaveRoom(roomId, imCallback())
     }
 }

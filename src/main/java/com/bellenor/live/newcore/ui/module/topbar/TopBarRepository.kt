@@ -22,7 +22,7 @@ class TopBarRepository {
     suspend fun fetchAudienceTop3(roomId: String): AudienceTop3FetchResult {
         // A blank room id gives an empty avatar list and a null count without sending any request.
         if (roomId.isBlank()) {
-            return AudienceTop3FetchResult(avatarUrls = emptyList(), onlineCount = null)
+            return AudienceTop3FetchResult(top3AvatarUrls = emptyList(), serverOnlineCount = null)
         }
         // Filled by the first request and read by the second. The two calls run one after the
         // other, so the second callback sees the finished VIP list.
@@ -58,8 +58,8 @@ class TopBarRepository {
                     override fun onRequestFailure(code: Int, message: String?) {
                         continuation.resume(
                             AudienceTop3FetchResult(
-                                avatarUrls = RoomAudienceTop3Helper.buildTop3AvatarUrls(vipUsers, null),
-                                onlineCount = null
+                                top3AvatarUrls = RoomAudienceTop3Helper.buildTop3AvatarUrls(vipUsers, null),
+                                serverOnlineCount = null
                             )
                         )
                     }
@@ -70,8 +70,8 @@ class TopBarRepository {
                         val onlineCount = model?.d?.room_online_count?.toIntOrNull()
                         continuation.resume(
                             AudienceTop3FetchResult(
-                                avatarUrls = RoomAudienceTop3Helper.buildTop3AvatarUrls(vipUsers, listUsers),
-                                onlineCount = onlineCount
+                                top3AvatarUrls = RoomAudienceTop3Helper.buildTop3AvatarUrls(vipUsers, listUsers),
+                                serverOnlineCount = onlineCount
                             )
                         )
                     }

@@ -44,20 +44,20 @@ internal class TopBarStore(
                             hostAvatar = s.hostAvatar,
                             hostAvatarFrameId = frameResolved,
                             hostFrameSource = frameSrcResolved,
-                            hostAvatarFrameSvga = svgaResolved,
+                            hostFrameSvga = svgaResolved,
                             roomNumber = s.roomNumber,
                             roomOnLive = s.roomOnLive,
                             meIsHost = s.meIsHost,
-                            admin = s.isAdmin(),
+                            isAdmin = s.isAdmin,
                             roomNoticeTitle = s.roomNoticeTitle,
                             roomNoticeWord = normalizedLiveRoomNoticeWord(s.roomNoticeWord),
                             collectFlg = s.collectFlg,
                             roomOnlineCount = s.roomOnlineCount,
-                            pileUrls = emptyList(),
+                            pileAvatarUrls = emptyList(),
                             audienceSynced = false,
-                            roomTotalCoin = contribution,
-                            hotRankDisplay = dailyHot,
-                            liveDurationSec = s.liveDurationSec,
+                            contributionText = contribution,
+                            hotRankText = dailyHot,
+                            liveDurationSecBase = s.liveDurationSec,
                         ),
                     ),
                 )
@@ -70,7 +70,7 @@ internal class TopBarStore(
                     withAudienceLabel(
                         currentState.copy(
                             roomOnlineCount = n,
-                            pileUrls = TopBarAudienceFormat.pileUrlsFromTop3(intent.rawTop3),
+                            pileAvatarUrls = TopBarAudienceFormat.pileUrlsFromTop3(intent.rawTop3),
                             audienceSynced = true,
                         ),
                     ),
@@ -79,7 +79,7 @@ internal class TopBarStore(
             is TopBarIntent.ApplyHotRank -> {
                 setState(
                     currentState.copy(
-                        hotRankDisplay =
+                        hotRankText =
                             intent.text.ifBlank {
                                 ViewUtils.getStringById(R.string.rank_not_on_board)
                             },
@@ -87,7 +87,7 @@ internal class TopBarStore(
                 )
             }
             is TopBarIntent.ApplyContribution -> {
-                setState(currentState.copy(roomTotalCoin = intent.text))
+                setState(currentState.copy(contributionText = intent.text))
             }
             is TopBarIntent.ApplyCollectFlg -> {
                 setState(currentState.copy(collectFlg = intent.flg))
@@ -116,7 +116,7 @@ internal class TopBarStore(
                     currentState.copy(
                         hostAvatarFrameId = if (id.isBlank()) "0" else id,
                         hostFrameSource = intent.frameSource,
-                        hostAvatarFrameSvga = intent.frameSvga,
+                        hostFrameSvga = intent.frameSvga,
                     ),
                 )
             }
@@ -160,7 +160,7 @@ internal class TopBarStore(
      */
     private fun withAudienceLabel(next: TopBarState): TopBarState =
         next.copy(
-            audienceLabel =
+            audienceCountText =
                 TopBarAudienceFormat.formatAudienceCount(next.roomOnlineCount),
         )
 }

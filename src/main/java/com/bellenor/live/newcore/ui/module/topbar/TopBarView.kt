@@ -114,9 +114,9 @@ class TopBarView @JvmOverloads constructor(
         topBarJob = job
         topBarScope = CoroutineScope(job + Dispatchers.Main.immediate)
 
-        binding.ivHost.setOnClickListener {
+        binding.hostImage.setOnClickListener {
             // Nothing is published until the state has a non-blank host id.
-            val hostId = getStore()?.state?.value?.hostUserId.orEmpty()
+            val hostId = store?.state?.value?.hostUserId.orEmpty()
             if (hostId.isNotBlank()) {
                 publishDomain(DomainEvent.RequestOpenUserProfileSheet(hostId))
             }
@@ -180,7 +180,7 @@ class TopBarView @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     override fun renderState(state: TopBarState) {
-        loadUrlSized(binding.ivHost, state.hostAvatar)
+        loadUrlSized(binding.hostImage, state.hostAvatar)
         bindHeadWear(state)
         publishHostAnchorIfChanged()
 
@@ -249,7 +249,7 @@ class TopBarView @JvmOverloads constructor(
     }
 
     private fun bindImConnectState(state: Int) {
-        val view = binding.mIvImConnectState
+        val view = binding.imConnectStateView
         view.visibility = VISIBLE
         val color = when (state) {
             1 -> 0xFFFF3737.toInt()
@@ -268,19 +268,19 @@ class TopBarView @JvmOverloads constructor(
 
         if (frameId == "0" && frameSource.isEmpty() && frameSvga.isEmpty()) {
             binding.headWearView.visibility = INVISIBLE
-            binding.headWearView.clear()
+            binding.headWearView.release()
             return
         }
 
         binding.headWearView.visibility = VISIBLE
-        binding.headWearView.setFrames(frameSource, frameSvga)
+        binding.headWearView.updateFrame(frameSource, frameSvga)
     }
 
     private fun handleFollowClick() {
         // The follow call is skipped unless the context is an Activity. Hosts and users already
         // following ("Y") cannot follow again.
         if (context !is Activity) return
-        val state = getStore()?.state?.value ?: return
+        val state = store?.state?.value ?: return
         if (state.meIsHost) {
             return
         }
@@ -340,8 +340,8 @@ class TopBarView @JvmOverloads constructor(
             }
             requireStore().reduce(
                 TopBarIntent.AudienceSynced(
-                    pileAvatarUrls = result.top3AvatarUrls,
-                    roomOnlineCount = result.serverOnlineCount,
+                    rawTop3 = result.top3AvatarUrls,
+                    serverOnlineCount = result.serverOnlineCount,
                 ),
             )
         }
@@ -350,11 +350,11 @@ class TopBarView @JvmOverloads constructor(
     private fun publishHostAnchorIfChanged() {
         // Posted so that position and size are read after layout. The center is published only
         // when it moves. Both start at Int.MIN_VALUE so the first measured value is always sent.
-        binding.ivHost.post {
+        binding.hostImage.post {
             val loc = IntArray(2)
-            binding.ivHost.getLocationInWindow(loc)
-            val cx = loc[0] + binding.ivHost.width / 2
-            val cy = loc[1] + binding.ivHost.height / 2
+            binding.hostImage.getLocationInWindow(loc)
+            val cx = loc[0] + binding.hostImage.width / 2
+            val cy = loc[1] + binding.hostImage.height / 2
             if (cx == lastHostAnchorX && cy == lastHostAnchorY) {
                 return@post
             }

@@ -107,7 +107,7 @@ class AudienceModuleStore(
             is AudienceIntent.SwitchTab -> {
                 // Switching tabs clears any error left by the other tab and fetches only if the
                 // chosen tab has never loaded.
-                setState(currentState.copy(tab = intent.tab, errorMessage = ""))
+                setState(currentState.copy(tab = intent.tab, errorMsg = ""))
                 val hasLoaded = when (intent.tab) {
                     AudienceTab.Normal -> currentState.normalLoaded
                     AudienceTab.Vip -> currentState.vipLoaded
@@ -137,7 +137,7 @@ class AudienceModuleStore(
                         loading = intent.firstPage && intent.loading && !intent.pullToRefresh,
                         refreshing = intent.firstPage && intent.loading && intent.pullToRefresh,
                         loadingMore = !intent.firstPage && intent.loading,
-                        errorMessage = ""
+                        errorMsg = ""
                     )
                 )
             }
@@ -171,7 +171,7 @@ class AudienceModuleStore(
                         refreshing = false,
                         loadingMore = false,
                         roomOnlineCount = intent.roomOnlineCount ?: merged.roomOnlineCount,
-                        errorMessage = ""
+                        errorMsg = ""
                     )
                 )
             }
@@ -182,7 +182,7 @@ class AudienceModuleStore(
                         loading = false,
                         refreshing = false,
                         loadingMore = false,
-                        errorMessage = intent.message
+                        errorMsg = intent.message
                     )
                 )
                 // The failure text is both kept in state for the error view and shown once as a

@@ -40,7 +40,7 @@ class AudienceOverlayView @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onHostCreated() {
-        binding.loadingLayout.setup()
+        binding.loadingLayout.setStatus(4)
         tabs = arrayOf(
             context.getString(R.string.newcore_audience_tab_room_users),
             context.getString(R.string.newcore_audience_tab_vip),
@@ -75,13 +75,13 @@ class AudienceOverlayView @JvmOverloads constructor(
         // nothing if the store is a different type.
         adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
-                R.id.mIvHead -> (getStore() as? AudienceModuleStore)?.onAvatarClick(position)
-                R.id.mRlClick -> (getStore() as? AudienceModuleStore)?.onRowClick(position)
-                R.id.tvFollow -> (getStore() as? AudienceModuleStore)?.onFollowClick(position)
+                R.id.mIvHead -> (store as? AudienceModuleStore)?.onAvatarClick(position)
+                R.id.mRlClick -> (store as? AudienceModuleStore)?.onRowClick(position)
+                R.id.tvFollow -> (store as? AudienceModuleStore)?.onFollowClick(position)
             }
         }
-        binding.refreshLayout.setMode(PtrFrameLayout.e_2.REFRESH)
-        binding.refreshLayout.setPtrHandler(object : PtrRefreshHandler {
+        binding.refreshLayout.setMode(PtrFrameLayout.Mode.REFRESH)
+        binding.refreshLayout.setPtrHandler(object : PtrRefreshHandler() {
             override fun onRefreshBegin(layout: PtrFrameLayout?) {
                 requireStore().reduce(AudienceIntent.Refresh)
             }
@@ -112,7 +112,7 @@ class AudienceOverlayView @JvmOverloads constructor(
             AudienceIntent.Init(
                 roomId = roomId,
                 userRole = session.userRole,
-                ownerUserId = session.hostUserId.orEmpty(),
+                hostUserId = session.hostUserId.orEmpty(),
             )
         )
     }
@@ -143,7 +143,7 @@ class AudienceOverlayView @JvmOverloads constructor(
         // The pull-to-refresh header is ended only on the refreshing-to-idle transition, so a
         // render while idle does not touch it.
         if (lastRefreshing && !state.refreshing) {
-            binding.refreshLayout.K()
+            binding.refreshLayout.refreshComplete()
         }
         lastRefreshing = state.refreshing
         adapter.setAdminAndOwenr(state.userRole)

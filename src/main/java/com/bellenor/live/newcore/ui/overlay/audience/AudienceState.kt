@@ -6,7 +6,7 @@ import com.bellenor.live.room.model.HnRoomOnlineUserModel
  * Holds both tabs side by side so switching tabs keeps each list, its page and its loaded flag.
  * Pages start at 1 and hasMore starts true.
  */
-internal data class AudienceState(
+data class AudienceState(
     val roomId: String = "",
     val userRole: String = "",
     val hostUserId: String = "",

@@ -51,7 +51,7 @@ class ContributionRankOverlayView @JvmOverloads constructor(
     }
 
     override fun onHostCreated() {
-        binding.loading.prepare()
+        binding.loading.setStatus(4)
         tabs = arrayOf(context.getString(R.string.newcore_contribution_rank_tab_session), context.getString(R.string.newcore_contribution_rank_tab_week))
         binding.loading.setEmptyText(context.getString(R.string.newcore_contribution_rank_empty))
         binding.loading.setOnReloadListener { requireStore().reduce(ContributionRankIntent.Retry) }
@@ -70,7 +70,7 @@ class ContributionRankOverlayView @JvmOverloads constructor(
         // getOrNull ignores clicks on positions the current list no longer has.
         adapter.setOnItemClickListener { _, _, position -> adapter.data.getOrNull(position)?.let { (store as? ContributionRankStore)?.onRankItemClick(it) } }
         binding.refreshLayout.setMode(PtrFrameLayout.Mode.REFRESH)
-        binding.refreshLayout.setPtrHandler(object : PtrRefreshHandler {
+        binding.refreshLayout.setPtrHandler(object : PtrRefreshHandler() {
             override fun onRefreshBegin(frame: PtrFrameLayout?) {
                 requireStore().reduce(ContributionRankIntent.Refresh)
             }

@@ -52,19 +52,19 @@ class HotRankOverlayView @JvmOverloads constructor(
     }
 
     override fun onHostCreated() {
-        binding.loadingLayout.initStatus()
-        binding.loadingLayout.setEmptyText(context.getString(R.string.newcore_hot_rank_empty))
-        binding.loadingLayout.setOnReloadListener { requireStore().reduce(HotRankIntent.Refresh) }
-        binding.recyclerView.layoutManager = HnLinearLayoutManager(context, 1, false)
-        binding.recyclerView.adapter = adapter
+        binding.loading.setStatus(4)
+        binding.loading.setEmptyText(context.getString(R.string.newcore_hot_rank_empty))
+        binding.loading.setOnReloadListener { requireStore().reduce(HotRankIntent.Refresh) }
+        binding.recyclerRank.layoutManager = HnLinearLayoutManager(context, 1, false)
+        binding.recyclerRank.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val roomId = adapter.data.getOrNull(position) ?: return@setOnItemClickListener
             // A missing room_id becomes an empty string instead of null, so the store always gets
             // a non-null id.
             requireStore().reduce(HotRankIntent.ClickRoom(roomId.room_id ?: ""))
         }
-        binding.ruleText.setOnClickListener { requireStore().reduce(HotRankIntent.ClickRule) }
-        binding.toggleRangeText.setOnClickListener { requireStore().reduce(HotRankIntent.SwitchRange) }
+        binding.tvRule.setOnClickListener { requireStore().reduce(HotRankIntent.ClickRule) }
+        binding.tvToggleRange.setOnClickListener { requireStore().reduce(HotRankIntent.SwitchRange) }
     }
 
     override fun onHostStarted() {
@@ -106,11 +106,11 @@ class HotRankOverlayView @JvmOverloads constructor(
     }
 
     override fun renderState(state: HotRankState) {
-        binding.titleText.text = state.titleText
-        binding.toggleRangeText.text = state.toggleText
-        binding.timeRangeText.text = state.rangeText
-        binding.loadingLayout.setStatus(if (state.loading) 4 else 0)
-        adapter.setNowRank(state.nowRank)
+        binding.tvTitle.text = state.titleText
+        binding.tvToggleRange.text = state.toggleText
+        binding.tvTimeRange.text = state.rangeText
+        binding.loading.setStatus(if (state.loading) 4 else 0)
+        adapter.nowRank = state.nowRank
         // A copy is handed over so the adapter does not share the state's list.
         adapter.setList(state.items.toList())
 
@@ -136,7 +136,7 @@ class HotRankOverlayView @JvmOverloads constructor(
         // Runs after the loading status above so an empty, finished result shows the empty view
         // instead.
         if (state.items.isEmpty() && !state.loading) {
-            binding.loadingLayout.setStatus(1)
+            binding.loading.setStatus(1)
         }
     }
 }

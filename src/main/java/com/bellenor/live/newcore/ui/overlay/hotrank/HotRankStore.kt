@@ -72,7 +72,7 @@ class HotRankStore(
                     currentState.copy(
                         loading = intent.firstPage && intent.loading,
                         loadingMore = !intent.firstPage && intent.loading,
-                        errorMessage = "",
+                        errorMsg = "",
                     )
                 )
             }
@@ -91,11 +91,11 @@ class HotRankStore(
                     currentState.copy(
                         loading = false,
                         loadingMore = false,
-                        errorMessage = "",
+                        errorMsg = "",
                         nowRank = intent.nowRank,
-                        title = titleTextFor(intent.nowRank),
+                        titleText = titleTextFor(intent.nowRank),
                         toggleText = toggleTextFor(intent.nowRank),
-                        range = intent.range,
+                        rangeText = intent.range,
                         rules = intent.rules,
                         page = intent.page,
                         hasMore = intent.list.size >= pageSize,
@@ -109,7 +109,7 @@ class HotRankStore(
                     currentState.copy(
                         loading = false,
                         loadingMore = false,
-                        errorMessage = intent.message,
+                        errorMsg = intent.message,
                     )
                 )
                 // The error is stored in state and also shown once as a toast. Loading flags are
@@ -161,7 +161,7 @@ class HotRankStore(
                 roomId = roomId,
                 page = page,
                 pageSize = pageSize,
-                lastUserLoginTime = lastLogId,
+                lastLogId = lastLogId,
                 nowRank = nowRank,
             ).onSuccess { bean ->
                 reduce(

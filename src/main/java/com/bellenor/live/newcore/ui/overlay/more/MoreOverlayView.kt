@@ -133,7 +133,7 @@ class MoreOverlayView @JvmOverloads constructor(
 
             is MoreEffect.NotifyFansCooldown -> {
                 CommDialog.create(context)
-                    .setHintText(context.getString(R.string.newcore_more_notify_cooldown, formatCooldownDuration(effect.seconds)))
+                    .setHintText(context.getString(R.string.newcore_more_notify_cooldown, formatCooldownDuration(effect.seconds.toLong())))
                     .setRightText(context.getString(R.string.newcore_more_got_it))
                     .setDualButtonsOnly(object : CommDialog.DualListener {
                         override fun rightClick() {}
@@ -229,7 +229,7 @@ class MoreOverlayView @JvmOverloads constructor(
                 } else {
                     R.drawable.bg_sound_eff_item
                 }
-                holder.getView(R.id.mTvName).setBackgroundResource(bg)
+                holder.getView<android.view.View>(R.id.mTvName).setBackgroundResource(bg)
             }
         }.apply {
             setOnItemClickListener(object : ItemClickListener {

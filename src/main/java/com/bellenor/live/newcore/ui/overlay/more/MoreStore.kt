@@ -31,7 +31,7 @@ class MoreStore(
                         topItems = topItems,
                         bottomItems = bottomItems,
                         soundPanelVisible = false,
-                        selectedSoundIndex = -1,
+                        selectedSoundPos = -1,
                         roomNoticeWord = intent.config.roomNoticeWord,
                         roomTelegramUrl = intent.config.roomTelegramUrl.trim()
                     )
@@ -54,11 +54,11 @@ class MoreStore(
                 val item = getCurrentState().soundItems.getOrNull(intent.index) ?: return
                 // The index is stored only after getOrNull confirms it is in range.
                 // SoundPlaybackCompleted resets it to -1, meaning none selected.
-                setState(getCurrentState().copy(selectedSoundIndex = intent.index))
+                setState(getCurrentState().copy(selectedSoundPos = intent.index))
                 emitEffect(
                     MoreEffect.PlaySound(
                         url = item.sound_effect_source.orEmpty(),
-                        resId = item.sound_effect_id.orEmpty()
+                        soundId = item.sound_effect_id.orEmpty()
                     )
                 )
             }
@@ -66,7 +66,7 @@ class MoreStore(
             // Resets to -1 without checking which sound finished. A completion from an older sound
             // also clears a newer selection.
             MoreIntent.SoundPlaybackCompleted -> {
-                setState(getCurrentState().copy(selectedSoundIndex = -1))
+                setState(getCurrentState().copy(selectedSoundPos = -1))
             }
 
             // The room id is checked before any request. A null config or a blank id only shows a
@@ -214,13 +214,13 @@ class MoreStore(
         ioScope.launch {
             // The loading flag is set before the fetch. Both the success and the failure branch
             // clear it, so it never stays true after the call returns.
-            setState(getCurrentState().copy(soundLoading = true))
+            setState(getCurrentState().copy(loadingSound = true))
             repository.fetchSoundEffect(roomId).onSuccess { list ->
-                setState(getCurrentState().copy(soundItems = list, soundLoading = false))
+                setState(getCurrentState().copy(soundItems = list, loadingSound = false))
             }.onFailure {
                 // A failed fetch clears the list instead of keeping the old one. A room switch via
                 // Init therefore never shows the previous room's sounds.
-                setState(getCurrentState().copy(soundItems = emptyList(), soundLoading = false))
+                setState(getCurrentState().copy(soundItems = emptyList(), loadingSound = false))
             }
         }
     }

@@ -137,14 +137,14 @@ class PrivateMsgOverlayView @JvmOverloads constructor(
         // Guarded with isRegistered because EventBus refuses a second registration of the same
         // subscriber, and the host can start more than once.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
-        binding.viewFlipper.startFlipping()
+        binding.messageFlipper.startFlipping()
     }
 
     override fun onHostStopped() {
         // Once the host is stopped, no subscriber above runs, so pushes sent while stopped are
         // lost. onSheetPresented sends Refresh to reload the list.
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
-        binding.viewFlipper.stopFlipping()
+        binding.messageFlipper.stopFlipping()
         super.onHostStopped()
     }
 
@@ -155,10 +155,10 @@ class PrivateMsgOverlayView @JvmOverloads constructor(
     override fun handleEffect(effect: PrivateMsgEffect) {
         when (effect) {
             is PrivateMsgEffect.ShowFailTip -> ToastUtils.show(effect.msg)
-            PrivateMsgEffect.RefreshComplete -> binding.ptrRefresh.refreshComplete()
+            PrivateMsgEffect.RefreshComplete -> binding.refreshLayout.refreshComplete()
             // Scrolling is skipped when the list is empty, because there is no item 0 to scroll
             // to.
-            PrivateMsgEffect.ScrollTop -> if (adapter.getDefItemCount() > 0) binding.recyclerView.A1(0)
+            PrivateMsgEffect.ScrollTop -> if (adapter.getDefItemCount() > 0) binding.recyclerView.scrollToPosition(0)
             // 新私信到达: 发域事件通知其它模块
             PrivateMsgEffect.PrivateMsgArrived -> publishDomain(DomainEvent.PrivateMsgArrived)
             else -> {}
@@ -175,16 +175,16 @@ class PrivateMsgOverlayView @JvmOverloads constructor(
         // A blank or "0" user_id counts as having no top message, and the placeholder texts are
         // shown instead.
         if (top != null && !(top.user_id ?: "").isBlank() && top.user_id != "0") {
-            binding.mIvTopUserHead.loadUrlMidSized(top.user_avatar)
-            binding.mTvTopUserName.text = top.user_nickname
-            binding.mTvTopMsgContent.text = top.msg_content
-            binding.mIvTopUserHead.visibility = View.VISIBLE
-            binding.mIvTopUserHeadDefault.visibility = View.GONE
+            binding.userHeadImage.loadUrlMidSized(top.user_avatar)
+            binding.topUserNameText.text = top.user_nickname
+            binding.topUserContentText.text = top.msg_content
+            binding.userHeadImage.visibility = View.VISIBLE
+            binding.noUserImage.visibility = View.GONE
         } else {
-            binding.mIvTopUserHead.visibility = View.GONE
-            binding.mIvTopUserHeadDefault.visibility = View.VISIBLE
-            binding.mTvTopUserName.setText(R.string.now_not_top_msg)
-            binding.mTvTopMsgContent.setText(R.string.now_not_top_msg_hint)
+            binding.userHeadImage.visibility = View.GONE
+            binding.noUserImage.visibility = View.VISIBLE
+            binding.topUserNameText.setText(R.string.now_not_top_msg)
+            binding.topUserContentText.setText(R.string.now_not_top_msg_hint)
         }
         applyRichInfo(state)
         applyLoadState(state)
@@ -198,8 +198,8 @@ class PrivateMsgOverlayView @JvmOverloads constructor(
             state.loading -> 4
             state.dialogs.isEmpty() -> 1
             else -> 0
-        }, binding.loadingLayout)
-        activity.setNetwork(binding.loadingLayout)
+        }, binding.loadLayout)
+        activity.setNetwork(binding.loadLayout)
     }
 
     /** 排行条渲染: 有数据则显示头像与上色文案, 否则显示空提示 */
@@ -209,19 +209,19 @@ class PrivateMsgOverlayView @JvmOverloads constructor(
         // to the empty hint.
         val rich = state.richModel?.d?.list?.firstOrNull()
         if (rich == null) {
-            binding.ivHeader.visibility = View.GONE
-            binding.tvRichContent.setTextColor(ContextCompat.getColor(activity, R.color.comm_text_color_black_s))
-            binding.tvRichContent.text = context.getString(R.string.newcore_private_msg_empty_rich)
+            binding.avatarImage.visibility = View.GONE
+            binding.richInfoText.setTextColor(ContextCompat.getColor(activity, R.color.comm_text_color_black_s))
+            binding.richInfoText.text = context.getString(R.string.newcore_private_msg_empty_rich)
             return
         }
-        binding.ivHeader.visibility = View.VISIBLE
-        binding.ivHeader.loadUrlMidSized(rich.send_user_avatar)
+        binding.avatarImage.visibility = View.VISIBLE
+        binding.avatarImage.loadUrlMidSized(rich.send_user_avatar)
         val sendUserNickname = rich.send_user_nickname ?: ""
         val getUserNickname = rich.get_user_nickname ?: ""
         // For example, a gift name "Rose" with gift_number 3 gives "Rose x3", which generateSp
         // then colours inside the full line.
         val giftDesc = rich.gift_name + " x" + rich.gift_number
-        binding.tvRichContent.text = generateSp(
+        binding.richInfoText.text = generateSp(
             activity,
             context.getString(
                 R.string.newcore_private_msg_rich_line, sendUserNickname,
@@ -232,24 +232,24 @@ class PrivateMsgOverlayView @JvmOverloads constructor(
     }
 
     private fun initUi() {
-        binding.loadingLayout.reset()
-        binding.viewFlipper.setInAnimation(AnimationUtils.loadAnimation(context, R.anim.filper_push_up_in))
-        binding.viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.filper_push_up_out))
+        binding.loadLayout.setStatus(4)
+        binding.messageFlipper.setInAnimation(AnimationUtils.loadAnimation(context, R.anim.filper_push_up_in))
+        binding.messageFlipper.setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.filper_push_up_out))
         binding.recyclerView.layoutManager = HnLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
-        binding.ptrRefresh.mode = PtrFrameLayout.Mode.REFRESH
-        binding.ptrRefresh.setPtrHandler(object : PtrRefreshHandler {
+        binding.refreshLayout.mode = PtrFrameLayout.Mode.REFRESH
+        binding.refreshLayout.setPtrHandler(object : PtrRefreshHandler() {
             override fun onRefreshBegin(frame: PtrFrameLayout) =
                 requireStore().reduce(PrivateMsgIntent.Refresh)
         })
-        binding.loadingLayout.setOnReloadListener {
+        binding.loadLayout.setOnReloadListener {
             requireStore().reduce(PrivateMsgIntent.Refresh)
         }
         // 列表点击: 陌生人入口转域事件; 不能看主页时只请求资料 Sheet; 否则先交给 onItemClick, 未处理再跳转
         adapter.setOnItemChildClickListener { _, view, position ->
             if (position !in 0 until adapter.getDefItemCount()) return@setOnItemChildClickListener
             val item = adapter.getItem(position) ?: return@setOnItemChildClickListener
-            if (item.getItemType() == 1) {  // 陌生人入口
+            if (item.itemType == 1) {  // 陌生人入口
                 // An empty seed list is sent as null rather than as an empty ArrayList.
                 val strangerList = (requireStore() as? PrivateMsgStore)?.peekStrangerDialogSeeds().orEmpty()
                 publishDomain(DomainEvent.RequestOpenStrangerMsgSheet(strangerList.takeIf { it.isNotEmpty() }?.let { ArrayList(it) }))
@@ -286,7 +286,7 @@ class PrivateMsgOverlayView @JvmOverloads constructor(
             }
         }
         // 置顶消息 -> 公聊弹窗
-        binding.llTopMsg.setOnClickListener {
+        binding.topMessageLayout.setOnClickListener {
             val activity = context as? AppCompatActivity ?: return@setOnClickListener
             // "-1" marks that there is no top message. In that case no profile request is sent,
             // but the sheet is still closed.
@@ -308,7 +308,7 @@ class PrivateMsgOverlayView @JvmOverloads constructor(
             onCloseSheet?.invoke()
         }
         // 礼物头条 -> 公聊弹窗
-        binding.llRichBar.setOnClickListener {
+        binding.richMsgLayout.setOnClickListener {
             val activity = context as? AppCompatActivity ?: return@setOnClickListener
             // This uses the sender of the first ranking entry if there is one, otherwise the top
             // message user, otherwise "-1".

@@ -80,7 +80,7 @@ class PublicMsgOverlayView @JvmOverloads constructor(
     fun prepareForSheetShow() {
         isClosing = false
         keyboardBindDone = false
-        requireStore().reduce(SendMsgIntent.PrepareSheetOpen(context.getString(R.string.please_input_chat_room), atUser = false))
+        requireStore().reduce(SendMsgIntent.PrepareSheetOpen(context.getString(R.string.please_input_chat_room), isReplyUser = false))
         prepareSheetPresentationBeforeShow()
     }
 
@@ -88,7 +88,7 @@ class PublicMsgOverlayView @JvmOverloads constructor(
         isClosing = false
         keyboardBindDone = false
         val hint = if (displayName.startsWith("@")) displayName else "@$displayName"
-        requireStore().reduce(SendMsgIntent.PrepareSheetOpen(hint, atUser = true))
+        requireStore().reduce(SendMsgIntent.PrepareSheetOpen(hint, isReplyUser = true))
         prepareSheetPresentationBeforeShow()
     }
 
@@ -225,9 +225,9 @@ class PublicMsgOverlayView @JvmOverloads constructor(
         when (effect) {
             SendMsgEffect.HideImeAndClearInput -> {
                 if (uiReady) {
-                    overlayBinding.mEtContent.setText("")
+                    overlayBinding.contentEdit.setText("")
                     overlayBinding.msgRecycler.visibility = GONE
-                    overlayBinding.mEtContent.clearFocus()
+                    overlayBinding.contentEdit.clearFocus()
                     imeController?.hideKeyboard(ImeHideReason.SendSuccess)
                 }
             }
@@ -261,7 +261,7 @@ class PublicMsgOverlayView @JvmOverloads constructor(
         fastChatData.addAll(state.fastChatBeans)
         fastChatAdapter?.notifyDataSetChanged()
         if (uiReady) {
-            overlayBinding.mEtContent.hint = state.hintText
+            overlayBinding.contentEdit.hint = state.hintText
         }
         broadcastRoomIdForClick = state.broadcastRoomId
         if (uiReady) {
@@ -279,7 +279,7 @@ class PublicMsgOverlayView @JvmOverloads constructor(
         val host = fragmentActivity()
         isClickable = false
         isFocusable = true
-        imeController = PublicMsgImeController(host, overlayBinding.mEtContent, this)
+        imeController = PublicMsgImeController(host, overlayBinding.contentEdit, this)
 
         overlayBinding.emojiIcon.setOnClickListener {
             imeController?.toggleKeyboard()
@@ -292,9 +292,9 @@ class PublicMsgOverlayView @JvmOverloads constructor(
                 HnBindPhoneHintActivity.luncher(activity, activity.getString(R.string.please_bind_phone_first))
                 return@setOnClickListener
             }
-            submitTextMessage(overlayBinding.mEtContent.text?.toString().orEmpty())
+            submitTextMessage(overlayBinding.contentEdit.text?.toString().orEmpty())
         }
-        overlayBinding.mEtContent.addTextChangedListener(
+        overlayBinding.contentEdit.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
@@ -305,12 +305,12 @@ class PublicMsgOverlayView @JvmOverloads constructor(
                 }
             },
         )
-        overlayBinding.mEtContent.setOnFocusChangeListener { _, hasFocus ->
+        overlayBinding.contentEdit.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 return@setOnFocusChangeListener
             }
             // If the keyboard is already showing, gaining focus must not request it again.
-            if (imeController?.isImeInsetsVisible() == true) {
+            if (imeController?.imeInsetsVisible == true) {
                 return@setOnFocusChangeListener
             }
             imeController?.showKeyboard()
@@ -346,10 +346,10 @@ class PublicMsgOverlayView @JvmOverloads constructor(
         }
         fastChatAdapter = adapter
 
-        overlayBinding.mEtContent.setOnEditorActionListener(
+        overlayBinding.contentEdit.setOnEditorActionListener(
             TextView.OnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    submitTextMessage(overlayBinding.mEtContent.text?.toString().orEmpty())
+                    submitTextMessage(overlayBinding.contentEdit.text?.toString().orEmpty())
                     true
                 } else {
                     false
@@ -416,7 +416,7 @@ class PublicMsgOverlayView @JvmOverloads constructor(
     private fun attachDefaultEmojiToInput() {
         KeyboardHelper
             .with(fragmentActivity())
-            .bindEmojiPanel(overlayBinding.mEtContent)
+            .bindEmojiPanel(overlayBinding.contentEdit)
     }
 
     private fun ensureEmotionFragmentAttached() {
@@ -465,7 +465,7 @@ class PublicMsgOverlayView @JvmOverloads constructor(
                             SendMsgIntent.SubmitMessage(emotionUrl, true),
                         )
                         // After an emotion is sent the typed text is dropped as well.
-                        overlayBinding.mEtContent.setText("")
+                        overlayBinding.contentEdit.setText("")
                         overlayBinding.msgRecycler.visibility = GONE
                     }
                 },
@@ -498,7 +498,7 @@ class PublicMsgOverlayView @JvmOverloads constructor(
         translationY = 0f
         ensureRootLayoutFillsParent()
         syncEmotionPanelHeight(resolveEmotionPanelLayoutHeightPx())
-        syncEmojiToggleIcon(imeController?.isEmotionPanelMode() == true)
+        syncEmojiToggleIcon(imeController?.emotionPanelMode == true)
     }
 
     private fun prepareSheetPresentationBeforeShow() {
@@ -524,7 +524,7 @@ class PublicMsgOverlayView @JvmOverloads constructor(
         // isClosing is set before hiding the keyboard so the resulting dismiss callback returns
         // early instead of closing twice.
         isClosing = true
-        overlayBinding.mEtContent.clearFocus()
+        overlayBinding.contentEdit.clearFocus()
         imeController?.hideKeyboard(ImeHideReason.OverlayDismiss)
         StringBuilder()
             .append("publicMsg close reason=")
@@ -621,7 +621,7 @@ class PublicMsgOverlayView @JvmOverloads constructor(
             DomainEvent.InputOverlayStateChanged(
                 owner = DomainEvent.InputOverlayOwner.PublicChat,
                 state = state,
-                heightPx = safeHeight,
+                height = safeHeight,
             ),
         )
         StringBuilder()
@@ -672,7 +672,7 @@ class PublicMsgOverlayView @JvmOverloads constructor(
             return
         }
         imeController?.unbind()
-        overlayBinding.mEtContent.clearFocus()
+        overlayBinding.contentEdit.clearFocus()
         overlayBinding.msgRecycler.visibility = GONE
         overlayBinding.bottomContainer.visibility = GONE
         emotionPanelHeightPx = 0
@@ -705,7 +705,7 @@ class PublicMsgOverlayView @JvmOverloads constructor(
 
     fun clearInput() {
         if (uiReady) {
-            overlayBinding.mEtContent.setText("")
+            overlayBinding.contentEdit.setText("")
         }
     }
 }

@@ -19,14 +19,14 @@ class RealRoomSendChatApi : RoomSendChatApi {
         expression: Boolean,
     ): SendRoomPubMessageResult =
         suspendCancellableCoroutine { cont ->
-            val params = HnHashMap<String, String>().apply {
+            val params = HnHashMap().apply {
                 put("room_id", roomId)
                 put("content", content)
                 // These keys and values go out as multipart form fields to the sendChat endpoint.
                 put("client_send_flg", "Y")
                 put("content_type", if (expression) "expression" else "text")
             }
-            OkGo.post(NetConstant.setHttpUrl("/live/room/sendChat"))
+            OkGo.post<TtRoomSendMessageModel>(NetConstant.setHttpUrl("/live/room/sendChat"))
                 .params(params)
                 .isMultipart(true)
                 .execute(object : JsonCallback<TtRoomSendMessageModel>() {

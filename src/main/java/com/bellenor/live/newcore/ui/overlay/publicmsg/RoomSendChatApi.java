@@ -14,7 +14,6 @@ public interface RoomSendChatApi {
      * Suspend call for sending public-screen chat; anonymous hides the sender, and the result
      * comes back through the continuation.
      */
-    @Nullable
     Object sendRoomPubMessage(
             @NotNull String content,
             @NotNull String roomId,

@@ -66,7 +66,7 @@ class SendMsgStore(
     ): HnRoomImMsgEntity {
         val ctl = HnUserControl.getInstance()
         val u = ctl.loadUserInfo()
-        val fuser = FuserBean().apply {
+        val fuser = HnRoomImMsgEntity.DataBean.FuserBean().apply {
             // Null user fields become empty strings, so the message is still built when no user is
             // logged in.
             user_id = ctl.userId ?: ""
@@ -171,19 +171,19 @@ class SendMsgStore(
                         roomEventBus.publish(
                             DomainEvent.PublicMessage(
                                 userId = HnUserControl.getInstance().userId ?: "",
-                                userNickName = HnUserControl.getInstance().userNickname ?: "",
+                                userNickname = HnUserControl.getInstance().userNickname ?: "",
                                 userAvatar = HnUserControl.getInstance().userAvatar ?: "",
-                                message = requestText,
-                                userGender = u?.user_gender ?: "",
-                                richLevel = u?.user_rich_level ?: "",
-                                charmLevel = u?.user_charm_level ?: "",
-                                nobilitySource = u?.user_nobility_source ?: "",
+                                content = requestText,
+                                userSex = u?.user_gender ?: "",
+                                userRichLevel = u?.user_rich_level ?: "",
+                                userCharmLevel = u?.user_charm_level ?: "",
+                                userNobilitySource = u?.user_nobility_source ?: "",
                                 userTitleSource = u?.user_title_source ?: "",
-                                isShowNew = u?.userShowNew ?: false,
+                                userShowNew = u?.userShowNew ?: false,
                                 userNumber = u?.user_number ?: "",
                                 userAgentCategory = u?.user_agent_category ?: "",
-                                isLocalSelfSend = true,
-                                failTip = failureMessage ?: "",
+                                isForbidden = true,
+                                forbiddenMsg = failureMessage ?: "",
                                 userBubbleInfo = PublicChatBubbleUtil.resolve(
                                     HnUserControl.getInstance().userId,
                                     null,

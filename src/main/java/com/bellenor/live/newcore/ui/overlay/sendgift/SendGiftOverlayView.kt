@@ -172,12 +172,12 @@ class SendGiftOverlayView @JvmOverloads constructor(
         requireStore().reduce(SendGifIntent.ChangeBackpackMode(false))
         binding.backpackText.isSelected = false
         binding.loadingLayout.visibility = View.GONE
-        binding.mViewPager.visibility = if (giftTabsBound) View.VISIBLE else View.GONE
+        binding.viewPager.visibility = if (giftTabsBound) View.VISIBLE else View.GONE
         // A tab can only be selected when the pager has pages. Before the gift list loads, the
         // adapter is null.
-        if ((binding.mViewPager.adapter?.count ?: 0) > 0) {
-            binding.mSlidTab.setCurrentTab(0, false)
-            binding.mViewPager.setCurrentItem(0, false)
+        if ((binding.viewPager.adapter?.count ?: 0) > 0) {
+            binding.slidingTab.setCurrentTab(0)
+            binding.viewPager.setCurrentItem(0, false)
         }
         applyGiftTabStripAccentColors(activity)
     }
@@ -185,14 +185,14 @@ class SendGiftOverlayView @JvmOverloads constructor(
     // ── UI 绑定 ──────────────────────────────────────────────
 
     private fun initUi() {
-        getSkeletonHost().register(
+        skeletonHost.register(
             ModuleSkeletonHost.Slot(
-                SKEL_GIFT_TABS, binding.mGiftTabSkeleton, R.layout.skeleton_send_gift_tabs,
-                arrayOf<View>(binding.mSlidTab),
+                SKEL_GIFT_TABS, binding.giftTabSkeleton, R.layout.skeleton_send_gift_tabs,
+                listOf<View>(binding.slidingTab),
             ),
             ModuleSkeletonHost.Slot(
-                SKEL_GIFT_GRID, binding.mGiftSkeletonContainer, R.layout.skeleton_send_gift_grid,
-                arrayOf<View>(binding.mViewPager),
+                SKEL_GIFT_GRID, binding.giftSkeletonContainer, R.layout.skeleton_send_gift_grid,
+                listOf<View>(binding.viewPager),
             ),
         )
         binding.toSendAllText.visibility = View.GONE
@@ -225,9 +225,9 @@ class SendGiftOverlayView @JvmOverloads constructor(
             requireStore().reduce(SendGifIntent.SelectGift(null))
             requireStore().reduce(SendGifIntent.ChangeBackpackMode(true))
             binding.backpackText.isSelected = true
-            getSkeletonHost().hide(SKEL_GIFT_TABS, SKEL_GIFT_GRID)
-            binding.mSlidTab.setTextSelectColor(ContextCompat.getColor(activity, R.color.comm_text_color_white_t60))
-            binding.mSlidTab.setIndicatorColor(ContextCompat.getColor(activity, R.color.transparent))
+            skeletonHost.hide(SKEL_GIFT_TABS, SKEL_GIFT_GRID)
+            binding.slidingTab.setTextSelectColor(ContextCompat.getColor(activity, R.color.comm_text_color_white_t60))
+            binding.slidingTab.setIndicatorColor(ContextCompat.getColor(activity, R.color.transparent))
             setDoubleViewGone()
             loadBackpack()
         }
@@ -236,7 +236,7 @@ class SendGiftOverlayView @JvmOverloads constructor(
             sendGift(isDouble = false)
         }
 
-        binding.mLlDoubleHit.setOnClickListener { sendGift(isDouble = true) }
+        binding.doubleHitLayout.setOnClickListener { sendGift(isDouble = true) }
 
         binding.toRechargeText.setOnClickListener {
             if (selectedGift?.isIntegral == true) {
@@ -275,8 +275,8 @@ class SendGiftOverlayView @JvmOverloads constructor(
 
     private fun applyGiftTabStripAccentColors(activity: AppCompatActivity) {
         val themeColor = ContextCompat.getColor(activity, R.color.colorAccent)
-        binding.mSlidTab.setTextSelectColor(themeColor)
-        binding.mSlidTab.setIndicatorColor(themeColor)
+        binding.slidingTab.setTextSelectColor(themeColor)
+        binding.slidingTab.setIndicatorColor(themeColor)
     }
 
     private fun sendGift(isDouble: Boolean) {
@@ -377,14 +377,14 @@ class SendGiftOverlayView @JvmOverloads constructor(
     }
 
     private fun ensureFirstGiftTabSelected() {
-        if ((binding.mViewPager.adapter?.count ?: 0) <= 0) return
-        binding.mViewPager.setCurrentItem(0, false)
-        binding.mSlidTab.setCurrentTab(0, false)
+        if ((binding.viewPager.adapter?.count ?: 0) <= 0) return
+        binding.viewPager.setCurrentItem(0, false)
+        binding.slidingTab.setCurrentTab(0)
     }
 
     private fun loadGiftIndex() {
         ioScope.launch {
-            getSkeletonHost().withSkeleton(SKEL_GIFT_TABS, SKEL_GIFT_GRID) {
+            skeletonHost.withSkeleton(SKEL_GIFT_TABS, SKEL_GIFT_GRID) {
                 repository.getGiftIndex(true)
             }.fold(
                 onSuccess = { bindGiftTabs(it) },
@@ -416,13 +416,13 @@ class SendGiftOverlayView @JvmOverloads constructor(
         detachStaleGiftPagerFragments(fm)
         // The adapter is cleared first so the pager drops its old pages before the limit and the
         // new adapter are applied.
-        binding.mViewPager.adapter = null
+        binding.viewPager.adapter = null
         // Every category page is kept alive, and the limit is never below 1.
-        binding.mViewPager.offscreenPageLimit = fragments.size.coerceAtLeast(1)
-        binding.mViewPager.adapter = FragmentPagerListAdapter(fm)
-        binding.mSlidTab.setViewPager(binding.mViewPager)
+        binding.viewPager.offscreenPageLimit = fragments.size.coerceAtLeast(1)
+        binding.viewPager.adapter = FragmentPagerListAdapter(fm)
+        binding.slidingTab.setViewPager(binding.viewPager)
 
-        binding.mSlidTab.setOnTabSelectListener(object : OnTabSelectListener {
+        binding.slidingTab.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 exitBackpackViaCategoryTab(position)
             }
@@ -434,7 +434,7 @@ class SendGiftOverlayView @JvmOverloads constructor(
 
         // The balance line depends on the current page, since category 99 shows points instead of
         // coins.
-        binding.mViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 refreshBalanceLine()
             }
@@ -452,12 +452,12 @@ class SendGiftOverlayView @JvmOverloads constructor(
         var hasStale = false
         for (fragment in fragmentManager.fragments) {
             if (fragment is HnGiftPagerFragment) {
-                transaction.B(fragment)
+                transaction.remove(fragment)
                 hasStale = true
             }
         }
         if (hasStale) {
-            transaction.t()
+            transaction.commitAllowingStateLoss()
         }
     }
 
@@ -477,12 +477,12 @@ class SendGiftOverlayView @JvmOverloads constructor(
         }
         // The tab is switched only when coming back from backpack mode or a hidden pager.
         // Otherwise the strip has already moved the pager itself.
-        if (wasBackpackMode || binding.mViewPager.visibility != View.VISIBLE) {
-            if (binding.mViewPager.visibility != View.VISIBLE) {
-                binding.mViewPager.visibility = View.VISIBLE
+        if (wasBackpackMode || binding.viewPager.visibility != View.VISIBLE) {
+            if (binding.viewPager.visibility != View.VISIBLE) {
+                binding.viewPager.visibility = View.VISIBLE
                 binding.loadingLayout.visibility = View.GONE
             }
-            binding.mSlidTab.setCurrentTab(position)
+            binding.slidingTab.setCurrentTab(position)
             applyGiftTabStripAccentColors(activity)
         }
         refreshBalanceLine()
@@ -591,7 +591,7 @@ class SendGiftOverlayView @JvmOverloads constructor(
         if (binding.hintRoot.visibility != View.VISIBLE) return
         binding.hintText.text = eventBean.getHint()
         eventBean.getTitle_gift_logo()?.takeIf { it.isNotEmpty() }?.let { url ->
-            loadImage(binding.fivGiftLogo, url)
+            loadImage(binding.giftLogo, url)
         }
     }
 
@@ -623,7 +623,7 @@ class SendGiftOverlayView @JvmOverloads constructor(
 
     /** 当前 Tab 是否为金币礼物（分类 99 显示积分） */
     private fun isCoinGiftForCurrentTab(): Boolean {
-        val pos = binding.mViewPager.currentItem
+        val pos = binding.viewPager.currentItem
         // A position outside the known categories, such as before tabs are bound, defaults to
         // coins.
         if (pos >= tabCategoryIds.size) return true
@@ -662,22 +662,22 @@ class SendGiftOverlayView @JvmOverloads constructor(
         binding.sendText.isEnabled = !isSending
         binding.progressBar.visibility = if (isSending) View.VISIBLE else View.GONE
         // While the combo button is visible it owns the send slot, so sendText is left hidden.
-        if (binding.mLlDoubleHit.visibility != View.VISIBLE) {
+        if (binding.doubleHitLayout.visibility != View.VISIBLE) {
             binding.sendText.visibility = if (isSending) View.INVISIBLE else View.VISIBLE
         }
         binding.backpackText.isSelected = backpackMode
         binding.loadingLayout.visibility = if (backpackMode) View.VISIBLE else View.GONE
-        binding.mViewPager.visibility = if (backpackMode || !giftTabsBound) View.GONE else View.VISIBLE
+        binding.viewPager.visibility = if (backpackMode || !giftTabsBound) View.GONE else View.VISIBLE
         if (backpackMode) {
-            getSkeletonHost().hide(SKEL_GIFT_TABS, SKEL_GIFT_GRID)
+            skeletonHost.hide(SKEL_GIFT_TABS, SKEL_GIFT_GRID)
         }
         binding.userNameText.text = targetUserName.ifBlank {
             context.getString(R.string.newcore_send_gift_current_host)
         }
         if (targetUserAvatar.isNotBlank()) {
-            loadImage(binding.mIvUserHead, targetUserAvatar)
+            loadImage(binding.userHeadImage, targetUserAvatar)
         } else {
-            loadImage(binding.mIvUserHead, "")
+            loadImage(binding.userHeadImage, "")
         }
     }
 
@@ -688,11 +688,11 @@ class SendGiftOverlayView @JvmOverloads constructor(
         cancelDoubleHitTimer()
         enterDoubleHitOnlyMode()
         binding.sendText.visibility = View.INVISIBLE
-        binding.mLlDoubleHit.visibility = View.VISIBLE
+        binding.doubleHitLayout.visibility = View.VISIBLE
         binding.doubleHitText.visibility = View.GONE
-        binding.mLlDoubleHit.setBackgroundResource(R.drawable.icon_gift_double_click_first)
+        binding.doubleHitLayout.setBackgroundResource(R.drawable.icon_gift_double_click_first)
         ensureDoubleHitAnimation()?.let { anim ->
-            binding.mLlDoubleHit.startAnimation(anim)
+            binding.doubleHitLayout.startAnimation(anim)
         }
         binding.doubleHitText.text = "1"
         binding.progressCircle.setPercent(0f)
@@ -703,9 +703,9 @@ class SendGiftOverlayView @JvmOverloads constructor(
     private fun prepareContinueDoubleHit(count: Int) {
         cancelDoubleHitTimer()
         ensureDoubleHitAnimation()?.let { anim ->
-            binding.mLlDoubleHit.startAnimation(anim)
+            binding.doubleHitLayout.startAnimation(anim)
         }
-        binding.mLlDoubleHit.setBackgroundResource(R.drawable.icon_gift_double_click)
+        binding.doubleHitLayout.setBackgroundResource(R.drawable.icon_gift_double_click)
         binding.doubleHitText.visibility = View.VISIBLE
         binding.doubleHitText.text = count.toString()
         binding.progressCircle.setPercent(0f)
@@ -727,7 +727,7 @@ class SendGiftOverlayView @JvmOverloads constructor(
         // this view.
         if (isDoubleHitOnlyMode) return
         isDoubleHitOnlyMode = true
-        binding.giftSheetContent.visibility = View.GONE
+        binding.giftSheetPanel.visibility = View.GONE
         // The combo button is moved out of the gift content area before that area is hidden. It
         // would disappear with its parent otherwise.
         attachDoubleHitToOverlayBottom()
@@ -735,11 +735,11 @@ class SendGiftOverlayView @JvmOverloads constructor(
     }
 
     private fun restoreSheetLayout() {
-        (binding.giftSheetContent.layoutParams).apply {
+        (binding.giftSheetPanel.layoutParams).apply {
             height = ViewGroup.LayoutParams.MATCH_PARENT
-            binding.giftSheetContent.layoutParams = this
+            binding.giftSheetPanel.layoutParams = this
         }
-        binding.giftSheetContent.visibility = View.VISIBLE
+        binding.giftSheetPanel.visibility = View.VISIBLE
         (layoutParams as? FrameLayout.LayoutParams)?.apply {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
             gravity = Gravity.BOTTOM
@@ -766,8 +766,8 @@ class SendGiftOverlayView @JvmOverloads constructor(
         // it.
         binding.root.post {
             cancelDoubleHitTimer()
-            binding.mLlDoubleHit.clearAnimation()
-            binding.mLlDoubleHit.visibility = View.GONE
+            binding.doubleHitLayout.clearAnimation()
+            binding.doubleHitLayout.visibility = View.GONE
             binding.doubleHitText.visibility = View.GONE
             binding.progressCircle.setPercent(0f)
             isDoubleHitOnlyMode = false
@@ -806,27 +806,27 @@ class SendGiftOverlayView @JvmOverloads constructor(
         binding.giftBottomBar.visibility = View.VISIBLE
         // The content area gets a fixed height of 300 dp. For example, at density 3.0 that is 900
         // px.
-        binding.mRlGiftContentArea.layoutParams = binding.mRlGiftContentArea.layoutParams.apply {
+        binding.giftContentArea.layoutParams = binding.giftContentArea.layoutParams.apply {
             height = giftContentAreaHeightPx
         }
-        binding.mLlDoubleHit.clearAnimation()
-        binding.mLlDoubleHit.visibility = View.GONE
+        binding.doubleHitLayout.clearAnimation()
+        binding.doubleHitLayout.visibility = View.GONE
         binding.doubleHitText.visibility = View.GONE
         binding.sendText.visibility = View.VISIBLE
         binding.progressCircle.setPercent(0f)
         if (backpackMode) {
-            getSkeletonHost().hide(SKEL_GIFT_TABS, SKEL_GIFT_GRID)
-            binding.mViewPager.visibility = View.GONE
+            skeletonHost.hide(SKEL_GIFT_TABS, SKEL_GIFT_GRID)
+            binding.viewPager.visibility = View.GONE
             binding.loadingLayout.visibility = View.VISIBLE
         } else if (giftTabsBound) {
-            binding.mViewPager.visibility = View.VISIBLE
+            binding.viewPager.visibility = View.VISIBLE
             binding.loadingLayout.visibility = View.GONE
         } else {
-            binding.mViewPager.visibility = View.GONE
+            binding.viewPager.visibility = View.GONE
             binding.loadingLayout.visibility = View.GONE
         }
         restoreSheetLayout()
-        binding.mRlGiftContentArea.requestLayout()
+        binding.giftContentArea.requestLayout()
         binding.giftSheetPanel.requestLayout()
     }
 
@@ -841,7 +841,7 @@ class SendGiftOverlayView @JvmOverloads constructor(
      * 连击模式下将 mLlDoubleHit 临时从原父容器移到浮层底部。
      */
     private fun attachDoubleHitToOverlayBottom() {
-        val doubleView = binding.mLlDoubleHit
+        val doubleView = binding.doubleHitLayout
         // The button is already attached to the overlay. Saving this view as the "original" parent
         // would lose the real one.
         if (doubleView.parent == this) return
@@ -864,7 +864,7 @@ class SendGiftOverlayView @JvmOverloads constructor(
     }
 
     private fun detachDoubleHitFromOverlayBottom() {
-        val doubleView = binding.mLlDoubleHit
+        val doubleView = binding.doubleHitLayout
         // This only acts while the button sits on the overlay, so it is a no-op outside combo
         // mode.
         if (doubleView.parent != this) return
@@ -873,7 +873,7 @@ class SendGiftOverlayView @JvmOverloads constructor(
         val oldLp = doubleHitOriginalLayoutParams
         // If no original parent was recorded, the button falls back to the content area with rules
         // matching a bottom-end placement.
-        val targetParent = oldParent ?: binding.mRlGiftContentArea
+        val targetParent = oldParent ?: binding.giftContentArea
         val lp = oldLp ?: RelativeLayout.LayoutParams(
             resources.getDimensionPixelSize(R.dimen.dp_70),
             resources.getDimensionPixelSize(R.dimen.dp_70),

@@ -78,7 +78,7 @@ class StrangerMsgOverlayView @JvmOverloads constructor(
 
     override fun onHostCreated() {
         super.onHostCreated()
-        binding.loading.initState()
+        binding.loading.setStatus(4)
         binding.loading.setEmptyText(context.getString(R.string.stranger_message_empty_hint))
         binding.loading.setOnReloadListener { requireStore().reduce(StrangerMsgIntent.Refresh) }
         binding.recyclerView.layoutManager = HnLinearLayoutManager(context, 1, false)
@@ -164,7 +164,7 @@ class StrangerMsgOverlayView @JvmOverloads constructor(
      */
     override fun renderState(state: StrangerMsgState) {
         adapter.setList(state.items.toList())
-        (context as? com.hn.library.base.BaseActivity<*>)?.let { activity ->
+        (context as? com.hn.library.base.BaseActivity)?.let { activity ->
             // 4：加载中，1：无数据，0：加载成功
             val loadStatus = when {
                 state.loading -> 4
@@ -212,7 +212,7 @@ class StrangerMsgOverlayView @JvmOverloads constructor(
                 onCloseSheet?.invoke()
             }
             is StrangerMsgEffect.OpenUserHome -> {
-                val activity = context as? BaseActivity<*> ?: return
+                val activity = context as? BaseActivity ?: return
                 HnUserHomeActivity.launch(activity, effect.userId)
             }
         }

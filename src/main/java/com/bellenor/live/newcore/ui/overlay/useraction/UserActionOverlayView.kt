@@ -30,7 +30,7 @@ class UserActionOverlayView @JvmOverloads constructor(
     /**
      * Inflated and attached to this view at construction, so bindings exist before any callback.
      */
-    private val binding: RoomAdminFunDialogBinding = RoomAdminFunDialogBinding.inflateAndAttach(
+    private val binding: RoomAdminFunDialogBinding = RoomAdminFunDialogBinding.inflate(
         LayoutInflater.from(context),
         this,
         true
@@ -41,11 +41,11 @@ class UserActionOverlayView @JvmOverloads constructor(
      * exist.
      */
     private fun bindClicks() {
-        binding.tvAdmin.setOnClickListener { requireStore().reduce(UserActionIntent.ClickAdmin) }
-        binding.tvCanChat.setOnClickListener { requireStore().reduce(UserActionIntent.ClickShutUp) }
-        binding.tvKickOut.setOnClickListener { requireStore().reduce(UserActionIntent.ClickKickOut) }
-        binding.tvBlack.setOnClickListener { requireStore().reduce(UserActionIntent.ClickBlack) }
-        binding.tvCancel.setOnClickListener { onCloseSheet?.invoke() }
+        binding.mTvAdmin.setOnClickListener { requireStore().reduce(UserActionIntent.ClickAdmin) }
+        binding.mTvCanChat.setOnClickListener { requireStore().reduce(UserActionIntent.ClickShutUp) }
+        binding.mTvKickOut.setOnClickListener { requireStore().reduce(UserActionIntent.ClickKickOut) }
+        binding.mTvBlack.setOnClickListener { requireStore().reduce(UserActionIntent.ClickBlack) }
+        binding.mTvCancel.setOnClickListener { onCloseSheet?.invoke() }
     }
 
     /**
@@ -82,18 +82,18 @@ class UserActionOverlayView @JvmOverloads constructor(
      */
     override fun renderState(state: UserActionState) {
         // GONE rather than INVISIBLE, so the hidden admin row takes no space.
-        binding.tvAdmin.visibility = if (state.showAdminAction) View.VISIBLE else View.GONE
-        binding.tvAdmin.text = if (state.targetIsAdmin) {
+        binding.mTvAdmin.visibility = if (state.showAdminAction) View.VISIBLE else View.GONE
+        binding.mTvAdmin.text = if (state.targetIsAdmin) {
             context.getString(R.string.room_admin_cancel)
         } else {
             context.getString(R.string.room_admin_set)
         }
-        binding.tvCanChat.text = if (state.targetIsShutUp) {
+        binding.mTvCanChat.text = if (state.targetIsShutUp) {
             context.getString(R.string.prohibit_to_speak_cancel)
         } else {
             context.getString(R.string.prohibit_to_speak_set)
         }
-        binding.tvBlack.text = if (state.targetIsBlack) {
+        binding.mTvBlack.text = if (state.targetIsBlack) {
             context.getString(R.string.room_black_cancel)
         } else {
             context.getString(R.string.room_black_set)
@@ -119,9 +119,9 @@ class UserActionOverlayView @JvmOverloads constructor(
                 // The dialog needs an AppCompatActivity; in any other context the effect is
                 // dropped and nothing is kicked out.
                 val activity = context as? AppCompatActivity ?: return
-                CommDialog.newInstance(activity)
-                    .setContent(context.getString(R.string.sure_kickout_user_inroom))
-                    .setClickListen(object : CommDialog.ClickListener {
+                CommDialog.create(activity)
+                    .setHintText(context.getString(R.string.sure_kickout_user_inroom))
+                    .setDualButtonsOnly(object : CommDialog.DualListener {
                         override fun rightClick() {
                             // Only the right button confirms; leftClick does nothing, so
                             // cancelling sends no intent.
@@ -136,9 +136,9 @@ class UserActionOverlayView @JvmOverloads constructor(
                 // Same activity requirement as kick-out; without it no blacklist confirmation is
                 // shown or sent.
                 val activity = context as? AppCompatActivity ?: return
-                CommDialog.newInstance(activity)
-                    .setContent(context.getString(R.string.sure_black_user_inroom))
-                    .setClickListen(object : CommDialog.ClickListener {
+                CommDialog.create(activity)
+                    .setHintText(context.getString(R.string.sure_black_user_inroom))
+                    .setDualButtonsOnly(object : CommDialog.DualListener {
                         override fun rightClick() {
                             requireStore().reduce(UserActionIntent.ConfirmBlack)
                         }

@@ -68,7 +68,7 @@ class UserActionStore(
                         val newAdmin = !targetIsAdmin
                         setState(
                             currentState.copy(
-                                userRoleFlg = if (newAdmin) "admin" else "normal",
+                                targetRole = if (newAdmin) "admin" else "normal",
                                 targetIsAdmin = newAdmin,
                             )
                         )
@@ -81,8 +81,8 @@ class UserActionStore(
                         emitEffect(
                             UserActionEffect.ActionApplied(
                                 action = "admin",
-                                targetUserId = s.targetUserId,
-                                newState = newAdmin,
+                                userId = s.targetUserId,
+                                enabled = newAdmin,
                             )
                         )
                         // The order matters: the toast comes first, then ActionApplied so the host
@@ -120,8 +120,8 @@ class UserActionStore(
                         emitEffect(
                             UserActionEffect.ActionApplied(
                                 action = "shutUp",
-                                targetUserId = s.targetUserId,
-                                newState = newShutUp,
+                                userId = s.targetUserId,
+                                enabled = newShutUp,
                             )
                         )
                         emitEffect(UserActionEffect.CloseSheet)
@@ -159,8 +159,8 @@ class UserActionStore(
                         emitEffect(
                             UserActionEffect.ActionApplied(
                                 action = "kickOut",
-                                targetUserId = s.targetUserId,
-                                newState = true,
+                                userId = s.targetUserId,
+                                enabled = true,
                             )
                         )
                         emitEffect(UserActionEffect.CloseSheet)
@@ -215,8 +215,8 @@ class UserActionStore(
                 emitEffect(
                     UserActionEffect.ActionApplied(
                         action = "black",
-                        targetUserId = s.targetUserId,
-                        newState = newBlack,
+                        userId = s.targetUserId,
+                        enabled = newBlack,
                     )
                 )
                 emitEffect(UserActionEffect.CloseSheet)
@@ -237,7 +237,7 @@ class UserActionStore(
         ioScope.launch {
             setState(
                 currentState.copy(
-                    isLoading = true,
+                    loading = true,
                     targetUserId = targetUserId,
                 )
             )
@@ -246,7 +246,7 @@ class UserActionStore(
             // A failed load closes the sheet, because no action can be judged without roles.
             r.onSuccess { db -> applyRoleAndPerm(db) }
                 .onFailure { e ->
-                    setState(currentState.copy(isLoading = false))
+                    setState(currentState.copy(loading = false))
                     emitEffect(
                         UserActionEffect.Toast(
                             e.message
@@ -289,9 +289,9 @@ class UserActionStore(
 
         setState(
             currentState.copy(
-                isLoading = false,
-                ownerRoleFlg = ownerRole,
-                userRoleFlg = userRole,
+                loading = false,
+                ownerRole = ownerRole,
+                targetRole = userRole,
                 targetIsAdmin = targetIsAdmin,
                 targetIsShutUp = targetIsShutUp,
                 targetIsBlack = targetIsBlack,

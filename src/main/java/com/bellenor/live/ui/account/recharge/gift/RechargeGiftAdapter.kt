@@ -48,7 +48,7 @@ class RechargeGiftAdapter : RecyclerView.Adapter<RechargeGiftAdapter.GiftViewHol
          * A null list gives an empty result. Example: rewards [A, B "+1", C "x2"] become [B (no
          * desc), C (desc)] after dropping A and sorting.
          */
-        fun buildItems(list: List<RecallRewardModel.RewardDetail>?): List<GiftDisplayItem> {
+        fun buildItems(list: List<RecallRewardModel.RewardItem>?): List<GiftDisplayItem> {
             // The first reward is skipped
             val safeList = list.orEmpty().drop(1)
             // The sort is stable, so items keep their input order within each showDesc group.

@@ -48,7 +48,7 @@ class RechargeGiftPromoDialog : BaseMviDialogFragment<RechargeGiftPromoBinding>(
         )
     }
 
-    private val giftAdapter by lazy { RewardListAdapter() }
+    private val giftAdapter by lazy { RechargeGiftAdapter() }
 
     override fun initBinding(inflater: LayoutInflater, container: ViewGroup?) =
         RechargeGiftPromoBinding.inflate(inflater, container, false)
@@ -73,9 +73,11 @@ class RechargeGiftPromoDialog : BaseMviDialogFragment<RechargeGiftPromoBinding>(
 
         // Seeds the list from arguments so it shows before the first state arrives; applyState
         // later replaces it.
-        giftAdapter.submitItems(
-            parseItems(
-                requireArguments().getString(ARG_ITEMS_JSON, "")
+        giftAdapter.updateItems(
+            RechargeGiftAdapter.buildItems(
+                parseItems(
+                    requireArguments().getString(ARG_ITEMS_JSON, "")
+                )
             )
         )
     }
@@ -105,7 +107,7 @@ class RechargeGiftPromoDialog : BaseMviDialogFragment<RechargeGiftPromoBinding>(
             if (state.isDontShowChecked) R.drawable.icon_recharge_type_select
             else R.drawable.icon_recharge_type_unselect
         )
-        giftAdapter.submitItems(state.readItems())
+        giftAdapter.updateItems(RechargeGiftAdapter.buildItems(state.readItems()))
     }
 
     private fun handleEffect(effect: RechargeGiftPromoViewModel.Effect) {

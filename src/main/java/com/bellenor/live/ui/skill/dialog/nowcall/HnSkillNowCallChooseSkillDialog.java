@@ -230,7 +230,7 @@ public class HnSkillNowCallChooseSkillDialog extends AppCompatDialogFragment {
         // The tag argument is ignored in favour of a fixed tag; exceptions while showing are
         // printed and swallowed.
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "orderNewCallSkill");
         } catch (Exception e) {
             e.printStackTrace();

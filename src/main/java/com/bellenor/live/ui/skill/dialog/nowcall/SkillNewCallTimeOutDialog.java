@@ -94,7 +94,7 @@ public class SkillNewCallTimeOutDialog extends AppCompatDialogFragment {
         try {
             // Any exception here or from showing is printed and swallowed. The fixed tag
             // "orderUnSelect" always replaces the tag argument.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "orderUnSelect");
         } catch (Exception e) {
             e.printStackTrace();

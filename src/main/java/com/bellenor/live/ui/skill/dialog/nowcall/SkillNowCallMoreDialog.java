@@ -579,7 +579,7 @@ public class SkillNowCallMoreDialog extends AppCompatDialogFragment implements B
             // Any exception from the transaction or from showing is printed and swallowed, so a
             // failed show leaves the dialog unshown without reaching the caller. The tag argument
             // is ignored; the fixed tag "skillNowCallMoreDialog" is always used.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "skillNowCallMoreDialog");
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hn.library.base.BaseActivity;
 import com.hn.library.base.BaseViewCallback;
 import com.hn.library.base.adapter.BaseRecyclerAdapter;
-import com.hn.library.base.adapter.BaseViewHolder;
+import com.hn.library.base.adapter.BaseViewHolder2;
 import com.hn.library.base.adapter.ItemClickListener;
 import com.hn.library.control.HnAppConfigUtil;
 import com.hn.library.ext.AndroidViewExtKt;
@@ -185,7 +185,7 @@ public class SkillNowCallPriceDialog extends AppCompatDialogFragment implements 
 
         this.typeAdapter = new BaseRecyclerAdapter() {
             @Override
-            public void onBindView(BaseViewHolder holder, int position) {
+            public void onBindView(BaseViewHolder2 holder, int position) {
                 if (position >= types.size()) {
                     return;
                 }
@@ -228,7 +228,7 @@ public class SkillNowCallPriceDialog extends AppCompatDialogFragment implements 
 
         this.levelAdapter = new BaseRecyclerAdapter() {
             @Override
-            public void onBindView(BaseViewHolder holder, int position) {
+            public void onBindView(BaseViewHolder2 holder, int position) {
                 if (position >= levels.size()) {
                     return;
                 }
@@ -271,7 +271,7 @@ public class SkillNowCallPriceDialog extends AppCompatDialogFragment implements 
 
         this.sexAdapter = new BaseRecyclerAdapter() {
             @Override
-            public void onBindView(BaseViewHolder holder, int position) {
+            public void onBindView(BaseViewHolder2 holder, int position) {
                 if (position >= genders.size()) {
                     return;
                 }
@@ -329,7 +329,7 @@ public class SkillNowCallPriceDialog extends AppCompatDialogFragment implements 
         });
         wishTagAdapter = new BaseRecyclerAdapter() {
             @Override
-            public void onBindView(BaseViewHolder holder, int position) {
+            public void onBindView(BaseViewHolder2 holder, int position) {
                 if (position >= wishTags.size()) {
                     return;
                 }
@@ -390,7 +390,7 @@ public class SkillNowCallPriceDialog extends AppCompatDialogFragment implements 
 
         this.timeAdapter = new BaseRecyclerAdapter() {
             @Override
-            public void onBindView(BaseViewHolder holder, int position) {
+            public void onBindView(BaseViewHolder2 holder, int position) {
                 if (position >= units.size()) {
                     return;
                 }
@@ -433,7 +433,7 @@ public class SkillNowCallPriceDialog extends AppCompatDialogFragment implements 
 
         this.skillAdapter = new BaseRecyclerAdapter() {
             @Override
-            public void onBindView(BaseViewHolder holder, int position) {
+            public void onBindView(BaseViewHolder2 holder, int position) {
                 if (position >= skills.size()) {
                     return;
                 }
@@ -868,7 +868,7 @@ public class SkillNowCallPriceDialog extends AppCompatDialogFragment implements 
      */
     private Unit showSureDialog(View view) {
         if (priceData != null) {
-            HnSkillSureOrderAgainDialog.newInstance(priceData.getSkill_price()).setSureListener(new HnSkillSureOrderAgainDialog.SureListener() {
+            HnSkillSureOrderAgainDialog.newInstance(priceData.getSkill_price()).setListener(new HnSkillSureOrderAgainDialog.SureListener() {
                 @Override
                 public void sure() {
                     // Checked again at confirm time because the price or gender data may have
@@ -917,7 +917,7 @@ public class SkillNowCallPriceDialog extends AppCompatDialogFragment implements 
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commit();
             super.show(manager, "skillNowCallPriceDialog");
         } catch (Exception e) {
             e.printStackTrace();
