@@ -123,7 +123,14 @@ final class CommunityApi extends Api {
         on("/user/shortposts/deleteTag", r -> obj());
         on("/user/shortposts/getpoststag", r -> obj("list", tags()));
         on("/user/shortposts/getTagV3", r -> obj("list", tags()));
-        on("/user/shortposts/gettagdetail", r -> obj("list", tags()));
+        on("/user/shortposts/gettagdetail", r -> {
+            for (Object t : tags()) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> tag = (Map<String, Object>) t;
+                if (r.str("tag_id").equals(Store.str(tag, "short_posts_tag_id"))) return obj("list", tag);
+            }
+            throw fail("话题不存在");
+        });
         on("/user/shortposts/moodConfig", r -> obj("list", s.maps("moods")));
         on("/user/shortposts/cancelRecommend", r -> obj("list", list()));
         // voice cards

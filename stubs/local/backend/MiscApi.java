@@ -315,7 +315,7 @@ final class MiscApi extends Api {
             throw fail("红包功能暂未开放");
         });
         ok("/live/redenvelopet/sendChat");
-        on("/room/live/luckyBagConfig", r -> obj("getPool_conf", list(), "exchange_conf", list(), "rule_url", "", "bag_price", "100",
+        on("/room/live/luckyBagConfig", r -> obj("pool_conf", list(), "exchange_conf", list(), "rule_url", "", "bag_price", "100",
                 "jungle_star_num", "0", "total_star_num", "0"));
         on("/room/live/openLuckyBag", r -> {
             throw fail("福袋暂未开放");

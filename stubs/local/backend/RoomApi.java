@@ -309,7 +309,8 @@ final class RoomApi extends Api {
             String id = String.valueOf(i);
             backgrounds.add(obj("room_background_id", id, "room_background_name", "Background " + i,
                     "room_background_url", "{base}/img/bg" + i + ".png",
-                    "selected", id.equals(Store.str(room, "room_background")) ? "Y" : "N"));
+                    "selected", id.equals(Store.str(room, "room_background")) ? "Y" : "N",
+                    "room_categorys", list("friend", "music", "normal", "team_battles", "circle", "radio", "order")));
         }
         d.put("room_background_list", backgrounds);
         List<Object> categories = new ArrayList<>();

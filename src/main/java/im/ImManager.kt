@@ -4,7 +4,7 @@ import annotations.DebugOnly
 import android.content.Context
 import conversation.ConversationStore
 import app.hub.HubInterestSource
-import hub.HubSubscriber
+import app.hub.InterestSource as HubSubscriber
 import app.torvania.TraceDispatcher
 import transport.Transport
 import com.belmelix.im.connection.ChatConnection

@@ -14,6 +14,14 @@ public class OrderStatusUtil {
         return "9".equals(status) || "10".equals(status) || "11".equals(status);
     }
 
+    public static boolean isRefund(String status) {
+        return isRefundStatus(status);
+    }
+
+    public static boolean isRefunding(String status) {
+        return isRefundStatus(status);
+    }
+
     /**
      * 状态文字；userSide 为下单方视角，否则为接单方视角。
      */

@@ -54,9 +54,9 @@ public class EmojiAdapter extends BaseAdapter {
             img.setImageResource(R.drawable.compose_emotion_delete);
         }else {
             String emojiname = emojiNames.get(position);
-            // The name must have an entry in ChatTextParser.emojiMap, or unboxing the
+            // The name must have an entry in ChatTextParser.emojiResources, or unboxing the
             // missing value throws.
-            img.setImageResource(ChatTextParser.emojiMap.get(emojiname));
+            img.setImageResource(ChatTextParser.emojiResources.get(emojiname));
         }
 
         return img;

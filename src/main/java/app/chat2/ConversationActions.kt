@@ -3,7 +3,7 @@ package app.chat2
 import app.torvania.ImLog
 import app.torvania.LogStep
 import com.belmelix.im.core.ImCallback
-import conversation.ConversationGateway
+import conversation.ConversationStore as ConversationGateway
 import io.agora.chat.ChatClient
 
 class ConversationActions : ConversationGateway {

@@ -5,12 +5,16 @@ import app.tree.TreeNode
 import com.seldarel.model.HnCollectInfoListModel
 
 class CollectChildNode(val collectInfo: HnCollectInfoListModel.CollectInfo,
-                       val isExpanded: Boolean = false) : SelectableNode() {
+                       isExpanded: Boolean = false) : SelectableNode() {
+
+    init {
+        this.isExpanded = isExpanded
+    }
 
     /**
      * Always null, so child nodes never expand further.
      */
-    override val children: List<TreeNode>?
+    override val childNode: MutableList<TreeNode>?
         get() = null
 
     companion object ChildNodeCompanion {

@@ -21,7 +21,7 @@ private const val TYPE_LEVEL_1 = 1
 class CollectChildProvider(private val contentUrl:String) : BaseNodeProvider() {
 
     init {
-        a(R.id.tv_info_content_title, R.id.tv_info_content)
+        addChildClickViewIds(R.id.tv_info_content_title, R.id.tv_info_content)
     }
 
     override fun convert(helper: BaseViewHolder, item: TreeNode) {
@@ -47,8 +47,8 @@ class CollectChildProvider(private val contentUrl:String) : BaseNodeProvider() {
         }
     }
 
-    override fun m(helper: BaseViewHolder, view: View, data: TreeNode, position: Int) {
-        super.m(helper, view, data, position)
+    override fun onChildClick(helper: BaseViewHolder, view: View, data: TreeNode, position: Int) {
+        super.onChildClick(helper, view, data, position)
       var  entity = data as CollectChildNode
         // URL shape is contentUrl/userId/collect_info_id.
         var url=contentUrl+"/"+HnUserControl.getInstance().userId+"/"+entity.collectInfo.collect_info_id
@@ -57,11 +57,9 @@ class CollectChildProvider(private val contentUrl:String) : BaseNodeProvider() {
         HnWebActivity.luncher(context, ViewUtils.getStringById(R.string.user_info_list_collect), url,"Rule")
     }
 
-    override fun j(): Int {
-        return TYPE_LEVEL_1
-    }
+    override val itemViewType: Int
+        get() = TYPE_LEVEL_1
 
-    override fun k(): Int {
-        return R.layout.adapter_normal_node_list
-    }
+    override val layoutId: Int
+        get() = R.layout.adapter_normal_node_list
 }

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseNodeAdapter
 class CollectInfoAdapter(contentUrl:String) : BaseNodeAdapter() {
 
     init {
-        n(CollectRootProvider())
-        o(CollectChildProvider(contentUrl))
+        addFullSpanNodeProvider(CollectRootProvider())
+        addNodeProvider(CollectChildProvider(contentUrl))
     }
 
     /**

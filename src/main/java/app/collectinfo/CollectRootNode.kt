@@ -7,7 +7,7 @@ import com.seldarel.model.HnCollectInfoListModel
 /**
  * children is supplied by the caller and holds the nested CollectChildNode items.
  */
-class CollectRootNode(override val children: List<TreeNode>?,
+class CollectRootNode(override val childNode: MutableList<TreeNode>?,
                       val collectInfo: HnCollectInfoListModel.CollectInfo) : SelectableNode() {
 
     companion object RootNodeCompanion {

@@ -18,7 +18,7 @@ class CollectRootProvider : BaseNodeProvider() {
     override fun convert(helper: BaseViewHolder, item: TreeNode) {
         val entity = item as CollectRootNode
         // The arrow shows the enabled state: a down arrow when enabled, a next arrow otherwise.
-        val drawableRes = if (entity.getEnabled()) {
+        val drawableRes = if (entity.enabled) {
             R.drawable.icon_mine_down
         } else {
             R.drawable.icon_mine_next
@@ -28,24 +28,22 @@ class CollectRootProvider : BaseNodeProvider() {
         helper.setText(R.id.tv_name, entity.collectInfo.collect_info_title)
     }
 
-    override fun o(helper: BaseViewHolder, view: View, data: TreeNode, position: Int) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: TreeNode, position: Int) {
         if (data is CollectRootNode) {
             // Picks one of two adapter operations at this position depending on getEnabled.
-            if (data.getEnabled()) {
+            if (data.enabled) {
                 val adapter = getAdapter()
-                adapter?.u(position);
+                adapter?.collapse(position);
             } else {
                 val adapter = getAdapter()
-                adapter?.U(position)
+                adapter?.expand(position)
             }
         }
     }
 
-    override fun j(): Int {
-        return TYPE_LEVEL_0
-    }
+    override val itemViewType: Int
+        get() = TYPE_LEVEL_0
 
-    override fun k(): Int {
-        return R.layout.adapter_root_node_list
-    }
+    override val layoutId: Int
+        get() = R.layout.adapter_root_node_list
 }

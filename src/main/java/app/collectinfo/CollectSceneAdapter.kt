@@ -6,7 +6,7 @@ import com.dudubj.gmy.R
 import com.seldarel.model.HnCollectInfoListModel
 
 class CollectSceneAdapter(datas: List<HnCollectInfoListModel.CollectInfoScene>)
-    : BaseQuickAdapter<HnCollectInfoListModel.CollectInfoScene, BaseViewHolder>(R.layout.adapter_collect_scenes_list, datas) {
+    : BaseQuickAdapter<HnCollectInfoListModel.CollectInfoScene, BaseViewHolder>(R.layout.adapter_collect_scenes_list, datas.toMutableList()) {
 
     override fun convert(helper: BaseViewHolder, item: HnCollectInfoListModel.CollectInfoScene) {
         helper.setText(R.id.tv_scenes, item.collect_info_scene_remark)

@@ -27,7 +27,7 @@ class SayHiEditAdapter : BaseQuickAdapter<HnSkillSayHiModel.DBean.ListBean, Base
         //头像
         val ivHeader = helper.getView<FrescoImageView>(R.id.ivHeader)
         val headUrl = HnUserControl.getInstance().userAvatar
-        loadUrlMidSized(ivHeader, headUrl)
+        ivHeader.loadUrlMidSized(headUrl)
 
         if ("1" == item.category) {
             // Category "1" is a voice entry: the text bubble is hidden and the voice row is shown.
@@ -41,16 +41,14 @@ class SayHiEditAdapter : BaseQuickAdapter<HnSkillSayHiModel.DBean.ListBean, Base
         }
         val tvContent: TextView = helper.getView<TextView>(R.id.tvContent)
         tvContent.setText(item.content)
-        tvContent.background = getDrawableCompat(
-            tvContent.context,
+        tvContent.background = tvContent.context.getDrawableCompat(
             if (item.id==0)
                 R.drawable.shape_chat_right_bg
             else
                 R.drawable.shape_chat_right_bg_gray
         )
         tvContent.setTextColor(
-            getColorCompat(
-                tvContent.context,
+            tvContent.context.getColorCompat(
                 if (item.id == 0)
                      R.color.comm_text_color_white
                 else

@@ -267,9 +267,9 @@ public class BaseDialog extends androidx.fragment.app.DialogFragment {
         // exceptions are printed, not thrown.
         try {
             manager
-                    .p()
-                    .B(this)
-                    .r();
+                    .beginTransaction()
+                    .remove(this)
+                    .commitAllowingStateLoss();
             super.show(manager, this.getClass().getSimpleName());
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.chad.library.R
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import viewutils.inflateItemView
+import com.chad.library.adapter.base.util.getItemView as inflateItemView
 
 /**
  * Supplies the footer views by id from the brvah_quick_view_load_more layout, one view per load

@@ -143,7 +143,7 @@ object UploadLog {
         // Null credentials print "none" rather than failing.
         if (credentials == null) return "none"
 
-        val id = credentials.secretId
+        val id = credentials.accessKeyId
         // Only the first 4 characters are kept, e.g. "ABCDEFGH" -> "ABCD****". Ids of 4 characters
         // or fewer show nothing, so the whole id never appears.
         val maskedId = if (id.length > 4) {

@@ -6,7 +6,7 @@ class Message2 private constructor(
     override val timestamp: Long,
     override val conversationType: ConversationType,
     override val content: ByteArray?
-) : Message {
+) : MessageBase {
 
     /**
      * This is true only when the id is empty and the content is null or has zero length; an empty

@@ -14,12 +14,12 @@ import com.bellenor.live.ui.music.UploadStatus
 class MusicUploadProcessAdapter : BaseQuickAdapter<MusicUploadStatus, BaseViewHolder>(R.layout.adapter_music_upload_process) {
 
     override fun convert(holder: BaseViewHolder, item: MusicUploadStatus) {
-        holder.setText(R.id.tvName,item.mediaInfo.getFileName())
+        holder.setText(R.id.tvName,item.model.getFileName())
 
         val tvResult :TextView = holder.getView(R.id.tvResult)
         // Each branch sets its own start icon, and NORMAL clears it, so a recycled row never shows
         // another row's icon.
-        val msg = when(item.status){
+        val msg = when(item.uploadStatus){
             // NORMAL does not reset the text color. It keeps whatever color it had before, but
             // with empty text this cannot be seen.
             UploadStatus.NORMAL -> {

@@ -32,16 +32,16 @@ class ManifestCacheProvider(
         // Looked up again instead of trusting canHandle, because the index can be reset or
         // reloaded between the two calls.
         val entry = index.getEntry(request.url)
-            ?: return CacheResource.CacheMiss(request.cacheKey, CacheStatus.NOT_FOUND)
+            ?: return CacheResource.NotFound(request.url, CacheStatus.NOT_FOUND)
 
         // The entry can exist while the file is absent on disk; that is reported the same as an
         // unknown URL. findFile may also create parent directories.
         val file = store.findFile(entry.localPath)
-            ?: return CacheResource.CacheMiss(request.cacheKey, CacheStatus.NOT_FOUND)
+            ?: return CacheResource.NotFound(request.url, CacheStatus.NOT_FOUND)
 
         GWebLog.logInfo("Cache", "hit: ${request.url} -> ${entry.localPath}")
         // The MIME type is derived from the local path together with the URL.
         val mimeType = WebResourceLoader.getMimeType(entry.localPath, request.url)
-        return CacheResource.CacheHit(getId(), file, mimeType, request.cacheKey)
+        return CacheResource.Found(id, file, mimeType, request.url)
     }
 }

@@ -4,7 +4,7 @@ import com.bellenor.live.ui.newlogin.session.LogoutReason;
 
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 public final class SessionStatusMapper implements StatusMapper {
 
@@ -23,7 +23,7 @@ public final class SessionStatusMapper implements StatusMapper {
         }
         // kill is checked with case ignored; the two Chinese phrases are checked case-sensitively.
         // Anything else falls through to expiry.
-        if (s_2.S2(statusMsg, "kill", true) || s_2.V2(statusMsg, "顶号", false, 2, null) || s_2.V2(statusMsg, "挤下线", false, 2, null)) {
+        if (StringsKt.contains(statusMsg, "kill", true) || StringsKt.contains(statusMsg, "顶号", false) || StringsKt.contains(statusMsg, "挤下线", false)) {
             return LogoutReason.KICKED_OFFLINE;
         }
         return LogoutReason.TOKEN_EXPIRED;

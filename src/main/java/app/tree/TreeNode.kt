@@ -1,8 +1,9 @@
 package app.tree
 
+import com.chad.library.adapter.base.entity.node.BaseNode
+
 /**
- * A null children list is allowed, so callers must check for null before walking it.
+ * A node of the tree lists: the node adapter's [BaseNode]. A null children list
+ * ([BaseNode.childNode]) is allowed, so callers must check for null before walking it.
  */
-abstract class TreeNode {
-    abstract val children: List<TreeNode>?
-}
+typealias TreeNode = BaseNode

@@ -9,4 +9,8 @@ data class StorageCredentials(
     val secretKey: String,
     val sessionToken: String? = null,
     val expiredTime: Long? = null,
-)
+) {
+    /** The access key id, under the names the uploader and the upload log read it by. */
+    val accessKey: String get() = secretId
+    val accessKeyId: String get() = secretId
+}

@@ -39,9 +39,9 @@ object UrlUtils {
     fun buildCategoryLinks(config: HnConfigModel.DBean?): TopCategoryConfig {
         val top = config?.topCategory
         return TopCategoryConfig(
-            friendsGameUrl = validNumericOrEmpty(top?.friends_game),
-            wheatUrl = validNumericOrEmpty(top?.wheat_url),
-            earnUrl = validNumericOrEmpty(top?.earn_url)
+            yumingHouseUrl = validNumericOrEmpty(top?.friends_game),
+            soulSquareUrl = validNumericOrEmpty(top?.wheat_url),
+            holdingEarnUrl = validNumericOrEmpty(top?.earn_url)
         )
     }
 

@@ -78,7 +78,7 @@ class RelationshipAdapter : BaseQuickAdapter<HnRelationShipListModel.DBean.ListB
                             onItemChildClickListener.onItemChildClick(item, holder.adapterPosition)
                         }
                     }
-                    setImageFromResource(holder.getView<ImageView>(R.id.ivRelationBorder), R.drawable.icon_relation_ship_attendant_wear_big)
+                    holder.getView<ImageView>(R.id.ivRelationBorder).setImageFromResource(R.drawable.icon_relation_ship_attendant_wear_big)
                     holder.getView<TextView>(R.id.tvRelationDays).run {
                         // relation_days is shown as-is, followed by the 天 suffix. For example, 12
                         // becomes "12天".
@@ -108,7 +108,7 @@ class RelationshipAdapter : BaseQuickAdapter<HnRelationShipListModel.DBean.ListB
                             onItemChildClickListener.onItemChildClick(item, holder.adapterPosition)
                         }
                     }
-                    setImageFromResource(holder.getView<ImageView>(R.id.ivRelationBorder), R.drawable.icon_relation_ship_brother_wear_big)
+                    holder.getView<ImageView>(R.id.ivRelationBorder).setImageFromResource(R.drawable.icon_relation_ship_brother_wear_big)
                     holder.getView<TextView>(R.id.tvRelationDays).run {
                         text = "${item.relation_days}天"
                         setTextColor(context.getColorCompat(R.color.color_relation_ship_brother_text))
@@ -135,7 +135,7 @@ class RelationshipAdapter : BaseQuickAdapter<HnRelationShipListModel.DBean.ListB
                             onItemChildClickListener.onItemChildClick(item, holder.adapterPosition)
                         }
                     }
-                    setImageFromResource(holder.getView<ImageView>(R.id.ivRelationBorder), R.drawable.icon_relation_ship_confidante_wear_big)
+                    holder.getView<ImageView>(R.id.ivRelationBorder).setImageFromResource(R.drawable.icon_relation_ship_confidante_wear_big)
                     holder.getView<TextView>(R.id.tvRelationDays).run {
                         text = "${item.relation_days}天"
                         setTextColor(context.getColorCompat(R.color.color_relation_ship_confidante_text))
@@ -162,7 +162,7 @@ class RelationshipAdapter : BaseQuickAdapter<HnRelationShipListModel.DBean.ListB
                             onItemChildClickListener.onItemChildClick(item, holder.adapterPosition)
                         }
                     }
-                    setImageFromResource(holder.getView<ImageView>(R.id.ivRelationBorder), R.drawable.icon_relation_ship_lovers_wear_big)
+                    holder.getView<ImageView>(R.id.ivRelationBorder).setImageFromResource(R.drawable.icon_relation_ship_lovers_wear_big)
                     holder.getView<TextView>(R.id.tvRelationDays).run {
                         text = "${item.relation_days}天"
                         setTextColor(context.getColorCompat(R.color.color_relation_ship_lovers_text))
@@ -191,7 +191,7 @@ class RelationshipAdapter : BaseQuickAdapter<HnRelationShipListModel.DBean.ListB
                             onItemChildClickListener.onItemChildClick(item, holder.adapterPosition)
                         }
                     }
-                    setImageFromResource(holder.getView<ImageView>(R.id.ivRelationBorder), R.drawable.icon_relation_ship_friend_wear_big)
+                    holder.getView<ImageView>(R.id.ivRelationBorder).setImageFromResource(R.drawable.icon_relation_ship_friend_wear_big)
                     holder.getView<TextView>(R.id.tvRelationDays).run {
                         text = "${item.relation_days}天"
                         setTextColor(context.getColorCompat(R.color.color_relation_ship_friend_text))

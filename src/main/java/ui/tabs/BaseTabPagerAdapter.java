@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.r_2;
 
-import com.hn.library.base.BaseTabFragment;
 import com.seldarel.bean.HnTabCateBean;
 
 import java.util.List;
@@ -17,10 +16,10 @@ import java.util.List;
 public class BaseTabPagerAdapter extends r_2
 {
 
-    private List<BaseTabFragment> fragments;
+    private List<? extends Fragment> fragments;
     private List<HnTabCateBean> categories;
 
-    public BaseTabPagerAdapter(FragmentManager fm, List<BaseTabFragment> fragments, List<HnTabCateBean> categories)
+    public BaseTabPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments, List<HnTabCateBean> categories)
     {
         super(fm);
         this.fragments = fragments;
@@ -37,7 +36,7 @@ public class BaseTabPagerAdapter extends r_2
     @Override
     public Fragment getItem(int position)
     {
-        BaseTabFragment fragment = fragments.get(position);
+        Fragment fragment = fragments.get(position);
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
         // The fragment receives its position, id, type and name.

@@ -17,10 +17,10 @@ import java.util.List;
  */
 public class ObjectTabPagerAdapter extends r_2
 {
-    private List<com.hn.library.base.BaseLibraryFragment> fragments;
+    private List<? extends Fragment> fragments;
     private List<HnTabCateBean> categories;
 
-    public ObjectTabPagerAdapter(FragmentManager fm, List<com.hn.library.base.BaseLibraryFragment> fragments, List<HnTabCateBean> categories)
+    public ObjectTabPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments, List<HnTabCateBean> categories)
     {
         super(fm);
         this.fragments = fragments;
@@ -36,7 +36,7 @@ public class ObjectTabPagerAdapter extends r_2
     @Override
     public Fragment getItem(int position)
     {
-        com.hn.library.base.BaseLibraryFragment fragment = fragments.get(position);
+        Fragment fragment = fragments.get(position);
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
         // The "type" key carries the category id, not its type.

@@ -24,7 +24,7 @@ class CacheCoordinator(
 
     private fun buildRequest(url: String, request: WebResourceRequest): CacheRequest {
         val accept = request.requestHeaders["Accept"]
-        val type = classifier.resolveType(url, accept)
+        val type = classifier.classify(url, accept)
         return CacheRequest(
             url = url,
             cacheKey = normalizer.normalize(url),
@@ -42,7 +42,7 @@ class CacheCoordinator(
         val cacheRequest = buildRequest(url, request)
         // Requests the policy rejects are reported as a skip with reason "policy" and never reach
         // the providers or prefetch.
-        if (!policy.isGetRequest(cacheRequest)) {
+        if (!policy.allows(cacheRequest)) {
             listener?.onResult(cacheRequest, CacheResource.CacheSkip("policy"))
             return null
         }
@@ -54,7 +54,7 @@ class CacheCoordinator(
         }
         // Prefetch runs only on a miss when both the config flag and the policy allow it, and this
         // request still gets null.
-        if (config.enablePrefetch && policy.isCacheable(cacheRequest)) {
+        if (config.enablePrefetchOnMiss && policy.shouldPrefetch(cacheRequest)) {
             prefetchScheduler.prefetch(
                 PrefetchRequest(url, cacheRequest.cacheKey, cacheRequest.type)
             )

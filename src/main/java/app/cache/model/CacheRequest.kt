@@ -11,4 +11,8 @@ data class CacheRequest(
     val isMainFrame: Boolean,
     val accept: String?,
     val isNoStore: Boolean = false,
-)
+) {
+    /** The same values under the names the image cache reads them by. */
+    val resourceType: ResourceType get() = type
+    val origin: String get() = url
+}

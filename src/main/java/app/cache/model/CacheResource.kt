@@ -21,4 +21,12 @@ sealed class CacheResource {
     data class CacheSkip(
         val reason: String,
     ) : CacheResource()
+
+    /** A hit and a miss under the names the cache providers build them by. */
+    @Suppress("FunctionName")
+    companion object {
+        fun Found(source: String, local: File, mime: String, cacheKey: String): CacheResource = CacheHit(source, local, mime, cacheKey)
+
+        fun NotFound(cacheKey: String, status: CacheStatus): CacheResource = CacheMiss(cacheKey, status)
+    }
 }

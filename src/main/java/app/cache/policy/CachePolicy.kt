@@ -11,4 +11,8 @@ interface CachePolicy {
 
     /** Whether a miss for this request should be fetched into the cache. */
     fun isCacheable(request: CacheRequest): Boolean
+
+    fun allows(request: CacheRequest): Boolean = isGetRequest(request)
+
+    fun shouldPrefetch(request: CacheRequest): Boolean = isCacheable(request)
 }

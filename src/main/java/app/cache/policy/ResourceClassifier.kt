@@ -7,4 +7,6 @@ import app.cache.model.ResourceType
  */
 interface ResourceClassifier {
     fun resolveType(url: String, contentType: String?): ResourceType
+
+    fun classify(url: String, contentType: String?): ResourceType = resolveType(url, contentType)
 }

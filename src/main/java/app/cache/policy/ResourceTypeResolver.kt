@@ -3,7 +3,7 @@ package app.cache.policy
 import app.cache.model.ResourceType
 import java.util.Locale
 
-class ResourceTypeResolver : ResourceClassifier {
+class ResourceTypeResolver : ItemMapper {
 
     override fun resolveType(url: String, contentType: String?): ResourceType {
         // Extension-based first

@@ -17,7 +17,7 @@ import com.hn.library.utils.NetworkUtils
 import com.hn.library.view.edit.HnSkinTextView
 import com.seldarel.model.HnMallListModel
 
-open class MallListAdapter(
+class MallListAdapter(
         private val showPreview: Boolean, private val fullWidth: Boolean,
         private val enabledFlag: Boolean, private val mType: String) : BaseQuickAdapter<HnMallListModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_mall_personality_tire_new), e_2 {
     var selectedPosition = 0

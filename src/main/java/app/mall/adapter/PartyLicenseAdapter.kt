@@ -12,7 +12,7 @@ import com.hn.library.fresco.loadBigImage
 import com.hn.library.view.edit.HnSkinTextView
 import com.seldarel.model.HnMallPartyRoomLicenseModel
 
-open class PartyLicenseAdapter : BaseQuickAdapter<HnMallPartyRoomLicenseModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_mall_party_license), e_2 {
+class PartyLicenseAdapter : BaseQuickAdapter<HnMallPartyRoomLicenseModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_mall_party_license), e_2 {
     var selectedPosition = 0
     var previousPosition = 0
     override fun convert(holder: BaseViewHolder, item: HnMallPartyRoomLicenseModel.DBean.ListBean) {

@@ -1,6 +1,6 @@
 package app.net.socket;
 
-import cz.msebera.android.httpclient.protocol.g_2;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -11,7 +11,7 @@ public interface LayeredSocketFactory extends SocketFactory {
     /**
      * Builds a socket layered over an existing socket for the given target host and port.
      */
-    Socket createLayeredSocket(Socket socket, String target, int port, g_2 context)
+    Socket createLayeredSocket(Socket socket, String target, int port, HttpContext context)
             throws IOException, UnknownHostException;
 
 }

@@ -1,14 +1,16 @@
 package app.net.socket;
 
-import cz.msebera.android.httpclient.protocol.g_2;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
-import n8.r_2;
+import cz.msebera.android.httpclient.HttpHost;
+import cz.msebera.android.httpclient.annotation.Contract;
+import cz.msebera.android.httpclient.annotation.ThreadingBehavior;
 
-@o8.b_2
+@Contract(threading = ThreadingBehavior.IMMUTABLE)
 public class PlainSocketFactory implements SocketFactory {
 
     /**
@@ -21,7 +23,7 @@ public class PlainSocketFactory implements SocketFactory {
     }
 
     @Override
-    public Socket createSocket(g_2 context) throws IOException {
+    public Socket createSocket(HttpContext context) throws IOException {
         return new Socket();
     }
 
@@ -29,10 +31,10 @@ public class PlainSocketFactory implements SocketFactory {
     public Socket connectSocket(
             int connectTimeout,
             Socket socket,
-            r_2 host,
+            HttpHost host,
             InetSocketAddress remoteAddress,
             InetSocketAddress localAddress,
-            g_2 context) throws IOException {
+            HttpContext context) throws IOException {
         // A null socket is replaced by a fresh unconnected one.
         Socket sock = socket != null ? socket : createSocket(context);
         if (localAddress != null) {

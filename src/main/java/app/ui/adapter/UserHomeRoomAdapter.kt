@@ -18,7 +18,7 @@ import com.bellenor.live.room.TtRoomConstans
 /**
  * 内容：用户主页-栏目
  */
-open class UserHomeRoomAdapter(private val canManage: Boolean) :
+class UserHomeRoomAdapter(private val canManage: Boolean) :
     BaseQuickAdapter<HnHomeCateRoomModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_userhome_room_item) {
 
     init {

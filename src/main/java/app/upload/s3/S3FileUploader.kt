@@ -62,7 +62,7 @@ internal class S3FileUploader : FileUploader {
         val credentials = cfg.credentials
         // Blank keys are rejected here. This is what lets buildCredentials use requireNotNull
         // without failing.
-        if (credentials == null || credentials.secretId.isBlank() || credentials.secretKey.isBlank()) {
+        if (credentials == null || credentials.accessKey.isBlank() || credentials.secretKey.isBlank()) {
             UploadLog.warn("Upload[S3]", "upload failed taskId=$taskId, credentials missing")
             callback.onError(UploadError(1002, "AWS credentials are missing"))
             return taskId
@@ -179,7 +179,7 @@ internal class S3FileUploader : FileUploader {
 
     private fun buildCredentials(config: StorageConfig): AWSCredentials {
         val creds = requireNotNull(config.credentials)
-        val accessKey = creds.secretId
+        val accessKey = creds.accessKey
         val secretKey = creds.secretKey
         val token = creds.sessionToken
         // Session credentials are used only when the token is non-blank. Otherwise plain key

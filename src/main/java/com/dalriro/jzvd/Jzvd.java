@@ -3,11 +3,26 @@ package com.dalriro.jzvd;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import cn.jzvd.JZDataSource;
+
 /**
  * The app's video player view: the JZVideo player ({@code cn.jzvd}) with its standard controls.
- * Static controls (releaseAllVideos, backPress, goOnPlayOnPause/Resume) are the library's.
+ * Static controls (releaseAllVideos, backPress, goOnPlayOnPause/Resume) are the library's;
+ * {@link #S()} is releaseAllVideos under its short name.
  */
 public class Jzvd extends cn.jzvd.JzvdStd {
+
+    /**
+     * Screen the player is shown in, numbered as the callers read it:
+     * 0 normal, 2 full screen, 3 tiny window. {@link #c} is the same value under its short name.
+     */
+    public int currentScreen;
+    public int c;
+
+    /**
+     * The data source set up on this player, under its short name.
+     */
+    public Source o;
 
     public Jzvd(Context context) {
         super(context);
@@ -15,5 +30,48 @@ public class Jzvd extends cn.jzvd.JzvdStd {
 
     public Jzvd(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public static void S() {
+        releaseAllVideos();
+    }
+
+    @Override
+    public void setUp(JZDataSource jzDataSource, int screen, Class mediaInterfaceClass) {
+        super.setUp(jzDataSource, screen, mediaInterfaceClass);
+        o = jzDataSource == null ? null : new Source(jzDataSource);
+    }
+
+    @Override
+    public void setScreenNormal() {
+        super.setScreenNormal();
+        currentScreen = c = 0;
+    }
+
+    @Override
+    public void setScreenFullscreen() {
+        super.setScreenFullscreen();
+        currentScreen = c = 2;
+    }
+
+    @Override
+    public void setScreenTiny() {
+        super.setScreenTiny();
+        currentScreen = c = 3;
+    }
+
+    /**
+     * A player's data source: {@link #a(Object)} tells whether it holds the url.
+     */
+    public static class Source {
+        private final JZDataSource dataSource;
+
+        Source(JZDataSource dataSource) {
+            this.dataSource = dataSource;
+        }
+
+        public boolean a(Object url) {
+            return dataSource.containsTheUrl(url);
+        }
     }
 }

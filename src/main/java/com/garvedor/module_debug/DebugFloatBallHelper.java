@@ -22,7 +22,7 @@ public class DebugFloatBallHelper {
 
         dialog = new PushListWindow(activity);
         // Screen height minus 100, e.g. 1920 gives 1820.
-        dialog.setHeight(UIUtil.getScreenHeight(activity) - 100);
+        dialog.setHeight(DisplayHelper.getScreenHeight(activity) - 100);
         // 设置重心
         dialog.setGravity(Gravity.BOTTOM | Gravity.END);
         // 设置偏移

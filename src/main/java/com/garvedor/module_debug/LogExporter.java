@@ -28,7 +28,7 @@ public class LogExporter {
 
         dialog = new TrackToastWindow(activity);
         // Screen height minus 100, e.g. 2340 gives 2240.
-        dialog.setHeight(UIUtil.getScreenHeight(activity) - 100);
+        dialog.setHeight(DisplayHelper.getScreenHeight(activity) - 100);
         // 设置重心
         dialog.setGravity(Gravity.BOTTOM | Gravity.END);
         // 设置偏移

@@ -25,7 +25,7 @@ public class LogcatDialogHelper {
         // its null or k() check.
         dialog = new MemoryInfoWindow(activity);
         // Passes the full screen height. The other helpers subtract 100 from it.
-        dialog.setHeight(UIUtil.getScreenHeight(activity));
+        dialog.setHeight(DisplayHelper.getScreenHeight(activity));
         // 设置重心
         dialog.setGravity(Gravity.CENTER);
         // 设置偏移

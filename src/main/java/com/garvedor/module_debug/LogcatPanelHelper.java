@@ -23,7 +23,7 @@ public class LogcatPanelHelper {
 
         dialog = new LogcatPanelWindow(activity);
         // Screen height minus 100, e.g. 2340 becomes 2240. The same 100 is then passed to Y and Z.
-        dialog.setHeight(UIUtil.getScreenHeight(activity) - 100);
+        dialog.setHeight(DisplayHelper.getScreenHeight(activity) - 100);
         // 设置重心
         dialog.setGravity(Gravity.BOTTOM | Gravity.END);
         // 设置偏移

@@ -9,6 +9,8 @@ public class HnMediaFileInfo {
     private String filePath;
     private String thumbPath;
     private String musicId;
+    private String authorName;
+    private long fileSize;
 
     public HnMediaFileInfo() {
     }
@@ -82,5 +84,21 @@ public class HnMediaFileInfo {
 
     public void setMusicId(String musicId) {
         this.musicId = musicId;
+    }
+
+    public String getAuthorName() {
+        return authorName;
+    }
+
+    public void setAuthorName(String authorName) {
+        this.authorName = authorName;
+    }
+
+    public long getFileSize() {
+        return fileSize;
+    }
+
+    public void setFileSize(long fileSize) {
+        this.fileSize = fileSize;
     }
 }

@@ -9,6 +9,11 @@ public class HnRoomSetBean {
     public HnRoomSetBean() {
     }
 
+    public HnRoomSetBean(String name, String type) {
+        this.name = name;
+        this.type = type;
+    }
+
     public HnRoomSetBean(int imageBg, String name, String type) {
         this.imageBg = imageBg;
         this.name = name;

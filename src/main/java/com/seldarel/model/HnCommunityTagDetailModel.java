@@ -1,5 +1,8 @@
 package com.seldarel.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 public class HnCommunityTagDetailModel extends BaseResponseModel {
 
     private DBean d;
@@ -14,17 +17,17 @@ public class HnCommunityTagDetailModel extends BaseResponseModel {
 
     public static class DBean {
 
-        private String list;
+        private ListBean list;
 
-        public String getList() {
+        public ListBean getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(ListBean list) {
             this.list = list;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Parcelable {
 
             private String short_posts_tag_img;
             private String short_posts_tag_text;
@@ -62,6 +65,41 @@ public class HnCommunityTagDetailModel extends BaseResponseModel {
             public void setShort_posts_num(String short_posts_num) {
                 this.short_posts_num = short_posts_num;
             }
+
+            public ListBean() {
+            }
+
+            protected ListBean(Parcel in) {
+                short_posts_tag_img = in.readString();
+                short_posts_tag_text = in.readString();
+                short_posts_tag_bg = in.readString();
+                short_posts_num = in.readString();
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(short_posts_tag_img);
+                dest.writeString(short_posts_tag_text);
+                dest.writeString(short_posts_tag_bg);
+                dest.writeString(short_posts_num);
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
+                @Override
+                public ListBean createFromParcel(Parcel in) {
+                    return new ListBean(in);
+                }
+
+                @Override
+                public ListBean[] newArray(int size) {
+                    return new ListBean[size];
+                }
+            };
         }
     }
 }

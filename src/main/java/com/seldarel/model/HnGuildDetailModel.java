@@ -1,17 +1,34 @@
 package com.seldarel.model;
 
+import java.util.List;
+
 public class HnGuildDetailModel extends BaseResponseModel {
+
+    private DBean d;
+
+    public DBean getD() {
+        return d;
+    }
+
+    public void setD(DBean d) {
+        this.d = d;
+    }
 
     public static class DBean {
 
         private String apply_for_status;
         private String organization_id;
-        private float organization_cover;
+        private String organization_cover;
         private String organization_name;
         private String organization_user_id;
         private String organization_manifesto;
         private String organization_create_time;
         private boolean isAdmin;
+        private int exit_pay_coin;
+        private String exit_day_desc;
+        private String exit_desc;
+        private List<OrganizationRoomListBean> organization_room_list;
+        private List<OrganizationUserListBean> organization_user_list;
 
         public String getApply_for_status() {
             return apply_for_status;
@@ -29,11 +46,11 @@ public class HnGuildDetailModel extends BaseResponseModel {
             this.organization_id = organization_id;
         }
 
-        public float getOrganization_cover() {
+        public String getOrganization_cover() {
             return organization_cover;
         }
 
-        public void setOrganization_cover(float organization_cover) {
+        public void setOrganization_cover(String organization_cover) {
             this.organization_cover = organization_cover;
         }
 
@@ -77,9 +94,50 @@ public class HnGuildDetailModel extends BaseResponseModel {
             this.isAdmin = isAdmin;
         }
 
+        public int getExit_pay_coin() {
+            return exit_pay_coin;
+        }
+
+        public void setExit_pay_coin(int exit_pay_coin) {
+            this.exit_pay_coin = exit_pay_coin;
+        }
+
+        public String getExit_day_desc() {
+            return exit_day_desc;
+        }
+
+        public void setExit_day_desc(String exit_day_desc) {
+            this.exit_day_desc = exit_day_desc;
+        }
+
+        public String getExit_desc() {
+            return exit_desc;
+        }
+
+        public void setExit_desc(String exit_desc) {
+            this.exit_desc = exit_desc;
+        }
+
+        public List<OrganizationRoomListBean> getOrganization_room_list() {
+            return organization_room_list;
+        }
+
+        public void setOrganization_room_list(List<OrganizationRoomListBean> organization_room_list) {
+            this.organization_room_list = organization_room_list;
+        }
+
+        public List<OrganizationUserListBean> getOrganization_user_list() {
+            return organization_user_list;
+        }
+
+        public void setOrganization_user_list(List<OrganizationUserListBean> organization_user_list) {
+            this.organization_user_list = organization_user_list;
+        }
+
         public static class OrganizationRoomListBean {
 
             private String room_auth_flg;
+            private String room_id;
             private String room_cover;
             private String room_name;
             private String room_number;
@@ -115,11 +173,20 @@ public class HnGuildDetailModel extends BaseResponseModel {
             public void setRoom_number(String room_number) {
                 this.room_number = room_number;
             }
+
+            public String getRoom_id() {
+                return room_id;
+            }
+
+            public void setRoom_id(String room_id) {
+                this.room_id = room_id;
+            }
         }
 
         public static class OrganizationUserListBean {
 
             private String is_leader;
+            private String user_id;
             private boolean isAdmin;
             private String user_avatar;
             private String user_nickname;
@@ -134,11 +201,23 @@ public class HnGuildDetailModel extends BaseResponseModel {
                 this.is_leader = is_leader;
             }
 
+            public String getUser_id() {
+                return user_id;
+            }
+
+            public void setUser_id(String user_id) {
+                this.user_id = user_id;
+            }
+
             public boolean isAdmin() {
                 return isAdmin;
             }
 
             public void setAdmin(boolean isAdmin) {
+                this.isAdmin = isAdmin;
+            }
+
+            public void setAdminState(boolean isAdmin) {
                 this.isAdmin = isAdmin;
             }
 

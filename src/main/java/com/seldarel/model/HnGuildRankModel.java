@@ -28,6 +28,7 @@ public class HnGuildRankModel extends BaseResponseModel {
 
         public static class ListBean {
 
+            private String organization_id;
             private String organization_cover;
             private String organization_name;
             private String organization_level;
@@ -72,6 +73,14 @@ public class HnGuildRankModel extends BaseResponseModel {
 
             public void setSubscript(SubscriptBean subscript) {
                 this.subscript = subscript;
+            }
+
+            public String getOrganization_id() {
+                return organization_id;
+            }
+
+            public void setOrganization_id(String organization_id) {
+                this.organization_id = organization_id;
             }
 
             public static class SubscriptBean {

@@ -78,19 +78,19 @@ public class HnLuckyBagConfigModel extends BaseResponseModel {
 
     public static class DBean {
 
-        private String getPool_conf;
+        private List<PoolConfig> pool_conf;
         private List<ExchangeConfig> exchange_conf;
         private String rule_url;
         private String bag_price;
         private String jungle_star_num;
         private String total_star_num;
 
-        public String getGetPool_conf() {
-            return getPool_conf;
+        public List<PoolConfig> getPool_conf() {
+            return pool_conf;
         }
 
-        public void setGetPool_conf(String getPool_conf) {
-            this.getPool_conf = getPool_conf;
+        public void setPool_conf(List<PoolConfig> pool_conf) {
+            this.pool_conf = pool_conf;
         }
 
         public List<ExchangeConfig> getExchange_conf() {

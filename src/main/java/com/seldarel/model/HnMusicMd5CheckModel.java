@@ -1,5 +1,7 @@
 package com.seldarel.model;
 
+import java.util.List;
+
 public class HnMusicMd5CheckModel extends BaseResponseModel {
 
     private DBean d;
@@ -14,13 +16,13 @@ public class HnMusicMd5CheckModel extends BaseResponseModel {
 
     public static class DBean {
 
-        private String list;
+        private List<String> list;
 
-        public String getList() {
+        public List<String> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(List<String> list) {
             this.list = list;
         }
     }

@@ -1,5 +1,7 @@
 package com.seldarel.model;
 
+import java.util.List;
+
 public class HnNewMarketUserModel extends BaseResponseModel {
 
     private DBean d;
@@ -14,13 +16,13 @@ public class HnNewMarketUserModel extends BaseResponseModel {
 
     public static class DBean {
 
-        private String list;
+        private List<ListBean> list;
 
-        public String getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(List<ListBean> list) {
             this.list = list;
         }
 
@@ -34,7 +36,7 @@ public class HnNewMarketUserModel extends BaseResponseModel {
             private String market_user_desc;
             private String market_user_voice_url;
             private String market_user_duration;
-            private String skill_list;
+            private List<SkillListBean> skill_list;
             private String user_id;
 
             public String getUser_avatar() {
@@ -101,11 +103,11 @@ public class HnNewMarketUserModel extends BaseResponseModel {
                 this.market_user_duration = market_user_duration;
             }
 
-            public String getSkill_list() {
+            public List<SkillListBean> getSkill_list() {
                 return skill_list;
             }
 
-            public void setSkill_list(String skill_list) {
+            public void setSkill_list(List<SkillListBean> skill_list) {
                 this.skill_list = skill_list;
             }
 

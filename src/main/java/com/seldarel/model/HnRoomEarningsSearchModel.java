@@ -1,5 +1,7 @@
 package com.seldarel.model;
 
+import java.util.List;
+
 public class HnRoomEarningsSearchModel extends BaseResponseModel {
 
     private DBean d;
@@ -15,7 +17,7 @@ public class HnRoomEarningsSearchModel extends BaseResponseModel {
     public static class DBean {
 
         private String stat_coin;
-        private ListBean list;
+        private List<ListBean> list;
 
         public String getStat_coin() {
             return stat_coin;
@@ -25,11 +27,11 @@ public class HnRoomEarningsSearchModel extends BaseResponseModel {
             this.stat_coin = stat_coin;
         }
 
-        public ListBean getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
-        public void setList(ListBean list) {
+        public void setList(List<ListBean> list) {
             this.list = list;
         }
 

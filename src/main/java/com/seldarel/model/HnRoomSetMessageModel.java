@@ -1,5 +1,7 @@
 package com.seldarel.model;
 
+import java.util.List;
+
 public class HnRoomSetMessageModel extends BaseResponseModel {
 
     private DBean d;
@@ -26,7 +28,7 @@ public class HnRoomSetMessageModel extends BaseResponseModel {
         private String room_cover_check_image;
         private String owner_role_flg;
         private String room_category;
-        private String room_background_list;
+        private List<RoomBackgroundListBean> room_background_list;
         private String room_id;
 
         public String getRoom_background() {
@@ -125,11 +127,11 @@ public class HnRoomSetMessageModel extends BaseResponseModel {
             this.room_category = room_category;
         }
 
-        public String getRoom_background_list() {
+        public List<RoomBackgroundListBean> getRoom_background_list() {
             return room_background_list;
         }
 
-        public void setRoom_background_list(String room_background_list) {
+        public void setRoom_background_list(List<RoomBackgroundListBean> room_background_list) {
             this.room_background_list = room_background_list;
         }
 
@@ -143,6 +145,8 @@ public class HnRoomSetMessageModel extends BaseResponseModel {
 
         public static class RoomBackgroundListBean {
 
+            private String selected;
+            private List<String> room_categorys;
             private String room_background_url;
             private String room_background_id;
             private String room_background_name;
@@ -150,8 +154,8 @@ public class HnRoomSetMessageModel extends BaseResponseModel {
             public RoomBackgroundListBean() {
             }
 
-            public RoomBackgroundListBean(String room_background_url) {
-                this.room_background_url = room_background_url;
+            public RoomBackgroundListBean(String room_background_id) {
+                this.room_background_id = room_background_id;
             }
 
             public String getRoom_background_url() {
@@ -176,6 +180,22 @@ public class HnRoomSetMessageModel extends BaseResponseModel {
 
             public void setRoom_background_name(String room_background_name) {
                 this.room_background_name = room_background_name;
+            }
+
+            public String getSelected() {
+                return selected;
+            }
+
+            public void setSelected(String selected) {
+                this.selected = selected;
+            }
+
+            public List<String> getRoom_categorys() {
+                return room_categorys;
+            }
+
+            public void setRoom_categorys(List<String> room_categorys) {
+                this.room_categorys = room_categorys;
             }
         }
     }

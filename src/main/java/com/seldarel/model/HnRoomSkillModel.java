@@ -1,5 +1,7 @@
 package com.seldarel.model;
 
+import java.util.List;
+
 public class HnRoomSkillModel extends BaseResponseModel {
 
     private DBean d;
@@ -14,13 +16,13 @@ public class HnRoomSkillModel extends BaseResponseModel {
 
     public static class DBean {
 
-        private String list;
+        private List<ListBean> list;
 
-        public String getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(List<ListBean> list) {
             this.list = list;
         }
 

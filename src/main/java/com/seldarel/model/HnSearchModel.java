@@ -16,32 +16,32 @@ public class HnSearchModel extends BaseResponseModel {
 
     public static class DBean {
 
-        private List<String> user;
-        private List<String> room;
-        private List<String> technician;
+        private List<HnUserListModel.DBean.ListBean> user;
+        private List<HnHomeCateRoomModel.DBean.ListBean> room;
+        private List<HnSkillUserListModel.DBean.ListBean> technician;
         private List<PostsBean> posts;
 
-        public List<String> getUser() {
+        public List<HnUserListModel.DBean.ListBean> getUser() {
             return user;
         }
 
-        public void setUser(List<String> user) {
+        public void setUser(List<HnUserListModel.DBean.ListBean> user) {
             this.user = user;
         }
 
-        public List<String> getRoom() {
+        public List<HnHomeCateRoomModel.DBean.ListBean> getRoom() {
             return room;
         }
 
-        public void setRoom(List<String> room) {
+        public void setRoom(List<HnHomeCateRoomModel.DBean.ListBean> room) {
             this.room = room;
         }
 
-        public List<String> getTechnician() {
+        public List<HnSkillUserListModel.DBean.ListBean> getTechnician() {
             return technician;
         }
 
-        public void setTechnician(List<String> technician) {
+        public void setTechnician(List<HnSkillUserListModel.DBean.ListBean> technician) {
             this.technician = technician;
         }
 

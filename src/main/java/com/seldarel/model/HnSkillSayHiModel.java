@@ -4,9 +4,37 @@ import java.util.List;
 
 public class HnSkillSayHiModel extends BaseResponseModel {
 
+    private DBean d;
+
+    public DBean getD() {
+        return d;
+    }
+
+    public void setD(DBean d) {
+        this.d = d;
+    }
+
     public static class DBean {
 
         private List<ListBean> list;
+        private List<ListBean> female_list;
+        private List<ListBean> male_list;
+
+        public List<ListBean> getFemale_list() {
+            return female_list;
+        }
+
+        public void setFemale_list(List<ListBean> female_list) {
+            this.female_list = female_list;
+        }
+
+        public List<ListBean> getMale_list() {
+            return male_list;
+        }
+
+        public void setMale_list(List<ListBean> male_list) {
+            this.male_list = male_list;
+        }
 
         public List<ListBean> getList() {
             return list;
@@ -22,6 +50,7 @@ public class HnSkillSayHiModel extends BaseResponseModel {
             private String voice_duration;
             private String content;
             private int id;
+            private String say_hi_id;
             private String status;
             private boolean isPlaying;
 
@@ -55,6 +84,14 @@ public class HnSkillSayHiModel extends BaseResponseModel {
 
             public void setId(int id) {
                 this.id = id;
+            }
+
+            public String getSay_hi_id() {
+                return say_hi_id;
+            }
+
+            public void setSay_hi_id(String say_hi_id) {
+                this.say_hi_id = say_hi_id;
             }
 
             public String getStatus() {

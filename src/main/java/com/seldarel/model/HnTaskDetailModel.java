@@ -21,11 +21,11 @@ public class HnTaskDetailModel extends BaseResponseModel {
     public static class DBean {
 
         private String user_score;
-        private List<String> signin_config;
+        private List<HnSignDetailModel.DBean.SigninConfigBean> signin_config;
         private String today_is_signin;
         private int user_signin_serial_total;
-        private List<String> once_task_list;
-        private List<String> daily_task_list;
+        private List<TaskListBean> once_task_list;
+        private List<TaskListBean> daily_task_list;
         private ShareBean share;
         private ArrayList<ExchangeConfig> exchange_star;
         private String exchange_rule;
@@ -38,11 +38,11 @@ public class HnTaskDetailModel extends BaseResponseModel {
             this.user_score = user_score;
         }
 
-        public List<String> getSignin_config() {
+        public List<HnSignDetailModel.DBean.SigninConfigBean> getSignin_config() {
             return signin_config;
         }
 
-        public void setSignin_config(List<String> signin_config) {
+        public void setSignin_config(List<HnSignDetailModel.DBean.SigninConfigBean> signin_config) {
             this.signin_config = signin_config;
         }
 
@@ -62,19 +62,19 @@ public class HnTaskDetailModel extends BaseResponseModel {
             this.user_signin_serial_total = user_signin_serial_total;
         }
 
-        public List<String> getOnce_task_list() {
+        public List<TaskListBean> getOnce_task_list() {
             return once_task_list;
         }
 
-        public void setOnce_task_list(List<String> once_task_list) {
+        public void setOnce_task_list(List<TaskListBean> once_task_list) {
             this.once_task_list = once_task_list;
         }
 
-        public List<String> getDaily_task_list() {
+        public List<TaskListBean> getDaily_task_list() {
             return daily_task_list;
         }
 
-        public void setDaily_task_list(List<String> daily_task_list) {
+        public void setDaily_task_list(List<TaskListBean> daily_task_list) {
             this.daily_task_list = daily_task_list;
         }
 

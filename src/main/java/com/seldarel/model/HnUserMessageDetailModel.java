@@ -3,6 +3,7 @@ package com.seldarel.model;
 import com.seldarel.bean.HnUserBubbleBean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class HnUserMessageDetailModel extends BaseResponseModel {
 
@@ -51,7 +52,7 @@ public class HnUserMessageDetailModel extends BaseResponseModel {
         private String room_type;
         private String text;
         private String user_posts_voice_total;
-        private String technician_list;
+        private List<HnSkillUserListModel.DBean.ListBean> technician_list;
 
         public String getUser_follow_flg() {
             return user_follow_flg;
@@ -317,11 +318,11 @@ public class HnUserMessageDetailModel extends BaseResponseModel {
             this.user_posts_voice_total = user_posts_voice_total;
         }
 
-        public String getTechnician_list() {
+        public List<HnSkillUserListModel.DBean.ListBean> getTechnician_list() {
             return technician_list;
         }
 
-        public void setTechnician_list(String technician_list) {
+        public void setTechnician_list(List<HnSkillUserListModel.DBean.ListBean> technician_list) {
             this.technician_list = technician_list;
         }
 

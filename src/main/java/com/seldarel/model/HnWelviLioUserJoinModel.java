@@ -28,10 +28,19 @@ public class HnWelviLioUserJoinModel extends BaseResponseModel {
 
         public static class ListBean {
 
+            private String user_id;
             private String user_avatar;
             private String user_nickname;
             private int user_group_level;
             private String group_name;
+
+            public String getUser_id() {
+                return user_id;
+            }
+
+            public void setUser_id(String user_id) {
+                this.user_id = user_id;
+            }
 
             public String getUser_avatar() {
                 return user_avatar;

@@ -1,5 +1,7 @@
 package com.seldarel.model;
 
+import java.util.List;
+
 public class HnWithdrawIndexModel extends BaseResponseModel {
 
     private DBean d;
@@ -14,7 +16,7 @@ public class HnWithdrawIndexModel extends BaseResponseModel {
 
     public static class DBean {
 
-        private String list;
+        private List<WithdrawComboBean> list;
         private UserBankInfoBean user_bank_info;
         private String remaining_withdraw_limit;
         private String normal_withdraw_limit;
@@ -25,11 +27,11 @@ public class HnWithdrawIndexModel extends BaseResponseModel {
         private String user_dot;
         private String user_cash;
 
-        public String getList() {
+        public List<WithdrawComboBean> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(List<WithdrawComboBean> list) {
             this.list = list;
         }
 

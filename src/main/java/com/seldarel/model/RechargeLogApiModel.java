@@ -1,5 +1,7 @@
 package com.seldarel.model;
 
+import java.util.List;
+
 public class RechargeLogApiModel extends BaseResponseModel {
 
     private DBean d;
@@ -14,16 +16,16 @@ public class RechargeLogApiModel extends BaseResponseModel {
 
     public static class DBean {
 
-        private String list;
+        private List<ItemBean> list;
         private String showStartTime;
         private String showEndTime;
         private String rechargeTotal;
 
-        public String getList() {
+        public List<ItemBean> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(List<ItemBean> list) {
             this.list = list;
         }
 

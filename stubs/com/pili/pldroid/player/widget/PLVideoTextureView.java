@@ -21,4 +21,20 @@ public class PLVideoTextureView extends FrameLayout {
     public PLVideoTextureView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    private String videoPath;
+    private boolean playing;
+
+    public void setVideoPath(String path) {
+        videoPath = path;
+    }
+
+    /** Nothing is decoded here; the view only keeps whether it was asked to play a path. */
+    public void start() {
+        playing = videoPath != null;
+    }
+
+    public void stopPlayback() {
+        playing = false;
+    }
 }

@@ -225,7 +225,7 @@ public class HnCommunityBiz {
 
     //帖子收藏
     public synchronized void collectPost(String posts_id, String is_collect, int position) {
-        HnHashMap<String, String> params = new HnHashMap<String, String>();
+        HnHashMap params = new HnHashMap();
         params.put("posts_id", posts_id);
         params.put("is_collect", is_collect);
 
@@ -259,7 +259,7 @@ public class HnCommunityBiz {
 
     //发布
     public synchronized void publishPost(String VoiceFilePath, String post_content, String post_type, String images, String video, String position, List<String> tags) {
-        HnHashMap<String, String> params = new HnHashMap<String, String>();
+        HnHashMap params = new HnHashMap();
         params.put("post_content", post_content);
         params.put("post_type", post_type);
         if (!TextUtils.isEmpty(images)) {
@@ -312,7 +312,7 @@ public class HnCommunityBiz {
      * 获取帖子评论列表
      */
     public synchronized void loadCommentList(int page, String posts_id) {
-        HnHashMap<String, String> params = new HnHashMap<String, String>();
+        HnHashMap params = new HnHashMap();
         params.put("posts_id", posts_id);
         params.put("page", page + "");
         // The page number is not checked. With 20 per page, page 2 asks for items 21 to 40, if the
@@ -346,7 +346,7 @@ public class HnCommunityBiz {
 
     /*帖子评论点赞*/
     public synchronized void likeComment(String comment_id, String is_like, int position) {
-        HnHashMap<String, String> params = new HnHashMap<String, String>();
+        HnHashMap params = new HnHashMap();
         params.put("comment_id", comment_id);
         params.put("is_like", is_like);
 
@@ -390,7 +390,7 @@ public class HnCommunityBiz {
 
     /*添加评论回复（支持 @）*/
     public synchronized void addCommentReplyWithAt(final String content, final String comment_id, final String posts_id, String at_user_id) {
-        HnHashMap<String, String> params = new HnHashMap<String, String>();
+        HnHashMap params = new HnHashMap();
         params.put("comment_id", comment_id);
         params.put("posts_id", posts_id);
         params.put("content", content);
@@ -431,7 +431,7 @@ public class HnCommunityBiz {
 
     /*获取帖子打赏名单*/
     public synchronized void loadRewardPeople(int page, String posts_id) {
-        HnHashMap<String, String> params = new HnHashMap<String, String>();
+        HnHashMap params = new HnHashMap();
         params.put("posts_id", posts_id);
         // A page of -1 requests page 1 with a pagesize of 6 instead of 20, so callers can ask for
         // a short preview of the reward list without a separate method; any other value is sent as
@@ -467,7 +467,7 @@ public class HnCommunityBiz {
 
     /*获取评论回复列表*/
     public synchronized void loadReplyList(int page, String comment_id) {
-        HnHashMap<String, String> params = new HnHashMap<String, String>();
+        HnHashMap params = new HnHashMap();
         params.put("comment_id", comment_id);
         params.put("page", page + "");
         params.put("pagesize", "20");
@@ -516,7 +516,7 @@ public class HnCommunityBiz {
      * can tell which one a response belongs to.
      */
     public synchronized void queryPosts(int page, String position, String search_key, boolean user_voice_flg, String tag_id) {
-        HnHashMap<String, String> params = new HnHashMap<String, String>();
+        HnHashMap params = new HnHashMap();
         params.put("page", page + "");
         params.put("pagesize", "20");
         params.put("position", position);
@@ -556,7 +556,7 @@ public class HnCommunityBiz {
 
     /*帖子点赞*/
     public synchronized void likePost(String posts_id, String is_like, int position) {
-        HnHashMap<String, String> params = new HnHashMap<String, String>();
+        HnHashMap params = new HnHashMap();
         params.put("posts_id", posts_id);
         params.put("is_like", is_like);
 
@@ -588,7 +588,7 @@ public class HnCommunityBiz {
 
     /*添加评论*/
     public synchronized void addComment(final String posts_id, String content) {
-        HnHashMap<String, String> params = new HnHashMap<String, String>();
+        HnHashMap params = new HnHashMap();
         params.put("posts_id", posts_id);
         params.put("content", content);
 
@@ -643,7 +643,7 @@ public class HnCommunityBiz {
 
     //添加话题
     public synchronized void addTag(String key) {
-        HnHashMap<String, String> params = new HnHashMap<>();
+        HnHashMap params = new HnHashMap();
         params.put("content", key);
         PostRequest<HnCommunityTipModel> postRequest = OkGo.<HnCommunityTipModel>post(NetConstant.setHttpUrl("/user/shortposts/addtag"))
                 .params(params);
@@ -668,7 +668,7 @@ public class HnCommunityBiz {
 
     //搜索话题
     public synchronized void searchTags(String type, String searchkey) {
-        HnHashMap<String, String> params = new HnHashMap<>();
+        HnHashMap params = new HnHashMap();
         params.put("type", type);
         // An empty search key leaves out search_key, so only type is sent. The type string is
         // returned in the success callback.
@@ -727,7 +727,7 @@ public class HnCommunityBiz {
      * 获取我的评论列表
      */
     public synchronized void loadMyComments(int page) {
-        HnHashMap<String, String> params = new HnHashMap<String, String>();
+        HnHashMap params = new HnHashMap();
         params.put("page", page + "");
         params.put("pagesize", "20");
 
@@ -761,7 +761,7 @@ public class HnCommunityBiz {
     public synchronized void loadSimpleDetail(String posts_id) {
         // Only posts_id is sent. Success reports an empty key, so the listener cannot tell apart
         // overlapping requests for different posts.
-        HnHashMap<String, String> params = new HnHashMap<String, String>();
+        HnHashMap params = new HnHashMap();
         params.put("posts_id", posts_id);
 
 
@@ -794,7 +794,7 @@ public class HnCommunityBiz {
     /*消息列表*/
     public synchronized void loadMessages(int page) {
         // Messages are paged 10 at a time. The page number is sent unchecked.
-        HnHashMap<String, String> params = new HnHashMap<String, String>();
+        HnHashMap params = new HnHashMap();
         params.put("page", page + "");
         params.put("pagesize", "10");
 
@@ -853,7 +853,7 @@ public class HnCommunityBiz {
     /*删除评论*/
     public synchronized void deleteComment(String comment_id, int position) {
 
-        HnHashMap<String, String> params = new HnHashMap<String, String>();
+        HnHashMap params = new HnHashMap();
         params.put("comment_id", comment_id);
 
         PostRequest<BaseResponseModel> postRequest = OkGo.<BaseResponseModel>post(NetConstant.setHttpUrl("/user/shortposts/deleteComment"))
@@ -883,7 +883,7 @@ public class HnCommunityBiz {
 
     /*删除评论回复*/
     public synchronized void deleteReply(String reply_id, int position) {
-        HnHashMap<String, String> params = new HnHashMap<String, String>();
+        HnHashMap params = new HnHashMap();
         // Replies are deleted by reply_id alone, with no comment or post id.
         params.put("reply_id", reply_id);
 
@@ -917,7 +917,7 @@ public class HnCommunityBiz {
 
     /*获取帖子详情*/
     public synchronized void loadDetail(String posts_id, boolean newItem) {
-        HnHashMap<String, String> params = new HnHashMap<String, String>();
+        HnHashMap params = new HnHashMap();
         params.put("posts_id", posts_id);
         // newItem is sent as "Y" or "N" under is_new. The callback returns posts_id as the key.
         params.put("is_new", newItem ? "Y" : "N");
@@ -951,7 +951,7 @@ public class HnCommunityBiz {
     //删除帖子
     public synchronized void deletePost(String posts_id, int position) {
         // On success the listener receives posts_id and the position, not the response model.
-        HnHashMap<String, String> params = new HnHashMap<String, String>();
+        HnHashMap params = new HnHashMap();
         params.put("posts_id", posts_id);
 
         PostRequest<BaseResponseModel> model = OkGo.<BaseResponseModel>post(NetConstant.setHttpUrl("/user/shortposts/delete"))

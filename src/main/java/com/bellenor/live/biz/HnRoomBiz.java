@@ -15,6 +15,7 @@ import com.seldarel.model.HnRoomExitModel;
 import com.seldarel.model.HnRoomGiftListModel;
 import com.seldarel.model.HnRoomMicTimerModel;
 import com.seldarel.model.HnRoomOrderSkillModel;
+import com.seldarel.model.HnLiveRoomIncomeModel;
 import com.seldarel.model.HnRoomPartyRandomModel;
 import com.seldarel.model.HnRoomSetMessageModel;
 import com.seldarel.model.HnStringModel;
@@ -608,6 +609,18 @@ public class HnRoomBiz {
     public void handleOrder(String roomId, String orderId, String state) {
         post("RoomOrderChangeState", "/live/room/changeorderDemandState", params("room_id", roomId, "id", orderId,
                 "state", state), BaseResponseModel.class);
+    }
+
+    //endregion
+
+    //region 直播间收益
+
+    /**
+     * 直播间收益（按月）；time 为 "yyyy-MM"，为空时由服务端取当月
+     */
+    public void requestLiveRoomIncome(String roomId, String time) {
+        post("LiveRoomIncome", "/room/live/liveRoomIncome", params("room_id", roomId, "time", time == null ? "" : time),
+                HnLiveRoomIncomeModel.class);
     }
 
     //endregion

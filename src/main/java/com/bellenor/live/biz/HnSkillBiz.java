@@ -160,11 +160,11 @@ public class HnSkillBiz {
     /**
      * 针对列表中某一条订单的操作：成功回传位置，失败以位置作错误码
      */
-    private void orderStep(String tag, String path, String orderId, int position) {
+    private <T> void orderStep(String tag, String path, String orderId, int position, Class<T> clazz) {
         if (listener != null) {
             listener.requesting();
         }
-        post(tag, path, params("order_id", orderId), HnAcceptOrderModel.class, String.valueOf(position), null, position, listener);
+        post(tag, path, params("order_id", orderId), clazz, String.valueOf(position), null, position, listener);
     }
 
     private static HnHashMap params(String... keyValues) {
@@ -524,7 +524,7 @@ public class HnSkillBiz {
     }
 
     public void acceptOrder(String orderId, int position) {
-        orderStep(acceptOrderTag, "/technician/order/accept", orderId, position);
+        orderStep(acceptOrderTag, "/technician/order/accept", orderId, position, HnAcceptOrderModel.class);
     }
 
     public void acceptOrder(String orderId) {
@@ -546,7 +546,7 @@ public class HnSkillBiz {
      * 达人开始服务
      */
     public void startService(String orderId, int position) {
-        orderStep("OrderSendStart", "/technician/order/sendStart", orderId, position);
+        orderStep("OrderSendStart", "/technician/order/sendStart", orderId, position, BaseResponseModel.class);
     }
 
     public void startOrder(String orderId, int position) {
@@ -601,7 +601,7 @@ public class HnSkillBiz {
      * 老板确认达人提交的完成
      */
     public void confirmFinish(String orderId, int position) {
-        orderStep("OrderUserConfirmFinish", "/technician/order/confirmFinish", orderId, position);
+        orderStep("OrderUserConfirmFinish", "/technician/order/confirmFinish", orderId, position, BaseResponseModel.class);
     }
 
     public void confirmFinishOrder(String orderId, int position) {
@@ -616,7 +616,7 @@ public class HnSkillBiz {
      * 老板直接确认服务完成
      */
     public void confirmUserFinish(String orderId, int position) {
-        orderStep("OrderUserFinish", "/technician/order/confirmFinish", orderId, position);
+        orderStep("OrderUserFinish", "/technician/order/confirmFinish", orderId, position, BaseResponseModel.class);
     }
 
     public void acceptRefund(String orderId) {

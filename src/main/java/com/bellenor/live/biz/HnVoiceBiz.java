@@ -85,7 +85,7 @@ public class HnVoiceBiz {
         if (callback != null) {
             callback.requesting();
         }
-        HnHashMap<String, String> params = new HnHashMap<>();
+        HnHashMap params = new HnHashMap();
         if (!TextUtils.isEmpty(wordId)) {
             params.put("voice_word_id", wordId);
         }
@@ -154,7 +154,7 @@ public class HnVoiceBiz {
         if (callback != null) {
             callback.requesting();
         }
-        HnHashMap<String, String> params = new HnHashMap<>();
+        HnHashMap params = new HnHashMap();
         params.put("posts_id", userId);
         ((PostRequest) ((PostRequest) OkGo.<HnRecomdVoiceLikeModel>post(NetConstant.setHttpUrl("/user/voice/like"))
                 .params(params))
@@ -190,7 +190,7 @@ public class HnVoiceBiz {
         if (callback != null) {
             callback.requesting();
         }
-        HnHashMap<String, String> params = new HnHashMap<>();
+        HnHashMap params = new HnHashMap();
         params.put("posts_id", userId);
         ((PostRequest) ((PostRequest) OkGo.<BaseResponseModel>post(NetConstant.setHttpUrl("/user/voice/dislike"))
                 .params(params))

@@ -117,7 +117,7 @@ public class HnWallBiz {
      * 举报表白
      */
     public void reportWall(String content, String wallId) {
-        HnHashMap<String, String> objectObjectHashMap = new HnHashMap<>();
+        HnHashMap objectObjectHashMap = new HnHashMap();
         objectObjectHashMap.put("content", content);
         objectObjectHashMap.put("love_wall_id", wallId);
         OkGo.<BaseResponseModel>post(NetConstant.setHttpUrl("/user/valnenix/report"))
@@ -170,7 +170,7 @@ public class HnWallBiz {
      * 添加评论
      */
     public void addComment(final String commId, String content, String wallId, String friendId) {
-        HnHashMap<String, String> objectObjectHashMap = new HnHashMap<>();
+        HnHashMap objectObjectHashMap = new HnHashMap();
         objectObjectHashMap.put("content", content);
         objectObjectHashMap.put("love_wall_id", wallId);
         objectObjectHashMap.put("love_wall_reply_id", commId);

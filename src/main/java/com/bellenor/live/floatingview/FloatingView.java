@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -251,6 +252,77 @@ public class FloatingView implements FloatingViewApi, FloatingClickListener {
     public static void dismiss() {
         Hawk.delete("ROOM_FLOAT_SERVICE_BEAN");
         getInstance().stopHeartbeat();
+    }
+
+    /**
+     * 彻底关闭小窗：停止小窗心跳并清掉保存的小窗房间 / 通话
+     */
+    public static void destroy() {
+        getInstance().stopHeartbeat();
+        clearSavedBeans();
+    }
+
+    /**
+     * 小窗状态清零：停小窗心跳，清掉保存的小窗房间 / 通话
+     */
+    public static void reset() {
+        destroy();
+    }
+
+    /**
+     * 先拿到单例（之后可能还没显示过小窗）
+     */
+    public static FloatingView init() {
+        return getInstance();
+    }
+
+    public static FloatingView get() {
+        return getInstance();
+    }
+
+    /**
+     * 小窗显示出来：开始小窗心跳
+     */
+    public FloatingView expand() {
+        startHeartbeat();
+        return this;
+    }
+
+    /**
+     * 小窗收起 / 移除：停小窗心跳
+     */
+    public FloatingView hide() {
+        stopHeartbeat();
+        return this;
+    }
+
+    /**
+     * 语音通话小窗：记下通话
+     */
+    public FloatingView setCallBean(HnCallVoiceBean bean) {
+        saveCallBean(bean);
+        return this;
+    }
+
+    /**
+     * 自定义布局的小窗（语音通话）：布局建好时回调 onViewCreated，点小窗回调 onCloseClick
+     */
+    public FloatingView show(int layoutId, final FloatViewListener listener) {
+        return showCustomView(layoutId, new FloatingCallback() {
+            @Override
+            public void onViewInflated(View view) {
+                if (listener != null) {
+                    listener.onViewCreated(view);
+                }
+            }
+
+            @Override
+            public void onCallClick() {
+                if (listener != null) {
+                    listener.onCloseClick();
+                }
+            }
+        });
     }
 
     public FloatingView setRoomId(String roomId) {

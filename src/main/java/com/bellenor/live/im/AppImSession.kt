@@ -266,11 +266,11 @@ object AppImSession {
 
     // Converts the IM envelope into the app's existing Message model.
     private fun ImEnvelope.toRawMessage(): Message {
-        return Message2.factory.createGroup(
-            messageId = messageId2.ifBlank { meta2.messageId },
-            imId = meta2.senderId,
-            serverTime = meta2.timestamp,
-            conversationType = when (session2.route) {
+        return Message2.Factory.create(
+            messageId.ifBlank { meta.messageId },
+            meta.senderId,
+            meta.timestampSec,
+            when (session.kind) {
                 // Only C2C maps to a private conversation; room, hot-chat and broadcast routes are
                 // all treated as group messages.
                 MessageRoute.C2C -> ConversationType.C2C
@@ -278,7 +278,7 @@ object AppImSession {
                 MessageRoute.HOT_CHAT,
                 MessageRoute.BROADCAST -> ConversationType.GROUP
             },
-            rawJson = rawJson.toByteArray(),
+            rawJson.toByteArray(),
         )
     }
 }

@@ -14,8 +14,8 @@ import im.ImManager
 object GlobalImBridge {
 
     private val bridge: Route2 = object : Route2 {
-        override val routeId: String = "GlobalEventBridge"
-        override val endpoint: Scope = Scope.GlobalApp
+        override fun getRouteId(): String = "GlobalEventBridge"
+        override fun getEndpoint(): Scope = Scope.GlobalApp
 
         override fun connect(envelope: ImEnvelope): InterceptResult = GlobalEnvelopeHandler.route(envelope)
     }
@@ -24,14 +24,14 @@ object GlobalImBridge {
     fun register() {
         // Registration is skipped when the IM manager is not ready; the caller must register again
         // after initialization.
-        if (!ImManager.isInitialized()) return
-        ImManager.router.register(bridge)
+        if (!ImManager.isInitialized) return
+        ImManager.router.onRouteOpened(bridge)
         ImLog.debug(LogStep.BRIDGE, "ImGlobalEventBridge registered")
     }
 
     @JvmStatic
     fun unregister() {
-        if (!ImManager.isInitialized()) return
-        ImManager.router.unregister(bridge)
+        if (!ImManager.isInitialized) return
+        ImManager.router.onRouteClosed(bridge)
     }
 }

@@ -12,7 +12,7 @@ import com.belmelix.im.core.ImTitleProvider
 import com.belmelix.im.core.createCallback
 import bootstrap.Bootstrapper
 import im.ImManager
-import imconfig.ImConfigBuilder
+import app.chat2.ChatClientFactory as ImConfigBuilder
 import user.UserStore
 
 /**
@@ -26,38 +26,38 @@ object ImChatHelper {
      */
     @JvmStatic
     fun enableIm() {
-        if (!ImManager.isInitialized()) return
-        ImManager.getConnection().setEnabled(true)
+        if (!ImManager.isInitialized) return
+        ImManager.connection.setConnected(false)
     }
 
     @JvmStatic
     fun sendMessageToPeer(peerUserId: String) {
         // Blank peer ids are ignored; other ids are trimmed before the conversation id is built.
-        if (!ImManager.isInitialized() || peerUserId.isBlank()) return
-        val conversationId = ImManager.getConversation().getConversationId(peerUserId.trim())
-        ImManager.getConversation().open(conversationId, createCallback())
+        if (!ImManager.isInitialized || peerUserId.isBlank()) return
+        val conversationId = ImManager.conversation.resolvePeerId(peerUserId.trim())
+        ImManager.conversation.clearUnread(conversationId, createCallback())
     }
 
     @JvmStatic
     fun disableIm() {
-        if (!ImManager.isInitialized()) return
-        ImManager.getConnection().setEnabled(false)
+        if (!ImManager.isInitialized) return
+        ImManager.connection.setConnected(true)
     }
 
     @JvmStatic
     fun initIm(context: Context) {
         // Initialisation is skipped when the launch check fails and runs only once.
         if (!LaunchStarterUtils.check(context)) return
-        if (ImManager.isInitialized()) return
+        if (ImManager.isInitialized) return
 
         ImLogConfig.setLoggingEnabled(LogUtil.isEnabled)
-        val imConfig = ImConfigBuilder.build(
+        val imConfig = ImConfigBuilder.createClient(
             appKey = NetConstant.getAgoraImAppKey(),
-            identityProvider = ImIdentityProvider { UserStore.imUserId() },
-            titleProvider = ImTitleProvider { loadUserId() },
-            sessionProvider = AppImGroupIdResolver(),
-            tokenProvider = AppImTokenRefresher,
-            debugLogEnabled = LogUtil.isEnabled,
+            tokenProvider = ImIdentityProvider { UserStore.imUserId() },
+            userIdProvider = ImTitleProvider { loadUserId() },
+            groupIdResolver = AppImGroupIdResolver(),
+            tokenRefresher = AppImTokenRefresher,
+            debug = LogUtil.isEnabled,
         )
         // The state observer starts after init and bootstrap, since it reads the connection set up
         // there.
@@ -68,18 +68,18 @@ object ImChatHelper {
 
     @JvmStatic
     fun isImLoggedIn(): Boolean {
-        return ImManager.isInitialized() && ImManager.getConnection().isLoggedIn()
+        return ImManager.isInitialized && ImManager.connection.isConnected()
     }
 
     @JvmStatic
     fun getImToken(): String? {
-        return if (ImManager.isInitialized()) ImManager.getConnection().getToken() else null
+        return if (ImManager.isInitialized) ImManager.connection.getSessionId() else null
     }
 
     @JvmStatic
     fun logout() {
-        if (!ImManager.isInitialized()) return
-        ImManager.getConnection().logout(null)
+        if (!ImManager.isInitialized) return
+        ImManager.connection.disconnect(null)
     }
 
     /**
@@ -99,7 +99,7 @@ object ImChatHelper {
         message: String?,
         onError: ((Int, String) -> Unit)? = null,
     ) {
-        if (!ImManager.isInitialized()) return
+        if (!ImManager.isInitialized) return
         // onError is optional; without it, errors reach the created callback with nothing
         // forwarded.
         ImManager.connectWith(toUserId, message, createCallback(onError = { code, msg ->

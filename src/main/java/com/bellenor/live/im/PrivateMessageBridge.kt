@@ -19,8 +19,8 @@ import org.json.JSONObject
 object PrivateMessageBridge {
 
     private val bridge: Route2 = object : Route2 {
-        override val routeId: String = "PrivateMessageBridge"
-        override val endpoint: Scope = Scope.AllPrivate
+        override fun getRouteId(): String = "PrivateMessageBridge"
+        override fun getEndpoint(): Scope = Scope.AllPrivate
 
         override fun connect(envelope: ImEnvelope): InterceptResult {
             // An envelope that fails to parse is passed on rather than consumed, so later routes
@@ -38,15 +38,15 @@ object PrivateMessageBridge {
 
     @JvmStatic
     fun register() {
-        if (!ImManager.isInitialized()) return
-        ImManager.router.register(bridge)
+        if (!ImManager.isInitialized) return
+        ImManager.router.onRouteOpened(bridge)
         ImLog.debug(LogStep.BRIDGE, "ImPrivateMessageBridge registered")
     }
 
     @JvmStatic
     fun unregister() {
-        if (!ImManager.isInitialized()) return
-        ImManager.router.unregister(bridge)
+        if (!ImManager.isInitialized) return
+        ImManager.router.onRouteClosed(bridge)
     }
 
     /**
@@ -88,11 +88,11 @@ object PrivateMessageBridge {
         }
 
         val storeAccountId = envelope.meta.senderId
-        val timestamp = envelope.meta.timestamp
+        val timestamp = envelope.meta.timestampSec
         // The raw message keeps the exact UTF-8 bytes of the received JSON, as a one-to-one
         // conversation from the meta sender.
         val input = raw.toByteArray(Charsets.UTF_8)
-        info.rawMessage = Message2.factory.create(
+        info.rawMessage = Message2.Factory.create(
             messageId,
             storeAccountId,
             timestamp,

@@ -24,7 +24,7 @@ import com.bellenor.live.R
 import bus.LiveDataBus
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import recharge.RechargeGiftRule
+import rechargeconfig.RechargeGiftConfig as RechargeGiftRule
 import appcontext.AppContextHolder
 
 /**
@@ -178,7 +178,7 @@ object SpecialImDispatcher {
                         // A missing extra or count counts as zero recharges when choosing between
                         // the gift dialog and the plain success dialog.
                         val times = bean.data.extra?.user_recharge_times ?: 0
-                        if (RechargeGiftRule.shouldShow(times)) {
+                        if (RechargeGiftRule.isEligible(times)) {
                             ImLog.debug(
                                 LogStep.BRIDGE,
                                 "recharge gift dialog times=$times title=${bean.data.title.orEmpty()}"

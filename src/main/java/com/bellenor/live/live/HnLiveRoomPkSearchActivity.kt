@@ -124,7 +124,7 @@ class HnLiveRoomPkSearchActivity : AppCompatActivity() {
     }
 
     private fun initRefresh() {
-        findViewById<PtrClassicFrameLayout>(R.id.ptr_refresh).setMode(PtrFrameLayout.e_2.NONE)
+        findViewById<PtrClassicFrameLayout>(R.id.ptr_refresh).setMode(PtrFrameLayout.Mode.NONE)
 
         findViewById<HnLoadingLayout>(R.id.loading)?.setStatus(4)
 
@@ -272,7 +272,7 @@ class HnLiveRoomPkSearchActivity : AppCompatActivity() {
     }
 
     private fun refreshFinish() {
-        findViewById<PtrClassicFrameLayout>(R.id.ptr_refresh)?.K()
+        findViewById<PtrClassicFrameLayout>(R.id.ptr_refresh)?.refreshComplete()
     }
 
     private fun showCanClickTouch(): Boolean {

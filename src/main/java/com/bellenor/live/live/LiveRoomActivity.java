@@ -2182,7 +2182,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
                             mGson = GsonFactory.getSingletonGson();
                         }
                         WebSocketHandler.getInstance().sendText("直播房心跳",
-                                mGson.toJson(new HeartBeatRecord("room_heartbeat", new HeartBeatRecord.Payload(mRoomId))),
+                                mGson.toJson(new HeartBeatRecord("room_heartbeat", new HeartBeatRecord.ClientInfo(mRoomId))),
                                 l < 3);
                         return;
                     }
@@ -2251,14 +2251,14 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
         if (mWelviLioManager == null) {
             mWelviLioManager = new WelviLioMountManager(meIsHost(), mFlMount, this);
             if (mFragments.size() > 1) {
-                mWelviLioManager.setWelviLioDescUrl(((LiveRoomFragment) mFragments.get(1)).getWelviLioDescUrl());
+                mWelviLioManager.setRoomId(((LiveRoomFragment) mFragments.get(1)).getWelviLioDescUrl());
             }
             if (mRoomBean != null && mRoomBean.getRoom_owner_info() != null) {
-                mWelviLioManager.setHostNickname(mRoomBean.getRoom_owner_info().getUser_nickname());
+                mWelviLioManager.setRoomOwnerName(mRoomBean.getRoom_owner_info().getUser_nickname());
             }
-            mWelviLioManager.setIsHost(meIsHost());
+            mWelviLioManager.setOwner(meIsHost());
         }
-        mWelviLioManager.playJoinAnim(entity);
+        mWelviLioManager.addEntity(entity);
     }
 
     public synchronized void clearRankData() {

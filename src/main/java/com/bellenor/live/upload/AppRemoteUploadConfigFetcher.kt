@@ -7,11 +7,12 @@ import com.seldarel.model.HnUploadPhotoModel
 import com.belmelix.top.upload.UploadResultHandler
 import app.upload.StorageCredentials
 import app.upload.StorageProvider
-import app.upload.UploadResult
+import app.upload.StorageConfig
+import app.callable.OneArgFunction
 import app.media.UploadLog
 
 /**
- * 拉取远程上传配置并映射为 [UploadResult]，附带 credentials。
+ * 拉取远程上传配置并映射为 [StorageConfig]，附带 credentials。
  *
  * - 网络失败/无法映射 → 回调 null。
  */
@@ -21,7 +22,7 @@ class AppRemoteUploadConfigFetcher : UploadResultHandler {
      * The callback runs once per request: with a config on success, or null when the response
      * cannot be mapped or the request fails.
      */
-    override fun setOnResult(callback: (UploadResult?) -> Unit) {
+    override fun setOnResult(callback: OneArgFunction<in StorageConfig, Unit>) {
         val url = NetConstant.FILE_UPLOAD_API_TEN
         UploadLog.info("Upload[Config]", "remote fetch start api=$url")
         OkGo.post<HnUploadPhotoModel>(url).execute(object : JsonCallback<HnUploadPhotoModel>() {
@@ -47,9 +48,9 @@ class AppRemoteUploadConfigFetcher : UploadResultHandler {
     }
 
     /**
-     * 把远端配置映射为 [UploadResult]，厂商固定为 AWS_S3；region 或 bucket 缺失时返回 null。
+     * 把远端配置映射为 [StorageConfig]，厂商固定为 AWS_S3；region 或 bucket 缺失时返回 null。
      */
-    private fun buildConfigFor(d: HnUploadPhotoModel.DBean?): UploadResult? {
+    private fun buildConfigFor(d: HnUploadPhotoModel.DBean?): StorageConfig? {
         if (d == null) return null
         val cfg = d.config ?: return null
         val regionNormalized = normalizeRegion(cfg.region) ?: return null
@@ -61,7 +62,7 @@ class AppRemoteUploadConfigFetcher : UploadResultHandler {
         // Permanent key credentials win when both id and key are present. Otherwise temporary
         // credentials are used, and credentials may end up null.
         val credentials = keyCredentials ?: buildTmpCredentials(d.credentials, d.expiredTime)
-        return UploadResult(
+        return StorageConfig(
             vendor = StorageProvider.AWS_S3,
             region = regionNormalized,
             bucket = bucket,

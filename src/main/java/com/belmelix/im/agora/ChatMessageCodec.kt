@@ -12,7 +12,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import transport.FrameCodec
 import transport.ImEncodeHints
-import imtransport.ImTransportCodec
+import transport.FrameCodec as ImTransportCodec
 import transport.ImTransportFrame
 import transport.ImTransportInboundFrame
 

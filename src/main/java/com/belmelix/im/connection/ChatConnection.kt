@@ -28,7 +28,8 @@ class ChatConnection(
 ) : ImConnection, ConnectionListener2 {
 
     private val _state = MutableStateFlow(ConnectionState.DISCONNECTED)
-    override val state: StateFlow<ConnectionState> = _state.asStateFlow()
+    private val stateFlow: StateFlow<ConnectionState> = _state.asStateFlow()
+    override fun getState(): StateFlow<ConnectionState> = stateFlow
     private val lock = Any()
     private val pendingCallbacks = ArrayList<ImCallback<Unit>>()
     private var loggingIn = false

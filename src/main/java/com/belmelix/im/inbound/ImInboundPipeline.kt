@@ -8,7 +8,7 @@ import app.torvania.TraceFormatter
 import transport.FrameCodec
 import transport.ImTransportInboundFrame
 import transport.Transport
-import app.imtransport.TransportCodec
+import transport.FrameCodec as TransportCodec
 import com.belmelix.im.router.DispatchHub
 import com.belmelix.im.router.ImRouter
 import kotlinx.coroutines.CoroutineDispatcher

@@ -89,7 +89,7 @@ public class SelectPhotoDialog extends AppCompatDialogFragment {
         try {
             // Removes this fragment from any earlier show so it is not added twice; failures are
             // swallowed.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             // The caller's tag is ignored and a fixed tag is always used.
             super.show(manager, "chatSelectFun");
         } catch (Exception e) {

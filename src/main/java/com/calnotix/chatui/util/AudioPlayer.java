@@ -9,11 +9,31 @@ import android.text.TextUtils;
  */
 public class AudioPlayer {
 
+    private static final AudioPlayer INSTANCE = new AudioPlayer();
+
     private static MediaPlayer mediaPlayer;
     private static boolean paused;
 
+    public static AudioPlayer getInstance() {
+        return INSTANCE;
+    }
+
     public static void play(String path, MediaPlayer.OnCompletionListener onCompletionListener) {
         play(path, onCompletionListener, null);
+    }
+
+    public static void playSound(String path, MediaPlayer.OnCompletionListener onCompletionListener) {
+        play(path, onCompletionListener, null);
+    }
+
+    /**
+     * looping 为 true 时循环播放；开始播放时回调 onStartListener。
+     */
+    public static void play(String path, boolean looping, OnPlayStartListener onStartListener) {
+        play(path, null, onStartListener);
+        if (mediaPlayer != null) {
+            mediaPlayer.setLooping(looping);
+        }
     }
 
     /**
@@ -85,6 +105,14 @@ public class AudioPlayer {
         }
     }
 
+    public static void stopPlay() {
+        stop();
+    }
+
+    public static void stopPlaying() {
+        stop();
+    }
+
     public static void stop() {
         if (mediaPlayer != null) {
             try {
@@ -103,6 +131,10 @@ public class AudioPlayer {
             mediaPlayer.reset();
             paused = false;
         }
+    }
+
+    public static void releasePlayer() {
+        release();
     }
 
     public static void release() {

@@ -42,6 +42,14 @@ public class AudioRecorder {
         this.listener = listener;
     }
 
+    public void start(Activity activity) {
+        startRecord(activity);
+    }
+
+    public void startRecording(Activity activity) {
+        startRecord(activity);
+    }
+
     public void startRecord(Activity activity) {
         if (mediaRecorder != null) {
             return;
@@ -77,6 +85,14 @@ public class AudioRecorder {
     /**
      * 停止录音并回调录音时长（毫秒）与文件路径。
      */
+    public long stop() {
+        return stopRecord();
+    }
+
+    public long stopRecording() {
+        return stopRecord();
+    }
+
     public long stopRecord() {
         if (mediaRecorder == null) {
             return 0;
@@ -138,23 +154,76 @@ public class AudioRecorder {
         }
     }
 
+    /**
+     * 录音状态回调。各页面按自己的叫法实现其中一组方法：录音器调用
+     * onStart / onUpdate / onStop / onError，未覆写的方法转交给同义的下一个方法。
+     */
     public interface AudioStatusListener {
         default void onStart() {
+            onRecordStart();
+        }
+
+        default void onRecordStart() {
         }
 
         /**
          * @param db   当前分贝
          * @param time 已录制时长，毫秒
          */
-        void onUpdate(double db, long time);
+        default void onUpdate(double db, long time) {
+            onProgress(db, time);
+        }
+
+        default void onProgress(double db, long time) {
+            onStatusUpdate(db, time);
+        }
+
+        default void onStatusUpdate(double db, long time) {
+            onRecording(db, time);
+        }
+
+        default void onRecording(double db, long time) {
+            onRecordUpdate(db, time);
+        }
+
+        default void onRecordUpdate(double db, long time) {
+        }
 
         /**
          * @param time     录音时长，毫秒
          * @param filePath 录音文件
          */
-        void onStop(long time, String filePath);
+        default void onStop(long time, String filePath) {
+            onRecordFinish(time, filePath);
+        }
 
+        default void onRecordFinish(long time, String filePath) {
+            onRecordFinished(time, filePath);
+        }
+
+        default void onRecordFinished(long time, String filePath) {
+            onComplete(time, filePath);
+        }
+
+        default void onComplete(long time, String filePath) {
+            onRecordStop(time, filePath);
+        }
+
+        default void onRecordStop(long time, String filePath) {
+            onFinish(time, filePath);
+        }
+
+        default void onFinish(long time, String filePath) {
+        }
+
+        /**
+         * 录音失败，界面回到录音前的状态。
+         */
         default void onError() {
+            onRecordReset();
+        }
+
+        default void onRecordReset() {
         }
     }
 }

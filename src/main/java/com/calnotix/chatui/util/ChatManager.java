@@ -15,7 +15,7 @@ public class ChatManager {
     private String imageDirName = "image";
     private String cacheDirName = "image";
 
-    protected ChatManager() {
+    private ChatManager() {
     }
 
     public static ChatManager getInstance() {

@@ -27,6 +27,11 @@ public class ChatTextParser {
      */
     public static final Map<String, Integer> emojiMap = new LinkedHashMap<>();
 
+    /**
+     * 同一张表，表情适配器按这个名字取图。
+     */
+    public static final Map<String, Integer> emojiResources = emojiMap;
+
     static {
         List<Emoji> emojis = EmojiUtils.getEmojiList();
         if (emojis != null) {

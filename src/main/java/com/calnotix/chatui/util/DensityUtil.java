@@ -39,6 +39,22 @@ public class DensityUtil {
         activityMetrics.densityDpi = (int) (160 * targetDensity);
     }
 
+    public static int dipToPx(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static void adjust(Activity activity) {
+        init(activity);
+    }
+
+    public static void adaptDensity(Activity activity) {
+        init(activity);
+    }
+
+    public static void attach(Activity activity) {
+        init(activity);
+    }
+
     public static int getNavigationBarHeight(Activity activity) {
         int resourceId = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
         return resourceId > 0 ? activity.getResources().getDimensionPixelSize(resourceId) : 0;
@@ -69,6 +85,10 @@ public class DensityUtil {
         return String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60);
     }
 
+    public static String formatDuration(long seconds) {
+        return formatCallDuration(seconds);
+    }
+
     /**
      * 气泡四角及底部两侧的 gif 装饰；gifs 为空或某一位置无图时隐藏对应的 view。
      */
@@ -81,6 +101,48 @@ public class DensityUtil {
         showGif(rightBottom, gifs == null ? null : gifs.getRight_bottom());
         showGif(bigLeftBottom, gifs == null ? null : gifs.getLeft_bottom_2());
         showGif(bigRightBottom, gifs == null ? null : gifs.getRight_bottom_2());
+    }
+
+    public static void setBubbleStickers(HnUserBubbleGifListBean gifs, FrescoImageView leftTop, FrescoImageView leftBottom,
+                                     FrescoImageView rightTop, FrescoImageView rightBottom,
+                                     FrescoImageView bigLeftBottom, FrescoImageView bigRightBottom) {
+        setBubbleGifs(gifs, leftTop, leftBottom, rightTop, rightBottom, bigLeftBottom, bigRightBottom);
+    }
+
+    public static void loadBubbleDecorations(HnUserBubbleGifListBean gifs, FrescoImageView leftTop, FrescoImageView leftBottom,
+                                     FrescoImageView rightTop, FrescoImageView rightBottom,
+                                     FrescoImageView bigLeftBottom, FrescoImageView bigRightBottom) {
+        setBubbleGifs(gifs, leftTop, leftBottom, rightTop, rightBottom, bigLeftBottom, bigRightBottom);
+    }
+
+    public static void loadBubbleGifs(HnUserBubbleGifListBean gifs, FrescoImageView leftTop, FrescoImageView leftBottom,
+                                     FrescoImageView rightTop, FrescoImageView rightBottom,
+                                     FrescoImageView bigLeftBottom, FrescoImageView bigRightBottom) {
+        setBubbleGifs(gifs, leftTop, leftBottom, rightTop, rightBottom, bigLeftBottom, bigRightBottom);
+    }
+
+    public static void setGifBubbles(HnUserBubbleGifListBean gifs, FrescoImageView leftTop, FrescoImageView leftBottom,
+                                     FrescoImageView rightTop, FrescoImageView rightBottom,
+                                     FrescoImageView bigLeftBottom, FrescoImageView bigRightBottom) {
+        setBubbleGifs(gifs, leftTop, leftBottom, rightTop, rightBottom, bigLeftBottom, bigRightBottom);
+    }
+
+    public static void applyBubbleGifs(HnUserBubbleGifListBean gifs, FrescoImageView leftTop, FrescoImageView leftBottom,
+                                     FrescoImageView rightTop, FrescoImageView rightBottom,
+                                     FrescoImageView bigLeftBottom, FrescoImageView bigRightBottom) {
+        setBubbleGifs(gifs, leftTop, leftBottom, rightTop, rightBottom, bigLeftBottom, bigRightBottom);
+    }
+
+    public static void loadBubbleCorners(HnUserBubbleGifListBean gifs, FrescoImageView leftTop, FrescoImageView leftBottom,
+                                     FrescoImageView rightTop, FrescoImageView rightBottom,
+                                     FrescoImageView bigLeftBottom, FrescoImageView bigRightBottom) {
+        setBubbleGifs(gifs, leftTop, leftBottom, rightTop, rightBottom, bigLeftBottom, bigRightBottom);
+    }
+
+    public static void showBubbleGifs(HnUserBubbleGifListBean gifs, FrescoImageView leftTop, FrescoImageView leftBottom,
+                                     FrescoImageView rightTop, FrescoImageView rightBottom,
+                                     FrescoImageView bigLeftBottom, FrescoImageView bigRightBottom) {
+        setBubbleGifs(gifs, leftTop, leftBottom, rightTop, rightBottom, bigLeftBottom, bigRightBottom);
     }
 
     private static void showGif(FrescoImageView view, String url) {

@@ -28,6 +28,14 @@ public class FileUtil {
         return new File(root, child).getAbsolutePath();
     }
 
+    public static String getStorageDir(String path) {
+        return getDirectory(path);
+    }
+
+    public static boolean ensureDirExists(String path) throws ExecutionException, InterruptedException {
+        return ensureDirectory(path);
+    }
+
     /**
      * 目录不存在时在后台线程创建，等待完成并返回目录是否可用。
      */

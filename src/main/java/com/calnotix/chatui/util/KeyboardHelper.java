@@ -29,11 +29,31 @@ public class KeyboardHelper {
         return instance;
     }
 
+    public static KeyboardHelper create(Context context) {
+        return with(context);
+    }
+
+    public static KeyboardHelper getInstance(Context context) {
+        return with(context);
+    }
+
     /**
      * 之后的表情点击都输入到这个输入框。
      */
     public void bindEditText(EditText editText) {
         this.editText = editText;
+    }
+
+    public void bind(EditText editText) {
+        bindEditText(editText);
+    }
+
+    public void bindInput(EditText editText) {
+        bindEditText(editText);
+    }
+
+    public void bindEmojiPanel(EditText editText) {
+        bindEditText(editText);
     }
 
     public AdapterView.OnItemClickListener getOnItemClickListener() {

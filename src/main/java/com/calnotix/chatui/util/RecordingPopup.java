@@ -18,4 +18,12 @@ public class RecordingPopup extends PopupWindow {
         setOutsideTouchable(false);
         setTouchable(false);
     }
+
+    public void showAt(View parent, int gravity, int x, int y) {
+        showAtLocation(parent, gravity, x, y);
+    }
+
+    public void close() {
+        dismiss();
+    }
 }

@@ -229,7 +229,7 @@ public class ChatInputMenu {
                     @Override
                     public void run() {
                         restoreContentWeight();
-                        messageList.A1(messageList.getAdapter().getItemCount() - 1);
+                        messageList.scrollToPosition(messageList.getAdapter().getItemCount() - 1);
                     }
                 }, 200);
                 // Returning false lets the EditText handle the touch itself for focus and cursor
@@ -429,7 +429,7 @@ public class ChatInputMenu {
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        recordingPopup.showAtLocation(v, Gravity.CENTER, 0, 0);
+                        recordingPopup.showAt(v, Gravity.CENTER, 0, 0);
 
                         voiceHoldButton.setText(com.seldarel.R.string.chat_voice_release_to_finish);
                         recordingText.setText(com.seldarel.R.string.chat_voice_swipe_up_to_cancel);
@@ -529,7 +529,7 @@ public class ChatInputMenu {
             }
 
             @Override
-            public void onError() {
+            public void onRecordReset() {
                 voiceHoldButton.setVisibility(View.GONE);
                 editText.setVisibility(View.VISIBLE);
             }
@@ -553,7 +553,7 @@ public class ChatInputMenu {
     }
 
     private void resetVoiceButton() {
-        recordingPopup.dismiss();
+        recordingPopup.close();
         // Tag "2" means release happened in the cancel zone, so the recording is cancelled rather
         // than stopped.
         if (voiceHoldButton.getTag().equals("2")) {
@@ -639,7 +639,7 @@ public class ChatInputMenu {
                         return;
                     }
                     panelView.setVisibility(View.VISIBLE);
-                    messageList.A1(messageList.getAdapter().getItemCount() - 1);
+                    messageList.scrollToPosition(messageList.getAdapter().getItemCount() - 1);
                 }
             }, 200);
         } catch (Exception e) {

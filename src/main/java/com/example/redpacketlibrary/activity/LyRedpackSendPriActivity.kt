@@ -235,7 +235,7 @@ class LyRedpackSendPriActivity : BaseActivity() {
         mTvSend.setOnClickListener(ClickDebounceListener(mTvSend, 1000L, this))
         // Starts disabled because the field begins empty.
         updateSendButton(false)
-        DensityUtil.init(this)
+        DensityUtil.attach(this)
     }
 
     private fun onRechargeClick(view: View) {

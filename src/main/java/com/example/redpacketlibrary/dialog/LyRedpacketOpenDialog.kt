@@ -365,9 +365,9 @@ class LyRedpacketOpenDialog : AppCompatDialogFragment() {
      */
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            val transaction = manager.p()
-            transaction.B(this)
-            transaction.r()
+            val transaction = manager.beginTransaction()
+            transaction.remove(this)
+            transaction.commitAllowingStateLoss()
             super.show(manager, "redpackOpen")
         } catch (e: Exception) {
             e.printStackTrace()

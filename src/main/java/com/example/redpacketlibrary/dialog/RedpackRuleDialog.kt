@@ -108,7 +108,7 @@ class RedpackRuleDialog : AppCompatDialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         try {
             // Drop any pending instance of this fragment before showing it again
-            manager.beginTransaction().B(this).r()
+            manager.beginTransaction().remove(this).commitAllowingStateLoss()
             super.show(manager, "redpackRule")
         } catch (e: Exception) {
             e.printStackTrace()

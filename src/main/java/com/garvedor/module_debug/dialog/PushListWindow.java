@@ -131,7 +131,7 @@ public class PushListWindow extends XToast {
         logs.add(msg);
         if (adapter != null) {
             adapter.notifyItemInserted(logs.size() - 1);
-            list.I1((logs.size() - 1));
+            list.smoothScrollToPosition((logs.size() - 1));
         }
     }
 

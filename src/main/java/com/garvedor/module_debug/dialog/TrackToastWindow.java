@@ -24,14 +24,14 @@ import com.garvedor.module_debug.bean.TrackLogBean;
 
 import java.util.ArrayList;
 
-import logcat.LogcatReader;
+import app.logcat.LogcatCollector;
 import q1.g_2;
 import q1.i_2;
 
 /**
  * 需要显示在整个应用上方的悬浮窗口
  */
-public class TrackToastWindow extends j_2 implements View.OnClickListener, LogcatReader.OnLogListener {
+public class TrackToastWindow extends j_2 implements View.OnClickListener, LogcatCollector.LogListener {
 
     /**
      * The three icon buttons are told apart in onClick by reference, so each must be assigned once
@@ -58,9 +58,9 @@ public class TrackToastWindow extends j_2 implements View.OnClickListener, Logca
         setGravity(Gravity.CENTER);
         initViews();
 
-        // Registers for every logcat line from now on; onLog may run off the main thread, which is
+        // Registers for every logcat line from now on; onLine may run off the main thread, which is
         // why it posts to the list.
-        LogcatReader.addListener(this);
+        LogcatCollector.attach(this);
     }
 
     public static int dpToPx(Context context, float dp) {
@@ -142,7 +142,7 @@ public class TrackToastWindow extends j_2 implements View.OnClickListener, Logca
      * 日志接收回调
      */
     @Override
-    public void onLog(TrackLogBean trackLog) {
+    public void onLine(TrackLogBean trackLog) {
         // Only lines from this process are shown. The pid text must be numeric, or parseInt throws
         // on the calling thread.
         if (Integer.parseInt(trackLog.getPid()) == Process.myPid()) {
@@ -156,15 +156,15 @@ public class TrackToastWindow extends j_2 implements View.OnClickListener, Logca
             // 输出日志
             LogExporter.export();
             // Export runs before flush, so the export happens first on every save.
-            LogcatReader.flush();
+            LogcatCollector.resume();
         } else if (v == cleanButton) {
-            LogcatReader.clear();
+            LogcatCollector.getPending().clear();
             adapter.clear2();
         } else if (v == downButton) {
             try {
                 // With an empty list the index is -1; whatever the scroll call throws here is
                 // swallowed.
-                trackList.I1(adapter.getData().size() - 1);
+                trackList.smoothScrollToPosition(adapter.getData().size() - 1);
             } catch (Exception ignored) {
             }
         }
@@ -208,11 +208,11 @@ public class TrackToastWindow extends j_2 implements View.OnClickListener, Logca
                     adapter.notifyItemChanged(adapter.getData().size() - 1);
                 } else if (logBean.getContent().contains(logTag) || logBean.getTag().contains(logTag)) {
                     adapter.addLog(logBean);
-                    trackList.I1(adapter.getData().size() - 1);
+                    trackList.smoothScrollToPosition(adapter.getData().size() - 1);
                 }
             } else if (logBean.getContent().contains(logTag) || logBean.getTag().contains(logTag)) {
                 adapter.addLog(logBean);
-                trackList.I1(adapter.getData().size() - 1);
+                trackList.smoothScrollToPosition(adapter.getData().size() - 1);
             }
         }
     }

@@ -24,6 +24,8 @@ import androidx.core.content.ContextCompat;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import app.activity.ActivityStack;
+
 import com.hn.library.R;
 import com.hn.library.dialog.HnLoadingDialog;
 import com.hn.library.dialog.HnTipDialog;
@@ -60,6 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public ImageView mBack;
     public TextView mTitle;
+    private View mRootLayout;
     private View mTitleBar;
     private View mToolLine;
     private FrameLayout mContentLayout;
@@ -89,7 +92,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = this;
+        // Every screen is kept in the stack, so the app can finish screens by class (login flow, logout).
+        ActivityStack.getInstance().push(this);
         super.setContentView(R.layout.lib_activity_base);
+        mRootLayout = findViewById(R.id.lib_base_root);
         mTitleBar = findViewById(R.id.lib_base_title_bar);
         mToolLine = findViewById(R.id.lib_base_title_line);
         mBack = findViewById(R.id.lib_base_back);
@@ -134,6 +140,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
+        ActivityStack.getInstance().getActivities().remove(this);
         super.onDestroy();
     }
 
@@ -145,6 +152,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void setShowBack(boolean show) {
         mBack.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    public void setShowBack() {
+        setShowBack(true);
     }
 
     public void setShowSubTitle(boolean show) {
@@ -160,6 +171,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         mSubtitle.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * 标题是否加粗
+     */
+    public void setTitleStyle(boolean bold) {
+        mTitle.setTypeface(Typeface.defaultFromStyle(bold ? Typeface.BOLD : Typeface.NORMAL));
+    }
+
     public void setToolLineVisibility(boolean visible) {
         mToolLine.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -173,11 +191,26 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * 整个页面（标题栏与内容）的背景图
+     */
+    public void setRlParentBg(int drawableRes) {
+        mRootLayout.setBackgroundResource(drawableRes);
+    }
+
+    /**
      * 标题栏与状态栏使用主题色
      */
     public void setMainColorTitleBar() {
         setToolbarColor(R.color.main_color);
         setColorStatue(R.color.main_color, true);
+    }
+
+    /**
+     * 主题色标题栏，不带底部分割线
+     */
+    public void setMainColorTitleBar2() {
+        setMainColorTitleBar();
+        setToolLineVisibility(false);
     }
 
     /**
@@ -322,6 +355,15 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param cancelableListen 响应用户取消监听
      */
     public void showDoing(String msg, DialogInterface.OnCancelListener cancelableListen) {
+        showDoing(msg, true, cancelableListen);
+    }
+
+    /**
+     * 对话框弹出
+     *
+     * @param cancelable 返回键能否取消
+     */
+    public void showDoing(String msg, boolean cancelable, DialogInterface.OnCancelListener cancelableListen) {
         if (isFinishing()) {
             return;
         }
@@ -334,7 +376,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             mLoadingDialog.setMessage(msg);
             mLoadingDialog.setOnCancelListener(cancelableListen);
         }
-        mLoadingDialog.setCancelable(true);
+        mLoadingDialog.setCancelable(cancelable);
         mLoadingDialog.show();
     }
 

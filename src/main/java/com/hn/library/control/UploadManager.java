@@ -11,7 +11,7 @@ import java.util.Collections;
 
 import appcontext.AppContextHolder;
 import app.upload.UploadError;
-import app.upload.UploadResult2;
+import app.upload.UploadResult;
 import app.upload.FileType;
 
 /**
@@ -71,7 +71,7 @@ public class UploadManager {
         }
         Uploader.INSTANCE.upload(filePath, uploadType2, new com.belmelix.top.upload.UploadListener() {
             @Override
-            public void onSuccess(UploadResult2 uploadResult) {
+            public void onSuccess(UploadResult uploadResult) {
                 // Uploader callbacks are posted to the main looper, so listeners always run on the
                 // UI thread.
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -87,7 +87,7 @@ public class UploadManager {
             }
 
             @Override
-            public void onFailure(UploadError uploadError) {
+            public void onError(UploadError uploadError) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {

@@ -467,7 +467,7 @@ class HnEditVoiceActivity : BaseActivity(),
                         // Other screens are told about the new sign only after the success tip
                         // closes, just before this one finishes.
                         voiceUrl?.let {
-                            LiveDataBus.with("UPDATE_VOICE_SIGN").post(
+                            LiveDataBus.with<VoiceSignUpdateModel>("UPDATE_VOICE_SIGN").post(
                                 VoiceSignUpdateModel(it, duration)
                             )
                         }
@@ -480,7 +480,7 @@ class HnEditVoiceActivity : BaseActivity(),
             showRecordUiState()
             rerecordView.setInvisible(true)
             // An empty URL with "0" tells listeners the voice sign was removed.
-            LiveDataBus.with("UPDATE_VOICE_SIGN").post(VoiceSignUpdateModel("", "0"))
+            LiveDataBus.with<VoiceSignUpdateModel>("UPDATE_VOICE_SIGN").post(VoiceSignUpdateModel("", "0"))
         }
     }
 

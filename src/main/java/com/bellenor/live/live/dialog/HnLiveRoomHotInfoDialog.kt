@@ -87,7 +87,7 @@ class HnLiveRoomHotInfoDialog : DialogFragment() {
         // initViewId has run.
         val view = LayoutInflater.from(activity).inflate(R.layout.empty_data_layout, mRecycler.parent as ViewGroup, false)
         view.findViewById<HnLoadingLayout>(com.dudubj.gmy.R.id.mLoading).apply {
-            emptyText = ViewUtils.getStringById(R.string.now_no_rank)
+            setEmptyText(ViewUtils.getStringById(R.string.now_no_rank))
             setStatus(1)
         }
         view
@@ -188,7 +188,7 @@ class HnLiveRoomHotInfoDialog : DialogFragment() {
      */
     private fun getHotRank(lastLogId: String = "", nowRank: Boolean = true) {
         OkGo.post<HnLiveRoomHotRankModel>(NetConstant.setHttpUrl("/room/live/liveRoomHotRanking"))
-                .params(HnHashMap<String, String>().apply {
+                .params(HnHashMap().apply {
                     put("page", mPage.toString())
                     put("pagesize", "20")
 

@@ -72,7 +72,7 @@ class HnLiveRoomHotInfoLastDialog : DialogFragment() {
         val adt = HnLiveRoomFreeGiftRankLastAdapter(mRoomId, false)
 
         //当前是否为实时排行
-        adt.setNowRank(mNowRank)
+        adt.nowRank = mNowRank
         adt.setOnItemClickListener{ adapter, _, position ->
             if (position >= adapter.data.size)
                 return@setOnItemClickListener
@@ -88,7 +88,7 @@ class HnLiveRoomHotInfoLastDialog : DialogFragment() {
         }
 
         adt.loadMoreModule.apply {
-            setLoadMoreView(CustomLoadMoreView())
+            loadMoreView = CustomLoadMoreView()
             preLoadNumber = 6
             // Paging is keyed both by page number and by the id of the last loaded row; with an
             // empty list nothing is requested and the page counter stays put.
@@ -285,7 +285,7 @@ class HnLiveRoomHotInfoLastDialog : DialogFragment() {
                         data.clear()
                     }
                     data.addAll(rankBean.list)
-                    setNowRank(this@HnLiveRoomHotInfoLastDialog.mNowRank)
+                    mAdapter.nowRank = this@HnLiveRoomHotInfoLastDialog.mNowRank
                     notifyDataSetChanged()
                 }
             }

@@ -90,9 +90,9 @@ class HnLiveRoomHotRuleDialog : AppCompatDialogFragment() {
      */
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            val ft = manager.p();
-            ft.B(this);
-            ft.r();
+            val ft = manager.beginTransaction();
+            ft.remove(this);
+            ft.commitAllowingStateLoss();
             super.show(manager, "hoTrOMMdIALOG")
         } catch (e: Exception) {
             e.printStackTrace()

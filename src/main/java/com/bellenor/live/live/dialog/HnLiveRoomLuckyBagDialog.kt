@@ -184,7 +184,7 @@ class HnLiveRoomLuckyBagDialog : BaseDialog, View.OnClickListener, BaseViewCallb
         // model.
         mLogAdapter = HnLiveRoomLuckyBagLogAdapter(isHost)
         mRvLog.setLayoutManager(LinearLayoutManager(activity))
-        mRvLog.z0()
+        mRvLog.stopScroll()
         mRvLog.adapter = mLogAdapter
 
         mRuleContainer = v.findViewById(R.id.rule_container)

@@ -410,7 +410,7 @@ public class HnLiveRoomMoreFunDialog extends AppCompatDialogFragment {
                         break;
                     case "roomTaskCenter":
                         // 任务中心
-                        HnMineSignAndTaskActivity.launch(mActivity);
+                        HnMineSignAndTaskActivity.start(mActivity);
                         dismissAllowingStateLoss();
                         break;
                     case "roomMute":

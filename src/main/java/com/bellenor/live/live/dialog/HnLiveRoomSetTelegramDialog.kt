@@ -159,9 +159,9 @@ class HnLiveRoomSetTelegramDialog : AppCompatDialogFragment() {
      */
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            val ft = manager.p()
-            ft.B(this)
-            ft.r()
+            val ft = manager.beginTransaction()
+            ft.remove(this)
+            ft.commitAllowingStateLoss()
             super.show(manager, tag)
         } catch (e: Exception) {
         }

@@ -167,7 +167,7 @@ class HnLiveAnchorFragment : BaseMessageHolder(), BaseViewCallback {
                             }
                         } else {
                             mActivity?.let {
-                                loadResourceSized(ivHeader, R.drawable.icon_def_head_max)
+                                ivHeader.loadResourceSized(R.drawable.icon_def_head_max)
                             }
                             tvName.setInvisible(false)
                             tvNum.text = ""

@@ -250,9 +250,9 @@ public class LiveRoomChatFragment extends BaseFragment implements BaseViewCallba
                     bean.setGet_type("room");
                     bean.setRedpacketType(item.getRepacketType());
                     bean.setRedpacketMsg(item.getRedpacketMsg());
-                    LyRedpacketOpenDialog.Companion.newInstance(bean).setListener(new LyRedpacketOpenDialog.RedpacketListener() {
+                    LyRedpacketOpenDialog.Companion.newInstance(bean).setRedpacketListener(new LyRedpacketOpenDialog.RedpacketListener() {
                         @Override
-                        public void newRedpacket(@Nullable LyOpenModel.Data.Info info, String type, String ext) {
+                        public void newRedpacket(@Nullable LyOpenModel.RedpacketData.Sender info, String type, String ext) {
                             // The result type is mapped onto this item's packet state: "return"
                             // becomes "over" and "repeatGet" becomes "normal", which sends the
                             // next tap on this item to the detail page.
@@ -440,7 +440,7 @@ public class LiveRoomChatFragment extends BaseFragment implements BaseViewCallba
 
     private void initInputDialog() {
         mInputDialog = HnInputTextDialog.newInstance()
-                .setSendListener(new InputDialogListener() {
+                .setInputDialogListener(new InputDialogListener() {
                     @Override
                     public void onTextMsg(String msg) {
 
@@ -524,8 +524,8 @@ public class LiveRoomChatFragment extends BaseFragment implements BaseViewCallba
                         });
                     }
                 });
-        mInputDialog.setHint(ViewUtils.getStringById(R.string.please_input_chat_room), false);
-        mInputDialog.setFastChats(mRoomBean.getFast_chat());
+        mInputDialog.setInputHint(ViewUtils.getStringById(R.string.please_input_chat_room), false);
+        mInputDialog.setFastChatList(mRoomBean.getFast_chat());
     }
 
     /**
@@ -551,7 +551,7 @@ public class LiveRoomChatFragment extends BaseFragment implements BaseViewCallba
                                     initInputDialog();
                                 // Choosing "@" puts the user name in the input hint before opening
                                 // the input box.
-                                mInputDialog.setHint("@" + userName, true);
+                                mInputDialog.setInputHint("@" + userName, true);
                                 showInputMsgDialog();
                             }
                         }).show(mActivity.getSupportFragmentManager(), "userMessageDialog");

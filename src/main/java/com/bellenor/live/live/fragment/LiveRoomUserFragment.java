@@ -154,7 +154,7 @@ public class LiveRoomUserFragment extends BaseMessageHolder implements BaseViewC
      * 第一次创建软键盘
      */
     private void initInputDialog(){
-        mInputDialog = HnInputTextDialog.newInstance().setOnTextSendListener(new InputDialogListener() {
+        mInputDialog = HnInputTextDialog.newInstance().setInputDialogListener(new InputDialogListener() {
             @Override
             public void onTextSend(final String msg, boolean isDanmuType,boolean isTaixin) {
                 if (mActivity == null || TextUtils.isEmpty(mRoomId)){
@@ -232,10 +232,10 @@ public class LiveRoomUserFragment extends BaseMessageHolder implements BaseViewC
 
             }
         });
-        mInputDialog.setHint(ViewUtils.getStringById(R.string.please_input_chat_room),false);
+        mInputDialog.setInputHint(ViewUtils.getStringById(R.string.please_input_chat_room),false);
         // This reads mRoomBean directly, so the dialog may only be built after initView has filled
         // the room bean.
-        mInputDialog.setFastChats(mRoomBean.getFast_chat());
+        mInputDialog.setFastChatList(mRoomBean.getFast_chat());
     }
 
 
@@ -440,7 +440,7 @@ public class LiveRoomUserFragment extends BaseMessageHolder implements BaseViewC
                                                     if (mInputDialog == null){
                                                         initInputDialog();
                                                     }
-                                                    mInputDialog.setHint("@"+id,true);
+                                                    mInputDialog.setInputHint("@"+id,true);
                                                     showInputMsgDialog();
                                                 }
                                             }).show(mActivity.getSupportFragmentManager(), "userMessageDialog");

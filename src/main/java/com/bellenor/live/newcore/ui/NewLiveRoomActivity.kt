@@ -80,7 +80,7 @@ import android.os.Bundle
 import com.hn.library.config.AppConstants
 import com.hn.library.network.NetworkUtils
 import com.calnotix.chatui.enity.MessageInfo
-import insets.InsetsHelper
+import app.ui.statusbar.StatusBarStyler as InsetsHelper
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
@@ -564,7 +564,7 @@ class NewLiveRoomActivity : BaseActivity() {
                     }
                     return
                 }
-                roomEventBus.publish(DomainEvent.UserLeft(userId, entity.data?.room_online_count?.toIntOrNull()))
+                roomEventBus.publish(DomainEvent.UserLeft(userId, entity.data?.room_online_count))
             }
             "leave" -> {
                 // The leaver id is taken from fuser first, then user_id, then action_user_id. An
@@ -573,7 +573,7 @@ class NewLiveRoomActivity : BaseActivity() {
                     ?: entity.data?.user_id
                     ?: entity.data?.action_user_id
                     ?: ""
-                val onlineCount = entity.data?.room_online_count?.toIntOrNull()
+                val onlineCount = entity.data?.room_online_count
                 ImLog.info(LogStep.LIVE, "Leave_Room userId=$userId onlineCount=$onlineCount closing=$closingRoom")
                 // Our own leave ends the screen, unless closing is already under way, and returns
                 // before publishing, so the user list only sees other users leave.
@@ -648,8 +648,8 @@ class NewLiveRoomActivity : BaseActivity() {
                         userNobilitySource = entity.data?.user_nobility_source ?: entity.data?.fuser?.user_nobility_source ?: "",
                         userShowNew = entity.data?.fuser?.userShowNew ?: false,
                         userAgentCategory = entity.data?.user_agent_category ?: entity.data?.fuser?.user_agent_category ?: "",
-                        enterRoomDayNumber = entity.data?.enter_room_day_number?.toIntOrNull() ?: 0,
-                        roomOnlineCount = entity.data?.room_online_count?.toIntOrNull(),
+                        enterRoomDayNumber = entity.data?.enter_room_day_number ?: 0,
+                        roomOnlineCount = entity.data?.room_online_count,
                         enterPublicChatStyle = publicChatStyle,
                         inviteUserNickname = entity.data?.invite_user_nickname ?: "",
                         inviteUserGender = entity.data?.invite_user_gender ?: "",
@@ -1885,7 +1885,7 @@ class NewLiveRoomActivity : BaseActivity() {
             View.GONE
         }
 
-        InsetsHelper.applyInsets(
+        InsetsHelper.setupEdgeToEdge(
             this,
             binding.topBar,
             false,

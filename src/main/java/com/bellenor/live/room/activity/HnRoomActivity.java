@@ -154,6 +154,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
 
+    private static final String TAG = HnRoomActivity.class.getSimpleName();
     private static final long AUDIENCE_TOP3_REFRESH_DEBOUNCE_MS = 1500L;
     private final String DRAWER_EXIT = "DRAWER_EXIT";
     private final String DRAWER_EXPAND = "DRAWER_EXPAND";

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.hn.library.base.BaseActivity;
 import com.hn.library.base.BaseViewCallback;
 import com.hn.library.base.adapter.BaseRecyclerAdapter;
-import com.hn.library.base.adapter.BaseViewHolder;
+import com.hn.library.base.adapter.BaseViewHolder2;
 import com.hn.library.base.adapter.ItemClickListener;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -139,7 +139,7 @@ public class HnRoomMessageActivity extends BaseActivity implements BaseViewCallb
             }
 
             @Override
-            public void onBindView(BaseViewHolder holder, int position) {
+            public void onBindView(BaseViewHolder2 holder, int position) {
                 if (position >= mAdminData.size()) {
                     return;
                 }
@@ -171,7 +171,7 @@ public class HnRoomMessageActivity extends BaseActivity implements BaseViewCallb
             }
 
             @Override
-            public void onBindView(BaseViewHolder holder, int position) {
+            public void onBindView(BaseViewHolder2 holder, int position) {
                 if (position >= mBlackData.size()) {
                     return;
                 }

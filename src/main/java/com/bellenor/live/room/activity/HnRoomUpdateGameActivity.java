@@ -164,7 +164,7 @@ public class HnRoomUpdateGameActivity extends BaseActivity {
                     ToastUtils.showToast("游戏规则不能少于10个字");
                     return;
                 }
-                mGameBiz.updateGame(mRoomId,gameId,gameConfigId,etGameName.getText().toString(),etContent.getText().toString(), new BaseViewCallback() {
+                mGameBiz.saveRoomGame(mRoomId,gameId,gameConfigId,etGameName.getText().toString(),etContent.getText().toString(), new BaseViewCallback() {
                     @Override
                     public void requestSuccess(String requestName, String message, Object data) {
                         // The callback may arrive after the user has left; skipping it avoids

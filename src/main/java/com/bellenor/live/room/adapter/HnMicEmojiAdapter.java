@@ -41,7 +41,7 @@ public class HnMicEmojiAdapter extends BaseQuickAdapter<HnRoomMicEmjioModel.DBea
      * display is not rolled back.
      */
     private void sendEmoji(String id){
-        HnHashMap<String, String> map = new HnHashMap<>();
+        HnHashMap map = new HnHashMap();
         map.put("emoticon_id", id);
         map.put("room_id", mRoomId);
         OkGo.<BaseResponseModel>post(NetConstant.setHttpUrl("/live/room/sendSeatEmoticon"))

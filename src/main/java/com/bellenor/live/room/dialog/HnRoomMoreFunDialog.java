@@ -249,7 +249,7 @@ public class HnRoomMoreFunDialog extends AppCompatDialogFragment {
                         dismissAllowingStateLoss();
                         break;
                         case "roomTaskCenter":
-                            HnMineSignAndTaskActivity.startSignAndTask(mActivity);
+                            HnMineSignAndTaskActivity.start(mActivity);
                         dismissAllowingStateLoss();
                         break;
                     case "headWear":

@@ -89,7 +89,7 @@ public class HnRoomSuperHintInputDialog extends BaseDialogFragment {
     @Override
     public DialogOptions getDialogBuilder() {
         // Cannot be cancelled by back or an outside tap; it closes only through its own buttons.
-        return new DialogOptions().setStyle(R.style.PXCenterDialog).setGravity(Gravity.CENTER).setHeight(PARAMS_WrapContent).setMarginTop(80).setCancelable(false).setDimBackground(false).setFullScreen(true);
+        return new DialogOptions().setGravity(Gravity.CENTER).setHeight(PARAMS_WrapContent).setMarginTop(80).setCancelable(false).setDimBackground(false).setFullScreen(true);
     }
 
     @Override

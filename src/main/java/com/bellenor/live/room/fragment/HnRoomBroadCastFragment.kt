@@ -175,14 +175,14 @@ class HnRoomBroadCastFragment : BaseMessageHolder(), BaseViewCallback {
         mHandler.removeCallbacksAndMessages(null)
 
         if ("Y" == broadCastModel.is_last_month_super_user) {
-            clRoot.background = mActivity?.let { getDrawableCompat(it, R.drawable.icon_room_broadcast_bg) }
+            clRoot.background = mActivity?.let { it.getDrawableCompat(R.drawable.icon_room_broadcast_bg) }
 
             // Assumes the root sits inside a RelativeLayout; any other parent makes this cast
             // throw.
             val layoutParams = clRoot.layoutParams as RelativeLayout.LayoutParams
 
-            layoutParams.rightMargin = dpToPx(mActivity, 8f).toInt()
-            layoutParams.topMargin = dpToPx(mActivity, 12f).toInt()
+            layoutParams.rightMargin = (mActivity?.dpToPx(8f) ?: 0f).toInt()
+            layoutParams.topMargin = (mActivity?.dpToPx(12f) ?: 0f).toInt()
 
             clRoot.layoutParams = layoutParams
 
@@ -203,17 +203,17 @@ class HnRoomBroadCastFragment : BaseMessageHolder(), BaseViewCallback {
             ivHeaderBg2.startAnimation(createRotateAnimation(duration = 2000L))
 
             mActivity?.run {
-                tvCoin.background = getDrawableCompat(this, R.drawable.icon_room_broadcast_super_rich_coin_bg)
-                tvCoin.setPadding(dpToPx(this, 3f).toInt(), dpToPx(this, 3f).toInt(), dpToPx(this, 3f).toInt(), dpToPx(this, 3f).toInt())
+                tvCoin.background = getDrawableCompat(R.drawable.icon_room_broadcast_super_rich_coin_bg)
+                tvCoin.setPadding(dpToPx(3f).toInt(), dpToPx(3f).toInt(), dpToPx(3f).toInt(), dpToPx(3f).toInt())
             }
 
             mActivity?.run {
-                tvContent.setTextColor(getColorCompat(this, R.color.super_rich_in_room))
+                tvContent.setTextColor(getColorCompat(R.color.super_rich_in_room))
             }
 
 
         } else {
-            clRoot.background = mActivity?.let { getDrawableCompat(it, R.drawable.shape_bg_room_broadcast) }
+            clRoot.background = mActivity?.let { it.getDrawableCompat(R.drawable.shape_bg_room_broadcast) }
             val layoutParams = clRoot.layoutParams as RelativeLayout.LayoutParams
 
             layoutParams.rightMargin = 0
@@ -234,12 +234,12 @@ class HnRoomBroadCastFragment : BaseMessageHolder(), BaseViewCallback {
             ivHeaderBg2.clearAnimation()
 
             mActivity?.run {
-                tvCoin.background = getDrawableCompat(this, R.drawable.shape_bg_broad_cast_coin)
-                tvCoin.setPadding(dpToPx(this, 1f).toInt(), dpToPx(this, 1f).toInt(), dpToPx(this, 3f).toInt(), dpToPx(this, 1f).toInt())
+                tvCoin.background = getDrawableCompat(R.drawable.shape_bg_broad_cast_coin)
+                tvCoin.setPadding(dpToPx(1f).toInt(), dpToPx(1f).toInt(), dpToPx(3f).toInt(), dpToPx(1f).toInt())
             }
 
             mActivity?.run {
-                tvContent.setTextColor(getColorCompat(this, R.color.comm_room_text_blue))
+                tvContent.setTextColor(getColorCompat(R.color.comm_room_text_blue))
             }
         }
 

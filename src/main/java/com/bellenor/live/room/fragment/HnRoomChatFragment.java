@@ -226,7 +226,7 @@ public class HnRoomChatFragment extends BaseFragment implements BaseViewCallback
                         dataBean.setRedpacketMsg(bean.getRedpacketMsg());
                         LyRedpacketOpenDialog.Companion.newInstance(dataBean).setRedpacketListener(new LyRedpacketOpenDialog.RedpacketListener() {
                             @Override
-                            public void newRedpacket(@Nullable LyOpenModel.DataBean.RedpacketBean bean1, String type, String msg) {
+                            public void newRedpacket(@Nullable LyOpenModel.RedpacketData.Sender bean1, String type, String msg) {
                                 bean.setRedpacketMsg(msg);
                                 // The result type is mapped onto the item's stored state so the
                                 // next tap takes the right branch. "repeatGet" becomes "normal",
@@ -342,7 +342,7 @@ public class HnRoomChatFragment extends BaseFragment implements BaseViewCallback
     }
 
     private void initInputDialog() {
-        mInputDialog = HnInputTextDialog.newInstance().setOnTextSendListener(new InputDialogListener() {
+        mInputDialog = HnInputTextDialog.newInstance().setInputDialogListener(new InputDialogListener() {
             @Override
             public void onTextSend(String msg, boolean isDanmu, boolean isFullScreen) {
                 // Sending is skipped when the fragment is detached, when there is no room id, or
@@ -419,8 +419,8 @@ public class HnRoomChatFragment extends BaseFragment implements BaseViewCallback
             }
         });
 
-        mInputDialog.setHint(ViewUtils.getStringById(R.string.please_input_chat_room), false);
-        mInputDialog.setFastChats(mRoomBean.getFast_chat() );
+        mInputDialog.setInputHint(ViewUtils.getStringById(R.string.please_input_chat_room), false);
+        mInputDialog.setFastChatList(mRoomBean.getFast_chat() );
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -687,7 +687,7 @@ public class HnRoomChatFragment extends BaseFragment implements BaseViewCallback
                         if (mInputDialog == null) {
                             initInputDialog();
                         }
-                        mInputDialog.setHint("@" + from, true);
+                        mInputDialog.setInputHint("@" + from, true);
                         showInputMsgDialog();
                     }
                 }).show(mActivity.getSupportFragmentManager(),"userMessageDialog");

@@ -39,6 +39,7 @@ import com.seldarel.model.HnRecommendRoomModel;
 import com.seldarel.model.HnRoomActivityBannerModel;
 import com.bellenor.live.R;
 import com.bellenor.live.biz.HnBroadCastBiz;
+import com.bellenor.live.ui.eggfrenzy.dialog.HnEggFrenzyDialog;
 import com.bellenor.live.biz.HnRoomBiz;
 import com.bellenor.live.room.activity.HnRoomActivity;
 import com.bellenor.live.room.adapter.HnRoomPublicChatAdapter;
@@ -1675,10 +1676,10 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
         });
 
         mPublicChatAdapter.setOnItemClickListener((adapter, view, position) -> {
-            onMessageItemClick(adapter, view, position);
+            onPublicChatItemClick(adapter, view, position);
         });
 
-        mRecyclerMsg.setOnTouchListener((view, event) -> onMessageListTouch(view, event));
+        mRecyclerMsg.setOnTouchListener((view, event) -> onPublicChatTouch(view, event));
         mRecyclerMsg.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull2 RecyclerView recyclerView, int newState) {
@@ -1792,7 +1793,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
      */
     private synchronized void initInputDiaolog() {
         mInputDialog = HnInputTextDialog.newInstance()
-                .setListener(new InputDialogListener() {
+                .setInputDialogListener(new InputDialogListener() {
                     @Override
                     public void onTextMsg(String str) {
                     }
@@ -1883,9 +1884,9 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
                         }
                     }
                 });
-        mInputDialog.setHint(ViewUtils.getStringById(R.string.please_input_chat_room), false);
+        mInputDialog.setInputHint(ViewUtils.getStringById(R.string.please_input_chat_room), false);
         // mRoomBean must be non-null here, since the fast chat list is read from it directly.
-        mInputDialog.setFastChats(mRoomBean.getFast_chat());
+        mInputDialog.setFastChatList(mRoomBean.getFast_chat());
     }
 
     private synchronized void initMicSeatFragment() {
@@ -2221,6 +2222,32 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
     /**
      * 默认说话光圈加载失败
      */
+    /**
+     * 自定义说话光波加载失败：不替换当前动画，只记录
+     */
+    private Unit svgaSpeakHaloLoaded() {
+        LogWriter.writeLog("派对房缓存", "svga文件：说话光波加载失败");
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * passCacheLoad 的加载失败回调：不显示动画
+     */
+    private Unit onSvgaLoadError() {
+        LogWriter.writeLog("派对房缓存", "svga文件：缓存动画加载失败");
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * 游戏入口（砸蛋）
+     */
+    private Unit onGameEnterClicked(View view) {
+        if (mActivity != null && !mActivity.isFinishing() && !TextUtils.isEmpty(mRoomId)) {
+            HnEggFrenzyDialog.newInstance(mRoomId).show(getChildFragmentManager(), "eggFrenzy");
+        }
+        return Unit.INSTANCE;
+    }
+
     private static Unit defaultSvgaSpeakHaloDone() {
         LogWriter.writeLog("派对房缓存", "svga文件：主持默认光波加载失败");
         return Unit.INSTANCE;
@@ -5454,10 +5481,10 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
             initInputDiaolog();
         }
         if (mPublicChatAdapter != null && mPublicChatAdapter.getData() != null) {
-            mInputDialog.onPublicChatHistory(mPublicChatAdapter.getData());
+            mInputDialog.setPublicChats(mPublicChatAdapter.getData());
         }
         // setAllRoom gets true only when the user holds a mic seat (position >= 0).
-        mInputDialog.setAllRoom(getMineMicSeatPosition() >= 0, mRoomId);
+        mInputDialog.setAllRoomInfo(getMineMicSeatPosition() >= 0, mRoomId);
         mInputDialog.show(getActivity().getSupportFragmentManager(), "roomInput");
 
     }
@@ -6542,7 +6569,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
             setHostMessage(mRoomBean.getRoom_seat().get(0), true);
             setRoomMessage();
             if (mBroadCastBiz != null) {
-                mBroadCastBiz.requestBroadcastList();
+                mBroadCastBiz.loadBroadCastCurrent();
             }
             // Stops at the first seat held by the current user; isMeOnSeat is only ever set to
             // true here, never reset.
@@ -6786,8 +6813,8 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
         mRoomBiz = new HnRoomBiz(mActivity);
         mRoomBiz.setRequestListener(this);
         mBroadCastBiz = new HnBroadCastBiz(mActivity);
-        mBroadCastBiz.setRequestListener(this);
-        LiveDataBus.INSTANCE.with("ROOM_BROADCAST_FINISH").observe(this, o -> onBroadcastFinish(o), true);
+        mBroadCastBiz.setListener(this);
+        LiveDataBus.INSTANCE.with("ROOM_BROADCAST_FINISH").observe(this, o -> onBroadCastClose(o), true);
         BaseActivity activity = mActivity;
         if (activity != null) {
             // Status bar height plus a 44dp bar, e.g. 24px + 132px at 3x density gives 156px, used
@@ -7185,9 +7212,9 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
                     // type the bean held before.
                     mRedpacketBean.setGet_type("all");
 
-                    LyRedpacketOpenDialog.Companion.newInstance(mRedpacketBean).setOnRedpacketListener(new LyRedpacketOpenDialog.RedpacketListener() {
+                    LyRedpacketOpenDialog.Companion.newInstance(mRedpacketBean).setRedpacketListener(new LyRedpacketOpenDialog.RedpacketListener() {
                         @Override
-                        public void newRedpacket(@Nullable LyOpenModel.Data.Redpacket model, String envelopeId, String envelopeType) {
+                        public void newRedpacket(@Nullable LyOpenModel.RedpacketData.Sender model, String envelopeId, String envelopeType) {
                             // 刷新红包
                             mRoomBean.getRed_envelope().setDataCount(mRoomBean.getRed_envelope().getDataCount() - 1);
                             // The bean can be cleared while the dialog is open, so a fresh one is
@@ -8404,7 +8431,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
                                     if (mInputDialog == null) {
                                         initInputDiaolog();
                                     }
-                                    mInputDialog.setHint("@" + content, true);
+                                    mInputDialog.setInputHint("@" + content, true);
                                     showInputMsgDialog(true);
                                 } else if ("downMicMine".equals(action)) {
                                     if(HnRoomFragment.this.mActivity!=null)
@@ -8515,7 +8542,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
                                 if (mInputDialog == null) {
                                     initInputDiaolog();
                                 }
-                                mInputDialog.setHint("@" + content, true);
+                                mInputDialog.setInputHint("@" + content, true);
                                 showInputMsgDialog(true);
                             } else if ("downMicMine".equals(action)) {
                                 mMineSeatPosition = -1;

@@ -377,7 +377,7 @@ public class HnRoomUserFragment extends BaseMessageHolder implements BaseViewCal
                                             if (mInputDialog == null) {
                                                 initInputDialog();
                                             }
-                                            mInputDialog.setHint("@" + data, true);
+                                            mInputDialog.setInputHint("@" + data, true);
                                             showInputMsgDialog();
                                         }
 
@@ -736,7 +736,7 @@ public class HnRoomUserFragment extends BaseMessageHolder implements BaseViewCal
      * 初始化输入框
      */
     private void initInputDialog() {
-        mInputDialog = HnInputTextDialog.newInstance().setTextSendListener(new InputDialogListener() {
+        mInputDialog = HnInputTextDialog.newInstance().setInputDialogListener(new InputDialogListener() {
             @Override
             public void onTextSend(String msg, boolean isFast, boolean isRedEnve) {
                 // Empty messages and calls after detach are dropped before any request is made.
@@ -800,9 +800,10 @@ public class HnRoomUserFragment extends BaseMessageHolder implements BaseViewCal
             public void onTextMsg(String msg) {
 
             }
-        }).setHint(ViewUtils.getStringById(R.string.please_input_chat_room), false);
+        });
+        mInputDialog.setInputHint(ViewUtils.getStringById(R.string.please_input_chat_room), false);
         // Fast chats come from the room bean, so this requires mRoomBean to be non-null.
-        mInputDialog.setFastChats(mRoomBean.getFast_chat());
+        mInputDialog.setFastChatList(mRoomBean.getFast_chat());
     }
 
 

@@ -174,9 +174,9 @@ class HnRoomRelationManager(private val mContext: Context, private val mFrame: F
 
             // On load failure or exception the model is skipped by moving to the next, so one bad
             // source cannot block the queue.
-            mDecrypt = seatSource.resolveSvgaPathWithKey({videoItem ->
+            mDecrypt = resolveSvgaPathWithKey(seatSource, {videoItem ->
                 setAnimEntity(model,videoItem,view)
-            },failedCallback = {
+            }, {
                 this@HnRoomRelationManager.nextAnim()
             })
         } catch (e: Exception) {

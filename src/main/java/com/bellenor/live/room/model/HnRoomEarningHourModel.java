@@ -15,14 +15,14 @@ public class HnRoomEarningHourModel extends BaseResponseModel {
     }
 
     public static class DBean {
-        private String stat;
+        private StatBean stat;
         private List<ListBean> list;
 
-        public String getStat() {
+        public StatBean getStat() {
             return stat;
         }
 
-        public void setStat(String stat) {
+        public void setStat(StatBean stat) {
             this.stat = stat;
         }
 
@@ -97,6 +97,18 @@ public class HnRoomEarningHourModel extends BaseResponseModel {
 
             public void setRoom_stat_old_consume_coin(String room_stat_old_consume_coin) {
                 this.room_stat_old_consume_coin = room_stat_old_consume_coin;
+            }
+        }
+
+        public static class StatBean {
+            private String room_stat_consume_coin;
+
+            public String getRoom_stat_consume_coin() {
+                return room_stat_consume_coin;
+            }
+
+            public void setRoom_stat_consume_coin(String room_stat_consume_coin) {
+                this.room_stat_consume_coin = room_stat_consume_coin;
             }
         }
     }

@@ -19,7 +19,7 @@ class CustomerServiceMviViewModel(
      * SupervisorJob keeps one failed child from cancelling the other launches in this scope.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val delegate = MviDelegate(State(), ::reduceState)
+    private val delegate = MviDelegate<State, Intent, Effect>(State(), ::reduceState)
 
     override val uiState: StateFlow<State> = delegate.uiState
     override val effect: Flow<Effect> = delegate.effect

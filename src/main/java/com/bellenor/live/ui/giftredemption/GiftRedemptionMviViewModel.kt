@@ -52,7 +52,7 @@ class GiftRedemptionMviViewModel(
      * one failed child from cancelling the others.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val delegate = MviDelegate(
+    private val delegate = MviDelegate<State, Intent, Effect>(
         initialState = State(
             rules = parseRules(),
         ),

@@ -295,7 +295,7 @@ public class HnInputTextDialog extends AppCompatDialogFragment {
                 } else {
                     keyboardShown = true;
                 }
-                ChatInputMenu.setSoftInputHeight(height);
+                ChatInputMenu.saveSoftInputHeight(height);
             }
 
             @Override

@@ -314,9 +314,9 @@ public class HnHomeUnifiedFragment extends BaseFragment implements BaseViewCallb
             onHiddenFragment();
         } else {
             onVisibleFragment();
-            AudioPlayer.stop();
+            AudioPlayer.stopPlaying();
             LogUtil.logPage(getClass().getSimpleName());
-            AudioPlayer.release();
+            AudioPlayer.releasePlayer();
             Jzvd.releaseAllVideos();
         }
     }

@@ -169,7 +169,7 @@ public class HnMainDiscoverFragment extends  BaseFragment {
         if (!isVisibleToUser) {
             j_2.f();
             j_2.m();
-            Jzvd.releaseAllVideos();
+            Jzvd.S();
         }
     }
 

@@ -651,10 +651,10 @@ public class HnMainFirstFragment extends BaseFragment implements BaseViewCallbac
             onUserHidden();
         } else {
             onUserShown();
-            AudioPlayer.stop();
+            AudioPlayer.stopPlay();
             LogUtil.log(this.getClass().getSimpleName());
-            AudioPlayer.release();
-            Jzvd.releaseAllVideos();
+            AudioPlayer.releasePlayer();
+            Jzvd.S();
         }
     }
 

@@ -76,7 +76,7 @@ class HnMusicContainerActivity : BaseActivity() {
     override fun onBackPressed() {
         // Leaving during an upload needs confirmation; confirming cancels the upload before
         // finishing.
-        if (mFragment is MusicBothUploadFragment && (mFragment as MusicBothUploadFragment).isUploading) {
+        if (mFragment is MusicBothUploadFragment && (mFragment as MusicBothUploadFragment).uploading) {
             showExitConfirm()
             return
         }
@@ -100,15 +100,15 @@ class HnMusicContainerActivity : BaseActivity() {
                 // ignore repeated clicks within one second
                 if (currentTimeMillis - it.getLastClickTime() > 1000L || it is Checkable) {
                     it.setLastClickTime(currentTimeMillis)
-                    val data = ArrayList<Int>()
+                    val data = ArrayList<String>()
 
                     mFragment.apply {
                         when (this) {
                             is MusicBothUploadFragment -> {
-                                if (!isUploading) {
+                                if (!uploading) {
                                     // The fileIds already in the list go to the picker, keyed
                                     // "list".
-                                    adapter.data.forEach { i -> data.add(i.mediaInfo.fileId) }
+                                    adapter.data.forEach { i -> data.add(i.model.fileId) }
                                     val intent = Intent(this@HnMusicContainerActivity, HnMusicLocalListActivity::class.java)
                                     intent.putExtraPair("list" to data)
                                     this@HnMusicContainerActivity.startActivity(intent)
@@ -116,7 +116,7 @@ class HnMusicContainerActivity : BaseActivity() {
                             }
                             is MusicUploadFragment -> {
                                 if (!uploading) {
-                                    adapter.data.forEach { i -> data.add(i.mediaInfo.fileId) }
+                                    adapter.data.forEach { i -> data.add(i.model.fileId) }
                                     val intent = Intent(this@HnMusicContainerActivity, HnMusicLocalListActivity::class.java)
                                     intent.putExtraPair("list" to data)
                                     this@HnMusicContainerActivity.startActivity(intent)
@@ -130,7 +130,7 @@ class HnMusicContainerActivity : BaseActivity() {
 
         setTitle(paramTitle)
 
-        // An unknown type finishes the activity, but a DefaultFragment is still assigned so the
+        // An unknown type finishes the activity, but a ViewCacheFragment is still assigned so the
         // lateinit field is set before onBackPressed or onKeyDown read it.
         mFragment =
             when (paramType) {
@@ -138,12 +138,12 @@ class HnMusicContainerActivity : BaseActivity() {
                 TYPE_MUSIC_MY -> MusicUploadFragment()
                 else -> {
                     finish()
-                    DefaultFragment()
+                    ViewCacheFragment()
                 }
             }
 
         // The fragment is added each time onCreateNew runs, with no check on savedInstanceState.
-        supportFragmentManager.p().C(R.id.mContainer, mFragment).r()
+        supportFragmentManager.beginTransaction().replace(R.id.mContainer, mFragment).commitAllowingStateLoss()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -151,7 +151,7 @@ class HnMusicContainerActivity : BaseActivity() {
         // through the confirm dialog while uploading and otherwise through onBackPressed or the
         // title bar.
         if (event?.keyCode == KeyEvent.KEYCODE_BACK) {
-            if (mFragment is MusicBothUploadFragment && (mFragment as MusicBothUploadFragment).isUploading) {
+            if (mFragment is MusicBothUploadFragment && (mFragment as MusicBothUploadFragment).uploading) {
                 showExitConfirm()
                 return false
             }

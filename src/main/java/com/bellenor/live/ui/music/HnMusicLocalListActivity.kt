@@ -50,8 +50,8 @@ class HnMusicLocalListActivity : BaseActivity() {
      * Ids passed in under "list" mark which files start out selected; a missing or non-matching
      * extra gives an empty list, so nothing is preselected.
      */
-    private val selectedIdsLazy : ArrayList<Int> by lazy(LazyThreadSafetyMode.NONE) {
-        val data = intent?.extras?.get("list") as? ArrayList<Int>
+    private val selectedIdsLazy : ArrayList<String> by lazy(LazyThreadSafetyMode.NONE) {
+        val data = intent?.extras?.get("list") as? ArrayList<String>
         data ?: ArrayList()
     }
 
@@ -158,7 +158,7 @@ class HnMusicLocalListActivity : BaseActivity() {
                 }
                 EventBus.getDefault().post(
                     MusicDataEventModel(
-                        data = result
+                        mediaFiles = result
                     )
                 )
                 finish()

@@ -72,17 +72,17 @@ class HnMusicSearchActivity
 					}
 
 				}
-				setOnChildClickListener {
+				configure {
 					// Clicking add always sends ADD_OPERATION with the item's music_source_id and
 					// its position.
-					setOnAddClickListener { position : Int , item : HnMusicListUserModel.DBean.ListBean ->
+					it.setOnAddClickListener { position : Int , item : HnMusicListUserModel.DBean.ListBean ->
 						// 加入歌单 或者
 					// 取消歌曲
 						bizLazy.addOrDeleteMusic(position, item.music_source_id,
 							bizLazy.ADD_OPERATION
 						)
 					}
-					setOnReportClickListener { _ : Int , item : HnMusicListUserModel.DBean.ListBean ->
+					it.setOnReportClickListener { _ : Int , item : HnMusicListUserModel.DBean.ListBean ->
 						if (isFinishing) {
 							return@setOnReportClickListener
 						}

@@ -5,7 +5,7 @@ import com.seldarel.bean.HnMediaFileInfo
 /**
  * Progress and URL are mutable so one instance tracks an upload from start to finish.
  */
-data class HnMusicUploadStatus(
+data class MusicUploadStatus(
     val model: HnMediaFileInfo,
     var uploadStatus: UploadStatus,
     var uploadProcess: Int,

@@ -128,7 +128,7 @@ object MusicDownloader {
     }
 
     @SuppressLint("CheckResult")
-    fun upload(model: HnMusicUploadStatus, upload: (Int, Int, String) -> Unit) {
+    fun upload(model: MusicUploadStatus, upload: (Int, Int, String) -> Unit) {
         UploadManager.uploadWithListener(model.model.filePath,
             5,
             UploadCallback(upload))

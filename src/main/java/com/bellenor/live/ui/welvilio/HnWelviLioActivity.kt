@@ -117,11 +117,11 @@ class HnWelviLioActivity : BaseActivity() {
     }
 
     /**
-     * Switches a tab's text between bold and normal; does nothing if m(p) returns no view for that
+     * Switches a tab's text between bold and normal; does nothing if getTitleView(p) returns no view for that
      * index.
      */
     override fun setTabTextStateTitle(p: Int, s: Boolean, mSlidTab: SlidingTabLayout) {
-        val view = mSlidTab.m(p) ?: return
+        val view = mSlidTab.getTitleView(p) ?: return
         view.typeface =
             if (s) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(Typeface.NORMAL)
     }

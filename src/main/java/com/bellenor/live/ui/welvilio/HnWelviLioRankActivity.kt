@@ -22,7 +22,7 @@ import com.seldarel.model.HnWelviLioStateModel
 import com.bellenor.live.R
 import com.bellenor.live.biz.HnWelviLioBiz
 import com.bellenor.live.ui.welvilio.dialog.NoJoinWelviLioDialog
-import com.bellenor.live.ui.welvilio.fragment.HnWelviLioRankChildFragment
+import com.bellenor.live.ui.welvilio.fragment.WelviLioRankFragment
 import kotlinx.android.synthetic.main.activity_hn_fans_group_rank.*
 
 class HnWelviLioRankActivity : BaseActivity(), BaseViewCallback {
@@ -38,13 +38,13 @@ class HnWelviLioRankActivity : BaseActivity(), BaseViewCallback {
     private lateinit var fansLevelView: TextView
     // Lazy so the fragment is built once with the id from the intent; requestSuccess refreshes
     // this same instance after a visibility toggle.
-    private val rankFragment: HnWelviLioRankChildFragment by lazy { HnWelviLioRankChildFragment.newInstance(userId) }
+    private val rankFragment: WelviLioRankFragment by lazy { WelviLioRankFragment.newInstance(userId) }
 
     companion object {
         const val EXTRA_USER_ID = "user_id"
         const val EXTRA_USER_NAME = "user_name"
 
-        fun start(activity: Activity, userId: String, nickName: String) {
+        fun launch(activity: Activity, userId: String, nickName: String) {
             activity.startActivity(Intent(activity, HnWelviLioRankActivity::class.java).putExtras(
                     EXTRA_USER_ID to userId, EXTRA_USER_NAME to nickName))
         }
@@ -153,8 +153,8 @@ class HnWelviLioRankActivity : BaseActivity(), BaseViewCallback {
                                 // list; if the dialog or another fragment sits at index 0, no
                                 // reload happens.
                                 if (fragments.size > 0) {
-                                    if (fragments[0] is HnWelviLioRankChildFragment) {
-                                        (fragments[0] as HnWelviLioRankChildFragment).getData()
+                                    if (fragments[0] is WelviLioRankFragment) {
+                                        (fragments[0] as WelviLioRankFragment).getData()
                                     }
                                 }
                             }

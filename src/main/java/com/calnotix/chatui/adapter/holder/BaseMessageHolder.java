@@ -9,12 +9,12 @@ import com.calnotix.chatui.enity.IMessage;
 
 /**
  * 消息 ViewHolder 基类：统一分发头像、失败重发、气泡点击与长按。
- * 头像 (iv_avatar) → ChatItemClickListener；失败图标 (iv_failed) → OnAvatarClickListener；
+ * 头像 (iv_avatar) → HolderClickListener；失败图标 (iv_failed) → OnAvatarClickListener；
  * 其余点击 → OnItemClickListener；长按 → OnMessageLongClickListener。
  */
 public abstract class BaseMessageHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
-    protected final ChatItemClickListener chatItemClickListener;
+    protected final HolderClickListener chatItemClickListener;
     protected final OnItemClickListener onItemClickListener;
     protected final OnMessageLongClickListener onMessageLongClickListener;
     protected final OnAvatarClickListener onAvatarClickListener;
@@ -22,20 +22,20 @@ public abstract class BaseMessageHolder extends RecyclerView.ViewHolder implemen
     protected final MessageActionListener messageActionListener;
     protected IMessage message;
 
-    public BaseMessageHolder(View itemView, ChatItemClickListener chatItemClickListener,
+    public BaseMessageHolder(View itemView, HolderClickListener chatItemClickListener,
                              OnItemClickListener onItemClickListener,
                              OnMessageLongClickListener onMessageLongClickListener) {
         this(itemView, chatItemClickListener, onItemClickListener, onMessageLongClickListener, null, null, null);
     }
 
-    public BaseMessageHolder(View itemView, ChatItemClickListener chatItemClickListener,
+    public BaseMessageHolder(View itemView, HolderClickListener chatItemClickListener,
                              OnItemClickListener onItemClickListener,
                              OnMessageLongClickListener onMessageLongClickListener,
                              OnAvatarClickListener onAvatarClickListener) {
         this(itemView, chatItemClickListener, onItemClickListener, onMessageLongClickListener, onAvatarClickListener, null, null);
     }
 
-    public BaseMessageHolder(View itemView, ChatItemClickListener chatItemClickListener,
+    public BaseMessageHolder(View itemView, HolderClickListener chatItemClickListener,
                              OnItemClickListener onItemClickListener,
                              OnMessageLongClickListener onMessageLongClickListener,
                              OnAvatarClickListener onAvatarClickListener,
@@ -43,7 +43,7 @@ public abstract class BaseMessageHolder extends RecyclerView.ViewHolder implemen
         this(itemView, chatItemClickListener, onItemClickListener, onMessageLongClickListener, onAvatarClickListener, onRelationClickListener, null);
     }
 
-    public BaseMessageHolder(View itemView, ChatItemClickListener chatItemClickListener,
+    public BaseMessageHolder(View itemView, HolderClickListener chatItemClickListener,
                              OnItemClickListener onItemClickListener,
                              OnMessageLongClickListener onMessageLongClickListener,
                              OnAvatarClickListener onAvatarClickListener,
@@ -51,7 +51,7 @@ public abstract class BaseMessageHolder extends RecyclerView.ViewHolder implemen
         this(itemView, chatItemClickListener, onItemClickListener, onMessageLongClickListener, onAvatarClickListener, null, messageActionListener);
     }
 
-    private BaseMessageHolder(View itemView, ChatItemClickListener chatItemClickListener,
+    private BaseMessageHolder(View itemView, HolderClickListener chatItemClickListener,
                               OnItemClickListener onItemClickListener,
                               OnMessageLongClickListener onMessageLongClickListener,
                               OnAvatarClickListener onAvatarClickListener,

@@ -1,8 +1,7 @@
 package com.calnotix.chatui.adapter.holder;
 
 /**
- * Callback for a tap on a message sender's avatar, given the adapter position.
+ * The avatar-tap callback under the name the chat screens and most holders use; see {@link HolderClickListener}.
  */
-public interface ChatItemClickListener {
-    void onAvatarClick2(int position);
+public interface ChatItemClickListener extends HolderClickListener {
 }

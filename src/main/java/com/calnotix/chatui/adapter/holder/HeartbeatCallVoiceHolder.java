@@ -121,7 +121,7 @@ public class HeartbeatCallVoiceHolder extends BaseMessageHolder {
 
         Context context = contentView.getContext();
 
-        logger.AppLogger.log(message.getImMessage().getOrder_type());
+        com.hn.library.utils.LogUtil.log(message.getImMessage().getOrder_type());
 
 
         // Only the exact order type "senior" gets the super background. Null or any other value

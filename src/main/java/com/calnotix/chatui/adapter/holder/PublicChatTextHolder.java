@@ -191,10 +191,10 @@ public class PublicChatTextHolder extends BaseMessageHolder {
                 applyNormalBubble(message.getImMessage().getFromUser().getUser_gender());
             }
 
-            DensityUtil.setBubbleGifs(bean.getUser_bubble_info().getUser_bubble_gif_list(), leftTopView, leftBottomView, rightTopView, rightBottomView, bigLeftBottomView, bigRightBottomView);
+            DensityUtil.applyBubbleGifs(bean.getUser_bubble_info().getUser_bubble_gif_list(), leftTopView, leftBottomView, rightTopView, rightBottomView, bigLeftBottomView, bigRightBottomView);
         } else {
             applyNormalBubble(message.getImMessage().getFromUser().getUser_gender());
-            DensityUtil.setBubbleGifs(null, leftTopView, leftBottomView, rightTopView, rightBottomView, bigLeftBottomView, bigRightBottomView);
+            DensityUtil.applyBubbleGifs(null, leftTopView, leftBottomView, rightTopView, rightBottomView, bigLeftBottomView, bigRightBottomView);
         }
     }
 }

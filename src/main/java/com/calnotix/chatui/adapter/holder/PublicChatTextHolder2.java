@@ -209,11 +209,11 @@ public class PublicChatTextHolder2 extends BaseMessageHolder {
                 updateBubbleBackground(data.getImMessage().getFromUser().getUser_gender());
             }
             //聊天框贴纸
-            DensityUtil.setBubbleGifs(bean.getUser_bubble_info().getUser_bubble_gif_list(), leftTopView, leftBottomView, rightTopView, rightBottomView, bigLeftBottomView, bigRightBottomView);
+            DensityUtil.setBubbleStickers(bean.getUser_bubble_info().getUser_bubble_gif_list(), leftTopView, leftBottomView, rightTopView, rightBottomView, bigLeftBottomView, bigRightBottomView);
         } else {
             updateBubbleBackground(data.getImMessage().getFromUser().getUser_gender());
             // A null sticker list is passed to clear all six corner sticker views.
-            DensityUtil.setBubbleGifs(null, leftTopView, leftBottomView, rightTopView, rightBottomView, bigLeftBottomView, bigRightBottomView);
+            DensityUtil.setBubbleStickers(null, leftTopView, leftBottomView, rightTopView, rightBottomView, bigLeftBottomView, bigRightBottomView);
         }
 
     }

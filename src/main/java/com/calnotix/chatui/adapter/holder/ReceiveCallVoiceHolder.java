@@ -50,12 +50,12 @@ public class ReceiveCallVoiceHolder extends BaseMessageHolder{
     private FrescoImageView bigLeftBottomView;
     private FrescoImageView bigRightBottomView;
 
-    private ReceiveCallVoiceHolder(View view, ChatItemClickListener holderClickListener, OnItemClickListener onItemClickListener, OnMessageLongClickListener onMessageLongClickListener) {
+    private ReceiveCallVoiceHolder(View view, HolderClickListener holderClickListener, OnItemClickListener onItemClickListener, OnMessageLongClickListener onMessageLongClickListener) {
         super(view, holderClickListener, onItemClickListener, onMessageLongClickListener);
         initViews(view);
     }
 
-    public static BaseMessageHolder create(ViewGroup parent, ChatItemClickListener holderClickListener, OnItemClickListener onItemClickListener, OnMessageLongClickListener onMessageLongClickListener) {
+    public static BaseMessageHolder create(ViewGroup parent, HolderClickListener holderClickListener, OnItemClickListener onItemClickListener, OnMessageLongClickListener onMessageLongClickListener) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_receive_call_voice_msg, parent, false);
         return new ReceiveCallVoiceHolder(view, holderClickListener, onItemClickListener, onMessageLongClickListener);
     }
@@ -143,7 +143,7 @@ public class ReceiveCallVoiceHolder extends BaseMessageHolder{
                     }
                 });
             }
-            DensityUtil.setBubbleGifs(userBean.getUser_bubble_info().getUser_bubble_gif_list(), leftTopView, leftBottomView, rightTopView, rightBottomView, bigLeftBottomView, bigRightBottomView);
+            DensityUtil.setGifBubbles(userBean.getUser_bubble_info().getUser_bubble_gif_list(), leftTopView, leftBottomView, rightTopView, rightBottomView, bigLeftBottomView, bigRightBottomView);
         }
 
 
@@ -169,9 +169,9 @@ public class ReceiveCallVoiceHolder extends BaseMessageHolder{
             contentView.setText(R.string.chat_call_missed_on_mic);
         } else if ("voice_chat_answer_hang_up".equals(message.getImMessage().getTextType()))
         {
-            // The duration is formatted by DensityUtil.formatCallDuration and inserted into
+            // The duration is formatted by DensityUtil.formatDuration and inserted into
             // chat_call_duration.
-            contentView.setText(contentView.getContext().getString(R.string.chat_call_duration, DensityUtil.formatCallDuration(message.getImMessage().getUser_chat_duration())));
+            contentView.setText(contentView.getContext().getString(R.string.chat_call_duration, DensityUtil.formatDuration(message.getImMessage().getUser_chat_duration())));
             if (userBean.getUser_bubble_info() != null) {
                 if (!TextUtils.isEmpty(userBean.getUser_bubble_info().getUser_bubble_9patch())) {
                     contentView.setLeftDrawable(R.drawable.chat_call_voice_right_no);

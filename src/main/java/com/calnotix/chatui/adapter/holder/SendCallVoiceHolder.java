@@ -150,7 +150,7 @@ public class SendCallVoiceHolder extends BaseMessageHolder {
 
             // Corner decorations load only inside the bubble-info branch, so users without bubble
             // info keep whatever these views last showed.
-            DensityUtil.setBubbleGifs(userBean.getUser_bubble_info().getUser_bubble_gif_list(), leftTopView, leftBottomView, rightTopView, rightBottomView, bigLeftBottomView, bigRightBottomView);
+            DensityUtil.loadBubbleDecorations(userBean.getUser_bubble_info().getUser_bubble_gif_list(), leftTopView, leftBottomView, rightTopView, rightBottomView, bigLeftBottomView, bigRightBottomView);
 
         }
         // The head-wear frame is shown only when the user has a frame source; loadUrlIfChanged

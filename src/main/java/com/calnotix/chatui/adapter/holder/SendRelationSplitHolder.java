@@ -29,13 +29,13 @@ public class SendRelationSplitHolder extends BaseMessageHolder {
     private TextView relationDateView;
     private OnRelationClickListener relationClickListener;
 
-    private SendRelationSplitHolder(View view, ChatItemClickListener holderClickListener, OnItemClickListener onItemClickListener, OnMessageLongClickListener onMessageLongClickListener, OnRelationClickListener relationClickListener) {
+    private SendRelationSplitHolder(View view, HolderClickListener holderClickListener, OnItemClickListener onItemClickListener, OnMessageLongClickListener onMessageLongClickListener, OnRelationClickListener relationClickListener) {
         super(view, holderClickListener, onItemClickListener, onMessageLongClickListener, null,relationClickListener);
         this.relationClickListener = relationClickListener;
         initViews(view);
     }
 
-    public static BaseMessageHolder create(ViewGroup parent, ChatItemClickListener holderClickListener, OnItemClickListener onItemClickListener, OnMessageLongClickListener onMessageLongClickListener, OnRelationClickListener relationClickListener) {
+    public static BaseMessageHolder create(ViewGroup parent, HolderClickListener holderClickListener, OnItemClickListener onItemClickListener, OnMessageLongClickListener onMessageLongClickListener, OnRelationClickListener relationClickListener) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_send_relation_ship_split, parent, false);
         return new SendRelationSplitHolder(view, holderClickListener, onItemClickListener, onMessageLongClickListener, relationClickListener);
     }

@@ -212,11 +212,11 @@ public class SendTextHolder extends BaseMessageHolder{
                 contentText.setBackgroundResource(R.drawable.shape_public_chat_right_normal_bg);
             }
             //加载简约贴
-            DensityUtil.setBubbleGifs(dBean.getUser_bubble_info().getUser_bubble_gif_list(),leftTopImage,leftBottomImage,rightTopImage,rightBottomImage,bigLeftBottomImage,bigRightBottomImage);
+            DensityUtil.loadBubbleGifs(dBean.getUser_bubble_info().getUser_bubble_gif_list(),leftTopImage,leftBottomImage,rightTopImage,rightBottomImage,bigLeftBottomImage,bigRightBottomImage);
         } else {
             // Without bubble info both the default background and an empty corner set are applied.
             contentText.setBackgroundResource(R.drawable.shape_public_chat_right_normal_bg);
-            DensityUtil.setBubbleGifs(null,leftTopImage,leftBottomImage,rightTopImage,rightBottomImage,bigLeftBottomImage,bigRightBottomImage);
+            DensityUtil.loadBubbleGifs(null,leftTopImage,leftBottomImage,rightTopImage,rightBottomImage,bigLeftBottomImage,bigRightBottomImage);
         }
         // 设置VIP头像框
         if (HnUserControl.getInstance().loadUserInfo()!=null && !TextUtils.isEmpty(HnUserControl.getInstance().loadUserInfo().getUser_frame_source())) {

@@ -53,12 +53,12 @@ public class SendTextHolder2 extends BaseMessageHolder {
     private FrescoImageView bigRightBottomView;
 
 
-    private SendTextHolder2(View view, ChatItemClickListener holderClickListener, OnItemClickListener onItemClickListener, OnMessageLongClickListener onMessageLongClickListener, OnAvatarClickListener onAvatarClickListener) {
+    private SendTextHolder2(View view, HolderClickListener holderClickListener, OnItemClickListener onItemClickListener, OnMessageLongClickListener onMessageLongClickListener, OnAvatarClickListener onAvatarClickListener) {
         super(view, holderClickListener, onItemClickListener, onMessageLongClickListener, onAvatarClickListener);
         initViews(view);
     }
 
-    public static BaseMessageHolder create(ViewGroup parent, ChatItemClickListener holderClickListener, OnItemClickListener onItemClickListener, OnMessageLongClickListener onMessageLongClickListener, OnAvatarClickListener onAvatarClickListener) {
+    public static BaseMessageHolder create(ViewGroup parent, HolderClickListener holderClickListener, OnItemClickListener onItemClickListener, OnMessageLongClickListener onMessageLongClickListener, OnAvatarClickListener onAvatarClickListener) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_send_text_msg, parent, false);
         return new SendTextHolder2(view, holderClickListener, onItemClickListener, onMessageLongClickListener, onAvatarClickListener);
     }
@@ -176,7 +176,7 @@ public class SendTextHolder2 extends BaseMessageHolder {
 
             // GIF bubble decorations are applied whenever bubble info exists, even when the
             // nine-patch url is empty.
-            DensityUtil.setBubbleGifs(dBean.getUser_bubble_info().getUser_bubble_gif_list(), leftTopView, leftBottomView, rightTopView, rightBottomView, bigLeftBottomView, bigRightBottomView);
+            DensityUtil.setGifBubbles(dBean.getUser_bubble_info().getUser_bubble_gif_list(), leftTopView, leftBottomView, rightTopView, rightBottomView, bigLeftBottomView, bigRightBottomView);
         }
 
         // loadUserInfo() is called up to three times here; each call reads the current profile.

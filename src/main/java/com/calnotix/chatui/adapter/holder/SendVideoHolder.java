@@ -33,12 +33,12 @@ public class SendVideoHolder extends BaseMessageHolder {
     private TextView nickView;
     private FrescoImageView contentView;
 
-    private SendVideoHolder(View view, ChatItemClickListener holderClickListener, OnItemClickListener onItemClickListener, OnMessageLongClickListener onMessageLongClickListener, OnAvatarClickListener onAvatarClickListener) {
+    private SendVideoHolder(View view, HolderClickListener holderClickListener, OnItemClickListener onItemClickListener, OnMessageLongClickListener onMessageLongClickListener, OnAvatarClickListener onAvatarClickListener) {
         super(view, holderClickListener, onItemClickListener, onMessageLongClickListener, onAvatarClickListener);
         initViews(view);
     }
 
-    public static BaseMessageHolder create(ViewGroup parent, ChatItemClickListener holderClickListener, OnItemClickListener onItemClickListener, OnMessageLongClickListener onMessageLongClickListener, OnAvatarClickListener onAvatarClickListener) {
+    public static BaseMessageHolder create(ViewGroup parent, HolderClickListener holderClickListener, OnItemClickListener onItemClickListener, OnMessageLongClickListener onMessageLongClickListener, OnAvatarClickListener onAvatarClickListener) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_send_video_msg, parent, false);
         return new SendVideoHolder(view, holderClickListener, onItemClickListener, onMessageLongClickListener, onAvatarClickListener);
     }

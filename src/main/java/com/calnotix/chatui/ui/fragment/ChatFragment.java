@@ -376,7 +376,7 @@ public class ChatFragment extends Fragment
         if (isDialog || Hawk.contains("ROOM_FLOAT_SERVICE_BEAN")) {
             voiceCallButton.setImageResource(R.drawable.chat_voice_call_lock);
         }
-        KeyboardHelper.with(getActivity()).bindEditText(inputEdit);
+        KeyboardHelper.with(getActivity()).bind(inputEdit);
         chatRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -697,7 +697,7 @@ public class ChatFragment extends Fragment
     }
 
     public void scrollToPosition(int pos) {
-        chatRecyclerView.A1(pos);
+        chatRecyclerView.scrollToPosition(pos);
     }
 
     private boolean forceListHidden = false;

@@ -233,8 +233,8 @@ public class ChatFunctionFragment extends BaseFragment {
         try {
             // If the directory cannot be ensured, no file is created and the camera is not
             // launched.
-            path = FileUtil.getDirectory(path);
-            if (FileUtil.ensureDirectory(path)) {
+            path = FileUtil.getStorageDir(path);
+            if (FileUtil.ensureDirExists(path)) {
                 // Naming by the current millisecond gives each capture a new "<millis>.jpg". The
                 // file is kept in a field because the camera writes to the EXTRA_OUTPUT location,
                 // and onActivityResult has to find it there.

@@ -302,7 +302,7 @@ public class ChatPublicFragment extends Fragment implements MessageClickListener
 
         // Created after the input menu, and focusInput then binds the edit text to it; focusInput
         // silently does nothing while either is null.
-        keyboardHelper = KeyboardHelper.with(getActivity());
+        keyboardHelper = KeyboardHelper.create(getActivity());
         focusInput();
 
         //设置滑动监听：滑动时暂停图片加载并收起输入面板，到底部时隐藏新消息提示
@@ -499,11 +499,11 @@ public class ChatPublicFragment extends Fragment implements MessageClickListener
             int clickWidth = clickView.getWidth();
             menuPopup.getContentView().setBackgroundResource(R.drawable.chat_menu);
             menuPopup.showAtLocation(clickView, Gravity.NO_GRAVITY,
-                    (location[0] - (DensityUtil.dpToPx(getActivity(), 60) * itemCount - clickWidth)), location[1] - DensityUtil.dpToPx(getActivity(), 50));
+                    (location[0] - (DensityUtil.dipToPx(getActivity(), 60) * itemCount - clickWidth)), location[1] - DensityUtil.dipToPx(getActivity(), 50));
         } else {
             menuPopup.getContentView().setBackgroundResource(R.drawable.chat_menu_left);
             menuPopup.showAtLocation(clickView, Gravity.NO_GRAVITY,
-                    location[0], location[1] - DensityUtil.dpToPx(getActivity(), 50));
+                    location[0], location[1] - DensityUtil.dipToPx(getActivity(), 50));
         }
     }
 
@@ -532,7 +532,7 @@ public class ChatPublicFragment extends Fragment implements MessageClickListener
      */
     public void focusInput() {
         if (keyboardHelper != null && inputEdit != null) {
-            keyboardHelper.bindEditText(inputEdit);
+            keyboardHelper.bindInput(inputEdit);
         }
     }
 

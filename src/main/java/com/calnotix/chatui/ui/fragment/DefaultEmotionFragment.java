@@ -82,7 +82,7 @@ public class DefaultEmotionFragment extends BaseLazyFragment {
         gridView.setVerticalSpacing(gvpadding);
         EmojiAdapter emojiAdapter = new EmojiAdapter(getActivity(), names, itemWidth);
         gridView.setAdapter(emojiAdapter);
-        gridView.setOnItemClickListener(KeyboardHelper.with(getActivity()).getOnItemClickListener());
+        gridView.setOnItemClickListener(KeyboardHelper.getInstance(getActivity()).getOnItemClickListener());
     }
 
 }

@@ -87,7 +87,7 @@ public class EmotionPagerFragment extends BaseFragment {
         gridView.setLayoutParams(new ViewGroup.LayoutParams(ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT));
         EmojiAdapter emojiAdapter = new EmojiAdapter(getActivity(), data, itemWidth);
         gridView.setAdapter(emojiAdapter);
-        gridView.setOnItemClickListener(KeyboardHelper.with(getActivity()).getOnItemClickListener());
+        gridView.setOnItemClickListener(KeyboardHelper.getInstance(getActivity()).getOnItemClickListener());
         return gridView;
     }
 

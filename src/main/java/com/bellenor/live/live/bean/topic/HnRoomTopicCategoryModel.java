@@ -26,6 +26,24 @@ public class HnRoomTopicCategoryModel extends BaseResponseModel {
         }
 
         public static class ListBean {
+            private String room_topic_category_id;
+            private String room_topic_category_title;
+
+            public String getRoom_topic_category_id() {
+                return room_topic_category_id;
+            }
+
+            public void setRoom_topic_category_id(String room_topic_category_id) {
+                this.room_topic_category_id = room_topic_category_id;
+            }
+
+            public String getRoom_topic_category_title() {
+                return room_topic_category_title;
+            }
+
+            public void setRoom_topic_category_title(String room_topic_category_title) {
+                this.room_topic_category_title = room_topic_category_title;
+            }
         }
     }
 }

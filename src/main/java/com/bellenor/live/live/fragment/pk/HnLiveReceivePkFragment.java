@@ -92,7 +92,7 @@ public class HnLiveReceivePkFragment extends BaseFragment {
             mPkBiz = new HnRoomPkBiz();
         }
 
-        mPkBiz.getReceivePkList(mRoomId, new BaseViewCallback() {
+        mPkBiz.getPkInviteList(mRoomId, new BaseViewCallback() {
             @Override
             public void requestFail(String errorType, int httpCode, String msg) {
                 // Stops when the request returns after the page or activity is gone; empty
@@ -206,7 +206,7 @@ public class HnLiveReceivePkFragment extends BaseFragment {
     private void accept(int position) {
         // mPkBiz is only created in fetchData, so this relies on a fetch having run before a row
         // can be tapped.
-        mPkBiz.acceptPkInvite(mRoomId, mData.get(position).getRoom_pk_invite_id(), new BaseViewCallback() {
+        mPkBiz.getPkInvite(mRoomId, mData.get(position).getRoom_pk_invite_id(), new BaseViewCallback() {
             @Override
             public void requestFail(String errorType, int httpCode, String msg) {
                 if (getActivity() == null) {

@@ -168,7 +168,7 @@ public class HnLiveSendPkFragment extends BaseFragment {
         initRefresh();
         initRv();
         // click handler throttled to one trigger per 1000 ms
-        AndroidViewExtKt.setOnThrottledClick(tvSearch, 1000L, v -> {
+        AndroidViewExtKt.setOnDebouncedClickListener(tvSearch, 1000L, v -> {
             if (mActivity != null) {
                 HnLiveRoomPkSearchActivity.Companion.actionStart(mActivity, mRoomId, height);
             }

@@ -194,7 +194,7 @@ public class HnRoomMicSeatRadioAdapter extends RecyclerView.Adapter<HnRoomMicSea
             if (TextUtils.isEmpty(mVacancy.getSeat().getUser_frame_source()) && TextUtils.isEmpty(mVacancy.getSeat()
                     .getUser_avatar_frame_svga())) {
                 mHolder.mIvHeadWear.setVisibility(View.GONE);
-                mHolder.mIvHeadWear.clearFrame();
+                mHolder.mIvHeadWear.release();
             } else {
                 mHolder.mIvHeadWear.setVisibility(View.VISIBLE);
                 mHolder.mIvHeadWear

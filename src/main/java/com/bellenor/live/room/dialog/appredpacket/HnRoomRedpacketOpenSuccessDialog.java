@@ -79,7 +79,7 @@ public class HnRoomRedpacketOpenSuccessDialog extends DialogFragment {
                         || "bubble".equals(bean.getCategory())) {
                     HnMyDressUpActivity.startDressUp(mActivity, true);
                 } else if("score".equals(bean.getCategory())) {
-                    HnMineSignAndTaskActivity.openSignAndTask(mActivity);
+                    HnMineSignAndTaskActivity.start(mActivity);
                 }else {
                     HnRechargeCoinActivity.openRechargeActivity(mActivity);
                 }

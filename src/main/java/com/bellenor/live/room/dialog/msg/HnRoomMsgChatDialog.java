@@ -46,6 +46,7 @@ import com.calnotix.chatui.ChatPresenter;
 import com.calnotix.chatui.ChatUploader;
 import com.calnotix.chatui.enity.IMMessageImpl;
 import com.calnotix.chatui.enity.IMessage;
+import com.bellenor.live.ui.gift.dialog.HnGiftDialog;
 import com.calnotix.chatui.enity.MessageBuilder;
 import com.calnotix.chatui.enity.MessageInfo;
 import com.calnotix.chatui.ui.fragment.ChatFragment;
@@ -417,7 +418,7 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
             public void enterRoom(String roomId) {
                 //仅在已处于其他直播间时切换房间
                 if (!TextUtils.isEmpty(mRoomId) && !mRoomId.equals(roomId)) {
-                    HnRoomEnterActivity.actionStart(getActivity(), TrackEvents.Companion.getEnterSource(), roomId, false, "",
+                    HnRoomEnterActivity.actionStart(getActivity(), TrackEvents.Companion.getMessageInviteEnterRoom(), roomId, false, "",
                             mFriendBean != null ? mFriendBean.getFriendUid() : null);
                 }
             }
@@ -465,7 +466,7 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
                 }
                 // pos is not range-checked here, so it must be a valid index into the message list
                 // or get() throws.
-                MessageInfo messageInfo = mChatFragment.getMessages().get(pos);
+                MessageInfo messageInfo = (MessageInfo) mChatFragment.getMessages().get(pos);
                 mChatFragment.getMessages().remove(messageInfo);
                 mChatFragment.getMessageAdapter().notifyDataSetChanged();
             }
@@ -508,7 +509,7 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
                             if (mChatFragment != null) {
                                 // false marks an accepted relation request, while the refuse
                                 // handlers pass true.
-                                mChatFragment.updateMessageRelation(false, pos);
+                                mChatFragment.updateRelationStatus(true, pos);
                             }
                         }
                     });
@@ -540,7 +541,7 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
                                 return;
                             }
                             if (mChatFragment != null) {
-                                mChatFragment.updateMessageRelation(true, pos);
+                                mChatFragment.updateRelationStatus(false, pos);
                             }
                         }
                     });
@@ -572,7 +573,7 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
                                 return;
                             }
                             if (mChatFragment != null) {
-                                mChatFragment.updateMessageRelation(false, pos);
+                                mChatFragment.updateRelationStatus(true, pos);
                             }
                         }
                     });
@@ -604,7 +605,7 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
                                 return;
                             }
                             if (mChatFragment != null) {
-                                mChatFragment.updateMessageRelation(true, pos);
+                                mChatFragment.updateRelationStatus(false, pos);
                             }
                         }
                     });
@@ -620,7 +621,7 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
                 if (mChatFragment == null) {
                     return;
                 }
-                MessageInfo messageInfo = mChatFragment.getMessages().get(pos);
+                MessageInfo messageInfo = (MessageInfo) mChatFragment.getMessages().get(pos);
                 mChatFragment.getMessages().remove(messageInfo);
                 mChatFragment.getMessageAdapter().notifyDataSetChanged();
             }
@@ -719,7 +720,7 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
             @Override
             public void onShowGiftDialog() {
                 //送礼物部分
-                mChatFragment.showGiftDialog();
+                showGiftDialog();
             }
 
             @Override
@@ -747,7 +748,7 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
                                 // Action status 1 means already done and 1008 means failed; either
                                 // one blocks the action so it is not repeated.
                                 if (1 != message.getImMessage().getOrder().getAction_status() && 1008 != message.getImMessage().getOrder().getAction_status()) {
-                                    HnSkillSureOrderHintDialog.newInstance(id, R.string.skill_sure_order_finish_hint).setSureClickListener(new HnSkillSureOrderHintDialog.SureClickListener() {
+                                    HnSkillSureOrderHintDialog.newInstance(id, R.string.skill_sure_order_finish_hint).setListener(new HnSkillSureOrderHintDialog.SureClickListener() {
                                         @Override
                                         public void sureClick(String id) {
                                             // pos is sent with the request and comes back in
@@ -792,7 +793,7 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
                             case "2": {
                                 if (1 != message.getImMessage().getOrder().getAction_status() && 3 != message.getImMessage().getOrder().getAction_status() &&
                                         1008 != message.getImMessage().getOrder().getAction_status()) {
-                                    HnSkillSureOrderHintDialog.newInstance(id, R.string.skill_sure_order_start_server_hint).setSureClickListener(new HnSkillSureOrderHintDialog.SureClickListener() {
+                                    HnSkillSureOrderHintDialog.newInstance(id, R.string.skill_sure_order_start_server_hint).setListener(new HnSkillSureOrderHintDialog.SureClickListener() {
                                         @Override
                                         public void sureClick(String id) {
                                             mSkillBiz.startOrder(id, pos);
@@ -834,7 +835,7 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
                 if (pos > mChatFragment.getMessages().size() - 1) {
                     return;
                 }
-                MessageInfo messageInfo = mChatFragment.getMessages().get(pos);
+                MessageInfo messageInfo = (MessageInfo) mChatFragment.getMessages().get(pos);
                 if (messageInfo == null || messageInfo.getImMessage() == null) {
                     return;
                 }
@@ -1190,8 +1191,19 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
         }).setHintText(10070 != code ? "对不起，您的余额已不足，请前往充值或购买声音VIP与主播无限畅聊哦~" : msg)
                 .setTitleText("购买VIP")
                 .setLeftText(10070 == code ? "忽略继续" : "去充值")
-                .setCancelable(true)
+                .setOutsideAndBackCancelable(true, true)
                 .show();
+    }
+
+    /**
+     * 私聊送礼：给当前聊天对象送礼
+     */
+    private void showGiftDialog() {
+        if (getActivity() == null || mFriendBean == null) {
+            return;
+        }
+        HnGiftDialog.newInstance(null, mFriendBean.getFriendUid(), mFriendBean.getFriendName(), mFriendBean.getFriendHead(), null, "SendUser", false)
+                .show(getChildFragmentManager(), "gift");
     }
 
     private void sendMsgSuccess(MessageInfo messageInfo, Message rawMessage) {

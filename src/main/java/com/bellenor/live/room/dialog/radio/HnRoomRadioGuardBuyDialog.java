@@ -121,7 +121,7 @@ public class HnRoomRadioGuardBuyDialog extends AppCompatDialogFragment {
                         // opened in place of the plain error toast.
                         if (10027 == code) {
                             ToastUtils.showToast("您的" + HnAppConfigUtil.getCoinName() + "不足，请充值");
-                            HnRechargeCoinActivity.start(getActivity());
+                            HnRechargeCoinActivity.openRechargeActivity(getActivity());
                         } else {
                             ToastUtils.showToast(msg);
                         }

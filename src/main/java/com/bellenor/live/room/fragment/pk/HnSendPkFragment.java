@@ -232,7 +232,7 @@ public class HnSendPkFragment extends BaseFragment {
         initRefresh();
         initRv();
         // click handler throttled to 1000 ms
-        AndroidViewExtKt.clickWithDelay(tvSearch, 1000L, new Function1<TextView, Unit>() {
+        AndroidViewExtKt.setOnDebouncedClickListener(tvSearch, 1000L, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
                 if (mActivity != null) {

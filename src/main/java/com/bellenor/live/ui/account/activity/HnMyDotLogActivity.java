@@ -65,7 +65,7 @@ public class HnMyDotLogActivity extends BaseActivity implements BaseViewCallback
         // details come from one kind of log.
         mType = "2";
         mAccountBiz = new HnAccountBiz(this);
-        mAccountBiz.setRequestListener(this);
+        mAccountBiz.setListener(this);
         initListener();
     }
 
@@ -121,7 +121,7 @@ public class HnMyDotLogActivity extends BaseActivity implements BaseViewCallback
                     // With no cached detail, the first tap requests it and sends the row position
                     // along. Later taps only toggle expansion, without a request.
                     if (mAdapter.getItem(position).getmDetail() == null || mAdapter.getItem(position).getmDetail().size() == 0) {
-                        mAccountBiz.requestDotEarningLogDetail(mAdapter.getItem(position).getLog_id(), position, mType);
+                        mAccountBiz.loadDotEarningLogDetail(mAdapter.getItem(position).getLog_id(), position, mType);
                     } else {
                         if (mAdapter.getItem(position).isExpand()) {
                             mAdapter.getItem(position).setExpand(false);
@@ -141,7 +141,7 @@ public class HnMyDotLogActivity extends BaseActivity implements BaseViewCallback
      */
     @Override
     public void getInitData() {
-        mAccountBiz.requestDotEarningLog(mPage, mType);
+        mAccountBiz.loadDotEarningLog(mPage, mType);
     }
 
     @Override

@@ -51,8 +51,8 @@ class BindBankCardMviActivity :
         binding.btnSave.setOnClickListener {
             viewModel.dispatch(
                 BindBankCardMviViewModel.Intent.ClickSave(
-                    holderName = binding.etHolderName.text?.toString().orEmpty(),
-                    accountNumber = binding.etAccountNumber.text?.toString().orEmpty(),
+                    holder = binding.etHolderName.text?.toString().orEmpty(),
+                    account = binding.etAccountNumber.text?.toString().orEmpty(),
                     ifsc = binding.etIfsc.text?.toString().orEmpty()
                 )
             )

@@ -53,7 +53,7 @@ class AccountHistoryPeriodViewModel(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    private val delegate = MviDelegate(
+    private val delegate = MviDelegate<State, Intent, Effect>(
         initialState = State(
             dateStartLabel = initialStartLabel(),
             dateEndLabel = initialEndLabel()

@@ -23,7 +23,7 @@ class RechargeMviViewModel(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    private val delegate = MviDelegate(
+    private val delegate = MviDelegate<State, Intent, RechargeEffect>(
         initialState = State(),
         reducer = ::reduceState,
     )

@@ -62,7 +62,7 @@ class WithdrawMviViewModel(
         object Confirm : Intent()
     }
 
-    private val delegate = MviDelegate(State(), ::reduceState)
+    private val delegate = MviDelegate<State, Intent, Effect>(State(), ::reduceState)
     override val uiState: StateFlow<State> = delegate.uiState
     override val effect = delegate.effect
 

@@ -40,7 +40,7 @@ import com.bellenor.live.ui.newlogin.LoginFlow;
 import com.bellenor.live.widget.FormTextWatcher;
 
 import app.activity.ActivityStack;
-import dialog.DialogUtils;
+import im.ImLoginHelper;
 
 /**
  * 绑定手机号
@@ -387,7 +387,7 @@ public class HnBindPhoneActivity extends BaseActivity implements BaseViewCallbac
         if (isFinishing()) return;
         // Both outcomes of the retry dialog call done(), closing the progress shown here.
         showDoing("", null);
-        DialogUtils.showRetryDialog(this, () -> {
+        ImLoginHelper.loginBeforeNavigate(this, () -> {
             onBindSuccess();
         }, (code, message) -> {
             onBindFailure(code, message);
@@ -420,7 +420,7 @@ public class HnBindPhoneActivity extends BaseActivity implements BaseViewCallbac
     private void onBindFailure(int code, String message) {
         done();
         //IM登录错误
-        DialogUtils.showMessage(this, message);
+        ImLoginHelper.showLoginError(this, message);
     }
 
     /**

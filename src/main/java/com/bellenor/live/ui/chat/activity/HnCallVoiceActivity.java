@@ -64,7 +64,6 @@ import com.bellenor.live.ui.gift.biganim.HnBigGiftBean;
 
 import io.reactivex.functions.Consumer;
 
-import messaging.MessageContext;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -981,7 +980,7 @@ public class HnCallVoiceActivity extends BaseActivity implements RichFragmentCal
      * Any parse or handling error is swallowed, so a malformed IM body leaves the call state
      * unchanged.
      */
-    public void onCallImMessage(int code, String body, MessageContext messageContext) {
+    public void onCallImMessage(int code, String body, app.message.Message messageContext) {
         try {
             if (TextUtils.isEmpty(body)) {
                 return;

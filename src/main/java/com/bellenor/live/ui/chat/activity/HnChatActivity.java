@@ -57,7 +57,7 @@ import com.calnotix.chatui.enity.MessageInfo;
 import com.calnotix.chatui.ui.fragment.ChatFragment;
 import com.calnotix.chatui.util.AudioPlayer;
 import com.calnotix.chatui.util.DensityUtil;
-import com.calnotix.chatui.util.FaceTool;
+import com.calnotix.chatui.util.ChatManager;
 import com.seldarel.bean.HnChatFriendMsgBean;
 import com.seldarel.bean.HnGiftSendSucceccBean;
 import com.seldarel.event.EventBusBean;
@@ -214,7 +214,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
 
         messageBiz = new HnMessageBiz(this);
 
-        FaceTool.getInstance().init("image", "image", this);
+        ChatManager.getInstance().init("image", "image", this);
 
         setShowBack(false);
         setShowTitleBar(false);
@@ -300,7 +300,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
         } catch (Exception e) {
         }
 
-        DensityUtil.init(this);
+        DensityUtil.adjust(this);
     }
 
     /**
@@ -2044,8 +2044,8 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
                 // Each action passes the position so the card can be updated when the result comes
                 // back.
                 if (HnUserControl.getInstance().isSelf(iMessage.getFromUserId())) {
-                    if (OrderStatusUtil.isRefundStatus(iMessage.getImMessage().getOrder().getOrder_status())) {
-                        HnOrderRefundDetailActivity.start(HnChatActivity.this, orderId, true);
+                    if (OrderStatusUtil.isRefund(iMessage.getImMessage().getOrder().getOrder_status())) {
+                        HnOrderRefundDetailActivity.start3(HnChatActivity.this, orderId, true);
                         return;
                     }
 
@@ -2092,8 +2092,8 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
                             return;
                     }
                 } else {
-                    if (OrderStatusUtil.isRefundStatus(iMessage.getImMessage().getOrder().getOrder_status())) {
-                        HnOrderRefundDetailActivity.start(HnChatActivity.this, orderId, false);
+                    if (OrderStatusUtil.isRefund(iMessage.getImMessage().getOrder().getOrder_status())) {
+                        HnOrderRefundDetailActivity.start3(HnChatActivity.this, orderId, false);
                         return;
                     }
 

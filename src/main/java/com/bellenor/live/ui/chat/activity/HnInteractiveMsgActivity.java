@@ -62,7 +62,7 @@ public class HnInteractiveMsgActivity extends BaseActivity {
         BaseTabPagerAdapter pagerAdapter = new BaseTabPagerAdapter(getSupportFragmentManager(), fragments, tabCates);
         mViewPager.setAdapter(pagerAdapter);
         mSlidTab.setViewPager(mViewPager);
-        mSlidTab.setOnTabSelectListener(new listeners.OnTabSelectListener() {
+        mSlidTab.setOnTabSelectListener(new com.hn.library.tab.listener.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
             }

@@ -160,7 +160,7 @@ public class HnSystemNoticeActivity  extends BaseActivity  implements BaseViewCa
 							break;
 
 						case "love_wall"://表白墙
-							HnConfessionWallDetailActivity.launch(this,null,notifyList.get(position).getTarget_url());
+							HnConfessionWallDetailActivity.start5(this,null,notifyList.get(position).getTarget_url());
 							break;
 
 						case "image_check"://相册审核

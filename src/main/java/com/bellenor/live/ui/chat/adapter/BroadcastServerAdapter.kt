@@ -26,7 +26,7 @@ class BroadcastServerAdapter: BaseMultiItemQuickAdapter<HnBroadCastListModel.DBe
 
     override fun convert(holder: BaseViewHolder, item: HnBroadCastListModel.DBean.ListBean) {
         // header
-        loadUrlMidWithPlaceholder(holder.getView<FrescoImageView>(com.dudubj.gmy.R.id.ivHeader) , item.user_avatar)
+        holder.getView<FrescoImageView>(com.dudubj.gmy.R.id.ivHeader).loadUrlMidWithPlaceholder(item.user_avatar)
         // name
         holder.setText(com.dudubj.gmy.R.id.tvName, item.user_nickname)
         //content

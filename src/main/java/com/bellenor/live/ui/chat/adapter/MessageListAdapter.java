@@ -182,9 +182,9 @@ public class MessageListAdapter extends BaseMultiItemQuickAdapter<UserDialogBean
                 if (TextUtils.isEmpty(item.getContent())) {
                     helper.setText(R.id.mTvMsg, ViewUtils.getStringById(R.string.no_message_hint));
                 } else {
-                    TextView mTvMsg = helper.getView(R.id.mTvMsg);
+                    TextView mTvContentMsg = helper.getView(R.id.mTvMsg);
                     try {
-                        EmojiUtils.setEmojiText(mTvMsg, item.getContent(), getContext(), false);
+                        EmojiUtils.setEmojiText(mTvContentMsg, item.getContent(), getContext(), false);
                     } catch (Exception e) {
                         helper.setText(R.id.mTvMsg, item.getContent());
                     }

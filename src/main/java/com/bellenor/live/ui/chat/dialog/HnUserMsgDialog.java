@@ -366,7 +366,7 @@ public class HnUserMsgDialog extends AppCompatDialogFragment {
         } else {
             mIvHeadWear.setVisibility(View.VISIBLE);
             mIvHeadWear
-                    .setHeadWear(userDetail.getUser_frame_source(), userDetail.getUser_avatar_frame_svga());
+                    .updateFrame(userDetail.getUser_frame_source(), userDetail.getUser_avatar_frame_svga());
         }
         FrescoImageUtilsKt.loadUrlMidStatic(mIvImg,userDetail.getUser_avatar());
 

@@ -151,7 +151,7 @@ public class HnRichFragment extends BaseFragment implements BaseViewCallback {
         if (ruleDialog == null) {
             ruleDialog = new RichRulePopupWindow(mActivity);
         }
-        ruleDialog.show(anchor);
+        ruleDialog.showAt(anchor);
     }
 
     private void showTopGift(HnMostRichModel.DBean.ListBean bean) {

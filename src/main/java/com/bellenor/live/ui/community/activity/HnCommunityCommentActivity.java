@@ -124,7 +124,7 @@ public class HnCommunityCommentActivity extends BaseActivity implements BaseView
     private void initCommentDialog() {
         /* 评论输入框 */
         commentDialog = CommentInputDialog.newInstance();
-        commentDialog.setInputListener(new CommentInputListener() {
+        commentDialog.setListener(new CommentInputListener() {
             @Override
             public void onInputSubmit(String text, boolean isEmoji) {
                 // The dialog can deliver input after the activity starts finishing; it returns
@@ -272,7 +272,7 @@ public class HnCommunityCommentActivity extends BaseActivity implements BaseView
         if (commentDialog == null) {
             initCommentDialog();
         }
-        commentDialog.setInputText(mTvMsg.getText().toString());
+        commentDialog.setPresetText(mTvMsg.getText().toString());
         commentDialog.show(getFragmentManager(), "commentInputDialog");
     }
 
@@ -514,12 +514,12 @@ public class HnCommunityCommentActivity extends BaseActivity implements BaseView
                 /* 点赞 */
                 comment.setComment_like_id(msg);
                 comment.setComment_like_num(comment.getComment_like_num() + 1);
-                EventBus.getDefault().post(new EventBusBean<String>(1, AppConstants.MessageEvent.COMMUNITY_COMMENT_CLICK_ZAN, msg));
+                EventBus.getDefault().post(new EventBusBean(1, AppConstants.MessageEvent.COMMUNITY_COMMENT_CLICK_ZAN, msg));
             } else {
                 /* 取消赞 */
                 comment.setComment_like_id(null);
                 comment.setComment_like_num(comment.getComment_like_num() - 1);
-                EventBus.getDefault().post(new EventBusBean<String>(0, AppConstants.MessageEvent.COMMUNITY_COMMENT_CLICK_ZAN, msg));
+                EventBus.getDefault().post(new EventBusBean(0, AppConstants.MessageEvent.COMMUNITY_COMMENT_CLICK_ZAN, msg));
             }
             bindCommentHeader();
         } else if ("Commnunity_AddCommentReply".equals(tag)) {
@@ -546,12 +546,12 @@ public class HnCommunityCommentActivity extends BaseActivity implements BaseView
                 /* 添加 */
                 replyItems.add(0, itemsBean);
                 if (null != adapter) adapter.notifyDataSetChanged();
-                EventBus.getDefault().post(new EventBusBean<>(1, AppConstants.MessageEvent.COMMUNITY_COMMENT_REPLY, commentId, itemsBean));
+                EventBus.getDefault().post(new EventBusBean(1, AppConstants.MessageEvent.COMMUNITY_COMMENT_REPLY, commentId, itemsBean));
             } else {
                 /* 无法直接添加时重新刷新 */
                 page = 1;
                 biz.loadReplyList(page, commentId);
-                EventBus.getDefault().post(new EventBusBean<>(1, AppConstants.MessageEvent.COMMUNITY_COMMENT_REPLY, commentId, null));
+                EventBus.getDefault().post(new EventBusBean(1, AppConstants.MessageEvent.COMMUNITY_COMMENT_REPLY, commentId, null));
             }
             setTipDialog("评论成功", 2);
 
@@ -572,9 +572,9 @@ public class HnCommunityCommentActivity extends BaseActivity implements BaseView
             // Listeners receive the new first reply when one remains, or a bare event with a
             // different flag when the list is now empty.
             if (replyItems.size() > 0) {
-                EventBus.getDefault().post(new EventBusBean<>(0, AppConstants.MessageEvent.COMMUNITY_COMMENTREPLY_DELETE_SUCCESS, commentId, replyItems.get(0)));
+                EventBus.getDefault().post(new EventBusBean(0, AppConstants.MessageEvent.COMMUNITY_COMMENTREPLY_DELETE_SUCCESS, commentId, replyItems.get(0)));
             } else {
-                EventBus.getDefault().post(new EventBusBean<>(1, AppConstants.MessageEvent.COMMUNITY_COMMENTREPLY_DELETE_SUCCESS, commentId));
+                EventBus.getDefault().post(new EventBusBean(1, AppConstants.MessageEvent.COMMUNITY_COMMENTREPLY_DELETE_SUCCESS, commentId));
             }
             setEmpty();
         }

@@ -305,7 +305,7 @@ public class HnCommunityDetailActivity extends BaseActivity implements BaseViewC
 
     private void initCommentDialog() {
         commentDialog = CommentInputDialog.newInstance();
-        commentDialog.setOnCommentListener(new CommentInputListener() {
+        commentDialog.setListener(new CommentInputListener() {
 
             @Override
             public void onSend(String text, boolean json) {
@@ -648,7 +648,7 @@ public class HnCommunityDetailActivity extends BaseActivity implements BaseViewC
         }
         // The dialog is seeded with the draft text from the bar, so text typed earlier and then
         // dismissed is kept.
-        commentDialog.setInputText(mTvChatMsg.getText().toString());
+        commentDialog.setPresetText(mTvChatMsg.getText().toString());
         commentDialog.show(getFragmentManager(), "commentInputDialog");
     }
 

@@ -213,10 +213,10 @@ public class HnCommunityVoiceTipActivity extends BaseActivity implements BaseVie
                         // When a row holding the player scrolls off screen, playback is released
                         // unless the current player's state c is 2.
                         Jzvd jzvd = view.findViewById(com.bellenor.live.R.id.mVideoplayer);
-                        if (jzvd != null && jzvd.jzDataSource != null && jzvd.jzDataSource.containsTheUrl(com.dalriro.jzvd.JZMediaManager.getCurrentUrl())) {
+                        if (jzvd != null && jzvd.o != null && jzvd.o.a(com.dalriro.jzvd.k_2.b())) {
                             Jzvd jzvdCurrent = x_2.b();
-                            if (jzvdCurrent != null && jzvdCurrent.currentScreen != 2) {
-                                Jzvd.releaseAllVideos();
+                            if (jzvdCurrent != null && jzvdCurrent.c != 2) {
+                                Jzvd.S();
                             }
                         }
                     }
@@ -310,7 +310,7 @@ public class HnCommunityVoiceTipActivity extends BaseActivity implements BaseVie
     public void onPause() {
         super.onPause();
         // Playback is stopped whenever the activity leaves the foreground.
-        Jzvd.releaseAllVideos();
+        Jzvd.S();
     }
 
     @Override

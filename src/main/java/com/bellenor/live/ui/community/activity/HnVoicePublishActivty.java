@@ -537,7 +537,7 @@ public class HnVoicePublishActivty extends BaseActivity implements BaseViewCallb
      * Set in onResume and reused in onPause, so each enter/leave pair of track events shares one
      * value.
      */
-    private long random;
+    private String random;
     @Override
     public void onResume() {
         super.onResume();

@@ -21,7 +21,7 @@ class TagAdapter(val activity: HnCommunityTipAllActivity): BaseRecyclerAdapter()
         // The count is shown before the localized suffix, for example 12 becomes "12 " followed by
         // that text.
         holder.setText(R.id.tvCommunityNum, activity.tags[i].short_posts_num.toString() + " " + activity.getString(R.string.contents))
-        loadUrlMidWithPlaceholder(holder.getView<View>(R.id.mIvImg) as FrescoImageView, activity.tags[i].short_posts_tag_bg_image)
+        (holder.getView<View>(R.id.mIvImg) as FrescoImageView).loadUrlMidWithPlaceholder(activity.tags[i].short_posts_tag_bg_image)
     }
 
     override fun getLayoutID(i: Int): Int = R.layout.adapter_community_tip_all

@@ -193,7 +193,7 @@ public class CommunityListAdapter
             }
         }
         // Stops any playing video first so audio from the video and the voice clip never overlap.
-        JzvdStd.releaseAllVideos();
+        JzvdStd.S();
         if (!TextUtils.isEmpty(playingPostId)
                 && playingPostId.equals(item.getShort_posts_id())
                 && voicePlaying) {
@@ -644,7 +644,7 @@ public class CommunityListAdapter
      * index past the end falls back to the first image.
      */
     public void openImagePreview(List<String> images, int index) {
-        JzvdStd.releaseAllVideos();
+        JzvdStd.S();
         AudioPlayer.stop();
         AudioPlayer.release();
         if (null == images || images.size() < 1) {

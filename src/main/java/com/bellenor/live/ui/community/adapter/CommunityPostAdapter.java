@@ -471,7 +471,7 @@ public class CommunityPostAdapter extends BaseMultiItemQuickAdapter<HnCommunityL
 
     //预览图片
     public void previewImages(List<String> list, final int index) {
-        Jzvd.releaseAllVideos();
+        Jzvd.S();
         AudioPlayer.stop();
         LogUtil.setTag(this.getClass().getSimpleName());
         AudioPlayer.release();
@@ -497,7 +497,7 @@ public class CommunityPostAdapter extends BaseMultiItemQuickAdapter<HnCommunityL
             return;
         }
 
-        Jzvd.releaseAllVideos();
+        Jzvd.S();
 
         // Tapping the post that is playing stops it. Tapping any other post stops the current
         // audio, resets the old row's views, and starts the new one.

@@ -237,7 +237,7 @@ public class CommunityPopDialog extends AppCompatDialogFragment implements View.
                             // 举报
                             HnCommunityReportDialog
                                     .newInstance(postId)
-                                    .setListener((msg, isSuccess) -> {
+                                    .setCallback((msg, isSuccess) -> {
                                         onReported(msg, isSuccess);
                                     })
                                     .show(activity.getFragmentManager(), "report");

@@ -93,7 +93,7 @@ public class HnCommunityReportDialog extends DialogFragment implements View.OnCl
     }
 
     private synchronized void submitReport(String content) {
-        HnHashMap<String, String> params = new HnHashMap<>();
+        HnHashMap params = new HnHashMap();
         params.put("posts_id", postId);
         params.put("report_content", content);
         OkGo.<BaseResponseModel>post(NetConstant.setHttpUrl("/user/shortposts/report"))

@@ -28,7 +28,7 @@ import com.hn.library.refresh.PtrRefreshHandler;
 import com.hn.library.utils.ToastUtils;
 import com.hn.library.utils.ViewUtils;
 import com.hn.library.view.CustomLoadMoreView;
-import com.calnotix.chatui.util.MediaManager;
+import com.calnotix.chatui.util.AudioPlayer;
 import com.seldarel.bean.HnGiftSendSucceccBean;
 import com.seldarel.event.EventBusBean;
 import com.seldarel.event.HnGiftEvent;
@@ -346,8 +346,8 @@ public class HnCommunityChildFragment extends BaseFragment implements BaseViewCa
     public void onPause() {
         super.onPause();
         // Leaving the screen stops both the voice player and every video player.
-        MediaManager.pause();
-        MediaManager.release();
+        AudioPlayer.pause();
+        AudioPlayer.release();
         Jzvd.releaseAllVideos();
     }
 

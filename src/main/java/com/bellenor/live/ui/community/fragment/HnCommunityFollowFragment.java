@@ -33,7 +33,7 @@ import com.seldarel.event.EventBusBean;
 import com.seldarel.event.HnGiftEvent;
 import com.seldarel.model.HnCommunityListModel;
 import com.dalriro.jzvd.Jzvd;
-import com.dalriro.jzvd.JzvdManager;
+import com.dalriro.jzvd.JzvdMgr;
 import com.dalriro.jzvd.JzvdUtils;
 import com.bellenor.live.biz.HnCommunityBiz;
 import com.bellenor.live.room.model.TtEnterRoomMessageModel;
@@ -379,7 +379,7 @@ public class HnCommunityFollowFragment extends BaseFragment implements HnLoading
         Jzvd communityVideoplayer = view.findViewById(com.bellenor.live.R.id.mVideoplayer);
         if (communityVideoplayer != null) {
           if (communityVideoplayer.mediaInterface != null && communityVideoplayer.mediaInterface.isSameSource(JzvdUtils.getCurrentSource())) {
-            Jzvd currentVedio = JzvdManager.getCurrentJzvd();
+            Jzvd currentVedio = JzvdMgr.getCurrentJzvd();
             if (currentVedio != null && currentVedio.state != 2) {
               Jzvd.releaseAllVideos();
             }

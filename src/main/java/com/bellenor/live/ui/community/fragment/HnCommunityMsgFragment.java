@@ -140,7 +140,7 @@ public class HnCommunityMsgFragment extends BaseFragment implements BaseViewCall
                     // On the first reply the dialog is built later in showInputMsgDialog, so the
                     // "@nickname" hint is set only when the dialog already exists.
                     if (inputDialog != null)
-                        inputDialog.setHintText("@" + items.get(position).getSend_user_nickname(), true);
+                        inputDialog.setHint("@" + items.get(position).getSend_user_nickname(), true);
                     showInputMsgDialog();
                 } else if (view.getId() == com.bellenor.live.R.id.mLlContent || view.getId() == com.bellenor.live.R.id.mRlClick) {
                     // Order matters: wall message types are checked first, then the
@@ -149,7 +149,7 @@ public class HnCommunityMsgFragment extends BaseFragment implements BaseViewCall
                     if ("love_wall_comment".equals(items.get(position).getMessage_type())
                             ||"love_wall_like".equals(items.get(position).getMessage_type())) {
                         //留言板的评论
-                        HnConfessionWallDetailActivity.launch(mActivity,null,items.get(position).getShort_posts_id());
+                        HnConfessionWallDetailActivity.start5(mActivity,null,items.get(position).getShort_posts_id());
                     } else if ("love_wall_reply".equals(items.get(position).getMessage_type())) {
                         HnConfessionWallCommActivity.luncher(mActivity,items.get(position).getMessage_target_extra().getComment_id(),items.get(position).getShort_posts_id());
 
@@ -181,7 +181,7 @@ public class HnCommunityMsgFragment extends BaseFragment implements BaseViewCall
 
     private void initInputDialog() {
         inputDialog = CommentInputDialog.newInstance();
-        inputDialog.setInputListener(new CommentInputListener() {
+        inputDialog.setListener(new CommentInputListener() {
             @Override
             public void onTextMsg(String inputStr) {
 

@@ -45,8 +45,7 @@ class GuildMemberAdapter :
         }
         val  headImage :FrescoImageView  = holder.getView(R.id.mIvHead)
 
-        loadUrlMidSized(
-        headImage,
+        headImage.loadUrlMidSized(
         item.user_avatar)
         (holder.getView(R.id.mTvSetAdmin) as TextView).isSelected = item.isAdmin
         val tvName = holder.getView<TextView>(R.id.tvname)
@@ -62,7 +61,7 @@ class GuildMemberAdapter :
         holder.setText(R.id.tvid, "ID:${item.user_number}")
     }
 
-    override fun getDefItemCount(): Int {
+    public override fun getDefItemCount(): Int {
         return super.getDefItemCount()
     }
 }

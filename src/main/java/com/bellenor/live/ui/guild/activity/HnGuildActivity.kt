@@ -132,7 +132,7 @@ class HnGuildActivity : BaseActivity() {
                 "joined_other", "joined" -> setVisible(false)
                 "no_join" -> {
                     text = this@HnGuildActivity.getString(R.string.apply_join_org)
-                    background = getDrawableCompat(this@HnGuildActivity, R.drawable.shape_bottom_button_bg)
+                    background = getDrawableCompat(R.drawable.shape_bottom_button_bg)
                     setVisible(true)
                     onClickFilter {
                         // The checks run in a fixed order: a bound phone first, then no existing
@@ -152,7 +152,7 @@ class HnGuildActivity : BaseActivity() {
                                 // Users whose flag is "R" or "C" go to the real-name status page;
                                 // anyone else gets the dialog that leads to certification.
                                 if ("R" == yesFlag || "C" == yesFlag) {
-                                    HnRealNameStateActivity.start(this@HnGuildActivity)
+                                    HnRealNameStateActivity.launch(this@HnGuildActivity)
                                 } else {
                                     CommDialog.newInstance(this@HnGuildActivity).setDualButtonsOnly(object : CommDialog.DualListener {
                                         override fun leftClick() {
@@ -195,7 +195,7 @@ class HnGuildActivity : BaseActivity() {
                 "checking" -> {
                     // The reviewing state shows the button with a different background and no new
                     // click handler.
-                    background = getDrawableCompat(this@HnGuildActivity, R.drawable.shape_main_max_t50)
+                    background = getDrawableCompat(R.drawable.shape_main_max_t50)
                     setVisible(true)
                     text = getString(R.string.guild_reviewing)
                 }
@@ -203,7 +203,7 @@ class HnGuildActivity : BaseActivity() {
             }
         }
         // The cover loads at a mid size hint of 120.
-        loadUrlMidSized(mIvHead, detailBean.organization_cover, 120f)
+        mIvHead.loadUrlMidSized(detailBean.organization_cover, 120f)
         tvNmae.text = "${detailBean.organization_name}"
         // Only the guild owner gets the edit entry on the name and the edit icon.
         if (HnUserControl.getInstance().isCurrentUser(detailBean.organization_user_id)) {

@@ -144,7 +144,7 @@ class HnGuildEditActivity : BaseActivity() {
                     done()
                     // Other screens listening on "GUILD_REFRESH" reload guild data before this one
                     // closes.
-                    LiveDataBus.with("GUILD_REFRESH").post("0")
+                    LiveDataBus.with<String>("GUILD_REFRESH").post("0")
                     finish()
                 }
 

@@ -61,7 +61,7 @@ class HnGuildMemberActivity: BaseActivity(), BaseViewCallback {
     private val memberAdapter: GuildMemberAdapter by lazy(LazyThreadSafetyMode.NONE) {
         val adapter = GuildMemberAdapter()
         adapter.setOnItemChildClickListener { _, v, position ->
-            if (position in 0 until adapter.defItemCount) {
+            if (position in 0 until adapter.getDefItemCount()) {
                 when (v.id) {
                     R.id.mIvHead -> {
                         HnUserHomeActivity.launch(this, adapter.getItem(position).user_id)
@@ -337,7 +337,7 @@ class HnGuildMemberActivity: BaseActivity(), BaseViewCallback {
                             tvExitGuild.setVisible(false)
                             mSubtitle?.run {
                                 setVisible(true)
-                                setTextColor(getColorCompat(this@HnGuildMemberActivity, R.color.comm_text_color_main))
+                                setTextColor(getColorCompat(R.color.comm_text_color_main))
                                 text = getString(R.string.guild_member_manage)
                                 setOnClickListener {
 
@@ -354,7 +354,7 @@ class HnGuildMemberActivity: BaseActivity(), BaseViewCallback {
                                     } else {
                                         getString(R.string.guild_member_manage)
                                     }
-                                    memberAdapter.setManageMode(manageMode)
+                                    memberAdapter.manageMode = manageMode
                                     // A full refresh is needed because manage mode changes the
                                     // controls on every visible row.
                                     memberAdapter.notifyDataSetChanged()
@@ -381,7 +381,7 @@ class HnGuildMemberActivity: BaseActivity(), BaseViewCallback {
                 } catch (e: Exception) {
                 }
                 // Posts to "GUILD_EXIT" so other screens can react to the exit.
-                LiveDataBus.with("GUILD_EXIT").post("0")
+                LiveDataBus.with<String>("GUILD_EXIT").post("0")
 
                 setTipDialog(getString(R.string.guild_member_exit_success), 2) {
                     // The tip dialog callback can fire after the activity is already finishing, so
@@ -398,7 +398,7 @@ class HnGuildMemberActivity: BaseActivity(), BaseViewCallback {
                 // current item count because the list may have shrunk or been refiltered while the
                 // request was running, and a stale index would then hit the wrong row or go out of
                 // range.
-                if (position in 0 until memberAdapter.defItemCount) {
+                if (position in 0 until memberAdapter.getDefItemCount()) {
                     for (item in members) {
                         // Match by user_id rather than by index, because `members` holds the full
                         // list while the adapter may show only the filtered subset, so the same
@@ -415,7 +415,7 @@ class HnGuildMemberActivity: BaseActivity(), BaseViewCallback {
             }
             guildBiz.setAdminTag -> {
                 val position = message?.toInt() ?: -1
-                if (position in 0 until memberAdapter.defItemCount) {
+                if (position in 0 until memberAdapter.getDefItemCount()) {
                     // The admin flag is taken from `data` being exactly "Y". Any other value,
                     // including null, is treated as not admin.
                     memberAdapter.getItem(position).setAdminState("Y" == data)

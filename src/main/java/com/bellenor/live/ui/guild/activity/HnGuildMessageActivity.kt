@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import com.dudubj.gmy.R
 import com.hn.library.base.BaseActivity
-import com.hn.library.base.BasePageFragment
+import com.hn.library.base.BaseFragment
 import com.hn.library.ext.getValue
 import com.hn.library.ext.lazyActivityView
 import com.hn.library.ext.singleClick
@@ -38,7 +38,7 @@ class HnGuildMessageActivity : BaseActivity() {
 
 
     private fun initVp() {
-        val fragments = ArrayList<BasePageFragment>()
+        val fragments = ArrayList<BaseFragment>()
         // Tab order matters: the first fragment pairs with the join-requests title and the second
         // with the exit-records title, so both lists must stay in step.
         fragments.add(GuildJoinLogFragment2())
@@ -79,11 +79,11 @@ class HnGuildMessageActivity : BaseActivity() {
 
     }
     
-    companion object GuildMessageLauncher {
+    companion object {
         /**
          * Takes an Activity rather than any Context, so the start needs no new-task flag.
          */
-        fun launch(context: Activity) {
+        fun start(context: Activity) {
             context.startActivity(Intent(context, HnGuildMessageActivity::class.java))
         }
     }

@@ -114,7 +114,7 @@ class HnGuildRankActivity : BaseActivity() {
         if (HnUserControl.getInstance().hasOrganization()) {
             tvSubtitle.visibility = View.VISIBLE
             tvSubtitle.singleClick {
-                HnGuildActivity.launch(this, "")
+                HnGuildActivity.start(this, "")
             }
         } else {
             tvSubtitle.visibility = View.GONE
@@ -123,8 +123,8 @@ class HnGuildRankActivity : BaseActivity() {
 
     }
 
-    companion object GuildRankLauncher {
-        fun launch(context: Activity) {
+    companion object {
+        fun start(context: Activity) {
             context.startActivity(Intent(context, HnGuildRankActivity::class.java))
         }
     }

@@ -107,8 +107,8 @@ class HnGuildRoomRewardActivity : BaseActivity() {
 
     override fun getInitData() {
         // The same cover URL feeds both the blurred background and the round head image.
-        loadBlurredUrl(coverImage, roomCover, 2, 4)
-        loadUrlMidSized(headImage, roomCover)
+        coverImage.loadBlurredUrl(roomCover, 2, 4)
+        headImage.loadUrlMidSized(roomCover)
         nameText.text =roomName
         idText.text = roomNumber.toString()
     }

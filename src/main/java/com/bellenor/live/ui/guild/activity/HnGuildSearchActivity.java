@@ -157,7 +157,7 @@ public class HnGuildSearchActivity extends BaseActivity implements BaseViewCallb
         // Callbacks can arrive after the screen closes; dropping them then avoids touching views
         // that are being torn down.
         if (biz == null || isFinishing()) return;
-        if (biz.GuildSearch.equals(tag)) {
+        if (biz.searchTag.equals(tag)) {
             ToastUtils.show(msg);
             refreshFinish();
             showEmptyView();
@@ -170,7 +170,7 @@ public class HnGuildSearchActivity extends BaseActivity implements BaseViewCallb
     @Override
     public void requestSuccess(String tag, String msgStr, Object t) {
         if (biz == null || isFinishing()) return;
-        if (biz.GuildSearch.equals(tag)) {
+        if (biz.searchTag.equals(tag)) {
             refreshFinish();
             HnGuildRankModel model = (HnGuildRankModel) t;
             if (model != null && model.getD() != null && model.getD().getList() != null) {

@@ -200,7 +200,7 @@ public class HnGuideHomeMainDialog extends DialogFragment implements DialogInter
         try {
             // Removes any existing instance of this fragment before showing again; failures are
             // only logged so showing never crashes the caller. The tag argument is ignored.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "homeGuide");
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,8 +29,8 @@ class GuildJoinLogFragment2 : BaseFragment(), BaseViewCallback {
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         GuildJoinLogAdapter().apply {
             loadMoreModule.apply {
-                K(CustomLoadMoreView())
-                L(6)
+                loadMoreView = CustomLoadMoreView()
+                preLoadNumber = 6
                 // Load-more advances page before requesting, so page always names the page last
                 // asked for; a failed load is not rolled back.
                 setOnLoadMoreListener { ++page;getData() }
@@ -142,7 +142,7 @@ class GuildJoinLogFragment2 : BaseFragment(), BaseViewCallback {
     }
     private fun initRefresh() {
         mRefresh.setMode(PtrFrameLayout.Mode.REFRESH)
-        mRefresh.setPtrHandler(object : PtrRefreshHandler {
+        mRefresh.setPtrHandler(object : PtrRefreshHandler() {
             override fun onRefreshBegin(frame: PtrFrameLayout?) {
                 page = 1
                 getData()

@@ -133,7 +133,7 @@ public class HeartbeatCallVoiceBossFragment extends HnCallVoiceFragment {
         if (needsRecharge()) {
             rechargeCoin(new HnRechargeHearBeatDialog.OnRechargeListener() {
                 @Override
-                public void onRechargeSuccess(String s) {
+                public void onRecharge(String s) {
                     if (null != config) {
                         config.setUser_technician_coin(HnUserControl.getInstance().getUserCoin());
                         LogUtil.debug("recharge success = user_technician_coin：" + config.getUser_technician_coin());
@@ -331,7 +331,7 @@ public class HeartbeatCallVoiceBossFragment extends HnCallVoiceFragment {
                 if (needsRecharge()) {
                     rechargeCoin(new HnRechargeHearBeatDialog.OnRechargeListener() {
                         @Override
-                        public void onRechargeSuccess(String s) {
+                        public void onRecharge(String s) {
                             if (null != config) {
                                 config.setUser_technician_coin(HnUserControl.getInstance().getUserCoin());
                                 LogUtil.debug("recharge success = user_technician_coin：" + config.getUser_technician_coin());

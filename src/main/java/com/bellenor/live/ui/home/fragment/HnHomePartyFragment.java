@@ -50,7 +50,7 @@ import com.bellenor.live.widget.scollorlayout.ScrollableViewPagerLayout;
 import app.config.TopCategoryConfig;
 import app.util.UrlUtils;
 import ui.tabs.CategoryPagerAdapter;
-import holder.BannerViewHolder;
+import banner.BannerViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

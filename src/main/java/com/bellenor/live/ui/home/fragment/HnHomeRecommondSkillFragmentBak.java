@@ -92,7 +92,7 @@ import filter.SexItem;
 
 import banner.BannerViewHolder;
 
-import com.hn.library.banner.mzbanner.holder.MZHolderCreator;
+import com.hn.library.banner.mzbanner.holder.MZViewHolder;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -437,7 +437,7 @@ public class HnHomeRecommondSkillFragmentBak extends BaseFragment implements Bas
         }
         return null;
     }
-    private static MZHolderCreator createBannerViewHolder() {
+    private static MZViewHolder createBannerViewHolder() {
         return new BannerViewHolder();
     }
     /**

@@ -85,7 +85,7 @@ import com.hn.library.base.BaseFragment;
 
 import filter.SexItem;
 
-import holder.BannerHolderCreator;
+import com.hn.library.banner.mzbanner.holder.MZViewHolder;
 
 import ui.tabs.CategoryPagerAdapter;
 
@@ -570,7 +570,7 @@ public class HnHomeRecommondSkillNewFragment extends BaseFragment implements Bas
         return null;
     }
 
-    private static BannerHolderCreator createViewHolderFactory() {
+    private static MZViewHolder createViewHolderFactory() {
         return new BannerViewHolder();
     }
 

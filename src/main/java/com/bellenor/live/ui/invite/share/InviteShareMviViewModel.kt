@@ -56,7 +56,7 @@ class InviteShareMviViewModel(
     }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val delegate = MviDelegate(State(), ::reduceState)
+    private val delegate = MviDelegate<State, Intent, Effect>(State(), ::reduceState)
 
     override val uiState: StateFlow<State> = delegate.uiState
     override val effect: Flow<Effect> = delegate.effect

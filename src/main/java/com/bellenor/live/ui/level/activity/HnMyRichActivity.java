@@ -164,7 +164,7 @@ public class HnMyRichActivity extends BaseFragment implements BaseViewCallback {
 
     @Override
     public void fetchData() {
-        levelBiz.requestRichLevel();
+        levelBiz.loadRichLevel();
     }
 
     @Override

@@ -97,12 +97,12 @@ class HnSuperRichRankActivity : BaseActivity() {
 
     private fun styleSelected(view: TextView) {
         view.setTextColor(Color.parseColor("#382210"))
-        view.background = getDrawableCompat(this, com.bellenor.live.R.drawable.icon_most_rich_rank_tab_select)
+        view.background = getDrawableCompat(com.bellenor.live.R.drawable.icon_most_rich_rank_tab_select)
     }
 
     private fun styleUnselected(view: TextView) {
         view.setTextColor(Color.parseColor("#b18b5d"))
-        view.background = getDrawableCompat(this, com.bellenor.live.R.drawable.icon_most_rich_rank_tab_unselect)
+        view.background = getDrawableCompat(com.bellenor.live.R.drawable.icon_most_rich_rank_tab_unselect)
     }
 
     // Ignores clicks that come within a second of the previous one; checkable views always pass.

@@ -307,7 +307,7 @@ class HnLoginByPwdActivity : BaseActivity(), BaseViewCallback {
 
         private fun onLoginError(activity: HnLoginByPwdActivity, status: Int, errorMsg: String?) {
             activity.done()
-            ImLoginHelper.showLoginError(activity, errorMsg)
+            ImLoginHelper.handleLoginError(activity, errorMsg)
         }
     }
 }

@@ -123,7 +123,7 @@ public class HnPersonalityMallActivity extends BaseActivity {
      * 打开我的装扮
      */
     private void openDressUp() {
-        HnMyDressUpNewActivity.Companion.launch(this, false);
+        HnMyDressUpNewActivity.Companion.start(this, false);
     }
 
     /**

@@ -44,6 +44,7 @@ import com.calnotix.chatui.util.DensityUtil;
 import com.seldarel.model.HnMallListModel;
 import com.seldarel.model.HnStringModel;
 import com.bellenor.live.R;
+import dressup.DressUpUpdater;
 import com.bellenor.live.biz.HnMallBiz;
 import com.bellenor.live.ui.account.activity.HnRechargeCoinActivity;
 import com.bellenor.live.ui.bindphone.activity.HnBindPhoneHintActivity;
@@ -282,7 +283,7 @@ public class HnPersonalityBubbleDialog extends DialogFragment implements BaseVie
             if (model != null){
                 if (model.getD() != null){
                     if ("Y".equals(model.getD().getSet_flg())){ //立即设置
-                        v7.UserBubbleCache.update(bean);
+                        DressUpUpdater.update("bubble", bean);
                     }
                 }
             }
@@ -293,7 +294,7 @@ public class HnPersonalityBubbleDialog extends DialogFragment implements BaseVie
             // state.
             dismissAllowingStateLoss();
         } else if ("MallEditUserBubble".equals(type)) { //设置气泡成功
-            v7.UserBubbleCache.update(bean);
+            DressUpUpdater.update("bubble", bean);
             if (sureClickListener != null) {
                 sureClickListener.sureClick();
             }

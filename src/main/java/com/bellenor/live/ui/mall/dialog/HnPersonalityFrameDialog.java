@@ -33,7 +33,7 @@ import com.bellenor.live.ui.bindphone.activity.HnBindPhoneHintActivity;
 import com.bellenor.live.ui.user.activity.HnMineSignAndTaskActivity;
 import com.bellenor.live.ui.web.HnWebActivity;
 
-import message.BaseMessageHolder;
+import dressup.DressUpUpdater;
 
 /**
  * Previews an avatar frame over the user's own avatar. When the buy flag is set, the click buys
@@ -253,7 +253,7 @@ public class HnPersonalityFrameDialog extends DialogFragment implements BaseView
             // A purchase only broadcasts "avatar_frame" when the server also set the frame
             // (set_flg "Y"). A plain purchase leaves other screens unchanged.
             if("Y".equals(stringModel.getD().getSet_flg())){
-                BaseMessageHolder.post("avatar_frame",ornamentBean);
+                DressUpUpdater.update("avatar_frame",ornamentBean);
             }
 
             if (sureClickListener != null) {
@@ -262,7 +262,7 @@ public class HnPersonalityFrameDialog extends DialogFragment implements BaseView
             dismissAllowingStateLoss();
         } else if("MallEditAvatarFrame".equals(mRequest)){
             // Setting the frame always broadcasts the bean.
-            BaseMessageHolder.post("avatar_frame",ornamentBean);
+            DressUpUpdater.update("avatar_frame",ornamentBean);
             if (sureClickListener != null) {
                 sureClickListener.sureClick();
             }

@@ -42,7 +42,7 @@ import kotlin.Unit;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import adapter.HolderClickListener;
+import app.mall.adapter.PartyLicenseAdapter;
 
 /**
  * Lists party room licenses in a two column grid, pages them 20 at a time, and buys the selected
@@ -90,7 +90,7 @@ public class HnMallPartyRoomFragment extends BaseFragment implements BaseViewCal
     @BindView(R.id.rlBottom)
     public RelativeLayout rlBottom;
 
-    private HolderClickListener adapter;
+    private PartyLicenseAdapter adapter;
     private HnMallBiz biz;
     private View emptyView;
 
@@ -255,7 +255,7 @@ public class HnMallPartyRoomFragment extends BaseFragment implements BaseViewCal
         mRecycler.setPadding(10, 0, 10, 0);
         mRecycler.setHasFixedSize(true);
         mRecycler.setLayoutManager(new GridLayoutManager(mActivity,2));
-        adapter = new HolderClickListener();
+        adapter = new PartyLicenseAdapter();
         emptyView = LayoutInflater.from(mActivity).inflate(com.bellenor.live.R.layout.empty_data_layout, (ViewGroup) mRecycler.getParent(), false);
         HnLoadingLayout mErrorLayout = (HnLoadingLayout) emptyView.findViewById(R.id.mLoading);
         mErrorLayout.setEmptyText(ViewUtils.getString(com.bellenor.live.R.string.now_no_data));

@@ -49,7 +49,7 @@ import app.mall.adapter.MallListAdapter;
 
 import kotlin.Unit;
 
-import ornament.EquippedOrnament;
+import dressup.DressUpUpdater;
 
 import java.util.ArrayList;
 
@@ -522,7 +522,7 @@ public class HnPersonalityTireFragment extends BaseFragment implements BaseViewC
                     if ("Y".equals(buyModel.getD().getSet_flg())) {
                         int pos = adapter.getSelectedPosition();
                         if (pos >= 0 && pos < adapter.getData().size()) {
-                            EquippedOrnament.update(type, adapter.getItem(pos));
+                            DressUpUpdater.update(type, adapter.getItem(pos));
                         }
                     }
                     onBuySuccess();

@@ -45,7 +45,7 @@ import com.bellenor.live.ui.mall.dialog.EnterRoomDialog;
 import com.bellenor.live.ui.user.activity.HnMineSignAndTaskActivity;
 import com.bellenor.live.ui.web.HnWebActivity;
 import app.mall.adapter.PersonalityTireAdapter2;
-import message.BaseMessageHolder;
+import dressup.DressUpUpdater;
 
 import java.util.ArrayList;
 
@@ -312,7 +312,7 @@ public class HnPersonalityTireScoreFragment extends BaseFragment implements Base
                 if ("Y".equals(model.getD().getSet_flg())) {
                     int selectedPosition = adapter.getSelectedPosition();
                     if (selectedPosition >= 0 && selectedPosition < adapter.getData().size()) {
-                        BaseMessageHolder.sendPurchaseMessage(mallType, adapter.getItem(selectedPosition));
+                        DressUpUpdater.update(mallType, adapter.getItem(selectedPosition));
                     }
                 }
                 // A successful purchase reloads from page 1 even when no message was sent, so

@@ -43,7 +43,7 @@ import com.bellenor.live.ui.mall.dialog.GiftPreviewDialog;
 import com.bellenor.live.ui.mall.dialog.PreviewHostDialog;
 import com.bellenor.live.ui.user.activity.HnMineSignAndTaskActivity;
 import com.bellenor.live.ui.web.HnWebActivity;
-import adapter.MallAdapter;
+import app.mall.adapter.MallListAdapter;
 
 import kotlin.Unit;
 
@@ -80,7 +80,7 @@ public class HnPersonalityTireTitleFragment extends BaseFragment implements Base
 
     private View emptyView;
     private HnMallBiz mallBiz;
-    private MallAdapter adapter;
+    private MallListAdapter adapter;
     private int page = 1;
 
     /**
@@ -370,7 +370,7 @@ public class HnPersonalityTireTitleFragment extends BaseFragment implements Base
         mRecycler.setLayoutManager(new GridLayoutManager(mActivity, 2));
         // The first flag is true for types previewed in a dialog. The second is true for entrance
         // effects and host seat only. The third marks the score mall.
-        adapter = new MallAdapter(MOUNT.equals(type) || PROFILE_EFFECTS.equals(type) || ENTRANCE_EFFECTS.equals(type) || TITLE.equals(type) || HOST_SEAT.equals(type),
+        adapter = new MallListAdapter(MOUNT.equals(type) || PROFILE_EFFECTS.equals(type) || ENTRANCE_EFFECTS.equals(type) || TITLE.equals(type) || HOST_SEAT.equals(type),
                 ENTRANCE_EFFECTS.equals(type) || HOST_SEAT.equals(type), SCORE.equals(type), type);
         // The empty view is inflated with the recycler's parent only for layout params. It is not
         // attached here.

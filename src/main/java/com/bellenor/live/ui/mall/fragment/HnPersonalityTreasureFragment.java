@@ -149,7 +149,7 @@ public class HnPersonalityTreasureFragment extends BaseFragment implements BaseV
         initListener();
         // The 1000 ms interval click drops repeated taps within a second, on top of the
         // disabled-button guard in sendGift.
-        AndroidViewExtKt.setOnIntervalClick(mTvSend, 1000, new OneArgFunction<TextView, Unit>() {
+        AndroidViewExtKt.setOnDebouncedClickListener(mTvSend, 1000, new OneArgFunction<TextView, Unit>() {
             @Override
             public Unit invoke(TextView it) {
                 if (HnUserControl.getInstance().needBindPhone()) { //如果用户没有绑定手机号
@@ -234,7 +234,7 @@ public class HnPersonalityTreasureFragment extends BaseFragment implements BaseV
         }
         // Every call re-registers the click handler, so it always opens the rule URL of the most
         // recently selected gift.
-        AndroidViewExtKt.setOnIntervalClick(tvQuestion, 1000, new OneArgFunction<TextView, Unit>() {
+        AndroidViewExtKt.setOnDebouncedClickListener(tvQuestion, 1000, new OneArgFunction<TextView, Unit>() {
             @Override
             public Unit invoke(TextView view) {
                 if (!TextUtils.isEmpty(url)) {
@@ -252,9 +252,9 @@ public class HnPersonalityTreasureFragment extends BaseFragment implements BaseV
         // switch event.
         mRefresh.setMode(PtrFrameLayout.Mode.NONE);
         setLoadViewState(4, mLoadLayout);
-        mLoadLayout.setOnReloadListener(new View.OnClickListener() {
+        mLoadLayout.setOnReloadListener(new HnLoadingLayout.OnReloadListener() {
             @Override
-            public void onClick(View v) {
+            public void onReload(View v) {
                 fetchData();
             }
         });

@@ -72,7 +72,7 @@ class HnMyActivityCenterActivity : BaseActivity(),
     private val adapter: ActivityCenterAdapter by lazy {
         ActivityCenterAdapter().apply {
             loadMoreModule.apply {
-                setLoadMoreView(CustomLoadMoreView())
+                loadMoreView = CustomLoadMoreView()
                 preLoadNumber = 6
                 setOnLoadMoreListener {
                     page++

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import music.BaseMessageHolder;
+import app.music.MusicChooseAdapter;
 
 import c.b0_2;
 
@@ -47,7 +47,7 @@ public class MusicChooseDialog extends AppCompatDialogFragment {
     private BaseActivity activity;
     // 原始选中索引，用于取消时恢复；当前选中索引，用于关闭时回调
     private int originalIndex = -1, selectedIndex = -1;
-    private BaseMessageHolder adapter;
+    private MusicChooseAdapter adapter;
     // 空列表显示视图（在更新列表时复用）
     private View emptyView;
     private OnMusicSelectedListener listener;
@@ -115,7 +115,7 @@ public class MusicChooseDialog extends AppCompatDialogFragment {
         // 点击选中/取消选中规则：
         // - 点击已选中项 => 取消选中
         // - 点击未选中项 => 标记为当前选中，关闭弹窗时回调
-        adapter = new BaseMessageHolder(getMusicPlayer().getPlayList());
+        adapter = new MusicChooseAdapter(getMusicPlayer().getPlayList());
         adapter.setOnItemClickListener(new q1.g_2() {
             @Override
             public void onItemClick(@b0_2 com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @b0_2 View view, int position) {
@@ -355,8 +355,8 @@ public class MusicChooseDialog extends AppCompatDialogFragment {
         try {
             // Any existing attachment of this same fragment is removed first, so that showing the
             // singleton again does not throw "already added"; other failures are only logged.
-            androidx.fragment.app.FragmentTransaction ft = manager.p();
-            ft.B(this).r();
+            androidx.fragment.app.FragmentTransaction ft = manager.beginTransaction();
+            ft.remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

@@ -439,11 +439,11 @@ class MusicHomeDialog : BaseDialog {
         return rootView
     }
 
-    companion object MusicHomeDialogFactory {
+    companion object {
         /**
          * Builds a bottom dialog 440 high from the same layout that onCreateView inflates.
          */
-        fun create(): MusicHomeDialog {
+        fun getInstance(): MusicHomeDialog {
             return MusicHomeDialog(
                 DialogBuilder()
                     .setHeight(440)

@@ -36,7 +36,7 @@ import com.bellenor.live.room.music.RoomMusicPlayers;
 import com.bellenor.live.room.music.util.ZegoMusicPlayCallback;
 import com.bellenor.live.room.music.util.ZegoResultCode;
 import com.bellenor.live.ui.music.HnAddLocalMusicActivity;
-import music.MusicListAdapter;
+import app.music.MusicPlayAdapter;
 
 import java.io.File;
 
@@ -52,7 +52,7 @@ public class MusicPlayDialog extends AppCompatDialogFragment implements ZegoMusi
     private static MusicPlayDialog sInstance;
 
     //当前展示列表的Adapter
-    private MusicListAdapter musicAdapter;
+    private MusicPlayAdapter musicAdapter;
     private BaseActivity activity;
     private View emptyView;
     private TextView addMusicView;
@@ -82,7 +82,7 @@ public class MusicPlayDialog extends AppCompatDialogFragment implements ZegoMusi
 
     //初始化歌曲列表
     private void setupRecyclerView() {
-        musicAdapter = new MusicListAdapter(getMusicPlayer().getPlayList());
+        musicAdapter = new MusicPlayAdapter(getMusicPlayer().getPlayList());
         musicAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull2 com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
@@ -534,7 +534,7 @@ public class MusicPlayDialog extends AppCompatDialogFragment implements ZegoMusi
             }
             //滑动到有选中的item的位置
             if (getMusicPlayer().getCurrentPosition() >= 0 && getMusicPlayer().getCurrentPosition() < musicAdapter.getData().size()) {
-                musicRecycler.I1(getMusicPlayer().getCurrentPosition());
+                musicRecycler.smoothScrollToPosition(getMusicPlayer().getCurrentPosition());
             }
         } else {
             for (HnMediaFileInfo info : getMusicPlayer().getPlayList()) {
@@ -597,7 +597,7 @@ public class MusicPlayDialog extends AppCompatDialogFragment implements ZegoMusi
                     musicAdapter.notifyDataSetChanged();
                 }
                 if (musicRecycler != null) {
-                    musicRecycler.I1(position);
+                    musicRecycler.smoothScrollToPosition(position);
                 }
             }
         }
@@ -628,7 +628,7 @@ public class MusicPlayDialog extends AppCompatDialogFragment implements ZegoMusi
         try {
             // Runs a transaction on this fragment before showing, inside a try block. An exception
             // from either step, including the show call itself, is only printed.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

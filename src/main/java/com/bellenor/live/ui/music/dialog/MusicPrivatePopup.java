@@ -13,7 +13,7 @@ import androidx.core.widget.PopupWindowCompat;
 import com.hn.library.utils.DensityUtils;
 import com.hn.library.utils.ViewUtils;
 import com.seldarel.model.HnMusicListUserModel;
-import com.garvedor.module_debug.ScreenUtils;
+import com.garvedor.module_debug.DisplayHelper;
 import com.bellenor.live.R;
 
 /**
@@ -118,7 +118,7 @@ public class MusicPrivatePopup extends PopupWindow {
         int xOffset = calcX(anchor, contentWidth, 0);
 
         // 计算可用屏幕高度与锚点在屏幕中的位置
-        int screenHeight = ScreenUtils.getScreenHeight(root.getContext());
+        int screenHeight = DisplayHelper.getScreenHeight(root.getContext());
         int[] anchorLoc = new int[2];
         anchor.getLocationOnScreen(anchorLoc);
 

@@ -137,9 +137,9 @@ class MusicBothUploadFragment:BaseFragment(),BaseViewCallback {
             }
             // Only after the save request returns is the screen closed, on success or failure.
             musicBiz.uploadMusic(
-                type = "public",
-                data = gson.toJson(param),
-                callback = object : BaseViewCallback {
+                "public",
+                gson.toJson(param),
+                object : BaseViewCallback {
                     override fun requestFail(tag: String?, code: Int, msg: String?) {
                         mActivity?.takeIf {
                             !it.isFinishing
@@ -249,9 +249,9 @@ class MusicBothUploadFragment:BaseFragment(),BaseViewCallback {
         // four strings; indexing by adapter position still lines up because the empty one is last.
         md5ResultList.addAll(md5s.split(","))
         musicBiz.checkMusicMd5(
-            userId = 0,
-            md5s = md5s.substring(0, md5s.length - 1),
-            callback = object : BaseViewCallback {
+            0,
+            md5s.substring(0, md5s.length - 1),
+            object : BaseViewCallback {
                 override fun requestFail(tag: String?, code: Int, msg: String?) {
                     mActivity?.takeIf {
                         !it.isFinishing

@@ -18,7 +18,7 @@ import com.hn.library.utils.ViewUtils
 import com.hn.library.view.CustomLoadMoreView
 import com.seldarel.model.HnMusicListUserModel
 import com.bellenor.live.biz.HnMusicBiz
-import com.bellenor.live.ui.music.dialog.HnMusicHomeDialog
+import com.bellenor.live.ui.music.dialog.MusicHomeDialog
 import com.bellenor.live.ui.music.dialog.MusicReportDialog
 
 /**
@@ -39,10 +39,10 @@ class MusicMyFragment : BaseFragment(), BaseViewCallback {
                     loadNextPage()
                 }
             }
-            setOnChildClickListener {
+            configure {
                 // Only the add operation is sent from here; the position rides along so the
                 // response can update the same row.
-                setOnAddClickListener { pos, bean ->
+                it.setOnAddClickListener { pos, bean ->
                     biz
                         .addOrDeleteMusic(
                             pos,
@@ -50,7 +50,7 @@ class MusicMyFragment : BaseFragment(), BaseViewCallback {
                             biz.ADD_OPERATION
                         )
                 }
-                setOnReportClickListener { _, bean ->
+                it.setOnReportClickListener { _, bean ->
                     if (mActivity != null && !mActivity.isFinishing) {
                         MusicReportDialog.newInstance(bean.music_source_id).show(childFragmentManager)
                     }
@@ -92,8 +92,8 @@ class MusicMyFragment : BaseFragment(), BaseViewCallback {
             override fun onRefreshBegin(frame: PtrFrameLayout?) {
                 // Refreshing clears the parent dialog's search text first, so the reloaded first
                 // page is not filtered.
-                if (parentFragment is HnMusicHomeDialog) {
-                    (parentFragment as HnMusicHomeDialog).clearSearchText()
+                if (parentFragment is MusicHomeDialog) {
+                    (parentFragment as MusicHomeDialog).clearSearchText()
                 }
                 pageNum = 1
                 loadList()
@@ -200,8 +200,8 @@ class MusicMyFragment : BaseFragment(), BaseViewCallback {
 
                         // Passes the newly added item to the parent dialog so its song list stays
                         // in step.
-                        if (parentFragment is HnMusicHomeDialog) {
-                            (parentFragment as HnMusicHomeDialog).updateSongList(adapter.data[pos] as HnMusicListUserModel.DBean.ListBean)
+                        if (parentFragment is MusicHomeDialog) {
+                            (parentFragment as MusicHomeDialog).updateSongList(adapter.data[pos] as HnMusicListUserModel.DBean.ListBean)
                         }
                     }
                 }

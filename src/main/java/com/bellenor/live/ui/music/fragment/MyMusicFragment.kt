@@ -42,7 +42,7 @@ import com.bellenor.live.room.music.RoomMusicPlayers
 import com.bellenor.live.room.music.util.ZegoMusicPlayCallback
 import com.bellenor.live.room.music.util.ZegoResultCode
 import com.bellenor.live.ui.music.MusicDownloader
-import com.bellenor.live.ui.music.dialog.HnMusicHomeDialog
+import com.bellenor.live.ui.music.dialog.MusicHomeDialog
 import com.bellenor.live.ui.music.dialog.MusicReportDialog
 import java.io.File
 import java.util.Random
@@ -62,11 +62,11 @@ class MyMusicFragment : BaseFragment(), BaseViewCallback {
      */
     private val adapter: MusicSheetMyAdapter by lazy(LazyThreadSafetyMode.NONE) {
         MusicSheetMyAdapter().apply {
-            setOnMusicItemClickListener {
-                setDownloadCallback { position, bean ->
+            setClickListener {
+                it.setDownloadCallback { position, bean ->
                     requestDownloadAndPlay(position, bean)
                 }
-                setMoreCallback { view, position, bean ->
+                it.setMoreCallback { view, position, bean ->
 
                     // 安全检查
                     if (mActivity == null || mActivity?.isFinishing == true) {
@@ -97,9 +97,9 @@ class MyMusicFragment : BaseFragment(), BaseViewCallback {
                         layout.background = if (isLastItem) {
                             // The reversed background is paired with the popup being shown above
                             // the anchor, so its arrow side matches the direction the popup opens.
-                            getDrawableCompat(activity, R.drawable.icon_third_bg_reserve)
+                            activity.getDrawableCompat(R.drawable.icon_third_bg_reserve)
                         } else {
-                            getDrawableCompat(activity, R.drawable.icon_third_bg)
+                            activity.getDrawableCompat(R.drawable.icon_third_bg)
                         }
                     }
 
@@ -297,8 +297,8 @@ class MyMusicFragment : BaseFragment(), BaseViewCallback {
             return
 
         MusicDownloader.download(
-            bean = bean,
-            onStart = {
+            item = bean,
+            start = {
                 adapter.run {
                     if (position in 0 until data.size) {
                         // Each row's tag drives its UI: "" means not downloaded, downloadingTag
@@ -308,7 +308,7 @@ class MyMusicFragment : BaseFragment(), BaseViewCallback {
                     }
                 }
             },
-            onError = { message ->
+            error = { message ->
                 adapter.run {
                     if (position in 0 until data.size) {
                         data[position].tag = ""
@@ -317,7 +317,7 @@ class MyMusicFragment : BaseFragment(), BaseViewCallback {
                 }
                 logIfNotEmpty(message)
             },
-            onSuccess = { localPath ->
+            finish = { localPath ->
                 adapter.run {
                     if (position in 0 until data.size) {
                         data[position].tag = waitingTag
@@ -357,7 +357,7 @@ class MyMusicFragment : BaseFragment(), BaseViewCallback {
                 onReadPermissionGranted()
             } else {
                 logIfNotEmpty("需要获取权限才能使用该功能哦~")
-                (parentFragment as? HnMusicHomeDialog)?.dismissDialog()
+                (parentFragment as? MusicHomeDialog)?.dismissDialog()
             }
         }
     }
@@ -646,7 +646,7 @@ class MyMusicFragment : BaseFragment(), BaseViewCallback {
     }
 
     private fun notifyParentPlayState(isPlaying: Boolean) {
-        (parentFragment as? HnMusicHomeDialog)?.updatePlayState(isPlaying)
+        (parentFragment as? MusicHomeDialog)?.updatePlayState(isPlaying)
     }
 
     private class PlayProgressCallback(private val fragment: MyMusicFragment) :
@@ -656,7 +656,7 @@ class MyMusicFragment : BaseFragment(), BaseViewCallback {
         }
 
         override fun onMusicPlayProgress(pos: Int, current: Long, total: Long) {
-            (fragment.parentFragment as? HnMusicHomeDialog)?.updateProgress(
+            (fragment.parentFragment as? MusicHomeDialog)?.updateProgress(
                 (current / 1000).toInt(),
                 (total / 1000).toInt()
             )
@@ -714,7 +714,7 @@ class MyMusicFragment : BaseFragment(), BaseViewCallback {
                                         listBean.playGifStatus = adapter.idleStatus
                                     } else {
                                         if (listBean.music_source_id == musicPlayer.currentResId) {
-                                            adapter.setSelectedPosition(index)
+                                            adapter.selectedPosition = index
                                             musicPlayer.currentPos = index
                                             listBean.playGifStatus = adapter.playingStatus
                                         } else {

@@ -68,7 +68,7 @@ class HnNewUserMarketAdapter :
         tvSexAndAge.setSelected("male" != item.user_gender)
         tvSexAndAge.text = DateUtils.getAge(item.user_birth).toString()
         tvSexAndAge.background =
-            getDrawableCompat(tvSexAndAge.context, if ("male" == item.user_gender) R.drawable.shape_sex_boy else R.drawable.shape_sex_gril)
+            tvSexAndAge.context.getDrawableCompat(if ("male" == item.user_gender) R.drawable.shape_sex_boy else R.drawable.shape_sex_gril)
 
         val tvOnline = holder.getView<TextView>(R.id.mTvOnline)
         tvOnline.setSelected("male" != item.user_gender)

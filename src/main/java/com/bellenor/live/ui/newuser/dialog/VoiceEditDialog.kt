@@ -48,7 +48,7 @@ class VoiceEditDialog : BaseDialog {
                 // mActivity is null, so recorder callbacks never touch views after the host is
                 // gone.
                 if (mActivity?.isFinishing != false) return
-                logWithTag("onUpdate:db=${db}，time=$time",TAG)
+                "onUpdate:db=${db}，time=$time".logWithTag(TAG)
                 durationText.text = "${time / 1000}″"
                 progressView.setPressing(true)
                 // Progress advances 12 units per recorded second, so the 30-second cap reaches 360
@@ -66,7 +66,7 @@ class VoiceEditDialog : BaseDialog {
                 // Duration is stored in whole seconds as text; 6999 ms becomes "6", which is also
                 // the value handed to the completion callback.
                 voiceDuration = (time / 1000).toString()
-                logWithTag("onStop:filePath=${filePath}，time=$time",TAG)
+                "onStop:filePath=${filePath}，time=$time".logWithTag(TAG)
                 recording = false
                 renderHaveVoice()
                 // Clips of 6 seconds or less are shown and then immediately replaced by the empty
@@ -224,8 +224,8 @@ class VoiceEditDialog : BaseDialog {
      * 无语音
      */
     private fun renderNoVoice() {
-        setVisible(noVoiceLayout, true)
-        setVisible(haveVoiceLayout, false)
+        noVoiceLayout.setVisible(true)
+        haveVoiceLayout.setVisible(false)
         durationText.text = "0s"
     }
 
@@ -233,8 +233,8 @@ class VoiceEditDialog : BaseDialog {
      * 有语音
      */
     private fun renderHaveVoice() {
-        setVisible(noVoiceLayout, false)
-        setVisible(haveVoiceLayout, true)
+        noVoiceLayout.setVisible(false)
+        haveVoiceLayout.setVisible(true)
         durationText.text = "${voiceDuration + "s"}"
         recordHintText.text = "点击录制"
         recordIcon.setImageResource(R.drawable.icon_voice_record_dialog_pause)
@@ -242,8 +242,8 @@ class VoiceEditDialog : BaseDialog {
     }
 
     private fun showSavedVoice() {
-        setVisible(noVoiceLayout, false)
-        setVisible(haveVoiceLayout, true)
+        noVoiceLayout.setVisible(false)
+        haveVoiceLayout.setVisible(true)
         durationText.text = "${voiceDuration + "s"}"
     }
 
@@ -287,7 +287,7 @@ class VoiceEditDialog : BaseDialog {
         if (mActivity?.isFinishing != false) return
         val activity = mActivity ?: return
         // The previous clip's controls are hidden while a new recording runs.
-        setVisible(haveVoiceLayout, false)
+        haveVoiceLayout.setVisible(false)
         recording = true
         recorder.start(activity)
         recordIcon.setImageResource(R.drawable.icon_voice_record_dialog_recording)

@@ -277,7 +277,7 @@ public class HnSearchAllFragment extends BaseFragment {
      * adapters may still be null if this runs before initAdapter, but the request is sent either
      * way.
      */
-    private void reloadData() {
+    public void reloadData() {
         pendingSearch = false;
         if (userAdapter != null) {
             userAdapter.setKeyword(keyword);

@@ -299,7 +299,7 @@ public class HnSearchRoomFragment extends BaseLazyFragment implements BaseReques
         if (null == homeBiz || getActivity() == null) {
             return;
         }
-        if (homeBiz.HomeRoomList.equals(method)) {
+        if (homeBiz.homeRoomListTag.equals(method)) {
             ToastUtils.show(msg);
             refreshFinish();
             showEmptyView();
@@ -313,7 +313,7 @@ public class HnSearchRoomFragment extends BaseLazyFragment implements BaseReques
         if (null == homeBiz || getActivity() == null) {
             return;
         }
-        if (homeBiz.HomeRoomList.equals(method)) {
+        if (homeBiz.homeRoomListTag.equals(method)) {
             refreshFinish();
             HnSearchResultRoomModel hnSearchResultRoomModel = (HnSearchResultRoomModel) object;
 

@@ -230,6 +230,6 @@ public class HnSearchTipFragment extends BaseFragment {
     private void onPostClick(BaseQuickAdapter adapter, View view, int position) {
         // Guards against clicks on positions outside the list, such as footer or empty rows.
         if (position >= posts.size()) return;
-        HnCommunityTipActivity.open(mActivity, posts.get(position).getShort_posts_tag_id(), posts.get(position).getShort_posts_tag_text());
+        HnCommunityTipActivity.openTip(mActivity, posts.get(position).getShort_posts_tag_id(), posts.get(position).getShort_posts_tag_text());
     }
 }

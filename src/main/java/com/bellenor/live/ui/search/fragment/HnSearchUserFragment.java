@@ -272,7 +272,7 @@ public class HnSearchUserFragment extends BaseFragment implements BaseViewCallba
         if (userBiz == null || getActivity() == null) return;
         // The callback also serves other requests made by userBiz, so only the userList tag is
         // handled here.
-        if (userBiz.userList.equals(tag)) {
+        if (userBiz.userListTag.equals(tag)) {
             refreshFinish();
             HnSearchResultUserModel data = (HnSearchResultUserModel) object;
             if (data == null || data.getD() == null || data.getD().getList() == null) {
@@ -291,7 +291,7 @@ public class HnSearchUserFragment extends BaseFragment implements BaseViewCallba
     @Override
     public void requestFail(String tag, int code, String msg) {
         if (userBiz == null || getActivity() == null) return;
-        if (userBiz.userList.equals(tag)) {
+        if (userBiz.userListTag.equals(tag)) {
             ToastUtils.show(msg);
             refreshFinish();
             showEmptyView();

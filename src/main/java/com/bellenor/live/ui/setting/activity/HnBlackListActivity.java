@@ -218,7 +218,7 @@ public class HnBlackListActivity extends BaseActivity implements BaseViewCallbac
 
         // Only failures of the user-list request are handled; other tags from the same biz object
         // are ignored.
-        if (userBiz.userList.equals(tag)) {
+        if (userBiz.userListTag.equals(tag)) {
             ToastUtils.showToast(msg);
             refreshFinish();
             showEmptyView();
@@ -234,7 +234,7 @@ public class HnBlackListActivity extends BaseActivity implements BaseViewCallbac
             return;
         }
 
-        if (userBiz.userList.equals(tag)) {
+        if (userBiz.userListTag.equals(tag)) {
             refreshFinish();
             HnUserListModel userListModel = (HnUserListModel) result;
             if (userListModel != null && userListModel.getD() != null && userListModel.getD().getList() != null) {

@@ -486,7 +486,7 @@ public class HnSettingActivity extends BaseActivity implements BaseViewCallback,
             AndroidViewExtKt.setOnDebouncedClickListener(mTvSayHello, 1000, new OneArgFunction<TextView, Unit>() {
                 @Override
                 public Unit invoke(TextView imageView) {
-                    HnEditSayHelloActivity.Companion.launch(HnSettingActivity.this);
+                    HnEditSayHelloActivity.Companion.start(HnSettingActivity.this);
                     return null;
                 }
             });
@@ -686,11 +686,11 @@ public class HnSettingActivity extends BaseActivity implements BaseViewCallback,
                     // The switch stays disabled until requestSuccess or requestFail re-enables it.
                     // This blocks a second toggle while the first request is still open.
                     mSbSayHello.setEnabled(false);
-                    editBiz.reqEditSayHelloFlg("Y");
+                    editBiz.updateSayHelloFlag("Y");
                 } else {
                     if ("Y".equals(HnUserControl.getInstance().loadUserInfo().getSay_hi_open_flg())) {
                         mSbSayHello.setEnabled(false);
-                        editBiz.reqEditSayHelloFlg("N");
+                        editBiz.updateSayHelloFlag("N");
                     }
                 }
                 break;
@@ -698,11 +698,11 @@ public class HnSettingActivity extends BaseActivity implements BaseViewCallback,
                 // Same toggle rule, based on the rank-show flag.
                 if (HnUserControl.getInstance().loadUserInfo() == null || "N".equals(HnUserControl.getInstance().loadUserInfo().getUser_rank_show_flg())) {
                     mIvShowRank.setEnabled(false);
-                    editBiz.reqEditRankFlg("Y");
+                    editBiz.updateRankFlag("Y");
                 } else {
                     if ("Y".equals(HnUserControl.getInstance().loadUserInfo().getUser_rank_show_flg())) {
                         mIvShowRank.setEnabled(false);
-                        editBiz.reqEditRankFlg("N");
+                        editBiz.updateRankFlag("N");
                     }
                 }
                 break;
@@ -710,11 +710,11 @@ public class HnSettingActivity extends BaseActivity implements BaseViewCallback,
                 // Same toggle rule, based on the enter-room-show flag.
                 if (HnUserControl.getInstance().loadUserInfo() == null || "N".equals(HnUserControl.getInstance().loadUserInfo().getUser_enter_room_show_flg())) {
                     mIvShowRoom.setEnabled(false);
-                    editBiz.reqEditRoomFlg("Y");
+                    editBiz.updateRoomFlag("Y");
                 } else {
                     if ("Y".equals(HnUserControl.getInstance().loadUserInfo().getUser_enter_room_show_flg())) {
                         mIvShowRoom.setEnabled(false);
-                        editBiz.reqEditRoomFlg("N");
+                        editBiz.updateRoomFlag("N");
                     }
                 }
                 break;
@@ -724,11 +724,11 @@ public class HnSettingActivity extends BaseActivity implements BaseViewCallback,
                 // Same toggle rule, based on the enter-room-info-show flag.
                 if (HnUserControl.getInstance().loadUserInfo() == null || "N".equals(HnUserControl.getInstance().loadUserInfo().getUser_enter_room_info_show_flg())) {
                     mIvInRoom.setEnabled(false);
-                    editBiz.reqEditRoomInFlg("Y");
+                    editBiz.updateRoomInFlag("Y");
                 } else {
                     if ("Y".equals(HnUserControl.getInstance().loadUserInfo().getUser_enter_room_info_show_flg())) {
                         mIvInRoom.setEnabled(false);
-                        editBiz.reqEditRoomInFlg("N");
+                        editBiz.updateRoomInFlag("N");
                     }
                 }
                 break;
@@ -738,11 +738,11 @@ public class HnSettingActivity extends BaseActivity implements BaseViewCallback,
                 // Same toggle rule, based on the profile-view notice flag.
                 if (HnUserControl.getInstance().loadUserInfo() == null || "N".equals(HnUserControl.getInstance().loadUserInfo().getUser_scan_profile_notice_flg())) {
                     mIvLookHome.setEnabled(false);
-                    editBiz.reqEditLookUserHomeFlg("Y");
+                    editBiz.updateLookUserHomeFlag("Y");
                 } else {
                     if ("Y".equals(HnUserControl.getInstance().loadUserInfo().getUser_scan_profile_notice_flg())) {
                         mIvLookHome.setEnabled(false);
-                        editBiz.reqEditLookUserHomeFlg("N");
+                        editBiz.updateLookUserHomeFlag("N");
                     }
                 }
                 break;

@@ -49,7 +49,7 @@ class HnUserSettingPwdSettingActivity : BaseActivity(), BaseViewCallback {
     // Lazy so the biz object is built only on first use, with this activity as its callback for
     // both request kinds.
     private val biz: HnUserBiz by lazy {
-        HnUserBiz(this).apply { listener = this@HnUserSettingPwdSettingActivity }
+        HnUserBiz(this).apply { setListener(this@HnUserSettingPwdSettingActivity) }
 
     }
     private val shakeAnim: Animation by lazy {

@@ -31,7 +31,7 @@ class HnUserSettingPwdUpdateActivity : BaseActivity(), BaseViewCallback {
     }
 
     private val biz: HnUserBiz by lazy {
-        HnUserBiz(this).apply { listener = this@HnUserSettingPwdUpdateActivity }
+        HnUserBiz(this).apply { setListener(this@HnUserSettingPwdUpdateActivity) }
 
     }
 
@@ -58,7 +58,7 @@ class HnUserSettingPwdUpdateActivity : BaseActivity(), BaseViewCallback {
                     // it.
                     if (currentTimeMillis - v.getLastClickTime() > 1000 || v is Checkable) {
                         v.setLastClickTime(currentTimeMillis)
-                        HnUserSettingPwdForgetActivity.launch(this@HnUserSettingPwdUpdateActivity)
+                        HnUserSettingPwdForgetActivity.start(this@HnUserSettingPwdUpdateActivity)
                     }
                 }
             })

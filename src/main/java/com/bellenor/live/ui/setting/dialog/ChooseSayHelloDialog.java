@@ -98,9 +98,9 @@ public class ChooseSayHelloDialog extends AppCompatDialogFragment {
     public void show(@NonNull FragmentManager manager, String tag) {
         // Remove a previously added instance before showing again
         try {
-            manager.p()
-                .B(this)
-                .r();
+            manager.beginTransaction()
+                .remove(this)
+                .commitAllowingStateLoss();
             // Unlike the other two dialogs, this one is shown under the tag the caller passes in.
             super.show(manager, tag);
         } catch (Exception e) {

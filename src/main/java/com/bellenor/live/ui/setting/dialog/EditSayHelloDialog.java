@@ -210,7 +210,7 @@ public class EditSayHelloDialog extends AppCompatDialogFragment implements BaseV
     public void show(@NonNull FragmentManager manager, String tag) {
         // Remove a previously added instance before showing again
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "editSayHello");
         } catch (Exception e) {
             e.printStackTrace();

@@ -464,9 +464,9 @@ public class VoiceSignDialog extends DialogFragment implements BaseViewCallback 
     public void show(@NonNull FragmentManager manager, String tag) {
         // Remove a previously added instance before showing again
         try {
-            manager.p()
-                .B(this)
-                .r();
+            manager.beginTransaction()
+                .remove(this)
+                .commitAllowingStateLoss();
             super.show(manager, "signDialog");
         } catch (Exception e) {
             e.printStackTrace();

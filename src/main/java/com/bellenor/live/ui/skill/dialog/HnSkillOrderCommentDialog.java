@@ -470,7 +470,7 @@ public class HnSkillOrderCommentDialog extends AppCompatDialogFragment {
 
                 break;
             case R.id.mTvSubmit:
-                HnHashMap<String, String> map = new HnHashMap<>();
+                HnHashMap map = new HnHashMap();
                 map.put("order_id", orderId);
                 map.put("star", "" + star);
                 // The checkbox means "not public", so when it is checked the flag sent is "N".

@@ -40,8 +40,8 @@ import com.hn.library.utils.SharedPrefs;
 import com.hn.library.utils.ToastUtils;
 import com.hn.library.utils.ViewUtils;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.calnotix.chatui.util.ChatUiUtils;
-import com.calnotix.chatui.util.MediaManager;
+import com.calnotix.chatui.util.DensityUtil;
+import com.calnotix.chatui.util.AudioPlayer;
 import com.seldarel.model.HnUserHeadCerficationModel;
 import com.seldarel.model.HnUserInfoEditModel;
 import com.yanzhenjie.permission.Action;
@@ -150,7 +150,7 @@ public class HnEditMessageActivity extends BaseActivity implements BaseViewCallb
         initAlbumView();
         subscribeVoiceSignEvent();
         initListener();
-        ChatUiUtils.init(this);
+        DensityUtil.init(this);
     }
 
     @Override
@@ -168,9 +168,9 @@ public class HnEditMessageActivity extends BaseActivity implements BaseViewCallb
         super.onPause();
         // Playback is stopped and released on every pause, and the flag is reset, so the next tap
         // on the voice row starts playback instead of trying to stop it.
-        MediaManager.stop();
+        AudioPlayer.stop();
         LogUtil.log(getClass().getSimpleName());
-        MediaManager.release();
+        AudioPlayer.release();
         isVoicePlaying = false;
         // Subscriptions are disposed only when the screen is really closing, so a pause that leads
         // back to onResume keeps them alive.
@@ -199,7 +199,7 @@ public class HnEditMessageActivity extends BaseActivity implements BaseViewCallb
     public void onStop() {
         super.onStop();
         LogUtil.log(getClass().getSimpleName());
-        MediaManager.release();
+        AudioPlayer.release();
     }
 
     @Override
@@ -381,7 +381,7 @@ public class HnEditMessageActivity extends BaseActivity implements BaseViewCallb
                             new HnAddressPickerTask.onPickedListener() {
                                 @Override
                                 public void onPicked(String provinceName, String cityName, String districtName) {
-                                    if (biz != null) biz.editCity(cityName);
+                                    if (biz != null) biz.updateCity(cityName);
                                 }
                             });
                     return;
@@ -460,7 +460,7 @@ public class HnEditMessageActivity extends BaseActivity implements BaseViewCallb
         // "3", day "7" this yields "1995-03-7". Integer.parseInt throws on a non-numeric month,
         // which the empty checks above do not catch.
         String date = "" + mYear + "-" + (mMonth < 10 ? "0" + mMonth : "" + mMonth) + "-" + day;
-        if (biz != null) biz.editBirth(date);
+        if (biz != null) biz.updateBirth(date);
     }
 
     private void refreshVoiceVisibility() {
@@ -536,7 +536,7 @@ public class HnEditMessageActivity extends BaseActivity implements BaseViewCallb
     }
 
     private void onCityPicked(String provinceName, String cityName, String districtName) {
-        if (biz != null) biz.editCity(cityName);
+        if (biz != null) biz.updateCity(cityName);
     }
 
     private void refreshAlbum() {
@@ -661,14 +661,14 @@ public class HnEditMessageActivity extends BaseActivity implements BaseViewCallb
         if (isVoicePlaying) {
             // The idle views are restored before playback is stopped.
             refreshVoiceVisibility();
-            MediaManager.stop();
+            AudioPlayer.stop();
             isVoicePlaying = false;
         } else {
             showVoicePlayingState();
             // The flag is set before playback starts so a quick second tap stops it; the
             // completion callback clears it again.
             isVoicePlaying = true;
-            MediaManager.playSound(userInfo.getUser_voice_intro(), mp ->
+            AudioPlayer.playSound(userInfo.getUser_voice_intro(), mp ->
                     onVoicePlayCompleted(mp)
             );
         }

@@ -121,7 +121,7 @@ public class HnUserHomeCommunityActivity extends BaseActivity implements BaseVie
         AudioPlayer.release();
         LogUtil.clearTag(this.getClass().getSimpleName());
         AudioPlayer.reset();
-        Jzvd.releaseAllVideos();
+        Jzvd.S();
         EventBus.getDefault().unregister(this);
     }
 
@@ -129,13 +129,13 @@ public class HnUserHomeCommunityActivity extends BaseActivity implements BaseVie
     public void onPause() {
         super.onPause();
         // Stops video playback whenever the screen leaves the foreground.
-        Jzvd.releaseAllVideos();
+        Jzvd.S();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        Jzvd.releaseAllVideos();
+        Jzvd.S();
     }
 
     @Override
@@ -248,13 +248,13 @@ public class HnUserHomeCommunityActivity extends BaseActivity implements BaseVie
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 // Runs when a row is detached. A row holding the player that is currently playing
-                // gets its playback stopped, unless that player's currentScreen equals 2.
+                // gets its playback stopped, unless that player's state field c equals 2.
                 Jzvd jzvd = view.findViewById(com.bellenor.live.R.id.mVideoplayer);
                 if (jzvd != null) {
-                    if (jzvd.jzDataSource != null && jzvd.jzDataSource.containsTheUrl(com.dalriro.jzvd.JZMediaManager.getCurrentUrl())) {//当前正在播放的视频
+                    if (jzvd.o != null && jzvd.o.a(com.dalriro.jzvd.k_2.b())) {//当前正在播放的视频
                         Jzvd currentJzvd = x_2.b();
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
-                            Jzvd.releaseAllVideos();
+                        if (currentJzvd != null && currentJzvd.c != 2) {
+                            Jzvd.S();
                         }
                     }
                 }

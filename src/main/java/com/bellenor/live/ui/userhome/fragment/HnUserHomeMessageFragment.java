@@ -254,7 +254,7 @@ public class HnUserHomeMessageFragment extends BaseFragment implements BaseViewC
     private void showCommunityMenu(final String postId, final int position, final String userId, final boolean voice) {
         // The menu variant depends on ownership. A post whose user id matches the logged-in user
         // gets "CommunityMine", and every other post gets "CommunityListAndDetail".
-        CommunityPopDialog.newInstanceWithSelect(
+        CommunityPopDialog.newInstance(
                 TextUtils.isEmpty(userId) || !userId.equals(HnUserControl.getInstance().loadUserInfo().getUser_id())
                         ? "CommunityListAndDetail" : "CommunityMine",
                 userId,

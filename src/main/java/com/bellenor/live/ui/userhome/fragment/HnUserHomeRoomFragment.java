@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.HomeRoomAdapter;
+import adapter.RoomListAdapter;
 
 import butterknife.BindView;
 
@@ -59,7 +59,7 @@ public class HnUserHomeRoomFragment extends BaseFragment implements BaseViewCall
     @BindView(R.id.loading)
     public HnLoadingLayout mLoading;
     private View emptyView;
-    private HomeRoomAdapter adapter;
+    private RoomListAdapter adapter;
     private String userId;
     private int page = 1;
     private List<HnHomeCateRoomModel.DBean.ListBean> rooms = new ArrayList<>();
@@ -92,7 +92,7 @@ public class HnUserHomeRoomFragment extends BaseFragment implements BaseViewCall
             }
         });
         mRecycler.setLayoutManager(new HnLinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
-        adapter = new HomeRoomAdapter(false, rooms);
+        adapter = new RoomListAdapter(false, rooms);
         mRecycler.setHasFixedSize(true);
         // The empty view is inflated against the recycler's parent only for layout params and is
         // not attached. It is handed to the adapter later by showEmptyView.

@@ -12,6 +12,8 @@ import butterknife.OnClick;
 import app.activity.ActivityStack;
 
 import com.hn.library.banner.convenientbanner.ConvenientBanner;
+import com.hn.library.banner.convenientbanner.holder.CBViewHolderCreator;
+import com.hn.library.banner.convenientbanner.listener.OnItemClickListener;
 import com.hn.library.base.BaseActivity;
 import com.hn.library.base.BaseFragment;
 import com.hn.library.base.BaseViewCallback;
@@ -112,11 +114,11 @@ public class HnConfessionWallActivity extends BaseActivity implements BaseViewCa
         // One item gets the same banner call that onPause makes. Two or more items get the call
         // that onResume makes.
         if (rankList.size() < 2) {
-            mBanner.z();
+            mBanner.stopTurning();
         } else {
-            mBanner.x();
+            mBanner.startTurning();
         }
-        mBanner.v(new v2.a_2<ConfessionWallRankViewHolder>() {
+        mBanner.setPages(new CBViewHolderCreator() {
             @Override
             public ConfessionWallRankViewHolder createHolder(View itemView) {
                 return new ConfessionWallRankViewHolder(itemView);
@@ -126,7 +128,7 @@ public class HnConfessionWallActivity extends BaseActivity implements BaseViewCa
             public int getLayoutId() {
                 return R.layout.banner_layout_wall;
             }
-        }, rankList).t(ConvenientBanner.c_2.CENTER_HORIZONTAL, 0).o(new w2.b_2() {
+        }, rankList).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL, 0).setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 openActivity(HnConfessionWallRankActivity.class);
@@ -247,7 +249,7 @@ public class HnConfessionWallActivity extends BaseActivity implements BaseViewCa
     public void onPause() {
         super.onPause();
         if (mBanner != null) {
-            mBanner.z();
+            mBanner.stopTurning();
         }
         // The leave event reuses the suffix set in onResume, which pairs it with the matching
         // enter event.
@@ -258,7 +260,7 @@ public class HnConfessionWallActivity extends BaseActivity implements BaseViewCa
     public void onResume() {
         super.onResume();
         if (mBanner != null) {
-            mBanner.x();
+            mBanner.startTurning();
         }
         // Each resume gets a fresh suffix, so every visit is reported as its own enter/leave pair.
         random = PageTrackReporter.INSTANCE.getTimestampSuffix();

@@ -112,7 +112,7 @@ public class HnConfessionWallCommActivity extends BaseActivity implements BaseVi
 
     private void setupInputDialog() {
         commInputDialog = CommentInputDialog.newInstance();
-        commInputDialog.setInputListener(new CommentInputListener() {
+        commInputDialog.setListener(new CommentInputListener() {
             @Override
             public void onSend(String msg, boolean formPhoto) {
                 // A send without a wall id, or after the screen starts finishing, is dropped
@@ -227,7 +227,7 @@ public class HnConfessionWallCommActivity extends BaseActivity implements BaseVi
         if (commInputDialog == null) {
             setupInputDialog();
         }
-        commInputDialog.setContent(mTvMsg.getText().toString());
+        commInputDialog.setPresetText(mTvMsg.getText().toString());
         commInputDialog.show(getFragmentManager(), "commentInputDialog");
     }
 
@@ -399,7 +399,7 @@ public class HnConfessionWallCommActivity extends BaseActivity implements BaseVi
     public void requestSuccess(String className, String msgId, Object result) {
         if (isFinishing() || wallBiz == null)
             return;
-        if (wallBiz.WallCommDetail.equals(className)) {
+        if (wallBiz.wallCommDetailKey.equals(className)) {
             HnConfessionWallCommDetailModel commDetailModel = (HnConfessionWallCommDetailModel) result;
             // A missing body or an empty reply id hides the header and leaves the input bar
             // hidden.
@@ -411,7 +411,7 @@ public class HnConfessionWallCommActivity extends BaseActivity implements BaseVi
             }
             replyBean = commDetailModel.getD();
             fillHeader();
-        } else if (wallBiz.WallCommData.equals(className)) {
+        } else if (wallBiz.wallCommDataKey.equals(className)) {
             closeRefresh(mRefresh);
             showContent();
             HnConfessionWallCommentModel model = (HnConfessionWallCommentModel) result;
@@ -427,7 +427,7 @@ public class HnConfessionWallCommActivity extends BaseActivity implements BaseVi
             // The value 20 is taken as the page size when deciding if more pages remain.
             ViewUtils.updateLoadMoreState(commAdapter, page, 20, comments.size());
             setEmpty();
-        } else if (wallBiz.WallCommAdd.equals(className)) {
+        } else if (wallBiz.wallCommAddKey.equals(className)) {
             HnWallAddCommModel model = (HnWallAddCommModel) result;
             if (model.getD() != null) {
 
@@ -442,10 +442,10 @@ public class HnConfessionWallCommActivity extends BaseActivity implements BaseVi
                 setEmpty();
 
                 if (mRecycler != null) {
-                    mRecycler.A1(0);
+                    mRecycler.scrollToPosition(0);
                 }
             }
-        } else if (wallBiz.WallCommDelete.equals(className)) {
+        } else if (wallBiz.wallCommDeleteKey.equals(className)) {
             if (TextUtils.isEmpty(msgId))
                 return;
             // msgId carries the row index passed to deleteComment. It may be out of date if the
@@ -474,11 +474,11 @@ public class HnConfessionWallCommActivity extends BaseActivity implements BaseVi
     public void requestFail(String className, int code, String msg) {
         if (isFinishing() || wallBiz == null)
             return;
-        if (wallBiz.WallCommDetail.equals(className)) {
+        if (wallBiz.wallCommDetailKey.equals(className)) {
             if (headHolder != null) {
                 headHolder.mRlHead.setVisibility(View.GONE);
             }
-        } else if (wallBiz.WallCommData.equals(className)) {
+        } else if (wallBiz.wallCommDataKey.equals(className)) {
             closeRefresh(mRefresh);
             showContent();
             ToastUtils.showToast(msg);
@@ -486,7 +486,7 @@ public class HnConfessionWallCommActivity extends BaseActivity implements BaseVi
             // the page after the one that failed.
             ViewUtils.updateLoadMoreState(commAdapter, page, 20, comments.size());
             showLoadError();
-        } else if (wallBiz.WallCommAdd.equals(className)) {
+        } else if (wallBiz.wallCommAddKey.equals(className)) {
             // Code 10010 is treated as needing a bound phone, the same hint shown before sending.
             if (10010 == code) {
                 showBindPhoneHint();

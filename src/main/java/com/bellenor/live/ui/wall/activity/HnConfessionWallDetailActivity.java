@@ -228,7 +228,7 @@ public class HnConfessionWallDetailActivity extends BaseActivity implements Base
         }
         // The dialog opens pre-filled with the bar's draft, so unsent text survives closing and
         // reopening the dialog.
-        commentInputDialog.setInputText(mTvChatMsg.getText().toString());
+        commentInputDialog.setPresetText(mTvChatMsg.getText().toString());
         commentInputDialog.show(getFragmentManager(), "commentInputDialog");
     }
 
@@ -613,14 +613,14 @@ public class HnConfessionWallDetailActivity extends BaseActivity implements Base
         super.onPause();
         // Leave and enter events share the same suffix, so each resume/pause pair is reported as
         // one visit.
-        PageTrackReporter.INSTANCE.reportLeave(TrackEvents.INSTANCE.getCONFESSION_2(), random);
+        PageTrackReporter.INSTANCE.reportLeave(TrackEvents.Companion.getConfession2(), random);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         random = PageTrackReporter.INSTANCE.getTimestampSuffix();
-        PageTrackReporter.INSTANCE.reportEnter(TrackEvents.INSTANCE.getCONFESSION_2(), random);
+        PageTrackReporter.INSTANCE.reportEnter(TrackEvents.Companion.getConfession2(), random);
     }
 
     @OnClick({R.id.mLlBottom, R.id.mTvSend})
@@ -752,7 +752,7 @@ public class HnConfessionWallDetailActivity extends BaseActivity implements Base
 
                 adapter.notifyDataSetChanged();
                 if (mRecycler != null && commentList.size() > 0) {
-                    mRecycler.A1(0);
+                    mRecycler.scrollToPosition(0);
                 }
             } else {
                 //评论的回复

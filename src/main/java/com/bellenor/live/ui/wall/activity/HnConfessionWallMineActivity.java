@@ -10,6 +10,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.base.BaseActivity;
 import com.hn.library.base.BaseFragment;
 import com.hn.library.tab.SlidingTabLayout;
+import com.hn.library.tab.listener.OnTabSelectListener;
 import com.seldarel.bean.HnTabCateBean;
 import com.bellenor.live.ui.wall.fragment.HnConfessionWallCateFragment;
 
@@ -47,7 +48,7 @@ public class HnConfessionWallMineActivity extends BaseActivity {
         mViewPager.setOffscreenPageLimit(tabBeans.size());
         mViewPager.setAdapter(new BaseTabPagerAdapter(getSupportFragmentManager(), fragments, tabBeans));
         mSlidTab.setViewPager(mViewPager);
-        mSlidTab.setOnTabSelectListener(new u3.b_2() {
+        mSlidTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
 

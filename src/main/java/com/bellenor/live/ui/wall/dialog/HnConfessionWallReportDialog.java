@@ -208,7 +208,7 @@ public class HnConfessionWallReportDialog extends AppCompatDialogFragment implem
         try {
             // Removes this fragment from the manager first so a repeated show does not add it
             // twice; errors are swallowed and the dialog simply does not show.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             // The tag argument is ignored; the fixed tag "wallReport" is always used.
             super.show(manager, "wallReport");
         } catch (Exception e) {

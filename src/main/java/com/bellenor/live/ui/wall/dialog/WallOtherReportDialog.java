@@ -223,7 +223,7 @@ public class WallOtherReportDialog extends DialogFragment implements View.OnClic
         try {
             // Removes any existing instance of this fragment before showing, so repeat calls do
             // not add it twice; the passed tag is ignored.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "wallOtherReport");
         } catch (Exception e) {
             e.printStackTrace();

@@ -162,7 +162,7 @@ public class HnConfessionWallCateFragment extends BaseFragment implements BaseVi
     public void gotoTop() {
         super.gotoTop();
         if (mRecycler != null && items != null && items.size() > 0) {
-            mRecycler.A1(0);
+            mRecycler.scrollToPosition(0);
         }
     }
 

@@ -30,7 +30,7 @@ import ui.tabs.BaseTabPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import bannerholder.BaseMessageHolder;
+import com.hn.library.banner.convenientbanner.holder.CBViewHolderCreator;
 
 import com.hn.library.banner.convenientbanner.listener.OnItemClickListener;
 
@@ -154,7 +154,7 @@ public class HnConfessionWallFragment extends BaseFragment implements BaseViewCa
         } else {
             mBanner.startTurning();
         }
-        mBanner.setPages(new BaseMessageHolder() {
+        mBanner.setPages(new CBViewHolderCreator() {
             @Override
             public ConfessionWallRankViewHolder createHolder(View itemView) {
                 return new ConfessionWallRankViewHolder(itemView);

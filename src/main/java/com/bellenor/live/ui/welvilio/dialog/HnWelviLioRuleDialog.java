@@ -163,7 +163,7 @@ public class HnWelviLioRuleDialog extends AppCompatDialogFragment {
      */
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "welviLioRule");
         } catch (Exception e) {
             e.printStackTrace();

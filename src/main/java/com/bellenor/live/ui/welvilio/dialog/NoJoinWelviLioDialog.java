@@ -369,7 +369,7 @@ public class NoJoinWelviLioDialog extends AppCompatDialogFragment implements Bas
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "noJoinWelviLioDialog");
         } catch (Exception e) {
             e.printStackTrace();

@@ -213,7 +213,7 @@ public class WelviLioCreateDialog extends AppCompatDialogFragment implements Bas
         try {
             // Removes this fragment from the manager first so a repeated show does not add it
             // twice; the tag argument is ignored and failures are only logged.
-            manager.p().B(this).r();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show(manager, "createWelviLioDialog");
         } catch (Exception e) {
             e.printStackTrace();

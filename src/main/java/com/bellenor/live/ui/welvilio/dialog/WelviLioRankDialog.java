@@ -366,9 +366,9 @@ public class WelviLioRankDialog extends AppCompatDialogFragment implements BaseV
         try {
             // Removes any existing attachment of this reused instance before showing again. Adding
             // an already-added fragment would throw IllegalStateException.
-            androidx.fragment.app.FragmentTransaction ft = manager.p();
-            ft.B(this);
-            ft.r();
+            androidx.fragment.app.FragmentTransaction ft = manager.beginTransaction();
+            ft.remove(this);
+            ft.commitAllowingStateLoss();
             // The caller's tag is ignored, so every show uses the same fixed tag.
             super.show(manager, "rankWelviLioDialog");
         } catch (Exception e) {

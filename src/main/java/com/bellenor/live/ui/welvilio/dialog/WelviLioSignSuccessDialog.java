@@ -109,8 +109,8 @@ public class WelviLioSignSuccessDialog extends AppCompatDialogFragment {
     public void show(FragmentManager manager,
                      String tag) {
         try {
-            androidx.fragment.app.FragmentTransaction ft = manager.p();
-            ft.B(this).r();
+            androidx.fragment.app.FragmentTransaction ft = manager.beginTransaction();
+            ft.remove(this).commitAllowingStateLoss();
             super.show(manager, "signWelviLioDialog");
         } catch (Exception e) {
             e.printStackTrace();

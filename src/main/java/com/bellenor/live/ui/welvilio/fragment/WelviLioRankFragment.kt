@@ -109,7 +109,7 @@ class WelviLioRankFragment : BaseFragment(), BaseViewCallback {
         // A failed rank request also asks the host activity to hide its eyes view; a failure with
         // any other tag only shows the message.
         if (mActivity == null || mActivity.isFinishing) return
-        refreshLayout.K()
+        refreshLayout.refreshComplete()
         if (biz.rankTag == tag) {
             (mActivity as HnWelviLioRankActivity).hideEyes()
         }
@@ -126,7 +126,7 @@ class WelviLioRankFragment : BaseFragment(), BaseViewCallback {
         // Only responses tagged as the rank request update this screen; other tags from the same
         // biz are ignored here.
         if (tag == biz.rankTag) {
-            refreshLayout.K()
+            refreshLayout.refreshComplete()
             (data as HnWelviLioRankModel?)?.let {
                 val data = it.d
                 if (data != null) {

@@ -322,7 +322,7 @@ class BarrageView @JvmOverloads constructor(
                         .setUserNobilitySource(event.userNobilitySource)
                         .setUserShowNew(event.userShowNew)
                         .setUser_agent_category(event.userAgentCategory)
-                        .setEnter_room_day_number(event.enterRoomDayNumber.toString())
+                        .setEnter_room_day_number(event.enterRoomDayNumber)
                         .build(),
                 )
 

@@ -139,11 +139,11 @@ class LiveCoreRepository(
             meIsHost = isOwner,
             meIsOnSeat = onMicIndex >= 0,
             micPos = onMicIndex,
-            roomOnlineCount = room.room_online_count?.toIntOrNull() ?: 0,
+            roomOnlineCount = room.room_online_count,
             collectFlg = room.collect_flg.orEmpty(),
             roomTotalCoin = contributionDisplay(room),
             hotRankDisplay = room.getRoomHotInfoValue().orEmpty(),
-            liveDurationSec = room.live_duration?.toLongOrNull() ?: 0L,
+            liveDurationSec = room.live_duration,
             fastChatBeans = room.fast_chat?.filterNotNull().orEmpty(),
             enterRoomScrollRichLevel = room.user_enter_room_scroll_rich_level.orEmpty().ifBlank { "0" },
             share = room.share

@@ -1,7 +1,7 @@
 package com.bellenor.live.newcore.ui.module.livecore
 
 import com.belmelix.im.core.ImCallback
-import com.belmelix.im.core.imCallback
+import com.belmelix.im.core.createCallback
 import im.ImManager
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -37,6 +37,6 @@ class RoomMessageService {
      */
     fun leave(roomId: String) {
         if (roomId.isBlank() || !ImManager.isInitialized) return
-        ImManager.session.leaveRoom(roomId, imCallback())
+        ImManager.session.leaveRoom(roomId, createCallback())
     }
 }

@@ -91,10 +91,10 @@ class RechargeGiftAdapter : RecyclerView.Adapter<RechargeGiftAdapter.GiftViewHol
             val imgUrl = item.img
             // A blank URL hides the image so a recycled row never keeps a previous picture.
             if (imgUrl.isBlank()) {
-                binding.ivReward.visibility = View.GONE
+                binding.rewardImage.visibility = View.GONE
             } else {
-                binding.ivReward.visibility = View.VISIBLE
-                binding.ivReward.loadUrlMidWithPlaceholder(imgUrl)
+                binding.rewardImage.visibility = View.VISIBLE
+                binding.rewardImage.loadUrlMidWithPlaceholder(imgUrl)
             }
 
             // Visibility is set on both branches because holders are reused across rows.

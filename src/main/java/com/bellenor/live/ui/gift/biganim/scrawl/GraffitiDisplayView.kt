@@ -109,21 +109,21 @@ class GraffitiDisplayView @JvmOverloads constructor(
             canvas.restoreToCount(layerId)
             cleared = false
         } else {
-            if(bitmapData?.size>0){
-                if (toDrawGraffitiPositions?.size>0) {
-                    for (i in 0..toDrawGraffitiPositions?.size-1){
-                        if(bitmapData?.containsKey(toDrawGraffitiPositions[i].gift!!.giftImage)&&bitmapData!![toDrawGraffitiPositions[i].gift!!.giftImage]?.let { !it.isRecycled }!!){
+            if(bitmapData.size>0){
+                if (toDrawGraffitiPositions.size>0) {
+                    for (i in 0..toDrawGraffitiPositions.size-1){
+                        if(bitmapData.containsKey(toDrawGraffitiPositions[i].gift!!.giftImage)&&bitmapData!![toDrawGraffitiPositions[i].gift!!.giftImage]?.let { !it.isRecycled }!!){
                             var matrix=Matrix()
                             matrix.postScale(valuas,valuas)
                             // Builds a scaled copy of the gift image at the current animation
                             // factor on every frame. Line 120 recycles the copy after drawing, and
                             // the source bitmap in bitmapData is left untouched.
-                            var data=if(bitmapData?.get(toDrawGraffitiPositions[i]?.gift?.giftImage)!=null) Bitmap.createBitmap(
+                            var data=if(bitmapData.get(toDrawGraffitiPositions[i]?.gift?.giftImage)!=null) Bitmap.createBitmap(
                                 bitmapData!![toDrawGraffitiPositions[i]?.gift?.giftImage]!!,
                                 0,
                                 0,
-                                bitmapData!![toDrawGraffitiPositions[i]?.gift?.giftImage]!!?.width,
-                                bitmapData!![toDrawGraffitiPositions?.get(i)?.gift?.giftImage]!!?.height,
+                                bitmapData!![toDrawGraffitiPositions[i]?.gift?.giftImage]!!.width,
+                                bitmapData!![toDrawGraffitiPositions.get(i)?.gift?.giftImage]!!.height,
                                 matrix,
                                 true
                             ) else null

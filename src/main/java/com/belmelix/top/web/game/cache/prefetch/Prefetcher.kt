@@ -20,7 +20,7 @@ class Prefetcher(
     private val inFlightIds = Collections.newSetFromMap(ConcurrentHashMap<String, Boolean>())
 
     fun prefetch(request: PrefetchRequest) {
-        val id = request.cacheKey
+        val id = request.id
         // add returns false for an id already in flight, so a duplicate prefetch is dropped, not
         // queued.
         if (!inFlightIds.add(id)) return
@@ -28,7 +28,7 @@ class Prefetcher(
             it.canHandle(
                 CacheRequest(
                     request.url,
-                    request.cacheKey,
+                    request.id,
                     request.type,
                     "GET",
                     false,

@@ -1,7 +1,7 @@
 package com.belmelix.top.web.game.image.glide
 
 import android.content.Context
-import app.cache.model.PrefetchRequest
+import app.cache.model.CacheRequest
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.concurrent.ExecutorService
@@ -22,7 +22,7 @@ class GlideCacheConfigurator(
     /**
      * [onFinished] runs once the download ends, whether it succeeded, failed or was cancelled.
      */
-    fun prefetch(request: PrefetchRequest, onFinished: () -> Unit) {
+    fun prefetch(request: CacheRequest, onFinished: () -> Unit) {
         tasks.removeAll { it.isDone }
         tasks.add(executor.submit {
             try {

@@ -21,7 +21,7 @@ class GlideImageCache(
     override fun getPriority(): Int = 20
 
     override fun prefetchRequest(request: PrefetchRequest, onFinished: () -> Unit) {
-        writer.prefetch(request, onFinished)
+        writer.prefetch(request.cacheRequest, onFinished)
     }
 
     override fun cancelAll() = writer.cancelAll()
@@ -30,17 +30,17 @@ class GlideImageCache(
      * Only images whose origin passes the host filter are served from this cache.
      */
     override fun canHandle(request: CacheRequest): Boolean {
-        return request.type == ResourceType.IMAGE &&
-            whitelist.matches(request.url, request.type)
+        return request.resourceType == ResourceType.IMAGE &&
+            whitelist.matches(request.origin, request.resourceType)
     }
 
     override fun createCache(request: CacheRequest): CacheResource {
         val url = request.url
         // A cache miss yields NotFound rather than null, so the caller always gets a resource.
         val file = reader.getCachedFile(url, config.diskReadTimeoutMs)
-            ?: return CacheResource.CacheMiss(request.cacheKey, CacheStatus.NOT_FOUND)
+            ?: return CacheResource.NotFound(url, CacheStatus.NOT_FOUND)
         // The MIME type comes from the cached file name and the request origin.
-        val mimeType = WebResourceLoader.getMimeType(file.name, request.url)
-        return CacheResource.CacheHit(getId(), file, mimeType, request.cacheKey)
+        val mimeType = WebResourceLoader.getMimeType(file.name, request.origin)
+        return CacheResource.Found(id, file, mimeType, url)
     }
 }

@@ -1,0 +1,6 @@
+package app.cache.policy
+
+/**
+ * The [CachePolicy] under the name the whitelist policy implements.
+ */
+interface HolderClickListener : CachePolicy

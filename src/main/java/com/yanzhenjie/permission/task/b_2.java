@@ -1,0 +1,20 @@
+package com.yanzhenjie.permission.task;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A row of the hint dialog's list under its short name: {@link #e(int, CharSequence)} sets a text view's text.
+ */
+public class b_2 extends RecyclerView.ViewHolder {
+
+    public b_2(View itemView) {
+        super(itemView);
+    }
+
+    public void e(int viewId, CharSequence text) {
+        ((TextView) itemView.findViewById(viewId)).setText(text);
+    }
+}

@@ -1,0 +1,9 @@
+package host;
+
+import app.bridge.BridgeAction;
+
+/**
+ * The side a bridge call is handed to: a {@link BridgeAction}.
+ */
+public interface BridgeHost extends BridgeAction {
+}

@@ -1,0 +1,9 @@
+package v2;
+
+import com.hn.library.banner.convenientbanner.holder.CBViewHolderCreator;
+
+/**
+ * Makes the page holders of a ConvenientBanner: a {@link CBViewHolderCreator}.
+ */
+public interface BaseMessageHolder extends CBViewHolderCreator {
+}
