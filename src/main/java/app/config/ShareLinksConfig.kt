@@ -4,8 +4,12 @@ package app.config
  * Telegram group and channel links from the app config; empty when not configured.
  */
 data class ShareLinksConfig(
-    val groupUrl: String,
-    val channelUrl: String,
+    private val groupUrl: String,
+    private val channelUrl: String,
 ) {
+    fun getGroupUrl(): String = groupUrl
+
+    fun getChannelUrl(): String = channelUrl
+
     fun hasLinks(): Boolean = groupUrl.isNotEmpty() || channelUrl.isNotEmpty()
 }

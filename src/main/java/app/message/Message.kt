@@ -11,5 +11,9 @@ interface Message {
     val conversationType: ConversationType
     val content: ByteArray?
 
+    /** The payload under the name the chat screen reads it by. */
+    val data: ByteArray?
+        get() = content
+
     fun isEmpty(): Boolean
 }

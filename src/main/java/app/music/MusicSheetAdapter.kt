@@ -3,7 +3,7 @@ package app.music
 import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import app.callable.OneArgFunction
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.e_2

@@ -169,7 +169,7 @@ class ValneNixAdapter : BaseQuickAdapter<HnWallModel.DBean.ListBean, BaseViewHol
                 val currentTime = System.currentTimeMillis()
                 if (currentTime - v.getLastClickTime() > 1000 || v is Checkable) {
                     v.setLastClickTime(currentTime)
-                    HnConfessionWallDetailActivity.launch(
+                    HnConfessionWallDetailActivity.start5(
                         context as Activity,
                         item,
                         item.love_wall_id

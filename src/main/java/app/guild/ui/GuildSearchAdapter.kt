@@ -21,7 +21,7 @@ class GuildSearchAdapter :
 
     }
 
-    override fun getDefItemCount(): Int {
+    public override fun getDefItemCount(): Int {
         return super.getDefItemCount()
     }
 }

@@ -1,8 +1,12 @@
 package com.seldarel.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
 public class HnEnterRoomRedpacketBean {
 
-    public static class DataBean {
+    public static class DataBean implements Parcelable {
 
         private String room_id;
         private String duraiont_time;
@@ -16,6 +20,61 @@ public class HnEnterRoomRedpacketBean {
         private int residueTime;
         private String redpacketType;
         private String redpacketMsg;
+
+        public DataBean() {
+        }
+
+        public boolean havaRedpacket() {
+            return !TextUtils.isEmpty(t_id);
+        }
+
+        protected DataBean(Parcel in) {
+            room_id = in.readString();
+            duraiont_time = in.readString();
+            get_type = in.readString();
+            user_avatar = in.readString();
+            user_nickname = in.readString();
+            content = in.readString();
+            t_id = in.readString();
+            userNameMaxLength = in.readString();
+            user_id = in.readString();
+            residueTime = in.readInt();
+            redpacketType = in.readString();
+            redpacketMsg = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(room_id);
+            dest.writeString(duraiont_time);
+            dest.writeString(get_type);
+            dest.writeString(user_avatar);
+            dest.writeString(user_nickname);
+            dest.writeString(content);
+            dest.writeString(t_id);
+            dest.writeString(userNameMaxLength);
+            dest.writeString(user_id);
+            dest.writeInt(residueTime);
+            dest.writeString(redpacketType);
+            dest.writeString(redpacketMsg);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel in) {
+                return new DataBean(in);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
 
         public String getRoom_id() {
             return room_id;

@@ -1,27 +1,46 @@
 package com.seldarel.bean;
 
+import com.seldarel.model.HnGiftListModel;
+
 public class HnGiftScrawlSendBean {
 
-    private ModelBean model;
+    private float x;
+    private float y;
+    private int w;
+    private int h;
+    private HnGiftListModel.DBean.GiftBean.ItemsBean model;
 
-    public ModelBean getModel() {
-        return model;
-    }
-
-    public void setModel(ModelBean model) {
+    public HnGiftScrawlSendBean(float x, float y, HnGiftListModel.DBean.GiftBean.ItemsBean model) {
+        this.x = x;
+        this.y = y;
         this.model = model;
     }
 
-    public static class ModelBean {
+    public float getX() {
+        return x;
+    }
 
-        private String gift_logo;
+    public float getY() {
+        return y;
+    }
 
-        public String getGift_logo() {
-            return gift_logo;
-        }
+    public int getW() {
+        return w;
+    }
 
-        public void setGift_logo(String gift_logo) {
-            this.gift_logo = gift_logo;
-        }
+    public void setW(int w) {
+        this.w = w;
+    }
+
+    public int getH() {
+        return h;
+    }
+
+    public void setH(int h) {
+        this.h = h;
+    }
+
+    public HnGiftListModel.DBean.GiftBean.ItemsBean getModel() {
+        return model;
     }
 }

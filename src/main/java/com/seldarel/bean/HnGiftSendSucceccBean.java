@@ -10,6 +10,17 @@ public class HnGiftSendSucceccBean {
     private String sendNum;
     private String charm_exp;
 
+    public HnGiftSendSucceccBean(String mGiftId, String mGiftName, String mGiftUrl, String sendNum, String rich_exp,
+                                 String charm_exp, String gift_source) {
+        this.mGiftId = mGiftId;
+        this.mGiftName = mGiftName;
+        this.mGiftUrl = mGiftUrl;
+        this.sendNum = sendNum;
+        this.rich_exp = rich_exp;
+        this.charm_exp = charm_exp;
+        this.gift_source = gift_source;
+    }
+
     public String getGift_source() {
         return gift_source;
     }

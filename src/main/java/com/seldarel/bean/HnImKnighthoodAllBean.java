@@ -2,6 +2,8 @@ package com.seldarel.bean;
 
 public class HnImKnighthoodAllBean {
 
+    private DataBean data;
+
     public static class DataBean {
 
         private String nobility_level_up_notify_source;
@@ -40,5 +42,13 @@ public class HnImKnighthoodAllBean {
         public void setNobility_name(String nobility_name) {
             this.nobility_name = nobility_name;
         }
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 }

@@ -1,16 +1,16 @@
 package com.seldarel.bean;
 
-import android.os.Parcelable;
+import com.seldarel.model.HnMyKnighthoodModel;
 
 public class HnImKnighthoodUpgradBean {
 
-    private Parcelable data;
+    private HnMyKnighthoodModel.DBean.ListBean data;
 
-    public Parcelable getData() {
+    public HnMyKnighthoodModel.DBean.ListBean getData() {
         return data;
     }
 
-    public void setData(Parcelable data) {
+    public void setData(HnMyKnighthoodModel.DBean.ListBean data) {
         this.data = data;
     }
 }

@@ -1,5 +1,7 @@
 package com.seldarel.bean;
 
+import com.seldarel.model.HnSkillOrderCenterModel;
+
 public class HnImMessageBean {
 
     private DataBean data;
@@ -13,6 +15,9 @@ public class HnImMessageBean {
     }
 
     public static class DataBean {
+
+        private String msg_show;
+        private int end_duration;
 
         private String rand_reward_id;
         private String rand_reward_cover;
@@ -33,7 +38,7 @@ public class HnImMessageBean {
         private String switch_mall;
         private String switch_gift;
         private ExtraBean extra;
-        private String order_center;
+        private HnSkillOrderCenterModel.DBean.ListBean order_center;
 
         public String getRand_reward_id() {
             return rand_reward_id;
@@ -187,11 +192,11 @@ public class HnImMessageBean {
             this.extra = extra;
         }
 
-        public String getOrder_center() {
+        public HnSkillOrderCenterModel.DBean.ListBean getOrder_center() {
             return order_center;
         }
 
-        public void setOrder_center(String order_center) {
+        public void setOrder_center(HnSkillOrderCenterModel.DBean.ListBean order_center) {
             this.order_center = order_center;
         }
 
@@ -200,7 +205,7 @@ public class HnImMessageBean {
             private String user_coin;
             private String user_technician_coin;
             private String technician_order_id;
-            private String user_recharge_times;
+            private int user_recharge_times;
 
             public String getUser_coin() {
                 return user_coin;
@@ -226,13 +231,29 @@ public class HnImMessageBean {
                 this.technician_order_id = technician_order_id;
             }
 
-            public String getUser_recharge_times() {
+            public int getUser_recharge_times() {
                 return user_recharge_times;
             }
 
-            public void setUser_recharge_times(String user_recharge_times) {
+            public void setUser_recharge_times(int user_recharge_times) {
                 this.user_recharge_times = user_recharge_times;
             }
+        }
+
+        public String getMsg_show() {
+            return msg_show;
+        }
+
+        public void setMsg_show(String msg_show) {
+            this.msg_show = msg_show;
+        }
+
+        public int getEnd_duration() {
+            return end_duration;
+        }
+
+        public void setEnd_duration(int end_duration) {
+            this.end_duration = end_duration;
         }
     }
 }

@@ -6,6 +6,12 @@ public class HnOrderTimeSelectBean {
     private long timestamp;
     private String time;
 
+    public HnOrderTimeSelectBean(String time, boolean today, long timestamp) {
+        this.time = time;
+        this.today = today;
+        this.timestamp = timestamp;
+    }
+
     public boolean isToday() {
         return today;
     }

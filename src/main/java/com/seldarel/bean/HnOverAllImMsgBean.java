@@ -23,14 +23,14 @@ public class HnOverAllImMsgBean {
 
     public static class DataBean {
 
-        private String getDevice_id;
+        private String device_id;
 
-        public String getGetDevice_id() {
-            return getDevice_id;
+        public String getDevice_id() {
+            return device_id;
         }
 
-        public void setGetDevice_id(String getDevice_id) {
-            this.getDevice_id = getDevice_id;
+        public void setDevice_id(String device_id) {
+            this.device_id = device_id;
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.seldarel.model;
 
+import android.text.TextUtils;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 public class HnBroadCastListModel extends BaseResponseModel {
@@ -26,7 +30,7 @@ public class HnBroadCastListModel extends BaseResponseModel {
             this.list = list;
         }
 
-        public static class ListBean {
+        public static class ListBean implements MultiItemEntity {
 
             private String id;
             private String room_id;
@@ -108,6 +112,14 @@ public class HnBroadCastListModel extends BaseResponseModel {
 
             public void setUser_gender(String user_gender) {
                 this.user_gender = user_gender;
+            }
+
+            /**
+             * 0: 带金币的广播，1: 普通广播
+             */
+            @Override
+            public int getItemType() {
+                return TextUtils.isEmpty(coin) || "0".equals(coin) ? 1 : 0;
             }
         }
     }

@@ -1,6 +1,9 @@
 package com.seldarel.model;
 
-public class HnBroadCastModel extends BaseResponseModel {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class HnBroadCastModel extends BaseResponseModel implements Parcelable {
 
     private String content;
     private String id;
@@ -119,4 +122,57 @@ public class HnBroadCastModel extends BaseResponseModel {
     public void setIs_last_month_super_user(String is_last_month_super_user) {
         this.is_last_month_super_user = is_last_month_super_user;
     }
+
+    public HnBroadCastModel() {
+    }
+
+    protected HnBroadCastModel(Parcel in) {
+        content = in.readString();
+        id = in.readString();
+        room_id = in.readString();
+        user_avatar = in.readString();
+        user_nickname = in.readString();
+        user_number = in.readString();
+        user_gender = in.readString();
+        user_id = in.readString();
+        coin = in.readString();
+        remove_time = in.readString();
+        send_time = in.readString();
+        duration = in.readString();
+        is_last_month_super_user = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(content);
+        dest.writeString(id);
+        dest.writeString(room_id);
+        dest.writeString(user_avatar);
+        dest.writeString(user_nickname);
+        dest.writeString(user_number);
+        dest.writeString(user_gender);
+        dest.writeString(user_id);
+        dest.writeString(coin);
+        dest.writeString(remove_time);
+        dest.writeString(send_time);
+        dest.writeString(duration);
+        dest.writeString(is_last_month_super_user);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<HnBroadCastModel> CREATOR = new Creator<HnBroadCastModel>() {
+        @Override
+        public HnBroadCastModel createFromParcel(Parcel in) {
+            return new HnBroadCastModel(in);
+        }
+
+        @Override
+        public HnBroadCastModel[] newArray(int size) {
+            return new HnBroadCastModel[size];
+        }
+    };
 }

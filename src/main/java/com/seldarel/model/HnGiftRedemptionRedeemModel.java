@@ -1,6 +1,32 @@
 package com.seldarel.model;
 
+import java.util.List;
+
 public class HnGiftRedemptionRedeemModel extends BaseResponseModel {
+
+    private DBean d;
+
+    public DBean getD() {
+        return d;
+    }
+
+    public static class DBean {
+        private String user_coin;
+        private String message;
+        private List<RewardItemBean> list;
+
+        public String getUser_coin() {
+            return user_coin;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public List<RewardItemBean> getList() {
+            return list;
+        }
+    }
 
     public static class RewardItemBean {
 

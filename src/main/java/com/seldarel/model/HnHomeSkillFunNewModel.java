@@ -1,5 +1,7 @@
 package com.seldarel.model;
 
+import java.util.List;
+
 public class HnHomeSkillFunNewModel extends BaseResponseModel {
 
     private DBean d;
@@ -14,22 +16,22 @@ public class HnHomeSkillFunNewModel extends BaseResponseModel {
 
     public static class DBean {
 
-        private String list_1;
-        private String list_2;
+        private List<HnHomeSkillFunModel.DBean.ListBean> list_1;
+        private List<HnHomeSkillFunModel.DBean.ListBean> list_2;
 
-        public String getList_1() {
+        public List<HnHomeSkillFunModel.DBean.ListBean> getList_1() {
             return list_1;
         }
 
-        public void setList_1(String list_1) {
+        public void setList_1(List<HnHomeSkillFunModel.DBean.ListBean> list_1) {
             this.list_1 = list_1;
         }
 
-        public String getList_2() {
+        public List<HnHomeSkillFunModel.DBean.ListBean> getList_2() {
             return list_2;
         }
 
-        public void setList_2(String list_2) {
+        public void setList_2(List<HnHomeSkillFunModel.DBean.ListBean> list_2) {
             this.list_2 = list_2;
         }
     }

@@ -37,10 +37,15 @@ public class HnHomeSkillPageModel extends BaseResponseModel {
 
         public static class ListBean {
 
+            private String user_id;
             private String user_avatar;
             private String user_nickname;
             private String skill_coin;
             private String skill_unit;
+
+            public String getUser_id() {
+                return user_id;
+            }
 
             public String getUser_avatar() {
                 return user_avatar;

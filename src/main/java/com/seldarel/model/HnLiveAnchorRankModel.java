@@ -25,6 +25,8 @@ public class HnLiveAnchorRankModel extends BaseResponseModel {
 
     public static class DBean {
 
+        private long end_timestamp;
+
         private List<ListBean> list;
         private String rule_url;
 
@@ -100,6 +102,14 @@ public class HnLiveAnchorRankModel extends BaseResponseModel {
             public void setUser_id(String user_id) {
                 this.user_id = user_id;
             }
+        }
+
+        public long getEnd_timestamp() {
+            return end_timestamp;
+        }
+
+        public void setEnd_timestamp(long end_timestamp) {
+            this.end_timestamp = end_timestamp;
         }
     }
 }

@@ -109,14 +109,14 @@ public class HnLiveRoomIncomeModel extends BaseResponseModel {
 
         public static class MonthListBean {
 
-            private String date_timestamp;
+            private long date_timestamp;
             private String dot;
 
-            public String getDate_timestamp() {
+            public long getDate_timestamp() {
                 return date_timestamp;
             }
 
-            public void setDate_timestamp(String date_timestamp) {
+            public void setDate_timestamp(long date_timestamp) {
                 this.date_timestamp = date_timestamp;
             }
 

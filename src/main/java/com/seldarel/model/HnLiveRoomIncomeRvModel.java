@@ -1,11 +1,13 @@
 package com.seldarel.model;
 
+import java.util.List;
+
 public class HnLiveRoomIncomeRvModel extends BaseResponseModel {
 
     private String year;
     private String month;
     private String month_total_dot;
-    private String month_list;
+    private List<HnLiveRoomIncomeModel.DBean.MonthListBean> month_list;
 
     public String getYear() {
         return year;
@@ -31,11 +33,11 @@ public class HnLiveRoomIncomeRvModel extends BaseResponseModel {
         this.month_total_dot = month_total_dot;
     }
 
-    public String getMonth_list() {
+    public List<HnLiveRoomIncomeModel.DBean.MonthListBean> getMonth_list() {
         return month_list;
     }
 
-    public void setMonth_list(String month_list) {
+    public void setMonth_list(List<HnLiveRoomIncomeModel.DBean.MonthListBean> month_list) {
         this.month_list = month_list;
     }
 }

@@ -53,6 +53,7 @@ public class HnLoginModel extends BaseResponseModel {
         private String user_technician_coin;
         private String user_dot;
         private AgoraBean agora;
+        private String b_chat_room;
         private String user_own_live_room_id;
         private String user_nickname;
         private String user_own_room_id;
@@ -367,6 +368,14 @@ public class HnLoginModel extends BaseResponseModel {
 
         public void setAgora(AgoraBean agora) {
             this.agora = agora;
+        }
+
+        public String getB_chat_room() {
+            return b_chat_room;
+        }
+
+        public void setB_chat_room(String b_chat_room) {
+            this.b_chat_room = b_chat_room;
         }
 
         public String getUser_own_live_room_id() {

@@ -14,14 +14,14 @@ public class HnLuckyBagOpenModel extends BaseResponseModel {
 
     public static class DBean {
 
-        private String getUser_coin;
+        private String user_coin;
 
-        public String getGetUser_coin() {
-            return getUser_coin;
+        public String getUser_coin() {
+            return user_coin;
         }
 
-        public void setGetUser_coin(String getUser_coin) {
-            this.getUser_coin = getUser_coin;
+        public void setUser_coin(String user_coin) {
+            this.user_coin = user_coin;
         }
     }
 }

@@ -27,6 +27,7 @@ public class HnMallListModel extends BaseResponseModel {
         private HnMyDressUpModel.DBean.UserAvatarFrameBean user_mount;
         private HnMyDressUpModel.DBean.UserAvatarFrameBean user_sound_wave;
         private HnMyDressUpModel.DBean.UserAvatarFrameBean user_profile_effects;
+        private HnMyDressUpModel.DBean.UserAvatarFrameBean user_host_seat;
 
         public List<ListBean> getList() {
             return list;
@@ -90,6 +91,14 @@ public class HnMallListModel extends BaseResponseModel {
 
         public void setUser_profile_effects(HnMyDressUpModel.DBean.UserAvatarFrameBean user_profile_effects) {
             this.user_profile_effects = user_profile_effects;
+        }
+
+        public HnMyDressUpModel.DBean.UserAvatarFrameBean getUser_host_seat() {
+            return user_host_seat;
+        }
+
+        public void setUser_host_seat(HnMyDressUpModel.DBean.UserAvatarFrameBean user_host_seat) {
+            this.user_host_seat = user_host_seat;
         }
 
         public static class ListBean implements Serializable {

@@ -195,6 +195,15 @@ public class HnMyKnighthoodModel extends BaseResponseModel{
              * on any ListBean rebuilt from a parcel.
              */
             private String nobility_svga;
+            private boolean failure;
+
+            public boolean getFailure() {
+                return failure;
+            }
+
+            public void setFailure(boolean failure) {
+                this.failure = failure;
+            }
 
             public String getNobility_svga() {
                 return nobility_svga;

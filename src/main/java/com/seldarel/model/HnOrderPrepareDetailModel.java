@@ -26,8 +26,8 @@ public class HnOrderPrepareDetailModel extends BaseResponseModel {
         private String user_number;
         private String skill_name;
         private String user_id;
-        private String accompany_type;
-        private SkillUnitBean skill_unit;
+        private List<AccompanyTypeBean> accompany_type;
+        private String skill_unit;
         private String duration_desc;
         private List<SkillPriceBean> skill_price;
 
@@ -111,19 +111,19 @@ public class HnOrderPrepareDetailModel extends BaseResponseModel {
             this.user_id = user_id;
         }
 
-        public String getAccompany_type() {
+        public List<AccompanyTypeBean> getAccompany_type() {
             return accompany_type;
         }
 
-        public void setAccompany_type(String accompany_type) {
+        public void setAccompany_type(List<AccompanyTypeBean> accompany_type) {
             this.accompany_type = accompany_type;
         }
 
-        public SkillUnitBean getSkill_unit() {
+        public String getSkill_unit() {
             return skill_unit;
         }
 
-        public void setSkill_unit(SkillUnitBean skill_unit) {
+        public void setSkill_unit(String skill_unit) {
             this.skill_unit = skill_unit;
         }
 

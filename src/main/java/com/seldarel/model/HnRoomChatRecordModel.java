@@ -28,6 +28,8 @@ public class HnRoomChatRecordModel extends BaseResponseModel {
 
         public static class ListBean {
 
+            private String is_last_month_super_user;
+
             private String chat_type;
             private String content;
             private String user_id;
@@ -162,6 +164,14 @@ public class HnRoomChatRecordModel extends BaseResponseModel {
 
             public void setUser_agent_category(String user_agent_category) {
                 this.user_agent_category = user_agent_category;
+            }
+
+            public String getIs_last_month_super_user() {
+                return is_last_month_super_user;
+            }
+
+            public void setIs_last_month_super_user(String is_last_month_super_user) {
+                this.is_last_month_super_user = is_last_month_super_user;
             }
         }
     }

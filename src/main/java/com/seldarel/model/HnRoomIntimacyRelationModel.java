@@ -7,7 +7,7 @@ public class HnRoomIntimacyRelationModel extends BaseResponseModel {
     private String user_nickname;
     private String to_user_nickname;
     private String text;
-    private SeatSourceBean seat_source;
+    private String seat_source;
 
     public String getUser_avatar() {
         return user_avatar;
@@ -49,24 +49,11 @@ public class HnRoomIntimacyRelationModel extends BaseResponseModel {
         this.text = text;
     }
 
-    public SeatSourceBean getSeat_source() {
+    public String getSeat_source() {
         return seat_source;
     }
 
-    public void setSeat_source(SeatSourceBean seat_source) {
+    public void setSeat_source(String seat_source) {
         this.seat_source = seat_source;
-    }
-
-    public static class SeatSourceBean {
-
-        private String resolveSvgaPathWithKey;
-
-        public String getResolveSvgaPathWithKey() {
-            return resolveSvgaPathWithKey;
-        }
-
-        public void setResolveSvgaPathWithKey(String resolveSvgaPathWithKey) {
-            this.resolveSvgaPathWithKey = resolveSvgaPathWithKey;
-        }
     }
 }

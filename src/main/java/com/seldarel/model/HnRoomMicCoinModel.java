@@ -4,6 +4,8 @@ import java.util.List;
 
 public class HnRoomMicCoinModel extends BaseResponseModel {
 
+    private DBean d;
+
     public static class DBean {
 
         private List<ListBean> list;
@@ -64,5 +66,13 @@ public class HnRoomMicCoinModel extends BaseResponseModel {
                 this.room_seat_heart_stat_start = room_seat_heart_stat_start;
             }
         }
+    }
+
+    public DBean getD() {
+        return d;
+    }
+
+    public void setD(DBean d) {
+        this.d = d;
     }
 }

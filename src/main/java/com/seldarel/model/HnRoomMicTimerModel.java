@@ -14,6 +14,8 @@ public class HnRoomMicTimerModel extends BaseResponseModel {
 
     public static class DBean {
 
+        private String seat_number;
+
         private String open_flg;
         private int count_down_second;
 
@@ -31,6 +33,14 @@ public class HnRoomMicTimerModel extends BaseResponseModel {
 
         public void setCount_down_second(int count_down_second) {
             this.count_down_second = count_down_second;
+        }
+
+        public String getSeat_number() {
+            return seat_number;
+        }
+
+        public void setSeat_number(String seat_number) {
+            this.seat_number = seat_number;
         }
     }
 }

@@ -7,6 +7,8 @@ import java.util.List;
 
 public class HnRoomOrderSkillModel extends BaseResponseModel {
 
+    private DBean d;
+
     public static class DBean {
 
         private List<ListBean> list;
@@ -188,5 +190,13 @@ public class HnRoomOrderSkillModel extends BaseResponseModel {
                 };
             }
         }
+    }
+
+    public DBean getD() {
+        return d;
+    }
+
+    public void setD(DBean d) {
+        this.d = d;
     }
 }

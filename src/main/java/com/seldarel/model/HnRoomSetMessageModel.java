@@ -24,6 +24,7 @@ public class HnRoomSetMessageModel extends BaseResponseModel {
         private String room_heart_stat_open_flg;
         private String room_offline_mode_flg;
         private String room_name;
+        private String room_telegram_url;
         private String room_cover_check_status;
         private String room_cover_check_image;
         private String owner_role_flg;
@@ -89,6 +90,10 @@ public class HnRoomSetMessageModel extends BaseResponseModel {
 
         public String getRoom_name() {
             return room_name;
+        }
+
+        public String getRoom_telegram_url() {
+            return room_telegram_url;
         }
 
         public void setRoom_name(String room_name) {

@@ -28,8 +28,13 @@ public class HnRoomSkillModel extends BaseResponseModel {
 
         public static class ListBean {
 
+            private String skill_id;
             private String skill_icon;
             private String skill_name;
+
+            public String getSkill_id() {
+                return skill_id;
+            }
 
             public String getSkill_icon() {
                 return skill_icon;

@@ -31,7 +31,7 @@ public class HnSelectSelectPriceModel extends BaseResponseModel {
             private String can_use;
             private String is_selected;
             private String technician_level_level;
-            private List<String> price_list;
+            private List<PriceListBean> price_list;
 
             public String getCan_use() {
                 return can_use;
@@ -57,12 +57,43 @@ public class HnSelectSelectPriceModel extends BaseResponseModel {
                 this.technician_level_level = technician_level_level;
             }
 
-            public List<String> getPrice_list() {
+            public List<PriceListBean> getPrice_list() {
                 return price_list;
             }
 
-            public void setPrice_list(List<String> price_list) {
+            public void setPrice_list(List<PriceListBean> price_list) {
                 this.price_list = price_list;
+            }
+
+            public static class PriceListBean {
+
+                private String accompany_type;
+                private String skill_price;
+                private String skill_unit_name;
+
+                public String getAccompany_type() {
+                    return accompany_type;
+                }
+
+                public void setAccompany_type(String accompany_type) {
+                    this.accompany_type = accompany_type;
+                }
+
+                public String getSkill_price() {
+                    return skill_price;
+                }
+
+                public void setSkill_price(String skill_price) {
+                    this.skill_price = skill_price;
+                }
+
+                public String getSkill_unit_name() {
+                    return skill_unit_name;
+                }
+
+                public void setSkill_unit_name(String skill_unit_name) {
+                    this.skill_unit_name = skill_unit_name;
+                }
             }
         }
     }

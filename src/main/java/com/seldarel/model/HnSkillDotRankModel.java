@@ -4,9 +4,28 @@ import java.util.List;
 
 public class HnSkillDotRankModel extends BaseResponseModel {
 
+    private DBean d;
+
+    public DBean getD() {
+        return d;
+    }
+
+    public void setD(DBean d) {
+        this.d = d;
+    }
+
     public static class DBean {
 
         private List<ListBean> list;
+        private UserInfoBean user_info;
+
+        public UserInfoBean getUser_info() {
+            return user_info;
+        }
+
+        public void setUser_info(UserInfoBean user_info) {
+            this.user_info = user_info;
+        }
 
         public List<ListBean> getList() {
             return list;

@@ -30,6 +30,7 @@ public class HnSkillFilterModel extends BaseResponseModel {
 
             private int min;
             private int max;
+            private Boolean isCheck;
 
             public PriceBean() {
             }
@@ -53,6 +54,14 @@ public class HnSkillFilterModel extends BaseResponseModel {
 
             public void setMax(int max) {
                 this.max = max;
+            }
+
+            public Boolean getIsCheck() {
+                return isCheck;
+            }
+
+            public void setIsCheck(Boolean isCheck) {
+                this.isCheck = isCheck;
             }
         }
     }

@@ -35,6 +35,24 @@ public class HnSkillGoldModel extends BaseResponseModel {
             private String user_online_flg;
             private String say_hi_can_flg;
             private String user_intro;
+            private String user_id;
+            private boolean showAnim;
+
+            public String getUser_id() {
+                return user_id;
+            }
+
+            public void setUser_id(String user_id) {
+                this.user_id = user_id;
+            }
+
+            public boolean getShowAnim() {
+                return showAnim;
+            }
+
+            public void setShowAnim(boolean showAnim) {
+                this.showAnim = showAnim;
+            }
 
             public String getUser_avatar() {
                 return user_avatar;

@@ -29,6 +29,51 @@ public class HnSkillMyTaskModel extends BaseResponseModel {
         public static class ListBean {
 
             private String technician_task_status;
+            private String id;
+            private String technician_task_name;
+            private String technician_task_complete_number;
+            private String technician_task_number;
+            private String technician_task_reward;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getTechnician_task_name() {
+                return technician_task_name;
+            }
+
+            public void setTechnician_task_name(String technician_task_name) {
+                this.technician_task_name = technician_task_name;
+            }
+
+            public String getTechnician_task_complete_number() {
+                return technician_task_complete_number;
+            }
+
+            public void setTechnician_task_complete_number(String technician_task_complete_number) {
+                this.technician_task_complete_number = technician_task_complete_number;
+            }
+
+            public String getTechnician_task_number() {
+                return technician_task_number;
+            }
+
+            public void setTechnician_task_number(String technician_task_number) {
+                this.technician_task_number = technician_task_number;
+            }
+
+            public String getTechnician_task_reward() {
+                return technician_task_reward;
+            }
+
+            public void setTechnician_task_reward(String technician_task_reward) {
+                this.technician_task_reward = technician_task_reward;
+            }
 
             public String getTechnician_task_status() {
                 return technician_task_status;

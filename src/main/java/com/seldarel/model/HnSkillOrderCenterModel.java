@@ -1,5 +1,8 @@
 package com.seldarel.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 public class HnSkillOrderCenterModel extends BaseResponseModel {
@@ -26,7 +29,7 @@ public class HnSkillOrderCenterModel extends BaseResponseModel {
             this.list = list;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Parcelable {
 
             private String release_order_id;
             private int callVoiceStatus;
@@ -34,8 +37,9 @@ public class HnSkillOrderCenterModel extends BaseResponseModel {
             private String order_coin;
             private String user_gender;
             private String user_id;
+            private String user_number;
             private String status;
-            private int countdown;
+            private long countdown;
             private String accept_status;
             private String user_avatar;
             private String user_nickname;
@@ -43,6 +47,8 @@ public class HnSkillOrderCenterModel extends BaseResponseModel {
             private String room_id;
             private String order_category;
             private String wish_desc;
+            private String accompany_type;
+            private String skill_unit;
 
             public String getRelease_order_id() {
                 return release_order_id;
@@ -92,6 +98,14 @@ public class HnSkillOrderCenterModel extends BaseResponseModel {
                 this.user_id = user_id;
             }
 
+            public String getUser_number() {
+                return user_number;
+            }
+
+            public void setUser_number(String user_number) {
+                this.user_number = user_number;
+            }
+
             public String getStatus() {
                 return status;
             }
@@ -100,11 +114,11 @@ public class HnSkillOrderCenterModel extends BaseResponseModel {
                 this.status = status;
             }
 
-            public int getCountdown() {
+            public long getCountdown() {
                 return countdown;
             }
 
-            public void setCountdown(int countdown) {
+            public void setCountdown(long countdown) {
                 this.countdown = countdown;
             }
 
@@ -163,6 +177,85 @@ public class HnSkillOrderCenterModel extends BaseResponseModel {
             public void setWish_desc(String wish_desc) {
                 this.wish_desc = wish_desc;
             }
+
+            public String getAccompany_type() {
+                return accompany_type;
+            }
+
+            public void setAccompany_type(String accompany_type) {
+                this.accompany_type = accompany_type;
+            }
+
+            public String getSkill_unit() {
+                return skill_unit;
+            }
+
+            public void setSkill_unit(String skill_unit) {
+                this.skill_unit = skill_unit;
+            }
+
+            public ListBean() {
+            }
+
+            protected ListBean(Parcel in) {
+                release_order_id = in.readString();
+                callVoiceStatus = in.readInt();
+                order_type = in.readString();
+                order_coin = in.readString();
+                user_gender = in.readString();
+                user_id = in.readString();
+                user_number = in.readString();
+                status = in.readString();
+                countdown = in.readLong();
+                accept_status = in.readString();
+                user_avatar = in.readString();
+                user_nickname = in.readString();
+                skill_name = in.readString();
+                room_id = in.readString();
+                order_category = in.readString();
+                wish_desc = in.readString();
+                accompany_type = in.readString();
+                skill_unit = in.readString();
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(release_order_id);
+                dest.writeInt(callVoiceStatus);
+                dest.writeString(order_type);
+                dest.writeString(order_coin);
+                dest.writeString(user_gender);
+                dest.writeString(user_id);
+                dest.writeString(user_number);
+                dest.writeString(status);
+                dest.writeLong(countdown);
+                dest.writeString(accept_status);
+                dest.writeString(user_avatar);
+                dest.writeString(user_nickname);
+                dest.writeString(skill_name);
+                dest.writeString(room_id);
+                dest.writeString(order_category);
+                dest.writeString(wish_desc);
+                dest.writeString(accompany_type);
+                dest.writeString(skill_unit);
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
+                @Override
+                public ListBean createFromParcel(Parcel in) {
+                    return new ListBean(in);
+                }
+
+                @Override
+                public ListBean[] newArray(int size) {
+                    return new ListBean[size];
+                }
+            };
         }
     }
 }

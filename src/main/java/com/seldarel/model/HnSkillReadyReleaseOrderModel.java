@@ -95,6 +95,11 @@ public class HnSkillReadyReleaseOrderModel extends BaseResponseModel {
 
             private String technician_level_level;
             private String technician_level_name;
+            private boolean isCheck;
+
+            public boolean isCheck() {
+                return isCheck;
+            }
 
             public String getTechnician_level_level() {
                 return technician_level_level;

@@ -1,5 +1,7 @@
 package com.seldarel.model;
 
+import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class HnSkillTypeConfigModel extends BaseResponseModel {
@@ -32,7 +34,7 @@ public class HnSkillTypeConfigModel extends BaseResponseModel {
             private String selected;
             private String min_price;
             private String id;
-            private AccompanyDurationBean accompany_duration;
+            private ArrayList<AccompanyDurationBean> accompany_duration;
 
             public String getAccompany_type() {
                 return accompany_type;
@@ -66,19 +68,20 @@ public class HnSkillTypeConfigModel extends BaseResponseModel {
                 this.id = id;
             }
 
-            public AccompanyDurationBean getAccompany_duration() {
+            public ArrayList<AccompanyDurationBean> getAccompany_duration() {
                 return accompany_duration;
             }
 
-            public void setAccompany_duration(AccompanyDurationBean accompany_duration) {
+            public void setAccompany_duration(ArrayList<AccompanyDurationBean> accompany_duration) {
                 this.accompany_duration = accompany_duration;
             }
 
-            public static class AccompanyDurationBean {
+            public static class AccompanyDurationBean implements Serializable {
 
                 private String skill_unit_name;
                 private String skill_price;
                 private String selected;
+                private String skill_unit_id;
 
                 public String getSkill_unit_name() {
                     return skill_unit_name;
@@ -102,6 +105,14 @@ public class HnSkillTypeConfigModel extends BaseResponseModel {
 
                 public void setSelected(String selected) {
                     this.selected = selected;
+                }
+
+                public String getSkill_unit_id() {
+                    return skill_unit_id;
+                }
+
+                public void setSkill_unit_id(String skill_unit_id) {
+                    this.skill_unit_id = skill_unit_id;
                 }
             }
         }

@@ -143,6 +143,8 @@ public class HnWithdrawIndexModel extends BaseResponseModel {
 
         private String consume;
         private String coin;
+        private String category;
+        private String combo_id;
 
         public String getConsume() {
             return consume;
@@ -158,6 +160,22 @@ public class HnWithdrawIndexModel extends BaseResponseModel {
 
         public void setCoin(String coin) {
             this.coin = coin;
+        }
+
+        public String getCategory() {
+            return category;
+        }
+
+        public void setCategory(String category) {
+            this.category = category;
+        }
+
+        public String getCombo_id() {
+            return combo_id;
+        }
+
+        public void setCombo_id(String combo_id) {
+            this.combo_id = combo_id;
         }
     }
 }

@@ -552,7 +552,7 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
                 break;
             // 主播认证
             case com.bellenor.live.R.id.tvAuthHost:
-                HnWebActivity.luncher(this, "主播认证申请", ApiEndpoints.ANCHOR_APPLY_URL + HnUserControl.getInstance().getUserId(), "certification");
+                HnWebActivity.luncher(this, "主播认证申请", ApiEndpoints.anchorApplyUrl + HnUserControl.getInstance().getUserId(), "certification");
                 break;
             // 开始直播
             case com.bellenor.live.R.id.tvStartLive:
@@ -830,9 +830,9 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
     private void showMusicChooseDialog() {
         if (isFinishing()) return;
         MusicListDialog.Companion
-                .create()
-                .configure(holder -> {
-                    holder.onMusicSelected((bean, integer) -> {
+                .createDialog()
+                .setItemSelectListener(holder -> {
+                    holder.onSelect((bean, integer) -> {
                         if (tvMusic != null) {
                             // A track without a title resets the label but keeps the earlier
                             // chosen path, id and position.

@@ -80,7 +80,7 @@ class ChatNoticeManager {
             }
         } else {
             // APP在后台或有弹窗，加入队列
-            val message = HnChatFriendMsgBean(title,content,content,content)
+            val message = HnChatFriendMsgBean(title,content,content,content,null)
             pendingMessages.add(message)
         }
     }

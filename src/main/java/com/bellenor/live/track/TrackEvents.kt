@@ -57,6 +57,8 @@ class TrackEvents {
         val firstPageSearch = "first_page_search"
         //首页-【找好友】
         val homeMatch = "home_match"
+        //首页技能弹窗-【去房间】
+        val homeSkillGoRoom = "home_skill_go_room"
         //三个头像集合页  的触发开始语音相亲按钮
         val blankValueA = ""
         //派对

@@ -11,7 +11,16 @@ public interface CommentInputListener {
      * @param text 输入的内容
      * @param flag 调用方自定的标记（如是否回复）
      */
-    void onSend(String text, boolean flag);
+    default void onSend(String text, boolean flag) {
+        onInputSubmit(text, flag);
+    }
+
+    default void onInputSubmit(String text, boolean flag) {
+    }
+
+    default void onCommentSent(String text, boolean flag) {
+        onSend(text, flag);
+    }
 
     /**
      * 输入框关闭时的草稿，空串表示没有草稿

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
  */
 public class NoScrollRecyclerView extends androidx.recyclerview.widget.RecyclerView {
 
-    private boolean noScroll = false;
+    private boolean mNoScroll = false;
 
     public NoScrollRecyclerView(@NonNull Context context) {
         super(context);
@@ -29,26 +29,26 @@ public class NoScrollRecyclerView extends androidx.recyclerview.widget.RecyclerV
 
     @Override
     public boolean canScrollHorizontally(int direction) {
-        return noScroll ? false : super.canScrollHorizontally(direction);
+        return mNoScroll ? false : super.canScrollHorizontally(direction);
     }
 
     @Override
     public boolean canScrollVertically(int direction) {
-        return noScroll ? false : super.canScrollVertically(direction);
+        return mNoScroll ? false : super.canScrollVertically(direction);
     }
 
     public void setNoScroll(boolean noScroll) {
-        this.noScroll = noScroll;
+        this.mNoScroll = noScroll;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Not intercepting lets children still handle their own touches.
-        return noScroll ? false : super.onInterceptTouchEvent(ev);
+        return mNoScroll ? false : super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return noScroll ? false : super.onTouchEvent(ev);
+        return mNoScroll ? false : super.onTouchEvent(ev);
     }
 }

@@ -25,6 +25,7 @@ public class IMMessageImpl implements Serializable {
     private String team_room_id;
     private String textType;
     private String order_type;
+    private String extra_type;
     private long user_chat_duration;
     private String title;
     private String user_content;
@@ -175,6 +176,10 @@ public class IMMessageImpl implements Serializable {
 
     public void setOrder_type(String order_type) {
         this.order_type = order_type;
+    }
+
+    public void setExtra_type(String extra_type) {
+        this.extra_type = extra_type;
     }
 
     public long getUser_chat_duration() {
@@ -329,6 +334,11 @@ public class IMMessageImpl implements Serializable {
             this.user_avatar = user_avatar;
             this.user_id = user_id;
             this.user_nickname = user_nickname;
+        }
+
+        public UserBean(String user_avatar, String user_id, String user_nickname, String user_number) {
+            this(user_avatar, user_id, user_nickname);
+            this.user_number = user_number;
         }
 
         public String getUser_id() {
@@ -507,6 +517,7 @@ public class IMMessageImpl implements Serializable {
         private String richAddNum;
         private String send_user_nickname;
         private String get_user_nickname;
+        private String gift_source;
 
         public GiftBean() {
         }
@@ -590,6 +601,14 @@ public class IMMessageImpl implements Serializable {
 
         public void setGet_user_nickname(String get_user_nickname) {
             this.get_user_nickname = get_user_nickname;
+        }
+
+        public String getGift_source() {
+            return gift_source;
+        }
+
+        public void setGift_source(String gift_source) {
+            this.gift_source = gift_source;
         }
     }
 

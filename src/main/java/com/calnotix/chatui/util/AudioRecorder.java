@@ -224,6 +224,14 @@ public class AudioRecorder {
         }
 
         default void onRecordReset() {
+            onCancel();
+        }
+
+        default void onCancel() {
+            onStopped();
+        }
+
+        default void onStopped() {
         }
     }
 }

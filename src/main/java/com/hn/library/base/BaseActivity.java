@@ -101,7 +101,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         mBack = findViewById(R.id.lib_base_back);
         mTitle = findViewById(R.id.lib_base_title);
         mSubtitle = findViewById(R.id.lib_base_subtitle);
-        mContentLayout = findViewById(R.id.lib_base_content);
+        mContentLayout = findViewById(R.id.layout_content);
         mBack.setOnClickListener(v -> onBackPressed());
         int layoutId = getContentViewId();
         if (layoutId != 0) {

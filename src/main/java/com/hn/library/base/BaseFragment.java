@@ -81,9 +81,133 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
+     * 下拉刷新的视图、加载、重新加载与停止加载，由列表页实现
+     */
+    public View getRefreshView() {
+        return null;
+    }
+
+    public void loadData() {
+    }
+
+    public void reloadData() {
+    }
+
+    public void stopLoad() {
+    }
+
+    /**
      * 按筛选条件更新数据，由列表页实现
      */
     public void updateData(String cateId, String skillId, String sortId) {
+    }
+
+    /**
+     * 可滚动布局里当前滚动的列表，页面按 getScrollableView、getScrollView、getRecyclerView 任一名字交出
+     */
+    public View getScrollableView() {
+        return getScrollView();
+    }
+
+    public View getScrollView() {
+        return getRecyclerView();
+    }
+
+    public View getRecyclerView() {
+        return null;
+    }
+
+    public View getListView() {
+        return null;
+    }
+
+    public View getRootView() {
+        return mRootView;
+    }
+
+    /**
+     * 宿主要求刷新
+     */
+    public void refresh() {
+        onRefresh();
+    }
+
+    public void onRefresh() {
+    }
+
+    public void reload() {
+    }
+
+    public void refreshFromStart() {
+    }
+
+    public void onReloadRequested() {
+    }
+
+    public void prepareData() {
+    }
+
+    public void onRetry() {
+    }
+
+    public void loadMoreData() {
+    }
+
+    public void onEmptyData() {
+    }
+
+    /**
+     * 一次加载结束，页面据此收起自己或宿主的刷新、加载状态
+     */
+    public void onLoadFinished() {
+    }
+
+    public void finishRefresh() {
+    }
+
+    /**
+     * 宿主页（陪玩首页）刷新时通知当前列表页
+     */
+    public void openHomePlay() {
+    }
+
+    public void stopRefresh() {
+    }
+
+    public void notifyRefreshFinished() {
+    }
+
+    public void hideShareLoading() {
+    }
+
+    public void dismissLoadingDialog() {
+    }
+
+    public void dismissActivityLoading() {
+    }
+
+    public void notifyHostVisible() {
+    }
+
+    public void resetHost() {
+    }
+
+    /**
+     * 页面在 ViewPager 中显示、隐藏，由页面自己的 setUserVisibleHint 调用
+     */
+    public void onUserVisible() {
+    }
+
+    public void onUserInvisible() {
+    }
+
+    public void onFragmentVisible() {
+    }
+
+    public void onFragmentInvisible() {
+    }
+
+    public void onPageHide() {
     }
 
     @Override

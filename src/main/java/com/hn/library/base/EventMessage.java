@@ -26,4 +26,11 @@ public class EventMessage {
     public Object getData() {
         return data;
     }
+
+    /**
+     * The payload as the message text.
+     */
+    public String getMessage() {
+        return (String) data;
+    }
 }

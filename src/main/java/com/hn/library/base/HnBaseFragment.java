@@ -1,7 +1,7 @@
 package com.hn.library.base;
 
 /**
- * {@link BaseFragment} under the name some list pages import.
+ * {@link BaseLazyFragment} under the name some list pages import.
  */
-public abstract class HnBaseFragment extends BaseFragment {
+public abstract class HnBaseFragment extends BaseLazyFragment {
 }

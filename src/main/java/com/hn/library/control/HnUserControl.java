@@ -920,17 +920,17 @@ public class HnUserControl {
             return;
         }
         ImManager im = ImManager.INSTANCE;
-        if (im.getConnection().isLoggedIn()) {
+        if (im.getConnection().isConnected()) {
             return;
         }
         String userSig = SharedPrefs.getString("userSig", "");
         if (TextUtils.isEmpty(userSig)) {
             return;
         }
-        im.getConnection().login(new ImCallback<Unit>() {
+        im.getConnection().connect(new ImCallback<Unit>() {
             @Override
             public void onSuccess(Unit data) {
-                ImManager.INSTANCE.getSession().sync(null);
+                ImManager.INSTANCE.getSession().joinBroadcast(null);
             }
 
             @Override
@@ -1214,7 +1214,7 @@ public class HnUserControl {
         if (!ImManager.isInitialized()) {
             return true;
         }
-        return !ImManager.INSTANCE.getConnection().isLoggedIn();
+        return !ImManager.INSTANCE.getConnection().isConnected();
     }
 
     public boolean isActivityOpen(){

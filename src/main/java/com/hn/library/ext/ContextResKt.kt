@@ -1,3 +1,5 @@
+@file:JvmName("ContextResKt")
+
 package com.hn.library.ext
 
 import android.content.Context

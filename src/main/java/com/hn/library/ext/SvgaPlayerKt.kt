@@ -1,3 +1,5 @@
+@file:JvmName("SvgaPlayerKt")
+
 package com.hn.library.ext
 
 import android.text.TextUtils

@@ -2,6 +2,7 @@ package com.hn.library.ext
 
 import android.app.Activity
 import android.view.View
+import kotlin.reflect.KProperty
 
 /**
  * usage:
@@ -24,6 +25,8 @@ class ViewFinder<T>(private val context: Activity, private val viewId: Int) {
         // Throws if the id is not found in the activity's current layout.
         return cachedView!!
     }
+
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T = findView()
 
     fun setValue(thisRef: Any, value: Int) {
         //Do nothing

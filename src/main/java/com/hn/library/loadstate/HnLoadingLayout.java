@@ -137,6 +137,10 @@ public class HnLoadingLayout extends FrameLayout {
         return this;
     }
 
+    public HnLoadingLayout setEmptyText(int resId) {
+        return setEmptyTextRes(resId);
+    }
+
     public HnLoadingLayout setEmptyTextRes(int resId) {
         return setEmptyText(getContext().getString(resId));
     }

@@ -9,4 +9,11 @@ public class GridSpacingItemDecoration extends SpaceItemDecoration {
     public GridSpacingItemDecoration(int spanCount, boolean includeEdge, int spacingDp) {
         super(spanCount, includeEdge, spacingDp);
     }
+
+    /**
+     * Column and row spacing in pixels, no outer edges.
+     */
+    public GridSpacingItemDecoration(int spanCount, int horizontalPx, int verticalPx) {
+        super(horizontalPx, verticalPx, false, false, spanCount, false);
+    }
 }

@@ -42,7 +42,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         this(spacingDp, spacingDp, includeEdge, false, spanCount, true);
     }
 
-    private SpaceItemDecoration(int horizontal, int vertical, boolean includeEdge, boolean alongList,
+    protected SpaceItemDecoration(int horizontal, int vertical, boolean includeEdge, boolean alongList,
                                 int spanCount, boolean spacingInDp) {
         this.horizontal = horizontal;
         this.vertical = vertical;

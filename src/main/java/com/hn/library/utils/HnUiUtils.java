@@ -14,9 +14,10 @@ public class HnUiUtils {
     }
 
     /**
-     * 渠道号（清单 meta-data），没有时为 null
+     * 渠道号（清单 meta-data），没有时为空串
      */
     public static String getAppMetaData() {
-        return ViewUtils.getChannelName();
+        String channel = ViewUtils.getChannelName();
+        return channel == null ? "" : channel;
     }
 }

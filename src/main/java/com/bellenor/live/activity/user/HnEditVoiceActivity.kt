@@ -19,6 +19,7 @@ import com.hn.library.base.BaseActivity
 import com.hn.library.base.BaseViewCallback
 import com.hn.library.dialog.CommDialog
 import com.hn.library.ext.click
+import com.hn.library.ext.getValue
 import com.hn.library.ext.lazyActivityView
 import com.hn.library.ext.logIfNotEmpty
 import com.hn.library.ext.logWithTag

@@ -14,5 +14,15 @@ public class HnLiveRoomNotifyFansModel extends BaseResponseModel {
     }
 
     public static class DBean {
+        private String msg;
+        private int seconds;
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public int getSeconds() {
+            return seconds;
+        }
     }
 }

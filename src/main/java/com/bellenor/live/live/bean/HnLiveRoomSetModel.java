@@ -17,6 +17,9 @@ public class HnLiveRoomSetModel extends BaseResponseModel {
     public static class DBean {
         private String room_notice_word;
         private String room_name;
+        private String room_telegram_url;
+        private String room_live_check_status;
+        private List<RoomCustomSeviceAccoutBean> room_custom_sevice_accout;
         private String room_cover_check_status;
         private String room_cover;
         private String room_cover_check_image;
@@ -35,6 +38,18 @@ public class HnLiveRoomSetModel extends BaseResponseModel {
 
         public String getRoom_name() {
             return room_name;
+        }
+
+        public String getRoom_telegram_url() {
+            return room_telegram_url;
+        }
+
+        public String getRoom_live_check_status() {
+            return room_live_check_status;
+        }
+
+        public List<RoomCustomSeviceAccoutBean> getRoom_custom_sevice_accout() {
+            return room_custom_sevice_accout;
         }
 
         public void setRoom_name(String room_name) {
@@ -133,6 +148,19 @@ public class HnLiveRoomSetModel extends BaseResponseModel {
 
             public void setCategory_title_list(List<String> category_title_list) {
                 this.category_title_list = category_title_list;
+            }
+        }
+
+        public static class RoomCustomSeviceAccoutBean {
+            private String name;
+            private String account;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getAccount() {
+                return account;
             }
         }
 

@@ -15,9 +15,14 @@ public class HnLiveRoomStartModel extends BaseResponseModel {
 
     public static class DBean {
         private String room_id;
+        private String room_live_check_status;
 
         public String getRoom_id() {
             return room_id;
+        }
+
+        public String getRoom_live_check_status() {
+            return room_live_check_status;
         }
 
         public void setRoom_id(String room_id) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseMviViewModel<S, I, E>(
     initialState: S,
-    reducer: (S, I) -> S
+    reducer: (S, I) -> S?
 ) : ViewModel(), Mvi<S, I, E> {
 
     /**

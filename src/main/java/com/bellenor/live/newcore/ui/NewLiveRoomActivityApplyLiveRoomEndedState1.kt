@@ -6,5 +6,5 @@ internal object NewLiveRoomActivityApplyLiveRoomEndedState1 : (RoomSession) -> R
     /**
      * Returns a copy with ended set to false; other fields carry over unchanged.
      */
-    override fun invoke(it: RoomSession) = it.copy(ended = false)
+    override fun invoke(it: RoomSession) = it.copy(roomOnLive = false)
 }

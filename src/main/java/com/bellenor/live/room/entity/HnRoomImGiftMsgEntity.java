@@ -254,6 +254,7 @@ public class HnRoomImGiftMsgEntity {
             private String user_nickname;
             private String user_avatar;
             private String user_gender;
+            private String user_number;
 
             public String getUser_id() {
                 return user_id;
@@ -281,6 +282,10 @@ public class HnRoomImGiftMsgEntity {
 
             public String getUser_gender() {
                 return user_gender;
+            }
+
+            public String getUser_number() {
+                return user_number;
             }
 
             public void setUser_gender(String user_gender) {
@@ -413,6 +418,9 @@ public class HnRoomImGiftMsgEntity {
         }
 
         public static class UserListBean {
+
+            private String user_avatar;
+
             private String user_nickname;
             private String user_id;
             private String intimacy_relation;
@@ -448,6 +456,14 @@ public class HnRoomImGiftMsgEntity {
 
             public void setRoom_seat_number(int room_seat_number) {
                 this.room_seat_number = room_seat_number;
+            }
+
+            public String getUser_avatar() {
+                return user_avatar;
+            }
+
+            public void setUser_avatar(String user_avatar) {
+                this.user_avatar = user_avatar;
             }
         }
     }

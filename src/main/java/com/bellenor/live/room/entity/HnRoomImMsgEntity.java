@@ -62,6 +62,9 @@ public class HnRoomImMsgEntity {
         private String room_notice_word;
         private String room_notice_title;
         private String user_id;
+        private String action_user_id;
+        private String gift_id;
+        private String week_rank_top_avatar;
         private String seat_flg;
         private String user_nickname;
         private String seat_wait_flg;
@@ -360,6 +363,18 @@ public class HnRoomImMsgEntity {
 
         public String getUser_id() {
             return user_id;
+        }
+
+        public String getAction_user_id() {
+            return action_user_id;
+        }
+
+        public String getGift_id() {
+            return gift_id;
+        }
+
+        public String getWeek_rank_top_avatar() {
+            return week_rank_top_avatar;
         }
 
         public void setUser_id(String user_id) {
@@ -1067,6 +1082,11 @@ public class HnRoomImMsgEntity {
             private String gift_number;
             private String gift_logo;
             private String gift_name;
+            private String gift_id;
+            private String gift_source;
+            private String gift_mp4_source;
+            private String special_gift_json_url;
+            private int single_duration;
 
             public String getGift_coin() {
                 return gift_coin;
@@ -1094,6 +1114,26 @@ public class HnRoomImMsgEntity {
 
             public String getGift_name() {
                 return gift_name;
+            }
+
+            public String getGift_id() {
+                return gift_id;
+            }
+
+            public String getGift_source() {
+                return gift_source;
+            }
+
+            public String getGift_mp4_source() {
+                return gift_mp4_source;
+            }
+
+            public String getSpecial_gift_json_url() {
+                return special_gift_json_url;
+            }
+
+            public int getSingle_duration() {
+                return single_duration;
             }
 
             public void setGift_name(String gift_name) {
@@ -1293,6 +1333,8 @@ public class HnRoomImMsgEntity {
         public static class FuserBean extends com.seldarel.bean.FuserBean {
             private String user_sound_wave_source;
             private String user_avatar_frame;
+            private String fans_group_name;
+            private String fans_group_user_level;
             private String user_frame_source;
             private String is_last_month_super_user;
             private String user_avatar_frame_svga;
@@ -1314,6 +1356,14 @@ public class HnRoomImMsgEntity {
 
             public String getUser_avatar_frame() {
                 return user_avatar_frame;
+            }
+
+            public String getFans_group_name() {
+                return fans_group_name;
+            }
+
+            public String getFans_group_user_level() {
+                return fans_group_user_level;
             }
 
             public void setUser_avatar_frame(String user_avatar_frame) {

@@ -6793,7 +6793,7 @@ public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallbac
         if (!TextUtils.isEmpty(mRoomId)) {
             // The room IM session is opened only for a non-empty id; onDestroy stops it with the
             // same id.
-            AppImSession.startRoom(mRoomId, this::onReceiveMsg);
+            AppImSession.listenRoom(mRoomId, (code, msg, raw) -> onReceiveMsg(code, msg, null));
         }
         mScreenH = ScreenUtils.getScreenHeight(mActivity);
         mScreenW = ScreenUtils.getScreenWidth(mActivity);

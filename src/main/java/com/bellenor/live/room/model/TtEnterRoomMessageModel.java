@@ -71,6 +71,9 @@ public class TtEnterRoomMessageModel extends BaseResponseModel {
         private String can_pk_flg;
         private String room_notice_word;
         private String room_total_rich;
+        private String room_telegram_url;
+        private String room_background_url;
+        private String room_total_coin;
         private String in_room_pk_flg;
         private long say_hi_stay_duration;
         private String host_seat_effects_source;
@@ -481,6 +484,18 @@ public class TtEnterRoomMessageModel extends BaseResponseModel {
             return room_total_rich;
         }
 
+        public String getRoom_telegram_url() {
+            return room_telegram_url;
+        }
+
+        public String getRoom_background_url() {
+            return room_background_url;
+        }
+
+        public String getRoom_total_coin() {
+            return room_total_coin;
+        }
+
         public void setRoom_total_rich(String room_total_rich) {
             this.room_total_rich = room_total_rich;
         }
@@ -690,6 +705,10 @@ public class TtEnterRoomMessageModel extends BaseResponseModel {
         }
 
         public static class NamingUserBean implements Parcelable {
+
+            private String room_id;
+            private String user_number;
+
             private String user_id;
             private String user_avatar;
             private String user_nickname;
@@ -728,6 +747,22 @@ public class TtEnterRoomMessageModel extends BaseResponseModel {
             @Override
             public void writeToParcel(Parcel dest, int flags) {
                 GsonParcelCreator.write(this, dest);
+            }
+
+            public String getRoom_id() {
+                return room_id;
+            }
+
+            public void setRoom_id(String room_id) {
+                this.room_id = room_id;
+            }
+
+            public String getUser_number() {
+                return user_number;
+            }
+
+            public void setUser_number(String user_number) {
+                this.user_number = user_number;
             }
         }
 

@@ -47,14 +47,14 @@ class GiftRedemptionRewardDialog : CommonActionDialog() {
         requireArguments().getString(messageArgKey).orEmpty()
     }
 
-    override val title: CharSequence
-        get() = getString(R.string.gift_redemption_reward_title)
+    override fun getTitle(): CharSequence =
+        getString(R.string.gift_redemption_reward_title)
 
-    override val tipText: CharSequence?
-        get() = message.trim().ifEmpty { getString(R.string.gift_redemption_reward_hint) }
+    override fun getTipText(): CharSequence? =
+        message.trim().ifEmpty { getString(R.string.gift_redemption_reward_hint) }
 
     override fun defaultAction(): DialogButtons {
-        return DialogButtons.SingleButton(
+        return DialogButtons.Single(
             primary = TeamDialogButtonState(
                 text = getString(R.string.gift_redemption_confirm),
             ),
@@ -87,7 +87,7 @@ class GiftRedemptionRewardDialog : CommonActionDialog() {
             overScrollMode = View.OVER_SCROLL_NEVER
             adapter = RewardAdapter(rewards)
         }
-        getBinding<DialogTeamBaseMviBinding>().contentContainer.addView(recyclerView)
+        binding.contentContainer.addView(recyclerView)
     }
 
 }

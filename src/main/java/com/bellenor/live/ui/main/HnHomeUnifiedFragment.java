@@ -643,7 +643,7 @@ public class HnHomeUnifiedFragment extends BaseFragment implements BaseViewCallb
                 break;
             }
             case R.id.mIvHomeTopHeadBg: {
-                HnChatPublicAndRichActivity.launch(mActivity, 0, "-1");
+                HnChatPublicAndRichActivity.start(mActivity, 0, "-1");
                 break;
             }
             case R.id.mIvSearch: {
@@ -651,7 +651,7 @@ public class HnHomeUnifiedFragment extends BaseFragment implements BaseViewCallb
                 break;
             }
             case R.id.mIvTopList: {
-                HnRankPartyActivity.launch(mActivity, true);
+                HnRankPartyActivity.start(mActivity, true);
                 break;
             }
             case R.id.mTvNetHint: {
@@ -863,7 +863,7 @@ public class HnHomeUnifiedFragment extends BaseFragment implements BaseViewCallb
         }
 
         if ("ranking".equals(targetType)) {
-            HnRankPartyActivity.launch(mActivity, true);
+            HnRankPartyActivity.start(mActivity, true);
             return;
         }
         if ("gift_redemption".equals(targetType)) {
@@ -968,7 +968,7 @@ public class HnHomeUnifiedFragment extends BaseFragment implements BaseViewCallb
 
     }
 
-    private void stopRefresh() {
+    public void stopRefresh() {
         if (mRefresh != null) {
             mRefresh.refreshComplete();
         }

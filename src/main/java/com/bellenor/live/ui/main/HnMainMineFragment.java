@@ -74,7 +74,7 @@ import com.bellenor.live.ui.skill.activity.HnSkillOrderLogActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillTaskActivity;
 import com.bellenor.live.ui.skill.dialog.SkillTipsDialog;
 import com.bellenor.live.ui.skillauth.activity.HnSkillAuthChooseSkillActivity;
-import com.bellenor.live.ui.user.activity.FansAndFollowLauncher;
+import com.bellenor.live.ui.user.activity.FansAndFollowLauncherKt;
 import com.bellenor.live.ui.user.activity.HnEditMessageActivity;
 import com.bellenor.live.ui.user.activity.HnMineSignAndTaskActivity;
 import com.bellenor.live.ui.user.activity.HnRoomCollectActivity;
@@ -402,7 +402,7 @@ public class HnMainMineFragment extends BaseFragment implements BaseViewCallback
                         HnWebActivity.luncher(mActivity, ViewUtils.getStringById(R.string.user_register_rule), url, "Rule");
                         break;
                     case "order":
-                        HnSkillOrderLogActivity.launch(mActivity, false);
+                        HnSkillOrderLogActivity.start(mActivity, false);
                         break;
                     case "help":
                         // When user info exists, the nickname and show ID are sent as a chat
@@ -795,10 +795,10 @@ public class HnMainMineFragment extends BaseFragment implements BaseViewCallback
                 break;
             case R.id.mLlFollowNum:
                 // The last argument selects the list: 0 is used for follows here and 1 for fans.
-                FansAndFollowLauncher.launch(mActivity, HnUserControl.getInstance().getUserId(), 0);
+                FansAndFollowLauncherKt.launch(mActivity, HnUserControl.getInstance().getUserId(), 0);
                 break;
             case R.id.mLlFansNum:
-                FansAndFollowLauncher.launch(mActivity, HnUserControl.getInstance().getUserId(), 1);
+                FansAndFollowLauncherKt.launch(mActivity, HnUserControl.getInstance().getUserId(), 1);
                 break;
             case R.id.mLlCollectNum:
                 mActivity.openActivity(HnRoomCollectActivity.class);
@@ -849,7 +849,7 @@ public class HnMainMineFragment extends BaseFragment implements BaseViewCallback
                     ToastUtils.showToast(HnUserControl.getInstance().loadUserInfo().getTechnician_user_cancel_desc());
                     return;
                 }
-                if (null != mActivity) HnSkillOrderLogActivity.launchFromSkill(mActivity, true, TrackEvents.Companion.getApplyOrderRecord());
+                if (null != mActivity) HnSkillOrderLogActivity.startWithTrack(mActivity, true, TrackEvents.Companion.getApplyOrderRecord());
                 break;
             case R.id.tvSkillLevel:
                 if (HnUserControl.getInstance().loadUserInfo() == null) {

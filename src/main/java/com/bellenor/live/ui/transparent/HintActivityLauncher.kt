@@ -1,3 +1,5 @@
+@file:JvmName("HintActivityLauncher")
+
 package com.bellenor.live.ui.transparent
 
 import android.content.Intent
@@ -18,6 +20,7 @@ const val EXTRA_TITLE_SHOW = "PARAM_TRA_TITLE_SHOW"
  * confirmType defaults to 0 here, distinct from the simple hint's default of 100, letting
  * receivers tell the callers apart.
  */
+@JvmName("launch")
 fun launchHint(activity: BaseActivity, content: String,
                rightText: String = activity.getString(R.string.sure),
                confirmType: Int = 0) {

@@ -67,7 +67,7 @@ class HnTransparentHintActivity : AppCompatActivity() {
                     }
                     1 -> {
                         try {
-                            HnSkillAuthChooseSkillActivity.launch(this@HnTransparentHintActivity)
+                            HnSkillAuthChooseSkillActivity.start(this@HnTransparentHintActivity)
                         } catch (e: Exception) {
                         } finally {
                             // Runs in finally, so the page closes even when the launch throws.

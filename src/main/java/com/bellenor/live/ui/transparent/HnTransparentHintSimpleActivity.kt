@@ -48,7 +48,7 @@ class HnTransparentHintSimpleActivity : AppCompatActivity() {
                     101 -> {
                         //打开客服页
                         try {
-                            CustomerServiceMviActivity.launch(this@HnTransparentHintSimpleActivity)
+                            CustomerServiceMviActivity.start(this@HnTransparentHintSimpleActivity)
                         } catch (e: Exception) {
                         } finally {
                             // Runs in finally, so the page closes even when the customer-service

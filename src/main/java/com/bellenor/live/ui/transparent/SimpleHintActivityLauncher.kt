@@ -1,3 +1,5 @@
+@file:JvmName("SimpleHintActivityLauncher")
+
 package com.bellenor.live.ui.transparent
 
 import android.content.Intent
@@ -8,6 +10,7 @@ import com.bellenor.live.R
 /**
  * showTitle is accepted but never put into the intent, so EXTRA_TITLE_SHOW is not sent from here.
  */
+@JvmName("launch")
 fun launchSimpleHint(activity: BaseActivity,
                      content:String,
                      btnText:String=activity.getString(R.string.i_know),

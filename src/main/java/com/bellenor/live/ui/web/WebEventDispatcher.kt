@@ -75,7 +75,7 @@ class WebEventDispatcher: PluginFactory {
         // A null coin balance is passed on as an empty string, so the withdraw screen always
         // receives a non-null value.
         val balance = HnUserControl.getInstance().getUserCoin() ?: ""
-        WithdrawMviActivity.start(activity, balance, "cash")
+        WithdrawMviActivity.luncher(activity, balance, "cash")
         return PluginResult2.Empty
     }
 

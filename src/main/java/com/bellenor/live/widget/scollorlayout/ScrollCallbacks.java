@@ -12,5 +12,11 @@ public interface ScrollCallbacks {
      */
     interface ScrollChild {
         View getScrollableView();
+
+        default void onShow() {
+        }
+
+        default void onHide() {
+        }
     }
 }

@@ -44,6 +44,10 @@ public class ScrollableViewPagerLayout extends LinearLayout {
         this.mMaxY = maxY;
     }
 
+    public int getScrollMaxY() {
+        return mMaxY;
+    }
+
     public int getMaxY() {
         if (mMaxY >= 0) {
             return mMaxY;

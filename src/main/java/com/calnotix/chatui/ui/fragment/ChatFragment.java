@@ -631,6 +631,12 @@ public class ChatFragment extends Fragment
         inputMenu.hideKeyboard();
     }
 
+    public void showSoftInput() {
+        if (inputMenu != null) {
+            inputMenu.showKeyboard();
+        }
+    }
+
     public boolean isInputPanelShown() {
         // This throws if called before initMessageList has built inputMenu, unlike the
         // null-guarded helpers above.

@@ -41,7 +41,7 @@ public class CardLayoutManager extends RecyclerView.LayoutManager {
         if (count == 0) {
             return;
         }
-        int shown = Math.min(count, SwipeCardOptions.SHOW_COUNT);
+        int shown = Math.min(count, options.getVisibleCount());
         // Added bottom card first, so the top card (position 0) is drawn last.
         for (int position = shown - 1; position >= 0; position--) {
             final View view = recycler.getViewForPosition(position);

@@ -14,6 +14,7 @@ public class SwipeCardOptions {
 
     private boolean swipeEnabled;
     private SwipeCardListener swipeListener;
+    private int visibleCount = SHOW_COUNT;
 
     public SwipeCardOptions(boolean swipeEnabled) {
         this.swipeEnabled = swipeEnabled;
@@ -25,6 +26,14 @@ public class SwipeCardOptions {
 
     public void setSwipeEnabled(boolean swipeEnabled) {
         this.swipeEnabled = swipeEnabled;
+    }
+
+    public int getVisibleCount() {
+        return visibleCount;
+    }
+
+    public void setVisibleCount(int visibleCount) {
+        this.visibleCount = visibleCount;
     }
 
     public SwipeCardListener getSwipeListener() {

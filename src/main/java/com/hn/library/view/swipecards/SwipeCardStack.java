@@ -107,7 +107,7 @@ public class SwipeCardStack<T> extends ItemTouchHelper.Callback {
         for (int i = 0; i < count - 1; i++) {
             View child = recyclerView.getChildAt(i);
             int level = count - 1 - i;
-            if (level > 0 && level < SwipeCardOptions.SHOW_COUNT) {
+            if (level > 0 && level < options.getVisibleCount()) {
                 float progress = Math.abs(ratio);
                 child.setScaleX(1 - SwipeCardOptions.SCALE_GAP * (level - progress));
                 child.setScaleY(1 - SwipeCardOptions.SCALE_GAP * (level - progress));

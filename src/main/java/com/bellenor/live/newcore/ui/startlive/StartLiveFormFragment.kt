@@ -36,7 +36,7 @@ abstract class StartLiveFormFragment : BaseMviFragment<StartLiveFormFragmentBind
             (activity as? Host)?.onReviewContactClicked(item.account)
         }
         binding.rvReviewContacts.apply {
-            noScroll = true
+            setNoScroll(true)
             isNestedScrollingEnabled = false
             setHasFixedSize(true)
             itemAnimator = null

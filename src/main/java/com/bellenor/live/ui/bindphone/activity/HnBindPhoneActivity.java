@@ -206,7 +206,7 @@ public class HnBindPhoneActivity extends BaseActivity implements BaseViewCallbac
                 if (isFinishing()) return;
                 HnUserControl.getInstance().setNeedBindPhone(false);
                 HnUserControl.getInstance().loadUserInfo().setUser_phone(phone);
-                LoginFlow.savePhone(phone);
+                LoginFlow.saveUserPhone(phone);
                 // After registration, a gender code of 0 sends the user to fill in their profile
                 // first; otherwise main opens and the login screens are re-registered.
                 if ("Y".equals(registerFlg)) {
@@ -254,7 +254,7 @@ public class HnBindPhoneActivity extends BaseActivity implements BaseViewCallbac
                 if (isFinishing()) return;
                 HnUserControl.getInstance().setNeedBindPhone(false);
                 HnUserControl.getInstance().loadUserInfo().setUser_phone(from);
-                LoginFlow.savePhone(phone);
+                LoginFlow.saveUserPhone(phone);
                 setTipDialog(ViewUtils.getStringById(com.bellenor.live.R.string.bind_phone_success), 2, new BaseActivity.OnTipDismissListener() {
                     @Override
                     public void onTipDisMiss() {

@@ -625,7 +625,7 @@ public class HnCallVoiceActivity extends BaseActivity implements RichFragmentCal
         // Clears the in-call flag that onResume sets.
         SharedPrefs.putBoolean("is_in_call_voice", false);
         this.callState = "not";
-        AppImSession.removeListener("call_voice");
+        AppImSession.stopPrivate("call_voice");
         if (this.dialFragment != null) {
             this.dialFragment.clearCallListener();
         }

@@ -869,7 +869,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
                 .setLeftText(10070 == errorCode
                         ? R.string.chat_ignore_and_continue
                         : R.string.go_to_recharge)
-                .setCancelable(true)
+                .setOutsideCancelable(true)
                 .show();
     }
 
@@ -1028,7 +1028,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
         }
         // The send runs only once the IM connection is up. Otherwise the result message is shown,
         // or a default "connecting" text if that message is empty.
-        ImConnectionManager.runWhenConnected(
+        ImConnectionManager.whenReady(
                 () -> sendMessageInternal(messageInfo, isResend),
                 resultMessage -> showConnectingToast(resultMessage));
     }
@@ -1643,7 +1643,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
         chatFragment.setRedEnvelopeListener(new ChatFragment.RedEnvelopeListener() {
             @Override
             public void onClickRedEnvelope() {
-                LyRedpackSendPriActivity.companion.start(HnChatActivity.this, friendMsgBean.getFriendUid(), friendMsgBean.getFriendName(), friendMsgBean.getFriendHead());
+                LyRedpackSendPriActivity.Companion.start(HnChatActivity.this, friendMsgBean.getFriendUid(), friendMsgBean.getFriendName(), friendMsgBean.getFriendHead());
             }
         });
 
@@ -2045,7 +2045,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
                 // back.
                 if (HnUserControl.getInstance().isSelf(iMessage.getFromUserId())) {
                     if (OrderStatusUtil.isRefund(iMessage.getImMessage().getOrder().getOrder_status())) {
-                        HnOrderRefundDetailActivity.start3(HnChatActivity.this, orderId, true);
+                        HnOrderRefundDetailActivity.start(HnChatActivity.this, orderId, true);
                         return;
                     }
 
@@ -2093,7 +2093,7 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
                     }
                 } else {
                     if (OrderStatusUtil.isRefund(iMessage.getImMessage().getOrder().getOrder_status())) {
-                        HnOrderRefundDetailActivity.start3(HnChatActivity.this, orderId, false);
+                        HnOrderRefundDetailActivity.start(HnChatActivity.this, orderId, false);
                         return;
                     }
 

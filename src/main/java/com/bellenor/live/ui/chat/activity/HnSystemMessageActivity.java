@@ -218,7 +218,7 @@ public class HnSystemMessageActivity extends BaseActivity implements BaseViewCal
                     HnRoomEnterActivity.luncher(HnSystemMessageActivity.this, messageList.get(position).getTarget_url(), false, "", "");
                     break;
                 case "mydress":
-                    HnMyDressUpNewActivity.Companion.launch(this,false);
+                    HnMyDressUpNewActivity.Companion.start(this,false);
                     break;
             }
         });

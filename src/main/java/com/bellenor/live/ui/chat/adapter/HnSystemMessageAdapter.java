@@ -303,7 +303,7 @@ public class HnSystemMessageAdapter extends BaseMultiItemQuickAdapter<HnSystemMe
                     // opens the greeting editor instead of a web page.
                     if (TextUtils.isEmpty(url)) {
                     } else if (technicianSayHiType.equals(url)) {
-                        if (activity != null) HnEditSayHelloActivity.STARTER.start(activity);
+                        if (activity != null) HnEditSayHelloActivity.Companion.start(activity);
                     } else {
                         HnWebActivity.luncher(getContext(), "", url, "certification");
                     }
@@ -330,7 +330,7 @@ public class HnSystemMessageAdapter extends BaseMultiItemQuickAdapter<HnSystemMe
                         public void onSpanClick(View v) {
                             if (TextUtils.isEmpty(url)) {
                             } else if (technicianSayHiType.equals(url)) {
-                                if (activity != null) HnEditSayHelloActivity.STARTER.start(activity);
+                                if (activity != null) HnEditSayHelloActivity.Companion.start(activity);
                             } else {
                                 HnWebActivity.luncher(getContext(), "", url, "certification");
                             }

@@ -47,7 +47,7 @@ public class HnCommunityLookMaxImageActivity extends BaseActivity {
     @Override
     public void onCreateNew(Bundle savedInstanceState) {
         setShowTitleBar(false);
-        imageWatcher = CommunityLookMaxImageBinding.bind(((ViewGroup) findViewById(com.hn.library.R.id.lib_base_content)).getChildAt(0)).imageWatcher;
+        imageWatcher = CommunityLookMaxImageBinding.bind(((ViewGroup) findViewById(com.hn.library.R.id.layout_content)).getChildAt(0)).imageWatcher;
         imageWatcher.setLoader(new ImageWatcherLoader());
         imageWatcher.setDecoration(new ImageWatcherDecoration());
     }

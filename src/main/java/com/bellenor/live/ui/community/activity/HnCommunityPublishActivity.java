@@ -311,7 +311,7 @@ public class HnCommunityPublishActivity extends BaseActivity implements BaseView
                     }
                 })
                 .setMessage(getString(R.string.community_publish_discard_message))
-                .setCancelable(true)
+                .setOutsideCancelable(true)
                 .setRightText(getString(R.string.community_publish_discard_confirm))
                 .show();
     }

@@ -303,7 +303,7 @@ public class CommunityListAdapter
         }
 
 
-        LevelIconUtils.setLevelIcons(
+        LevelIconUtils.setLevelIconsWithBadge(
                 holder.getView(R.id.mIvCharmLv),
                 item.getUser_charm_level(),
                 holder.getView(R.id.mIvRichLv),

@@ -233,7 +233,7 @@ public class HnCommunityCollectFragment extends BaseFragment implements BaseView
                 // When a row holding the currently playing video scrolls out of view, playback is
                 // released unless the second-floor player is in state 2.
                 Jzvd jzvd = view.findViewById(com.bellenor.live.R.id.mVideoplayer);
-                if (jzvd != null && jzvd.mediaInterface != null && jzvd.mediaInterface.isCurrentJzvd(JzvdUtils.getCurrentJzvd())) {
+                if (jzvd != null && jzvd.mediaInterface != null && jzvd == JzvdUtils.getCurrentJzvd()) {
                     Jzvd secondFloor = JzvdMgr.getSecondFloor();
                     if (secondFloor != null && secondFloor.state != 2) {
                         Jzvd.releaseAllVideos();

@@ -372,13 +372,13 @@ public class HnCommunityFollowFragment extends BaseFragment implements HnLoading
     });
     mRecyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
       @Override
-      public void b(View view) {
+      public void onChildViewAttachedToWindow(View view) {
 
         // This runs when a row is attached. It releases all video when the row shows the same
         // source as the current player and that player is not in state 2.
         Jzvd communityVideoplayer = view.findViewById(com.bellenor.live.R.id.mVideoplayer);
         if (communityVideoplayer != null) {
-          if (communityVideoplayer.mediaInterface != null && communityVideoplayer.mediaInterface.isSameSource(JzvdUtils.getCurrentSource())) {
+          if (communityVideoplayer.mediaInterface != null && communityVideoplayer.jzDataSource == JzvdUtils.getCurrentSource()) {
             Jzvd currentVedio = JzvdMgr.getCurrentJzvd();
             if (currentVedio != null && currentVedio.state != 2) {
               Jzvd.releaseAllVideos();
@@ -388,7 +388,7 @@ public class HnCommunityFollowFragment extends BaseFragment implements HnLoading
       }
 
       @Override
-      public void d(View view) {
+      public void onChildViewDetachedFromWindow(View view) {
 
       }
     });

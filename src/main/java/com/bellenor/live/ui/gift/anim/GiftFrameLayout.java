@@ -6,11 +6,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bellenor.live.R;
-import com.hn.library.fresco.FrescoImageUtilsKt;
-import com.hn.library.fresco.FrescoImageView;
+import com.bumptech.glide.Glide;
+import com.hn.library.config.NetConstant;
 
 /**
  * 礼物横幅：从左侧滑入、停留、淡出。同一人送同一礼物给同一人时，数量叠加到正在显示的横幅上
@@ -25,10 +26,10 @@ public class GiftFrameLayout extends FrameLayout {
     private static final long OUT_DURATION = 300L;
 
     private View mRoot;
-    private FrescoImageView mIvSendHead;
+    private ImageView mIvSendHead;
     private TextView mTvSendName;
     private TextView mTvOtherName;
-    private FrescoImageView mIvGift;
+    private ImageView mIvGift;
     private TextView mTvGiftNum;
 
     private GiftModel mModel;
@@ -69,8 +70,8 @@ public class GiftFrameLayout extends FrameLayout {
         }
         mTvSendName.setText(model.getSendUserName());
         mTvOtherName.setText(getContext().getString(R.string.gift_frame_send_to, model.getOtherName()));
-        FrescoImageUtilsKt.loadImage(mIvSendHead, model.getSendUserPic());
-        FrescoImageUtilsKt.loadImage(mIvGift, model.getGiftPic());
+        Glide.with(getContext()).load(NetConstant.setImageUrl(model.getSendUserPic())).into(mIvSendHead);
+        Glide.with(getContext()).load(NetConstant.setImageUrl(model.getGiftPic())).into(mIvGift);
         showNum();
     }
 

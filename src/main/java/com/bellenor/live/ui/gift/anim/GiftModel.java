@@ -110,7 +110,7 @@ public class GiftModel {
         return isBox;
     }
 
-    public String getIntimacyRelation() {
+    public String getIntimacy_relation() {
         return intimacyRelation;
     }
 }

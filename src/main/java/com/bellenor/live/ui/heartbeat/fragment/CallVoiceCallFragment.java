@@ -500,7 +500,7 @@ public class CallVoiceCallFragment extends HnCallVoiceFragment implements BaseVi
             rootLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    onConnectionSuccess(null);
+                    onConnectionSuccess((HnAcceptVoiceCallBean) null);
                 }
             });
         }

@@ -26,7 +26,7 @@ import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.okgocallback.JsonCallback;
-import com.hn.library.svga.SvgaLoader;
+import com.hn.library.svga.SvgaPlayer;
 import com.hn.library.utils.DensityUtils;
 import com.hn.library.utils.LogUtil;
 import com.hn.library.utils.ToastUtils;
@@ -283,7 +283,7 @@ public class HnHomeMatchActivity extends BaseActivity implements BaseViewCallbac
         // block touches when the user returns.
         if (mLlSvga != null && mActivityOnResume) {
             mLlSvga.setVisibility(View.VISIBLE);
-            SvgaLoader.loadAsset("svga_match_like.svga", new OneArgFunction<SVGAVideoEntity, Unit>() {
+            SvgaPlayer.loadSvgaByName("svga_match_like.svga", new OneArgFunction<SVGAVideoEntity, Unit>() {
                 @Override
                 public Unit invoke(SVGAVideoEntity videoEntity) {
                     if (mSVGAImage != null) {

@@ -140,7 +140,7 @@ public class SkillFunMultiAdapter extends BaseMultiItemQuickAdapter<HnHomeSkillF
 
                 // Room entry is tracked under the home recommended rooms event, with false and
                 // empty extra arguments.
-                HnRoomEnterActivity.actionStart(activity, TrackEvents.Companion.getHomeRecommendedRooms(),item.getRoom_list().get(position).getRoom_id(), false, "", "");
+                HnRoomEnterActivity.actionStart(activity, TrackEvents.Companion.getFirstRecommendEnterRoom(),item.getRoom_list().get(position).getRoom_id(), false, "", "");
             }
         }
     }

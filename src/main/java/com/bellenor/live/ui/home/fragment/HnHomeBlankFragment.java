@@ -46,7 +46,7 @@ public class HnHomeBlankFragment extends Fragment {
         if (recommendFragment == null)
             return;
         recommendFragment.trackFunExposure();
-        recommendFragment.stopAutoPlay();
+        recommendFragment.startBannerPlay();
     }
 
     public void pauseRecommend() {

@@ -144,7 +144,7 @@ public class HnHomeLivePartyFragment extends BaseFragment implements BaseViewCal
                 HnSearchActivity.startSearchActivity(mActivity);
                 break;
             case R.id.mIvTopList:
-                HnRankPartyActivity.launch(mActivity, true);
+                HnRankPartyActivity.start(mActivity, true);
                 break;
             case R.id.mIvHomeTopHeadBg:
                 HnChatPublicAndRichActivity.start(mActivity, 0, "-1");

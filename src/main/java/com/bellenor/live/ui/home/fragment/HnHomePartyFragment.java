@@ -126,7 +126,7 @@ public class HnHomePartyFragment extends BaseLazyFragment implements BaseViewCal
             // Both buttons open the same screen with the same arguments.
             case R.id.mIvPublicChat:
             case R.id.mIvToSing:
-                HnChatPublicAndRichActivity.launch(mActivity,0,"-1");
+                HnChatPublicAndRichActivity.start(mActivity,0,"-1");
                 break;
         }
     }
@@ -229,7 +229,7 @@ public class HnHomePartyFragment extends BaseLazyFragment implements BaseViewCal
         } else if ("profile".equals(targetType) && !TextUtils.isEmpty(banner.getCarousel_href())) {
             HnUserHomeActivity.launch(mActivity, banner.getCarousel_href());  // 打开用户主页
         } else if ("ranking".equals(targetType)) {
-            HnRankPartyActivity.launch(mActivity, true);
+            HnRankPartyActivity.start(mActivity, true);
         } else if ("gift_redemption".equals(targetType)) {
             GiftRedemptionMviActivity.start(mActivity);   // 礼物兑现
         } else if ("share".equals(targetType)) {

@@ -743,7 +743,7 @@ public class HnHomeRecommondSkillFragment extends BaseFragment implements BaseVi
                         openActivity(HnMyDressUpActivity.class);
                         return;
                     case "todaySignIn": // 今日签到
-                        HnMineSignAndTaskActivity.launch(mActivity);
+                        HnMineSignAndTaskActivity.start(mActivity);
                         return;
                     case "externally": // 外部链接
                         if (!TextUtils.isEmpty(fun.getTarget_id())) {
@@ -1144,7 +1144,7 @@ public class HnHomeRecommondSkillFragment extends BaseFragment implements BaseVi
                 openActivity(HnMyDressUpActivity.class);
                 return;
             case "todaySignIn":
-                HnMineSignAndTaskActivity.launch(mActivity);
+                HnMineSignAndTaskActivity.start(mActivity);
                 return;
             case "externally":
                 if (TextUtils.isEmpty(fun.getTarget_id())) return;
@@ -1285,11 +1285,11 @@ public class HnHomeRecommondSkillFragment extends BaseFragment implements BaseVi
                     if (companion.getLevelType().equals(level)) {
                         levelIndex = position;
                         levelText.setText(sex.getName());
-                        levelFilter = sex.getValue();
+                        levelFilter = sex.getId();
                     } else if (companion.getOtherType().equals(level)) {
                         otherIndex = position;
                         otherText.setText(sex.getName());
-                        otherFilter = sex.getValue();
+                        otherFilter = sex.getId();
                         // When the second receiving option (index 1) is chosen, the tab shows a
                         // fixed "order receiving" label instead of the item's name. The filter
                         // value still comes from the item.
@@ -1299,7 +1299,7 @@ public class HnHomeRecommondSkillFragment extends BaseFragment implements BaseVi
                     } else if (companion.getSexType().equals(level)) {
                         sexIndex = position;
                         sexText.setText(sex.getName());
-                        sexFilter = sex.getValue();
+                        sexFilter = sex.getId();
                     }
                     // Any choice restarts the list from page 1 with the new filters.
                     pageNum = 1;

@@ -433,7 +433,7 @@ public class HnHomeRecommondSkillFragmentBak extends BaseFragment implements Bas
     }
     private Unit onCallEarClick(RelativeLayout v) {
         if (mActivity != null) {
-            HnHomeNowCallEarActivity.starter.start(mActivity);
+            HnHomeNowCallEarActivity.Companion.launch(mActivity);
         }
         return null;
     }
@@ -690,15 +690,15 @@ public class HnHomeRecommondSkillFragmentBak extends BaseFragment implements Bas
             // The callback branches on the type it is given at selection time, not on the type
             // captured here, because the same popup instance is reused for the level, sex and
             // other filters.
-            skillDialog.setOnItemSelected(type, (theType, item, selectedIndex) -> {
+            skillDialog.show(type, (theType, item, selectedIndex) -> {
                 if (SkillSingleFilterPopup.Companion.getLevelType().equals(theType)) {
                     levelIndex = selectedIndex;
                     levelText.setText(item.getName());
-                    levelFilter = item.getCode();
+                    levelFilter = item.getId();
                 } else if (SkillSingleFilterPopup.Companion.getOtherType().equals(theType)) {
                     otherIndex = selectedIndex;
                     otherText.setText(item.getName());
-                    otherFilter = item.getCode();
+                    otherFilter = item.getId();
                     // For the other filter, index 1 shows a fixed label instead of the item name,
                     // while the item code is still used as the filter value.
                     if (1==otherIndex){
@@ -707,7 +707,7 @@ public class HnHomeRecommondSkillFragmentBak extends BaseFragment implements Bas
                 } else if (SkillSingleFilterPopup.Companion.getSexType().equals(theType)) {
                     sexIndex = selectedIndex;
                     sexText.setText(item.getName());
-                    sexFilter = item.getCode();
+                    sexFilter = item.getId();
                 }
                 pageIndex = 1;
                 loadSkillUsers();
@@ -730,7 +730,7 @@ public class HnHomeRecommondSkillFragmentBak extends BaseFragment implements Bas
         // The selection index from the last pick is passed back so the popup can mark the current
         // choice. The level items come from the server, or from the fixed defaults when that
         // request fails or returns nothing.
-        skillDialog.setData(previousItem, type, filterItems);
+        skillDialog.setupItems(previousItem, type, filterItems);
         if (!skillDialog.isShowing()) {
             skillDialog.showPopupWindow(anchor);
         }
@@ -813,7 +813,7 @@ public class HnHomeRecommondSkillFragmentBak extends BaseFragment implements Bas
      */
     public void pauseUserAdapter() {
         if (userAdapter != null) {
-            userAdapter.pause();
+            userAdapter.stopVoice();
         }
     }
 

@@ -252,15 +252,15 @@ public class HnHomeRecommondSkillNewFragment extends BaseFragment implements Bas
                     }
                     // 直接进入房间
                     HnRoomEnterActivity.actionStart(mActivity,
-                            TrackEvents.Companion.getHomeFunRoom(),
+                            TrackEvents.Companion.getFirstRecommendEnterRoom(),
                             bean.getRoom_list().get(index).getRoom_id(), false, "", "");
                 } else {
                     if ("recharge".equals(bean.getTarget_type())) {
                         //充值
-                        HnRechargeCoinActivity.launch(mActivity);
+                        HnRechargeCoinActivity.openRechargeActivity(mActivity);
                     } else if ("todaySignIn".equals(bean.getTarget_type())) {
                         //签到
-                        HnMineSignAndTaskActivity.launch(mActivity);
+                        HnMineSignAndTaskActivity.start(mActivity);
                     } else if ("certification".equals(bean.getTarget_type())) {
                         //实名认证
                         if (HnUserControl.getInstance().loadUserInfo() == null) {
@@ -361,7 +361,7 @@ public class HnHomeRecommondSkillNewFragment extends BaseFragment implements Bas
                         SkillCateAllAndListActivity.Companion.start(mActivity, bean.getTarget_id());
                     } else if ("call_technician".equals(bean.getTarget_type())) {
                         //实时听筒
-                        HnHomeNowCallEarActivity.Companion.start(mActivity);
+                        HnHomeNowCallEarActivity.Companion.launch(mActivity);
                     } else if ("room".equals(bean.getTarget_type())) {
                         //直接进入房间
                         // 根据 pageId 获取最热房间id
@@ -512,7 +512,7 @@ public class HnHomeRecommondSkillNewFragment extends BaseFragment implements Bas
                 } else if ("room".equals(carouselList.get(position).getCarousel_target_type())) {
                     //房间
                     if (!TextUtils.isEmpty(carouselList.get(position).getCarousel_href())) {
-                        HnRoomEnterActivity.actionStart(mActivity, TrackEvents.Companion.getHomeBanner(),
+                        HnRoomEnterActivity.actionStart(mActivity, TrackEvents.Companion.getBannerEnterRoom(),
                                 carouselList.get(position).getCarousel_href(), false, "0",null);
                     }
                 } else if ("profile".equals(carouselList.get(position).getCarousel_target_type())) {
@@ -637,7 +637,7 @@ public class HnHomeRecommondSkillNewFragment extends BaseFragment implements Bas
             mActivity.openActivity(HnHomeMatchActivity.class);
         } else if ("recharge".equals(bean.getTarget_type())) {
             //充值
-            HnRechargeCoinActivity.launch(mActivity);
+            HnRechargeCoinActivity.openRechargeActivity(mActivity);
         } else if ("certification".equals(bean.getTarget_type())) {
             //实名认证
             if (HnUserControl.getInstance().loadUserInfo() == null) {
@@ -666,7 +666,7 @@ public class HnHomeRecommondSkillNewFragment extends BaseFragment implements Bas
         } else if ("skill".equals(bean.getTarget_type())) {
             //技能分类
             if (mActivity != null) {
-                HnSkillAllCateActivity.launch(mActivity, bean.getPage_id());
+                HnSkillAllCateActivity.start(mActivity, bean.getPage_id());
             }
         } else if ("quick_match".equals(bean.getTarget_type())) {
             //全国闪配
@@ -709,7 +709,7 @@ public class HnHomeRecommondSkillNewFragment extends BaseFragment implements Bas
             openPostPublish(bean.getTarget_id());
         } else if ("todaySignIn".equals(bean.getTarget_type())) {
             //签到
-            HnMineSignAndTaskActivity.launch(mActivity);
+            HnMineSignAndTaskActivity.start(mActivity);
         } else if ("skill_item".equals(bean.getTarget_type())) {
             //技能单项详情
             HnSkillCateDetailActivity.actionStart(mActivity, bean.getTarget_id(),
@@ -806,15 +806,15 @@ public class HnHomeRecommondSkillNewFragment extends BaseFragment implements Bas
         switch (view.getId()) {
             case com.bellenor.live.R.id.mTvAccompanyLv:
                 //等级
-                showSkillFilter(view, SkillSingleFilterPopup.Companion.getTypeLevel(), levelIndex);
+                showSkillFilter(view, SkillSingleFilterPopup.Companion.getLevelType(), levelIndex);
                 break;
             case com.dudubj.gmy.R.id.mTvAccompanySex:
                 //男女
-                showSkillFilter(view, SkillSingleFilterPopup.Companion.getTypeSex(), sexIndex);
+                showSkillFilter(view, SkillSingleFilterPopup.Companion.getSexType(), sexIndex);
                 break;
             case com.dudubj.gmy.R.id.mTvAccompanyOther:
                 //其他
-                showSkillFilter(view, SkillSingleFilterPopup.Companion.getTypeOther(), otherIndex);
+                showSkillFilter(view, SkillSingleFilterPopup.Companion.getOtherType(), otherIndex);
                 break;
             case com.dudubj.gmy.R.id.mTvAccompanyRecommend:
                 //推荐
@@ -854,13 +854,13 @@ public class HnHomeRecommondSkillNewFragment extends BaseFragment implements Bas
 
                 @Override
                 public Unit invoke(String type, SexItem item, Integer index) {
-                    if (SkillSingleFilterPopup.Companion.getTypeLevel().equals(type)) {
+                    if (SkillSingleFilterPopup.Companion.getLevelType().equals(type)) {
                         levelIndex = index;
                         levelFilter = item.getId();
-                    } else if (SkillSingleFilterPopup.Companion.getTypeOther().equals(type)) {
+                    } else if (SkillSingleFilterPopup.Companion.getOtherType().equals(type)) {
                         otherIndex = index;
                         otherFilter = item.getId();
-                    } else if (SkillSingleFilterPopup.Companion.getTypeSex().equals(type)) {
+                    } else if (SkillSingleFilterPopup.Companion.getSexType().equals(type)) {
                         sexIndex = index;
                         sexFilter = item.getId();
                     }
@@ -1071,7 +1071,7 @@ public class HnHomeRecommondSkillNewFragment extends BaseFragment implements Bas
                 }
             }
             if (skillPageAdapter != null) {
-                skillPageAdapter.setNewMarketUser("new_market_user".equals(hnHomeSkillPageModel.getD().getType()));
+                skillPageAdapter.setShowCoinUnit("new_market_user".equals(hnHomeSkillPageModel.getD().getType()));
                 skillPageAdapter.setList(hnHomeSkillPageModel.getD().getList());
             }
             updateHeadVisibility();
@@ -1191,12 +1191,12 @@ public class HnHomeRecommondSkillNewFragment extends BaseFragment implements Bas
     public void trackFunExposure() {
         // Ends the page trace begun by trackFunClick with the same trace id, so the two calls must
         // be paired.
-        PageTrackReporter.INSTANCE.trackPageEnd(TrackEvents.Companion.getHomeSkillPage(), random);
+        PageTrackReporter.INSTANCE.reportLeave(TrackEvents.Companion.getFirstPageRecommend(), random);
     }
 
     public void trackFunClick() {
-        random = PageTrackReporter.INSTANCE.newTraceId();
-        PageTrackReporter.INSTANCE.trackPageStart(TrackEvents.Companion.getHomeSkillPage(), random);
+        random = PageTrackReporter.INSTANCE.getTimestampSuffix();
+        PageTrackReporter.INSTANCE.reportEnter(TrackEvents.Companion.getFirstPageRecommend(), random);
     }
 
     public void scrollToTop() {

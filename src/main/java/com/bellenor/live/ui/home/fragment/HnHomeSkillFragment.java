@@ -222,7 +222,7 @@ public class HnHomeSkillFragment extends BaseLazyFragment implements BaseViewCal
 
     public void showSkillSelectDialog() {
         // Opens with the current filter so the dialog shows the previous choice.
-        HnSkillSelectDialog.newInstance(filterCateId, filterId, filterSortId).setOnSkillSelectListener(new HnSkillSelectDialog.OnSkillSelectListener() {
+        HnSkillSelectDialog.newInstance(filterCateId, filterId, filterSortId).setSelectionListener(new HnSkillSelectDialog.OnSkillSelectListener() {
             @Override
             public void onSkillSelected(String cateId, String skillId, String sortId) {
                 filterId = skillId;

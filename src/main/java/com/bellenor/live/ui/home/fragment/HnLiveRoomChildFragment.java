@@ -203,7 +203,7 @@ public class HnLiveRoomChildFragment extends BaseFragment implements BaseViewCal
             ToastUtils.showToast(msg);
             // Only the room-list action is handled; failures for other actions show just the
             // toast.
-            if (mBiz.LiveRoom_List.equals(action)) {
+            if (mBiz.liveRoomListTag.equals(action)) {
                 refreshFinish();
                 showEmptyView();
                 // Load-more state is worked out from the page, a page size of 20 and the total
@@ -216,7 +216,7 @@ public class HnLiveRoomChildFragment extends BaseFragment implements BaseViewCal
     @Override
     public void requestSuccess(String action, String msg, Object extra) {
         if (mActivity != null && mBiz != null) {
-            if (mBiz.LiveRoom_List.equals(action)) {
+            if (mBiz.liveRoomListTag.equals(action)) {
                 refreshFinish();
                 HnLiveRoomModel model = (HnLiveRoomModel) extra;
                 // A response with no list is treated like an empty one: existing items are kept

@@ -88,7 +88,7 @@ public class HnLevelExplainActivity extends BaseFragment {
         mRecycler.setAdapter(adapter);
     }
 
-    private void initData() {
+    public void initData() {
         // If either level list is missing from the config, nothing is shown, even when the list
         // for the other track exists.
         if (levelConfigs == null

@@ -40,7 +40,7 @@ import app.activity.ActivityStack
 import java.util.concurrent.TimeUnit
 
 class HnVerifyCodeActivity : BaseActivity(), BaseViewCallback {
-    companion object Launcher {
+    companion object {
         private const val PHONE_NUM_PARAM = "param_phone_num"
         private const val CHANGE_FLAG_PARAM = "param_phone_changeFlg" //验证码校验标识
         fun startWithPhone(activity: Activity, phone_num: String, changeFlg: String) {

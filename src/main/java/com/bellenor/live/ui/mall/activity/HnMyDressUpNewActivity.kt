@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewpager.widget.ViewPager
 import com.hn.library.base.BaseActivity
-import com.hn.library.base.BaseTabFragment
+import com.hn.library.base.BaseFragment
 import com.hn.library.base.BaseViewCallback
 import com.hn.library.ext.logIfNotEmpty
 import com.hn.library.ext.putExtras
@@ -90,8 +90,8 @@ class HnMyDressUpNewActivity : BaseActivity(), BaseViewCallback {
      * Two wear fragments and one host fragment, in the same order as mTitles, so tab i shows
      * fragment i.
      */
-    private val mFragments: ArrayList<BaseTabFragment> by lazy {
-        arrayListOf<BaseTabFragment>(
+    private val mFragments: ArrayList<BaseFragment> by lazy {
+        arrayListOf<BaseFragment>(
             MyDressUpWearFragment.newInstance(),
             MyDressUpWearFragment.newInstance(),
             MyDressUpHostWearFragment.newInstance()

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.hn.library.base.BaseActivity;
-import com.hn.library.base.BasePageFragment;
+import com.hn.library.base.BaseFragment;
 import com.hn.library.config.NetConstant;
 import com.hn.library.control.HnAppConfigUtil;
 import com.hn.library.control.HnUserControl;
@@ -62,7 +62,7 @@ public class HnPersonalityMallActivity extends BaseActivity {
      * Filled in step with tabCates: fragment i is the page for tab i, so both lists must be added
      * to in the same order.
      */
-    private List<BasePageFragment> fragments = new ArrayList<>();
+    private List<BaseFragment> fragments = new ArrayList<>();
     private List<HnTabCateBean> tabCates = new ArrayList<>();
     /**
      * Not read by the shown code; the offscreen limit comes from the fragment count instead.

@@ -120,7 +120,7 @@ class GiftPreviewDialog : BaseDialog {
                     // With caching, the resolved file path is stored so onFinished can delete it;
                     // without it nothing is stored and no deletion happens.
                     if (needCacheLazy) {
-                        cachePath = urlLazy.resolveSvgaPathWithKey({
+                        cachePath = resolveSvgaPathWithKey(urlLazy, {
                             tvLoadingText.isVisible = false
                             svgaImageView?.isVisible = true
                             setVideoItem(it)
@@ -132,7 +132,7 @@ class GiftPreviewDialog : BaseDialog {
                             tvLoadingText.text = "出错啦，请稍后重试"
                         })
                     } else {
-                        urlLazy.loadSvga({
+                        loadSvga(urlLazy, {
                             tvLoadingText.isVisible = false
                             svgaImageView?.isVisible = true
                             setVideoItem(it)

@@ -107,7 +107,7 @@ public class HnPrivilegeActivity extends BaseActivity implements BaseViewCallbac
             mRecyclerRank.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HnSuperRichRankActivity.companion.start(HnPrivilegeActivity.this);
+                    HnSuperRichRankActivity.Companion.start(HnPrivilegeActivity.this);
                 }
             });
         }

@@ -185,14 +185,14 @@ public class HnMostRichFragment extends BaseFragment {
      * names.
      */
     private void loadConfigUrl(){
-        if (TextUtils.isEmpty(HnSuperRichConfig.getInstance().getUrl())){
+        if (TextUtils.isEmpty(HnSuperRichConfig.getInstance().getH5Url())){
             return;
         }
         if (this.webView != null){
             Map<String, String> header = new HashMap<>();
             header.put("access-token", SharedPrefs.getString("TOKEN", ""));
             header.put("Authorization", SharedPrefs.getString("TOKEN", ""));
-            this.webView.loadUrl(HnSuperRichConfig.getInstance().getUrl(), header);
+            this.webView.loadUrl(HnSuperRichConfig.getInstance().getH5Url(), header);
         }
     }
 }

@@ -129,13 +129,13 @@ class HnNewUserMarketActivity : BaseActivity(), ScrollCallbacks.ScrollChild,
             })
             // Only the tapped index stays selected. Any filter change resets page to 1 so the list
             // reloads from the start.
-            onItemClickListener { model, index ->
+            mOnItemClickListener = { model, index ->
                 projectItems.forEachIndexed { i, marketFilterModel ->
                     marketFilterModel.selected = i == index
                 }
-                mTvAccompanyProject.text = model.marketName
+                mTvAccompanyProject.text = model.name
                 page = 1
-                skillId = model.marketId
+                skillId = model.id
                 fetchUserList()
             }
         }
@@ -158,13 +158,13 @@ class HnNewUserMarketActivity : BaseActivity(), ScrollCallbacks.ScrollChild,
                     mTvAccompanySex.isSelected = false
                 }
             })
-            onItemClickListener { model, index ->
+            mOnItemClickListener = { model, index ->
                 sexItems.forEachIndexed { i, marketFilterModel ->
                     marketFilterModel.selected = i == index
                 }
-                mTvAccompanySex.text = model.marketName
+                mTvAccompanySex.text = model.name
                 page = 1
-                sexFilter = model.marketId
+                sexFilter = model.id
                 fetchUserList()
             }
         }
@@ -333,7 +333,7 @@ class HnNewUserMarketActivity : BaseActivity(), ScrollCallbacks.ScrollChild,
         }
 
         mRefresh.apply {
-            setPtrHandler(object : PtrRefreshHandler {
+            setPtrHandler(object : PtrRefreshHandler() {
                 override fun onRefreshBegin(frame: PtrFrameLayout?) {
                     // A refresh resets to the first page, so the success handler clears the old
                     // data before adding the new.

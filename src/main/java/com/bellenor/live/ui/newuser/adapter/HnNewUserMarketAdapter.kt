@@ -58,6 +58,10 @@ class HnNewUserMarketAdapter :
         skillMarketCoin: String
     ) -> Unit
 
+    fun setSkillOrderListener(listener: (String, String, String, String, String, String, String, String, String) -> Unit) {
+        mSkillOrderClickListener = listener
+    }
+
     override fun convert(holder: BaseViewHolder, item: HnNewMarketUserModel.DBean.ListBean) {
         val imageView = holder.getView<FrescoImageView>(R.id.mIvHead)
         imageView.loadUrlMidSized(item.user_avatar)
@@ -145,7 +149,7 @@ class HnNewUserMarketAdapter :
                 // The previous audio is always stopped first, so at most one clip plays at a time.
                 AudioPlayer.release()
 
-                LogUtil.d(item.javaClass.simpleName)
+                LogUtil.debug(item.javaClass.simpleName)
 
                 // 3. 判断重置标志位还是播放
                 if (!TextUtils.isEmpty(playingUserId) && playingUserId == item.user_id) {
@@ -181,7 +185,7 @@ class HnNewUserMarketAdapter :
         // 播放结束后，执行重置
         AudioPlayer.stop()
         AudioPlayer.release()
-        LogUtil.d(HnNewUserMarketAdapter::class.java.simpleName)
+        LogUtil.debug(HnNewUserMarketAdapter::class.java.simpleName)
 
         playingUserId = ""
         animView?.loadResourceSized(R.drawable.icon_main_wave_gif_big_1)

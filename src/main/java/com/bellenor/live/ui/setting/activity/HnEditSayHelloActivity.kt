@@ -192,7 +192,7 @@ class HnEditSayHelloActivity : BaseActivity(), BaseViewCallback {
     }
   }
 
-  private fun getGirlAdapter(): SayHiEditAdapter {
+  @JvmName("girlAdapterOf") private fun getGirlAdapter(): SayHiEditAdapter {
     return girlAdapter
   }
 
@@ -215,7 +215,7 @@ class HnEditSayHelloActivity : BaseActivity(), BaseViewCallback {
     }
   }
 
-  private fun getBoyAdapter(): SayHiEditAdapter {
+  @JvmName("boyAdapterOf") private fun getBoyAdapter(): SayHiEditAdapter {
     return boyAdapter
   }
 

@@ -127,9 +127,9 @@ public class HnOrderMessageSetActivity extends BaseActivity implements BaseViewC
     private void initListener(){
         mRefresh.setMode(PtrFrameLayout.Mode.REFRESH);
         setLoadViewState(0, mLoadLayout);
-        mLoadLayout.setOnReloadListener(new View.OnClickListener() {
+        mLoadLayout.setOnReloadListener(new HnLoadingLayout.OnReloadListener() {
             @Override
-            public void onClick(View v) {
+            public void onReload(View v) {
                 getInitData();
             }
         });

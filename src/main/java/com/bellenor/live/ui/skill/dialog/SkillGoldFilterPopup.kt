@@ -45,7 +45,7 @@ class SkillGoldFilterPopup(context: Context) : BasePopupWindow(context) {
         adapter.setOnItemClickListener { _adapter, _, position ->
             if (position >= adapter.data.size) return@setOnItemClickListener
             adapter.data.forEachIndexed { index, goldFilterItem ->
-                goldFilterItem.checked = (position == index)
+                goldFilterItem.isSelected = (position == index)
             }
             adapter.notifyDataSetChanged()
             // Dismissed before the callback runs. The item is read from data after the checked

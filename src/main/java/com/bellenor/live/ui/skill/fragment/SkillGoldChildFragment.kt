@@ -27,7 +27,7 @@ import com.seldarel.model.HnSkillGoldModel
 import com.seldarel.model.HnSkillSayHiToGoldModel
 import com.bellenor.live.R
 import com.bellenor.live.biz.HnSkillBiz
-import com.bellenor.live.ui.home.fragment.HnHomePlayWithFragment
+import com.bellenor.live.ui.home.fragment.GoldMasterFragment
 import com.bellenor.live.ui.setting.activity.HnEditSayHelloActivity
 import com.bellenor.live.ui.skill.adapter.SkillGoldAdapter2
 import com.bellenor.live.ui.skill.dialog.HnSkillToAddSayHiDialog
@@ -222,7 +222,7 @@ class SkillGoldChildFragment() : BaseFragment(),
 
     private fun openSayHello() {
         if (mActivity != null) {
-            HnEditSayHelloActivity.STARTER.start(mActivity)
+            HnEditSayHelloActivity.start(mActivity)
         }
     }
 
@@ -434,8 +434,8 @@ class SkillGoldChildFragment() : BaseFragment(),
     override fun openHomePlay() {
         // A parent other than HnHomePlayWithFragment gets no refresh-finished signal.
         if (mActivity != null) {
-            if (parentFragment is HnHomePlayWithFragment) {
-                (parentFragment as HnHomePlayWithFragment).finishRefresh()
+            if (parentFragment is GoldMasterFragment) {
+                (parentFragment as GoldMasterFragment).finishRefresh()
             }
         }
     }

@@ -84,7 +84,7 @@ class SkillUserFragment : BaseFragment(), BaseViewCallback {
     override fun initView(inflater: LayoutInflater?, group: ViewGroup?, bundle: Bundle?) {
     }
 
-    fun refreshData() {
+    override fun refreshData() {
         getData()
     }
 

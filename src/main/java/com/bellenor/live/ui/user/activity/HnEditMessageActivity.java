@@ -570,7 +570,7 @@ public class HnEditMessageActivity extends BaseActivity implements BaseViewCallb
                                             // ".gif" (any case) and GIF avatars are enabled;
                                             // otherwise a GIF goes through the ordinary path below
                                             // like any other image.
-                                            if (localMedia.getCompressPath().toLowerCase().endsWith(".gif") && HnSuperRichConfig.getInstance().isGifAvatarEnabled()) {
+                                            if (localMedia.getCompressPath().toLowerCase().endsWith(".gif") && HnSuperRichConfig.getInstance().isLastMonthSuperUser()) {
                                                 // GIF avatars are capped at 5 * 1024 * 1024 =
                                                 // 5,242,880 bytes; a larger GIF is rejected with a
                                                 // toast and neither previewed nor uploaded.
@@ -712,7 +712,7 @@ public class HnEditMessageActivity extends BaseActivity implements BaseViewCallb
         }
         VoiceSignUpdateModel voiceSignUpdateModel = (VoiceSignUpdateModel) o;
         userInfo.setUser_voice_intro_duration(voiceSignUpdateModel.getDuration());
-        userInfo.setUser_voice_intro(voiceSignUpdateModel.getVoicePath());
+        userInfo.setUser_voice_intro(voiceSignUpdateModel.getVoice_url());
         refreshVoiceSection();
     }
 

@@ -334,7 +334,7 @@ public class HnMineSignAndTaskActivity extends BaseActivity implements BaseViewC
                     // A saved recording reloads the task detail so the task's new state shows.
                     RecordSoundDialog.newInstance().setCallback(new RecordSoundDialog.RecordSaveListener() {
                         @Override
-                        public void onSaved(String audioPath, String duration) {
+                        public void onRecordSaved(String audioPath, String duration) {
                             // 保存成功
                             getInitData();
                         }

@@ -116,7 +116,7 @@ public class HnRoomRankActivity extends BaseActivity {
         super.onPause();
         // Uses the suffix from the latest `onResume`, so each leave report pairs with its enter
         // report.
-        PageTrackReporter.INSTANCE.reportLeave(TrackEvents.EventKeys.getKey(),random);
+        PageTrackReporter.INSTANCE.reportLeave(TrackEvents.Companion.getMessageRichList(),random);
         isFinishing();
     }
 
@@ -125,7 +125,7 @@ public class HnRoomRankActivity extends BaseActivity {
         super.onResume();
         // A fresh suffix on every resume keeps each visit's enter/leave pair distinct.
         random = PageTrackReporter.INSTANCE.getTimestampSuffix();
-        PageTrackReporter.INSTANCE.reportEnter(TrackEvents.EventKeys.getKey(),random);
+        PageTrackReporter.INSTANCE.reportEnter(TrackEvents.Companion.getMessageRichList(),random);
     }
 
     @Override

@@ -28,12 +28,14 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
     protected int itemResourceId;
     protected int itemTextResourceId;
     protected int emptyItemResourceId;
+    protected int itemTextOtherResourceId;
     private int textColor = DEFAULT_TEXT_COLOR;
     private int textSize = DEFAULT_TEXT_SIZE;
     private int currentIndex;
     private int maxsize;
     private int minsize;
     private final ArrayList<View> testViews = new ArrayList<>();
+    private final ArrayList<View> otherViews = new ArrayList<>();
 
     protected AbstractWheelTextAdapter(Context context) {
         this(context, TEXT_VIEW_ITEM_RESOURCE);
@@ -99,6 +101,20 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
         this.itemTextResourceId = itemTextResourceId;
     }
 
+    /**
+     * Id of the text view in the item layout that shows {@link #getItemOther}.
+     */
+    public void setItemTextOtherResource(int itemTextOtherResourceId) {
+        this.itemTextOtherResourceId = itemTextOtherResourceId;
+    }
+
+    /**
+     * Item views handed out that show a second text.
+     */
+    public ArrayList<View> getOtherViews() {
+        return otherViews;
+    }
+
     public void setEmptyItemResource(int emptyItemResourceId) {
         this.emptyItemResourceId = emptyItemResourceId;
     }
@@ -133,6 +149,16 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
             textView.setTextSize(index == currentIndex ? maxsize : minsize);
             if (!testViews.contains(textView)) {
                 testViews.add(textView);
+            }
+        }
+        if (itemTextOtherResourceId != NO_RESOURCE) {
+            TextView other = convertView.findViewById(itemTextOtherResourceId);
+            if (other != null) {
+                CharSequence text = getItemOther(index);
+                other.setText(text == null ? "" : text);
+            }
+            if (!otherViews.contains(convertView)) {
+                otherViews.add(convertView);
             }
         }
         return convertView;

@@ -218,7 +218,7 @@ class PublicMsgImeController(
          */
         fun rememberImeHeightPx(heightPx: Int, screenHeightPx: Int) {
             if (!isStableKeyboardHeight(heightPx, screenHeightPx)) return
-            ChatInputMenu.setSoftInputHeight(heightPx)
+            ChatInputMenu.saveSoftInputHeight(heightPx)
             if (!Hawk.contains("soft_input_height")) {
                 Hawk.put("soft_input_height", heightPx)
                 return

@@ -6,7 +6,7 @@ class RechargeGiftSuccessViewModel(
     rechargeTimes: Int
 ) : BaseMviViewModel<RechargeGiftSuccessViewModel.State, RechargeGiftSuccessViewModel.Action2, RechargeGiftSuccessViewModel.Effect>(
     State(rechargeTimes = rechargeTimes),
-    { _, _ -> null }
+    { s, _ -> s }
 ) {
     data class State(
         val rechargeTimes: Int

@@ -1,0 +1,161 @@
+package com.bellenor.live.ui.chat.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.app.NotificationManagerCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hn.library.base.BaseFragment;
+import com.hn.library.config.NetConstant;
+import com.hn.library.okgocallback.JsonCallback;
+import com.hn.library.recycler.HnLinearLayoutManager;
+import com.hn.library.refresh.PtrFrameLayout;
+import com.hn.library.refresh.PtrRefreshHandler;
+import com.hn.library.utils.ToastUtils;
+import com.lzy.okgo.OkGo;
+import com.seldarel.bean.HnChatFriendMsgBean;
+import com.seldarel.model.BaseResponseModel;
+import com.seldarel.model.HnMessageListDataModel;
+import com.seldarel.model.HnMessageListDataModel.DBean.UserDialogBean;
+import com.bellenor.live.R;
+import com.bellenor.live.ui.chat.activity.HnChatActivity;
+import com.bellenor.live.ui.chat.adapter.MessageListAdapter;
+import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
+
+import java.util.ArrayList;
+
+import app.api.ApiEndpoints;
+import app.ui.binding.MessageBinding;
+
+/**
+ * 消息页的私信列表：会话列表（下拉刷新、一键已读），通知未开启时顶部提示去开启
+ */
+public class HnMessageFragment extends BaseFragment {
+
+    private MessageBinding binding;
+    private MessageListAdapter adapter;
+
+    public static HnMessageFragment newInstance() {
+        return new HnMessageFragment();
+    }
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.fragment_message;
+    }
+
+    @Override
+    public void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = MessageBinding.bind(mRootView);
+        adapter = new MessageListAdapter(new ArrayList<>());
+        binding.mRecycler.setLayoutManager(new HnLinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
+        binding.mRecycler.setAdapter(adapter);
+        binding.mRefresh.setMode(PtrFrameLayout.Mode.REFRESH);
+        binding.mRefresh.setPtrHandler(new PtrRefreshHandler() {
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                refreshList();
+            }
+        });
+        adapter.setOnItemChildClickListener((a, view, position) -> {
+            if (position < 0 || position >= adapter.getDefItemCount()) {
+                return;
+            }
+            UserDialogBean item = adapter.getItem(position);
+            if (view.getId() == R.id.mIvHead) {
+                HnUserHomeActivity.launch(mActivity, item.getUser_id());
+            } else if (view.getId() == R.id.mLlClick) {
+                HnChatActivity.startChatActivity(mActivity, new HnChatFriendMsgBean(item.getUser_id(), item.getUser_avatar(),
+                        item.getUser_nickname(), item.getUser_frame_source(), item.getUser_bubble_info()), false);
+            }
+        });
+        binding.mIvClose.setOnClickListener(v -> binding.mRlNotify.setVisibility(View.GONE));
+        binding.mTvNotifyOpen.setOnClickListener(v -> startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, mActivity.getPackageName())));
+    }
+
+    @Override
+    public void fetchData() {
+        refreshList();
+    }
+
+    /**
+     * 重新拉取会话列表
+     */
+    public void refreshList() {
+        if (binding == null) {
+            return;
+        }
+        binding.mRlNotify.setVisibility(NotificationManagerCompat.from(mActivity).areNotificationsEnabled() ? View.GONE : View.VISIBLE);
+        OkGo.<HnMessageListDataModel>post(NetConstant.setHttpUrl("/user/message/list"))
+                .params("page", "1")
+                .params("pagesize", "200")
+                .params("top_message", "1")
+                .params("hide_stranger", "1")
+                .tag(this)
+                .execute(new JsonCallback<HnMessageListDataModel>() {
+                    @Override
+                    public void onRequestSuccess(HnMessageListDataModel model, String msg) {
+                        if (binding == null) return;
+                        closeRefresh(binding.mRefresh);
+                        adapter.setList(model == null || model.getD() == null ? null : model.getD().getUser_dialog());
+                    }
+
+                    @Override
+                    public void onRequestFailure(int code, String msg) {
+                        if (binding == null) return;
+                        closeRefresh(binding.mRefresh);
+                        ToastUtils.showToast(msg);
+                    }
+                });
+    }
+
+    /**
+     * 全部标为已读
+     */
+    public void neglectAll() {
+        OkGo.<BaseResponseModel>post(NetConstant.setHttpUrl(ApiEndpoints.messageCleanAllUnreadNum))
+                .tag(this)
+                .execute(new JsonCallback<BaseResponseModel>() {
+                    @Override
+                    public void onRequestSuccess(BaseResponseModel model, String msg) {
+                        if (binding == null) return;
+                        for (UserDialogBean item : adapter.getData()) {
+                            item.setUnread(0);
+                        }
+                        adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onRequestFailure(int code, String msg) {
+                        ToastUtils.showToast(msg);
+                    }
+                });
+    }
+
+    /**
+     * 切回私信页时刷新
+     */
+    public void onTabResume() {
+        refreshList();
+    }
+
+    /**
+     * 离开私信页：停止未完成的请求
+     */
+    public void onTabPause() {
+        OkGo.getInstance().cancelTag(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        binding = null;
+        super.onDestroyView();
+    }
+}

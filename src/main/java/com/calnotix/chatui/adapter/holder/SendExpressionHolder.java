@@ -1,0 +1,73 @@
+package com.calnotix.chatui.adapter.holder;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.hn.library.control.HnUserControl;
+import com.hn.library.fresco.FrescoImageUtilsKt;
+import com.hn.library.fresco.FrescoImageView;
+import com.hn.library.utils.TimeUtils;
+import com.calnotix.chatui.R;
+import com.calnotix.chatui.enity.IMessage;
+
+/**
+ * 自己发送的表情（贴图）消息。
+ */
+public class SendExpressionHolder extends BaseMessageHolder {
+    private TextView dateView;
+    private FrescoImageView avatarView;
+    private FrescoImageView headWearView;
+    private FrescoImageView contentView;
+    private ImageView failedView;
+    private ProgressBar sendingView;
+
+    private SendExpressionHolder(View itemView, ChatItemClickListener chatItemClickListener, OnItemClickListener itemClickListener,
+                                 OnMessageLongClickListener onMessageLongClickListener, OnAvatarClickListener onAvatarClickListener) {
+        super(itemView, chatItemClickListener, itemClickListener, onMessageLongClickListener, onAvatarClickListener);
+        initViews(itemView);
+    }
+
+    public static BaseMessageHolder create(ViewGroup parent, ChatItemClickListener chatItemClickListener, OnItemClickListener itemClickListener,
+                                           OnMessageLongClickListener onMessageLongClickListener, OnAvatarClickListener onAvatarClickListener) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_send_expression_msg, parent, false);
+        return new SendExpressionHolder(view, chatItemClickListener, itemClickListener, onMessageLongClickListener, onAvatarClickListener);
+    }
+
+    private void initViews(View itemView) {
+        dateView = itemView.findViewById(R.id.tv_date);
+        avatarView = itemView.findViewById(R.id.iv_avatar);
+        headWearView = itemView.findViewById(R.id.mIvHeadWear);
+        contentView = itemView.findViewById(R.id.iv_msg_content);
+        failedView = itemView.findViewById(R.id.iv_failed);
+        sendingView = itemView.findViewById(R.id.pb_sending);
+        avatarView.setOnClickListener(this);
+        failedView.setOnClickListener(this);
+    }
+
+    @Override
+    public void bind(IMessage message, boolean isShow) {
+        super.bind(message, isShow);
+        dateView.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        if (message.getTime() > 0) {
+            dateView.setText(TimeUtils.formatTimestamp("" + message.getTime()));
+        } else {
+            dateView.setText(TimeUtils.formatTimestamp("" + System.currentTimeMillis() / 1000));
+        }
+        FrescoImageUtilsKt.loadUrlMidWithPlaceholder(avatarView, HnUserControl.getInstance().getUserAvatar());
+        if (HnUserControl.getInstance().loadUserInfo() != null && !TextUtils.isEmpty(HnUserControl.getInstance().loadUserInfo().getUser_frame_source())) {
+            headWearView.setVisibility(View.VISIBLE);
+            FrescoImageUtilsKt.loadUrlIfChanged(headWearView, HnUserControl.getInstance().loadUserInfo().getUser_frame_source());
+        } else {
+            headWearView.setVisibility(View.GONE);
+        }
+        FrescoImageUtilsKt.loadUrlMidWithPlaceholder(contentView, message.getFileUrl());
+        // 发送状态 4 发送失败 5 发送完成 其他 发送中
+        failedView.setVisibility(4 == message.getSendState() ? View.VISIBLE : View.GONE);
+        sendingView.setVisibility(4 == message.getSendState() || 5 == message.getSendState() ? View.GONE : View.VISIBLE);
+    }
+}

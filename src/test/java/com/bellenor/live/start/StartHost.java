@@ -1,0 +1,72 @@
+package com.bellenor.live.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.bellenor.live.HnSplashActivity;
+import com.bellenor.live.R;
+
+/**
+ * The host's part in the start tests: the user's taps and Android starting the activities the app asks for.
+ */
+final class StartHost {
+
+    private StartHost() {
+    }
+
+    /** Opens the launcher screen as Android would on a first start. */
+    static HnSplashActivity openSplash() {
+        HnSplashActivity splash = Robolectric.buildActivity(HnSplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return splash;
+    }
+
+    /** The user taps one of the consent dialog's buttons. */
+    static void tapConsent(int buttonId) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View button = dialog.findViewById(buttonId);
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void agree() {
+        tapConsent(R.id.mTvAgree);
+    }
+
+    /**
+     * Lets the app run (the clock moves in 100 ms steps) until it starts an activity, or the time passes.
+     */
+    static Intent awaitStartedActivity(long timeoutMs) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** Android starts the activity of the intent. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
+        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        return activity;
+    }
+}

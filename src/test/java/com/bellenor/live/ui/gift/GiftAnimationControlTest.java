@@ -1,0 +1,71 @@
+package com.bellenor.live.ui.gift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.bellenor.live.room.entity.HnRoomImGiftMsgEntity;
+import com.bellenor.live.ui.gift.anim.GiftAnimationControl;
+import com.bellenor.live.ui.gift.anim.GiftFrameLayout;
+import com.bellenor.live.ui.gift.anim.GiftModel;
+import com.hn.library.utils.SharedPrefs;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The room's two gift banners: combos add up on the showing banner, and one's own gifts jump the queue. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftAnimationControlTest {
+
+    private GiftFrameLayout frame1;
+    private GiftFrameLayout frame2;
+    private GiftAnimationControl control;
+
+    @Before
+    public void setUp() {
+        SharedPrefs.saveUserSession("10001", "", "token");
+        frame1 = new GiftFrameLayout(RuntimeEnvironment.getApplication());
+        frame2 = new GiftFrameLayout(RuntimeEnvironment.getApplication());
+        control = new GiftAnimationControl(frame1, frame2);
+    }
+
+    private static GiftModel gift(String giftId, String sender, String receiver, int count) {
+        return GiftModel.create(giftId, "gift" + giftId, count, "", sender, "u" + sender, "", "u" + receiver, receiver,
+                new HnRoomImGiftMsgEntity.DataBean(), false, false);
+    }
+
+    @Test
+    public void sameGiftFromSameSenderIsAddedToTheShowingBanner() {
+        control.loadGift(gift("1", "20001", "30001", 1));
+        control.loadGift(gift("1", "20001", "30001", 1));
+        control.loadGift(gift("1", "20001", "30002", 1));
+
+        assertEquals(2, frame1.getModel().getGiftCuont());
+        assertTrue(frame2.isShowing());
+        assertEquals("30002", frame2.getModel().getOtherId());
+    }
+
+    @Test
+    public void ownGiftPlaysBeforeOthersWhenBothBannersAreBusy() {
+        control.loadGift(gift("1", "20001", "30001", 1));
+        control.loadGift(gift("2", "20002", "30001", 1));
+        GiftModel other = gift("3", "20003", "30001", 1);
+        GiftModel own = gift("4", "10001", "30001", 1);
+        control.loadGift(other);
+        control.loadGift(own);
+
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+
+        assertSame(own, frame1.getModel());
+        assertSame(other, frame2.getModel());
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        assertFalse(frame1.isShowing());
+    }
+}
