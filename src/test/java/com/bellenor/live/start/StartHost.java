@@ -27,6 +27,7 @@ final class StartHost {
 
     /** Opens the launcher screen as Android would on a first start. */
     static HnSplashActivity openSplash() {
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f0c0ffee0b001"); // the id every device has
         HnSplashActivity splash = Robolectric.buildActivity(HnSplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return splash;
