@@ -46,11 +46,11 @@ public class GiftFrameLayout extends FrameLayout {
     public GiftFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mRoot = View.inflate(context, R.layout.layout_gift_frame, null);
-        mIvSendHead = mRoot.findViewById(R.id.mIvSendHead);
-        mTvSendName = mRoot.findViewById(R.id.mTvSendName);
-        mTvOtherName = mRoot.findViewById(R.id.mTvOtherName);
-        mIvGift = mRoot.findViewById(R.id.mIvGift);
-        mTvGiftNum = mRoot.findViewById(R.id.mTvGiftNum);
+        mIvSendHead = mRoot.findViewById(R.id.mIvFrameSendHead);
+        mTvSendName = mRoot.findViewById(R.id.mTvFrameSendName);
+        mTvOtherName = mRoot.findViewById(R.id.mTvFrameOtherName);
+        mIvGift = mRoot.findViewById(R.id.mIvFrameGift);
+        mTvGiftNum = mRoot.findViewById(R.id.mTvFrameGiftNum);
         addView(mRoot);
         setVisibility(GONE);
     }
