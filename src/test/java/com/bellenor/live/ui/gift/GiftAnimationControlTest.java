@@ -9,6 +9,7 @@ import com.bellenor.live.room.entity.HnRoomImGiftMsgEntity;
 import com.bellenor.live.ui.gift.anim.GiftAnimationControl;
 import com.bellenor.live.ui.gift.anim.GiftFrameLayout;
 import com.bellenor.live.ui.gift.anim.GiftModel;
+import com.hn.library.control.HnUserControl;
 import com.hn.library.utils.SharedPrefs;
 
 import java.util.concurrent.TimeUnit;
@@ -31,6 +32,7 @@ public class GiftAnimationControlTest {
     @Before
     public void setUp() {
         SharedPrefs.saveUserSession("10001", "", "token");
+        HnUserControl.getInstance().setUserInfo(null);
         frame1 = new GiftFrameLayout(RuntimeEnvironment.getApplication());
         frame2 = new GiftFrameLayout(RuntimeEnvironment.getApplication());
         control = new GiftAnimationControl(frame1, frame2);

@@ -1,0 +1,66 @@
+package com.bellenor.live.ui.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellenor.live.HnMainActivity;
+import com.bellenor.live.R;
+import com.bellenor.live.ui.community.activity.HnCommunityDetailActivity;
+import com.bellenor.live.ui.community.adapter.CommunityListAdapter;
+import com.bellenor.live.ui.community.fragment.HnCommunityChildFragment;
+import com.bellenor.live.ui.main.HnMainDiscoverFragment;
+import com.bellenor.live.ui.userhome.SocialHost;
+
+import local.backend.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The community tab of the main screen lists the posts the backend holds, and a tap opens the post. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityListTest {
+
+    private LocalBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = LocalBackend.start(8787);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void communityTabListsSeededPostsAndATapOpensThePost() throws Exception {
+        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
+        main.mTabParty.performClick();
+        HnMainDiscoverFragment discover = (HnMainDiscoverFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnMainDiscoverFragment).findFirst().get();
+        RecyclerView list = ((HnCommunityChildFragment) discover.getChildFragmentManager().getFragments().get(0)).mRecycler;
+        assertTrue(SocialHost.idleUntil(() -> list.getAdapter().getItemCount() >= 4 && list.getChildCount() > 0, 10_000));
+
+        assertEquals(4, ((CommunityListAdapter) list.getAdapter()).getData().size());
+        assertEquals("Leo", ((TextView) list.getChildAt(0).findViewById(R.id.mTvName)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.mLlClick).performClick();
+        Intent detail = SocialHost.awaitStartedActivity(2_000);
+        assertEquals(HnCommunityDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("40003", detail.getStringExtra("postsId"));
+        HnCommunityDetailActivity post = SocialHost.start(detail);
+        assertTrue(SocialHost.idleUntil(() -> post.mPostRecycler.getChildCount() == 1, 10_000));
+        TextView name = post.mPostRecycler.getChildAt(0).findViewById(R.id.mTvName);
+        TextView content = post.mPostRecycler.getChildAt(0).findViewById(R.id.mTvContent);
+        assertEquals("Leo", name.getText().toString());
+        assertTrue(content.getText().toString().contains("duo partner this weekend."));
+    }
+}

@@ -1,0 +1,75 @@
+package com.bellenor.live.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellenor.live.HnMainActivity;
+import com.bellenor.live.R;
+import com.bellenor.live.ui.main.HnMainMineFragment;
+import com.bellenor.live.ui.setting.activity.HnBlackListActivity;
+import com.bellenor.live.ui.setting.activity.HnSettingActivity;
+import com.bellenor.live.ui.userhome.SocialHost;
+import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
+
+import local.backend.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A user blocked from their page's menu is listed under Settings, Blacklist, reached from the Mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class BlackListTest {
+
+    private LocalBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = LocalBackend.start(8787);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void userBlockedFromTheirPageIsListedInSettingsBlacklist() throws Exception {
+        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
+        HnUserHomeActivity.launch(main, "10002");
+        HnUserHomeActivity home = SocialHost.start(SocialHost.awaitStartedActivity(5_000));
+        assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
+        home.findViewById(R.id.mIvMore).performClick();
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.mTvBlack).performClick();
+        assertTrue(SocialHost.idleUntil(() -> "Y".equals(home.getDetail().getUser_black_flg()), 10_000));
+
+        main.mTabMine.performClick();
+        ShadowLooper.idleMainLooper();
+        HnMainMineFragment mine = (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnMainMineFragment).findFirst().get();
+        mine.getView().findViewById(R.id.settingLayout).performClick();
+        Intent settings = SocialHost.awaitStartedActivity(2_000);
+        assertEquals(HnSettingActivity.class.getName(), settings.getComponent().getClassName());
+        Activity setting = SocialHost.start(settings);
+        setting.findViewById(R.id.mTvBlackList).performClick();
+        HnBlackListActivity blackList = SocialHost.start(SocialHost.awaitStartedActivity(2_000));
+
+        RecyclerView list = blackList.findViewById(R.id.recyclerview);
+        assertTrue(SocialHost.idleUntil(() -> list.getChildCount() > 0
+                && list.getChildAt(0).findViewById(R.id.mTvName) != null, 10_000));
+        assertEquals("Leo", ((TextView) list.getChildAt(0).findViewById(R.id.mTvName)).getText().toString());
+    }
+}

@@ -1,0 +1,96 @@
+package com.bellenor.live.ui.userhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.hn.library.control.HnUserControl;
+import com.hn.library.loadstate.HnLoadingLayout;
+import com.seldarel.bean.HnChatFriendMsgBean;
+import com.bellenor.live.R;
+import com.bellenor.live.ui.chat.activity.HnChatActivity;
+import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
+
+import local.backend.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A user's home page opened the way the app opens it, against the backend stand-in's seeded users. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifInfoHandle.class)
+public class HnUserHomeActivityTest {
+
+    private LocalBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = LocalBackend.start(8787);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static HnUserHomeActivity openHome(Activity from, String userId) throws Exception {
+        HnUserHomeActivity.launch(from, userId);
+        Intent intent = SocialHost.awaitStartedActivity(5_000);
+        assertNotNull(intent);
+        return SocialHost.start(intent);
+    }
+
+    @Test
+    public void otherUsersPageShowsTheirProfileTabsAndOpensPrivateChat() throws Exception {
+        Activity main = SocialHost.coldStartToMain();
+        HnUserHomeActivity home = openHome(main, "10001");
+
+        TextView name = home.findViewById(R.id.mTvUserName);
+        assertTrue(SocialHost.idleUntil(() -> "Aria".contentEquals(name.getText()), 10_000));
+        assertEquals("10001", home.getDetail().getUser_id());
+        ViewPager pager = home.findViewById(R.id.mViewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.mLlFuntion).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.mIvEdit).getVisibility());
+
+        home.findViewById(R.id.mTvChat).performClick();
+        Intent chat = SocialHost.awaitStartedActivity(2_000);
+        assertEquals(HnChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("10001", ((HnChatFriendMsgBean) chat.getSerializableExtra("bean")).getFriendUid());
+    }
+
+    @Test
+    public void ownPageHasEditButNoChatOrGift() throws Exception {
+        Activity main = SocialHost.coldStartToMain();
+        String me = HnUserControl.getInstance().getUserId();
+        HnUserHomeActivity home = openHome(main, me);
+
+        assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
+        assertEquals(me, home.getDetail().getUser_id());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.mIvEdit).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.mLlFuntion).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.mIvMore).getVisibility());
+    }
+
+    @Test
+    public void unknownUserShowsTheErrorStateAndNoTabs() throws Exception {
+        Activity main = SocialHost.coldStartToMain();
+        HnUserHomeActivity home = openHome(main, "99999999");
+
+        HnLoadingLayout loading = home.findViewById(R.id.mHnLoadingLayout);
+        assertTrue(SocialHost.idleUntil(() -> loading.getStatus() == 2, 10_000));
+        assertEquals(null, home.getDetail());
+        assertEquals(null, ((ViewPager) home.findViewById(R.id.mViewPager)).getAdapter());
+    }
+}
