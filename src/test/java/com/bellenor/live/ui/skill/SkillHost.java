@@ -3,8 +3,10 @@ package com.bellenor.live.ui.skill;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.bellenor.live.HnApplication;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hn.library.config.AppConstants;
 import com.hn.library.utils.SharedPrefs;
 
 import java.util.concurrent.TimeUnit;
@@ -26,6 +28,15 @@ import org.robolectric.shadows.ShadowLooper;
 public final class SkillHost {
 
     private SkillHost() {
+    }
+
+    /** The user has agreed to the consent on the launcher screen: the app records it and finishes its start-up. */
+    public static void agreed() {
+        SharedPrefs.putBoolean2(AppConstants.PrefKey.FIRST_AGREE_URLE, true);
+        HnApplication application = (HnApplication) RuntimeEnvironment.getApplication();
+        application.initBaseComponents();
+        application.initAfterAgree();
+        application.initStartupTasks();
     }
 
     /** Signs a new guest in on the local backend and keeps the session where the app reads it. */
@@ -66,6 +77,7 @@ public final class SkillHost {
 
     /** The activity the app asked Android to start last, if any. */
     public static Intent nextStarted() {
+        ShadowLooper.idleMainLooper();
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

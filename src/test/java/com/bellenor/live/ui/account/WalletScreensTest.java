@@ -1,0 +1,86 @@
+package com.bellenor.live.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.bellenor.live.R;
+import com.bellenor.live.ui.account.activity.HnMyEarningsActivity;
+import com.bellenor.live.ui.account.activity.HnMyWalletActivity;
+import com.bellenor.live.ui.account.activity.HnWithdrawLogActivity;
+import com.bellenor.live.ui.account.recharge.RechargeMviActivity;
+import com.bellenor.live.ui.skill.SkillHost;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hn.library.control.HnUserControl;
+import com.hn.library.utils.NetworkUtils;
+
+import local.backend.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The wallet jobs: see the balances, go on to recharge (which ends unpaid here), and look up past withdrawals. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletScreensTest {
+
+    private LocalBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = LocalBackend.start(8787);
+        SkillHost.agreed();
+        SkillHost.signInGuest(backend.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void walletShowsTheCoinBalanceAndLeadsToRecharge() throws Exception {
+        HnUserControl.getInstance().setUserCoin("1000");
+        HnMyWalletActivity wallet = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnMyWalletActivity.class));
+
+        assertEquals(NetworkUtils.formatCoin("1000"), wallet.mTvCoin.getText().toString());
+        wallet.findViewById(R.id.mTvRechargeCoin).performClick();
+        Intent next = SkillHost.nextStarted();
+        assertNotNull("recharge not opened", next);
+        assertTrue(next.getComponent().getClassName().contains("Recharge"));
+    }
+
+    @Test
+    public void rechargeThroughTheOnlyChannelEndsUnpaid() throws Exception {
+        RechargeMviActivity recharge = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), RechargeMviActivity.class));
+        assertTrue("amounts not loaded", SkillHost.await(() -> recharge.getBinding().btnPayNow.isEnabled(), 10_000));
+
+        recharge.getBinding().btnPayNow.performClick();
+        assertTrue("channels not offered", SkillHost.await(() -> recharge.getSupportFragmentManager().findFragmentByTag("recharge_channel") != null, 10_000));
+        ((DialogFragment) recharge.getSupportFragmentManager().findFragmentByTag("recharge_channel")).getDialog().findViewById(R.id.btnPay).performClick();
+        assertTrue("no unpaid answer", SkillHost.await(() -> "支付未完成：本机没有可用的支付渠道".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+    }
+
+    @Test
+    public void withdrawLogOpensFromEarningsAndShowsNoWithdrawals() throws Exception {
+        HnMyEarningsActivity earnings = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnMyEarningsActivity.class));
+        earnings.findViewById(R.id.mLlWithdrawLog).performClick();
+        Intent next = SkillHost.nextStarted();
+        assertEquals(HnWithdrawLogActivity.class.getName(), next.getComponent().getClassName());
+
+        HnWithdrawLogActivity log = SkillHost.start(next);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) log.mRecycler.getAdapter();
+        assertTrue("empty list not shown", SkillHost.await(() -> adapter.getEmptyLayout() != null, 10_000));
+        assertEquals(0, adapter.getData().size());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.withdraw_log), ((TextView) log.findViewById(com.hn.library.R.id.lib_base_title)).getText().toString());
+    }
+}

@@ -1,0 +1,106 @@
+package com.bellenor.live.ui.skill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bellenor.live.biz.HnSkillBiz;
+import com.bellenor.live.ui.skill.activity.HnSkillAllCateActivity;
+import com.bellenor.live.ui.skill.activity.HnSkillOrderDownDetailActivity;
+import com.bellenor.live.ui.skillauth.activity.HnSkillAuthSkillIntroActivity;
+import com.bellenor.live.ui.skillauth.activity.HnSkillAuthStateActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hn.library.base.BaseViewCallback;
+import com.seldarel.model.HnOrderSubmitModel;
+import com.seldarel.model.HnSkillAllCateModel;
+
+import local.backend.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The skills marketplace jobs against the local backend: browse skills, order and pay, become a player. */
+@RunWith(RobolectricTestRunner.class)
+public class SkillScreensTest {
+
+    private LocalBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = LocalBackend.start(8787);
+        SkillHost.agreed();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void allSkillsScreenListsTheSkillCategories() throws Exception {
+        SkillHost.signInGuest(backend.baseUrl());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HnSkillAllCateActivity.class).putExtra("trackConst", "");
+        HnSkillAllCateActivity activity = SkillHost.start(intent);
+
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) activity.mRecycler.getAdapter();
+        assertTrue("categories not shown", SkillHost.await(() -> adapter.getData().size() == 2, 10_000));
+        assertEquals("Ranked duo", ((HnSkillAllCateModel.DBean.ListBean) adapter.getData().get(0)).getSkill_name());
+    }
+
+    @Test
+    public void placedOrderIsPaidFromItsDetailScreen() throws Exception {
+        SkillHost.signInGuest(backend.baseUrl());
+        final String[] orderId = new String[1];
+        HnSkillBiz biz = new HnSkillBiz();
+        biz.setRequestCallback(new BaseViewCallback() {
+            @Override
+            public void requesting() {
+            }
+
+            @Override
+            public void requestSuccess(String type, String response, Object obj) {
+                orderId[0] = ((HnOrderSubmitModel) obj).getD().getOrder_id();
+            }
+
+            @Override
+            public void requestFail(String type, int code, String msg) {
+            }
+        });
+        biz.requestOrderAdd("60001", "1", "", 1);
+        assertTrue("order not placed", SkillHost.await(() -> orderId[0] != null, 10_000));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HnSkillOrderDownDetailActivity.class)
+                .putExtra("orderId", orderId[0]).putExtra("userId", "10002");
+        HnSkillOrderDownDetailActivity detail = SkillHost.start(intent);
+        assertTrue(SkillHost.await(() -> detail.mTvPay.getVisibility() == View.VISIBLE, 10_000));
+        assertEquals("待付款", detail.mTvState.getText().toString());
+
+        detail.mTvPay.performClick();
+        assertTrue("not paid", SkillHost.await(() -> "等待接单".equals(detail.mTvState.getText().toString()), 10_000));
+        assertEquals(View.GONE, detail.mTvPay.getVisibility());
+        assertEquals(View.VISIBLE, detail.mTvCancel.getVisibility());
+    }
+
+    @Test
+    public void applyingForASkillEndsOnTheReviewScreen() throws Exception {
+        SkillHost.signInGuest(backend.baseUrl());
+        HnSkillAllCateModel.DBean.ListBean skill = new HnSkillAllCateModel.DBean.ListBean();
+        skill.setSkill_id("2");
+        skill.setSkill_intro("<p>Voice chat</p>");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HnSkillAuthSkillIntroActivity.class).putExtra("bean", skill);
+        HnSkillAuthSkillIntroActivity intro = SkillHost.start(intent);
+
+        intro.findViewById(com.bellenor.live.R.id.mTvNext).performClick();
+        final Intent[] next = new Intent[1];
+        assertTrue(SkillHost.await(() -> (next[0] = SkillHost.nextStarted()) != null, 10_000));
+        assertNotNull(next[0].getComponent());
+        assertEquals(HnSkillAuthStateActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+}
