@@ -110,6 +110,7 @@ public class HnSearchResultActivity extends BaseActivity {
         searchKey = getIntent().getStringExtra("searchKey");
         mEtSearch.setText(searchKey);
         initViewPager();
+        mViewPager.post(this::doSearch);
     }
 
 

@@ -32,7 +32,7 @@ class HnUserFansFragment : BaseFragment(), BaseViewCallback {
     /**
      * Falls back to an empty id when no arguments or no "id" entry are given.
      */
-    private val userId by lazy { arguments?.getString("id") ?: "" }
+    private val userId by lazy { arguments?.getString(USER_ID_KEY) ?: "" }
     private val userList = ArrayList<HnUserListModel.DBean.ListBean>()
     private val adapter: SearchUserAdapter by lazy {
         SearchUserAdapter(userList).apply {

@@ -37,7 +37,7 @@ class UserFollowFragment : BaseFragment(), BaseViewCallback {
 
     private val userId by lazy {
         // Falls back to an empty id when no argument is present.
-        arguments?.getString("id") ?: ""
+        arguments?.getString(UserFollowFragmentFactory.KEY_USER_ID) ?: ""
     }
 
     private var emptyView: View? = null

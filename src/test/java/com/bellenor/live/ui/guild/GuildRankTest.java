@@ -1,0 +1,77 @@
+package com.bellenor.live.ui.guild;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bellenor.live.HnMainActivity;
+import com.bellenor.live.R;
+import com.bellenor.live.ui.guild.activity.HnGuildRankActivity;
+import com.bellenor.live.ui.guild.activity.HnGuildSearchActivity;
+import com.bellenor.live.ui.main.HnMainMineFragment;
+import com.bellenor.live.ui.userhome.SocialHost;
+
+import local.backend.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The guild ranking opened from the Mine tab lists the backend's guilds; a tap opens the guild's page. */
+@RunWith(RobolectricTestRunner.class)
+public class GuildRankTest {
+
+    private LocalBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = LocalBackend.start(8787);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void guildRankFromMineListsTheSeededGuildAndOpensIt() throws Exception {
+        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
+        main.mTabMine.performClick();
+        ShadowLooper.idleMainLooper();
+        HnMainMineFragment mine = (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnMainMineFragment).findFirst().get();
+        mine.getView().findViewById(R.id.guildLayout).performClick();
+        android.app.Activity guilds = SocialHost.start(SocialHost.awaitStartedActivity(2_000));
+
+        ViewPager pager = guilds.findViewById(R.id.mViewPager);
+        RecyclerView list = pager.getChildAt(0).findViewById(R.id.mRvRank);
+        assertTrue(SocialHost.idleUntil(() -> list.getChildCount() > 0, 10_000));
+        assertEquals("Night Owls", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        android.app.Activity guild = SocialHost.start(SocialHost.awaitStartedActivity(2_000));
+        TextView name = guild.findViewById(R.id.tvNmae);
+        assertTrue(SocialHost.idleUntil(() -> "Night Owls".contentEquals(name.getText()), 10_000));
+    }
+
+    @Test
+    public void guildSearchFromTheRankingFindsTheGuildByName() throws Exception {
+        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
+        HnGuildRankActivity.Companion.start(main);
+        android.app.Activity guilds = SocialHost.start(SocialHost.awaitStartedActivity(2_000));
+        guilds.findViewById(R.id.mEtSearch).performClick();
+        HnGuildSearchActivity search = SocialHost.start(SocialHost.awaitStartedActivity(2_000));
+        search.mEtSearch.setText("night");
+        search.mTvSearch.performClick();
+
+        assertTrue(SocialHost.idleUntil(() -> search.mRecycler.getChildCount() > 0, 10_000));
+        assertEquals("Night Owls", ((TextView) search.mRecycler.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+    }
+}

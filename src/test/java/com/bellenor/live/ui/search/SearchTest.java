@@ -1,0 +1,65 @@
+package com.bellenor.live.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bellenor.live.HnMainActivity;
+import com.bellenor.live.R;
+import com.bellenor.live.ui.main.HnHomeUnifiedFragment;
+import com.bellenor.live.ui.search.activity.HnSearchResultActivity;
+import com.bellenor.live.ui.userhome.SocialHost;
+
+import local.backend.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The search of the home screen finds the users and the rooms the backend holds. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    private LocalBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = LocalBackend.start(8787);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void searchFromHomeFindsTheSeededUserAndHerRoom() throws Exception {
+        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
+        HnHomeUnifiedFragment home = (HnHomeUnifiedFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnHomeUnifiedFragment).findFirst().get();
+        home.getView().findViewById(R.id.mIvSearch).performClick();
+        android.app.Activity search = SocialHost.start(SocialHost.awaitStartedActivity(2_000));
+        ((EditText) search.findViewById(R.id.mEtSearch)).setText("Aria");
+        search.findViewById(R.id.mTvFind).performClick();
+        HnSearchResultActivity result = SocialHost.start(SocialHost.awaitStartedActivity(2_000));
+
+        ViewPager pager = result.findViewById(com.dudubj.gmy.R.id.mViewPager);
+        RecyclerView users = pager.getChildAt(0).findViewById(com.dudubj.gmy.R.id.mRecycler);
+        assertTrue(SocialHost.idleUntil(() -> users.getChildCount() > 0, 10_000));
+        assertEquals("Aria", ((TextView) users.getChildAt(0).findViewById(R.id.mTvName)).getText().toString());
+
+        pager.setCurrentItem(1);
+        result.mEtSearch.setText("Aria");
+        result.mTvSearch.performClick();
+        RecyclerView rooms = pager.getChildAt(1).findViewById(com.dudubj.gmy.R.id.mRecycler);
+        assertTrue(SocialHost.idleUntil(() -> rooms.getChildCount() > 0, 10_000));
+        assertEquals("Aria's Night Songs", ((TextView) rooms.getChildAt(0).findViewById(R.id.mTvRoomName)).getText().toString());
+    }
+}

@@ -1,0 +1,71 @@
+package com.bellenor.live.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bellenor.live.HnMainActivity;
+import com.bellenor.live.R;
+import com.bellenor.live.ui.community.activity.HnCommunityDetailActivity;
+import com.bellenor.live.ui.community.fragment.HnCommunityChildFragment;
+import com.bellenor.live.ui.main.HnMainDiscoverFragment;
+import com.bellenor.live.ui.main.HnMainMineFragment;
+import com.bellenor.live.ui.user.activity.HnFansAndFollowActivity;
+import com.bellenor.live.ui.userhome.SocialHost;
+
+import local.backend.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A user followed from a community post is listed under Mine, Follows. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowListTest {
+
+    private LocalBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = LocalBackend.start(8787);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void userFollowedFromAPostIsListedUnderMineFollows() throws Exception {
+        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
+        main.mTabParty.performClick();
+        HnMainDiscoverFragment discover = (HnMainDiscoverFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnMainDiscoverFragment).findFirst().get();
+        RecyclerView posts = ((HnCommunityChildFragment) discover.getChildFragmentManager().getFragments().get(0)).mRecycler;
+        assertTrue(SocialHost.idleUntil(() -> posts.getChildCount() > 0, 10_000));
+        posts.getChildAt(0).findViewById(R.id.mLlClick).performClick();
+        HnCommunityDetailActivity post = SocialHost.start(SocialHost.awaitStartedActivity(2_000));
+        assertTrue(SocialHost.idleUntil(() -> post.mPostRecycler.getChildCount() == 1, 10_000));
+        post.mPostRecycler.getChildAt(0).findViewById(R.id.mTvFollow).performClick();
+        ShadowLooper.idleMainLooper();
+
+        main.mTabMine.performClick();
+        ShadowLooper.idleMainLooper();
+        HnMainMineFragment mine = (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnMainMineFragment).findFirst().get();
+        mine.getView().findViewById(R.id.mLlFollowNum).performClick();
+        HnFansAndFollowActivity follows = SocialHost.start(SocialHost.awaitStartedActivity(2_000));
+
+        ViewPager pager = follows.findViewById(com.dudubj.gmy.R.id.mViewPager);
+        RecyclerView list = pager.getChildAt(0).findViewById(com.dudubj.gmy.R.id.recyclerview);
+        assertTrue(SocialHost.idleUntil(() -> list.getChildCount() > 0, 10_000));
+        assertEquals("Leo", ((TextView) list.getChildAt(0).findViewById(R.id.mTvName)).getText().toString());
+    }
+}
