@@ -365,7 +365,9 @@ final class MiscApi extends Api {
         on("/app/basic/monthSuperUserConfig", r -> obj("bubble_info", null, "anchor_center_url", "", "h5_url", "", "online_svga", "",
                 "opinion_collection_url", "", "ornament_source_prefix", "", "profile_svga", "", "is_last_month_super_user", "N"));
         on("/app/basic/shareInfo", r -> obj("title", "", "content", "", "image", "", "url", "{base}/invite/" + r.uid()));
-        on("/user/autoquestion/getDefaultQuestion", r -> obj("list", list()));
+        on("/user/autoquestion/getDefaultQuestion", r -> obj("list", list(obj("id", "1", "title", "How do I recharge?"),
+                obj("id", "2", "title", "How do I withdraw?")), "default_reply", "Thanks, an agent will answer you here soon.",
+                "customer_service_url", "", "user", obj("user_avatar", r.user.get("user_avatar"))));
     }
 
     private static List<Map<String, Object>> reversed(List<Map<String, Object>> l) {

@@ -187,8 +187,8 @@ final class UserApi extends Api {
         on("/user/profile/pageHeartBeat", r -> obj("room_id", Store.str(r.user, "user_enter_room_id"),
                 "can_use_seat_count", "0", "heart_gift_flg", "N", "on_live_flg", "N", "fans_group_gift_flg", "N",
                 "live_hot_rank", "0", "pk_step", 0, "heart_gift_duration", 0));
-        on("/user/profile/inviteInfo", r -> obj("invite_code", r.uid(), "invite_url", "{base}/invite/" + r.uid(),
-                "user_invite_total", "0", "user_invite_affect_total", "0", "invite_coin", "0"));
+        on("/user/profile/inviteInfo", r -> obj("share", obj("url", "{base}/invite?invite_code=" + r.uid(), "title", "Join me",
+                "content", "", "image", ""), "user_invite_total", "0", "user_invite_affect_total", "0", "invite_coin", "0"));
         on("/user/profile/inviteDetail", r -> obj("list", list(), "user_invite_total", "0", "user_invite_affect_total", "0"));
         on("/user/profile/shareSuccess", r -> obj());
         on("/user/profile/savePushToken", r -> obj());

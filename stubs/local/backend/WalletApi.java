@@ -74,10 +74,10 @@ final class WalletApi extends Api {
             return obj("set_flg", b == null ? "N" : "Y", "msg", b == null ? "" : b.get("user_bank_number"));
         });
         on("/user/withdraw/saveBankAccount", r -> {
-            String number = r.str("user_bank_number", r.str("bank_number"));
+            String number = r.str("account_number");
             if (number.isEmpty()) throw fail("请输入银行卡号");
-            banks.put(r.uid(), obj("user_bank_number", number, "user_bank_name", r.str("user_bank_name", r.str("bank_name")),
-                    "user_bank_ifsc", r.str("user_bank_ifsc", r.str("ifsc"))));
+            banks.put(r.uid(), obj("user_bank_number", number, "user_bank_name", r.str("account_name"),
+                    "user_bank_ifsc", r.str("account_ifsc")));
             return obj("set_flg", "Y");
         });
         // bills
@@ -139,7 +139,11 @@ final class WalletApi extends Api {
         });
         // mall
         on("/ornament/ornament/list", r -> page(r, "list", ornaments(r, r.str("category"), false)));
-        on("/ornament/ornament/ownerList", r -> page(r, "list", ornaments(r, r.str("category"), true)));
+        on("/ornament/ornament/ownerList", r -> {
+            Map<String, Object> d = page(r, "list", ornaments(r, r.str("category"), true));
+            if (!r.str("category").isEmpty()) d.put("user_" + (r.str("category").equals("title") ? "title_id" : r.str("category")), worn(r, r.str("category")));
+            return d;
+        });
         on("/ornament/ornament/listV2", r -> {
             List<Object> l = new ArrayList<>();
             for (String kind : DRESS_KINDS) {

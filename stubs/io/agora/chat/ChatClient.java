@@ -1,6 +1,7 @@
 /*
  * Stand-in for Agora Chat's ChatClient (io.agora.rtc:chat-sdk, not served here). The Agora Chat cloud is
- * not available here: sign-in answers with an error, so the client is never logged in or connected.
+ * not available here, so this is a small local chat service in memory: sign-in with the user id and token
+ * the app passes succeeds and reports the connection to the ConnectionListeners; there is no peer.
  */
 package io.agora.chat;
 
@@ -16,17 +17,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ChatClient {
 
-    /** Error code given when the chat service is needed: it cannot be reached here. */
-    public static final int ERROR_SERVICE_NOT_AVAILABLE = 2;
+    /** Agora Chat's error code for a call that needs a signed-in user. */
+    public static final int USER_NOT_LOGIN = 201;
 
     private static final ChatClient INSTANCE = new ChatClient();
 
     private final ChatManager chatManager = new ChatManager();
     private final ChatRoomManager chatRoomManager = new ChatRoomManager();
     private final List<ConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ChatOptions options;
     private boolean debugMode;
+    private volatile String currentUser;
 
     private ChatClient() {
     }
@@ -56,26 +58,30 @@ public class ChatClient {
     }
 
     public void loginWithAgoraToken(String userId, String token, final CallBack callback) {
-        if (callback == null) return;
-        mainHandler.post(() -> callback.onError(ERROR_SERVICE_NOT_AVAILABLE, "chat service not available"));
+        currentUser = userId;
+        mainHandler.post(() -> {
+            for (ConnectionListener l : connectionListeners) l.onConnected();
+            if (callback != null) callback.onSuccess();
+        });
     }
 
     public void renewToken(String token) {
     }
 
     public void logout(boolean unbindToken, final CallBack callback) {
+        currentUser = null;
         if (callback != null) mainHandler.post(callback::onSuccess);
     }
 
     public boolean isLoggedIn() {
-        return false;
+        return currentUser != null;
     }
 
     public boolean isConnected() {
-        return false;
+        return currentUser != null;
     }
 
     public String getCurrentUser() {
-        return null;
+        return currentUser;
     }
 }

@@ -1,21 +1,21 @@
 /*
- * Stand-in for Agora Chat's ChatManager (not served here). Without the chat service no message goes out
- * or comes in: a sent message's status callback gets an error, and there are no conversations.
+ * Stand-in for Agora Chat's ChatManager (not served here). The local chat service keeps each sent message
+ * in its conversation (in memory, by conversation id) and reports success; with no peer, nothing comes in.
  */
 package io.agora.chat;
-
-import android.os.Handler;
-import android.os.Looper;
 
 import io.agora.CallBack;
 import io.agora.MessageListener;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ChatManager {
 
     private final List<MessageListener> messageListeners = new CopyOnWriteArrayList<>();
+    private final Map<String, Conversation> conversations = new ConcurrentHashMap<>();
 
     ChatManager() {
     }
@@ -26,12 +26,16 @@ public class ChatManager {
 
     public void sendMessage(ChatMessage message) {
         final CallBack callback = message.getMessageStatusCallback();
-        if (callback == null) return;
-        new Handler(Looper.getMainLooper()).post(() -> callback.onError(ChatClient.ERROR_SERVICE_NOT_AVAILABLE,
-                "chat service not available"));
+        ChatClient client = ChatClient.getInstance();
+        if (!client.isLoggedIn()) {
+            if (callback != null) client.mainHandler.post(() -> callback.onError(ChatClient.USER_NOT_LOGIN, "User not login"));
+            return;
+        }
+        conversations.computeIfAbsent(message.getTo(), id -> new Conversation()).messages.add(message);
+        if (callback != null) client.mainHandler.post(callback::onSuccess);
     }
 
     public Conversation getConversation(String conversationId) {
-        return null;
+        return conversations.get(conversationId);
     }
 }

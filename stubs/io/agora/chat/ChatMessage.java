@@ -21,7 +21,7 @@ public class ChatMessage {
     private final long msgTime = System.currentTimeMillis();
     private final Map<String, Object> attributes = new LinkedHashMap<>();
     private MessageBody body;
-    private String from;
+    private final String from = ChatClient.getInstance().getCurrentUser();
     private String to;
     private ChatType chatType = ChatType.Chat;
     private CallBack statusCallback;

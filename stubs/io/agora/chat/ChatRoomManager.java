@@ -1,11 +1,8 @@
 /*
- * Stand-in for Agora Chat's ChatRoomManager (not served here). Without the chat service no room can be
- * joined.
+ * Stand-in for Agora Chat's ChatRoomManager (not served here). In the local chat service a signed-in user
+ * joins any room by its id; room messages are kept by ChatManager under the room id.
  */
 package io.agora.chat;
-
-import android.os.Handler;
-import android.os.Looper;
 
 import io.agora.ValueCallBack;
 
@@ -16,8 +13,9 @@ public class ChatRoomManager {
 
     public void joinChatRoom(String roomId, final ValueCallBack<ChatRoom> callback) {
         if (callback == null) return;
-        new Handler(Looper.getMainLooper()).post(() -> callback.onError(ChatClient.ERROR_SERVICE_NOT_AVAILABLE,
-                "chat service not available"));
+        ChatClient client = ChatClient.getInstance();
+        if (client.isLoggedIn()) client.mainHandler.post(() -> callback.onSuccess(new ChatRoom()));
+        else client.mainHandler.post(() -> callback.onError(ChatClient.USER_NOT_LOGIN, "User not login"));
     }
 
     public void leaveChatRoom(String roomId) {

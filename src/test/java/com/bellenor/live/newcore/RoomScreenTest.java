@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,24 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.TimeUnit;
 
 import com.bellenor.live.HnMainActivity;
-import com.bellenor.live.HnSplashActivity;
 import com.bellenor.live.R;
 import com.bellenor.live.newcore.ui.NewLiveRoomActivity;
 import com.bellenor.live.room.activity.HnRoomEnterActivity;
+import com.bellenor.live.start.StartHost;
 import com.seldarel.event.EventBusBean;
 
-import local.backend.LocalBackend;
+import local.backend.LocalBackendRule;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -45,17 +38,8 @@ public class RoomScreenTest {
 
     private static final String ROOM_ID = "20001";
 
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(Integer.getInteger(LocalBackend.PORT_PROPERTY, LocalBackend.DEFAULT_PORT));
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
 
     @Test
     public void roomImChatIsAddedToPublicChatAndKickOfSelfClosesRoom() throws Exception {
@@ -81,36 +65,19 @@ public class RoomScreenTest {
         assertTrue(room.isFinishing());
     }
 
-    @Test
-    public void roomIsLeftWhenItsImGroupCannotBeJoined() throws Exception {
-        // the chat cloud can't be reached from this machine: the join is retried with growing waits, then given up
-        NewLiveRoomActivity room = enterRoom();
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        assertTrue(!room.isFinishing());
-        for (int i = 0; i < 40 && !room.isFinishing(); i++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            Thread.sleep(50);
-        }
-        assertTrue(room.isFinishing());
-    }
 
     /** Guest cold start to the main screen, then the room list's entry point opens room 20001. */
     private NewLiveRoomActivity enterRoom() throws Exception {
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f0c0ffee0b001"); // the id every device has
-        Robolectric.buildActivity(HnSplashActivity.class).setup();
-        ShadowLooper.idleMainLooper();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        consent.findViewById(R.id.mTvAgree).performClick();
-        HnMainActivity main = start(awaitStartedActivity(30_000));
+        HnMainActivity main = StartHost.coldStartToMain();
 
         HnRoomEnterActivity.luncher(main, ROOM_ID, false, "", "");
-        Activity enter = start(awaitStartedActivity(5_000));
+        Activity enter = StartHost.start(StartHost.awaitStartedActivity(5_000));
         assertTrue(enter instanceof HnRoomEnterActivity);
-        Intent roomIntent = awaitStartedActivity(10_000);
+        Intent roomIntent = StartHost.awaitStartedActivity(10_000);
         assertNotNull("entering the room opens the room screen", roomIntent);
         assertEquals(NewLiveRoomActivity.class.getName(), roomIntent.getComponent().getClassName());
         assertEquals(ROOM_ID, roomIntent.getStringExtra("room_id"));
-        NewLiveRoomActivity room = start(roomIntent);
+        NewLiveRoomActivity room = StartHost.start(roomIntent);
         // the room detail loads from the backend
         idle(3_000);
         return room;
@@ -141,24 +108,4 @@ public class RoomScreenTest {
         }
     }
 
-    private static Intent awaitStartedActivity(long timeoutMs) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
-        assertNotNull(intent);
-        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        return activity;
-    }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -21,10 +20,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellenor.live.HnMainActivity;
-import com.bellenor.live.HnSplashActivity;
 import com.bellenor.live.R;
 import com.bellenor.live.newcore.ui.NewLiveRoomActivity;
 import com.bellenor.live.room.activity.HnRoomEnterActivity;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.main.HnHomeUnifiedFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.control.HnUserControl;
@@ -32,17 +31,12 @@ import com.seldarel.model.HnHomeCateRoomModel;
 
 import java.util.concurrent.TimeUnit;
 
-import local.backend.LocalBackend;
+import local.backend.LocalBackendRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,17 +50,8 @@ public class RoomEnterTest {
     /** Aria's room; its host (10001) is not the guest. */
     private static final String ROOM_ID = "20001";
 
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(Integer.getInteger(LocalBackend.PORT_PROPERTY, LocalBackend.DEFAULT_PORT));
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
 
     @Test
     public void tappingRoomOfHomeListOpensRoomScreen() throws Exception {
@@ -83,17 +68,17 @@ public class RoomEnterTest {
         // the user taps the first room of the list
         String roomId = ((HnHomeCateRoomModel.DBean.ListBean) rooms.getData().get(0)).getRoom_id();
         rooms.getOnItemClickListener().onItemClick(rooms, home.mRecycler, 0);
-        Intent enter = awaitStartedActivity(5_000);
+        Intent enter = StartHost.awaitStartedActivity(5_000);
         assertNotNull(enter);
         assertEquals(HnRoomEnterActivity.class.getName(), enter.getComponent().getClassName());
         assertEquals(roomId, enter.getStringExtra("roomId"));
-        start(enter);
+        StartHost.start(enter);
 
-        Intent roomIntent = awaitStartedActivity(10_000);
+        Intent roomIntent = StartHost.awaitStartedActivity(10_000);
         assertNotNull("the enter call opens the room screen", roomIntent);
         assertEquals(NewLiveRoomActivity.class.getName(), roomIntent.getComponent().getClassName());
         assertEquals(roomId, roomIntent.getStringExtra("room_id"));
-        NewLiveRoomActivity room = start(roomIntent);
+        NewLiveRoomActivity room = StartHost.start(roomIntent);
         idle(3_000);
 
         // the host's place with the host's name, the public chat with the room's notice and welcome line, the gift bar
@@ -117,31 +102,31 @@ public class RoomEnterTest {
 
         // cancelling the password step leaves without entering
         HnRoomEnterActivity.luncher(main, ROOM_ID, true, "10001", null);
-        FragmentActivity enter = start(awaitStartedActivity(5_000));
+        FragmentActivity enter = StartHost.start(StartHost.awaitStartedActivity(5_000));
         DialogFragment pwd = (DialogFragment) enter.getSupportFragmentManager().findFragmentByTag("roomPwd");
         assertNotNull("a locked room asks for its password", pwd);
         pwd.getDialog().findViewById(R.id.mTvCancel).performClick();
         idle(1_000);
         assertTrue(enter.isFinishing());
-        assertNull(awaitStartedActivity(1_000));
+        assertNull(StartHost.awaitStartedActivity(1_000));
 
         // with a password the room is entered
         HnRoomEnterActivity.luncher(main, ROOM_ID, true, "10001", null);
-        enter = start(awaitStartedActivity(5_000));
+        enter = StartHost.start(StartHost.awaitStartedActivity(5_000));
         pwd = (DialogFragment) enter.getSupportFragmentManager().findFragmentByTag("roomPwd");
         Dialog dialog = pwd.getDialog();
         ((EditText) dialog.findViewById(R.id.mEtTitle)).setText("1234");
         dialog.findViewById(R.id.mTvSure).performClick();
-        Intent roomIntent = awaitStartedActivity(10_000);
+        Intent roomIntent = StartHost.awaitStartedActivity(10_000);
         assertNotNull(roomIntent);
         assertEquals(NewLiveRoomActivity.class.getName(), roomIntent.getComponent().getClassName());
         assertEquals("1234", roomIntent.getStringExtra(NewLiveRoomActivity.EXTRA_ROOM_AUTH));
 
         // the owner of a locked room is not asked
         HnRoomEnterActivity.luncher(main, ROOM_ID, true, HnUserControl.getInstance().getUserId(), null);
-        enter = start(awaitStartedActivity(5_000));
+        enter = StartHost.start(StartHost.awaitStartedActivity(5_000));
         assertNull(enter.getSupportFragmentManager().findFragmentByTag("roomPwd"));
-        roomIntent = awaitStartedActivity(10_000);
+        roomIntent = StartHost.awaitStartedActivity(10_000);
         assertNotNull(roomIntent);
         assertEquals(NewLiveRoomActivity.class.getName(), roomIntent.getComponent().getClassName());
     }
@@ -153,31 +138,25 @@ public class RoomEnterTest {
         // no room id: nothing starts
         HnRoomEnterActivity.luncher(main, "0", false, "", null);
         HnRoomEnterActivity.luncher(main, "", false, "", null);
-        assertNull(awaitStartedActivity(500));
+        assertNull(StartHost.awaitStartedActivity(500));
 
         // a room the server does not know: its message is shown, the enter screen closes, no room opens
         HnRoomEnterActivity.luncher(main, "99999", false, "", null);
-        Activity enter = start(awaitStartedActivity(5_000));
+        Activity enter = StartHost.start(StartHost.awaitStartedActivity(5_000));
         long end = System.currentTimeMillis() + 10_000;
         while (!enter.isFinishing() && System.currentTimeMillis() < end) {
             idle(200);
         }
         assertTrue(enter.isFinishing());
         assertEquals("房间不存在", ShadowToast.getTextOfLatestToast());
-        assertNull(awaitStartedActivity(1_000));
+        assertNull(StartHost.awaitStartedActivity(1_000));
     }
 
     // ── the host's part: Android and the user ───────────────────────────────────────────
 
     /** Guest cold start: splash, consent, then the main screen the app opens. */
     private static HnMainActivity coldStartToMain() throws Exception {
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f0c0ffee0b001"); // the id every device has
-        Robolectric.buildActivity(HnSplashActivity.class).setup();
-        ShadowLooper.idleMainLooper();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        consent.findViewById(R.id.mTvAgree).performClick();
-        ShadowLooper.idleMainLooper();
-        HnMainActivity main = start(awaitStartedActivity(30_000));
+        HnMainActivity main = StartHost.coldStartToMain();
         idle(1_000);
         return main;
     }
@@ -217,26 +196,4 @@ public class RoomEnterTest {
         return null;
     }
 
-    private static Intent awaitStartedActivity(long timeoutMs) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
-        assertNotNull(intent);
-        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        return activity;
-    }
 }

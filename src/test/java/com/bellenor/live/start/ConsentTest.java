@@ -13,10 +13,9 @@ import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.HnSplashActivity;
 import com.bellenor.live.R;
 
-import local.backend.LocalBackend;
+import local.backend.LocalBackendRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
 
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(8787);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
 
     @Test
     public void agreeingStoresConsentAndColdStartReachesMain() throws Exception {

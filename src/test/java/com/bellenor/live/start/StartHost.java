@@ -16,17 +16,23 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.bellenor.live.HnSplashActivity;
 import com.bellenor.live.R;
+import com.hn.library.control.HnUserControl;
+
+import io.agora.chat.ChatClient;
 
 /**
  * The host's part in the start tests: the user's taps and Android starting the activities the app asks for.
  */
-final class StartHost {
+public final class StartHost {
 
     private StartHost() {
     }
 
     /** Opens the launcher screen as Android would on a first start. */
-    static HnSplashActivity openSplash() {
+    public static HnSplashActivity openSplash() {
+        // a first start is a new process: no user or chat session of an earlier test is held in memory
+        HnUserControl.getInstance().setUserInfo(null);
+        ChatClient.getInstance().logout(false, null);
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f0c0ffee0b001"); // the id every device has
         HnSplashActivity splash = Robolectric.buildActivity(HnSplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -34,21 +40,28 @@ final class StartHost {
     }
 
     /** The user taps one of the consent dialog's buttons. */
-    static void tapConsent(int buttonId) {
+    public static void tapConsent(int buttonId) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View button = dialog.findViewById(buttonId);
         button.performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    static void agree() {
+    public static void agree() {
         tapConsent(R.id.mTvAgree);
+    }
+
+    /** First start up to the main screen that the guest login opens; returns it. */
+    public static <T extends Activity> T coldStartToMain() throws Exception {
+        openSplash();
+        agree();
+        return start(awaitStartedActivity(30_000));
     }
 
     /**
      * Lets the app run (the clock moves in 100 ms steps) until it starts an activity, or the time passes.
      */
-    static Intent awaitStartedActivity(long timeoutMs) throws InterruptedException {
+    public static Intent awaitStartedActivity(long timeoutMs) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
@@ -64,7 +77,7 @@ final class StartHost {
 
     /** Android starts the activity of the intent. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
+    public static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);

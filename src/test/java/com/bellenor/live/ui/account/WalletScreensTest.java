@@ -19,10 +19,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.utils.NetworkUtils;
 
-import local.backend.LocalBackend;
+import local.backend.LocalBackendRule;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,18 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensTest {
 
-    private LocalBackend backend;
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
 
     @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(8787);
+    public void setUp() throws Exception {
         SkillHost.agreed();
         SkillHost.signInGuest(backend.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

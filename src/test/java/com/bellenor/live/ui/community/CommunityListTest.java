@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.community.activity.HnCommunityDetailActivity;
 import com.bellenor.live.ui.community.adapter.CommunityListAdapter;
 import com.bellenor.live.ui.community.fragment.HnCommunityChildFragment;
 import com.bellenor.live.ui.main.HnMainDiscoverFragment;
 import com.bellenor.live.ui.userhome.SocialHost;
 
-import local.backend.LocalBackend;
+import local.backend.LocalBackendRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityListTest {
 
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(8787);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
 
     @Test
     public void communityTabListsSeededPostsAndATapOpensThePost() throws Exception {
@@ -53,10 +44,10 @@ public class CommunityListTest {
         assertEquals("Leo", ((TextView) list.getChildAt(0).findViewById(R.id.mTvName)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.mLlClick).performClick();
-        Intent detail = SocialHost.awaitStartedActivity(2_000);
+        Intent detail = StartHost.awaitStartedActivity(2_000);
         assertEquals(HnCommunityDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("40003", detail.getStringExtra("postsId"));
-        HnCommunityDetailActivity post = SocialHost.start(detail);
+        HnCommunityDetailActivity post = StartHost.start(detail);
         assertTrue(SocialHost.idleUntil(() -> post.mPostRecycler.getChildCount() == 1, 10_000));
         TextView name = post.mPostRecycler.getChildAt(0).findViewById(R.id.mTvName);
         TextView content = post.mPostRecycler.getChildAt(0).findViewById(R.id.mTvContent);

@@ -10,15 +10,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.guild.activity.HnGuildRankActivity;
 import com.bellenor.live.ui.guild.activity.HnGuildSearchActivity;
 import com.bellenor.live.ui.main.HnMainMineFragment;
 import com.bellenor.live.ui.userhome.SocialHost;
 
-import local.backend.LocalBackend;
+import local.backend.LocalBackendRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class GuildRankTest {
 
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(8787);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
 
     @Test
     public void guildRankFromMineListsTheSeededGuildAndOpensIt() throws Exception {
@@ -48,7 +39,7 @@ public class GuildRankTest {
         HnMainMineFragment mine = (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnMainMineFragment).findFirst().get();
         mine.getView().findViewById(R.id.guildLayout).performClick();
-        android.app.Activity guilds = SocialHost.start(SocialHost.awaitStartedActivity(2_000));
+        android.app.Activity guilds = StartHost.start(StartHost.awaitStartedActivity(2_000));
 
         ViewPager pager = guilds.findViewById(R.id.mViewPager);
         RecyclerView list = pager.getChildAt(0).findViewById(R.id.mRvRank);
@@ -56,7 +47,7 @@ public class GuildRankTest {
         assertEquals("Night Owls", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
 
         list.getChildAt(0).performClick();
-        android.app.Activity guild = SocialHost.start(SocialHost.awaitStartedActivity(2_000));
+        android.app.Activity guild = StartHost.start(StartHost.awaitStartedActivity(2_000));
         TextView name = guild.findViewById(R.id.tvNmae);
         assertTrue(SocialHost.idleUntil(() -> "Night Owls".contentEquals(name.getText()), 10_000));
     }
@@ -65,9 +56,9 @@ public class GuildRankTest {
     public void guildSearchFromTheRankingFindsTheGuildByName() throws Exception {
         HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
         HnGuildRankActivity.Companion.start(main);
-        android.app.Activity guilds = SocialHost.start(SocialHost.awaitStartedActivity(2_000));
+        android.app.Activity guilds = StartHost.start(StartHost.awaitStartedActivity(2_000));
         guilds.findViewById(R.id.mEtSearch).performClick();
-        HnGuildSearchActivity search = SocialHost.start(SocialHost.awaitStartedActivity(2_000));
+        HnGuildSearchActivity search = StartHost.start(StartHost.awaitStartedActivity(2_000));
         search.mEtSearch.setText("night");
         search.mTvSearch.performClick();
 

@@ -11,14 +11,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.main.HnHomeUnifiedFragment;
 import com.bellenor.live.ui.search.activity.HnSearchResultActivity;
 import com.bellenor.live.ui.userhome.SocialHost;
 
-import local.backend.LocalBackend;
+import local.backend.LocalBackendRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(8787);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
 
     @Test
     public void searchFromHomeFindsTheSeededUserAndHerRoom() throws Exception {
@@ -45,10 +36,10 @@ public class SearchTest {
         HnHomeUnifiedFragment home = (HnHomeUnifiedFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnHomeUnifiedFragment).findFirst().get();
         home.getView().findViewById(R.id.mIvSearch).performClick();
-        android.app.Activity search = SocialHost.start(SocialHost.awaitStartedActivity(2_000));
+        android.app.Activity search = StartHost.start(StartHost.awaitStartedActivity(2_000));
         ((EditText) search.findViewById(R.id.mEtSearch)).setText("Aria");
         search.findViewById(R.id.mTvFind).performClick();
-        HnSearchResultActivity result = SocialHost.start(SocialHost.awaitStartedActivity(2_000));
+        HnSearchResultActivity result = StartHost.start(StartHost.awaitStartedActivity(2_000));
 
         ViewPager pager = result.findViewById(com.dudubj.gmy.R.id.mViewPager);
         RecyclerView users = pager.getChildAt(0).findViewById(com.dudubj.gmy.R.id.mRecycler);

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.main.HnMainMineFragment;
 import com.bellenor.live.ui.setting.activity.HnBlackListActivity;
 import com.bellenor.live.ui.setting.activity.HnSettingActivity;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 
-import local.backend.LocalBackend;
+import local.backend.LocalBackendRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,23 +33,14 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class BlackListTest {
 
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(8787);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
 
     @Test
     public void userBlockedFromTheirPageIsListedInSettingsBlacklist() throws Exception {
         HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
         HnUserHomeActivity.launch(main, "10002");
-        HnUserHomeActivity home = SocialHost.start(SocialHost.awaitStartedActivity(5_000));
+        HnUserHomeActivity home = StartHost.start(StartHost.awaitStartedActivity(5_000));
         assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
         home.findViewById(R.id.mIvMore).performClick();
         PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -61,11 +52,11 @@ public class BlackListTest {
         HnMainMineFragment mine = (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnMainMineFragment).findFirst().get();
         mine.getView().findViewById(R.id.settingLayout).performClick();
-        Intent settings = SocialHost.awaitStartedActivity(2_000);
+        Intent settings = StartHost.awaitStartedActivity(2_000);
         assertEquals(HnSettingActivity.class.getName(), settings.getComponent().getClassName());
-        Activity setting = SocialHost.start(settings);
+        Activity setting = StartHost.start(settings);
         setting.findViewById(R.id.mTvBlackList).performClick();
-        HnBlackListActivity blackList = SocialHost.start(SocialHost.awaitStartedActivity(2_000));
+        HnBlackListActivity blackList = StartHost.start(StartHost.awaitStartedActivity(2_000));
 
         RecyclerView list = blackList.findViewById(R.id.recyclerview);
         assertTrue(SocialHost.idleUntil(() -> list.getChildCount() > 0

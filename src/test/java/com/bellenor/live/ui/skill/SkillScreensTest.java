@@ -17,10 +17,10 @@ import com.hn.library.base.BaseViewCallback;
 import com.seldarel.model.HnOrderSubmitModel;
 import com.seldarel.model.HnSkillAllCateModel;
 
-import local.backend.LocalBackend;
+import local.backend.LocalBackendRule;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SkillScreensTest {
 
-    private LocalBackend backend;
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
 
     @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(8787);
+    public void setUp() throws Exception {
         SkillHost.agreed();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

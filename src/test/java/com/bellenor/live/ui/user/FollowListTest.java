@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.community.activity.HnCommunityDetailActivity;
 import com.bellenor.live.ui.community.fragment.HnCommunityChildFragment;
 import com.bellenor.live.ui.main.HnMainDiscoverFragment;
@@ -17,10 +18,9 @@ import com.bellenor.live.ui.main.HnMainMineFragment;
 import com.bellenor.live.ui.user.activity.HnFansAndFollowActivity;
 import com.bellenor.live.ui.userhome.SocialHost;
 
-import local.backend.LocalBackend;
+import local.backend.LocalBackendRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class FollowListTest {
 
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(8787);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
 
     @Test
     public void userFollowedFromAPostIsListedUnderMineFollows() throws Exception {
@@ -51,7 +42,7 @@ public class FollowListTest {
         RecyclerView posts = ((HnCommunityChildFragment) discover.getChildFragmentManager().getFragments().get(0)).mRecycler;
         assertTrue(SocialHost.idleUntil(() -> posts.getChildCount() > 0, 10_000));
         posts.getChildAt(0).findViewById(R.id.mLlClick).performClick();
-        HnCommunityDetailActivity post = SocialHost.start(SocialHost.awaitStartedActivity(2_000));
+        HnCommunityDetailActivity post = StartHost.start(StartHost.awaitStartedActivity(2_000));
         assertTrue(SocialHost.idleUntil(() -> post.mPostRecycler.getChildCount() == 1, 10_000));
         post.mPostRecycler.getChildAt(0).findViewById(R.id.mTvFollow).performClick();
         ShadowLooper.idleMainLooper();
@@ -61,7 +52,7 @@ public class FollowListTest {
         HnMainMineFragment mine = (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnMainMineFragment).findFirst().get();
         mine.getView().findViewById(R.id.mLlFollowNum).performClick();
-        HnFansAndFollowActivity follows = SocialHost.start(SocialHost.awaitStartedActivity(2_000));
+        HnFansAndFollowActivity follows = StartHost.start(StartHost.awaitStartedActivity(2_000));
 
         ViewPager pager = follows.findViewById(com.dudubj.gmy.R.id.mViewPager);
         RecyclerView list = pager.getChildAt(0).findViewById(com.dudubj.gmy.R.id.recyclerview);

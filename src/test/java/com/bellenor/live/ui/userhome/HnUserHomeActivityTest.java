@@ -15,13 +15,13 @@ import com.hn.library.control.HnUserControl;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.seldarel.bean.HnChatFriendMsgBean;
 import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.chat.activity.HnChatActivity;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 
-import local.backend.LocalBackend;
+import local.backend.LocalBackendRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,23 +32,14 @@ import org.robolectric.annotation.Config;
 @Config(shadows = ShadowGifInfoHandle.class)
 public class HnUserHomeActivityTest {
 
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(8787);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
 
     private static HnUserHomeActivity openHome(Activity from, String userId) throws Exception {
         HnUserHomeActivity.launch(from, userId);
-        Intent intent = SocialHost.awaitStartedActivity(5_000);
+        Intent intent = StartHost.awaitStartedActivity(5_000);
         assertNotNull(intent);
-        return SocialHost.start(intent);
+        return StartHost.start(intent);
     }
 
     @Test
@@ -65,7 +56,7 @@ public class HnUserHomeActivityTest {
         assertEquals(View.GONE, home.findViewById(R.id.mIvEdit).getVisibility());
 
         home.findViewById(R.id.mTvChat).performClick();
-        Intent chat = SocialHost.awaitStartedActivity(2_000);
+        Intent chat = StartHost.awaitStartedActivity(2_000);
         assertEquals(HnChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("10001", ((HnChatFriendMsgBean) chat.getSerializableExtra("bean")).getFriendUid());
     }

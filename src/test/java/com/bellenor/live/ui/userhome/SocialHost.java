@@ -1,20 +1,12 @@
 package com.bellenor.live.ui.userhome;
 
-import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
-import android.content.Intent;
 
+import android.app.Activity;
+
+import com.bellenor.live.start.StartHost;
 import java.util.concurrent.TimeUnit;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import com.bellenor.live.HnSplashActivity;
-import com.bellenor.live.R;
 
 /**
  * The host's part in the social screen tests: the user agrees on the launcher screen, the app logs in
@@ -27,37 +19,7 @@ public final class SocialHost {
 
     /** First start up to the main screen; returns it. */
     public static Activity coldStartToMain() throws Exception {
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f0c0ffee0b001"); // the id every device has
-        Robolectric.buildActivity(HnSplashActivity.class).setup();
-        ShadowLooper.idleMainLooper();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        consent.findViewById(R.id.mTvAgree).performClick();
-        ShadowLooper.idleMainLooper();
-        return start(awaitStartedActivity(30_000));
-    }
-
-    /** Lets the app run until it starts an activity, or the time passes. */
-    public static Intent awaitStartedActivity(long timeoutMs) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
-    /** Android starts the activity of the intent. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
-        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        return activity;
+        return StartHost.coldStartToMain();
     }
 
     /** Lets the main looper run (network replies arrive on it) until the condition holds or the time passes. */

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.gift.HnGiftBiz;
 import com.bellenor.live.ui.main.HnHomeUnifiedFragment;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.bellenor.live.ui.userrank.activity.HnRankPartyActivity;
 
-import local.backend.LocalBackend;
+import local.backend.LocalBackendRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RankListTest {
 
-    private LocalBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = LocalBackend.start(8787);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
 
     @Test
     public void charmRankingFromHomeListsTheGiftReceiver() throws Exception {
@@ -45,7 +36,7 @@ public class RankListTest {
         HnHomeUnifiedFragment home = (HnHomeUnifiedFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnHomeUnifiedFragment).findFirst().get();
         home.getView().findViewById(R.id.mIvTopList).performClick();
-        HnRankPartyActivity rank = SocialHost.start(SocialHost.awaitStartedActivity(2_000));
+        HnRankPartyActivity rank = StartHost.start(StartHost.awaitStartedActivity(2_000));
 
         RecyclerView list = rank.mViewPager.getChildAt(0).findViewById(R.id.mRecycler);
         assertTrue(SocialHost.idleUntil(() -> list.getChildCount() > 0, 10_000));

@@ -92,9 +92,9 @@ class HnMyDressUpNewActivity : BaseActivity(), BaseViewCallback {
      */
     private val mFragments: ArrayList<BaseFragment> by lazy {
         arrayListOf<BaseFragment>(
-            MyDressUpWearFragment.newInstance(),
-            MyDressUpWearFragment.newInstance(),
-            MyDressUpHostWearFragment.newInstance()
+            MyDressUpWearFragment.newInstance("avatar_frame"),
+            MyDressUpWearFragment.newInstance("mount"),
+            MyDressUpHostWearFragment.newInstance("entrance_effects")
         )
     }
 

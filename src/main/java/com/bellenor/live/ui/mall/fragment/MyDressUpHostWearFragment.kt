@@ -74,8 +74,8 @@ class MyDressUpHostWearFragment:BaseFragment(),BaseViewCallback {
     }
 
     companion object {
-        fun newInstance(): MyDressUpHostWearFragment {
-            return MyDressUpHostWearFragment()
+        fun newInstance(type: String): MyDressUpHostWearFragment {
+            return MyDressUpHostWearFragment().apply { arguments = Bundle().apply { putString("type", type) } }
         }
     }
 

@@ -260,6 +260,6 @@ class MyDressUpWearFragment : BaseFragment(), BaseViewCallback {
     }
 
     companion object {
-        fun newInstance() = MyDressUpWearFragment()
+        fun newInstance(type: String) = MyDressUpWearFragment().apply { arguments = Bundle().apply { putString("type", type) } }
     }
 }

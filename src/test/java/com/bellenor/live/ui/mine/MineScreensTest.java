@@ -1,0 +1,84 @@
+package com.bellenor.live.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellenor.live.ui.customerservice.CustomerServiceMviActivity;
+import com.bellenor.live.ui.giftredemption.GiftRedemptionMviActivity;
+import com.bellenor.live.ui.invite.share.InviteShareMviActivity;
+import com.bellenor.live.ui.level.activity.HnMyCharmActivity;
+import com.bellenor.live.ui.level.activity.HnMyLevelActivity;
+import com.bellenor.live.ui.skill.SkillHost;
+import com.bellenor.live.ui.skillauth.activity.HnSkillAuthChooseSkillActivity;
+
+import local.backend.LocalBackendRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The Mine tab's own screens: my level, inviting friends, applying to offer a skill, customer service, gift codes. */
+@RunWith(RobolectricTestRunner.class)
+public class MineScreensTest {
+
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
+
+    private String uid;
+
+    @Before
+    public void setUp() throws Exception {
+        SkillHost.agreed();
+        uid = MineHost.signInGuest(backend.baseUrl()).getUser_id();
+    }
+
+    @Test
+    public void myLevelShowsWhatTheNextCharmLevelNeeds() throws Exception {
+        HnMyLevelActivity level = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnMyLevelActivity.class));
+        HnMyCharmActivity charm = (HnMyCharmActivity) level.getSupportFragmentManager().getFragments().get(0);
+        assertTrue("level not shown", SkillHost.await(() -> charm.mTvNeed.getText().toString().equals("距离升级还需100"), 10_000));
+    }
+
+    @Test
+    public void inviteScreenShowsTheInviteCode() throws Exception {
+        InviteShareMviActivity invite = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), InviteShareMviActivity.class));
+        TextView code = invite.findViewById(com.bellenor.live.R.id.tvInviteCode);
+        assertTrue("code not shown", SkillHost.await(() -> code.getText().toString().contains(uid), 10_000));
+    }
+
+    @Test
+    public void skillAuthEntryListsTheSkillsToApplyFor() throws Exception {
+        HnSkillAuthChooseSkillActivity choose = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillAuthChooseSkillActivity.class).putExtra("trackConst", ""));
+        assertTrue("skills not listed", SkillHost.await(() -> choose.mRecycler.getAdapter() != null && choose.mRecycler.getAdapter().getItemCount() > 0, 10_000));
+    }
+
+    @Test
+    public void customerServiceOffersItsQuestionsAndAnswersAMessage() throws Exception {
+        CustomerServiceMviActivity service = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), CustomerServiceMviActivity.class));
+        RecyclerView chat = service.getBinding().chatRecycler;
+        assertTrue("questions not offered", SkillHost.await(() -> chat.getAdapter().getItemCount() == 1, 10_000));
+        assertEquals("1. How do I recharge?\n2. How do I withdraw?",
+                ((TextView) chat.getChildAt(0).findViewById(com.bellenor.live.R.id.tvFaqList)).getText().toString());
+
+        service.getBinding().inputEdit.setText("Where is my order?");
+        service.getBinding().sendButton.performClick();
+        assertTrue("no answer", SkillHost.await(() -> chat.getAdapter().getItemCount() == 3, 10_000));
+    }
+
+    @Test
+    public void giftCodeThatIsNotValidIsRefused() throws Exception {
+        GiftRedemptionMviActivity redeem = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), GiftRedemptionMviActivity.class));
+        redeem.getBinding().giftCodeEditText.setText("ABC123");
+        redeem.getBinding().confirmButton.performClick();
+        assertTrue("not refused", SkillHost.await(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+    }
+}
