@@ -34,7 +34,7 @@ final class HomeApi extends Api {
         on("/live/room/getRandomPartyRoom", this::hottest);
         on("/live/Room/getMostHotValueRoomId", this::hottest);
         on("/live/room/searchRoom", r -> obj("list", s.roomViews(search(r.str("search_key", r.str("keyword"))))));
-        on("/app/basic/activityCenter", r -> obj("list", list()));
+        on("/app/basic/activityCenter", r -> obj("list", s.maps("activities")));
         on("/app/basic/activityPopup", r -> obj("list", list()));
         on("/index/recallReward", r -> obj("list", list()));
         on("/app/basic/startAd", r -> obj("list", list()));

@@ -295,7 +295,10 @@ final class MiscApi extends Api {
             int n = Math.max(1, r.num("number", 1));
             if (have < n) throw fail("锤子不足");
             r.user.put("hammer_number", String.valueOf(have - n));
-            return obj("gift_list", list(), "hammer_number", have - n, "user_coin", r.user.get("user_coin"));
+            // the shape HnEggHammerModel reads: what each break won, and the hammers left (times)
+            Map<String, Object> g = s.maps("gifts").get(0);
+            return obj("items", list(obj("nickName", r.user.get("user_nickname"), "avatarUrl", r.user.get("user_avatar"),
+                    "giftName", g.get("gift_name"), "giftIcon", g.get("gift_logo"), "count", n)), "times", have - n);
         });
         on("/live/egg/myHistory", r -> obj("list", list()));
         on("/live/egg/rewardLog", r -> obj("egg_gift_log", list()));

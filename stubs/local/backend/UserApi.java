@@ -181,7 +181,7 @@ final class UserApi extends Api {
         on("/user/profile/avatarCertification", r -> obj("check_flg", "Y", "certification_url", ""));
         on("/user/profile/charmLevel", r -> level(r, "user_charm_level"));
         on("/user/profile/richLevel", r -> level(r, "user_rich_level"));
-        on("/user/profile/nobility", r -> obj("list", list(), "user_rich_exp", r.user.get("user_rich_exp"),
+        on("/user/profile/nobility", r -> obj("list", s.maps("nobilities"), "user_rich_exp", r.user.get("user_rich_exp"),
                 "user_avatar", r.user.get("user_avatar"), "user_nickname", r.user.get("user_nickname"), "rule_href", "",
                 "current_level_exp", "0", "current_nobility_level", r.user.get("user_nobility_level"), "current_nobility_name", ""));
         on("/user/profile/pageHeartBeat", r -> obj("room_id", Store.str(r.user, "user_enter_room_id"),

@@ -1,0 +1,52 @@
+package com.bellenor.live.ui.eggfrenzy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.bellenor.live.HnMainActivity;
+import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.eggfrenzy.dialog.HnEggBuyHammerDialog;
+import com.bellenor.live.ui.eggfrenzy.dialog.HnEggFrenzyDialog;
+import com.bellenor.live.ui.mine.MineHost;
+import com.bellenor.live.ui.userhome.SocialHost;
+import com.hn.library.control.HnUserControl;
+
+import local.backend.LocalBackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The room's game entry opens the egg-smashing dialog: hammers are bought for coins and ten are used at once. */
+@RunWith(RobolectricTestRunner.class)
+public class EggFrenzyTest {
+
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
+
+    @Test
+    public void boughtHammersAreCountedAndSpentOnTheEggs() throws Exception {
+        HnMainActivity main = StartHost.coldStartToMain();
+        MineHost.bindPhone(backend, "13800000009");
+        // the room's game entry: HnRoomFragment opens the dialog for its room
+        HnEggFrenzyDialog egg = HnEggFrenzyDialog.newInstance("20001");
+        egg.show(main.getSupportFragmentManager(), "eggFrenzy");
+        assertTrue("hammers not shown", SocialHost.idleUntil(() -> egg.mTvHammerNum != null && "0".contentEquals(egg.mTvHammerNum.getText()), 10_000));
+
+        egg.mTvHammerNum.performClick();
+        SocialHost.idleUntil(() -> buyDialog(main) != null, 2_000);
+        HnEggBuyHammerDialog buy = buyDialog(main);
+        buy.mTvBuyHammer.performClick();
+        assertTrue("hammers not bought", SocialHost.idleUntil(() -> "10".contentEquals(egg.mTvHammerNum.getText()), 10_000));
+        assertEquals("800", HnUserControl.getInstance().getUserCoin());
+
+        egg.mTvHammerTen.performClick();
+        assertTrue("hammers not spent", SocialHost.idleUntil(() -> "0".contentEquals(egg.mTvHammerNum.getText()), 10_000));
+    }
+
+    private static HnEggBuyHammerDialog buyDialog(HnMainActivity main) {
+        return (HnEggBuyHammerDialog) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnEggBuyHammerDialog).findFirst().orElse(null);
+    }
+}

@@ -1,0 +1,95 @@
+package com.bellenor.live.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellenor.live.HnMainActivity;
+import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.level.activity.HnMyLevelActivity;
+import com.bellenor.live.ui.level.activity.HnMyRichActivity;
+import com.bellenor.live.ui.main.HnMainMineFragment;
+import com.bellenor.live.ui.mine.activity.HnMyActivityCenterActivity;
+import com.bellenor.live.ui.mine.activity.HnPrivilegeActivity;
+import com.bellenor.live.ui.mine.fragment.HnMineKnighthoodFragment;
+import com.bellenor.live.ui.userhome.SocialHost;
+
+import local.backend.LocalBackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The Mine tab's centres: the activity centre, the noble (VIP) centre and the wealth-level tab of my level. */
+@RunWith(RobolectricTestRunner.class)
+public class MineCentresTest {
+
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
+
+    @Test
+    public void activityCentreFromTheMineMenuListsTheBackendsActivities() throws Exception {
+        HnMainMineFragment mine = openMine();
+        RecyclerView menu = mine.mRecycler;
+        assertTrue("menu not shown", SocialHost.idleUntil(() -> menuEntry(menu, "活动中心") != null, 5_000));
+        menuEntry(menu, "活动中心").performClick();
+        HnMyActivityCenterActivity centre = StartHost.start(StartHost.awaitStartedActivity(2_000));
+
+        RecyclerView list = centre.findViewById(R.id.mRecycler);
+        assertTrue("activities not listed", SocialHost.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1, 10_000));
+        assertEquals("07月01日-07月31日", ((TextView) list.getChildAt(0).findViewById(com.dudubj.gmy.R.id.mTvTitle)).getText().toString());
+    }
+
+    @Test
+    public void nobleCentreFromTheVipEntryShowsEachNobilityLevel() throws Exception {
+        openMine().getView().findViewById(R.id.vipLayout).performClick();
+        HnPrivilegeActivity privilege = StartHost.start(StartHost.awaitStartedActivity(2_000));
+
+        assertTrue("levels not shown", SocialHost.idleUntil(() -> firstLevel(privilege) != null
+                && "Knight".contentEquals(firstLevel(privilege).mTvRightLv.getText()), 10_000));
+        assertEquals("Wealth needed: 1000", firstLevel(privilege).mTvNeedRichNum.getText().toString());
+        assertEquals(3, firstLevel(privilege).mRecycler.getAdapter().getItemCount()); // two privileges and the footer
+    }
+
+    @Test
+    public void wealthTabOfMyLevelShowsWhatTheNextWealthLevelNeeds() throws Exception {
+        openMine().getView().findViewById(R.id.levelLayout).performClick();
+        HnMyLevelActivity level = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        level.mSlidTab.getTitleView(1).performClick();
+        ShadowLooper.idleMainLooper();
+        HnMyRichActivity rich = (HnMyRichActivity) level.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnMyRichActivity).findFirst().get();
+
+        assertEquals(1, level.mViewPager.getCurrentItem());
+        assertTrue("wealth level not shown", SocialHost.idleUntil(() -> rich.mTvNeed.getText().toString().equals("距离升级还需100"), 10_000));
+    }
+
+    private static View menuEntry(RecyclerView menu, String title) {
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (title.contentEquals(((TextView) menu.getChildAt(i).findViewById(R.id.mTvItem)).getText())) return menu.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static HnMineKnighthoodFragment firstLevel(Activity privilege) {
+        return (HnMineKnighthoodFragment) ((HnPrivilegeActivity) privilege).getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .filter(f -> f instanceof HnMineKnighthoodFragment && f.getView() != null).findFirst().orElse(null);
+    }
+
+    private static HnMainMineFragment openMine() throws Exception {
+        HnMainActivity main = StartHost.coldStartToMain();
+        main.mTabMine.performClick();
+        ShadowLooper.idleMainLooper();
+        return (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnMainMineFragment).findFirst().get();
+    }
+}
