@@ -12,13 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.gift.HnGiftBiz;
 import com.bellenor.live.ui.level.activity.HnMyLevelActivity;
 import com.bellenor.live.ui.level.activity.HnMyRichActivity;
+import com.bellenor.live.ui.level.activity.HnSuperRichRankActivity;
 import com.bellenor.live.ui.main.HnMainMineFragment;
 import com.bellenor.live.ui.mine.activity.HnMyActivityCenterActivity;
 import com.bellenor.live.ui.mine.activity.HnPrivilegeActivity;
 import com.bellenor.live.ui.mine.fragment.HnMineKnighthoodFragment;
 import com.bellenor.live.ui.userhome.SocialHost;
+
+import com.hn.library.control.HnUserControl;
 
 import local.backend.LocalBackendRule;
 
@@ -57,6 +61,21 @@ public class MineCentresTest {
                 && "Knight".contentEquals(firstLevel(privilege).mTvRightLv.getText()), 10_000));
         assertEquals("Wealth needed: 1000", firstLevel(privilege).mTvNeedRichNum.getText().toString());
         assertEquals(3, firstLevel(privilege).mRecycler.getAdapter().getItemCount()); // two privileges and the footer
+    }
+
+    @Test
+    public void richRankingFromTheNobleCentreListsTheGiftSender() throws Exception {
+        HnMainMineFragment mine = openMine();
+        new HnGiftBiz(mine.getActivity()).sendGift("20001", "2", "10001", 1, "", false, "", false);
+        String me = HnUserControl.getInstance().getUserNickname();
+        mine.getView().findViewById(R.id.vipLayout).performClick();
+        HnPrivilegeActivity privilege = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        privilege.mRecyclerRank.performClick();
+        Activity rank = StartHost.start(StartHost.awaitStartedActivity(2_000));
+
+        assertEquals(HnSuperRichRankActivity.class, rank.getClass());
+        assertTrue("ranking not shown", SocialHost.idleUntil(() -> rank.findViewById(R.id.tvNameFirst) != null
+                && me.contentEquals(((TextView) rank.findViewById(R.id.tvNameFirst)).getText()), 10_000));
     }
 
     @Test
