@@ -111,6 +111,25 @@ public final class LocalBackend {
         }
     }
 
+    /**
+     * The chat cloud's message callback to the app's server: a private message sent over IM, its
+     * payload as the app sends it ({type: privateMsg, data: {content, ...}}), is recorded with the
+     * server that runs here, if one does.
+     */
+    public static void privateMessageSent(String fromUserId, String toUserId, String payloadJson) {
+        LocalBackend b = running();
+        if (b == null) return;
+        try {
+            Map<?, ?> p = b.gson.fromJson(payloadJson, Map.class);
+            if (p != null && "privateMsg".equals(p.get("type")) && p.get("data") instanceof Map) {
+                Object content = ((Map<?, ?>) p.get("data")).get("content");
+                b.recordPrivateMessage(fromUserId, toUserId, content == null ? "" : content.toString());
+            }
+        } catch (RuntimeException e) {
+            System.err.println("local backend: not a private message payload: " + e);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0])
                 : Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT);

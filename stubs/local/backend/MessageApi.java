@@ -120,7 +120,7 @@ final class MessageApi extends Api {
             Map<String, Object> u = s.user(other);
             boolean top = pinned.contains(me + ">" + other);
             // newest first, the pinned ones above the rest
-            dialogs.add(top ? 0 : dialogs.size() - countUnpinned(me, dialogs), obj("itemType", 1, "user_id", other,
+            dialogs.add(top ? 0 : dialogs.size() - countUnpinned(me, dialogs), obj("user_id", other,
                     "user_nickname", u.get("user_nickname"), "user_avatar", u.get("user_avatar"),
                     "content", m.get("content"), "last_forbid", false, "update_time", m.get("create_time"),
                     "unread", unread.getOrDefault(other, 0), "user_agent_category", u.get("user_agent_category"),

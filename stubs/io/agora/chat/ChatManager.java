@@ -1,6 +1,7 @@
 /*
  * Stand-in for Agora Chat's ChatManager (not served here). The local chat service keeps each sent message
- * in its conversation (in memory, by conversation id) and reports success; with no peer, nothing comes in.
+ * in its conversation (in memory, by conversation id) and reports success; a private one it hands to the
+ * backend stand-in when that runs, as the cloud tells the app's server. With no peer, nothing comes in.
  */
 package io.agora.chat;
 
@@ -32,6 +33,11 @@ public class ChatManager {
             return;
         }
         conversations.computeIfAbsent(message.getTo(), id -> new Conversation()).messages.add(message);
+        if (message.getChatType() == ChatMessage.ChatType.Chat) {
+            // as the chat cloud tells the app's server of each private message
+            local.backend.LocalBackend.privateMessageSent(message.getFrom(), message.getTo(),
+                    String.valueOf(message.ext().get("data")));
+        }
         if (callback != null) client.mainHandler.post(callback::onSuccess);
     }
 

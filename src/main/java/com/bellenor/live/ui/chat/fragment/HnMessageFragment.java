@@ -24,16 +24,18 @@ import com.seldarel.model.HnMessageListDataModel;
 import com.seldarel.model.HnMessageListDataModel.DBean.UserDialogBean;
 import com.bellenor.live.R;
 import com.bellenor.live.ui.chat.activity.HnChatActivity;
+import com.bellenor.live.ui.chat.activity.HnStrangerMessageActivity;
 import com.bellenor.live.ui.chat.adapter.MessageListAdapter;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.api.ApiEndpoints;
 import app.ui.binding.MessageBinding;
 
 /**
- * 消息页的私信列表：会话列表（下拉刷新、一键已读），通知未开启时顶部提示去开启
+ * 消息页的私信列表：陌生人消息入口与会话列表（下拉刷新、一键已读），通知未开启时顶部提示去开启
  */
 public class HnMessageFragment extends BaseFragment {
 
@@ -67,7 +69,9 @@ public class HnMessageFragment extends BaseFragment {
                 return;
             }
             UserDialogBean item = adapter.getItem(position);
-            if (view.getId() == R.id.mIvHead) {
+            if (item.getItemType() == UserDialogBean.TYPE_STRANGER) { // 陌生人入口
+                HnStrangerMessageActivity.start(mActivity);
+            } else if (view.getId() == R.id.mIvHead) {
                 HnUserHomeActivity.launch(mActivity, item.getUser_id());
             } else if (view.getId() == R.id.mLlClick) {
                 HnChatActivity.startChatActivity(mActivity, new HnChatFriendMsgBean(item.getUser_id(), item.getUser_avatar(),
@@ -103,7 +107,18 @@ public class HnMessageFragment extends BaseFragment {
                     public void onRequestSuccess(HnMessageListDataModel model, String msg) {
                         if (binding == null) return;
                         closeRefresh(binding.mRefresh);
-                        adapter.setList(model == null || model.getD() == null ? null : model.getD().getUser_dialog());
+                        HnMessageListDataModel.DBean d = model == null ? null : model.getD();
+                        List<UserDialogBean> rows = new ArrayList<>();
+                        if (d != null && d.getStranger() != null) { // 陌生人消息汇总在最前
+                            UserDialogBean stranger = new UserDialogBean(UserDialogBean.TYPE_STRANGER);
+                            stranger.setUser_id(d.getStranger().getUser_id());
+                            stranger.setContent(d.getStranger().getContent());
+                            stranger.setUpdate_time(d.getStranger().getTime());
+                            stranger.setUnread(d.getStranger().getUnread_num());
+                            rows.add(stranger);
+                        }
+                        if (d != null && d.getUser_dialog() != null) rows.addAll(d.getUser_dialog());
+                        adapter.setList(rows);
                     }
 
                     @Override

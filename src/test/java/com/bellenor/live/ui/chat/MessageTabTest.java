@@ -1,0 +1,117 @@
+package com.bellenor.live.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hn.library.control.HnUserControl;
+import com.bellenor.live.HnMainActivity;
+import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.chat.activity.HnChatActivity;
+import com.bellenor.live.ui.chat.activity.HnStrangerMessageActivity;
+import com.bellenor.live.ui.chat.fragment.HnMessageFragment;
+import com.bellenor.live.ui.userhome.ShadowGifInfoHandle;
+import com.bellenor.live.ui.userhome.SocialHost;
+
+import local.backend.LocalBackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The Messages tab's private chat list: a new account's stranger messages, and what the user sent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifInfoHandle.class)
+public class MessageTabTest {
+
+    private static final String WELCOME = "Hi, welcome! Drop by my room sometime."; // seed: from Mia to each new account
+
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
+
+    @Test
+    public void strangerRowOpensStrangerList() throws Exception {
+        HnMessageFragment tab = openMessagesTab();
+        RecyclerView list = tab.getView().findViewById(R.id.mRecycler);
+        assertTrue(SocialHost.idleUntil(() -> row(list, WELCOME) != null, 10_000));
+        View strangerRow = row(list, WELCOME);
+        assertEquals(tab.getString(R.string.stranger_message), name(strangerRow));
+
+        strangerRow.findViewById(R.id.mLlClick).performClick();
+        HnStrangerMessageActivity strangers = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        RecyclerView strangerList = strangers.findViewById(R.id.recyclerview);
+        assertTrue(SocialHost.idleUntil(() -> row(strangerList, WELCOME) != null, 10_000));
+        assertEquals("Mia", name(row(strangerList, WELCOME)));
+    }
+
+    @Test
+    public void privateMessageSentIsListedOnMessagesTab() throws Exception {
+        HnMessageFragment tab = openMessagesTab();
+        RecyclerView list = tab.getView().findViewById(R.id.mRecycler);
+        assertTrue(SocialHost.idleUntil(() -> row(list, WELCOME) != null, 10_000));
+        row(list, WELCOME).findViewById(R.id.mLlClick).performClick();
+        HnStrangerMessageActivity strangers = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        RecyclerView strangerList = strangers.findViewById(R.id.recyclerview);
+        assertTrue(SocialHost.idleUntil(() -> row(strangerList, WELCOME) != null, 10_000));
+        row(strangerList, WELCOME).findViewById(R.id.mLlClick).performClick();
+        HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
+
+        HnUserControl.getInstance().loadUserInfo().setUser_phone("13800138000"); // sending needs a bound phone
+        ((EditText) chat.findViewById(R.id.et_input)).setText("Thanks Mia");
+        chat.findViewById(R.id.btn_send).performClick();
+        RecyclerView sent = chat.findViewById(R.id.rv_chat_list);
+        assertTrue(SocialHost.idleUntil(() -> chatRow(sent, "Thanks Mia") != null
+                && chatRow(sent, "Thanks Mia").findViewById(R.id.pb_sending).getVisibility() == View.GONE, 10_000));
+        tab.refreshList(); // the list's pull-down refresh
+        assertTrue(SocialHost.idleUntil(() -> row(list, "Thanks Mia") != null, 10_000));
+        assertEquals("Mia", name(row(list, "Thanks Mia")));
+    }
+
+    private static HnMessageFragment openMessagesTab() throws Exception {
+        HnMainActivity main = StartHost.coldStartToMain();
+        main.mTabMsg.performClick();
+        Fragment messages = ((FragmentPagerAdapter) main.mViewPager.getAdapter()).getItem(2);
+        assertTrue(SocialHost.idleUntil(() -> privateChat(messages) != null, 5_000));
+        return privateChat(messages);
+    }
+
+    private static HnMessageFragment privateChat(Fragment messages) {
+        if (!messages.isAdded()) return null;
+        for (Fragment f : messages.getChildFragmentManager().getFragments()) {
+            if (f instanceof HnMessageFragment && f.getView() != null) return (HnMessageFragment) f;
+        }
+        return null;
+    }
+
+    private static String name(View row) {
+        assertNotNull(row);
+        return ((TextView) row.findViewById(R.id.mTvName)).getText().toString();
+    }
+
+    private static View chatRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView content = list.getChildAt(i).findViewById(R.id.tv_msg_content);
+            if (content != null && text.contentEquals(content.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView msg = list.getChildAt(i).findViewById(R.id.mTvMsg);
+            if (msg != null && text.contentEquals(msg.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+}
