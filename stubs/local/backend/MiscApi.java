@@ -359,7 +359,8 @@ final class MiscApi extends Api {
         on("/user/user/updatePhonograph", r -> obj("list", list()));
         on("/user/user/delPhonograph", r -> obj("list", list()));
         // static pages
-        on("/app/basic/aboutUs", r -> obj("app_name", "", "app_version", "V3.4.2", "content", "", "list", list()));
+        on("/app/basic/aboutUs", r -> obj("slogan", "Meet friends by voice", "service_list", list(
+                obj("name", "Customer service", "icon_url", "", "value", "service@bellenor.local"))));
         on("/app/basic/collectInfoCategory", r -> obj("list", list()));
         on("/app/basic/collectInfoListing", r -> obj("list", list()));
         on("/app/basic/monthSuperUserConfig", r -> obj("bubble_info", null, "anchor_center_url", "", "h5_url", "", "online_svga", "",

@@ -34,6 +34,8 @@ final class UserApi extends Api {
     private final Map<String, List<Map<String, Object>>> albums = new LinkedHashMap<>();
     /** "user>other" to the remark the user gave the other. */
     private final Map<String, String> remarks = new LinkedHashMap<>();
+    /** User id to the password that teenager mode was opened with. */
+    private final Map<String, String> teenagerPasswords = new LinkedHashMap<>();
 
     UserApi(Store s) {
         super(s);
@@ -193,7 +195,13 @@ final class UserApi extends Api {
         on("/user/profile/shareSuccess", r -> obj());
         on("/user/profile/savePushToken", r -> obj());
         on("/user/profile/updateTeenagersFlg", r -> {
-            r.user.put("user_teenagers_flg", r.str("user_teenagers_flg", r.str("flg", "N")));
+            // opening sets the mode's password; only that password lifts it
+            String flg = r.str("user_teenagers_flg", r.str("flg", "N"));
+            String pwd = r.str("password");
+            if (pwd.length() < 4) throw fail("请输入密码");
+            if ("Y".equals(flg)) teenagerPasswords.put(r.uid(), pwd);
+            else if (!pwd.equals(teenagerPasswords.get(r.uid()))) throw fail("密码错误");
+            r.user.put("user_teenagers_flg", flg);
             return obj();
         });
         on("/user/profile/changeDemandSet", r -> {

@@ -1,5 +1,6 @@
 package com.bellenor.live.ui.teenagers.activity;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.api.ApiEndpoints;
+import app.ui.binding.TeenagersPwdBinding;
 
 import com.bellenor.live.R;
 import com.bellenor.live.ui.web.HnWebFirstActivity;
@@ -48,7 +50,7 @@ public class HnTeenagersNotOpenHintActivity extends BaseActivity {
         llNotOpen = findViewById(R.id.ll_not_open_container);
         llOpen = findViewById(R.id.ll_open_container);
         mTvOpen = findViewById(R.id.mTvOpen);
-        mTvOpen.setOnClickListener(v -> updateTeenagersFlg(notOpen ? "Y" : "N"));
+        mTvOpen.setOnClickListener(v -> askPassword());
         findViewById(R.id.mTvTeenagersRule).setOnClickListener(v ->
                 HnWebFirstActivity.luncher(this, "青少年模式规则", ApiEndpoints.teenagersRuleUrl, "Rule"));
         showState();
@@ -64,10 +66,25 @@ public class HnTeenagersNotOpenHintActivity extends BaseActivity {
         mTvOpen.setText(notOpen ? "开启青少年模式" : "关闭青少年模式");
     }
 
-    private void updateTeenagersFlg(final String flg) {
+    /** Opening the mode sets its password; closing it needs that password, which the server checks. */
+    private void askPassword() {
+        TeenagersPwdBinding pwd = TeenagersPwdBinding.inflate(getLayoutInflater());
+        pwd.hintTitleText.setText(notOpen ? "设置密码" : "输入密码");
+        pwd.hintText.setText(notOpen ? "开启青少年模式需设置独立密码，关闭时需输入该密码" : "请输入开启青少年模式时设置的密码");
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(pwd.getRoot());
+        pwd.pwdEdit.setOnTextInputListener(text -> {
+            dialog.dismiss();
+            updateTeenagersFlg(notOpen ? "Y" : "N", text);
+        });
+        dialog.show();
+    }
+
+    private void updateTeenagersFlg(final String flg, String password) {
         showDoing("", null);
         OkGo.<BaseResponseModel>post(NetConstant.setHttpUrl("/user/profile/updateTeenagersFlg"))
                 .params("user_teenagers_flg", flg)
+                .params("password", password)
                 .isMultipart(true)
                 .execute(new JsonCallback<BaseResponseModel>() {
                     @Override

@@ -1,0 +1,131 @@
+package com.bellenor.live.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellenor.live.R;
+import com.bellenor.live.ui.mine.MineHost;
+import com.bellenor.live.ui.setting.activity.HnAboutUsActivity;
+import com.bellenor.live.ui.setting.activity.HnCancelAccountActivity;
+import com.bellenor.live.ui.setting.activity.HnCancelAccountSuccessActivity;
+import com.bellenor.live.ui.setting.activity.HnSettingActivity;
+import com.bellenor.live.ui.setting.activity.HnUserSettingPwdSettingActivity;
+import com.bellenor.live.ui.setting.activity.HnUserSettingPwdUpdateActivity;
+import com.bellenor.live.ui.skill.SkillHost;
+import com.bellenor.live.ui.teenagers.activity.HnTeenagersNotOpenHintActivity;
+import com.hn.library.control.HnUserControl;
+import com.hn.library.view.edit.PwdEditText;
+
+import local.backend.LocalBackendRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Settings, reached from the Mine tab's settings entry: its switches, about us, password, teenager mode, cancel account. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
+
+    private HnSettingActivity setting;
+
+    @Before
+    public void setUp() throws Exception {
+        SkillHost.agreed();
+        MineHost.signInGuest(backend.baseUrl());
+        setting = openSettings();
+    }
+
+    private static HnSettingActivity openSettings() throws Exception {
+        return SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSettingActivity.class));
+    }
+
+    private static <T extends android.app.Activity> T tap(android.app.Activity on, int id) throws Exception {
+        on.findViewById(id).performClick();
+        Intent next = SkillHost.nextStarted();
+        return next == null ? null : SkillHost.start(next);
+    }
+
+    @Test
+    public void rankSwitchTurnedOffIsReadBackFromTheServer() throws Exception {
+        assertTrue(setting.mIvShowRank.isChecked());
+        setting.mIvShowRank.performClick();
+        assertTrue("not saved", SkillHost.await(() -> setting.mIvShowRank.isEnabled()
+                && "N".equals(HnUserControl.getInstance().loadUserInfo().getUser_rank_show_flg()), 10_000));
+
+        HnUserControl.getInstance().loadUserInfo().setUser_rank_show_flg("Y");
+        HnUserControl.getInstance().getProfile(null);
+        assertTrue("not read back", SkillHost.await(() -> "N".equals(HnUserControl.getInstance().loadUserInfo().getUser_rank_show_flg()), 10_000));
+        assertFalse(openSettings().mIvShowRank.isChecked());
+    }
+
+    @Test
+    public void aboutUsShowsTheServersSlogan() throws Exception {
+        HnAboutUsActivity about = tap(setting, R.id.mTvAbout);
+        TextView slogan = about.findViewById(R.id.mTvHint);
+        assertTrue(SkillHost.await(() -> "Meet friends by voice".equals(slogan.getText().toString()), 10_000));
+    }
+
+    @Test
+    public void passwordSetWithTheTextedCodeTurnsTheEntryIntoChangePassword() throws Exception {
+        MineHost.bindPhone(backend, "13800001234");
+        HnUserSettingPwdSettingActivity pwd = tap(setting, R.id.tvAccountPwd);
+        ((EditText) pwd.findViewById(R.id.etPwd1)).setText("secret12");
+        ((EditText) pwd.findViewById(R.id.etPwd2)).setText("secret12");
+        pwd.findViewById(R.id.mBtnSendCode).performClick();
+        assertTrue("no code sent", SkillHost.await(() -> backend.sentCode("13800001234") != null, 10_000));
+        ((EditText) pwd.findViewById(R.id.etAuthCode)).setText(backend.sentCode("13800001234"));
+        pwd.findViewById(R.id.tvSure).performClick();
+        assertTrue("not set", SkillHost.await(pwd::isFinishing, 10_000));
+
+        Object next = tap(setting, R.id.tvAccountPwd);
+        assertTrue(next instanceof HnUserSettingPwdUpdateActivity);
+    }
+
+    @Test
+    public void teenagerModeOpensWithAPasswordAndOnlyThatPasswordClosesIt() throws Exception {
+        HnTeenagersNotOpenHintActivity teen = tap(setting, R.id.mTvTeenager);
+        enterTeenagerPassword(teen, "123456");
+        assertTrue("not opened", SkillHost.await(() -> "Y".equals(HnUserControl.getInstance().loadUserInfo().getUser_teenagers_flg()), 10_000));
+        assertEquals("关闭青少年模式", ((TextView) teen.findViewById(R.id.mTvOpen)).getText().toString());
+
+        enterTeenagerPassword(teen, "999999");
+        assertTrue("wrong password not refused", SkillHost.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertEquals("Y", HnUserControl.getInstance().loadUserInfo().getUser_teenagers_flg());
+
+        enterTeenagerPassword(teen, "123456");
+        assertTrue("not closed", SkillHost.await(() -> "N".equals(HnUserControl.getInstance().loadUserInfo().getUser_teenagers_flg()), 10_000));
+    }
+
+    private static void enterTeenagerPassword(HnTeenagersNotOpenHintActivity teen, String password) {
+        teen.findViewById(R.id.mTvOpen).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((PwdEditText) dialog.findViewById(R.id.mPwdEt)).setText(password);
+    }
+
+    @Test
+    public void cancelledAccountEndsOnTheDoneScreen() throws Exception {
+        HnCancelAccountActivity cancel = tap(setting, R.id.mRlCancelAccount);
+        RecyclerView notes = cancel.findViewById(R.id.mRecycler);
+        assertTrue("notes not shown", SkillHost.await(() -> notes.getChildCount() > 0, 10_000));
+        cancel.findViewById(R.id.mTvCancelAccount).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mTvRight).performClick();
+        assertTrue("not cancelled", SkillHost.await(cancel::isFinishing, 10_000));
+        assertEquals(HnCancelAccountSuccessActivity.class.getName(), SkillHost.nextStarted().getComponent().getClassName());
+    }
+}
