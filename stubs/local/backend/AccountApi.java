@@ -54,6 +54,7 @@ final class AccountApi extends Api {
             String inviter = r.str("invite_code");
             if (!s.users.containsKey(inviter) || inviter.equals(r.uid())) throw fail("邀请码不存在");
             r.user.put("invite_user_id", inviter);
+            r.user.put("user_register_invite_code", inviter);
             return obj();
         });
         on("/user/profile/settingPassword", r -> {

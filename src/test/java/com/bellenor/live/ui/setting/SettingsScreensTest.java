@@ -16,6 +16,7 @@ import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.setting.activity.HnAboutUsActivity;
 import com.bellenor.live.ui.setting.activity.HnCancelAccountActivity;
 import com.bellenor.live.ui.setting.activity.HnCancelAccountSuccessActivity;
+import com.bellenor.live.ui.setting.activity.HnRealNameActivity;
 import com.bellenor.live.ui.setting.activity.HnSettingActivity;
 import com.bellenor.live.ui.setting.activity.HnUserSettingPwdSettingActivity;
 import com.bellenor.live.ui.setting.activity.HnUserSettingPwdUpdateActivity;
@@ -127,5 +128,25 @@ public class SettingsScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.mTvRight).performClick();
         assertTrue("not cancelled", SkillHost.await(cancel::isFinishing, 10_000));
         assertEquals(HnCancelAccountSuccessActivity.class.getName(), SkillHost.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void guestLoggedOutGoesBackToLogin() throws Exception {
+        setting.findViewById(R.id.mTvLogout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mTvLeft).performClick();
+        Intent[] next = {null};
+        assertTrue(SkillHost.await(() -> (next[0] = SkillHost.nextStarted()) != null, 10_000));
+        assertTrue(next[0].getComponent().getClassName(), next[0].getComponent().getClassName().contains("Login"));
+    }
+
+    @Test
+    public void realNameIsNotPassedWithoutTheFaceCheck() throws Exception {
+        HnRealNameActivity realName = tap(setting, R.id.mTvRealName);
+        realName.mCbAgree.setChecked(true);
+        realName.mEtName.setText("Li Lei");
+        realName.mEtCard.setText("110101199003071234");
+        realName.findViewById(R.id.mTvCommit).performClick();
+        assertTrue("not refused", SkillHost.await(() -> "实名认证服务暂不可用".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertEquals("N", HnUserControl.getInstance().loadUserInfo().getUser_certification_flg());
     }
 }

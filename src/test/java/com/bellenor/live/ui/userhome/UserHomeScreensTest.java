@@ -1,0 +1,51 @@
+package com.bellenor.live.ui.userhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.bellenor.live.ui.mine.MineHost;
+import com.bellenor.live.ui.skill.SkillHost;
+import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
+import com.bellenor.live.ui.userhome.activity.HnUserHomeCommunityActivity;
+import com.bellenor.live.ui.userhome.fragment.HnUserHomeCommunityFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.seldarel.model.HnCommunityListModel;
+
+import local.backend.LocalBackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A user's page beyond its header: the community tab's count of posts opens all of their posts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifInfoHandle.class)
+public class UserHomeScreensTest {
+
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
+
+    @Test
+    public void communityTabOpensAllOfTheUsersPosts() throws Exception {
+        SkillHost.agreed();
+        MineHost.signInGuest(backend.baseUrl());
+        HnUserHomeActivity home = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnUserHomeActivity.class)
+                .putExtra("userId", "10001"));
+        assertTrue("page not loaded", SkillHost.await(() -> home.getDetail() != null, 10_000));
+        HnUserHomeCommunityFragment community = (HnUserHomeCommunityFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnUserHomeCommunityFragment).findFirst().get();
+        assertTrue("count not shown", SkillHost.await(() -> community.mTvCommunityNum.getText().toString().contains("1"), 10_000));
+
+        community.mTvCommunityNum.performClick();
+        HnUserHomeCommunityActivity posts = SkillHost.start(SkillHost.nextStarted());
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) posts.mRecycler.getAdapter();
+        assertTrue("posts not listed", SkillHost.await(() -> adapter.getData().size() == 1, 10_000));
+        HnCommunityListModel.DBean.ItemsBean post = (HnCommunityListModel.DBean.ItemsBean) adapter.getData().get(0);
+        assertEquals("Tonight at nine: acoustic set in my room, come and sing along!", post.getShort_posts_word());
+    }
+}
