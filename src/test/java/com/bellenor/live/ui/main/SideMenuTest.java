@@ -1,0 +1,78 @@
+package com.bellenor.live.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.bellenor.live.HnMainActivity;
+import com.bellenor.live.R;
+import com.bellenor.live.ui.userhome.SocialHost;
+import com.hn.library.control.HnUserControl;
+
+import local.backend.LocalBackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The main screen's side menu: about us and binding the code of the friend who invited the user. */
+@RunWith(RobolectricTestRunner.class)
+public class SideMenuTest {
+
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
+
+    private static DialogFragment dialog(HnMainActivity main, String tag) throws InterruptedException {
+        SocialHost.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null, 2_000);
+        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void aboutUsListsTheServersContacts() throws Exception {
+        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
+        main.homeSideMenu.findViewById(R.id.rowAboutUs).performClick();
+        DialogFragment about = dialog(main, "TeamAboutUsDialog");
+        assertTrue("contacts not listed", SocialHost.idleUntil(() -> shows(about.getDialog().getWindow().getDecorView(), "Customer service"), 10_000));
+    }
+
+    @Test
+    public void invitationCodeIsBoundOnce() throws Exception {
+        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
+        main.homeSideMenu.findViewById(R.id.rowBindInviteCode).performClick();
+        DialogFragment bind = dialog(main, "TeamBindInvitationDialog");
+        View content = bind.getDialog().getWindow().getDecorView();
+        find(content, EditText.class).setText("10001");
+        SocialHost.idleUntil(() -> content.findViewById(R.id.tvBtnRight).isEnabled(), 2_000);
+        content.findViewById(R.id.tvBtnRight).performClick();
+        assertTrue("not bound", SocialHost.idleUntil(() -> "10001".equals(HnUserControl.getInstance().loadUserInfo().getUser_register_invite_code()), 10_000));
+        HnUserControl.getInstance().loadUserInfo().setUser_register_invite_code("");
+        HnUserControl.getInstance().getProfile(null);
+        assertTrue("not read back", SocialHost.idleUntil(main.homeSideMenu::hasRegisterInviteCode, 10_000));
+    }
+}
