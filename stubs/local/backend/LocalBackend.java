@@ -101,6 +101,15 @@ public final class LocalBackend {
         }
     }
 
+    /** The contents of the reports and feedback the server has received, oldest first. */
+    public java.util.List<String> reportContents() {
+        synchronized (store) {
+            java.util.List<String> l = new java.util.ArrayList<>();
+            for (Map<String, Object> r : store.reports) l.add(Store.str(r, "content"));
+            return l;
+        }
+    }
+
     /**
      * Records a private message that went over the IM service, as the real server learns of them,
      * so that the conversation list and history list it back.

@@ -24,4 +24,8 @@ public class LocalBackendRule extends ExternalResource {
     public String sentCode(String phone) {
         return backend.sentCode(phone);
     }
+
+    public java.util.List<String> reportContents() {
+        return backend.reportContents();
+    }
 }

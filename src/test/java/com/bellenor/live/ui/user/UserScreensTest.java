@@ -14,8 +14,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.skill.SkillHost;
 import com.bellenor.live.ui.user.activity.HnEditMessageActivity;
+import com.bellenor.live.ui.user.activity.HnFeedbackActivity;
 import com.bellenor.live.ui.user.activity.HnMineSignAndTaskActivity;
 import com.bellenor.live.ui.user.activity.HnRoomCollectActivity;
+import com.bellenor.live.ui.web.HnWebServiceActivity;
 import com.hn.library.control.HnUserControl;
 import com.seldarel.model.HnHomeCateRoomModel;
 
@@ -91,5 +93,17 @@ public class UserScreensTest {
         assertTrue("days not shown", SkillHost.await(() -> days.getChildCount() > 0, 10_000));
         days.getChildAt(0).findViewById(R.id.mSignLayout).performClick();
         assertTrue("not signed", SkillHost.await(() -> "10".equals(HnUserControl.getInstance().loadUserInfo().getUser_score()), 10_000));
+    }
+
+    @Test
+    public void feedbackSentFromTheHelpPageReachesTheServer() throws Exception {
+        HnWebServiceActivity help = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnWebServiceActivity.class)
+                .putExtra("title", "Customer service").putExtra("url", backend.baseUrl() + "/").putExtra("type", HnWebServiceActivity.TYPE_HELP));
+        help.mTvSubtitle.performClick();
+        HnFeedbackActivity feedback = SkillHost.start(SkillHost.nextStarted());
+        feedback.mEtReason.setText("The room list does not refresh");
+        feedback.mEtPhone.setText("9876543210");
+        feedback.findViewById(R.id.mTvCommit).performClick();
+        assertTrue("not received", SkillHost.await(() -> backend.reportContents().contains("The room list does not refresh"), 10_000));
     }
 }

@@ -9,11 +9,19 @@ import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.skill.SkillHost;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeCommunityActivity;
+import com.bellenor.live.ui.userhome.activity.HnUserHomeGuardActivity;
+import com.bellenor.live.ui.userhome.activity.HnUserHomeVoiceActivity;
 import com.bellenor.live.ui.userhome.fragment.HnUserHomeCommunityFragment;
+import com.bellenor.live.ui.userhome.fragment.HnUserHomeMessageFragment;
+import com.hn.library.control.HnUserControl;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.seldarel.model.HnCommunityListModel;
 
 import local.backend.LocalBackendRule;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,5 +55,39 @@ public class UserHomeScreensTest {
         assertTrue("posts not listed", SkillHost.await(() -> adapter.getData().size() == 1, 10_000));
         HnCommunityListModel.DBean.ItemsBean post = (HnCommunityListModel.DBean.ItemsBean) adapter.getData().get(0);
         assertEquals("Tonight at nine: acoustic set in my room, come and sing along!", post.getShort_posts_word());
+    }
+
+    private static HnUserHomeActivity openUserPage(String userId) throws Exception {
+        HnUserHomeActivity home = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnUserHomeActivity.class)
+                .putExtra("userId", userId));
+        assertTrue("page not loaded", SkillHost.await(() -> home.getDetail() != null, 10_000));
+        return home;
+    }
+
+    @Test
+    public void voiceTitleOnThePostsTabListsTheUsersVoicePosts() throws Exception {
+        SkillHost.agreed();
+        MineHost.signInGuest(backend.baseUrl());
+        HnUserHomeActivity home = openUserPage("10005");
+        HnUserHomeMessageFragment posts = (HnUserHomeMessageFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnUserHomeMessageFragment).findFirst().get();
+        posts.mTvVoice.performClick();
+        HnUserHomeVoiceActivity voice = SkillHost.start(SkillHost.nextStarted());
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) voice.mRecycler.getAdapter();
+        assertTrue("voice posts not listed", SkillHost.await(() -> adapter.getData().size() == 1, 10_000));
+        assertEquals("Good night, everyone", ((HnCommunityListModel.DBean.ItemsBean) adapter.getData().get(0)).getShort_posts_word());
+    }
+
+    @Test
+    public void guardRowOpensTheRankingWhereAGiverIsFirst() throws Exception {
+        SkillHost.agreed();
+        MineHost.signInGuest(backend.baseUrl());
+        String token = HnUserControl.getInstance().loadUserInfo().getAccess_token();
+        new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "/live/gift/send").post(new FormBody.Builder()
+                .add("access_token", token).add("gift_id", "2").add("to_user_id", "10001").build()).build()).execute().close();
+        HnUserHomeActivity home = openUserPage("10001");
+        home.findViewById(com.bellenor.live.R.id.mRecyclerGuard).performClick();
+        HnUserHomeGuardActivity guard = SkillHost.start(SkillHost.nextStarted());
+        assertTrue("not ranked", SkillHost.await(() -> "1".contentEquals(guard.mTvMyRankNum.getText()), 10_000));
     }
 }

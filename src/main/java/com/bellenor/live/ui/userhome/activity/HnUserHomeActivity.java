@@ -107,6 +107,11 @@ public class HnUserHomeActivity extends BaseActivity implements BaseViewCallback
         binding.llFunction.setVisibility(self ? View.GONE : View.VISIBLE);
         binding.tvChat.setOnClickListener(v -> openChat());
         binding.tvGift.setOnClickListener(v -> sendGift());
+        head.mRecyclerGuard.setOnClickListener(v -> {
+            if (detail != null) {
+                HnUserHomeGuardActivity.luncher(this, detail.getUser_nickname(), userId, detail.getUser_avatar());
+            }
+        });
         binding.tvOrder.setVisibility(View.GONE);
         binding.tvOrder.setOnClickListener(v -> {
             if (skillTab >= 0) {
