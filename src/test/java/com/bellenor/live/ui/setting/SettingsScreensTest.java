@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellenor.live.R;
+import com.bellenor.live.ui.main.dialog.TeamBindPhoneLauncherActivity;
 import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.setting.activity.HnAboutUsActivity;
 import com.bellenor.live.ui.setting.activity.HnCancelAccountActivity;
@@ -148,5 +150,21 @@ public class SettingsScreensTest {
         realName.findViewById(R.id.mTvCommit).performClick();
         assertTrue("not refused", SkillHost.await(() -> "实名认证服务暂不可用".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertEquals("N", HnUserControl.getInstance().loadUserInfo().getUser_certification_flg());
+    }
+
+    @Test
+    public void phoneBoundThroughTheBindRouteShowsOnSettings() throws Exception {
+        setting.findViewById(R.id.mTvPhone).performClick();
+        SkillHost.start(SkillHost.nextStarted());
+        TeamBindPhoneLauncherActivity host = SkillHost.start(SkillHost.nextStarted());
+        DialogFragment bind = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("TeamBindPhoneDialog");
+        android.view.View content = bind.getDialog().getWindow().getDecorView();
+        ((EditText) content.findViewById(R.id.etPhone)).setText("9876543210");
+        content.findViewById(R.id.tvSend).performClick();
+        assertTrue("no code sent", SkillHost.await(() -> backend.sentCode("9876543210") != null, 10_000));
+        ((EditText) content.findViewById(R.id.etInput)).setText(backend.sentCode("9876543210"));
+        content.findViewById(R.id.tvBtnRight).performClick();
+        assertTrue("not bound", SkillHost.await(host::isFinishing, 10_000));
+        assertEquals("987****210", ((TextView) openSettings().findViewById(R.id.mTvPhone)).getText().toString());
     }
 }
