@@ -1,0 +1,52 @@
+package com.bellenor.live.ui.mall;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.bellenor.live.R;
+import com.bellenor.live.ui.mall.activity.HnEditHeadAndFrameActivity;
+import com.bellenor.live.ui.mall.activity.HnMyDressUpActivity;
+import com.bellenor.live.ui.mine.MineHost;
+import com.bellenor.live.ui.skill.SkillHost;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hn.library.control.HnUserControl;
+
+import local.backend.LocalBackendRule;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** My dress-up page (the home's "user_dress" entry) leads to each slot's edit screen, which lists what the user owns. */
+@RunWith(RobolectricTestRunner.class)
+public class DressUpEditTest {
+
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
+
+    @Before
+    public void setUp() throws Exception {
+        SkillHost.agreed();
+        MineHost.signInGuest(backend.baseUrl());
+    }
+
+    @Test
+    public void frameSlotListsTheBoughtFrame() throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "/ornament/ornament/buy").post(new FormBody.Builder()
+                .add("access_token", HnUserControl.getInstance().loadUserInfo().getAccess_token()).add("ornament_id", "1").build()).build()).execute().close();
+        HnMyDressUpActivity dressUp = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnMyDressUpActivity.class));
+        dressUp.findViewById(R.id.mRlFrame).performClick();
+        HnEditHeadAndFrameActivity frames = SkillHost.start(SkillHost.nextStarted());
+
+        assertTrue("bought frame not listed", SkillHost.await(() -> frames.mRecycler.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) frames.mRecycler.getAdapter()).getData().size() == 1, 10_000));
+    }
+}
