@@ -297,11 +297,13 @@ final class MiscApi extends Api {
             r.user.put("hammer_number", String.valueOf(have - n));
             // the shape HnEggHammerModel reads: what each break won, and the hammers left (times)
             Map<String, Object> g = s.maps("gifts").get(0);
+            eggWon(r, g, n);
             return obj("items", list(obj("nickName", r.user.get("user_nickname"), "avatarUrl", r.user.get("user_avatar"),
                     "giftName", g.get("gift_name"), "giftIcon", g.get("gift_logo"), "count", n)), "times", have - n);
         });
-        on("/live/egg/myHistory", r -> obj("list", list()));
-        on("/live/egg/rewardLog", r -> obj("egg_gift_log", list()));
+        on("/live/egg/myHistory", this::eggHistory);
+        on("/live/egg/rewardLog", r -> obj("egg_gift_log", eggLog));
+        on("/live/rank/egg", this::eggRank);
         ok("/live/egg/updateSetting");
         on("/room/randreward/index", r -> obj("rand_reward_id", "", "rand_reward_cover", "", "rand_reward_name", "",
                 "rand_reward_title", "", "room_ids", ""));
@@ -516,6 +518,41 @@ final class MiscApi extends Api {
                         "user_avatar", me.get("user_avatar"), "user_gender", me.get("user_gender")),
                 "recipient_match_user", other == null ? null : obj("user_id", other.get("user_id"), "user_name", other.get("user_nickname"),
                         "user_avatar", other.get("user_avatar"), "user_gender", other.get("user_gender")));
+    }
+
+    /** The eggs broken, newest first: who won which gift and how many. */
+    private final List<Map<String, Object>> eggLog = new ArrayList<>();
+
+    private void eggWon(Req r, Map<String, Object> g, int n) {
+        eggLog.add(0, obj("user_id", r.uid(), "user_nickname", r.user.get("user_nickname"), "user_avatar", r.user.get("user_avatar"),
+                "gift_id", g.get("gift_id"), "gift_name", g.get("gift_name"), "gift_logo", g.get("gift_logo"),
+                "gift_coin", g.get("gift_coin"), "gift_number", String.valueOf(n), "create_time", Store.now()));
+    }
+
+    private Object eggHistory(Req r) {
+        List<Object> l = new ArrayList<>();
+        for (Map<String, Object> e : eggLog) {
+            if (!r.uid().equals(e.get("user_id"))) continue;
+            l.add(obj("number", e.get("gift_number"), "create_time", e.get("create_time"), "gift_list", list(obj("gift_id", e.get("gift_id"),
+                    "gift_number", Integer.parseInt((String) e.get("gift_number")), "gift_logo", e.get("gift_logo"),
+                    "gift_name", e.get("gift_name"), "gift_coin", e.get("gift_coin")))));
+        }
+        return obj("list", l);
+    }
+
+    /** Users by the coins their egg winnings are worth, highest first. */
+    private Object eggRank(Req r) {
+        Map<String, Integer> won = new LinkedHashMap<>();
+        for (Map<String, Object> e : eggLog) {
+            won.merge((String) e.get("user_id"), Integer.parseInt(Store.str(e, "gift_coin")) * Integer.parseInt(Store.str(e, "gift_number")), Integer::sum);
+        }
+        List<Object> rank = new ArrayList<>();
+        won.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
+            Map<String, Object> u = s.users.get(e.getKey());
+            rank.add(obj("user_id", e.getKey(), "user_nickname", u.get("user_nickname"), "user_avatar", u.get("user_avatar"),
+                    "total_coin_int", e.getValue(), "user_rank_show_flg", "Y"));
+        });
+        return obj("rank", rank);
     }
 
     private Object eggInfo(Req r) {

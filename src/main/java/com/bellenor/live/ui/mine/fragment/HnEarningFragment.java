@@ -63,6 +63,10 @@ public class HnEarningFragment extends BaseFragment implements BaseViewCallback 
 
     public static HnEarningFragment newInstance() {
         HnEarningFragment fragment = new HnEarningFragment();
+        // the gift earnings screen's one tab, the available dot log ("2")
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "2");
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -92,8 +96,6 @@ public class HnEarningFragment extends BaseFragment implements BaseViewCallback 
 
     @Override
     public void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Requires "type" and "id" arguments; creating the fragment with newInstance alone makes
-        // getArguments() null here.
         type = getArguments().getString("type");
         id = getArguments().getString("id");
         accountBiz = new HnAccountBiz(mActivity);
