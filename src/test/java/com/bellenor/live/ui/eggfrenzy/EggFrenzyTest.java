@@ -3,10 +3,15 @@ package com.bellenor.live.ui.eggfrenzy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.bellenor.live.HnMainActivity;
+import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.eggfrenzy.dialog.HnEggBuyHammerDialog;
 import com.bellenor.live.ui.eggfrenzy.dialog.HnEggFrenzyDialog;
+import com.bellenor.live.ui.eggfrenzy.dialog.HnEggRankDialog;
+import com.bellenor.live.ui.eggfrenzy.dialog.HnEggWinningLogsDialog;
 import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.hn.library.control.HnUserControl;
@@ -18,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The room's game entry opens the egg-smashing dialog: hammers are bought for coins and ten are used at once. */
+/** The room's game entry opens the egg-smashing dialog: hammers are bought for coins and ten are used at once; its log and rank show the winnings. */
 @RunWith(RobolectricTestRunner.class)
 public class EggFrenzyTest {
 
@@ -43,6 +48,17 @@ public class EggFrenzyTest {
 
         egg.mTvHammerTen.performClick();
         assertTrue("hammers not spent", SocialHost.idleUntil(() -> "0".contentEquals(egg.mTvHammerNum.getText()), 10_000));
+
+        egg.getDialog().findViewById(R.id.mIvLog).performClick();
+        SocialHost.idleUntil(() -> false, 500);
+        HnEggWinningLogsDialog log = HnEggWinningLogsDialog.getInstance();
+        assertTrue("winnings not listed", SocialHost.idleUntil(() -> log.mRecycler != null && log.mRecycler.getAdapter().getItemCount() == 1, 10_000));
+
+        egg.getDialog().findViewById(R.id.mIvRank).performClick();
+        SocialHost.idleUntil(() -> false, 500);
+        String me = HnUserControl.getInstance().loadUserInfo().getUser_nickname();
+        assertTrue("winner not ranked", SocialHost.idleUntil(() -> HnEggRankDialog.getInstance().getView() != null
+                && me.contentEquals(((TextView) HnEggRankDialog.getInstance().getView().findViewById(R.id.mTvNameOne)).getText()), 10_000));
     }
 
     private static HnEggBuyHammerDialog buyDialog(HnMainActivity main) {
