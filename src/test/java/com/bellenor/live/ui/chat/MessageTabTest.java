@@ -18,6 +18,7 @@ import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.chat.activity.HnChatActivity;
 import com.bellenor.live.ui.chat.activity.HnStrangerMessageActivity;
+import com.bellenor.live.ui.chat.activity.HnSystemMessageActivity;
 import com.bellenor.live.ui.chat.fragment.HnMessageFragment;
 import com.bellenor.live.ui.userhome.ShadowGifInfoHandle;
 import com.bellenor.live.ui.userhome.SocialHost;
@@ -29,8 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The Messages tab's private chat list: a new account's stranger messages, and what the user sent. */
+/** The Messages tab's private chat list: its head's entries, a new account's stranger messages, and what the user sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGifInfoHandle.class)
 public class MessageTabTest {
@@ -74,8 +76,27 @@ public class MessageTabTest {
         assertTrue(SocialHost.idleUntil(() -> chatRow(sent, "Thanks Mia") != null
                 && chatRow(sent, "Thanks Mia").findViewById(R.id.pb_sending).getVisibility() == View.GONE, 10_000));
         tab.refreshList(); // the list's pull-down refresh
-        assertTrue(SocialHost.idleUntil(() -> row(list, "Thanks Mia") != null, 10_000));
+        assertTrue(SocialHost.idleUntil(() -> { // scrolled down to the last conversation
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return row(list, "Thanks Mia") != null;
+        }, 10_000));
         assertEquals("Mia", name(row(list, "Thanks Mia")));
+    }
+
+    @Test
+    public void systemEntryOfListHeadOpensSystemMessages() throws Exception {
+        HnMessageFragment tab = openMessagesTab();
+        RecyclerView head = tab.getView().findViewById(R.id.mRecyclerHead);
+        ShadowLooper.idleMainLooper();
+        assertEquals(tab.getString(R.string.system_message),
+                ((TextView) head.getChildAt(1).findViewById(R.id.mTvMsg)).getText().toString());
+
+        head.getChildAt(1).performClick();
+        HnSystemMessageActivity system = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        RecyclerView list = system.findViewById(R.id.recyclerview);
+        assertTrue(SocialHost.idleUntil(() -> list.getChildCount() > 0, 10_000));
+        assertEquals("Welcome! Find a room on the home page and say hi.",
+                ((TextView) list.getChildAt(0).findViewById(R.id.mTvContent)).getText().toString());
     }
 
     private static HnMessageFragment openMessagesTab() throws Exception {

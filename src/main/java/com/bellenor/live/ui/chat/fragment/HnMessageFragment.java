@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.app.NotificationManagerCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hn.library.base.BaseFragment;
@@ -19,12 +20,18 @@ import com.hn.library.refresh.PtrRefreshHandler;
 import com.hn.library.utils.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.seldarel.bean.HnChatFriendMsgBean;
+import com.seldarel.bean.HnMessageHeadBean;
 import com.seldarel.model.BaseResponseModel;
 import com.seldarel.model.HnMessageListDataModel;
 import com.seldarel.model.HnMessageListDataModel.DBean.UserDialogBean;
 import com.bellenor.live.R;
 import com.bellenor.live.ui.chat.activity.HnChatActivity;
+import com.bellenor.live.ui.chat.activity.HnInteractiveMsgActivity;
 import com.bellenor.live.ui.chat.activity.HnStrangerMessageActivity;
+import com.bellenor.live.ui.chat.activity.HnSystemMessageActivity;
+import com.bellenor.live.ui.chat.activity.HnSystemNoticeActivity;
+import com.bellenor.live.ui.chat.adapter.MessageHeadAdapter;
+import com.bellenor.live.ui.skill.activity.HnOrderMessageNewActivity;
 import com.bellenor.live.ui.chat.adapter.MessageListAdapter;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 
@@ -32,10 +39,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiEndpoints;
+import app.ui.binding.HeadMessageBinding;
 import app.ui.binding.MessageBinding;
 
 /**
- * 消息页的私信列表：陌生人消息入口与会话列表（下拉刷新、一键已读），通知未开启时顶部提示去开启
+ * 消息页的私信列表：头部消息入口、陌生人消息入口与会话列表（下拉刷新、一键已读），通知未开启时顶部提示去开启
  */
 public class HnMessageFragment extends BaseFragment {
 
@@ -78,9 +86,39 @@ public class HnMessageFragment extends BaseFragment {
                         item.getUser_nickname(), item.getUser_frame_source(), item.getUser_bubble_info()), false);
             }
         });
+        addMessageHead();
         binding.mIvClose.setOnClickListener(v -> binding.mRlNotify.setVisibility(View.GONE));
         binding.mTvNotifyOpen.setOnClickListener(v -> startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                 .putExtra(Settings.EXTRA_APP_PACKAGE, mActivity.getPackageName())));
+    }
+
+    /**
+     * 列表头部：通知、系统、互动、订单消息入口（MessageHeadAdapter 的顺序）
+     */
+    private void addMessageHead() {
+        HeadMessageBinding head = HeadMessageBinding.inflate(getLayoutInflater(), binding.mRecycler, false);
+        List<HnMessageHeadBean> entries = new ArrayList<>();
+        for (int i = 0; i < 4; i++) entries.add(new HnMessageHeadBean());
+        MessageHeadAdapter headAdapter = new MessageHeadAdapter(entries);
+        head.recycler.setLayoutManager(new GridLayoutManager(mActivity, entries.size()));
+        head.recycler.setAdapter(headAdapter);
+        headAdapter.setOnItemClickListener((a, view, position) -> {
+            switch (position) {
+                case 0:
+                    HnSystemNoticeActivity.start(mActivity, true);
+                    break;
+                case 1:
+                    HnSystemMessageActivity.launch(mActivity, false);
+                    break;
+                case 2:
+                    HnInteractiveMsgActivity.start(mActivity, 0, 0);
+                    break;
+                case 3:
+                    HnOrderMessageNewActivity.Companion.start(mActivity);
+                    break;
+            }
+        });
+        adapter.addHeaderView(head.getRoot());
     }
 
     @Override
