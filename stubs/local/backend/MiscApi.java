@@ -2,8 +2,9 @@
  * Part of the local stand-in for the app's REST backend (see LocalBackend): the rest. The WebSocket
  * address, rankings (worked out from the gifts sent), the platform's public chat and broadcasts,
  * fan clubs, guilds, music, room mini-games, PK, calls and the paid voice-call matching, relations,
- * and the static pages of settings. Features that need other people online (calls, PK, matching,
- * music games) answer that nobody is available; chance games and red packets answer nothing to win.
+ * and the static pages of settings. Features that need other people online (PK, matching, music
+ * games) answer that nobody is available, and a call rings unanswered; chance games and red packets
+ * answer nothing to win.
  */
 package local.backend;
 
@@ -242,7 +243,7 @@ final class MiscApi extends Api {
         for (String p : new String[]{"/user/Musicgame/match", "/user/Musicgame/createTeamRoom", "/user/Musicgame/enterGameRoom",
                 "/user/Musicgame/enterTeamRoom", "/user/musicgame/fastEnterTeam", "/user/musicgame/startGame",
                 "/user/musicgame/teamEnterSeat", "/user/Musicgame/InviteUser", "/user/Musicgame/grabSing",
-                "/user/call/startCall", "/user/user/applyForBuildRelation", "/user/heartbeatorder/matchTechnician",
+                "/user/user/applyForBuildRelation", "/user/heartbeatorder/matchTechnician",
                 "/user/heartbeatorder/againOrder", "/user/heartbeatorder/acceptOrder", "/room/pk/sendInvite",
                 "/room/pk/info", "/room/pk/getInvite"}) {
             on(p, nobody);
@@ -259,10 +260,7 @@ final class MiscApi extends Api {
         on("/user/Musicgame/userMusicRoomInfo", r -> obj("room_id", "", "room_type", ""));
         on("/user/Musicgame/gameUserInfo", r -> s.userView(r.str("user_id", r.uid()), r.uid()));
         // one-to-one calls
-        on("/user/call/index", r -> call(r, "N"));
-        on("/user/call/monitorCallNormal", r -> call(r, "N"));
-        ok("/user/call/AnswerHangUp", "/user/call/Automatic", "/user/call/CallDecline", "/user/call/CallHangUp",
-                "/user/call/callAnswer", "/user/call/pageHeartBeat", "/user/call/pageHeartBeatCall");
+        calls();
         // paid voice-call matching
         on("/user/heartbeatorder/config", r -> obj("rule_url", "", "group_prefix", "heartbeat_", "call_countdown", 60,
                 "end_remind_countdown", 60, "match_countdown1", 30, "match_countdown2", 60, "auto_end_countdown1", 30,
@@ -504,15 +502,49 @@ final class MiscApi extends Api {
         return d;
     }
 
-    /** A call between the user and to_user_id, which nobody on this machine answers. */
-    private Object call(Req r, String connected) {
-        Map<String, Object> me = r.user;
-        Map<String, Object> other = s.user(r.str("to_user_id"));
-        return obj("call_id", r.str("call_id"), "call", connected, "status", "end", "remind", "", "duration", 0,
-                "sender_match_user", obj("user_id", me.get("user_id"), "user_name", me.get("user_nickname"),
-                        "user_avatar", me.get("user_avatar"), "user_gender", me.get("user_gender")),
-                "recipient_match_user", other == null ? null : obj("user_id", other.get("user_id"), "user_name", other.get("user_nickname"),
-                        "user_avatar", other.get("user_avatar"), "user_gender", other.get("user_gender")));
+    /** One-to-one calls by call id: the caller, the callee and the call's state (wait, call, end). */
+    private final Map<String, Map<String, Object>> calls = new LinkedHashMap<>();
+
+    /**
+     * One-to-one calls: /user/call/index rings a user (a call kept here, waiting for the answer that
+     * nobody on this machine gives); startCall, once the callee has answered, starts it; a hang-up ends it.
+     */
+    private void calls() {
+        on("/user/call/index", r -> {
+            Map<String, Object> other = s.user(r.str("to_user_id"));
+            if (other == null || other == r.user) throw fail("对方暂时无法接听");
+            Map<String, Object> c = obj("call_id", s.newId(), "call", "N", "status", "wait", "duration", 0,
+                    "remind", "请文明通话，对方接听后开始计时", "sender_match_user", callUser(r.user), "recipient_match_user", callUser(other));
+            calls.put(Store.str(c, "call_id"), c);
+            return c;
+        });
+        on("/user/call/monitorCallNormal", r -> call(r, "call_id"));
+        on("/user/user/privateCall", r -> obj("is_hang_up", "end".equals(call(r, "match_call_id").get("status")) ? "N" : "Y"));
+        on("/user/call/startCall", r -> setCall(r, "call"));
+        on("/user/call/callAnswer", r -> setCall(r, "call"));
+        for (String p : new String[]{"/user/call/AnswerHangUp", "/user/call/Automatic", "/user/call/CallDecline", "/user/call/CallHangUp"}) {
+            on(p, r -> setCall(r, "end"));
+        }
+        ok("/user/call/pageHeartBeat", "/user/call/pageHeartBeatCall");
+    }
+
+    private Map<String, Object> call(Req r, String idParam) {
+        Map<String, Object> c = calls.get(r.str(idParam));
+        if (c == null) throw fail("通话已结束");
+        return c;
+    }
+
+    private Object setCall(Req r, String status) {
+        Map<String, Object> c = call(r, "call_id");
+        if ("end".equals(c.get("status"))) throw fail("通话已结束");
+        c.put("status", status);
+        c.put("call", "call".equals(status) ? "Y" : "N");
+        return obj();
+    }
+
+    private static Map<String, Object> callUser(Map<String, Object> u) {
+        return obj("user_id", u.get("user_id"), "user_name", u.get("user_nickname"), "user_avatar", u.get("user_avatar"),
+                "user_gender", u.get("user_gender"));
     }
 
     private Object eggInfo(Req r) {

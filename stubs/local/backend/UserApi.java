@@ -137,9 +137,6 @@ final class UserApi extends Api {
             if (!r.str("city").isEmpty()) r.user.put("user_city", r.str("city"));
             return obj();
         });
-        on("/user/user/privateCall", r -> {
-            throw fail("对方暂时无法接听");
-        });
         // one's own profile
         on("/user/profile/editInfo", r -> editInfo(r.uid()));
         on("/user/profile/update", r -> {

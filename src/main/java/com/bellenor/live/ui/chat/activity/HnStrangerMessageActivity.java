@@ -15,7 +15,9 @@ import com.hn.library.refresh.PtrFrameLayout;
 import com.hn.library.refresh.PtrRefreshHandler;
 import com.hn.library.view.CustomLoadMoreView;
 import com.lzy.okgo.OkGo;
+import com.hn.library.utils.ToastUtils;
 import com.seldarel.bean.HnChatFriendMsgBean;
+import com.seldarel.model.BaseResponseModel;
 import com.seldarel.model.HnMessageListDataModel;
 import com.seldarel.model.HnMessageListDataModel.DBean.UserDialogBean;
 import com.bellenor.live.R;
@@ -80,6 +82,19 @@ public class HnStrangerMessageActivity extends BaseActivity {
                         item.getUser_nickname(), item.getUser_frame_source(), item.getUser_bubble_info()), false);
             }
         });
+        // 长按菜单：0 标为已读（本地清零），1 删除会话（同房间内陌生人消息浮层）
+        adapter.setOnFloatMenuItemClickListener((view, menuPos, position) -> {
+            if (position < 0 || position >= adapter.getData().size()) {
+                return;
+            }
+            UserDialogBean item = adapter.getItem(position);
+            if (menuPos == 0) {
+                item.setUnread(0);
+                adapter.notifyItemChanged(position);
+            } else if (menuPos == 1) {
+                removeDialog(item);
+            }
+        });
         binding.loadingLayout.setEmptyText(getString(R.string.stranger_message_empty_hint));
         setLoadViewState(4, binding.loadingLayout);
     }
@@ -121,6 +136,26 @@ public class HnStrangerMessageActivity extends BaseActivity {
                         } else {
                             setLoadViewState(2, binding.loadingLayout);
                         }
+                    }
+                });
+    }
+
+    private void removeDialog(UserDialogBean item) {
+        OkGo.<BaseResponseModel>post(NetConstant.setHttpUrl("/user/message/removeDialog"))
+                .params("to_user_id", item.getUser_id())
+                .isMultipart(true)
+                .tag(this)
+                .execute(new JsonCallback<BaseResponseModel>() {
+                    @Override
+                    public void onRequestSuccess(BaseResponseModel model, String msg) {
+                        if (isFinishing()) return;
+                        adapter.remove(item);
+                        setLoadViewState(adapter.getData().isEmpty() ? 1 : 0, binding.loadingLayout);
+                    }
+
+                    @Override
+                    public void onRequestFailure(int code, String msg) {
+                        ToastUtils.showToast(msg);
                     }
                 });
     }

@@ -1,0 +1,51 @@
+package com.bellenor.live.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.widget.TextView;
+
+import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.chat.activity.HnCallVoiceActivity;
+import com.bellenor.live.ui.chat.activity.HnChatActivity;
+import com.bellenor.live.ui.userhome.ShadowGifInfoHandle;
+import com.bellenor.live.ui.userhome.SocialHost;
+import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
+
+import local.backend.LocalBackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/** The call button of a private chat rings the seed user: the call screen shows whom it calls. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifInfoHandle.class)
+public class CallVoiceTest {
+
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
+
+    @Test
+    public void callButtonOpensCallScreenWithPeerName() throws Exception {
+        HnUserHomeActivity.launch(SocialHost.coldStartToMain(), "10001");
+        HnUserHomeActivity home = StartHost.start(StartHost.awaitStartedActivity(5_000));
+        assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
+        home.findViewById(R.id.mTvChat).performClick();
+        HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        chat.findViewById(R.id.mIvVoiceCall).performClick();
+        HnCallVoiceActivity call = StartHost.start(StartHost.awaitStartedActivity(5_000));
+        assertEquals("Aria", ((TextView) call.findViewById(R.id.mTvUserName)).getText().toString());
+        SocialHost.idleUntil(call::isFinishing, 2_000); // the app asks whether the call is still on
+        assertFalse(call.isFinishing());
+    }
+}
