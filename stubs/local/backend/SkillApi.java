@@ -43,6 +43,11 @@ final class SkillApi extends Api {
             Map<String, Object> t = technician(r.str("technician_id"), r.str("user_id", r.str("to_user_id")));
             Map<String, Object> v = player(t, viewer(r));
             v.put("evaluate_list", list());
+            v.put("evaluate_count", "0");
+            v.put("evaluate_title_list", list());
+            v.put("praise", "100");
+            v.put("technician_screenshot", "");
+            v.put("say_hi_stay_duration", 10);
             v.put("skill_price_list", list(obj("skill_price", t.get("technician_price"))));
             return v;
         });
@@ -237,7 +242,11 @@ final class SkillApi extends Api {
             List<Map<String, Object>> l = new ArrayList<>();
             for (int i = s.orders.size() - 1; i >= 0; i--) {
                 Map<String, Object> o = s.orders.get(i);
-                if (me.equals(receiving ? o.get("technician_user_id") : o.get("user_id"))) l.add(orderView(o, me));
+                if (!me.equals(receiving ? o.get("technician_user_id") : o.get("user_id"))) continue;
+                // a tab's status ("-1" or none: all); the ended tab (5) holds the reviewed ones too
+                String status = r.str("status", "-1");
+                String at = Store.str(o, "order_status");
+                if (status.equals("-1") || status.equals(at) || (status.equals("5") && at.equals("6"))) l.add(orderView(o, me));
             }
             return page(r, "list", l);
         });

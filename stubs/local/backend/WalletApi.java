@@ -234,6 +234,8 @@ final class WalletApi extends Api {
         String uid = r.uid();
         Map<String, Object> combo = null;
         for (Map<String, Object> c : s.maps("recharge_combo")) if (r.str("recharge_combo_id").equals(c.get("recharge_combo_id"))) combo = c;
+        // a player's order is paid with a custom amount (custom_money) instead of a combo
+        if (combo == null && !r.str("custom_money").isEmpty()) combo = obj("recharge_combo_fee", r.str("custom_money"));
         if (combo == null) throw fail("请选择充值金额");
         String id = s.newId();
         rechargeOrders.add(obj("user_id", uid, "user_recharge_order_id", id, "user_recharge_order_numbe", id,

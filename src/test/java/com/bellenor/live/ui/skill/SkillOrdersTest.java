@@ -1,0 +1,146 @@
+package com.bellenor.live.ui.skill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bellenor.live.R;
+import com.bellenor.live.ui.mine.MineHost;
+import com.bellenor.live.ui.skill.activity.HnSkillOrderDownDetailActivity;
+import com.bellenor.live.ui.skill.activity.HnSkillOrderLogActivity;
+import com.bellenor.live.ui.skill.activity.HnSkillOrderReceivingDetailActivity;
+import com.bellenor.live.ui.skill.activity.HnSkillUserCenterActivity;
+import com.bellenor.live.ui.skill.fragment.HnSkillLogDownFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.seldarel.model.HnLoginModel;
+import com.seldarel.model.HnOrderListModel;
+
+import local.backend.LocalBackendRule;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Skill orders as both sides see them: placed from a player's page (paying ends unpaid), then in my orders and the player's. */
+@RunWith(RobolectricTestRunner.class)
+public class SkillOrdersTest {
+
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
+
+    @Before
+    public void setUp() throws Exception {
+        SkillHost.agreed();
+    }
+
+    @Test
+    public void orderFromAPlayersPageEndsUnpaidAndIsListedInMyOrders() throws Exception {
+        MineHost.signInGuest(backend.baseUrl());
+        MineHost.bindPhone(backend, "13800000007");
+        HnSkillUserCenterActivity player = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillUserCenterActivity.class)
+                .putExtra("uid", "10002").putExtra("skillId", "60001").putExtra("skillName", "Ranked duo"));
+        player.findViewById(R.id.mTvOrders).performClick();
+        View sure = dialogView(player, "HnSkillSureOrderDialog", R.id.mTvSure);
+        assertTrue("price not loaded", SkillHost.await(sure::isEnabled, 10_000));
+        sure.performClick();
+        dialogView(player, "HnSkillSureOrderAgainDialog", R.id.mTvPay).performClick();
+        View pay = dialogView(player, "HnSkillSureOrderRechargeDialog", R.id.mTvPay);
+        pay.performClick();
+        assertTrue("no unpaid answer", SkillHost.await(() -> "支付未完成：本机没有可用的支付渠道".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+
+        HnSkillOrderLogActivity log = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillOrderLogActivity.class)
+                .putExtra("isReceiving", false));
+        HnOrderListModel.DBean.ListBean row = firstRow(log);
+        assertEquals("Leo", row.getUser_nickname());
+        assertEquals("0", row.getOrder_status());
+        Intent next = clickFirstRow(log);
+        assertEquals(HnSkillOrderDownDetailActivity.class.getName(), next.getComponent().getClassName());
+        HnSkillOrderDownDetailActivity detail = SkillHost.start(next);
+        assertTrue(SkillHost.await(() -> "待付款".equals(detail.mTvState.getText().toString()), 10_000));
+        assertEquals("Leo", detail.mTvUserName.getText().toString());
+    }
+
+    @Test
+    public void paidOrderIsListedForThePlayerWithItsBuyer() throws Exception {
+        String playerToken = token(post("/account/register/index", "public_device_id", "skill-test"));
+        String technician = post("/technician/user/addTechnician", "access_token", playerToken, "skill_id", "2")
+                .getAsJsonObject("d").get("technician_id").getAsString();
+        HnLoginModel.DBean buyer = MineHost.signInGuest(backend.baseUrl());
+        String orderId = post("/technician/order/add", "access_token", buyer.getAccess_token(), "technician_id", technician)
+                .getAsJsonObject("d").get("order_id").getAsString();
+        post("/technician/order/payOrder", "access_token", buyer.getAccess_token(), "order_id", orderId);
+        SkillHost.signInGuest(backend.baseUrl());
+
+        HnSkillOrderLogActivity log = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillOrderLogActivity.class)
+                .putExtra("isReceiving", true));
+        assertEquals(buyer.getUser_nickname(), firstRow(log).getUser_nickname());
+        Intent next = clickFirstRow(log);
+        assertEquals(HnSkillOrderReceivingDetailActivity.class.getName(), next.getComponent().getClassName());
+        HnSkillOrderReceivingDetailActivity detail = SkillHost.start(next);
+        assertTrue(SkillHost.await(() -> "待接单".equals(detail.mTvState.getText().toString()), 10_000));
+        assertEquals(buyer.getUser_nickname(), detail.mTvUserName.getText().toString());
+        assertEquals("Voice chat", detail.mTvSkillName.getText().toString());
+    }
+
+    private static View dialogView(FragmentActivity activity, String dialogClass, int id) throws InterruptedException {
+        final View[] found = new View[1];
+        assertTrue(dialogClass + " not shown", SkillHost.await(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f.getClass().getSimpleName().equals(dialogClass) && ((DialogFragment) f).getDialog() != null) {
+                    found[0] = ((DialogFragment) f).getDialog().findViewById(id);
+                }
+            }
+            return found[0] != null;
+        }, 10_000));
+        return found[0];
+    }
+
+    private static HnSkillLogDownFragment firstTab(HnSkillOrderLogActivity log) {
+        return (HnSkillLogDownFragment) log.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static HnOrderListModel.DBean.ListBean firstRow(HnSkillOrderLogActivity log) throws InterruptedException {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) firstTab(log).mRecycler.getAdapter();
+        assertTrue("order not listed", SkillHost.await(() -> adapter.getData().size() == 1, 10_000));
+        return (HnOrderListModel.DBean.ListBean) adapter.getData().get(0);
+    }
+
+    private static Intent clickFirstRow(HnSkillOrderLogActivity log) throws InterruptedException {
+        HnSkillLogDownFragment tab = firstTab(log);
+        assertTrue(SkillHost.await(() -> tab.mRecycler.getChildCount() > 0, 10_000));
+        tab.mRecycler.getChildAt(0).findViewById(R.id.mLlClick).performClick();
+        Intent next = SkillHost.nextStarted();
+        assertNotNull("detail not opened", next);
+        return next;
+    }
+
+    private JsonObject post(String path, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i + 1 < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + path).post(form.build()).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    private static String token(JsonObject login) {
+        return login.getAsJsonObject("d").get("access_token").getAsString();
+    }
+}
