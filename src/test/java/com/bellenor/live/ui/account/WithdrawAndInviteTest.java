@@ -1,0 +1,80 @@
+package com.bellenor.live.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.bellenor.live.R;
+import com.bellenor.live.ui.account.activity.HnGiftEarningsActivity;
+import com.bellenor.live.ui.account.activity.HnInviteEarningsActivity;
+import com.bellenor.live.ui.account.activity.HnMyWalletActivity;
+import com.bellenor.live.ui.account.dailog.HnWithdrawErrorDialog;
+import com.bellenor.live.ui.account.recharge.RechargeMviActivity;
+import com.bellenor.live.ui.account.withdraw.WithdrawMviActivity;
+import com.bellenor.live.ui.mine.MineHost;
+import com.bellenor.live.ui.skill.SkillHost;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.seldarel.model.HnLoginModel;
+
+import local.backend.LocalBackendRule;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Withdrawing from the recharge screen (refused here) and the invite earnings reached from the wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawAndInviteTest {
+
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
+
+    private HnLoginModel.DBean user;
+
+    @Before
+    public void setUp() throws Exception {
+        SkillHost.agreed();
+        user = MineHost.signInGuest(backend.baseUrl());
+    }
+
+    @Test
+    public void withdrawFromRechargeShowsTheBackendsRefusal() throws Exception {
+        MineHost.bindPhone(backend, "13800000003");
+        new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "/user/withdraw/saveBankAccount").post(new FormBody.Builder()
+                .add("access_token", user.getAccess_token()).add("account_name", "Asha Rao").add("account_number", "123456789012")
+                .add("account_ifsc", "SBIN0001234").build()).build()).execute().close();
+        RechargeMviActivity recharge = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), RechargeMviActivity.class));
+        recharge.getBinding().tvWithdraw.performClick();
+        WithdrawMviActivity withdraw = SkillHost.start(SkillHost.nextStarted());
+        assertTrue("amounts not loaded", SkillHost.await(() -> withdraw.getBinding().btnWithdraw.isEnabled(), 10_000));
+
+        withdraw.getBinding().btnWithdraw.performClick();
+        // the app's dialogs are kept under their class name, whatever tag the caller gives
+        assertTrue("refusal not shown", SkillHost.await(() -> withdraw.getSupportFragmentManager().findFragmentByTag("HnWithdrawErrorDialog") != null, 10_000));
+        HnWithdrawErrorDialog dialog = (HnWithdrawErrorDialog) withdraw.getSupportFragmentManager().findFragmentByTag("HnWithdrawErrorDialog");
+        SkillHost.await(() -> dialog.mTvContent != null, 2_000);
+        assertEquals("提现暂不可用", dialog.mTvContent.getText().toString());
+    }
+
+    @Test
+    public void inviteEarningsFromTheWalletShowTheCashAndNoEntries() throws Exception {
+        HnMyWalletActivity wallet = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnMyWalletActivity.class));
+        wallet.findViewById(R.id.llDotTop).performClick();
+        HnGiftEarningsActivity gifts = SkillHost.start(SkillHost.nextStarted());
+        gifts.mSubtitle.performClick();
+        HnInviteEarningsActivity invite = SkillHost.start(SkillHost.nextStarted());
+
+        assertEquals(user.getUser_cash(), invite.mTvEarning.getText().toString());
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) invite.mRecycler.getAdapter();
+        assertTrue("empty list not shown", SkillHost.await(() -> adapter.getEmptyLayout() != null, 10_000));
+        assertEquals(0, adapter.getData().size());
+    }
+}

@@ -1,0 +1,86 @@
+package com.bellenor.live.ui.skill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.bellenor.live.HnMainActivity;
+import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.main.HnMainMineFragment;
+import com.bellenor.live.ui.skill.activity.HnOrderRefundActivity;
+import com.bellenor.live.ui.skill.activity.HnSkillManitoExclusiveNewActivity;
+import com.bellenor.live.ui.skill.activity.HnSkillOrderDownDetailActivity;
+import com.bellenor.live.ui.mine.MineHost;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hn.library.control.HnUserControl;
+import com.seldarel.model.HnLoginModel;
+import com.seldarel.model.HnSkillLevelModel;
+
+import local.backend.LocalBackendRule;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A player's level page from Mine's skill-level button, and asking a refund from a paid order's page. */
+@RunWith(RobolectricTestRunner.class)
+public class SkillLevelAndRefundTest {
+
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
+
+    @Test
+    public void skillLevelFromMineListsTheBackendsLevels() throws Exception {
+        HnMainActivity main = StartHost.coldStartToMain();
+        post("/technician/user/addTechnician", "access_token", HnUserControl.getInstance().loadUserInfo().getAccess_token(), "skill_id", "2");
+        main.mTabMine.performClick();
+        assertTrue("profile not refreshed", SkillHost.await(() -> "Y".equals(HnUserControl.getInstance().loadUserInfo().getTechnician_user_status()), 10_000));
+        HnMainMineFragment mine = (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnMainMineFragment).findFirst().get();
+        mine.getView().findViewById(R.id.tvSkillLevel).performClick();
+        Intent next = StartHost.awaitStartedActivity(2_000);
+        assertNotNull("level page not opened", next);
+        HnSkillManitoExclusiveNewActivity levels = StartHost.start(next);
+
+        assertTrue("levels not listed", SkillHost.await(() -> levels.rvLevel.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) levels.rvLevel.getAdapter()).getData().size() == 3, 10_000));
+        assertEquals("Gold", ((HnSkillLevelModel.DBean.ListBean) ((BaseQuickAdapter<?, ?>) levels.rvLevel.getAdapter()).getData().get(2)).getTechnician_level_name());
+    }
+
+    @Test
+    public void refundFromAPaidOrderIsAskedOfTheBackend() throws Exception {
+        SkillHost.agreed();
+        HnLoginModel.DBean buyer = MineHost.signInGuest(backend.baseUrl());
+        String orderId = post("/technician/order/add", "access_token", buyer.getAccess_token(), "technician_id", "60001")
+                .getAsJsonObject("d").get("order_id").getAsString();
+        post("/technician/order/payOrder", "access_token", buyer.getAccess_token(), "order_id", orderId);
+        HnSkillOrderDownDetailActivity detail = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillOrderDownDetailActivity.class)
+                .putExtra("orderId", orderId).putExtra("userId", "10002"));
+        assertTrue("order not loaded", SkillHost.await(() -> "Leo".equals(detail.mTvUserName.getText().toString()), 10_000));
+
+        detail.findViewById(R.id.mTvRefund).performClick();
+        HnOrderRefundActivity refund = SkillHost.start(SkillHost.nextStarted());
+        assertEquals("Leo", refund.mTvName.getText().toString());
+    }
+
+    private JsonObject post(String path, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i + 1 < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + path).post(form.build()).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+}
