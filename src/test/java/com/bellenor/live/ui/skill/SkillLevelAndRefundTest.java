@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.main.HnMainMineFragment;
+import com.bellenor.live.ui.skill.activity.HnOrderAppealActivity;
 import com.bellenor.live.ui.skill.activity.HnOrderRefundActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillManitoExclusiveNewActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillOrderDownDetailActivity;
@@ -74,6 +76,29 @@ public class SkillLevelAndRefundTest {
         detail.findViewById(R.id.mTvRefund).performClick();
         HnOrderRefundActivity refund = SkillHost.start(SkillHost.nextStarted());
         assertEquals("Leo", refund.mTvName.getText().toString());
+    }
+
+    @Test
+    public void appealOpensFromAnOrderWhoseRefundThePlayerRefused() throws Exception {
+        SkillHost.agreed();
+        String playerToken = post("/account/register/index", "public_device_id", "skill-player").getAsJsonObject("d").get("access_token").getAsString();
+        String technician = post("/technician/user/addTechnician", "access_token", playerToken, "skill_id", "2")
+                .getAsJsonObject("d").get("technician_id").getAsString();
+        HnLoginModel.DBean buyer = MineHost.signInGuest(backend.baseUrl());
+        String orderId = post("/technician/order/add", "access_token", buyer.getAccess_token(), "technician_id", technician)
+                .getAsJsonObject("d").get("order_id").getAsString();
+        post("/technician/order/payOrder", "access_token", buyer.getAccess_token(), "order_id", orderId);
+        post("/technician/order/refund", "access_token", buyer.getAccess_token(), "order_id", orderId, "refund_result", "No show");
+        post("/technician/order/refuseRefund", "access_token", playerToken, "order_id", orderId, "refuse_reason", "Served");
+        HnSkillOrderDownDetailActivity detail = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillOrderDownDetailActivity.class)
+                .putExtra("orderId", orderId));
+        assertTrue("appeal not offered", SkillHost.await(() -> detail.mTvAppeal.getVisibility() == View.VISIBLE, 10_000));
+
+        detail.mTvAppeal.performClick();
+        Intent next = SkillHost.nextStarted();
+        assertEquals(HnOrderAppealActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(orderId, next.getStringExtra("orderId"));
+        SkillHost.start(next);
     }
 
     private JsonObject post(String path, String... kv) throws Exception {
