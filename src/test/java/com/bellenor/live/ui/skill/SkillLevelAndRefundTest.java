@@ -63,7 +63,7 @@ public class SkillLevelAndRefundTest {
     }
 
     @Test
-    public void refundFromAPaidOrderIsAskedOfTheBackend() throws Exception {
+    public void refundOpensFromAPaidOrderWithThePlayersName() throws Exception {
         SkillHost.agreed();
         HnLoginModel.DBean buyer = MineHost.signInGuest(backend.baseUrl());
         String orderId = post("/technician/order/add", "access_token", buyer.getAccess_token(), "technician_id", "60001")
