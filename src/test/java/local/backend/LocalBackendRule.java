@@ -1,5 +1,13 @@
 package local.backend;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.rules.ExternalResource;
 
 /** Runs the local backend around each test of the class that holds this rule. */
@@ -27,5 +35,14 @@ public class LocalBackendRule extends ExternalResource {
 
     public java.util.List<String> reportContents() {
         return backend.reportContents();
+    }
+
+    /** Posts a form (key, value, key, value...) to the backend as another client would, and answers its envelope. */
+    public JsonObject post(String path, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i + 1 < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(baseUrl() + path).post(form.build()).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
     }
 }

@@ -17,18 +17,11 @@ import com.bellenor.live.ui.skill.activity.HnSkillManitoExclusiveNewActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillOrderDownDetailActivity;
 import com.bellenor.live.ui.mine.MineHost;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.hn.library.control.HnUserControl;
 import com.seldarel.model.HnLoginModel;
 import com.seldarel.model.HnSkillLevelModel;
 
 import local.backend.LocalBackendRule;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,7 +40,7 @@ public class SkillLevelAndRefundTest {
     @Test
     public void skillLevelFromMineListsTheBackendsLevels() throws Exception {
         HnMainActivity main = StartHost.coldStartToMain();
-        post("/technician/user/addTechnician", "access_token", HnUserControl.getInstance().loadUserInfo().getAccess_token(), "skill_id", "2");
+        backend.post("/technician/user/addTechnician", "access_token", HnUserControl.getInstance().loadUserInfo().getAccess_token(), "skill_id", "2");
         main.mTabMine.performClick();
         assertTrue("profile not refreshed", SkillHost.await(() -> "Y".equals(HnUserControl.getInstance().loadUserInfo().getTechnician_user_status()), 10_000));
         HnMainMineFragment mine = (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
@@ -66,9 +59,9 @@ public class SkillLevelAndRefundTest {
     public void refundOpensFromAPaidOrderWithThePlayersName() throws Exception {
         SkillHost.agreed();
         HnLoginModel.DBean buyer = MineHost.signInGuest(backend.baseUrl());
-        String orderId = post("/technician/order/add", "access_token", buyer.getAccess_token(), "technician_id", "60001")
+        String orderId = backend.post("/technician/order/add", "access_token", buyer.getAccess_token(), "technician_id", "60001")
                 .getAsJsonObject("d").get("order_id").getAsString();
-        post("/technician/order/payOrder", "access_token", buyer.getAccess_token(), "order_id", orderId);
+        backend.post("/technician/order/payOrder", "access_token", buyer.getAccess_token(), "order_id", orderId);
         HnSkillOrderDownDetailActivity detail = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillOrderDownDetailActivity.class)
                 .putExtra("orderId", orderId).putExtra("userId", "10002"));
         assertTrue("order not loaded", SkillHost.await(() -> "Leo".equals(detail.mTvUserName.getText().toString()), 10_000));
@@ -81,15 +74,15 @@ public class SkillLevelAndRefundTest {
     @Test
     public void appealOpensFromAnOrderWhoseRefundThePlayerRefused() throws Exception {
         SkillHost.agreed();
-        String playerToken = post("/account/register/index", "public_device_id", "skill-player").getAsJsonObject("d").get("access_token").getAsString();
-        String technician = post("/technician/user/addTechnician", "access_token", playerToken, "skill_id", "2")
+        String playerToken = backend.post("/account/register/index", "public_device_id", "skill-player").getAsJsonObject("d").get("access_token").getAsString();
+        String technician = backend.post("/technician/user/addTechnician", "access_token", playerToken, "skill_id", "2")
                 .getAsJsonObject("d").get("technician_id").getAsString();
         HnLoginModel.DBean buyer = MineHost.signInGuest(backend.baseUrl());
-        String orderId = post("/technician/order/add", "access_token", buyer.getAccess_token(), "technician_id", technician)
+        String orderId = backend.post("/technician/order/add", "access_token", buyer.getAccess_token(), "technician_id", technician)
                 .getAsJsonObject("d").get("order_id").getAsString();
-        post("/technician/order/payOrder", "access_token", buyer.getAccess_token(), "order_id", orderId);
-        post("/technician/order/refund", "access_token", buyer.getAccess_token(), "order_id", orderId, "refund_result", "No show");
-        post("/technician/order/refuseRefund", "access_token", playerToken, "order_id", orderId, "refuse_reason", "Served");
+        backend.post("/technician/order/payOrder", "access_token", buyer.getAccess_token(), "order_id", orderId);
+        backend.post("/technician/order/refund", "access_token", buyer.getAccess_token(), "order_id", orderId, "refund_result", "No show");
+        backend.post("/technician/order/refuseRefund", "access_token", playerToken, "order_id", orderId, "refuse_reason", "Served");
         HnSkillOrderDownDetailActivity detail = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillOrderDownDetailActivity.class)
                 .putExtra("orderId", orderId));
         assertTrue("appeal not offered", SkillHost.await(() -> detail.mTvAppeal.getVisibility() == View.VISIBLE, 10_000));
@@ -99,13 +92,5 @@ public class SkillLevelAndRefundTest {
         assertEquals(HnOrderAppealActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(orderId, next.getStringExtra("orderId"));
         SkillHost.start(next);
-    }
-
-    private JsonObject post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i + 1 < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + path).post(form.build()).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
     }
 }

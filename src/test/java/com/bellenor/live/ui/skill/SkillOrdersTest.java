@@ -20,16 +20,10 @@ import com.bellenor.live.ui.skill.activity.HnSkillUserCenterActivity;
 import com.bellenor.live.ui.skill.fragment.HnSkillLogDownFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.seldarel.model.HnLoginModel;
 import com.seldarel.model.HnOrderListModel;
 
 import local.backend.LocalBackendRule;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -80,13 +74,13 @@ public class SkillOrdersTest {
 
     @Test
     public void paidOrderIsListedForThePlayerWithItsBuyer() throws Exception {
-        String playerToken = token(post("/account/register/index", "public_device_id", "skill-test"));
-        String technician = post("/technician/user/addTechnician", "access_token", playerToken, "skill_id", "2")
+        String playerToken = token(backend.post("/account/register/index", "public_device_id", "skill-test"));
+        String technician = backend.post("/technician/user/addTechnician", "access_token", playerToken, "skill_id", "2")
                 .getAsJsonObject("d").get("technician_id").getAsString();
         HnLoginModel.DBean buyer = MineHost.signInGuest(backend.baseUrl());
-        String orderId = post("/technician/order/add", "access_token", buyer.getAccess_token(), "technician_id", technician)
+        String orderId = backend.post("/technician/order/add", "access_token", buyer.getAccess_token(), "technician_id", technician)
                 .getAsJsonObject("d").get("order_id").getAsString();
-        post("/technician/order/payOrder", "access_token", buyer.getAccess_token(), "order_id", orderId);
+        backend.post("/technician/order/payOrder", "access_token", buyer.getAccess_token(), "order_id", orderId);
         SkillHost.signInGuest(backend.baseUrl());
 
         HnSkillOrderLogActivity log = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillOrderLogActivity.class)
@@ -130,14 +124,6 @@ public class SkillOrdersTest {
         Intent next = SkillHost.nextStarted();
         assertNotNull("detail not opened", next);
         return next;
-    }
-
-    private JsonObject post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i + 1 < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + path).post(form.build()).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
     }
 
     private static String token(JsonObject login) {
