@@ -1,0 +1,65 @@
+package com.bellenor.live.ui.gift;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.chat.activity.HnChatActivity;
+import com.bellenor.live.ui.gift.dialog.HnGiftDialog;
+import com.bellenor.live.ui.gift.fragment.HnGiftPagerFragment;
+import com.bellenor.live.ui.mine.MineHost;
+import com.bellenor.live.ui.userhome.ShadowGifInfoHandle;
+import com.bellenor.live.ui.userhome.SocialHost;
+import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
+import com.hn.library.control.HnUserControl;
+
+import local.backend.LocalBackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The private chat's gift button opens the gift dialog with the backend's gifts; one sent to the peer costs its coins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifInfoHandle.class)
+public class ChatGiftTest {
+
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
+
+    @Test
+    public void giftSentFromPrivateChatCostsCoins() throws Exception {
+        HnUserHomeActivity.launch(SocialHost.coldStartToMain(), "10001");
+        MineHost.bindPhone(backend, "13800138000");
+        HnUserHomeActivity home = StartHost.start(StartHost.awaitStartedActivity(5_000));
+        assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
+        home.findViewById(R.id.mTvChat).performClick();
+        HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
+
+        chat.findViewById(R.id.iv_gift).performClick();
+        assertTrue("gifts not listed", SocialHost.idleUntil(() -> pager(dialog(chat)) != null
+                && pager(dialog(chat)).mRecycler.getAdapter() != null
+                && pager(dialog(chat)).mRecycler.getAdapter().getItemCount() == 4, 10_000));
+        HnGiftPagerFragment gifts = pager(dialog(chat));
+        gifts.mRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        gifts.mRecycler.layout(0, 0, 1080, 1000);
+        gifts.mRecycler.getChildAt(1).performClick();
+        dialog(chat).mTvSend.performClick();
+
+        assertTrue("gift not sent", SocialHost.idleUntil(() -> "990".equals(HnUserControl.getInstance().getUserCoin()), 10_000));
+    }
+
+    private static HnGiftDialog dialog(HnChatActivity chat) {
+        return (HnGiftDialog) chat.getSupportFragmentManager().findFragmentByTag("gift");
+    }
+
+    private static HnGiftPagerFragment pager(HnGiftDialog dialog) {
+        return dialog == null ? null : (HnGiftPagerFragment) dialog.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnGiftPagerFragment && f.getView() != null).findFirst().orElse(null);
+    }
+}
