@@ -142,6 +142,8 @@ final class RoomApi extends Api {
         };
         on("/live/treasure/open", noTreasure);
         on("/live/treasure/send", noTreasure);
+        // the mall's treasure tab: no boxes on sale, with the balance its label shows
+        on("/live/gift/treasureList", r -> obj("gift", list(), "user_coin", Store.str(r.user, "user_coin")));
         on("/live/room/getSoundEffect", r -> obj("list", list()));
         on("/live/room/getExpressionCategory", r -> obj("list", list()));
         on("/live/room/getExpression", r -> obj("list", list()));
