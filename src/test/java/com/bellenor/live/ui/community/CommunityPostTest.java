@@ -1,0 +1,115 @@
+package com.bellenor.live.ui.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bellenor.live.HnMainActivity;
+import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.community.activity.HnCommunityDetailActivity;
+import com.bellenor.live.ui.community.activity.HnCommunityPublishActivity;
+import com.bellenor.live.ui.community.activity.HnCommunityTipActivity;
+import com.bellenor.live.ui.community.fragment.HnCommunityChildFragment;
+import com.bellenor.live.ui.community.fragment.HnCommunityDetailCommentFragment;
+import com.bellenor.live.ui.community.fragment.HnCommunityTipFragment;
+import com.bellenor.live.ui.main.HnMainDiscoverFragment;
+import com.bellenor.live.ui.mine.MineHost;
+import com.bellenor.live.ui.userhome.SocialHost;
+
+import local.backend.LocalBackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Publishing from the community tab, commenting and liking on a post, and a topic's page. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityPostTest {
+
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
+
+    private HnMainDiscoverFragment openCommunityTab() throws Exception {
+        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
+        main.mTabParty.performClick();
+        ShadowLooper.idleMainLooper();
+        return (HnMainDiscoverFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnMainDiscoverFragment).findFirst().get();
+    }
+
+    private static ViewPager pager(HnMainDiscoverFragment discover) {
+        return discover.getView().findViewById(R.id.mViewPager);
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aPublishedPostIsListedInTheLatestTab() throws Exception {
+        HnMainDiscoverFragment discover = openCommunityTab();
+        discover.getView().findViewById(R.id.publishLayout).performClick();
+        HnCommunityPublishActivity publish = StartHost.start(StartHost.awaitStartedActivity(5_000));
+        ((EditText) publish.findViewById(R.id.mEtContent)).setText("First night in the new room");
+        publish.findViewById(R.id.mTvSure).performClick();
+
+        RecyclerView latest = ((HnCommunityChildFragment) pager(discover).getAdapter().instantiateItem(pager(discover), 1)).mRecycler;
+        assertTrue(SocialHost.idleUntil(() -> latest.getChildCount() > 0
+                && text(latest, 0, R.id.mTvContent).contains("night in the new room"), 10_000));
+    }
+
+    @Test
+    public void aCommentIsListedAndALikeCountsOnThePost() throws Exception {
+        HnMainDiscoverFragment discover = openCommunityTab();
+        MineHost.bindPhone(backend, "13800000123");
+        RecyclerView list = ((HnCommunityChildFragment) discover.getChildFragmentManager().getFragments().get(0)).mRecycler;
+        assertTrue(SocialHost.idleUntil(() -> list.getChildCount() > 0, 10_000));
+        list.getChildAt(0).findViewById(R.id.mLlClick).performClick();
+        HnCommunityDetailActivity post = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        assertTrue(SocialHost.idleUntil(() -> post.mPostRecycler.getChildCount() == 1, 10_000));
+
+        String before = text(post.mPostRecycler, 0, R.id.mTvZanNum);
+        post.mPostRecycler.getChildAt(0).findViewById(R.id.mTvZanNum).performClick();
+        assertTrue(SocialHost.idleUntil(() -> text(post.mPostRecycler, 0, R.id.mTvZanNum)
+                .equals(String.valueOf(Integer.parseInt(before) + 1)), 10_000));
+
+        post.findViewById(R.id.mTvChatMsg).performClick();
+        SocialHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 2_000);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.mEtComm)).setText("See you there!");
+        input.findViewById(R.id.mTvSend).performClick();
+        RecyclerView comments = post.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnCommunityDetailCommentFragment).map(f -> ((HnCommunityDetailCommentFragment) f).mRecycler)
+                .findFirst().get();
+        assertTrue(SocialHost.idleUntil(() -> comments.getChildCount() > 0
+                && text(comments, 0, R.id.mTvContent).equals("See you there!"), 10_000));
+    }
+
+    @Test
+    public void aTopicOpensWithItsPosts() throws Exception {
+        HnMainDiscoverFragment discover = openCommunityTab();
+        pager(discover).setCurrentItem(2);
+        RecyclerView topics = ((HnCommunityTipFragment) pager(discover).getAdapter().instantiateItem(pager(discover), 2)).mRecyclerView;
+        assertTrue(SocialHost.idleUntil(() -> topics.getAdapter().getItemCount() >= 2 && topics.getChildCount() > 0, 10_000));
+        topics.getChildAt(0).performClick();
+        Intent tip = StartHost.awaitStartedActivity(5_000);
+        assertEquals("1", tip.getStringExtra("tipId"));
+        HnCommunityTipActivity page = StartHost.start(tip);
+        RecyclerView posts = page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnCommunityChildFragment).map(f -> ((HnCommunityChildFragment) f).mRecycler)
+                .findFirst().get();
+        assertTrue(SocialHost.idleUntil(() -> posts.getChildCount() > 0
+                && text(posts, 0, R.id.mTvContent).contains("acoustic set"), 10_000));
+    }
+}
