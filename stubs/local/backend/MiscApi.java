@@ -126,7 +126,7 @@ final class MiscApi extends Api {
         });
         // fan clubs of anchors
         on("/user/welvilio/info", r -> club(r, owner(r)));
-        on("/user/welvilio/index", r -> obj("list", members(owner(r))));
+        on("/user/welvilio/index", r -> page(r, "list", joinedClubs(owner(r))));
         on("/user/welvilio/rank", r -> {
             String owner = owner(r);
             boolean in = fans.contains(r.uid() + ">" + owner);
@@ -444,6 +444,18 @@ final class MiscApi extends Api {
             Map<String, Object> u = s.user(f.substring(0, f.indexOf('>')));
             l.add(obj("user_id", u.get("user_id"), "user_avatar", u.get("user_avatar"), "user_nickname", u.get("user_nickname"),
                     "fans_value", "0", "group_name", clubName(owner), "user_group_level", 1));
+        }
+        return l;
+    }
+
+    /** The clubs the user joined, each as its owner and name (the joined tab of the fan-club screen). */
+    private List<Object> joinedClubs(String uid) {
+        List<Object> l = new ArrayList<>();
+        for (String f : fans) {
+            if (!f.startsWith(uid + ">")) continue;
+            Map<String, Object> o = s.user(f.substring(f.indexOf('>') + 1));
+            l.add(obj("user_id", o.get("user_id"), "user_avatar", o.get("user_avatar"), "user_nickname", o.get("user_nickname"),
+                    "group_name", clubName(Store.str(o, "user_id")), "user_group_level", 1));
         }
         return l;
     }
