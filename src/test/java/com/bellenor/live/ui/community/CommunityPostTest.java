@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.community.activity.HnCommunityCommentActivity;
 import com.bellenor.live.ui.community.activity.HnCommunityDetailActivity;
 import com.bellenor.live.ui.community.activity.HnCommunityPublishActivity;
 import com.bellenor.live.ui.community.activity.HnCommunityTipActivity;
@@ -53,7 +54,8 @@ public class CommunityPostTest {
     }
 
     private static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+        TextView t = list.getChildAt(row).findViewById(id); // none on the empty-list view
+        return t == null ? "" : t.getText().toString();
     }
 
     @Test
@@ -94,6 +96,20 @@ public class CommunityPostTest {
                 .findFirst().get();
         assertTrue(SocialHost.idleUntil(() -> comments.getChildCount() > 0
                 && text(comments, 0, R.id.mTvContent).equals("See you there!"), 10_000));
+
+        // a tap on the comment replies to it; once it has a reply, a tap opens its replies
+        comments.getChildAt(0).findViewById(R.id.mRlItem).performClick();
+        SocialHost.idleUntil(() -> ShadowDialog.getLatestDialog() != input, 2_000);
+        Dialog reply = ShadowDialog.getLatestDialog();
+        ((EditText) reply.findViewById(R.id.mEtComm)).setText("Me too");
+        reply.findViewById(R.id.mTvSend).performClick();
+        SocialHost.idleUntil(() -> false, 2_000);
+        comments.getChildAt(0).findViewById(R.id.mRlItem).performClick();
+        HnCommunityCommentActivity replies = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        assertTrue(SocialHost.idleUntil(() -> replies.mRecycler.getAdapter().getItemCount() > 2, 10_000));
+        replies.mRecycler.scrollToPosition(1); // below the comment it answers
+        ShadowLooper.idleMainLooper();
+        assertEquals("Me too", text(replies.mRecycler, replies.mRecycler.getChildCount() - 1, R.id.mTvContent));
     }
 
     @Test
