@@ -242,7 +242,7 @@ final class MiscApi extends Api {
         for (String p : new String[]{"/user/Musicgame/match", "/user/Musicgame/createTeamRoom", "/user/Musicgame/enterGameRoom",
                 "/user/Musicgame/enterTeamRoom", "/user/musicgame/fastEnterTeam", "/user/musicgame/startGame",
                 "/user/musicgame/teamEnterSeat", "/user/Musicgame/InviteUser", "/user/Musicgame/grabSing",
-                "/user/call/startCall", "/user/user/applyForBuildRelation", "/user/heartbeatorder/matchTechnician",
+                "/user/call/startCall", "/user/heartbeatorder/matchTechnician",
                 "/user/heartbeatorder/againOrder", "/user/heartbeatorder/acceptOrder", "/room/pk/sendInvite",
                 "/room/pk/info", "/room/pk/getInvite"}) {
             on(p, nobody);
@@ -351,6 +351,7 @@ final class MiscApi extends Api {
         on("/user/user/intimacyCategoryList", r -> obj("list", list(obj("intimacy_category_id", "1", "intimacy_category_name", "CP"),
                 obj("intimacy_category_id", "2", "intimacy_category_name", "Friend"))));
         on("/user/user/userIntimacyList", r -> obj("list", list()));
+        on("/user/user/applyForBuildRelation", this::applyForBuildRelation);
         ok("/user/user/acceptBuildRelation", "/user/user/refuseBuildRelation", "/user/user/splitRelation",
                 "/user/user/agreeSplitRelation", "/user/user/disagreeSplitRelation", "/user/user/updateRelationDeclaration",
                 "/user/user/updateRelationSort", "/user/user/forbidAccount");
@@ -368,6 +369,18 @@ final class MiscApi extends Api {
         on("/user/autoquestion/getDefaultQuestion", r -> obj("list", list(obj("id", "1", "title", "How do I recharge?"),
                 obj("id", "2", "title", "How do I withdraw?")), "default_reply", "Thanks, an agent will answer you here soon.",
                 "customer_service_url", "", "user", obj("user_avatar", r.user.get("user_avatar"))));
+    }
+
+    /** Relation applications (from, to, category, declaration), kept until answered. */
+    private final List<Map<String, Object>> relationApplications = new ArrayList<>();
+
+    /** Keeps the application; d.value is the applicant's coin balance, which the app caches. */
+    private Object applyForBuildRelation(Req r) {
+        String to = r.str("to_user_id");
+        if (s.user(to) == null || to.equals(r.uid())) throw fail("用户不存在");
+        relationApplications.add(obj("apply_id", s.newId(), "user_id", r.uid(), "to_user_id", to,
+                "intimacy_category_id", r.str("intimacy_category_id"), "declaration", r.str("declaration")));
+        return obj("value", String.valueOf(s.coin(r.user)));
     }
 
     private static List<Map<String, Object>> reversed(List<Map<String, Object>> l) {

@@ -18,6 +18,7 @@ import com.bellenor.live.ui.community.activity.HnCommunityCommentActivity;
 import com.bellenor.live.ui.community.activity.HnCommunityDetailActivity;
 import com.bellenor.live.ui.community.activity.HnCommunityPublishActivity;
 import com.bellenor.live.ui.community.activity.HnCommunityTipActivity;
+import com.bellenor.live.ui.community.activity.HnCommunityTipAllActivity;
 import com.bellenor.live.ui.community.fragment.HnCommunityChildFragment;
 import com.bellenor.live.ui.community.fragment.HnCommunityDetailCommentFragment;
 import com.bellenor.live.ui.community.fragment.HnCommunityTipFragment;
@@ -127,5 +128,21 @@ public class CommunityPostTest {
                 .findFirst().get();
         assertTrue(SocialHost.idleUntil(() -> posts.getChildCount() > 0
                 && text(posts, 0, R.id.mTvContent).contains("acoustic set"), 10_000));
+    }
+
+    @Test
+    public void lookMoreOpensAllTopics() throws Exception {
+        HnMainDiscoverFragment discover = openCommunityTab();
+        pager(discover).setCurrentItem(2);
+        RecyclerView topics = ((HnCommunityTipFragment) pager(discover).getAdapter().instantiateItem(pager(discover), 2)).mRecyclerView;
+        assertTrue(SocialHost.idleUntil(() -> topics.getAdapter().getItemCount() >= 2 && topics.getChildCount() > 0, 10_000));
+        topics.scrollToPosition(topics.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        topics.findViewById(R.id.mTvLookMore).performClick();
+        HnCommunityTipAllActivity all = StartHost.start(StartHost.awaitStartedActivity(5_000));
+        RecyclerView list = all.findViewById(R.id.recyclerview);
+        assertTrue(SocialHost.idleUntil(() -> list.getChildCount() == 2, 10_000));
+        assertEquals("Music", text(list, 0, R.id.mTvTip));
+        assertEquals("Daily", text(list, 1, R.id.mTvTip));
     }
 }

@@ -6,9 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.hn.library.control.HnUserControl;
@@ -18,6 +24,7 @@ import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.chat.activity.HnChatActivity;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
+import com.bellenor.live.ui.userhome.fragment.HnUserHomeAllFragment;
 
 import local.backend.LocalBackendRule;
 
@@ -83,5 +90,37 @@ public class HnUserHomeActivityTest {
         assertTrue(SocialHost.idleUntil(() -> loading.getStatus() == 2, 10_000));
         assertEquals(null, home.getDetail());
         assertEquals(null, ((ViewPager) home.findViewById(R.id.mViewPager)).getAdapter());
+    }
+
+    private static Dialog latestDialog(FragmentManager fm) {
+        Fragment last = fm.getFragments().isEmpty() ? null : fm.getFragments().get(fm.getFragments().size() - 1);
+        return last instanceof DialogFragment ? ((DialogFragment) last).getDialog() : null;
+    }
+
+    @Test
+    public void aRelationAppliedForFromTheUserPageReachesTheBackend() throws Exception {
+        Activity main = SocialHost.coldStartToMain();
+        HnUserHomeActivity home = openHome(main, "10001");
+        assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
+        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(2);
+        HnUserHomeAllFragment relations = (HnUserHomeAllFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnUserHomeAllFragment).findFirst().get();
+        assertTrue(SocialHost.idleUntil(() -> relations.rvRelation.getChildCount() > 0, 10_000));
+
+        relations.relationHeader.findViewById(R.id.rlRoot).performClick();
+        FragmentManager fm = relations.getChildFragmentManager();
+        assertTrue(SocialHost.idleUntil(() -> latestDialog(fm) != null
+                && ((RecyclerView) latestDialog(fm).findViewById(R.id.rvRelationShip)).getChildCount() == 2, 10_000));
+        Dialog select = latestDialog(fm);
+        ((RecyclerView) select.findViewById(R.id.rvRelationShip)).getChildAt(0).findViewById(R.id.fivCover).performClick();
+
+        FragmentManager inner = fm.getFragments().get(fm.getFragments().size() - 1).getChildFragmentManager();
+        assertTrue(SocialHost.idleUntil(() -> latestDialog(inner) != null, 5_000));
+        Dialog apply = latestDialog(inner);
+        ((EditText) apply.findViewById(R.id.mEdSign)).setText("Stay close");
+        apply.findViewById(R.id.tvSure).performClick();
+        Intent chat = StartHost.awaitStartedActivity(10_000);
+        assertEquals(HnChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("10001", ((HnChatFriendMsgBean) chat.getSerializableExtra("bean")).getFriendUid());
     }
 }
