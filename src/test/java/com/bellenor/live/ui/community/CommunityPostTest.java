@@ -136,8 +136,6 @@ public class CommunityPostTest {
         pager(discover).setCurrentItem(2);
         RecyclerView topics = ((HnCommunityTipFragment) pager(discover).getAdapter().instantiateItem(pager(discover), 2)).mRecyclerView;
         assertTrue(SocialHost.idleUntil(() -> topics.getAdapter().getItemCount() >= 2 && topics.getChildCount() > 0, 10_000));
-        topics.scrollToPosition(topics.getAdapter().getItemCount() - 1);
-        ShadowLooper.idleMainLooper();
         topics.findViewById(R.id.mTvLookMore).performClick();
         HnCommunityTipAllActivity all = StartHost.start(StartHost.awaitStartedActivity(5_000));
         RecyclerView list = all.findViewById(R.id.recyclerview);
