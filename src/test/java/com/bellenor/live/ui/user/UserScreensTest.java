@@ -17,19 +17,29 @@ import com.bellenor.live.ui.user.activity.HnEditMessageActivity;
 import com.bellenor.live.ui.user.activity.HnFeedbackActivity;
 import com.bellenor.live.ui.user.activity.HnMineSignAndTaskActivity;
 import com.bellenor.live.ui.user.activity.HnRoomCollectActivity;
+import com.bellenor.live.ui.user.activity.HnUploadMineAlbumActivity;
 import com.bellenor.live.ui.web.HnWebServiceActivity;
 import com.hn.library.control.HnUserControl;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.seldarel.model.HnHomeCateRoomModel;
+import com.seldarel.model.HnMinePhotoAlbunModel;
+
+import java.io.File;
+import java.util.ArrayList;
 
 import local.backend.LocalBackendRule;
 
 import org.junit.Before;
 import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The Mine tab's own-profile screens: editing the signature, kept rooms, the daily sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +47,9 @@ public class UserScreensTest {
 
     @Rule
     public final LocalBackendRule backend = new LocalBackendRule();
+
+    @Rule
+    public final TemporaryFolder temp = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -105,5 +118,34 @@ public class UserScreensTest {
         feedback.mEtPhone.setText("9876543210");
         feedback.findViewById(R.id.mTvCommit).performClick();
         assertTrue("not received", SkillHost.await(() -> backend.reportContents().contains("The room list does not refresh"), 10_000));
+    }
+
+    @Test
+    public void albumOpenedFromEditInfoListsThePhotosAndShowsTheFailedUpload() throws Exception {
+        String token = HnUserControl.getInstance().loadUserInfo().getAccess_token();
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.baseUrl() + "/user/profile/addImage")
+                .post(new okhttp3.FormBody.Builder().add("access_token", token).add("user_image_url", "http://img/first.jpg").build()).build()).execute().close();
+        HnEditMessageActivity edit = open(HnEditMessageActivity.class);
+        assertTrue("album row not shown", SkillHost.await(() -> edit.rvAlbum.getAdapter().getItemCount() == 2 && edit.rvAlbum.getChildCount() > 0, 10_000));
+        edit.rvAlbum.getChildAt(0).performClick();
+        HnUploadMineAlbumActivity album = SkillHost.start(SkillHost.nextStarted());
+        BaseQuickAdapter<?, ?> photos = (BaseQuickAdapter<?, ?>) album.mRecycler.getAdapter();
+        assertTrue("album not loaded", SkillHost.await(() -> photos.getData().size() == 2, 10_000));
+        assertEquals("http://img/first.jpg", ((HnMinePhotoAlbunModel.DBean.ListBean) photos.getData().get(0)).getUser_image_url());
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        assertTrue(SkillHost.await(() -> album.mRecycler.findViewHolderForAdapterPosition(1) != null, 5_000));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the picker drops taps within 600 ms of boot
+        album.mRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue("picker not opened", SkillHost.await(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null, 5_000));
+        File picked = temp.newFile("picked.jpg");
+        java.nio.file.Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getAbsolutePath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        assertTrue("no failure shown", SkillHost.await(() -> ShadowToast.getTextOfLatestToast() != null, 10_000));
+        assertEquals(2, photos.getData().size());
     }
 }
