@@ -38,6 +38,8 @@ import com.bellenor.live.ui.account.recharge.gift.RechargeGiftSuccessManager;
 import com.bellenor.live.ui.newlogin.LoginFlow;
 import com.bellenor.live.ui.web.GameExitDialog;
 import com.bellenor.live.ui.web.WebEventDispatcher;
+import com.bellenor.live.upload.AppRemoteUploadConfigFetcher;
+import com.belmelix.top.upload.TemUploader;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -241,6 +243,9 @@ public class HnApplication extends AppContextHolder {
         ImChatHelper.initIm(this);
 
         LoginFlow.initWatcher(this);
+
+        // 文件上传：存储配置从服务端拉取
+        TemUploader.init(new AppRemoteUploadConfigFetcher());
     }
 
     /**
