@@ -3,7 +3,8 @@
  * address, rankings (worked out from the gifts sent), the platform's public chat and broadcasts,
  * fan clubs, guilds, music, room mini-games, PK, calls and the paid voice-call matching, relations,
  * and the static pages of settings. Features that need other people online (PK, matching, music
- * games) answer that nobody is available, and a call rings unanswered; chance games and red packets
+ * games) answer that nobody is available, and a call rings unanswered; an egg broken wins the first
+ * gift of the list (shown and logged, not put in the backpack); other chance games and red packets
  * answer nothing to win.
  */
 package local.backend;

@@ -25,10 +25,6 @@ import com.seldarel.model.HnLoginModel;
 
 import local.backend.LocalBackendRule;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,8 +51,7 @@ public class WalletBooksTest {
 
     @Test
     public void coinBillFromRechargeListsAnEarlierPurchase() throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "/ornament/ornament/buy").post(new FormBody.Builder()
-                .add("access_token", user.getAccess_token()).add("ornament_id", "1").build()).build()).execute().close();
+        backend.post("/ornament/ornament/buy", "access_token", user.getAccess_token(), "ornament_id", "1");
         HnRechargeCoinActivity recharge = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnRechargeCoinActivity.class));
         recharge.findViewById(R.id.mTvDetail).performClick();
         HnCoinBillActivity bill = SkillHost.start(SkillHost.nextStarted());

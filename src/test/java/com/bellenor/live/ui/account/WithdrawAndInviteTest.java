@@ -19,10 +19,6 @@ import com.seldarel.model.HnLoginModel;
 
 import local.backend.LocalBackendRule;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,9 +44,7 @@ public class WithdrawAndInviteTest {
     @Test
     public void withdrawFromRechargeShowsTheBackendsRefusal() throws Exception {
         MineHost.bindPhone(backend, "13800000003");
-        new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "/user/withdraw/saveBankAccount").post(new FormBody.Builder()
-                .add("access_token", user.getAccess_token()).add("account_name", "Asha Rao").add("account_number", "123456789012")
-                .add("account_ifsc", "SBIN0001234").build()).build()).execute().close();
+        backend.post("/user/withdraw/saveBankAccount", "access_token", user.getAccess_token(), "account_name", "Asha Rao", "account_number", "123456789012", "account_ifsc", "SBIN0001234");
         RechargeMviActivity recharge = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), RechargeMviActivity.class));
         recharge.getBinding().tvWithdraw.performClick();
         WithdrawMviActivity withdraw = SkillHost.start(SkillHost.nextStarted());

@@ -14,10 +14,6 @@ import com.hn.library.control.HnUserControl;
 
 import local.backend.LocalBackendRule;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,8 +36,7 @@ public class DressUpEditTest {
 
     @Test
     public void frameSlotListsTheBoughtFrame() throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "/ornament/ornament/buy").post(new FormBody.Builder()
-                .add("access_token", HnUserControl.getInstance().loadUserInfo().getAccess_token()).add("ornament_id", "1").build()).build()).execute().close();
+        backend.post("/ornament/ornament/buy", "access_token", HnUserControl.getInstance().loadUserInfo().getAccess_token(), "ornament_id", "1");
         HnMyDressUpActivity dressUp = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnMyDressUpActivity.class));
         dressUp.findViewById(R.id.mRlFrame).performClick();
         HnEditHeadAndFrameActivity frames = SkillHost.start(SkillHost.nextStarted());

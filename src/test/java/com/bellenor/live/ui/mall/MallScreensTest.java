@@ -21,10 +21,6 @@ import com.seldarel.model.HnMallListModel;
 
 import local.backend.LocalBackendRule;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,8 +61,7 @@ public class MallScreensTest {
 
     @Test
     public void myDressUpListsTheBoughtFrameAndWearsIt() throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "/ornament/ornament/buy").post(new FormBody.Builder()
-                .add("access_token", HnUserControl.getInstance().loadUserInfo().getAccess_token()).add("ornament_id", "1").build()).build()).execute().close();
+        backend.post("/ornament/ornament/buy", "access_token", HnUserControl.getInstance().loadUserInfo().getAccess_token(), "ornament_id", "1");
         HnMyDressUpNewActivity dressUp = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnMyDressUpNewActivity.class));
         MyDressUpWearFragment frames = (MyDressUpWearFragment) dressUp.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyDressUpWearFragment).findFirst().get();

@@ -12,14 +12,8 @@ import com.bellenor.live.ui.account.activity.HnMyWalletActivity;
 import com.bellenor.live.ui.mine.fragment.HnEarningFragment;
 import com.bellenor.live.ui.skill.SkillHost;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonParser;
 
 import local.backend.LocalBackendRule;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,10 +31,9 @@ public class GiftEarningsTest {
     @Test
     public void receivedGiftIsListedInTheEarnings() throws Exception {
         SkillHost.agreed();
-        String sender = token(backend.baseUrl());
+        String sender = token();
         String me = MineHost.signInGuest(backend.baseUrl()).getUser_id();
-        new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "/live/gift/send").post(new FormBody.Builder()
-                .add("access_token", sender).add("gift_id", "2").add("to_user_id", me).add("room_id", "20001").build()).build()).execute().close();
+        backend.post("/live/gift/send", "access_token", sender, "gift_id", "2", "to_user_id", me, "room_id", "20001");
 
         HnMyWalletActivity wallet = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnMyWalletActivity.class));
         wallet.findViewById(R.id.llDotTop).performClick();
@@ -52,10 +45,7 @@ public class GiftEarningsTest {
     }
 
     /** Another guest, the sender; the app stays signed in as the guest that signs in after. */
-    private static String token(String baseUrl) throws Exception {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(baseUrl + "/account/register/index")
-                .post(new FormBody.Builder().add("public_device_id", "earnings-sender").build()).build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("d").get("access_token").getAsString();
-        }
+    private String token() throws Exception {
+        return backend.post("/account/register/index", "public_device_id", "earnings-sender").getAsJsonObject("d").get("access_token").getAsString();
     }
 }

@@ -19,10 +19,6 @@ import com.seldarel.model.HnCommunityListModel;
 
 import local.backend.LocalBackendRule;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,8 +79,7 @@ public class UserHomeScreensTest {
         SkillHost.agreed();
         MineHost.signInGuest(backend.baseUrl());
         String token = HnUserControl.getInstance().loadUserInfo().getAccess_token();
-        new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "/live/gift/send").post(new FormBody.Builder()
-                .add("access_token", token).add("gift_id", "2").add("to_user_id", "10001").build()).build()).execute().close();
+        backend.post("/live/gift/send", "access_token", token, "gift_id", "2", "to_user_id", "10001");
         HnUserHomeActivity home = openUserPage("10001");
         home.findViewById(com.bellenor.live.R.id.mRecyclerGuard).performClick();
         HnUserHomeGuardActivity guard = SkillHost.start(SkillHost.nextStarted());
