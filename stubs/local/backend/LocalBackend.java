@@ -50,7 +50,7 @@ public final class LocalBackend {
         for (Api api : new Api[]{
                 new AccountApi(store), new HomeApi(store), new RoomApi(store), new UserApi(store),
                 new MessageApi(store), new CommunityApi(store), new SkillApi(store), new WalletApi(store),
-                new MiscApi(store)}) {
+                new MiscApi(store), new HeartbeatApi(store)}) {
             routes.putAll(api.routes);
             open.addAll(api.open);
         }
@@ -136,6 +136,21 @@ public final class LocalBackend {
             }
         } catch (RuntimeException e) {
             System.err.println("local backend: not a private message payload: " + e);
+        }
+    }
+
+    /**
+     * Sends a user a message ({type, data}, as the app reads its pushes) over the chat cloud, as the
+     * app's server does: the chat stand-in hands it to the app when that user is signed in there.
+     */
+    static void pushToUser(String userId, Map<String, Object> payload) {
+        LocalBackend b = running();
+        if (b == null) return;
+        String json = b.gson.toJson(payload).replace("{base}", b.baseUrl());
+        try {
+            io.agora.chat.ChatClient.getInstance().chatManager().receiveFromServer(userId, json);
+        } catch (LinkageError e) {
+            // run on its own, without the app and its chat service: nobody to hand it to
         }
     }
 

@@ -566,6 +566,7 @@ final class RoomApi extends Api {
         int coin = s.coin(r.user);
         if (coin < cost) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
         s.pay(uid, "coin", -cost, "送礼物");
+        UserApi.addWealth(s, uid, cost);
         return given(r, g, number, to, cost, -1);
     }
 

@@ -253,7 +253,8 @@ final class SkillApi extends Api {
         // orders released to every player, not taken up by this server's players
         on("/technician/order/readyReleaseOrder", r -> obj("skill", skills(), "gender", list("male", "female"), "level", list(),
                 "wish_tag", list()));
-        on("/technician/order/releaseOrderCenter", r -> page(r, "list", list()));
+        // the heartbeat calls waiting for a player
+        on("/technician/order/releaseOrderCenter", r -> page(r, "list", HeartbeatApi.offered(s, r.user)));
         Handler noRelease = r -> {
             throw fail("暂无可接的派单");
         };

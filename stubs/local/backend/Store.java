@@ -55,6 +55,8 @@ final class Store {
     final Set<String> likes = new HashSet<>();
     final Set<String> postCollects = new HashSet<>();
     final List<Map<String, Object>> orders = new ArrayList<>();
+    /** Heartbeat voice calls (HeartbeatApi), in order placed. */
+    final List<Map<String, Object>> heartbeatOrders = new ArrayList<>();
     final List<Map<String, Object>> reports = new ArrayList<>();
     /** Gifts received, with who gave them. */
     final List<Map<String, Object>> giftLog = new ArrayList<>();

@@ -346,6 +346,23 @@ final class UserApi extends Api {
         return d;
     }
 
+    /**
+     * Coins spent add to the user's wealth; reaching a nobility's wealth makes the user that noble, and
+     * the server tells the user (my_nobility_level_up with the nobility, as the noble centre lists it).
+     */
+    static void addWealth(Store s, String userId, int coins) {
+        Map<String, Object> u = s.user(userId);
+        int wealth = Store.num(u, "user_rich_exp") + coins;
+        u.put("user_rich_exp", String.valueOf(wealth));
+        Map<String, Object> reached = null;
+        for (Map<String, Object> n : s.maps("nobilities")) {
+            if (Store.num(n, "level_exp") <= wealth && Store.num(n, "nobility_level") > Store.num(u, "user_nobility_level")) reached = n;
+        }
+        if (reached == null) return;
+        u.put("user_nobility_level", reached.get("nobility_level"));
+        LocalBackend.pushToUser(userId, obj("type", "my_nobility_level_up", "data", reached));
+    }
+
     private Object level(Req r, String field) {
         int level = Store.num(r.user, field);
         return obj("user_level", String.valueOf(level), "user_exp", level * 100, "next_level_exp", (level + 1) * 100,

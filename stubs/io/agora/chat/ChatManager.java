@@ -1,7 +1,8 @@
 /*
  * Stand-in for Agora Chat's ChatManager (not served here). The local chat service keeps each sent message
  * in its conversation (in memory, by conversation id) and reports success; a private one it hands to the
- * backend stand-in when that runs, as the cloud tells the app's server. With no peer, nothing comes in.
+ * backend stand-in when that runs, as the cloud tells the app's server. No peer sends anything; what comes in
+ * is what the backend stand-in sends a signed-in user's own room, as the app's server does through the cloud.
  */
 package io.agora.chat;
 
@@ -39,6 +40,26 @@ public class ChatManager {
                     String.valueOf(message.ext().get("data")));
         }
         if (callback != null) client.mainHandler.post(callback::onSuccess);
+    }
+
+    /**
+     * A message from the app's server to a user, sent to the user's own room (the room named by the user id,
+     * which the app joins as its broadcast channel): a command message with its {type, data} payload in the
+     * data attribute, as the app's own messages carry theirs. Delivered on the main thread if that user is
+     * the one signed in here.
+     */
+    public void receiveFromServer(String toUserId, String payloadJson) {
+        ChatClient client = ChatClient.getInstance();
+        if (toUserId == null || !toUserId.equals(client.getCurrentUser())) return;
+        ChatMessage message = new ChatMessage(ChatMessage.Type.CMD, "admin");
+        message.addBody(new CmdMessageBody("group_data"));
+        message.setTo(toUserId);
+        message.setChatType(ChatMessage.ChatType.ChatRoom);
+        message.setAttribute("data", payloadJson);
+        final List<ChatMessage> messages = java.util.Collections.singletonList(message);
+        client.mainHandler.post(() -> {
+            for (MessageListener l : messageListeners) l.onCmdMessageReceived(messages);
+        });
     }
 
     public Conversation getConversation(String conversationId) {

@@ -21,13 +21,19 @@ public class ChatMessage {
     private final long msgTime = System.currentTimeMillis();
     private final Map<String, Object> attributes = new LinkedHashMap<>();
     private MessageBody body;
-    private final String from = ChatClient.getInstance().getCurrentUser();
+    private final String from;
     private String to;
     private ChatType chatType = ChatType.Chat;
     private CallBack statusCallback;
 
     private ChatMessage(Type type) {
+        this(type, ChatClient.getInstance().getCurrentUser());
+    }
+
+    /** A message that comes in from the given sender. */
+    ChatMessage(Type type, String from) {
         this.type = type;
+        this.from = from;
     }
 
     public static ChatMessage createSendMessage(Type type) {

@@ -99,7 +99,7 @@ public class MessageTabTest {
                 ((TextView) list.getChildAt(0).findViewById(R.id.mTvContent)).getText().toString());
     }
 
-    private static HnMessageFragment openMessagesTab() throws Exception {
+    static HnMessageFragment openMessagesTab() throws Exception {
         HnMainActivity main = StartHost.coldStartToMain();
         main.mTabMsg.performClick();
         Fragment messages = ((FragmentPagerAdapter) main.mViewPager.getAdapter()).getItem(2);

@@ -11,6 +11,7 @@ import com.hjq.gson.factory.GsonFactory;
 import com.hn.library.base.BaseActivity;
 import com.hn.library.config.AppConstants;
 import com.hn.library.svga.SvgaPlayer;
+import com.hn.library.utils.SharedPrefs;
 import com.seldarel.bean.HnAcceptVoiceCallBean;
 import com.seldarel.event.EventBusBean;
 import com.seldarel.model.HnHeartbeatConfigModel;
@@ -19,6 +20,7 @@ import com.bellenor.live.R;
 import com.bellenor.live.room.agora.VoiceRtcHelper;
 import com.bellenor.live.ui.heartbeat.fragment.CallVoiceCallFragment;
 import com.bellenor.live.ui.heartbeat.fragment.HeartbeatCallVoiceBossFragment;
+import com.bellenor.live.ui.heartbeat.fragment.HeartbeatCallVoiceFragment;
 import com.bellenor.live.ui.heartbeat.fragment.HnCallVoiceFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,8 +30,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.ui.binding.HeartBeatCallVoiceBinding;
 
 /**
- * 心动语音通话页：先显示呼叫（匹配）界面，对方接听后老板一方进入通话界面；
- * 接通、挂断由 IM 推送的事件（AppConstants.TechnicianVoiceEvent）驱动。
+ * 心动语音通话页：先显示呼叫（匹配）界面，接通后进入通话界面（老板一方、陪玩一方各自的界面）；
+ * 接通、挂断、续费由 IM 推送的事件（AppConstants.TechnicianVoiceEvent）驱动。
  */
 public class HnHeartbeatCallVoiceActivity extends BaseActivity implements HnCallVoiceFragment.CallVoiceView {
 
@@ -71,6 +73,7 @@ public class HnHeartbeatCallVoiceActivity extends BaseActivity implements HnCall
             order = new HnSkillOrderCenterModel.DBean.ListBean();
         }
         EventBus.getDefault().register(this);
+        SharedPrefs.putBoolean("is_in_heart_beat_call_voice", true);
     }
 
     @Override
@@ -99,6 +102,8 @@ public class HnHeartbeatCallVoiceActivity extends BaseActivity implements HnCall
             current.onConnectionSuccess(accept);
         } else if (AppConstants.TechnicianVoiceEvent.HANG_UP_TECHNICIAN_VOICE_CALLS.equals(event.getType())) {
             current.onCallEnd();
+        } else if (AppConstants.TechnicianVoiceEvent.RENEWAL_TECHNICIAN_ORDER.equals(event.getType())) {
+            current.showRenewalDialog();
         }
     }
 
@@ -117,7 +122,9 @@ public class HnHeartbeatCallVoiceActivity extends BaseActivity implements HnCall
         if (hasPeerUser) {
             show(new HeartbeatCallVoiceBossFragment());
         } else {
-            // 陪玩一方留在当前界面，直接进入语音频道
+            // 陪玩一方进入通话界面，加入语音频道
+            show(new HeartbeatCallVoiceFragment());
+            getSupportFragmentManager().executePendingTransactions();
             current.joinVoiceChannel();
         }
     }
@@ -171,6 +178,7 @@ public class HnHeartbeatCallVoiceActivity extends BaseActivity implements HnCall
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        SharedPrefs.putBoolean("is_in_heart_beat_call_voice", false);
         VoiceRtcHelper.leaveVoiceChannel();
         super.onDestroy();
     }

@@ -402,6 +402,7 @@ public abstract class HnCallVoiceFragment extends BaseFragment implements BaseVi
     }
 
     public void onCallEnded() {
+        onServiceFinished();
     }
 
     /**

@@ -104,7 +104,7 @@ class HnOrderMessageNewActivity : BaseActivity() ,BaseViewCallback{
                                                     override fun rightClick() {
                                                         //离开房间
                                                         EventBus.getDefault().post(EventBusBean(0, "leave_room", null))
-                                                        biz.acceptOrder(this@run.release_order_id, rp)
+                                                        biz.acceptHeartbeatOrder(this@run.release_order_id, rp)
                                                     }
                                                     override fun leftClick() {
                                                     }
@@ -117,11 +117,11 @@ class HnOrderMessageNewActivity : BaseActivity() ,BaseViewCallback{
 
                                             return@setOnItemChildClickListener
                                         }
-                                        biz.acceptOrder(this.release_order_id, rp)
+                                        biz.acceptHeartbeatOrder(this.release_order_id, rp)
                                     }
                                 }else{
                                     if(this.accept_status == "acceptable"){
-                                        biz.acceptHeartbeatOrder(this.release_order_id, rp)
+                                        biz.acceptOrder(this.release_order_id, rp)
                                     }
                                 }
 
