@@ -110,6 +110,14 @@ public final class LocalBackend {
         }
     }
 
+    /** The operator approves the user's host certification (applied for on the web form): the user is a host from then on. */
+    public void approveAnchor(String userId) {
+        synchronized (store) {
+            store.user(userId).put("anchor_status", "Y");
+            store.user(userId).put("anchor_approved_time", Store.now());
+        }
+    }
+
     /**
      * Records a private message that went over the IM service, as the real server learns of them,
      * so that the conversation list and history list it back.

@@ -177,9 +177,20 @@ final class MessageApi extends Api {
 
     private Object system(Req r) {
         r.uid();
-        return page(r, "list", list(obj("type", "text", "title", "Welcome",
+        List<Object> l = list(obj("type", "text", "title", "Welcome",
                 "system_message_id", "1", "target_id", "", "target_url", "",
                 "content", "Welcome! Find a room on the home page and say hi.", "cover", "",
-                "update_time", Store.now(), "status", "Y", "user_system_message_extra", "")));
+                "update_time", Store.now(), "status", "Y", "user_system_message_extra", ""));
+        anchorApproved(r, l);
+        return page(r, "list", l);
+    }
+
+    /** A host whose certification was approved (LocalBackend.approveAnchor) is told so on top, the row opening its room set-up ("Y"). */
+    private void anchorApproved(Req r, List<Object> l) {
+        if (!"Y".equals(Store.str(r.user, "anchor_status"))) return;
+        l.add(0, obj("type", "certification_anchor", "title", "Host certification",
+                "system_message_id", "2", "target_id", "", "target_url", "Y",
+                "content", "Your host certification has been approved. Tap to set up your room.", "cover", "",
+                "update_time", Store.str(r.user, "anchor_approved_time"), "status", "Y", "user_system_message_extra", ""));
     }
 }

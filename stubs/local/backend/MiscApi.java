@@ -228,14 +228,13 @@ final class MiscApi extends Api {
         on("/user/Organization/userRoomList", r -> obj("list", s.roomViews(s.liveRooms())));
         // music
         on("/user/music/index", r -> page(r, "list", list()));
-        on("/user/music/musicList", r -> page(r, "list", list()));
-        on("/user/music/userMusicList", r -> page(r, "list", list()));
+        music();
         on("/user/music/detailList", r -> page(r, "list", list()));
         on("/user/music/recommend", r -> page(r, "list", list()));
         on("/user/music/leaderDetail", r -> page(r, "list", list()));
         on("/user/music/checkMusicFileMD5", r -> obj("list", list()));
         on("/user/music/get", r -> obj("msg", ""));
-        ok("/user/music/addOrDelMusic", "/user/music/delMyChallenge", "/user/music/reportMusic", "/user/music/upload",
+        ok("/user/music/delMyChallenge", "/user/music/reportMusic", "/user/music/upload",
                 "/user/music/uploadMusic");
         // games and features that need someone else online
         Handler nobody = r -> {
@@ -617,5 +616,32 @@ final class MiscApi extends Api {
     private Object eggInfo(Req r) {
         return obj("hammer_number", Store.num(r.user, "hammer_number"), "eggs_hammer_coin", 20, "user_coin", s.coin(r.user),
                 "activity_rule_url", "", "notice_gift_flg", "N");
+    }
+
+    /** "user>music_source_id": the songs each user added to its own list from the song library (the seed's "music"). */
+    private final Set<String> myMusic = new HashSet<>();
+
+    private void music() {
+        on("/user/music/musicList", r -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> m : s.maps("music")) {
+                if (Store.str(m, "music_source_title").toLowerCase().contains(r.str("keyword").toLowerCase())) {
+                    l.add(with(m, "added", myMusic.contains(r.uid() + ">" + m.get("music_source_id")) ? "Y" : "N"));
+                }
+            }
+            return page(r, "list", l);
+        });
+        on("/user/music/userMusicList", r -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> m : s.maps("music")) {
+                if (myMusic.contains(r.uid() + ">" + m.get("music_source_id"))) l.add(with(m, "added", "Y"));
+            }
+            return page(r, "list", l);
+        });
+        on("/user/music/addOrDelMusic", r -> {
+            String key = r.uid() + ">" + r.str("music_source_id");
+            if ("del".equals(r.str("operate"))) myMusic.remove(key); else myMusic.add(key);
+            return obj();
+        });
     }
 }

@@ -317,7 +317,8 @@ final class RoomApi extends Api {
         d.put("room_background_list", backgrounds);
         List<Object> categories = new ArrayList<>();
         for (Map<String, Object> c : s.maps("party_categories")) {
-            categories.add(obj("category_id", c.get("party_category_id"), "category_name", c.get("party_category_name")));
+            categories.add(obj("category_id", c.get("party_category_id"), "category_name", c.get("party_category_name"),
+                    "category_title_list", list("Join my " + c.get("party_category_name") + " room")));
         }
         d.put("live_category", categories);
         d.put("room_cover_check_image", room.get("room_cover"));

@@ -37,6 +37,10 @@ public class LocalBackendRule extends ExternalResource {
         return backend.reportContents();
     }
 
+    public void approveAnchor(String userId) {
+        backend.approveAnchor(userId);
+    }
+
     /** Posts a form (key, value, key, value...) to the backend as another client would, and answers its envelope. */
     public JsonObject post(String path, String... kv) throws Exception {
         FormBody.Builder form = new FormBody.Builder();

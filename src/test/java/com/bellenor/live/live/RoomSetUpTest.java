@@ -1,0 +1,141 @@
+package com.bellenor.live.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellenor.live.R;
+import com.bellenor.live.room.activity.HnRoomEnterActivity;
+import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.chat.activity.HnSystemMessageActivity;
+import com.bellenor.live.ui.userhome.SocialHost;
+import com.google.gson.JsonObject;
+import com.hn.library.control.HnUserControl;
+import com.hn.library.picker.wheel.WheelView;
+import com.orhanobut.hawk.Hawk;
+
+import java.util.HashMap;
+
+import local.backend.LocalBackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/** The room set-up screen a newly certified host opens from its system messages: topic, start time, save, and the music row. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomSetUpTest {
+
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
+
+    @Test
+    public void approvedHostSetsUpAndStartsItsRoom() throws Exception {
+        LiveRoomStartSetMessageActivity setUp = openSetUpFromSystemMessages();
+        String token = HnUserControl.getInstance().loadUserInfo().getAccess_token();
+        String roomName = backend.post("/live/room/setting", "access_token", token).getAsJsonObject("d").get("room_name").getAsString();
+        assertEquals(roomName, setUp.mEtName.getText().toString());
+
+        // the topic
+        setUp.rlRoomSetTopic.performClick();
+        SocialHost.idleUntil(() -> false, 300);
+        Dialog topic = ((DialogFragment) setUp.getSupportFragmentManager().findFragmentByTag("topicDialog")).getDialog();
+        ((EditText) topic.findViewById(R.id.mEtContent)).setText("Songs for a rainy night");
+        topic.findViewById(com.dudubj.gmy.R.id.tvSure).performClick();
+        assertEquals("Songs for a rainy night", setUp.tvTopicReview.getText().toString());
+
+        // the start time
+        Thread.sleep(1_100);
+        setUp.findViewById(R.id.tvAdvance).performClick();
+        SocialHost.idleUntil(() -> false, 300);
+        Dialog date = ((DialogFragment) setUp.getSupportFragmentManager().findFragmentByTag("datePickDialog")).getDialog();
+        ((WheelView) date.findViewById(R.id.wvDate)).setCurrentItem(1); // the user turns the date to tomorrow
+        String time = ((TextView) date.findViewById(R.id.tvLiveTime)).getText().toString();
+        assertTrue(time, time.matches("\\d+月\\d+日 \\d\\d:\\d\\d"));
+        date.findViewById(com.dudubj.gmy.R.id.tvSure).performClick();
+        assertEquals(time, ShadowToast.getTextOfLatestToast());
+
+        // save: the room starts with its name and topic, and the app enters it
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        setUp.mEtName.setText("Rainy night songs");
+        Thread.sleep(1_100);
+        setUp.tvStartLive.performClick();
+        Intent enter = StartHost.awaitStartedActivity(10_000);
+        assertNotNull("saving starts the room and enters it", enter);
+        assertEquals(HnRoomEnterActivity.class.getName(), enter.getComponent().getClassName());
+        JsonObject room = backend.post("/live/room/setting", "access_token", token).getAsJsonObject("d");
+        assertEquals(room.get("room_id").getAsString(), enter.getStringExtra("roomId"));
+        assertEquals("Rainy night songs", room.get("room_name").getAsString());
+        assertEquals("Songs for a rainy night", room.get("room_notice_word").getAsString());
+        assertEquals("Y", room.get("on_live_flg").getAsString());
+    }
+
+    @Test
+    public void musicRowListsTheHostsSongs() throws Exception {
+        LiveRoomStartSetMessageActivity setUp = openSetUpFromSystemMessages();
+        String token = HnUserControl.getInstance().loadUserInfo().getAccess_token();
+        backend.post("/user/music/addOrDelMusic", "access_token", token, "music_source_id", "90002", "operate", "add");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        HashMap<String, String> downloaded = new HashMap<>(); // where the music list keeps its downloads
+        downloaded.put("music_90002", RuntimeEnvironment.getApplication().getExternalFilesDir(null) + "/download/90002.mp3");
+        Hawk.put("music_data_new", downloaded);
+
+        setUp.rlRoomSetMusic.performClick();
+        assertTrue("the music list shows the host's song", SocialHost.idleUntil(() -> {
+            View dialogView = musicDialogView(setUp);
+            if (dialogView == null) return false;
+            RecyclerView rv = dialogView.findViewById(R.id.rv);
+            return rv.getChildCount() == 1
+                    && "Morning Breeze".contentEquals(((TextView) rv.getChildAt(0).findViewById(com.dudubj.gmy.R.id.tvName)).getText());
+        }, 10_000));
+
+        // picking the downloaded song makes it the room's music
+        ((RecyclerView) musicDialogView(setUp).findViewById(R.id.rv)).getChildAt(0).performClick();
+        assertEquals("Morning Breeze", setUp.tvMusic.getText().toString());
+    }
+
+    private static View musicDialogView(LiveRoomStartSetMessageActivity setUp) {
+        for (Fragment f : setUp.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                View v = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                if (v.findViewById(R.id.rv) != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** A guest whose host certification the operator approved taps the approval in its system messages. */
+    private LiveRoomStartSetMessageActivity openSetUpFromSystemMessages() throws Exception {
+        Activity main = StartHost.coldStartToMain();
+        backend.approveAnchor(HnUserControl.getInstance().getUserId());
+        HnSystemMessageActivity.launch(main, false);
+        HnSystemMessageActivity system = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        RecyclerView list = system.findViewById(R.id.recyclerview);
+        assertTrue(SocialHost.idleUntil(() -> list.getChildCount() > 1, 10_000));
+        View row = list.getChildAt(0);
+        assertEquals("Host certification", ((TextView) row.findViewById(R.id.mTvTitle)).getText().toString());
+        row.performClick();
+        LiveRoomStartSetMessageActivity setUp = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        assertTrue("the set-up screen shows the room from the server",
+                SocialHost.idleUntil(() -> setUp.tvStartLive.getVisibility() == View.VISIBLE, 10_000));
+        Thread.sleep(1_100); // the screen takes one tap a second
+        return setUp;
+    }
+}
