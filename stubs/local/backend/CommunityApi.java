@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 final class CommunityApi extends Api {
 
@@ -157,22 +158,24 @@ final class CommunityApi extends Api {
             disliked.add(r.uid() + ">" + r.str("posts_id"));
             return obj();
         });
-        // confession wall: entries come from love-wall gifts, none of which the seed has
-        on("/user/valnenix/list", r -> obj("rule_href", "", "list", list()));
-        on("/user/valnenix/rank", r -> obj("rule_href", "", "list", list()));
-        on("/user/valnenix/detail", r -> {
-            throw fail("该表白已过期");
-        });
+        // confession wall: entries come from love-wall gifts (RoomApi.loveWall)
+        on("/user/valnenix/list", r -> obj("rule_href", "", "list", slice(r, walls(r))));
+        on("/user/valnenix/rank", this::wallRank);
+        on("/user/valnenix/detail", r -> wallView(wall(r.str("love_wall_id")), r.uid()));
         on("/user/valnenix/like", r -> {
-            String key = r.uid() + ">" + r.str("love_wall_id");
+            String key = r.uid() + ">" + wall(r.str("love_wall_id")).get("love_wall_id");
             if ("N".equals(r.str("add_flg"))) wallLikes.remove(key); else wallLikes.add(key);
             return obj("love_wall_like_number", String.valueOf(wallLikes.stream().filter(k -> k.endsWith(">" + r.str("love_wall_id"))).count()));
         });
-        on("/user/valnenix/replyList", r -> obj("list", wallReplies.getOrDefault(r.str("love_wall_id"), new ArrayList<>())));
+        // love_wall_reply_id names the comment whose replies are listed ("0": the wall's own comments)
+        on("/user/valnenix/replyList", r -> obj("list", slice(r, wallReplies.getOrDefault(r.str("love_wall_id"), new ArrayList<>())
+                .stream().filter(x -> r.str("love_wall_reply_id", "0").equals(x.get("parent_id"))).collect(Collectors.toList()))));
         on("/user/valnenix/addReply", r -> {
             String content = r.str("content");
             if (content.isEmpty()) throw fail("请输入内容");
-            Map<String, Object> reply = obj("love_wall_reply_id", s.newId(), "user_id", r.uid(),
+            wall(r.str("love_wall_id"));
+            String parent = r.str("love_wall_reply_id", "0");
+            Map<String, Object> reply = obj("love_wall_reply_id", s.newId(), "parent_id", parent, "user_id", r.uid(),
                     "user_nickname", r.user.get("user_nickname"), "user_avatar", r.user.get("user_avatar"),
                     "user_gender", r.user.get("user_gender"), "user_rich_level", r.user.get("user_rich_level"),
                     "user_charm_level", r.user.get("user_charm_level"), "user_nobility_source", r.user.get("user_nobility_source"),
@@ -180,7 +183,16 @@ final class CommunityApi extends Api {
                     "at_user_id", r.str("at_user_id"), "at_user_nickname", Store.str(s.user(r.str("at_user_id")), "user_nickname"),
                     "love_wall_reply_create_time", Store.now(), "love_wall_reply_number", "0", "last_user_id", "",
                     "last_user_nickname", "", "love_wall_last_reply_content", "");
-            wallReplies.computeIfAbsent(r.str("love_wall_id"), k -> new ArrayList<>()).add(reply);
+            List<Map<String, Object>> l = wallReplies.computeIfAbsent(r.str("love_wall_id"), k -> new ArrayList<>());
+            for (Map<String, Object> x : l) {
+                if (parent.equals(x.get("love_wall_reply_id"))) {
+                    x.put("love_wall_reply_number", String.valueOf(Store.num(x, "love_wall_reply_number") + 1));
+                    x.put("last_user_id", r.uid());
+                    x.put("last_user_nickname", r.user.get("user_nickname"));
+                    x.put("love_wall_last_reply_content", content);
+                }
+            }
+            l.add("0".equals(parent) ? 0 : l.size(), reply);
             return reply;
         });
         on("/user/valnenix/replyDetails", r -> {
@@ -190,12 +202,85 @@ final class CommunityApi extends Api {
             throw fail("评论不存在");
         });
         on("/user/valnenix/deleteReply", r -> {
-            for (List<Map<String, Object>> l : wallReplies.values()) {
-                l.removeIf(x -> r.str("love_wall_reply_id").equals(x.get("love_wall_reply_id")) && r.uid().equals(x.get("user_id")));
+            String id = r.str("love_wall_reply_id");
+            for (Map.Entry<String, List<Map<String, Object>>> e : wallReplies.entrySet()) {
+                // a comment goes with its replies
+                if (e.getValue().removeIf(x -> id.equals(x.get("love_wall_reply_id")) && r.uid().equals(x.get("user_id")))) {
+                    e.getValue().removeIf(x -> id.equals(x.get("parent_id")));
+                    return obj("love_wall_comment_number", String.valueOf(e.getValue().size()));
+                }
             }
+            throw fail("评论不存在");
+        });
+        on("/user/valnenix/report", r -> {
+            s.reports.add(obj("reporter", r.uid(), "love_wall_id", wall(r.str("love_wall_id")).get("love_wall_id"),
+                    "content", r.str("content"), "time", Store.now()));
             return obj();
         });
-        on("/user/valnenix/report", r -> obj());
+    }
+
+    // ── confession wall ─────────────────────────────────────────────────────
+
+    private Map<String, Object> wall(String id) {
+        for (Map<String, Object> w : s.walls) if (id.equals(w.get("love_wall_id"))) return w;
+        throw fail("该表白已过期");
+    }
+
+    /** A wall entry with the giver and the receiver as the models read them, its counts and the viewer's like. */
+    private Map<String, Object> wallView(Map<String, Object> w, String viewer) {
+        Map<String, Object> v = new LinkedHashMap<>(w);
+        for (String side : new String[]{"", "get_"}) {
+            Map<String, Object> u = s.user(Store.str(w, side + "user_id"));
+            for (String k : new String[]{"user_number", "user_avatar", "user_nickname", "user_rich_level", "user_charm_level",
+                    "user_nobility_source", "user_frame_source"}) v.put(side + k, Store.str(u, k));
+        }
+        String id = Store.str(w, "love_wall_id");
+        v.put("love_wall_comment_number", String.valueOf(wallReplies.getOrDefault(id, new ArrayList<>()).size()));
+        v.put("love_wall_like_number", String.valueOf(wallLikes.stream().filter(k -> k.endsWith(">" + id)).count()));
+        v.put("my_like_flg", wallLikes.contains(viewer + ">" + id) ? "Y" : "N");
+        v.put("love_wall_surplus_time", String.valueOf(Math.max(0, Long.parseLong(Store.str(w, "love_wall_expire_time")) - Long.parseLong(Store.now()))));
+        return v;
+    }
+
+    /** The entries still on the wall for the list's location: newest, hottest (coins), or the user's sent or received. */
+    private List<Map<String, Object>> walls(Req r) {
+        String me = r.uid();
+        String location = r.str("location");
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> w : s.walls) {
+            Map<String, Object> v = wallView(w, me);
+            if ("0".equals(v.get("love_wall_surplus_time")) && !location.startsWith("my_")) continue;
+            if ("my_send".equals(location) && !me.equals(w.get("user_id"))) continue;
+            if ("my_get".equals(location) && !me.equals(w.get("get_user_id"))) continue;
+            l.add(0, v);
+        }
+        if ("hot".equals(location)) l.sort((a, b) -> Store.num(b, "love_wall_total_coin") - Store.num(a, "love_wall_total_coin"));
+        return l;
+    }
+
+    /** Givers by the coins of their love-wall gifts, each with the receiver of their biggest one. */
+    private Object wallRank(Req r) {
+        Map<String, Map<String, Object>> byUser = new LinkedHashMap<>();
+        for (Map<String, Object> w : s.walls) {
+            String giver = Store.str(w, "user_id");
+            Map<String, Object> row = byUser.computeIfAbsent(giver, k -> obj("user_id", giver, "total_coin", "0", "best", 0));
+            int coin = Store.num(w, "love_wall_total_coin");
+            row.put("total_coin", String.valueOf(Store.num(row, "total_coin") + coin));
+            if (coin > (int) row.get("best")) {
+                Map<String, Object> gu = s.user(Store.str(w, "get_user_id"));
+                row.put("best", coin);
+                row.putAll(obj("gu_user_id", Store.str(gu, "user_id"), "gu_user_nickname", Store.str(gu, "user_nickname"),
+                        "gu_user_avatar", Store.str(gu, "user_avatar")));
+            }
+        }
+        List<Map<String, Object>> l = new ArrayList<>(byUser.values());
+        l.sort((a, b) -> Store.num(b, "total_coin") - Store.num(a, "total_coin"));
+        for (int i = 0; i < l.size(); i++) {
+            Map<String, Object> u = s.user(Store.str(l.get(i), "user_id"));
+            l.get(i).remove("best");
+            l.get(i).putAll(obj("rank", i + 1, "user_nickname", Store.str(u, "user_nickname"), "user_avatar", Store.str(u, "user_avatar")));
+        }
+        return obj("rule_href", "", "list", l);
     }
 
     private String viewer(Req r) {

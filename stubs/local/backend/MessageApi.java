@@ -176,10 +176,12 @@ final class MessageApi extends Api {
     }
 
     private Object system(Req r) {
-        r.uid();
-        return page(r, "list", list(obj("type", "text", "title", "Welcome",
+        List<Object> l = list(obj("type", "text", "title", "Welcome",
                 "system_message_id", "1", "target_id", "", "target_url", "",
                 "content", "Welcome! Find a room on the home page and say hi.", "cover", "",
-                "update_time", Store.now(), "status", "Y", "user_system_message_extra", "")));
+                "update_time", Store.now(), "status", "Y", "user_system_message_extra", ""));
+        // the user's own system messages (a confession on the wall), newest first
+        for (Map<String, Object> m : s.systemMessages) if (r.uid().equals(m.get("user_id"))) l.add(0, m);
+        return page(r, "list", l);
     }
 }

@@ -581,12 +581,27 @@ final class RoomApi extends Api {
         return given(r, gift(item), number, to, 0, bag.get(item));
     }
 
+    /** A love-wall gift puts the giver's confession on the wall, and tells the receiver in a system message. */
+    private void loveWall(Req r, Map<String, Object> g, int number, String to) {
+        String id = s.newId();
+        long days = Math.max(1, Store.num(g, "love_wall_show_time"));
+        String content = r.str("love_wall_content");
+        s.walls.add(obj("love_wall_id", id, "user_id", r.uid(), "get_user_id", to, "love_wall_gift_name", g.get("gift_name"),
+                "love_wall_gift_logo", g.get("gift_logo"), "love_wall_gift_number", String.valueOf(number),
+                "love_wall_total_coin", String.valueOf(Store.num(g, "gift_coin") * number), "love_wall_content", content,
+                "love_wall_create_time", Store.now(), "love_wall_expire_time", String.valueOf(Long.parseLong(Store.now()) + days * 86400)));
+        s.systemMessages.add(obj("user_id", to, "type", "love_wall", "title", "Confession wall", "system_message_id", id,
+                "target_id", r.uid(), "target_url", id, "content", Store.str(r.user, "user_nickname") + " confessed to you on the wall: " + content,
+                "cover", "", "update_time", Store.now(), "status", "Y", "user_system_message_extra", ""));
+    }
+
     private Object given(Req r, Map<String, Object> g, int number, List<String> to, int cost, int left) {
         int value = Integer.parseInt(Store.str(g, "gift_coin")) * number;
         for (String t : to) {
             s.pay(t, "dot", value, "收礼物");
             s.giftLog.add(obj("from_user_id", r.uid(), "to_user_id", t, "gift_id", g.get("gift_id"), "gift_number", number,
                     "room_id", r.str("room_id"), "create_time", Store.now()));
+            if ("Y".equals(g.get("gift_love_wall_flg"))) loveWall(r, g, number, t);
         }
         Map<String, Object> room = s.rooms.get(r.str("room_id"));
         if (room != null) {

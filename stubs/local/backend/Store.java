@@ -64,6 +64,9 @@ final class Store {
     final Set<String> signins = new HashSet<>();
     /** Every change of a balance: {log_id, user_id, currency, amount, category_name, create_time}. */
     final List<Map<String, Object>> ledger = new ArrayList<>();
+    /** Confession-wall entries (one per love-wall gift), and system messages to one user ("user_id" names whom). */
+    final List<Map<String, Object>> walls = new ArrayList<>();
+    final List<Map<String, Object>> systemMessages = new ArrayList<>();
     static final Gson GSON = new Gson();
     private int nextId = 30000;
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +30,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -55,6 +58,25 @@ public class MessageTabTest {
         RecyclerView strangerList = strangers.findViewById(R.id.recyclerview);
         assertTrue(SocialHost.idleUntil(() -> row(strangerList, WELCOME) != null, 10_000));
         assertEquals("Mia", name(row(strangerList, WELCOME)));
+    }
+
+    @Test
+    public void strangerConversationDeletedByLongPress() throws Exception {
+        HnMessageFragment tab = openMessagesTab();
+        RecyclerView list = tab.getView().findViewById(R.id.mRecycler);
+        assertTrue(SocialHost.idleUntil(() -> row(list, WELCOME) != null, 10_000));
+        row(list, WELCOME).findViewById(R.id.mLlClick).performClick();
+        HnStrangerMessageActivity strangers = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        RecyclerView strangerList = strangers.findViewById(R.id.recyclerview);
+        assertTrue(SocialHost.idleUntil(() -> row(strangerList, WELCOME) != null, 10_000));
+
+        row(strangerList, WELCOME).findViewById(R.id.mLlClick).performLongClick();
+        ViewGroup menu = (ViewGroup) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(strangers.getString(R.string.message_stranger_delete), ((TextView) menu.getChildAt(1)).getText().toString());
+        menu.getChildAt(1).performClick();
+        assertTrue("not deleted", SocialHost.idleUntil(() -> !strangerList.isShown(), 10_000)); // the list gives way to its empty page
+        assertEquals(0, backend.post("/user/message/strangerList", "access_token",
+                HnUserControl.getInstance().loadUserInfo().getAccess_token()).getAsJsonObject("d").getAsJsonArray("user_dialog").size());
     }
 
     @Test

@@ -1,0 +1,132 @@
+package com.bellenor.live.ui.wall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellenor.live.HnMainActivity;
+import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.chat.activity.HnChatActivity;
+import com.bellenor.live.ui.chat.activity.HnSystemMessageActivity;
+import com.bellenor.live.ui.chat.fragment.HnMessageFragment;
+import com.bellenor.live.ui.gift.dialog.HnGiftDialog;
+import com.bellenor.live.ui.gift.dialog.HnGiftWallDialog;
+import com.bellenor.live.ui.gift.fragment.HnGiftPagerFragment;
+import com.bellenor.live.ui.mine.MineHost;
+import com.bellenor.live.ui.userhome.ShadowGifInfoHandle;
+import com.bellenor.live.ui.userhome.SocialHost;
+import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
+import com.bellenor.live.ui.wall.activity.HnConfessionWallDetailActivity;
+import com.google.gson.Gson;
+import com.hn.library.config.AppConstants;
+import com.hn.library.control.HnUserControl;
+import com.seldarel.model.HnLoginModel;
+
+import local.backend.LocalBackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * A love-wall gift sent from the private chat puts the confession on the wall: the receiver's system
+ * messages tell of it and open its detail, where it can be liked and commented on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifInfoHandle.class)
+public class ConfessionWallTest {
+
+    private static final String WORDS = "You light up my nights";
+
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
+
+    @Test
+    public void loveWallGiftFromChatShowsOnTheReceiversWallDetail() throws Exception {
+        HnMainActivity main = StartHost.coldStartToMain();
+        HnUserHomeActivity.launch(main, "10001");
+        MineHost.bindPhone(backend, "13800138000");
+        HnUserHomeActivity home = StartHost.start(StartHost.awaitStartedActivity(5_000));
+        assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
+        home.findViewById(R.id.mTvChat).performClick();
+        HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        chat.findViewById(R.id.iv_gift).performClick();
+        assertTrue("gifts not listed", SocialHost.idleUntil(() -> pager(chat) != null && pager(chat).mRecycler.getAdapter() != null
+                && pager(chat).mRecycler.getAdapter().getItemCount() == 4, 10_000));
+        RecyclerView gifts = pager(chat).mRecycler;
+        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        gifts.layout(0, 0, 1080, 1000);
+        gifts.getChildAt(2).performClick(); // the Crown, a love-wall gift
+        ((HnGiftDialog) chat.getSupportFragmentManager().findFragmentByTag("gift")).mTvSend.performClick();
+        SocialHost.idleUntil(() -> false, 500);
+        HnGiftWallDialog wall = (HnGiftWallDialog) chat.getSupportFragmentManager().findFragmentByTag("giftWall");
+        wall.mEtContent.setText(WORDS);
+        wall.mTvSend.performClick();
+        assertTrue("not sent", SocialHost.idleUntil(() -> "900".equals(HnUserControl.getInstance().getUserCoin()), 10_000));
+        String giver = HnUserControl.getInstance().getUserNickname();
+
+        signIn("13800000001"); // the receiver, Aria
+        main.mTabMsg.performClick();
+        Fragment messages = ((FragmentPagerAdapter) main.mViewPager.getAdapter()).getItem(2);
+        assertTrue(SocialHost.idleUntil(() -> privateChat(messages) != null, 5_000));
+        ((RecyclerView) privateChat(messages).getView().findViewById(R.id.mRecyclerHead)).getChildAt(1).performClick();
+        HnSystemMessageActivity system = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        RecyclerView list = system.findViewById(R.id.recyclerview);
+        assertTrue(SocialHost.idleUntil(() -> list.getChildCount() > 1, 10_000));
+        assertEquals(giver + " confessed to you on the wall: " + WORDS,
+                ((TextView) list.getChildAt(0).findViewById(R.id.mTvContent)).getText().toString());
+        list.getChildAt(0).performClick();
+        HnConfessionWallDetailActivity detail = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        assertTrue(SocialHost.idleUntil(() -> WORDS.equals(text(detail, R.id.mTvContent)), 10_000));
+        assertEquals(giver.substring(0, 4) + "...", text(detail, R.id.mTvSendName)); // the model shortens names to four letters
+        assertEquals("Aria", text(detail, R.id.mTvToName));
+
+        detail.findViewById(R.id.mTvLike).performClick();
+        assertTrue("not liked", SocialHost.idleUntil(() -> "1".equals(text(detail, R.id.mTvLike)), 10_000));
+        ((TextView) detail.findViewById(R.id.mTvChatMsg)).setText("Thank you!"); // the comment box leaves its text in the bar
+        detail.findViewById(R.id.mTvSend).performClick();
+        RecyclerView comments = detail.findViewById(R.id.recyclerview);
+        assertTrue("not commented", SocialHost.idleUntil(() -> { // scrolled down below the confession
+            comments.scrollToPosition(1);
+            View row = comments.getLayoutManager().findViewByPosition(1);
+            return row != null && "Thank you!".equals(((TextView) row.findViewById(R.id.mTvContent)).getText().toString());
+        }, 10_000));
+    }
+
+    /** The user signs in with their phone and the code the backend sent, kept where the login screen keeps it. */
+    private void signIn(String phone) throws Exception {
+        backend.post("/account/verifycode/register", "phone", phone);
+        HnLoginModel model = new Gson().fromJson(backend.post("/account/login/index", "phone", phone,
+                "code", backend.sentCode(phone)), HnLoginModel.class);
+        AppConstants.saveUserInfo(model);
+        HnUserControl.getInstance().setUserInfo(model.getD());
+    }
+
+    private static String text(HnConfessionWallDetailActivity detail, int id) {
+        return ((TextView) detail.findViewById(id)).getText().toString();
+    }
+
+    private static HnGiftPagerFragment pager(HnChatActivity chat) {
+        HnGiftDialog dialog = (HnGiftDialog) chat.getSupportFragmentManager().findFragmentByTag("gift");
+        return dialog == null ? null : (HnGiftPagerFragment) dialog.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnGiftPagerFragment && f.getView() != null).findFirst().orElse(null);
+    }
+
+    private static HnMessageFragment privateChat(Fragment messages) {
+        if (!messages.isAdded()) return null;
+        for (Fragment f : messages.getChildFragmentManager().getFragments()) {
+            if (f instanceof HnMessageFragment && f.getView() != null) return (HnMessageFragment) f;
+        }
+        return null;
+    }
+}
