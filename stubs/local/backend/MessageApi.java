@@ -189,7 +189,7 @@ final class MessageApi extends Api {
 
     /** A host whose certification was approved (LocalBackend.approveAnchor) is told so on top, the row opening its room set-up ("Y"). */
     private void anchorApproved(Req r, List<Object> l) {
-        if (!"Y".equals(Store.str(r.user, "anchor_status"))) return;
+        if (Store.str(r.user, "anchor_approved_time").isEmpty()) return;
         l.add(0, obj("type", "certification_anchor", "title", "Host certification",
                 "system_message_id", "2", "target_id", "", "target_url", "Y",
                 "content", "Your host certification has been approved. Tap to set up your room.", "cover", "",
