@@ -125,6 +125,7 @@ final class RoomApi extends Api {
         // gifts
         on("/live/gift/index", this::gifts);
         on("/live/room/giftList", this::gifts);
+        on("/room/live/liveRoomIncome", this::liveIncome);
         on("/live/gift/send", this::sendGift);
         on("/user/knapsack/gift", r -> {
             List<Object> l = new ArrayList<>();
@@ -214,6 +215,27 @@ final class RoomApi extends Api {
         on("/live/room/waterList", this::water);
         on("/live/room/waterHour", this::water);
         on("/room/live/roomStat", this::water);
+    }
+
+    /** A live room's income in the month of time (yyyy-MM-dd, empty: this month): the points its gifts brought. */
+    private Object liveIncome(Req r) {
+        Map<String, Object> room = room(r);
+        String month = r.str("time", "").isEmpty() ? new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date())
+                : r.str("time").substring(0, 7);
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        String today = day.format(new java.util.Date());
+        int total = 0, todayDot = 0, monthDot = 0;
+        for (Map<String, Object> g : s.giftLog) {
+            if (!room.get("room_id").equals(g.get("room_id"))) continue;
+            int v = Store.num(gift(Store.str(g, "gift_id")), "gift_coin") * ((Number) g.get("gift_number")).intValue();
+            String d = day.format(new java.util.Date(Long.parseLong(Store.str(g, "create_time")) * 1000));
+            total += v;
+            if (d.equals(today)) todayDot += v;
+            if (d.startsWith(month)) monthDot += v;
+        }
+        return obj("year_month", month, "total_live_dot", String.valueOf(total), "today_live_dot", String.valueOf(todayDot),
+                "today_live_duration", "0", "yesterday_live_dot", "0", "yesterday_live_duration", "0",
+                "month_total_dot", String.valueOf(monthDot), "online_day_number", "0", "accomplish_day_number", "0", "month_list", list());
     }
 
     /** What the room took in: the gifts sent in it, newest first. */

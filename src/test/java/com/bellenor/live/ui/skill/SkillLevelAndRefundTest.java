@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
@@ -13,9 +16,12 @@ import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.main.HnMainMineFragment;
 import com.bellenor.live.ui.skill.activity.HnOrderAppealActivity;
 import com.bellenor.live.ui.skill.activity.HnOrderRefundActivity;
+import com.bellenor.live.ui.skill.activity.HnSkillManagerActivity;
+import com.bellenor.live.ui.skill.activity.HnSkillManagerSettingActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillManitoExclusiveNewActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillOrderDownDetailActivity;
 import com.bellenor.live.ui.mine.MineHost;
+import com.bellenor.live.ui.skill.fragment.HnSkillDataFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.control.HnUserControl;
 import com.seldarel.model.HnLoginModel;
@@ -30,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A player's level page from Mine's skill-level button, and asking a refund from a paid order's page. */
+/** A player's level page and skill settings from Mine, and asking a refund from a paid order's page. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillLevelAndRefundTest {
 
@@ -53,6 +59,30 @@ public class SkillLevelAndRefundTest {
         assertTrue("levels not listed", SkillHost.await(() -> levels.rvLevel.getAdapter() != null
                 && ((BaseQuickAdapter<?, ?>) levels.rvLevel.getAdapter()).getData().size() == 3, 10_000));
         assertEquals("Gold", ((HnSkillLevelModel.DBean.ListBean) ((BaseQuickAdapter<?, ?>) levels.rvLevel.getAdapter()).getData().get(2)).getTechnician_level_name());
+    }
+
+    @Test
+    public void skillFromMinesSkillManagementShowsItsIntro() throws Exception {
+        HnMainActivity main = StartHost.coldStartToMain();
+        backend.post("/technician/user/addTechnician", "access_token", HnUserControl.getInstance().loadUserInfo().getAccess_token(),
+                "skill_id", "2", "technician_intro", "Night chats, good listener");
+        main.mTabMine.performClick();
+        assertTrue("profile not refreshed", SkillHost.await(() -> "Y".equals(HnUserControl.getInstance().loadUserInfo().getTechnician_user_status()), 10_000));
+        HnMainMineFragment mine = (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnMainMineFragment).findFirst().get();
+        mine.getView().findViewById(R.id.tvSkillProject).performClick();
+        HnSkillManagerActivity manager = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        RecyclerView skills = manager.findViewById(R.id.recyclerview);
+        assertTrue("skills not listed", SkillHost.await(() -> ((BaseQuickAdapter<?, ?>) skills.getAdapter()).getData().size() == 1, 10_000));
+        skills.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        skills.layout(0, 0, 1080, 1920);
+        skills.getChildAt(0).performClick();
+
+        HnSkillManagerSettingActivity setting = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        HnSkillDataFragment data = (HnSkillDataFragment) setting.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnSkillDataFragment).findFirst().get();
+        TextView intro = data.getView().findViewById(R.id.mTvWordIntro);
+        assertTrue("intro not shown", SkillHost.await(() -> "Night chats, good listener".equals(intro.getText().toString()), 10_000));
     }
 
     @Test

@@ -1,0 +1,67 @@
+package com.bellenor.live.newcore;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.bellenor.live.HnMainActivity;
+import com.bellenor.live.R;
+import com.bellenor.live.live.LiveRoomIncomeActivity;
+import com.bellenor.live.newcore.ui.NewLiveRoomActivity;
+import com.bellenor.live.newcore.ui.startlive.StartLiveActivity;
+import com.bellenor.live.newcore.ui.startlive.StartLiveViewModel;
+import com.bellenor.live.room.activity.HnRoomEnterActivity;
+import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.skill.SkillHost;
+import com.hn.library.control.HnUserControl;
+
+import local.backend.LocalBackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The host of a live room opens its income from the top bar and sees what the gifts sent in it brought. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomIncomeTest {
+
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
+
+    @Test
+    public void hostSeesTheGiftsOfItsRoomAsIncome() throws Exception {
+        HnMainActivity main = StartHost.coldStartToMain();
+        String token = HnUserControl.getInstance().loadUserInfo().getAccess_token();
+        // the cover the user set for the room earlier
+        backend.post("/live/room/updateSetting", "access_token", token, "room_cover", backend.baseUrl() + "/img/r20001.png");
+        StartLiveActivity.start(main, StartLiveViewModel.StartLiveMode.Personal);
+        StartLiveActivity startLive = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        SkillHost.await(() -> false, 2_000);
+        startLive.findViewById(R.id.tvStartLive).performClick();
+        Intent enter = next(HnRoomEnterActivity.class);
+        String roomId = enter.getStringExtra("roomId");
+        StartHost.start(enter);
+        NewLiveRoomActivity room = StartHost.start(next(NewLiveRoomActivity.class));
+
+        String viewer = backend.post("/account/register/index", "public_device_id", "income-viewer").getAsJsonObject("d").get("access_token").getAsString();
+        backend.post("/live/gift/send", "access_token", viewer, "gift_id", "2", "gift_number", "1", "room_id", roomId,
+                "to_user_id", HnUserControl.getInstance().getUserId());
+        room.findViewById(R.id.rlTopHostEnd).performClick();
+        LiveRoomIncomeActivity income = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        TextView total = income.findViewById(R.id.tvTotalCoin);
+        assertTrue("income not shown", SkillHost.await(() -> "10".equals(total.getText().toString()), 10_000));
+    }
+
+    /** The next activity of that class the app starts. */
+    private static Intent next(Class<?> cls) throws InterruptedException {
+        Intent intent;
+        do {
+            intent = StartHost.awaitStartedActivity(10_000);
+            assertNotNull(cls.getSimpleName() + " not started", intent);
+        } while (!intent.getComponent().getClassName().equals(cls.getName()));
+        return intent;
+    }
+}
