@@ -58,7 +58,15 @@ final class SkillApi extends Api {
             return obj();
         });
         on("/technician/user/filterCondition", r -> obj("price", list(obj("min", "0", "max", 50), obj("min", "50", "max", 200))));
-        on("/technician/user/getSkillPriceConfig", r -> obj("list", list(obj("skill_price", "10"), obj("skill_price", "20"), obj("skill_price", "50"))));
+        on("/technician/user/getSkillPriceConfig", r -> {
+            // a price for each player level; a new player (level 1) may only pick its own
+            List<Object> l = new ArrayList<>();
+            for (int lv = 1; lv <= 3; lv++) {
+                l.add(obj("technician_level_level", String.valueOf(lv), "can_use", lv == 1 ? "Y" : "N", "is_selected", lv == 1 ? "Y" : "N",
+                        "price_list", list(obj("accompany_type", "online", "skill_price", String.valueOf(10 * lv), "skill_unit_name", "round"))));
+            }
+            return obj("list", l);
+        });
         on("/technician/user/getAccompanyTypeConfig", r -> obj("list", list(obj("id", "1", "accompany_type", "online", "selected", "Y",
                 "min_price", "10", "accompany_duration", list(obj("skill_unit_name", "round", "skill_price", "10", "selected", "Y"))))));
         on("/technician/user/getTechnicianLevel", r -> levels(r));

@@ -19,9 +19,11 @@ import com.bellenor.live.ui.skill.activity.HnOrderRefundActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillManagerActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillManagerSettingActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillManitoExclusiveNewActivity;
+import com.bellenor.live.ui.skill.activity.HnSkillSelectPriceActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillOrderDownDetailActivity;
 import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.skill.fragment.HnSkillDataFragment;
+import com.bellenor.live.ui.skill.fragment.HnSkillSettingFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.control.HnUserControl;
 import com.seldarel.model.HnLoginModel;
@@ -63,6 +65,35 @@ public class SkillLevelAndRefundTest {
 
     @Test
     public void skillFromMinesSkillManagementShowsItsIntro() throws Exception {
+        HnSkillManagerSettingActivity setting = openOwnSkill();
+        HnSkillDataFragment data = (HnSkillDataFragment) setting.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnSkillDataFragment).findFirst().get();
+        TextView intro = data.getView().findViewById(R.id.mTvWordIntro);
+        assertTrue("intro not shown", SkillHost.await(() -> "Night chats, good listener".equals(intro.getText().toString()), 10_000));
+    }
+
+    @Test
+    public void skillPriceFromTheSkillSettingsListsThePricesOfEachLevel() throws Exception {
+        HnSkillManagerSettingActivity setting = openOwnSkill();
+        HnSkillSettingFragment settings = (HnSkillSettingFragment) setting.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnSkillSettingFragment).findFirst().get();
+        assertTrue("settings not listed", SkillHost.await(() -> settings.mRecycler.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) settings.mRecycler.getAdapter()).getData().size() > 0, 10_000));
+        layout(settings.mRecycler);
+        settings.mRecycler.getChildAt(0).findViewById(R.id.rlPrice).performClick();
+
+        HnSkillSelectPriceActivity price = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        RecyclerView levels = price.findViewById(R.id.recyclerview);
+        assertTrue("prices not listed", SkillHost.await(() -> ((BaseQuickAdapter<?, ?>) levels.getAdapter()).getData().size() == 3, 10_000));
+        layout(levels);
+        RecyclerView firstLevel = levels.getChildAt(0).findViewById(R.id.mRecycler);
+        layout(firstLevel);
+        assertTrue(((TextView) firstLevel.getChildAt(0).findViewById(R.id.mTvPrice)).getText().toString().startsWith("10"));
+        assertEquals("online", ((TextView) firstLevel.getChildAt(0).findViewById(R.id.mTvDescribe)).getText().toString());
+    }
+
+    /** A new player applies for a skill; the user opens it from Mine's skill management. */
+    private HnSkillManagerSettingActivity openOwnSkill() throws Exception {
         HnMainActivity main = StartHost.coldStartToMain();
         backend.post("/technician/user/addTechnician", "access_token", HnUserControl.getInstance().loadUserInfo().getAccess_token(),
                 "skill_id", "2", "technician_intro", "Night chats, good listener");
@@ -74,15 +105,14 @@ public class SkillLevelAndRefundTest {
         HnSkillManagerActivity manager = StartHost.start(StartHost.awaitStartedActivity(2_000));
         RecyclerView skills = manager.findViewById(R.id.recyclerview);
         assertTrue("skills not listed", SkillHost.await(() -> ((BaseQuickAdapter<?, ?>) skills.getAdapter()).getData().size() == 1, 10_000));
-        skills.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        skills.layout(0, 0, 1080, 1920);
+        layout(skills);
         skills.getChildAt(0).performClick();
+        return StartHost.start(StartHost.awaitStartedActivity(2_000));
+    }
 
-        HnSkillManagerSettingActivity setting = StartHost.start(StartHost.awaitStartedActivity(2_000));
-        HnSkillDataFragment data = (HnSkillDataFragment) setting.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HnSkillDataFragment).findFirst().get();
-        TextView intro = data.getView().findViewById(R.id.mTvWordIntro);
-        assertTrue("intro not shown", SkillHost.await(() -> "Night chats, good listener".equals(intro.getText().toString()), 10_000));
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     @Test
