@@ -4,7 +4,7 @@
  * fan clubs, guilds, music, room mini-games, PK, calls and the paid voice-call matching, relations,
  * and the static pages of settings. Features that need other people online (PK, matching, music
  * games) answer that nobody is available, and a call rings unanswered; an egg broken wins the first
- * gift of the list (shown and logged, not put in the backpack); other chance games and red packets
+ * gift of the list (shown, logged and put in the backpack); other chance games and red packets
  * answer nothing to win.
  */
 package local.backend;
@@ -354,9 +354,11 @@ final class MiscApi extends Api {
         // relations and the record player of the user page
         on("/user/user/intimacyCategoryList", r -> obj("list", list(obj("intimacy_category_id", "1", "intimacyName", "CP"),
                 obj("intimacy_category_id", "2", "intimacyName", "Friend"))));
-        on("/user/user/userIntimacyList", r -> obj("list", list()));
+        on("/user/user/userIntimacyList", this::userIntimacyList);
         on("/user/user/applyForBuildRelation", this::applyForBuildRelation);
-        ok("/user/user/acceptBuildRelation", "/user/user/refuseBuildRelation", "/user/user/splitRelation",
+        on("/user/user/acceptBuildRelation", r -> answerRelation(r, "1"));
+        on("/user/user/refuseBuildRelation", r -> answerRelation(r, "2"));
+        ok("/user/user/splitRelation",
                 "/user/user/agreeSplitRelation", "/user/user/disagreeSplitRelation", "/user/user/updateRelationDeclaration",
                 "/user/user/updateRelationSort", "/user/user/forbidAccount");
         on("/user/user/userPhonograph", r -> obj("list", list()));
@@ -376,16 +378,56 @@ final class MiscApi extends Api {
                 "customer_service_url", "", "user", obj("user_avatar", r.user.get("user_avatar"))));
     }
 
-    /** Relation applications (from, to, category, declaration), kept until answered. */
+    /** Relation applications (from, to, category, declaration), kept until answered; relations made of accepted ones. */
     private final List<Map<String, Object>> relationApplications = new ArrayList<>();
+    private final List<Map<String, Object>> relations = new ArrayList<>();
 
-    /** Keeps the application; d.value is the applicant's coin balance, which the app caches. */
+    /**
+     * Keeps the application and tells the other user in a private message (intimacy_relation, the
+     * card the chat shows with accept and refuse); d.value is the applicant's coin balance, which the app caches.
+     */
     private Object applyForBuildRelation(Req r) {
         String to = r.str("to_user_id");
         if (s.user(to) == null || to.equals(r.uid())) throw fail("用户不存在");
-        relationApplications.add(obj("apply_id", s.newId(), "user_id", r.uid(), "to_user_id", to,
-                "intimacy_category_id", r.str("intimacy_category_id"), "declaration", r.str("declaration")));
+        String category = r.str("intimacy_category_id");
+        Map<String, Object> card = obj("intimacy_log_id", s.newId(), "relation_name", "2".equals(category) ? "Friend" : "CP",
+                "relation_gift_url", "", "declaration", r.str("declaration"), "end_time", String.valueOf(Long.parseLong(Store.now()) + 86400),
+                "operate_status", "0");
+        relationApplications.add(obj("apply_id", card.get("intimacy_log_id"), "user_id", r.uid(), "to_user_id", to,
+                "intimacy_category_id", category, "declaration", r.str("declaration"), "card", card));
+        s.addMessage(r.uid(), to, r.str("declaration"), "intimacy_relation").put("intimacy_relation", card);
         return obj("value", String.valueOf(s.coin(r.user)));
+    }
+
+    /** The invited user accepts (1) or refuses (2) a pending application; an accepted one becomes a relation of both. */
+    private Object answerRelation(Req r, String status) {
+        for (Map<String, Object> a : relationApplications) {
+            @SuppressWarnings("unchecked") Map<String, Object> card = (Map<String, Object>) a.get("card");
+            if (!a.get("apply_id").equals(r.str("intimacy_log_id")) || !r.uid().equals(a.get("to_user_id"))) continue;
+            if (!"0".equals(card.get("operate_status"))) throw fail("申请已处理");
+            card.put("operate_status", status);
+            if ("1".equals(status)) relations.add(with(a, "user_intimacy_id", s.newId(), "create_time", Store.now()));
+            return obj();
+        }
+        throw fail("申请不存在");
+    }
+
+    /** The relations of to_user_id (default the caller), each as the other user of it, in the shape HnRelationShipListModel reads. */
+    private Object userIntimacyList(Req r) {
+        String of = r.str("to_user_id", r.uid());
+        List<Object> l = new ArrayList<>();
+        for (Map<String, Object> rel : relations) {
+            String other = of.equals(rel.get("user_id")) ? Store.str(rel, "to_user_id") : of.equals(rel.get("to_user_id")) ? Store.str(rel, "user_id") : null;
+            if (other == null) continue;
+            Map<String, Object> u = s.user(other);
+            @SuppressWarnings("unchecked") Map<String, Object> card = (Map<String, Object>) rel.get("card");
+            l.add(obj("user_intimacy_id", rel.get("user_intimacy_id"), "user_id", other, "user_avatar", u.get("user_avatar"),
+                    "user_nickname", u.get("user_nickname"), "user_intimacy_category_id", rel.get("intimacy_category_id"),
+                    "user_intimacy_category_name", card.get("relation_name"), "user_intimacy_declaration", rel.get("declaration"),
+                    "intimacy_value", "0", "next_level_value", "100", "intimacy_level", "1", "intimacy_days", "1",
+                    "upgrade_progress", "0", "border", "", "create_time", rel.get("create_time"), "remark", ""));
+        }
+        return obj("list", l, "play_instructions", "");
     }
 
     private static List<Map<String, Object>> reversed(List<Map<String, Object>> l) {
@@ -583,6 +625,7 @@ final class MiscApi extends Api {
     private final List<Map<String, Object>> eggLog = new ArrayList<>();
 
     private void eggWon(Req r, Map<String, Object> g, int n) {
+        s.backpack(r.uid()).merge(Store.str(g, "gift_id"), n, Integer::sum);
         eggLog.add(0, obj("user_id", r.uid(), "user_nickname", r.user.get("user_nickname"), "user_avatar", r.user.get("user_avatar"),
                 "gift_id", g.get("gift_id"), "gift_name", g.get("gift_name"), "gift_logo", g.get("gift_logo"),
                 "gift_coin", g.get("gift_coin"), "gift_number", String.valueOf(n), "create_time", Store.now()));

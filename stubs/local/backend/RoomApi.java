@@ -20,8 +20,6 @@ final class RoomApi extends Api {
     private final Map<String, Long> notified = new LinkedHashMap<>();
     /** Room id to the users waiting for a seat. */
     private final Map<String, List<String>> waiting = new LinkedHashMap<>();
-    /** User id to gift id to count, the backpack. */
-    private final Map<String, Map<String, Integer>> backpacks = new LinkedHashMap<>();
 
     RoomApi(Store s) {
         super(s);
@@ -137,13 +135,14 @@ final class RoomApi extends Api {
             return obj("list", l);
         });
         on("/user/knapsack/sendGift", this::sendBackpackGift);
-        Handler noTreasure = r -> {
-            throw fail("暂无可用宝箱");
-        };
-        on("/live/treasure/open", noTreasure);
-        on("/live/treasure/send", noTreasure);
-        // the mall's treasure tab: no boxes on sale, with the balance its label shows
-        on("/live/gift/treasureList", r -> obj("gift", list(), "user_coin", Store.str(r.user, "user_coin")));
+        on("/live/treasure/open", this::openTreasure);
+        on("/live/treasure/send", this::sendTreasure);
+        // the mall's treasure tab: the boxes on sale, with the balance its label shows
+        on("/live/gift/treasureList", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> t : s.maps("treasures")) l.add(with(t, "gift_buy_category", "coin", "goods_category", "treasure", "check", false));
+            return obj("gift", l, "user_coin", Store.str(r.user, "user_coin"));
+        });
         on("/live/room/getSoundEffect", r -> obj("list", list()));
         on("/live/room/getExpressionCategory", r -> obj("list", list()));
         on("/live/room/getExpression", r -> obj("list", list()));
@@ -541,11 +540,7 @@ final class RoomApi extends Api {
     }
 
     private Map<String, Integer> backpack(String uid) {
-        return backpacks.computeIfAbsent(uid, k -> {
-            Map<String, Integer> b = new LinkedHashMap<>();
-            b.put("1", 5);
-            return b;
-        });
+        return s.backpack(uid);
     }
 
     private List<String> receivers(Req r) {
@@ -567,6 +562,38 @@ final class RoomApi extends Api {
         if (coin < cost) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
         s.pay(uid, "coin", -cost, "送礼物");
         return given(r, g, number, to, cost, -1);
+    }
+
+    /** The box (category: its id) bought by the coins, number times for each receiver, paid before its prize is handed out. */
+    private Map<String, Object> buyTreasure(Req r, int receivers) {
+        Map<String, Object> box = null;
+        for (Map<String, Object> t : s.maps("treasures")) if (Store.str(t, "gift_id").equals(r.str("category"))) box = t;
+        if (box == null) throw fail("宝箱不存在");
+        int cost = Integer.parseInt(Store.str(box, "gift_coin")) * Math.max(1, r.num("gift_number", 1)) * receivers;
+        if (s.coin(r.user) < cost) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
+        s.pay(r.uid(), "coin", -cost, "宝箱");
+        return box;
+    }
+
+    /** Opened by the buyer: what the box holds goes into the buyer's backpack, and gift_list (the model's reward) tells it. */
+    private Object openTreasure(Req r) {
+        Map<String, Object> box = buyTreasure(r, 1);
+        int number = Math.max(1, r.num("gift_number", 1));
+        Map<String, Object> prize = gift(Store.str(box, "prize_gift_id"));
+        int won = Integer.parseInt(Store.str(box, "prize_number")) * number;
+        backpack(r.uid()).merge(Store.str(prize, "gift_id"), won, Integer::sum);
+        return obj("gift_id", box.get("gift_id"), "gift_name", box.get("gift_name"), "gift_logo", box.get("gift_logo"),
+                "gift_number", String.valueOf(number), "user_coin", Store.str(r.user, "user_coin"), "user_score", Store.str(r.user, "user_score"),
+                "reward_list", list(), "gift_list", list(obj("gift_name", prize.get("gift_name"), "gift_logo", prize.get("gift_logo"),
+                        "gift_number", String.valueOf(won))));
+    }
+
+    /** Sent to others: each receiver is given what the box holds, as a gift from the sender. */
+    private Object sendTreasure(Req r) {
+        List<String> to = receivers(r);
+        Map<String, Object> box = buyTreasure(r, to.size());
+        int won = Integer.parseInt(Store.str(box, "prize_number")) * Math.max(1, r.num("gift_number", 1));
+        return given(r, gift(Store.str(box, "prize_gift_id")), won, to, 0, -1);
     }
 
     private Object sendBackpackGift(Req r) {

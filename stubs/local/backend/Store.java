@@ -62,6 +62,8 @@ final class Store {
     final Set<String> visits = new HashSet<>();
     /** "user>day" sign-ins. */
     final Set<String> signins = new HashSet<>();
+    /** User id to gift id to count, the backpack (a new one holds five of gift 1); rooms send from it, the egg game adds to it. */
+    private final Map<String, Map<String, Integer>> backpacks = new LinkedHashMap<>();
     /** Every change of a balance: {log_id, user_id, currency, amount, category_name, create_time}. */
     final List<Map<String, Object>> ledger = new ArrayList<>();
     static final Gson GSON = new Gson();
@@ -127,6 +129,14 @@ final class Store {
 
     Map<String, Object> user(String id) {
         return users.get(id);
+    }
+
+    Map<String, Integer> backpack(String uid) {
+        return backpacks.computeIfAbsent(uid, k -> {
+            Map<String, Integer> b = new LinkedHashMap<>();
+            b.put("1", 5);
+            return b;
+        });
     }
 
     Map<String, Object> newUser(String nickname) {

@@ -3,6 +3,7 @@ package com.bellenor.live.ui.eggfrenzy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.bellenor.live.HnMainActivity;
@@ -12,6 +13,7 @@ import com.bellenor.live.ui.eggfrenzy.dialog.HnEggBuyHammerDialog;
 import com.bellenor.live.ui.eggfrenzy.dialog.HnEggFrenzyDialog;
 import com.bellenor.live.ui.eggfrenzy.dialog.HnEggRankDialog;
 import com.bellenor.live.ui.eggfrenzy.dialog.HnEggWinningLogsDialog;
+import com.bellenor.live.ui.gift.dialog.HnGiftDialog;
 import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.hn.library.control.HnUserControl;
@@ -23,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The room's game entry opens the egg-smashing dialog: hammers are bought for coins and ten are used at once; its log and rank show the winnings. */
+/** The room's game entry opens the egg-smashing dialog: hammers are bought for coins and ten are used at once; its log, rank and the backpack show the winnings. */
 @RunWith(RobolectricTestRunner.class)
 public class EggFrenzyTest {
 
@@ -59,6 +61,17 @@ public class EggFrenzyTest {
         String me = HnUserControl.getInstance().loadUserInfo().getUser_nickname();
         assertTrue("winner not ranked", SocialHost.idleUntil(() -> HnEggRankDialog.getInstance().getView() != null
                 && me.contentEquals(((TextView) HnEggRankDialog.getInstance().getView().findViewById(R.id.mTvNameOne)).getText()), 10_000));
+
+        // the room's gift button, then its backpack tab: the ten Roses won beside the five a new backpack holds
+        HnGiftDialog gifts = HnGiftDialog.newInstance("20001", "10001", "Aria", "", null, "SendRoomUser", false, true, "N", false);
+        gifts.show(main.getSupportFragmentManager(), "gift");
+        assertTrue("gift dialog not shown", SocialHost.idleUntil(() -> gifts.mTvBackpack != null, 5_000));
+        gifts.mTvBackpack.performClick();
+        assertTrue("backpack not loaded", SocialHost.idleUntil(() -> gifts.mRecyclerBackpack.getAdapter().getItemCount() == 1, 10_000));
+        gifts.mRecyclerBackpack.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        gifts.mRecyclerBackpack.layout(0, 0, 1080, 1000);
+        assertEquals("15", ((TextView) gifts.mRecyclerBackpack.getChildAt(0).findViewById(R.id.mTvNum)).getText().toString());
     }
 
     private static HnEggBuyHammerDialog buyDialog(HnMainActivity main) {

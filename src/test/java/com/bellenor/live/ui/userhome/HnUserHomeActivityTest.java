@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.seldarel.bean.HnChatFriendMsgBean;
@@ -90,6 +91,50 @@ public class HnUserHomeActivityTest {
         assertTrue(SocialHost.idleUntil(() -> loading.getStatus() == 2, 10_000));
         assertEquals(null, home.getDetail());
         assertEquals(null, ((ViewPager) home.findViewById(R.id.mViewPager)).getAdapter());
+    }
+
+    @Test
+    public void aRelationAcceptedInTheApplicantsChatIsListedOnTheUserPage() throws Exception {
+        Activity main = SocialHost.coldStartToMain();
+        String me = HnUserControl.getInstance().getUserId();
+        JsonObject applicant = backend.post("/account/register/index", "public_device_id", "relation-applicant").getAsJsonObject("d");
+        String them = applicant.get("user_id").getAsString();
+        backend.post("/user/user/applyForBuildRelation", "access_token", applicant.get("access_token").getAsString(),
+                "to_user_id", me, "intimacy_category_id", "1", "declaration", "Stay close");
+
+        HnUserHomeActivity home = openHome(main, them);
+        assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
+        home.findViewById(R.id.mTvChat).performClick();
+        HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        RecyclerView messages = chat.findViewById(R.id.rv_chat_list);
+        assertTrue("application not shown", SocialHost.idleUntil(() -> accept(messages) != null, 10_000));
+        accept(messages).performClick();
+        assertTrue("not accepted", SocialHost.idleUntil(() -> accept(messages) == null, 10_000));
+
+        HnUserHomeActivity mine = openHome(main, me);
+        assertTrue(SocialHost.idleUntil(() -> mine.getDetail() != null, 10_000));
+        ((ViewPager) mine.findViewById(R.id.mViewPager)).setCurrentItem(2);
+        HnUserHomeAllFragment relations = (HnUserHomeAllFragment) mine.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnUserHomeAllFragment).findFirst().get();
+        assertTrue("relation not listed", SocialHost.idleUntil(() -> relationText(relations.rvRelation).contains("Stay close"), 10_000));
+    }
+
+    /** The pending application's agree button in the chat, while there is one. */
+    private static View accept(RecyclerView messages) {
+        for (int i = 0; i < messages.getChildCount(); i++) {
+            TextView sure = messages.getChildAt(i).findViewById(R.id.tvRelationSure);
+            if (sure != null && sure.hasOnClickListeners()) return sure;
+        }
+        return null;
+    }
+
+    private static java.util.List<String> relationText(RecyclerView list) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.tvRelationText);
+            if (text != null && text.getVisibility() == View.VISIBLE) texts.add(text.getText().toString());
+        }
+        return texts;
     }
 
     private static Dialog latestDialog(FragmentManager fm) {

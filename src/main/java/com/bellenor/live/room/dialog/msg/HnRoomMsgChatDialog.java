@@ -509,7 +509,7 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
                             if (mChatFragment != null) {
                                 // false marks an accepted relation request, while the refuse
                                 // handlers pass true.
-                                mChatFragment.updateRelationStatus(true, pos);
+                                mChatFragment.updateRelationStatus(false, pos);
                             }
                         }
                     });
@@ -541,7 +541,7 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
                                 return;
                             }
                             if (mChatFragment != null) {
-                                mChatFragment.updateRelationStatus(false, pos);
+                                mChatFragment.updateRelationStatus(true, pos);
                             }
                         }
                     });
@@ -573,7 +573,7 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
                                 return;
                             }
                             if (mChatFragment != null) {
-                                mChatFragment.updateRelationStatus(true, pos);
+                                mChatFragment.updateRelationStatus(false, pos);
                             }
                         }
                     });
@@ -605,7 +605,7 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
                                 return;
                             }
                             if (mChatFragment != null) {
-                                mChatFragment.updateRelationStatus(false, pos);
+                                mChatFragment.updateRelationStatus(true, pos);
                             }
                         }
                     });
