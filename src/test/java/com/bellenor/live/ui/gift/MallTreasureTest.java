@@ -1,18 +1,23 @@
 package com.bellenor.live.ui.gift;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellenor.live.R;
 import com.bellenor.live.ui.gift.dialog.HnGiftOneKeySendDialog;
 import com.bellenor.live.ui.mall.activity.HnPersonalityMallActivity;
+import com.bellenor.live.ui.mall.dialog.SingleRewardDialog;
 import com.bellenor.live.ui.mall.fragment.HnPersonalityTreasureFragment;
 import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.skill.SkillHost;
 import com.hn.library.control.HnAppConfigUtil;
+import com.hn.library.control.HnUserControl;
 
 import local.backend.LocalBackendRule;
 
@@ -22,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** With the treasure tab switched on, its backpack button lists the backpack gifts and one-key sends them all. */
+/** With the treasure tab switched on, its backpack button lists the backpack gifts and one-key sends them all; a box bought there opens to its prize. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTreasureTest {
 
@@ -31,13 +36,7 @@ public class MallTreasureTest {
 
     @Test
     public void oneKeySendEmptiesTheBackpack() throws Exception {
-        SkillHost.agreed();
-        MineHost.signInGuest(backend.baseUrl());
-        HnAppConfigUtil.getConfig().setMall_treasure_open("Y"); // the backend config switching the tab on
-        HnPersonalityMallActivity mall = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnPersonalityMallActivity.class));
-        HnPersonalityTreasureFragment treasure = (HnPersonalityTreasureFragment) mall.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HnPersonalityTreasureFragment).findFirst().get();
-        SkillHost.await(() -> treasure.getView() != null, 5_000);
+        HnPersonalityTreasureFragment treasure = openTreasureTab();
 
         treasure.getView().findViewById(R.id.mIvBackpack).performClick();
         assertTrue("backpack not listed", SkillHost.await(() -> list(treasure) != null && list(treasure).getAdapter().getItemCount() == 1, 10_000));
@@ -46,6 +45,40 @@ public class MallTreasureTest {
         dialog.getDialog().findViewById(R.id.mTvSend).performClick();
 
         assertTrue("not all sent", SkillHost.await(() -> dialog(treasure) == null, 10_000)); // it closes once the backpack is empty
+    }
+
+    @Test
+    public void aBoxOpenedShowsItsPrizeAndCostsItsCoins() throws Exception {
+        HnPersonalityTreasureFragment treasure = openTreasureTab();
+        MineHost.bindPhone(backend, "13800000011"); // sending asks for a bound phone first
+        assertTrue("boxes not listed", SkillHost.await(() -> treasure.mRecycler.getAdapter().getItemCount() == 1, 10_000));
+        treasure.mRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        treasure.mRecycler.layout(0, 0, 1080, 1000);
+        assertEquals("Treasure Box", ((TextView) treasure.mRecycler.getChildAt(0).findViewById(R.id.mTvGiftName)).getText().toString());
+        treasure.mRecycler.getChildAt(0).performClick();
+        treasure.mTvSend.performClick();
+
+        assertTrue("prize not shown", SkillHost.await(() -> prize(treasure) != null && prize(treasure).getDialog() != null
+                && "Heartx1".contentEquals(((TextView) prize(treasure).getDialog().findViewById(R.id.tvGiftNameAndNum)).getText()), 10_000));
+        assertEquals("950", HnUserControl.getInstance().getUserCoin());
+    }
+
+    /** The mall screen's treasure tab, with the backend config switching it on. */
+    private HnPersonalityTreasureFragment openTreasureTab() throws Exception {
+        SkillHost.agreed();
+        MineHost.signInGuest(backend.baseUrl());
+        HnAppConfigUtil.getConfig().setMall_treasure_open("Y");
+        HnPersonalityMallActivity mall = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnPersonalityMallActivity.class));
+        HnPersonalityTreasureFragment treasure = (HnPersonalityTreasureFragment) mall.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnPersonalityTreasureFragment).findFirst().get();
+        SkillHost.await(() -> treasure.getView() != null, 5_000);
+        return treasure;
+    }
+
+    private static SingleRewardDialog prize(HnPersonalityTreasureFragment treasure) {
+        return (SingleRewardDialog) treasure.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SingleRewardDialog).findFirst().orElse(null);
     }
 
     private static HnGiftOneKeySendDialog dialog(HnPersonalityTreasureFragment treasure) {
