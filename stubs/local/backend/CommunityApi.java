@@ -6,8 +6,10 @@
 package local.backend;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -117,7 +119,7 @@ final class CommunityApi extends Api {
             }
             return page(r, "items", l);
         });
-        on("/user/shortposts/message", r -> page(r, "items", list()));
+        on("/user/shortposts/message", r -> page(r, "items", messages.stream().filter(m -> r.uid().equals(m.get("user_id"))).collect(Collectors.toList())));
         // tags and moods
         on("/user/shortposts/gettag", r -> obj("list", tagNames()));
         on("/user/shortposts/addtag", r -> obj("list", tagNames()));
@@ -163,8 +165,10 @@ final class CommunityApi extends Api {
         on("/user/valnenix/rank", this::wallRank);
         on("/user/valnenix/detail", r -> wallView(wall(r.str("love_wall_id")), r.uid()));
         on("/user/valnenix/like", r -> {
-            String key = r.uid() + ">" + wall(r.str("love_wall_id")).get("love_wall_id");
-            if ("N".equals(r.str("add_flg"))) wallLikes.remove(key); else wallLikes.add(key);
+            Map<String, Object> w = wall(r.str("love_wall_id"));
+            String key = r.uid() + ">" + w.get("love_wall_id");
+            if ("N".equals(r.str("add_flg"))) wallLikes.remove(key);
+            else if (wallLikes.add(key)) wallMessage(r, w, "love_wall_like", "", "", Store.str(w, "user_id"), Store.str(w, "get_user_id"));
             return obj("love_wall_like_number", String.valueOf(wallLikes.stream().filter(k -> k.endsWith(">" + r.str("love_wall_id"))).count()));
         });
         // love_wall_reply_id names the comment whose replies are listed ("0": the wall's own comments)
@@ -173,7 +177,7 @@ final class CommunityApi extends Api {
         on("/user/valnenix/addReply", r -> {
             String content = r.str("content");
             if (content.isEmpty()) throw fail("请输入内容");
-            wall(r.str("love_wall_id"));
+            Map<String, Object> w = wall(r.str("love_wall_id"));
             String parent = r.str("love_wall_reply_id", "0");
             Map<String, Object> reply = obj("love_wall_reply_id", s.newId(), "parent_id", parent, "user_id", r.uid(),
                     "user_nickname", r.user.get("user_nickname"), "user_avatar", r.user.get("user_avatar"),
@@ -190,8 +194,10 @@ final class CommunityApi extends Api {
                     x.put("last_user_id", r.uid());
                     x.put("last_user_nickname", r.user.get("user_nickname"));
                     x.put("love_wall_last_reply_content", content);
+                    wallMessage(r, w, "love_wall_reply", content, parent, Store.str(x, "user_id"), r.str("at_user_id"));
                 }
             }
+            if ("0".equals(parent)) wallMessage(r, w, "love_wall_comment", content, "", Store.str(w, "user_id"), Store.str(w, "get_user_id"));
             l.add("0".equals(parent) ? 0 : l.size(), reply);
             return reply;
         });
@@ -220,6 +226,22 @@ final class CommunityApi extends Api {
     }
 
     // ── confession wall ─────────────────────────────────────────────────────
+
+    /** Rows of the community message list, newest first, each for the user under user_id. */
+    private final List<Map<String, Object>> messages = new ArrayList<>();
+
+    /** A like, comment or reply on a wall entry tells the users given (but not the one who made it) in their community messages. */
+    private void wallMessage(Req r, Map<String, Object> w, String type, String content, String commentId, String... to) {
+        for (String uid : new LinkedHashSet<>(Arrays.asList(to))) {
+            if (uid.isEmpty() || uid.equals(r.uid())) continue;
+            messages.add(0, obj("user_id", uid, "short_posts_id", w.get("love_wall_id"), "message_type", type,
+                    "message_content", content, "create_time", Store.now(), "send_user_id", r.uid(),
+                    "send_user_nickname", Store.str(r.user, "user_nickname"), "send_user_gender", Store.str(r.user, "user_gender"),
+                    "send_charm_level", Store.str(r.user, "user_charm_level"), "send_rich_level", Store.str(r.user, "user_rich_level"),
+                    "send_user_avatar", Store.str(r.user, "user_avatar"), "message_target_extra", obj("extra_time",
+                            w.get("love_wall_create_time"), "extra_content", w.get("love_wall_content"), "comment_id", commentId)));
+        }
+    }
 
     private Map<String, Object> wall(String id) {
         for (Map<String, Object> w : s.walls) if (id.equals(w.get("love_wall_id"))) return w;

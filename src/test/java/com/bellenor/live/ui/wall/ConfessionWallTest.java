@@ -14,8 +14,11 @@ import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.chat.activity.HnChatActivity;
+import com.bellenor.live.ui.chat.activity.HnInteractiveMsgActivity;
 import com.bellenor.live.ui.chat.activity.HnSystemMessageActivity;
 import com.bellenor.live.ui.chat.fragment.HnMessageFragment;
+import com.bellenor.live.ui.community.adapter.CommunityMessageAdapter;
+import com.bellenor.live.ui.community.fragment.HnCommunityMsgFragment;
 import com.bellenor.live.ui.gift.dialog.HnGiftDialog;
 import com.bellenor.live.ui.gift.dialog.HnGiftWallDialog;
 import com.bellenor.live.ui.gift.fragment.HnGiftPagerFragment;
@@ -39,7 +42,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A love-wall gift sent from the private chat puts the confession on the wall: the receiver's system
- * messages tell of it and open its detail, where it can be liked and commented on.
+ * messages tell of it and open its detail, where it can be liked and commented on; the giver's community messages then
+ * list the like and the comment, and open the detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGifInfoHandle.class)
@@ -101,6 +105,28 @@ public class ConfessionWallTest {
             View row = comments.getLayoutManager().findViewByPosition(1);
             return row != null && "Thank you!".equals(((TextView) row.findViewById(R.id.mTvContent)).getText().toString());
         }, 10_000));
+
+        signIn("13800138000"); // the giver opens the community messages: Aria's comment, then her like
+        ((RecyclerView) privateChat(messages).getView().findViewById(R.id.mRecyclerHead)).getChildAt(2).performClick();
+        HnInteractiveMsgActivity interactive = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        interactive.mViewPager.setCurrentItem(1);
+        RecyclerView rows = ((HnCommunityMsgFragment) interactive.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnCommunityMsgFragment).findFirst().get()).mRecycler;
+        assertTrue("no wall messages", SocialHost.idleUntil(() -> ((CommunityMessageAdapter) rows.getAdapter()).getData().size() == 2, 10_000));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1000);
+        assertEquals("Thank you!", ((TextView) rows.getChildAt(0).findViewById(R.id.mTvContent)).getText().toString());
+        assertTrue(SocialHost.idleUntil(() -> { // each row is as tall as the list
+            rows.scrollToPosition(1);
+            return rows.getLayoutManager().findViewByPosition(1) != null;
+        }, 5_000));
+        View like = rows.getLayoutManager().findViewByPosition(1);
+        assertEquals("Aria", ((TextView) like.findViewById(R.id.mTvName)).getText().toString());
+        assertEquals("赞了你的表白", ((TextView) like.findViewById(R.id.mTvContent)).getText().toString());
+        like.findViewById(R.id.mLlContent).performClick();
+        HnConfessionWallDetailActivity liked = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        assertTrue(SocialHost.idleUntil(() -> WORDS.equals(text(liked, R.id.mTvContent)), 10_000));
     }
 
     /** The user signs in with their phone and the code the backend sent, kept where the login screen keeps it. */
