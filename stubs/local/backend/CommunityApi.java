@@ -44,7 +44,12 @@ final class CommunityApi extends Api {
             return obj("is_follow", s.follows.contains(viewer(r) + ">" + p.get("user_id")) ? "Y" : "N",
                     "is_collect", s.postCollects.contains(viewer(r) + ">" + p.get("short_posts_id")) ? "Y" : "N");
         });
-        on("/user/shortposts/like", r -> mark(r, s.likes, "is_like"));
+        on("/user/shortposts/like", r -> {
+            Map<String, Object> p = post(r);
+            if (!"N".equals(r.str("is_like")) && !s.likes.contains(r.uid() + ">" + p.get("short_posts_id")))
+                postMessage(r, p, "like", "赞了你的动态", "", Store.str(p, "user_id"));
+            return mark(r, s.likes, "is_like");
+        });
         on("/user/shortposts/collect", r -> mark(r, s.postCollects, "is_collect"));
         on("/user/shortposts/delete", r -> {
             Map<String, Object> p = post(r);
@@ -232,15 +237,24 @@ final class CommunityApi extends Api {
 
     /** A like, comment or reply on a wall entry tells the users given (but not the one who made it) in their community messages. */
     private void wallMessage(Req r, Map<String, Object> w, String type, String content, String commentId, String... to) {
+        message(r, w.get("love_wall_id"), w.get("love_wall_create_time"), w.get("love_wall_content"), type, content, commentId, to);
+    }
+
+    /** A like, comment or reply on a post (or wall entry: id, time, words) tells the users given, but not the one who made it. */
+    private void message(Req r, Object id, Object time, Object words, String type, String content, String commentId, String... to) {
         for (String uid : new LinkedHashSet<>(Arrays.asList(to))) {
             if (uid.isEmpty() || uid.equals(r.uid())) continue;
-            messages.add(0, obj("user_id", uid, "short_posts_id", w.get("love_wall_id"), "message_type", type,
+            messages.add(0, obj("user_id", uid, "short_posts_id", id, "message_type", type,
                     "message_content", content, "create_time", Store.now(), "send_user_id", r.uid(),
                     "send_user_nickname", Store.str(r.user, "user_nickname"), "send_user_gender", Store.str(r.user, "user_gender"),
                     "send_charm_level", Store.str(r.user, "user_charm_level"), "send_rich_level", Store.str(r.user, "user_rich_level"),
                     "send_user_avatar", Store.str(r.user, "user_avatar"), "message_target_extra", obj("extra_time",
-                            w.get("love_wall_create_time"), "extra_content", w.get("love_wall_content"), "comment_id", commentId)));
+                            time, "extra_content", words, "comment_id", commentId)));
         }
+    }
+
+    private void postMessage(Req r, Map<String, Object> p, String type, String content, String commentId, String... to) {
+        message(r, p.get("short_posts_id"), p.get("create_time"), p.get("short_posts_word"), type, content, commentId, to);
     }
 
     private Map<String, Object> wall(String id) {
@@ -437,12 +451,17 @@ final class CommunityApi extends Api {
             Map<String, Object> x = obj("reply_id", s.newId(), "user_id", uid, "reply_content", content,
                     "at_user_id", r.str("at_user_id"), "create_time", Store.now());
             replies.computeIfAbsent(Store.str(c, "comment_id"), k -> new ArrayList<>()).add(x);
+            for (Map.Entry<String, List<Map<String, Object>>> e : s.comments.entrySet()) { // the post the comment is under
+                if (e.getValue().contains(c) && s.post(e.getKey()) != null)
+                    postMessage(r, s.post(e.getKey()), "reply", content, Store.str(c, "comment_id"), Store.str(c, "user_id"), r.str("at_user_id"));
+            }
             return obj("reply", reply(x), "comment", commentView(c, uid));
         }
         Map<String, Object> p = post(r);
         Map<String, Object> c = obj("comment_id", s.newId(), "user_id", uid, "comment_content", content,
                 "at_user_id", r.str("at_user_id"), "at_user_nickname", "", "create_time", Store.now());
         comments(Store.str(p, "short_posts_id")).add(c);
+        postMessage(r, p, "comment", content, Store.str(c, "comment_id"), Store.str(p, "user_id"));
         return obj("comment", commentView(c, uid), "reply", null);
     }
 

@@ -18,9 +18,13 @@ import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.chat.activity.HnChatActivity;
+import com.bellenor.live.ui.chat.activity.HnInteractiveMsgActivity;
 import com.bellenor.live.ui.chat.activity.HnStrangerMessageActivity;
 import com.bellenor.live.ui.chat.activity.HnSystemMessageActivity;
 import com.bellenor.live.ui.chat.fragment.HnMessageFragment;
+import com.bellenor.live.ui.community.activity.HnCommunityDetailActivity;
+import com.bellenor.live.ui.community.adapter.CommunityMessageAdapter;
+import com.bellenor.live.ui.community.fragment.HnCommunityMsgFragment;
 import com.bellenor.live.ui.userhome.ShadowGifInfoHandle;
 import com.bellenor.live.ui.userhome.SocialHost;
 
@@ -103,6 +107,28 @@ public class MessageTabTest {
             return row(list, "Thanks Mia") != null;
         }, 10_000));
         assertEquals("Mia", name(row(list, "Thanks Mia")));
+    }
+
+    @Test
+    public void aCommentOnMyPostIsListedInMyCommunityMessages() throws Exception {
+        HnMessageFragment tab = openMessagesTab();
+        String post = backend.post("/user/shortposts/add", "access_token", HnUserControl.getInstance().loadUserInfo().getAccess_token(),
+                "post_content", "My first post").getAsJsonObject("d").get("short_posts_id").getAsString();
+        String other = backend.post("/account/register/index", "public_device_id", "commenter").getAsJsonObject("d").get("access_token").getAsString();
+        backend.post("/user/shortposts/addComment", "access_token", other, "posts_id", post, "content", "Nice one!");
+
+        ((RecyclerView) tab.getView().findViewById(R.id.mRecyclerHead)).getChildAt(2).performClick();
+        HnInteractiveMsgActivity interactive = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        interactive.mViewPager.setCurrentItem(1);
+        RecyclerView rows = ((HnCommunityMsgFragment) interactive.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnCommunityMsgFragment).findFirst().get()).mRecycler;
+        assertTrue(SocialHost.idleUntil(() -> ((CommunityMessageAdapter) rows.getAdapter()).getData().size() == 1, 10_000));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1000);
+        assertEquals("Nice one!", ((TextView) rows.getChildAt(0).findViewById(R.id.mTvContent)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.mLlContent).performClick();
+        assertEquals(HnCommunityDetailActivity.class.getName(), StartHost.awaitStartedActivity(2_000).getComponent().getClassName());
     }
 
     @Test

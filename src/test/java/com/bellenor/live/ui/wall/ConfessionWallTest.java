@@ -117,7 +117,7 @@ public class ConfessionWallTest {
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1000);
         assertEquals("Thank you!", ((TextView) rows.getChildAt(0).findViewById(R.id.mTvContent)).getText().toString());
-        assertTrue(SocialHost.idleUntil(() -> { // each row is as tall as the list
+        assertTrue(SocialHost.idleUntil(() -> { // the second row, below the first
             rows.scrollToPosition(1);
             return rows.getLayoutManager().findViewByPosition(1) != null;
         }, 5_000));
