@@ -66,13 +66,8 @@ public class MessageTabTest {
 
     @Test
     public void strangerConversationDeletedByLongPress() throws Exception {
-        HnMessageFragment tab = openMessagesTab();
-        RecyclerView list = tab.getView().findViewById(R.id.mRecycler);
-        assertTrue(SocialHost.idleUntil(() -> row(list, WELCOME) != null, 10_000));
-        row(list, WELCOME).findViewById(R.id.mLlClick).performClick();
-        HnStrangerMessageActivity strangers = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        HnStrangerMessageActivity strangers = openStrangerList(openMessagesTab());
         RecyclerView strangerList = strangers.findViewById(R.id.recyclerview);
-        assertTrue(SocialHost.idleUntil(() -> row(strangerList, WELCOME) != null, 10_000));
 
         row(strangerList, WELCOME).findViewById(R.id.mLlClick).performLongClick();
         ViewGroup menu = (ViewGroup) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -87,18 +82,16 @@ public class MessageTabTest {
     public void privateMessageSentIsListedOnMessagesTab() throws Exception {
         HnMessageFragment tab = openMessagesTab();
         RecyclerView list = tab.getView().findViewById(R.id.mRecycler);
-        assertTrue(SocialHost.idleUntil(() -> row(list, WELCOME) != null, 10_000));
-        row(list, WELCOME).findViewById(R.id.mLlClick).performClick();
-        HnStrangerMessageActivity strangers = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        HnStrangerMessageActivity strangers = openStrangerList(tab);
         RecyclerView strangerList = strangers.findViewById(R.id.recyclerview);
-        assertTrue(SocialHost.idleUntil(() -> row(strangerList, WELCOME) != null, 10_000));
         row(strangerList, WELCOME).findViewById(R.id.mLlClick).performClick();
         HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        RecyclerView sent = chat.findViewById(R.id.rv_chat_list);
+        assertTrue(SocialHost.idleUntil(() -> chatRow(sent, WELCOME) != null, 10_000)); // the history, which a fresh load replaces the list with
 
         HnUserControl.getInstance().loadUserInfo().setUser_phone("13800138000"); // sending needs a bound phone
         ((EditText) chat.findViewById(R.id.et_input)).setText("Thanks Mia");
         chat.findViewById(R.id.btn_send).performClick();
-        RecyclerView sent = chat.findViewById(R.id.rv_chat_list);
         assertTrue(SocialHost.idleUntil(() -> chatRow(sent, "Thanks Mia") != null
                 && chatRow(sent, "Thanks Mia").findViewById(R.id.pb_sending).getVisibility() == View.GONE, 10_000));
         tab.refreshList(); // the list's pull-down refresh
@@ -145,6 +138,17 @@ public class MessageTabTest {
         assertTrue(SocialHost.idleUntil(() -> list.getChildCount() > 0, 10_000));
         assertEquals("Welcome! Find a room on the home page and say hi.",
                 ((TextView) list.getChildAt(0).findViewById(R.id.mTvContent)).getText().toString());
+    }
+
+    /** The stranger summary row (first on the list, with the welcome message) opens the stranger list, listing it. */
+    private static HnStrangerMessageActivity openStrangerList(HnMessageFragment tab) throws Exception {
+        RecyclerView list = tab.getView().findViewById(R.id.mRecycler);
+        assertTrue(SocialHost.idleUntil(() -> row(list, WELCOME) != null, 10_000));
+        row(list, WELCOME).findViewById(R.id.mLlClick).performClick();
+        HnStrangerMessageActivity strangers = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        RecyclerView strangerList = strangers.findViewById(R.id.recyclerview);
+        assertTrue(SocialHost.idleUntil(() -> row(strangerList, WELCOME) != null, 10_000));
+        return strangers;
     }
 
     static HnMessageFragment openMessagesTab() throws Exception {
