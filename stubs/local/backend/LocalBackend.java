@@ -44,6 +44,7 @@ public final class LocalBackend {
     private final Store store;
     private HttpServer server;
     private ExecutorService pool;
+    private S3StandIn s3;
 
     private LocalBackend() {
         store = new Store();
@@ -69,6 +70,7 @@ public final class LocalBackend {
         b.server.setExecutor(b.pool);
         b.server.createContext("/", b::serve);
         b.server.start();
+        b.s3 = S3StandIn.start(port == 0 ? 0 : port + 1, b.server, b.pool);
         running = b;
         return b;
     }
@@ -88,6 +90,7 @@ public final class LocalBackend {
 
     public synchronized void stop() {
         server.stop(0);
+        s3.stop();
         pool.shutdownNow();
         synchronized (LocalBackend.class) {
             if (running == this) running = null;

@@ -129,10 +129,9 @@ final class WalletApi extends Api {
         on("/user/exchange/ornamentPatch", r -> {
             throw fail("碎片不足");
         });
-        // uploads go to a cloud bucket, which isn't reachable from this machine
-        on("/app/basic/uploadConfig", r -> {
-            throw fail("上传服务暂不可用");
-        });
+        // uploads go to the S3 stand-in on this machine (S3StandIn); the CDN is its copy on this server
+        on("/app/basic/uploadConfig", r -> obj("config", obj("region", "ap-south-1", "bucket", "uploads",
+                "image_cdn", "{base}/s3/uploads", "secret_id", "local-key", "secret_key", "local-secret"), "expiredTime", 0));
         on("/app/basic/redeemCode", r -> {
             r.uid();
             throw fail("兑换码无效");

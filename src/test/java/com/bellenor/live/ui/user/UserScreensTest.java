@@ -1,5 +1,6 @@
 package com.bellenor.live.ui.user;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The Mine tab's own-profile screens: editing the signature, kept rooms, the daily sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,7 +121,7 @@ public class UserScreensTest {
     }
 
     @Test
-    public void albumOpenedFromEditInfoListsThePhotosAndShowsTheFailedUpload() throws Exception {
+    public void albumOpenedFromEditInfoListsThePhotosAndAddsAnUploadedOne() throws Exception {
         String token = HnUserControl.getInstance().loadUserInfo().getAccess_token();
         new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.baseUrl() + "/user/profile/addImage")
                 .post(new okhttp3.FormBody.Builder().add("access_token", token).add("user_image_url", "http://img/first.jpg").build()).build()).execute().close();
@@ -145,7 +145,12 @@ public class UserScreensTest {
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        assertTrue("no failure shown", SkillHost.await(() -> ShadowToast.getTextOfLatestToast() != null, 10_000));
-        assertEquals(2, photos.getData().size());
+        // the photo goes to the S3 stand-in, its URL to the backend's album, which lists it
+        assertTrue("not uploaded", SkillHost.await(() -> photos.getData().size() == 3, 20_000));
+        String url = ((HnMinePhotoAlbunModel.DBean.ListBean) photos.getData().get(1)).getUser_image_url();
+        assertTrue(url, url.startsWith(backend.baseUrl() + "/s3/uploads/"));
+        try (okhttp3.Response stored = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertArrayEquals(java.nio.file.Files.readAllBytes(picked.toPath()), stored.body().bytes());
+        }
     }
 }
