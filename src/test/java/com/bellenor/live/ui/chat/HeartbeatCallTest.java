@@ -16,7 +16,7 @@ import com.bellenor.live.ui.chat.fragment.HnMessageFragment;
 import com.bellenor.live.ui.heartbeat.activity.HnHearBeatHintEarCallActivity;
 import com.bellenor.live.ui.heartbeat.activity.HnHeartbeatCallVoiceActivity;
 import com.bellenor.live.ui.heartbeat.dialog.HnHeartbeatRenewalDialog;
-import com.bellenor.live.ui.heartbeat.fragment.CallVoiceCallFragment;
+import com.bellenor.live.ui.heartbeat.fragment.HeartbeatCallVoiceFragment;
 import com.bellenor.live.ui.skill.activity.HnOrderMessageNewActivity;
 import com.bellenor.live.ui.userhome.ShadowGifInfoHandle;
 import com.bellenor.live.ui.userhome.SocialHost;
@@ -62,13 +62,9 @@ public class HeartbeatCallTest {
         list.getChildAt(0).findViewById(R.id.tvGetOrder).performClick();
         HnHeartbeatCallVoiceActivity call = StartHost.start(StartHost.awaitStartedActivity(10_000));
 
-        // the connect animation plays to its end (the host's part: the SVGA stand-in decodes nothing)
-        CallVoiceCallFragment connecting = (CallVoiceCallFragment) call.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-        assertTrue(SocialHost.idleUntil(() -> connecting.heartRateAnim.getCallback() != null, 2_000));
-        connecting.heartRateAnim.getCallback().onFinished();
-        connecting.loveUpAnim.getCallback().onFinished();
-        ShadowLooper.idleMainLooper();
-        assertEquals(nickname(boss), ((TextView) call.findViewById(R.id.tv_user_name)).getText().toString());
+        // the boss shows once the connect animations have played to their end
+        TextView name = call.findViewById(R.id.tv_user_name);
+        assertTrue("connect animation not over", SocialHost.idleUntil(() -> nickname(boss).equals(name.getText().toString()), 10_000));
 
         backend.post("/user/heartbeatorder/renewalVoiceCall", "access_token", token(boss), "order_id", releaseOrderId);
         assertTrue("renewal not shown", SocialHost.idleUntil(() -> renewal(call) != null, 5_000));
@@ -88,7 +84,8 @@ public class HeartbeatCallTest {
         ringing.findViewById(R.id.mTvAgree).performClick();
         HnHeartbeatCallVoiceActivity call = StartHost.start(StartHost.awaitStartedActivity(5_000));
         assertTrue(ringing.isFinishing());
-        assertTrue(call.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof CallVoiceCallFragment);
+        // the connect animation plays to its end, and the player is in the call
+        assertTrue("call not connected", SocialHost.idleUntil(() -> call.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof HeartbeatCallVoiceFragment, 5_000));
     }
 
     private String releaseOrderId;
