@@ -1,6 +1,6 @@
 /*
  * Stand-in for SVGAPlayer's SVGAParser (com.github.yyued:SVGAPlayer-Android, not served here). It reads an
- * SVGA 2 file (a zlib-deflated protobuf MovieEntity) only as far as its params (view box, fps, frames) and
+ * SVGA 2 file (a zlib-deflated protobuf MovieEntity) only as far as its params (fps, frames) and
  * answers on the main thread; a missing or unreadable file (or one from a URL) reports onError.
  */
 package com.opensource.svgaplayer;
@@ -8,8 +8,6 @@ package com.opensource.svgaplayer;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-
-import com.opensource.svgaplayer.utils.SVGARect;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -53,8 +51,7 @@ public class SVGAParser {
         SVGAVideoEntity videoItem;
         try (InputStream in = new InflaterInputStream(inputStream)) {
             Map<Integer, Object> params = fields((ByteBuffer) fields(ByteBuffer.wrap(in.readAllBytes())).get(2));
-            videoItem = new SVGAVideoEntity(number(params.get(3)).intValue(), number(params.get(4)).intValue(),
-                    new SVGARect(0, 0, number(params.get(1)).doubleValue(), number(params.get(2)).doubleValue()));
+            videoItem = new SVGAVideoEntity(number(params.get(3)).intValue(), number(params.get(4)).intValue());
         } catch (Exception e) {
             fail(callback);
             return;
