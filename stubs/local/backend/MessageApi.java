@@ -71,7 +71,7 @@ final class MessageApi extends Api {
     private Map<String, Object> extra(Map<String, Object> m) {
         Map<String, Object> from = s.user(Store.str(m, "from_user_id"));
         Map<String, Object> to = s.user(Store.str(m, "to_user_id"));
-        Map<String, Object> data = obj("msgType", "say_hi".equals(m.get("msg_type")) || "intimacy_relation".equals(m.get("msg_type")) ? m.get("msg_type") : "word",
+        Map<String, Object> data = obj("msgType", "say_hi".equals(m.get("msg_type")) || Store.str(m, "msg_type").endsWith("intimacy_relation") ? m.get("msg_type") : "word",
                 "content", m.get("content"), "time", m.get("create_time"),
                 "fromUser", obj("user_id", Store.str(from, "user_id"), "user_nickname", Store.str(from, "user_nickname"),
                         "user_avatar", Store.str(from, "user_avatar")),

@@ -357,9 +357,15 @@ final class MiscApi extends Api {
         on("/user/user/applyForBuildRelation", this::applyForBuildRelation);
         on("/user/user/acceptBuildRelation", r -> answerRelation(r, "1"));
         on("/user/user/refuseBuildRelation", r -> answerRelation(r, "2"));
-        ok("/user/user/splitRelation",
-                "/user/user/agreeSplitRelation", "/user/user/disagreeSplitRelation", "/user/user/updateRelationDeclaration",
-                "/user/user/updateRelationSort", "/user/user/forbidAccount");
+        on("/user/user/splitRelation", this::splitRelation);
+        on("/user/user/agreeSplitRelation", r -> answerSplit(r, "1"));
+        on("/user/user/disagreeSplitRelation", r -> answerSplit(r, "2"));
+        on("/user/user/updateRelationDeclaration", r -> {
+            relationOf(r).put("declaration", r.str("declaration"));
+            return obj();
+        });
+        on("/user/user/updateRelationSort", this::updateRelationSort);
+        ok("/user/user/forbidAccount");
         on("/user/user/userPhonograph", r -> obj("list", list()));
         on("/user/user/phonograph", r -> obj("list", list()));
         on("/user/user/updatePhonograph", r -> obj("list", list()));
@@ -411,11 +417,75 @@ final class MiscApi extends Api {
         throw fail("申请不存在");
     }
 
+    /** What the paid split costs; the split dialog names no price, so the stand-in takes this one. */
+    private static final int SPLIT_COIN = 100;
+    /** Unpaid split requests (the asked user, the relation, the card), kept until the asked user answers. */
+    private final List<Map<String, Object>> splitRequests = new ArrayList<>();
+
+    /** The caller's relation user_intimacy_id. */
+    private Map<String, Object> relationOf(Req r) {
+        for (Map<String, Object> rel : relations) {
+            if (rel.get("user_intimacy_id").equals(r.str("user_intimacy_id"))
+                    && (r.uid().equals(rel.get("user_id")) || r.uid().equals(rel.get("to_user_id")))) return rel;
+        }
+        throw fail("关系不存在");
+    }
+
+    /**
+     * pay Y ends the relation at once for SPLIT_COIN coins; pay N asks the other user in a private message
+     * (split_intimacy_relation, the card the chat shows with agree and refuse).
+     */
+    private Object splitRelation(Req r) {
+        Map<String, Object> rel = relationOf(r);
+        if ("Y".equals(r.str("pay"))) {
+            if (s.coin(r.user) < SPLIT_COIN) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
+            s.pay(r.uid(), "coin", -SPLIT_COIN, "解除关系");
+            relations.remove(rel);
+            return obj();
+        }
+        String other = r.uid().equals(rel.get("user_id")) ? Store.str(rel, "to_user_id") : Store.str(rel, "user_id");
+        @SuppressWarnings("unchecked") Map<String, Object> relCard = (Map<String, Object>) rel.get("card");
+        Map<String, Object> card = obj("intimacy_log_id", s.newId(), "relation_name", relCard.get("relation_name"),
+                "relation_gift_url", "", "declaration", rel.get("declaration"),
+                "end_time", String.valueOf(Long.parseLong(Store.now()) + 86400), "operate_status", "0");
+        splitRequests.add(obj("apply_id", card.get("intimacy_log_id"), "to_user_id", other, "relation", rel, "card", card));
+        s.addMessage(r.uid(), other, "", "split_intimacy_relation").put("intimacy_relation", card);
+        return obj();
+    }
+
+    /** The asked user agrees (1: the relation ends for both) or refuses (2) a pending split request. */
+    private Object answerSplit(Req r, String status) {
+        for (Map<String, Object> a : splitRequests) {
+            @SuppressWarnings("unchecked") Map<String, Object> card = (Map<String, Object>) a.get("card");
+            if (!a.get("apply_id").equals(r.str("intimacy_log_id")) || !r.uid().equals(a.get("to_user_id"))) continue;
+            if (!"0".equals(card.get("operate_status"))) throw fail("申请已处理");
+            card.put("operate_status", status);
+            if ("1".equals(status)) relations.remove(a.get("relation"));
+            return obj();
+        }
+        throw fail("申请不存在");
+    }
+
+    /** relation_lists: [{relation_id, relation_type}] in the caller's new order, which userIntimacyList keeps. */
+    private Object updateRelationSort(Req r) {
+        List<Map<String, Object>> order = Store.GSON.fromJson(r.str("relation_lists"),
+                new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() { }.getType());
+        for (int i = 0; i < order.size(); i++) {
+            for (Map<String, Object> rel : relations) {
+                if (rel.get("user_intimacy_id").equals(Store.str(order.get(i), "relation_id"))
+                        && (r.uid().equals(rel.get("user_id")) || r.uid().equals(rel.get("to_user_id")))) rel.put("sort_" + r.uid(), i);
+            }
+        }
+        return obj();
+    }
+
     /** The relations of to_user_id (default the caller), each as the other user of it, in the shape HnRelationShipListModel reads. */
     private Object userIntimacyList(Req r) {
         String of = r.str("to_user_id", r.uid());
         List<Object> l = new ArrayList<>();
-        for (Map<String, Object> rel : relations) {
+        List<Map<String, Object>> sorted = new ArrayList<>(relations);
+        sorted.sort(java.util.Comparator.comparingInt(rel -> (Integer) rel.getOrDefault("sort_" + of, Integer.MAX_VALUE)));
+        for (Map<String, Object> rel : sorted) {
             String other = of.equals(rel.get("user_id")) ? Store.str(rel, "to_user_id") : of.equals(rel.get("to_user_id")) ? Store.str(rel, "user_id") : null;
             if (other == null) continue;
             Map<String, Object> u = s.user(other);

@@ -96,27 +96,105 @@ public class HnUserHomeActivityTest {
     @Test
     public void aRelationAcceptedInTheApplicantsChatIsListedOnTheUserPage() throws Exception {
         Activity main = SocialHost.coldStartToMain();
+        relationAcceptedInChat(main);
+        HnUserHomeAllFragment relations = myRelations(main);
+        assertTrue("relation not listed", SocialHost.idleUntil(() -> relationText(relations.rvRelation).contains("Stay close"), 10_000));
+    }
+
+    @Test
+    public void aSplitRequestAgreedInTheChatCardEndsTheRelationForBoth() throws Exception {
+        Activity main = SocialHost.coldStartToMain();
+        JsonObject applicant = relationAcceptedInChat(main);
+        String token = applicant.get("access_token").getAsString();
+        String relationId = backend.post("/user/user/userIntimacyList", "access_token", token).getAsJsonObject("d")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("user_intimacy_id").getAsString();
+        backend.post("/user/user/splitRelation", "access_token", token, "user_intimacy_id", relationId, "pay", "N");
+
+        RecyclerView messages = openChat(main, applicant.get("user_id").getAsString());
+        assertTrue("split request not shown", SocialHost.idleUntil(() -> accept(messages) != null, 10_000));
+        accept(messages).performClick();
+        assertTrue("not agreed", SocialHost.idleUntil(() -> accept(messages) == null, 10_000));
+        assertEquals(0, backend.post("/user/user/userIntimacyList", "access_token", token).getAsJsonObject("d").getAsJsonArray("list").size());
+        HnUserHomeAllFragment relations = myRelations(main);
+        assertTrue(SocialHost.idleUntil(() -> "我的关系（0）".contentEquals(relations.tvMyRelationShipTitle.getText()), 10_000));
+    }
+
+    @Test
+    public void aPaidSplitFromTheRelationDetailEndsTheRelationAndCostsCoins() throws Exception {
+        Activity main = SocialHost.coldStartToMain();
+        relationAcceptedInChat(main);
+        HnUserHomeAllFragment relations = myRelations(main);
+        openRelationDetail(relations).findViewById(R.id.ivRemove).performClick();
+        FragmentManager inner = innerOf(relations);
+        assertTrue(SocialHost.idleUntil(() -> latestDialog(inner) != null, 5_000));
+        latestDialog(inner).findViewById(R.id.tvConfirm).performClick();
+
+        assertTrue("relation still listed", SocialHost.idleUntil(() -> "我的关系（0）".contentEquals(relations.tvMyRelationShipTitle.getText()), 10_000));
+        String token = HnUserControl.getInstance().loadUserInfo().getAccess_token();
+        assertEquals("900", backend.post("/user/recharge/index", "access_token", token).getAsJsonObject("d").getAsJsonObject("user").get("user_coin").getAsString());
+    }
+
+    @Test
+    public void aDeclarationChangedInTheRelationDetailIsShownOnTheUserPage() throws Exception {
+        Activity main = SocialHost.coldStartToMain();
+        relationAcceptedInChat(main);
+        HnUserHomeAllFragment relations = myRelations(main);
+        openRelationDetail(relations).findViewById(R.id.tvRelationText).performClick();
+        FragmentManager inner = innerOf(relations);
+        assertTrue(SocialHost.idleUntil(() -> latestDialog(inner) != null, 5_000));
+        Dialog update = latestDialog(inner);
+        ((EditText) update.findViewById(R.id.mEdSign)).setText("Always");
+        update.findViewById(R.id.tvSure).performClick();
+        assertTrue("not saved", SocialHost.idleUntil(() -> latestDialog(inner) == null, 10_000));
+
+        HnUserHomeAllFragment again = myRelations(main);
+        assertTrue("declaration not shown", SocialHost.idleUntil(() -> relationText(again.rvRelation).contains("Always"), 10_000));
+    }
+
+    /** Another user applies for a relation with the signed-in user, who accepts it in their chat; answers the applicant. */
+    private JsonObject relationAcceptedInChat(Activity main) throws Exception {
         String me = HnUserControl.getInstance().getUserId();
         JsonObject applicant = backend.post("/account/register/index", "public_device_id", "relation-applicant").getAsJsonObject("d");
-        String them = applicant.get("user_id").getAsString();
         backend.post("/user/user/applyForBuildRelation", "access_token", applicant.get("access_token").getAsString(),
                 "to_user_id", me, "intimacy_category_id", "1", "declaration", "Stay close");
-
-        HnUserHomeActivity home = openHome(main, them);
-        assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
-        home.findViewById(R.id.mTvChat).performClick();
-        HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
-        RecyclerView messages = chat.findViewById(R.id.rv_chat_list);
+        RecyclerView messages = openChat(main, applicant.get("user_id").getAsString());
         assertTrue("application not shown", SocialHost.idleUntil(() -> accept(messages) != null, 10_000));
         accept(messages).performClick();
         assertTrue("not accepted", SocialHost.idleUntil(() -> accept(messages) == null, 10_000));
+        return applicant;
+    }
 
-        HnUserHomeActivity mine = openHome(main, me);
+    /** The chat with a user, opened from their page; answers its message list. */
+    private static RecyclerView openChat(Activity main, String userId) throws Exception {
+        HnUserHomeActivity home = openHome(main, userId);
+        assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
+        home.findViewById(R.id.mTvChat).performClick();
+        HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        return chat.findViewById(R.id.rv_chat_list);
+    }
+
+    /** The relations tab of the signed-in user's own page. */
+    private static HnUserHomeAllFragment myRelations(Activity main) throws Exception {
+        HnUserHomeActivity mine = openHome(main, HnUserControl.getInstance().getUserId());
         assertTrue(SocialHost.idleUntil(() -> mine.getDetail() != null, 10_000));
         ((ViewPager) mine.findViewById(R.id.mViewPager)).setCurrentItem(2);
-        HnUserHomeAllFragment relations = (HnUserHomeAllFragment) mine.getSupportFragmentManager().getFragments().stream()
+        return (HnUserHomeAllFragment) mine.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnUserHomeAllFragment).findFirst().get();
-        assertTrue("relation not listed", SocialHost.idleUntil(() -> relationText(relations.rvRelation).contains("Stay close"), 10_000));
+    }
+
+    /** Taps the first relation of the own page; answers the detail dialog it opens. */
+    private static Dialog openRelationDetail(HnUserHomeAllFragment relations) throws Exception {
+        assertTrue(SocialHost.idleUntil(() -> relationText(relations.rvRelation).contains("Stay close"), 10_000));
+        relations.rvRelation.getChildAt(0).findViewById(R.id.rlMyRelationRoot).performClick();
+        FragmentManager fm = relations.getChildFragmentManager();
+        assertTrue(SocialHost.idleUntil(() -> latestDialog(fm) != null, 5_000));
+        return latestDialog(fm);
+    }
+
+    /** The dialogs opened from the relation detail dialog. */
+    private static FragmentManager innerOf(HnUserHomeAllFragment relations) {
+        FragmentManager fm = relations.getChildFragmentManager();
+        return fm.getFragments().get(fm.getFragments().size() - 1).getChildFragmentManager();
     }
 
     /** The pending application's agree button in the chat, while there is one. */
