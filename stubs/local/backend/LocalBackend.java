@@ -126,8 +126,14 @@ public final class LocalBackend {
      * so that the conversation list and history list it back.
      */
     public void recordPrivateMessage(String fromUserId, String toUserId, String content) {
+        recordPrivateMessage(fromUserId, toUserId, content, "word", null);
+    }
+
+    /** A picture, voice or video message keeps its type and its uploaded file ({file_url...}) too. */
+    private void recordPrivateMessage(String fromUserId, String toUserId, String content, String type, Object file) {
         synchronized (store) {
-            store.addMessage(fromUserId, toUserId, content, "word");
+            Map<String, Object> m = store.addMessage(fromUserId, toUserId, content, type);
+            if (file != null) m.put("file", file);
         }
     }
 
@@ -142,8 +148,12 @@ public final class LocalBackend {
         try {
             Map<?, ?> p = b.gson.fromJson(payloadJson, Map.class);
             if (p != null && "privateMsg".equals(p.get("type")) && p.get("data") instanceof Map) {
-                Object content = ((Map<?, ?>) p.get("data")).get("content");
-                b.recordPrivateMessage(fromUserId, toUserId, content == null ? "" : content.toString());
+                Map<?, ?> data = (Map<?, ?>) p.get("data");
+                Object content = data.get("content");
+                Object file = data.get("file");
+                boolean media = file != null && java.util.Arrays.asList("image", "voice", "video").contains(data.get("msgType"));
+                b.recordPrivateMessage(fromUserId, toUserId, content == null ? "" : content.toString(),
+                        media ? data.get("msgType").toString() : "word", media ? file : null);
             }
         } catch (RuntimeException e) {
             System.err.println("local backend: not a private message payload: " + e);

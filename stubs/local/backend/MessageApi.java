@@ -78,6 +78,7 @@ final class MessageApi extends Api {
                 "toUser", obj("user_id", Store.str(to, "user_id"), "user_nickname", Store.str(to, "user_nickname"),
                         "user_avatar", Store.str(to, "user_avatar")));
         if (m.containsKey("intimacy_relation")) data.put("intimacy_relation", m.get("intimacy_relation"));
+        if (m.containsKey("file")) { data.put("msgType", m.get("msg_type")); data.put("file", m.get("file")); } // picture, voice, video
         return obj("type", "privateMsg", "data", data);
     }
 

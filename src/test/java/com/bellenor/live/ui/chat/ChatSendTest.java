@@ -7,7 +7,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnotix.chatui.enity.IMessage;
+import com.calnotix.chatui.enity.MessageInfo;
+import com.calnotix.chatui.ui.SelectPhotoDialog;
+import com.calnotix.chatui.ui.fragment.ChatFragment;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.hn.library.control.HnUserControl;
 import com.bellenor.live.R;
@@ -18,13 +26,22 @@ import com.bellenor.live.ui.userhome.ShadowGifInfoHandle;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
 import local.backend.LocalBackendRule;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** A text typed in a private chat opened from the user's page is sent over IM and listed as sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +50,9 @@ public class ChatSendTest {
 
     @Rule
     public final LocalBackendRule backend = new LocalBackendRule();
+
+    @Rule
+    public final TemporaryFolder temp = new TemporaryFolder();
 
     @Test
     public void textSentFromPrivateChatIsListedAsSent() throws Exception {
@@ -55,6 +75,50 @@ public class ChatSendTest {
         assertTrue(SocialHost.idleUntil(() -> sentRow(list, "Hi Aria") != null
                 && sentRow(list, "Hi Aria").findViewById(R.id.pb_sending).getVisibility() == View.GONE, 10_000));
         assertEquals(View.GONE, sentRow(list, "Hi Aria").findViewById(R.id.iv_failed).getVisibility());
+    }
+
+    @Test
+    public void pictureSentFromPrivateChatIsListedBackWithItsUploadedPicture() throws Exception {
+        HnUserHomeActivity.launch(SocialHost.coldStartToMain(), "10001");
+        HnUserHomeActivity home = StartHost.start(StartHost.awaitStartedActivity(5_000));
+        assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
+        HnUserControl.getInstance().loadUserInfo().setUser_phone("13800138000"); // what binding a phone records
+        HnUserControl.getInstance().loadUserInfo().setMulti_media_flg("Y"); // a user whose level unlocks pictures
+        home.findViewById(R.id.mTvChat).performClick();
+        HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the picker drops taps within 600 ms of boot
+        chat.findViewById(R.id.mIvAlbum).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment choose = (DialogFragment) chat.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SelectPhotoDialog).findFirst().get();
+        choose.getDialog().findViewById(R.id.mTvPhoto).performClick();
+        assertTrue("picker not opened", SocialHost.idleUntil(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null, 5_000));
+        File picked = temp.newFile("sunset.jpg");
+        Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getAbsolutePath());
+        media.setCompressPath(picked.getAbsolutePath()); // the picker crops and compresses (the chat asks it to)
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        assertTrue("not sent", SocialHost.idleUntil(() -> pictureUrl(chat).startsWith(backend.baseUrl() + "/s3/uploads/"), 20_000));
+
+        // the chat opened again lists the picture from the history the server keeps
+        home.findViewById(R.id.mTvChat).performClick();
+        HnChatActivity again = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        assertTrue("not listed back", SocialHost.idleUntil(() -> pictureUrl(again).equals(pictureUrl(chat)), 10_000));
+    }
+
+    /** The URL of the last picture listed in the chat, "" if none. */
+    private static String pictureUrl(HnChatActivity chat) {
+        ChatFragment f = (ChatFragment) chat.getSupportFragmentManager().getFragments().stream()
+                .filter(x -> x instanceof ChatFragment).findFirst().get();
+        String url = "";
+        for (IMessage m : f.getMessages()) {
+            if ("image".equals(((MessageInfo) m).getImMessage().getMsgType()) && m.getFileUrl() != null) url = m.getFileUrl();
+        }
+        return url;
     }
 
     private static View sentRow(RecyclerView list, String text) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,12 +27,23 @@ import com.bellenor.live.ui.main.HnMainDiscoverFragment;
 import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.userhome.SocialHost;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.seldarel.model.HnCommunityListModel;
+
+import java.io.File;
+import java.util.ArrayList;
+
 import local.backend.LocalBackendRule;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,6 +53,9 @@ public class CommunityPostTest {
 
     @Rule
     public final LocalBackendRule backend = new LocalBackendRule();
+
+    @Rule
+    public final TemporaryFolder temp = new TemporaryFolder();
 
     private HnMainDiscoverFragment openCommunityTab() throws Exception {
         HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
@@ -70,6 +85,34 @@ public class CommunityPostTest {
         RecyclerView latest = ((HnCommunityChildFragment) pager(discover).getAdapter().instantiateItem(pager(discover), 1)).mRecycler;
         assertTrue(SocialHost.idleUntil(() -> latest.getChildCount() > 0
                 && text(latest, 0, R.id.mTvContent).contains("night in the new room"), 10_000));
+    }
+
+    @Test
+    public void aPostWithAPictureIsListedWithItsUploadedPicture() throws Exception {
+        HnMainDiscoverFragment discover = openCommunityTab();
+        discover.getView().findViewById(R.id.publishLayout).performClick();
+        HnCommunityPublishActivity publish = StartHost.start(StartHost.awaitStartedActivity(5_000));
+        ((EditText) publish.findViewById(R.id.mEtContent)).setText("Stage lights tonight");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the picker drops taps within 600 ms of boot
+        publish.findViewById(R.id.mIvImage).performClick();
+        assertTrue("picker not opened", SocialHost.idleUntil(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null, 5_000));
+        File picked = temp.newFile("stage.jpg");
+        java.nio.file.Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getAbsolutePath());
+        media.setCompressPath(picked.getAbsolutePath()); // the picker compresses (publish asks it to)
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        publish.findViewById(R.id.mTvSure).performClick();
+
+        RecyclerView latest = ((HnCommunityChildFragment) pager(discover).getAdapter().instantiateItem(pager(discover), 1)).mRecycler;
+        assertTrue("not listed", SocialHost.idleUntil(() -> latest.getChildCount() > 0
+                && text(latest, 0, R.id.mTvContent).contains("lights tonight"), 20_000));
+        assertEquals(View.VISIBLE, latest.getChildAt(0).findViewById(R.id.mIvImageOne).getVisibility());
+        String url = ((HnCommunityListModel.DBean.ItemsBean) ((BaseQuickAdapter<?, ?>) latest.getAdapter()).getData().get(0)).getShort_posts_images();
+        assertTrue(url, url.startsWith(backend.baseUrl() + "/s3/uploads/"));
     }
 
     @Test

@@ -153,4 +153,28 @@ public class UserScreensTest {
             assertArrayEquals(java.nio.file.Files.readAllBytes(picked.toPath()), stored.body().bytes());
         }
     }
+
+    @Test
+    public void avatarPickedOnEditInfoIsUploadedAndKeptOnTheProfile() throws Exception {
+        MineHost.bindPhone(backend, "13800004321");
+        HnEditMessageActivity edit = open(HnEditMessageActivity.class);
+        assertTrue("profile not loaded", SkillHost.await(() -> HnUserControl.getInstance().getUserNickname().contentEquals(edit.mEtName.getText()), 10_000));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the picker drops taps within 600 ms of boot
+        edit.findViewById(R.id.mRlHead).performClick();
+        assertTrue("picker not opened", SkillHost.await(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null, 5_000));
+        File picked = temp.newFile("face.jpg");
+        java.nio.file.Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getAbsolutePath());
+        media.setCompressPath(picked.getAbsolutePath()); // the picker crops and compresses (the avatar asks it to)
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        String s3 = backend.baseUrl() + "/s3/uploads/";
+        assertTrue("not saved", SkillHost.await(() -> HnUserControl.getInstance().loadUserInfo().getUser_avatar().startsWith(s3), 20_000));
+        String kept = backend.post("/user/profile/editInfo", "access_token", HnUserControl.getInstance().loadUserInfo().getAccess_token())
+                .getAsJsonObject("d").get("user_avatar").getAsString();
+        assertEquals(HnUserControl.getInstance().loadUserInfo().getUser_avatar(), kept);
+    }
 }
