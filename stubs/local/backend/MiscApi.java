@@ -217,8 +217,8 @@ final class MiscApi extends Api {
         on("/user/organization/exitOrganizationLog", r -> obj("list", list()));
         on("/user/organization/updateOrganization", r -> {
             Map<String, Object> g = guildMap(leaderOf(r));
-            for (String k : new String[]{"organization_name", "organization_manifesto", "organization_cover"}) {
-                if (!r.str(k).isEmpty()) g.put(k, r.str(k));
+            for (String k : new String[]{"name", "manifesto", "cover"}) { // as HnGuildBiz.updateGuild sends them
+                if (!r.str(k).isEmpty()) g.put("organization_" + k, r.str(k));
             }
             return obj();
         });

@@ -192,7 +192,8 @@ final class RoomApi extends Api {
             return obj();
         });
         on("/live/room/addReport", r -> {
-            s.reports.add(obj("reporter", r.uid(), "room_id", r.str("room_id"), "content", r.str("content"), "time", Store.now()));
+            s.reports.add(obj("reporter", r.uid(), "room_id", r.str("room_id"), "title", r.str("report_title"),
+                    "content", r.str("report_content"), "images", r.str("report_images"), "time", Store.now())); // as HnRoomReportActivity sends them
             return obj();
         });
         on("/live/room/warnInform", r -> obj());

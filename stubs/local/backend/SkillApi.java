@@ -89,7 +89,11 @@ final class SkillApi extends Api {
             String skill = r.str("skill_id", "1");
             Map<String, Object> t = obj("user_id", uid, "skill_id", skill, "technician_id", s.newId(),
                     "technician_price", r.str("technician_price", Store.str(skill(skill), "skill_price")),
-                    "technician_intro", r.str("technician_intro"), "order_count", "0", "score", "5.0");
+                    "technician_intro", r.str("technician_intro", r.str("intro")), "order_count", "0", "score", "5.0");
+            // as the application (HnSkillAuthMessageActivity) sends its uploaded voice and screenshot
+            t.put("technician_voice_intro", r.str("voice"));
+            t.put("technician_voice_duration", r.str("voice_duration"));
+            t.put("technician_screenshot", r.str("screenshot"));
             s.maps("technicians").add(t);
             return obj("technician_id", t.get("technician_id"), "check_flg", "Y", "skillId", skill,
                     "skillName", Store.str(skill(skill), "skill_name"));
@@ -221,6 +225,8 @@ final class SkillApi extends Api {
             Map<String, Object> o = order(r);
             o.put("order_status", "14");
             o.put("appeal_reason", r.str("appeal_reason"));
+            o.put("appeal_remark", r.str("appeal_remark"));
+            o.put("appeal_images", r.str("appeal_images"));
             return obj();
         });
         on("/technician/order/evaluateTitle", r -> obj("title", list(obj("name", "Friendly", "check", false),

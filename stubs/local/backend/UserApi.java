@@ -323,8 +323,10 @@ final class UserApi extends Api {
     }
 
     private Object report(Req r) {
-        s.reports.add(obj("reporter", r.uid(), "to_user_id", r.str("to_user_id"), "content", r.str("content"),
-                "time", Store.now()));
+        // feedback sends content and images, a user report report_title, report_content and report_images
+        s.reports.add(obj("reporter", r.uid(), "to_user_id", r.str("to_user_id"), "title", r.str("report_title"),
+                "content", r.str("content").isEmpty() ? r.str("report_content") : r.str("content"),
+                "images", r.str("images").isEmpty() ? r.str("report_images") : r.str("images"), "time", Store.now()));
         return obj();
     }
 

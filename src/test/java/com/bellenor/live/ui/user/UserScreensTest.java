@@ -55,6 +55,10 @@ public class UserScreensTest {
     public void setUp() throws Exception {
         SkillHost.agreed();
         MineHost.signInGuest(backend.baseUrl());
+        // the device boots afresh for each test: the picker's tap guard keeps no earlier test's tap time
+        java.lang.reflect.Field lastTap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0L);
     }
 
     private static <T extends android.app.Activity> T open(Class<T> screen) throws Exception {
@@ -136,6 +140,7 @@ public class UserScreensTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         assertTrue(SkillHost.await(() -> album.mRecycler.findViewHolderForAdapterPosition(1) != null, 5_000));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the picker drops taps within 600 ms of boot
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener = null; // none left by an earlier picker
         album.mRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue("picker not opened", SkillHost.await(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null, 5_000));
         File picked = temp.newFile("picked.jpg");
@@ -161,6 +166,7 @@ public class UserScreensTest {
         assertTrue("profile not loaded", SkillHost.await(() -> HnUserControl.getInstance().getUserNickname().contentEquals(edit.mEtName.getText()), 10_000));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the picker drops taps within 600 ms of boot
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener = null; // none left by an earlier picker
         edit.findViewById(R.id.mRlHead).performClick();
         assertTrue("picker not opened", SkillHost.await(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null, 5_000));
         File picked = temp.newFile("face.jpg");
