@@ -55,6 +55,10 @@ public class UserScreensTest {
     public void setUp() throws Exception {
         SkillHost.agreed();
         MineHost.signInGuest(backend.baseUrl());
+        // the device boots afresh for each test: the picker's tap guard keeps no earlier test's tap time
+        java.lang.reflect.Field lastTap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0L);
     }
 
     private static <T extends android.app.Activity> T open(Class<T> screen) throws Exception {
@@ -136,6 +140,7 @@ public class UserScreensTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         assertTrue(SkillHost.await(() -> album.mRecycler.findViewHolderForAdapterPosition(1) != null, 5_000));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the picker drops taps within 600 ms of boot
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener = null; // none left by an earlier picker
         album.mRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue("picker not opened", SkillHost.await(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null, 5_000));
         File picked = temp.newFile("picked.jpg");
@@ -152,5 +157,30 @@ public class UserScreensTest {
         try (okhttp3.Response stored = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
             assertArrayEquals(java.nio.file.Files.readAllBytes(picked.toPath()), stored.body().bytes());
         }
+    }
+
+    @Test
+    public void avatarPickedOnEditInfoIsUploadedAndKeptOnTheProfile() throws Exception {
+        MineHost.bindPhone(backend, "13800004321");
+        HnEditMessageActivity edit = open(HnEditMessageActivity.class);
+        assertTrue("profile not loaded", SkillHost.await(() -> HnUserControl.getInstance().getUserNickname().contentEquals(edit.mEtName.getText()), 10_000));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the picker drops taps within 600 ms of boot
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener = null; // none left by an earlier picker
+        edit.findViewById(R.id.mRlHead).performClick();
+        assertTrue("picker not opened", SkillHost.await(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null, 5_000));
+        File picked = temp.newFile("face.jpg");
+        java.nio.file.Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getAbsolutePath());
+        media.setCompressPath(picked.getAbsolutePath()); // the picker crops and compresses (the avatar asks it to)
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        String s3 = backend.baseUrl() + "/s3/uploads/";
+        assertTrue("not saved", SkillHost.await(() -> HnUserControl.getInstance().loadUserInfo().getUser_avatar().startsWith(s3), 20_000));
+        String kept = backend.post("/user/profile/editInfo", "access_token", HnUserControl.getInstance().loadUserInfo().getAccess_token())
+                .getAsJsonObject("d").get("user_avatar").getAsString();
+        assertEquals(HnUserControl.getInstance().loadUserInfo().getUser_avatar(), kept);
     }
 }
