@@ -209,13 +209,26 @@ final class UserApi extends Api {
         on("/app/basic/uploadUserLog", r -> obj());
         on("/app/basic/feedback", this::report);
         on("/app/basic/customerService", r -> obj("customer_service_url", ""));
-        // real-name verification needs the face-check services, which aren't on this machine
-        on("/user/profile/certification", r -> obj("user_certification_flg", Store.str(r.user, "user_certification_flg"),
-                "real_name", "", "id_number", "", "remark", ""));
+        // a manual real-name application (by user id, kept off the user that others see) waits for the operator's review ("C")
+        Map<String, Map<String, String>> certifications = new LinkedHashMap<>();
+        on("/user/profile/certification", r -> {
+            Map<String, String> a = certifications.getOrDefault(r.uid(), new LinkedHashMap<>());
+            return obj("user_certification_flg", Store.str(r.user, "user_certification_flg"), "real_name", a.getOrDefault("realname", ""),
+                    "id_number", a.getOrDefault("number", ""), "remark", "", "front_img", a.getOrDefault("front_img", ""),
+                    "back_img", a.getOrDefault("back_img", ""), "user_img", a.getOrDefault("user_img", ""));
+        });
+        on("/user/profile/addCertification", r -> {
+            Map<String, String> a = new LinkedHashMap<>();
+            for (String k : new String[]{"realname", "number", "front_img", "back_img", "user_img"}) a.put(k, r.str(k));
+            certifications.put(r.uid(), a);
+            r.user.put("user_certification_flg", "C");
+            return obj();
+        });
+        // the face check needs the Aliyun/Tencent face services, which aren't on this machine
         Handler noFaceCheck = r -> {
             throw fail("实名认证服务暂不可用");
         };
-        for (String p : new String[]{"/user/profile/addCertification", "/user/profile/aliUserCertificationInit",
+        for (String p : new String[]{"/user/profile/aliUserCertificationInit",
                 "/user/profile/aliUserCertificationResult", "/user/profile/aliCloudUserCertificationInit",
                 "/user/profile/aliCloudUserCertificationResult", "/user/profile/txUserCertification",
                 "/user/profile/txUserCertificationResult", "/user/profile/financialRiskCertificationInit",

@@ -19,6 +19,7 @@ import com.bellenor.live.ui.setting.activity.HnAboutUsActivity;
 import com.bellenor.live.ui.setting.activity.HnCancelAccountActivity;
 import com.bellenor.live.ui.setting.activity.HnCancelAccountSuccessActivity;
 import com.bellenor.live.ui.setting.activity.HnRealNameActivity;
+import com.bellenor.live.ui.setting.activity.HnRealNameStateActivity;
 import com.bellenor.live.ui.setting.activity.HnSettingActivity;
 import com.bellenor.live.ui.setting.activity.HnUserSettingPwdSettingActivity;
 import com.bellenor.live.ui.setting.activity.HnUserSettingPwdUpdateActivity;
@@ -26,15 +27,23 @@ import com.bellenor.live.ui.skill.SkillHost;
 import com.bellenor.live.ui.teenagers.activity.HnTeenagersNotOpenHintActivity;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.view.edit.PwdEditText;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.util.ArrayList;
 
 import local.backend.LocalBackendRule;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +53,9 @@ public class SettingsScreensTest {
 
     @Rule
     public final LocalBackendRule backend = new LocalBackendRule();
+
+    @Rule
+    public final TemporaryFolder temp = new TemporaryFolder();
 
     private HnSettingActivity setting;
 
@@ -150,6 +162,54 @@ public class SettingsScreensTest {
         realName.findViewById(R.id.mTvCommit).performClick();
         assertTrue("not refused", SkillHost.await(() -> "实名认证服务暂不可用".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertEquals("N", HnUserControl.getInstance().loadUserInfo().getUser_certification_flg());
+    }
+
+    @Test
+    public void manualRealNameApplicationWithThreeUploadedPhotosIsShownPending() throws Exception {
+        HnRealNameActivity realName = tap(setting, R.id.mTvRealName);
+        realName.mSlidTab.getTitleView(1).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        for (int slot : new int[]{R.id.mRlFront, R.id.mRlReverse, R.id.mRlHand}) pickPhoto(realName, slot);
+        realName.mCbAgree.setChecked(true);
+        realName.mEtName.setText("Li Lei");
+        realName.mEtCard.setText("110101199003071234");
+        realName.findViewById(R.id.mTvCommit).performClick();
+        Intent[] next = {null};
+        assertTrue("not submitted", SkillHost.await(() -> (next[0] = SkillHost.nextStarted()) != null
+                && next[0].getComponent().getClassName().equals(HnRealNameStateActivity.class.getName()), 10_000));
+        HnRealNameStateActivity state = SkillHost.start(next[0]);
+        assertTrue("not shown pending", SkillHost.await(() -> "L****i".equals(state.mTvRealName.getText().toString()), 10_000));
+        assertEquals(state.getString(R.string.real_name_state_reviewing_title), state.mTvTitle.getText().toString());
+
+        JsonObject held = backend.post("/user/profile/certification", "access_token",
+                HnUserControl.getInstance().loadUserInfo().getAccess_token()).getAsJsonObject("d");
+        assertEquals("C", held.get("user_certification_flg").getAsString());
+        assertEquals("110101199003071234", held.get("id_number").getAsString());
+        for (String photo : new String[]{"front_img", "back_img", "user_img"}) {
+            assertTrue(photo, held.get(photo).getAsString().startsWith(backend.baseUrl() + "/s3/uploads/"));
+        }
+    }
+
+    /** The user taps the photo slot and picks a photo; the picker hands it over compressed, and the app uploads it. */
+    private void pickPhoto(HnRealNameActivity realName, int slot) throws Exception {
+        Object before = SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the picker drops taps within 600 ms of the last
+        realName.findViewById(slot).performClick();
+        assertTrue("picker not opened", SkillHost.await(() -> {
+            Object l = SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
+            return l != null && l != before;
+        }, 10_000));
+        File picked = temp.newFile();
+        java.nio.file.Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getAbsolutePath());
+        media.setCompressed(true);
+        media.setCompressPath(picked.getAbsolutePath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        assertTrue("not uploaded", SkillHost.await(() -> !uploading.isShowing(), 20_000));
     }
 
     @Test
