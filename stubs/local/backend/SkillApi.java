@@ -46,7 +46,8 @@ final class SkillApi extends Api {
             v.put("evaluate_count", "0");
             v.put("evaluate_title_list", list());
             v.put("praise", "100");
-            v.put("technician_screenshot", "");
+            v.put("technician_screenshot", Store.str(t, "technician_screenshot"));
+            v.put("skill_tags", skillTags(t));
             v.put("say_hi_stay_duration", 10);
             v.put("skill_price_list", list(obj("skill_price", t.get("technician_price"))));
             return v;
@@ -100,7 +101,8 @@ final class SkillApi extends Api {
         });
         on("/technician/user/updateTechnician", r -> {
             Map<String, Object> t = technician(r.str("technician_id"), r.uid());
-            for (String k : new String[]{"technician_intro", "technician_price", "technician_voice_intro", "technician_voice_duration"}) {
+            for (String k : new String[]{"technician_intro", "technician_price", "technician_voice_intro", "technician_voice_duration",
+                    "technician_tags", "technician_screenshot"}) {
                 if (!r.str(k).isEmpty()) t.put(k, r.str(k));
             }
             return obj();
@@ -312,6 +314,16 @@ final class SkillApi extends Api {
             if (technicianId.equals(t.get("technician_id")) || (technicianId.isEmpty() && userId.equals(t.get("user_id")))) return t;
         }
         throw fail("陪玩不存在");
+    }
+
+    /** The tags a player picks from on the skill data page (HnSkillDataFragment), marked "Y" as kept in technician_tags. */
+    private List<Object> skillTags(Map<String, Object> t) {
+        List<String> kept = java.util.Arrays.asList(Store.str(t, "technician_tags").split(","));
+        List<Object> l = new ArrayList<>();
+        for (String tag : new String[]{"Gentle", "Funny", "Good listener", "Night owl", "Pro player", "Sweet voice", "Patient"}) {
+            l.add(obj("text", tag, "select", kept.contains(tag) ? "Y" : "N"));
+        }
+        return l;
     }
 
     private Map<String, Object> player(Map<String, Object> t, String viewer) {

@@ -73,6 +73,41 @@ public class SkillLevelAndRefundTest {
     }
 
     @Test
+    public void skillDataSavesARecordedVoiceAndThreeTagsAndTheBackendListsThemBack() throws Exception {
+        HnSkillManagerSettingActivity setting = openOwnSkill();
+        HnSkillDataFragment data = (HnSkillDataFragment) setting.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnSkillDataFragment).findFirst().get();
+        assertTrue("tags not listed", SkillHost.await(() -> data.mRecycler.getAdapter().getItemCount() > 3, 10_000));
+        layout(data.mRecycler);
+        for (int i = 0; i < 3; i++) {
+            data.mRecycler.getChildAt(i).performClick();
+            layout(data.mRecycler);
+        }
+        // the recorder hands the fragment a finished 7 s clip
+        java.io.File clip = java.io.File.createTempFile("voice", ".aac");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{1, 2, 3, 4});
+        java.lang.reflect.Field recorder = HnSkillDataFragment.class.getDeclaredField("audioRecorder");
+        recorder.setAccessible(true);
+        java.lang.reflect.Field listener = com.calnotix.chatui.util.AudioRecorder.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        ((com.calnotix.chatui.util.AudioRecorder.AudioStatusListener) listener.get(recorder.get(data))).onFinish(7_000, clip.getAbsolutePath());
+        data.mTvSave.performClick();
+
+        String token = HnUserControl.getInstance().loadUserInfo().getAccess_token(), id = setting.getIntent().getStringExtra("id");
+        assertTrue("change not kept: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), SkillHost.await(() -> {
+            try {
+                return backend.post("/technician/user/detail", "access_token", token, "technician_id", id).getAsJsonObject("d")
+                        .get("technician_voice_intro").getAsString().startsWith("http");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10_000));
+        com.google.gson.JsonObject d = backend.post("/technician/user/detail", "access_token", token, "technician_id", id).getAsJsonObject("d");
+        assertEquals("7", d.get("technician_voice_duration").getAsString());
+        assertEquals("Y", d.getAsJsonArray("skill_tags").get(2).getAsJsonObject().get("select").getAsString());
+    }
+
+    @Test
     public void skillPriceFromTheSkillSettingsListsThePricesOfEachLevel() throws Exception {
         HnSkillManagerSettingActivity setting = openOwnSkill();
         HnSkillSettingFragment settings = (HnSkillSettingFragment) setting.getSupportFragmentManager().getFragments().stream()
