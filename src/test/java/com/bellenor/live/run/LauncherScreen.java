@@ -102,8 +102,7 @@ public class LauncherScreen {
             return;
         }
         System.out.println("tap: agree");
-        agree.performClick();
-        ShadowLooper.idleMainLooper();
+        com.bellenor.live.start.StartHost.tap(agree);
     }
 
     /**
@@ -123,7 +122,7 @@ public class LauncherScreen {
         return null;
     }
 
-    static void show(Activity activity, String name) throws Exception {
+    public static void show(Activity activity, String name) throws Exception {
         View decor = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName() + " " + decor.getWidth() + "x" + decor.getHeight());
         dump(decor, "  ");
@@ -161,7 +160,7 @@ public class LauncherScreen {
         }
     }
 
-    static void png(View v, String name) throws Exception {
+    public static void png(View v, String name) throws Exception {
         if (v.getWidth() == 0 || v.getHeight() == 0) {
             return;
         }

@@ -19,7 +19,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The main screen reached by the guest cold start holds its four tabs, and the tab bar switches between them. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,14 +42,11 @@ public class MainScreenTest {
         assertTrue(adapter.getItem(3) instanceof HnMainMineFragment);
         assertEquals(0, activity.mViewPager.getCurrentItem());
 
-        activity.mTabMsg.performClick();
-        ShadowLooper.idleMainLooper();
+        StartHost.tap(activity.mTabMsg);
         assertEquals(2, activity.mViewPager.getCurrentItem());
-        activity.mTabMine.performClick();
-        ShadowLooper.idleMainLooper();
+        StartHost.tap(activity.mTabMine);
         assertEquals(3, activity.mViewPager.getCurrentItem());
-        activity.mTabParty.performClick();
-        ShadowLooper.idleMainLooper();
+        StartHost.tap(activity.mTabParty);
         assertEquals(1, activity.mViewPager.getCurrentItem());
     }
 }

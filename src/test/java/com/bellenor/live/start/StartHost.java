@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 import java.util.concurrent.TimeUnit;
@@ -41,10 +43,56 @@ public final class StartHost {
 
     /** The user taps one of the consent dialog's buttons. */
     public static void tapConsent(int buttonId) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View button = dialog.findViewById(buttonId);
-        button.performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(buttonId));
+    }
+
+    /**
+     * The user taps the view, as on the screen: it is scrolled to as a user would (its scroll views and lists
+     * bring it in), and must then be shown, inside its window and big enough for a finger; else the test fails.
+     */
+    public static void tap(View view) {
+        onScreen(view).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The user holds a finger on the view (as {@link #tap}, for a long press). */
+    public static void longTap(View view) {
+        onScreen(view).performLongClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Fails unless the user can see and hit the view, once its scroll views and lists are scrolled to it. */
+    public static View onScreen(View view) {
+        if (view == null) {
+            throw new AssertionError("no such view to tap");
+        }
+        ShadowLooper.idleMainLooper();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        String name = name(view);
+        if (!view.isShown()) {
+            throw new AssertionError(name + " is not shown");
+        }
+        Rect seen = new Rect();
+        DisplayMetrics metrics = view.getResources().getDisplayMetrics();
+        View root = view.getRootView();
+        Rect window = new Rect(0, 0, Math.min(root.getWidth(), metrics.widthPixels), Math.min(root.getHeight(), metrics.heightPixels));
+        if (!view.getGlobalVisibleRect(seen) || !window.contains(seen)) {
+            throw new AssertionError(name + " is outside its window " + window + ": " + seen);
+        }
+        int finger = Math.round(16 * metrics.density);
+        if (seen.width() < finger || seen.height() < finger) {
+            throw new AssertionError(name + " is too small to tap: " + seen.width() + "x" + seen.height() + " px");
+        }
+        return view;
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getClass().getSimpleName() + " #" + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException noName) {
+            return view.getClass().getSimpleName();
+        }
     }
 
     public static void agree() {
