@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.account.activity.HnCoinBillActivity;
 import com.bellenor.live.ui.account.activity.HnExchangeCoinActivity;
 import com.bellenor.live.ui.account.activity.HnExchangeSelectActivity;
@@ -53,7 +54,7 @@ public class WalletBooksTest {
     public void coinBillFromRechargeListsAnEarlierPurchase() throws Exception {
         backend.post("/ornament/ornament/buy", "access_token", user.getAccess_token(), "ornament_id", "1");
         HnRechargeCoinActivity recharge = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnRechargeCoinActivity.class));
-        recharge.findViewById(R.id.mTvDetail).performClick();
+        StartHost.tap(recharge.findViewById(R.id.mTvDetail));
         HnCoinBillActivity bill = SkillHost.start(SkillHost.nextStarted());
 
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) bill.mRecycler.getAdapter();
@@ -65,7 +66,7 @@ public class WalletBooksTest {
     public void bankCardSavedFromWithdrawReturnsToIt() throws Exception {
         WithdrawMviActivity withdraw = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), WithdrawMviActivity.class)
                 .putExtra(WithdrawMviActivity.EXTRA_MONEY, "0").putExtra(WithdrawMviActivity.EXTRA_CATEGORY, "dot"));
-        withdraw.findViewById(R.id.btnAddBankCard).performClick();
+        StartHost.tap(withdraw.findViewById(R.id.btnAddBankCard));
         Intent next = SkillHost.nextStarted();
         assertNotNull("bank card screen not opened", next);
         BindBankCardMviActivity bind = SkillHost.start(next);
@@ -73,7 +74,7 @@ public class WalletBooksTest {
         ((EditText) bind.findViewById(R.id.etHolderName)).setText("Asha Rao");
         ((EditText) bind.findViewById(R.id.etAccountNumber)).setText("123456789012");
         ((EditText) bind.findViewById(R.id.etIfsc)).setText("sbin0001234");
-        bind.findViewById(R.id.btnSave).performClick();
+        StartHost.tap(bind.findViewById(R.id.btnSave));
         assertTrue("not saved", SkillHost.await(bind::isFinishing, 10_000));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(bind).getResultCode());
     }
@@ -89,14 +90,14 @@ public class WalletBooksTest {
     public void exchangeFromTheWalletRefusesMoreEarningsThanTheUserHas() throws Exception {
         MineHost.bindPhone(backend, "13800000002");
         HnMyWalletActivity wallet = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnMyWalletActivity.class));
-        wallet.findViewById(R.id.mTvChange).performClick();
+        StartHost.tap(wallet.findViewById(R.id.mTvChange));
         HnExchangeSelectActivity select = SkillHost.start(SkillHost.nextStarted());
-        select.mRecycler.getChildAt(0).findViewById(R.id.mTvExchange).performClick();
+        StartHost.tap(select.mRecycler.getChildAt(0).findViewById(R.id.mTvExchange));
         HnExchangeCoinActivity exchange = SkillHost.start(SkillHost.nextStarted());
 
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) exchange.mRecycler.getAdapter();
         assertTrue("combos not offered", SkillHost.await(() -> adapter.getData().size() == 2, 10_000));
-        exchange.mRecycler.getChildAt(0).findViewById(R.id.mTvMoney).performClick();
+        StartHost.tap(exchange.mRecycler.getChildAt(0).findViewById(R.id.mTvMoney));
         assertEquals("礼物收益不足，无法兑换", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.account.activity.HnMyEarningsActivity;
 import com.bellenor.live.ui.account.activity.HnMyWalletActivity;
 import com.bellenor.live.ui.account.activity.HnWithdrawLogActivity;
@@ -48,7 +49,7 @@ public class WalletScreensTest {
         HnMyWalletActivity wallet = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnMyWalletActivity.class));
 
         assertEquals(NetworkUtils.formatCoin("1000"), wallet.mTvCoin.getText().toString());
-        wallet.findViewById(R.id.mTvRechargeCoin).performClick();
+        StartHost.tap(wallet.findViewById(R.id.mTvRechargeCoin));
         Intent next = SkillHost.nextStarted();
         assertNotNull("recharge not opened", next);
         assertTrue(next.getComponent().getClassName().contains("Recharge"));
@@ -59,16 +60,16 @@ public class WalletScreensTest {
         RechargeMviActivity recharge = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), RechargeMviActivity.class));
         assertTrue("amounts not loaded", SkillHost.await(() -> recharge.getBinding().btnPayNow.isEnabled(), 10_000));
 
-        recharge.getBinding().btnPayNow.performClick();
+        StartHost.tap(recharge.getBinding().btnPayNow);
         assertTrue("channels not offered", SkillHost.await(() -> recharge.getSupportFragmentManager().findFragmentByTag("recharge_channel") != null, 10_000));
-        ((DialogFragment) recharge.getSupportFragmentManager().findFragmentByTag("recharge_channel")).getDialog().findViewById(R.id.btnPay).performClick();
+        StartHost.tap(((DialogFragment) recharge.getSupportFragmentManager().findFragmentByTag("recharge_channel")).getDialog().findViewById(R.id.btnPay));
         assertTrue("no unpaid answer", SkillHost.await(() -> "支付未完成：本机没有可用的支付渠道".equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }
 
     @Test
     public void withdrawLogOpensFromEarningsAndShowsNoWithdrawals() throws Exception {
         HnMyEarningsActivity earnings = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnMyEarningsActivity.class));
-        earnings.findViewById(R.id.mLlWithdrawLog).performClick();
+        StartHost.tap(earnings.findViewById(R.id.mLlWithdrawLog));
         Intent next = SkillHost.nextStarted();
         assertEquals(HnWithdrawLogActivity.class.getName(), next.getComponent().getClassName());
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.account.activity.HnGiftEarningsActivity;
 import com.bellenor.live.ui.account.activity.HnInviteEarningsActivity;
 import com.bellenor.live.ui.account.activity.HnMyWalletActivity;
@@ -46,11 +47,11 @@ public class WithdrawAndInviteTest {
         MineHost.bindPhone(backend, "13800000003");
         backend.post("/user/withdraw/saveBankAccount", "access_token", user.getAccess_token(), "account_name", "Asha Rao", "account_number", "123456789012", "account_ifsc", "SBIN0001234");
         RechargeMviActivity recharge = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), RechargeMviActivity.class));
-        recharge.getBinding().tvWithdraw.performClick();
+        StartHost.tap(recharge.getBinding().tvWithdraw);
         WithdrawMviActivity withdraw = SkillHost.start(SkillHost.nextStarted());
         assertTrue("amounts not loaded", SkillHost.await(() -> withdraw.getBinding().btnWithdraw.isEnabled(), 10_000));
 
-        withdraw.getBinding().btnWithdraw.performClick();
+        StartHost.tap(withdraw.getBinding().btnWithdraw);
         // the app's dialogs are kept under their class name, whatever tag the caller gives
         assertTrue("refusal not shown", SkillHost.await(() -> withdraw.getSupportFragmentManager().findFragmentByTag("HnWithdrawErrorDialog") != null, 10_000));
         HnWithdrawErrorDialog dialog = (HnWithdrawErrorDialog) withdraw.getSupportFragmentManager().findFragmentByTag("HnWithdrawErrorDialog");
@@ -61,9 +62,9 @@ public class WithdrawAndInviteTest {
     @Test
     public void inviteEarningsFromTheWalletShowTheCashAndNoEntries() throws Exception {
         HnMyWalletActivity wallet = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnMyWalletActivity.class));
-        wallet.findViewById(R.id.llDotTop).performClick();
+        StartHost.tap(wallet.findViewById(R.id.llDotTop));
         HnGiftEarningsActivity gifts = SkillHost.start(SkillHost.nextStarted());
-        gifts.mSubtitle.performClick();
+        StartHost.tap(gifts.mSubtitle);
         HnInviteEarningsActivity invite = SkillHost.start(SkillHost.nextStarted());
 
         assertEquals(user.getUser_cash(), invite.mTvEarning.getText().toString());

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.gift.dialog.HnGiftOneKeySendDialog;
 import com.bellenor.live.ui.mall.activity.HnPersonalityMallActivity;
 import com.bellenor.live.ui.mall.dialog.SingleRewardDialog;
@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** With the treasure tab switched on, its backpack button lists the backpack gifts and one-key sends them all; a box bought there opens to its prize. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,11 +39,11 @@ public class MallTreasureTest {
     public void oneKeySendEmptiesTheBackpack() throws Exception {
         HnPersonalityTreasureFragment treasure = openTreasureTab();
 
-        treasure.getView().findViewById(R.id.mIvBackpack).performClick();
+        StartHost.tap(treasure.getView().findViewById(R.id.mIvBackpack));
         assertTrue("backpack not listed", SkillHost.await(() -> list(treasure) != null && list(treasure).getAdapter().getItemCount() == 1, 10_000));
         HnGiftOneKeySendDialog dialog = dialog(treasure);
-        dialog.getDialog().findViewById(R.id.mTvSelectAll).performClick();
-        dialog.getDialog().findViewById(R.id.mTvSend).performClick();
+        StartHost.tap(dialog.getDialog().findViewById(R.id.mTvSelectAll));
+        StartHost.tap(dialog.getDialog().findViewById(R.id.mTvSend));
 
         assertTrue("not all sent", SkillHost.await(() -> dialog(treasure) == null, 10_000)); // it closes once the backpack is empty
     }
@@ -52,12 +53,10 @@ public class MallTreasureTest {
         HnPersonalityTreasureFragment treasure = openTreasureTab();
         MineHost.bindPhone(backend, "13800000011"); // sending asks for a bound phone first
         assertTrue("boxes not listed", SkillHost.await(() -> treasure.mRecycler.getAdapter().getItemCount() == 1, 10_000));
-        treasure.mRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        treasure.mRecycler.layout(0, 0, 1080, 1000);
+        ShadowLooper.idleMainLooper();
         assertEquals("Treasure Box", ((TextView) treasure.mRecycler.getChildAt(0).findViewById(R.id.mTvGiftName)).getText().toString());
-        treasure.mRecycler.getChildAt(0).performClick();
-        treasure.mTvSend.performClick();
+        StartHost.tap(treasure.mRecycler.getChildAt(0));
+        StartHost.tap(treasure.mTvSend);
 
         assertTrue("prize not shown", SkillHost.await(() -> prize(treasure) != null && prize(treasure).getDialog() != null
                 && "Heartx1".contentEquals(((TextView) prize(treasure).getDialog().findViewById(R.id.tvGiftNameAndNum)).getText()), 10_000));

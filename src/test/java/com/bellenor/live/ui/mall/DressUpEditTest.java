@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.mall.activity.HnEditHeadAndFrameActivity;
 import com.bellenor.live.ui.mall.activity.HnMyDressUpActivity;
 import com.bellenor.live.ui.mine.MineHost;
@@ -38,7 +39,7 @@ public class DressUpEditTest {
     public void frameSlotListsTheBoughtFrame() throws Exception {
         backend.post("/ornament/ornament/buy", "access_token", HnUserControl.getInstance().loadUserInfo().getAccess_token(), "ornament_id", "1");
         HnMyDressUpActivity dressUp = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnMyDressUpActivity.class));
-        dressUp.findViewById(R.id.mRlFrame).performClick();
+        StartHost.tap(dressUp.findViewById(R.id.mRlFrame));
         HnEditHeadAndFrameActivity frames = SkillHost.start(SkillHost.nextStarted());
 
         assertTrue("bought frame not listed", SkillHost.await(() -> frames.mRecycler.getAdapter() != null

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.bellenor.live.ui.bindphone.activity.HnBindPhoneHintActivity;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.mall.activity.HnMyDressUpNewActivity;
 import com.bellenor.live.ui.mall.activity.HnPersonalityMallActivity;
 import com.bellenor.live.ui.mall.fragment.MyDressUpWearFragment;
@@ -50,12 +51,12 @@ public class MallScreensTest {
         assertTrue("frames not listed", SkillHost.await(() -> adapter.getData().size() == 1, 10_000));
         assertEquals("Golden frame", ((HnMallListModel.DBean.ListBean) adapter.getData().get(0)).getOrnament_name());
 
-        frames.tvBuy.performClick();
+        StartHost.tap(frames.tvBuy);
         assertEquals("a guest binds a phone before buying", HnBindPhoneHintActivity.class.getName(), SkillHost.nextStarted().getComponent().getClassName());
 
         MineHost.bindPhone(backend, "13800000001");
         SkillHost.await(() -> false, 1_100);
-        frames.tvBuy.performClick();
+        StartHost.tap(frames.tvBuy);
         assertTrue("not bought", SkillHost.await(() -> "700".equals(HnUserControl.getInstance().getUserCoin()), 10_000));
     }
 
@@ -69,7 +70,7 @@ public class MallScreensTest {
         DressUpWearAdapter adapter = (DressUpWearAdapter) list.getAdapter();
         assertTrue("bought frame not listed", SkillHost.await(() -> adapter.getData().size() == 1, 10_000));
 
-        list.getChildAt(0).findViewById(com.bellenor.live.R.id.tvUsage).performClick();
+        StartHost.tap(list.getChildAt(0).findViewById(com.bellenor.live.R.id.tvUsage));
         assertTrue("not worn", SkillHost.await(() -> "1".equals(adapter.getSelectedOrnamentId()), 10_000));
     }
 }

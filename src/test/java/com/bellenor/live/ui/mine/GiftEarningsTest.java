@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.account.activity.HnGiftEarningsActivity;
 import com.bellenor.live.ui.account.activity.HnMyWalletActivity;
 import com.bellenor.live.ui.mine.fragment.HnEarningFragment;
@@ -36,7 +37,7 @@ public class GiftEarningsTest {
         backend.post("/live/gift/send", "access_token", sender, "gift_id", "2", "to_user_id", me, "room_id", "20001");
 
         HnMyWalletActivity wallet = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnMyWalletActivity.class));
-        wallet.findViewById(R.id.llDotTop).performClick();
+        StartHost.tap(wallet.findViewById(R.id.llDotTop));
         HnGiftEarningsActivity earnings = SkillHost.start(SkillHost.nextStarted());
         HnEarningFragment list = (HnEarningFragment) earnings.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnEarningFragment).findFirst().get();

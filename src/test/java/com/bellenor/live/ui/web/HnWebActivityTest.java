@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.bellenor.live.start.StartHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +31,7 @@ public class HnWebActivityTest {
         WebView webView = (WebView) page.mFrame.getChildAt(0);
         assertEquals("https://terms.example/privacy-policy", Shadows.shadowOf(webView).getLastLoadedUrl());
 
-        page.mIvBackClose.performClick();
+        StartHost.tap(page.mIvBackClose);
         assertTrue(page.isFinishing());
     }
 }

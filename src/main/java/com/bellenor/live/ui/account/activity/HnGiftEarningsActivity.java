@@ -80,6 +80,7 @@ public class HnGiftEarningsActivity extends BaseActivity {
     public void onCreateNew(Bundle savedInstanceState) {
         setTitle(R.string.gift_earning);
         setShowBack(true);
+        setShowSubTitle(true);
         mSubtitle.setText(R.string.seo_earning);
         mSubtitle.setOnClickListener(new View.OnClickListener() {
             @Override
