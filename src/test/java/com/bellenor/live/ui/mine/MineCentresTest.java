@@ -30,7 +30,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The Mine tab's centres: the activity centre, the noble (VIP) centre and the wealth-level tab of my level. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +43,7 @@ public class MineCentresTest {
         HnMainMineFragment mine = openMine();
         RecyclerView menu = mine.mRecycler;
         assertTrue("menu not shown", SocialHost.idleUntil(() -> menuEntry(menu, "活动中心") != null, 5_000));
-        menuEntry(menu, "活动中心").performClick();
+        StartHost.tap(menuEntry(menu, "活动中心"));
         HnMyActivityCenterActivity centre = StartHost.start(StartHost.awaitStartedActivity(2_000));
 
         RecyclerView list = centre.findViewById(R.id.mRecycler);
@@ -54,7 +53,7 @@ public class MineCentresTest {
 
     @Test
     public void nobleCentreFromTheVipEntryShowsEachNobilityLevel() throws Exception {
-        openMine().getView().findViewById(R.id.vipLayout).performClick();
+        StartHost.tap(openMine().getView().findViewById(R.id.vipLayout));
         HnPrivilegeActivity privilege = StartHost.start(StartHost.awaitStartedActivity(2_000));
 
         assertTrue("levels not shown", SocialHost.idleUntil(() -> firstLevel(privilege) != null
@@ -68,9 +67,9 @@ public class MineCentresTest {
         HnMainMineFragment mine = openMine();
         new HnGiftBiz(mine.getActivity()).sendGift("20001", "2", "10001", 1, "", false, "", false);
         String me = HnUserControl.getInstance().getUserNickname();
-        mine.getView().findViewById(R.id.vipLayout).performClick();
+        StartHost.tap(mine.getView().findViewById(R.id.vipLayout));
         HnPrivilegeActivity privilege = StartHost.start(StartHost.awaitStartedActivity(2_000));
-        privilege.mRecyclerRank.performClick();
+        StartHost.tap(privilege.mRecyclerRank);
         Activity rank = StartHost.start(StartHost.awaitStartedActivity(2_000));
 
         assertEquals(HnSuperRichRankActivity.class, rank.getClass());
@@ -80,10 +79,9 @@ public class MineCentresTest {
 
     @Test
     public void wealthTabOfMyLevelShowsWhatTheNextWealthLevelNeeds() throws Exception {
-        openMine().getView().findViewById(R.id.levelLayout).performClick();
+        StartHost.tap(openMine().getView().findViewById(R.id.levelLayout));
         HnMyLevelActivity level = StartHost.start(StartHost.awaitStartedActivity(2_000));
-        level.mSlidTab.getTitleView(1).performClick();
-        ShadowLooper.idleMainLooper();
+        StartHost.tap(level.mSlidTab.getTitleView(1));
         HnMyRichActivity rich = (HnMyRichActivity) level.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnMyRichActivity).findFirst().get();
 
@@ -106,8 +104,7 @@ public class MineCentresTest {
 
     private static HnMainMineFragment openMine() throws Exception {
         HnMainActivity main = StartHost.coldStartToMain();
-        main.mTabMine.performClick();
-        ShadowLooper.idleMainLooper();
+        StartHost.tap(main.mTabMine);
         return (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnMainMineFragment).findFirst().get();
     }
