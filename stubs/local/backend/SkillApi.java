@@ -195,7 +195,7 @@ final class SkillApi extends Api {
         on("/technician/order/rejectAccounting", r -> step(r, "4", "3", false));
         on("/technician/order/refund", r -> {
             Map<String, Object> o = order(r);
-            o.put("refund_status", "1");
+            o.put("refund_status", "wait"); // the refund page's states: wait, pass, deny, appeal
             o.put("refund_reason", r.str("refund_result"));
             o.put("refund_remark", r.str("refund_remark"));
             o.put("refund_coin", r.str("refund_coin", Store.str(o, "order_coin")));
@@ -207,12 +207,12 @@ final class SkillApi extends Api {
         on("/technician/order/acceptRefund", r -> {
             Map<String, Object> o = step(r, "9", "10", true);
             refund(o);
-            o.put("refund_status", "2");
+            o.put("refund_status", "pass");
             return obj();
         });
         on("/technician/order/refuseRefund", r -> {
             Map<String, Object> o = step(r, "9", "11", true);
-            o.put("refund_status", "3");
+            o.put("refund_status", "deny");
             o.put("refund_refuse_reason", r.str("refuse_reason", r.str("reason")));
             return obj();
         });
@@ -226,6 +226,7 @@ final class SkillApi extends Api {
         on("/technician/order/appeal", r -> {
             Map<String, Object> o = order(r);
             o.put("order_status", "14");
+            if (!"0".equals(o.get("refund_status"))) o.put("refund_status", "appeal");
             o.put("appeal_reason", r.str("appeal_reason"));
             o.put("appeal_remark", r.str("appeal_remark"));
             o.put("appeal_images", r.str("appeal_images"));

@@ -32,7 +32,7 @@ public class InviteScreensTest {
         TextView people = invite.findViewById(com.bellenor.live.R.id.mTvPeople);
         assertTrue("totals not shown", SocialHost.idleUntil(() -> "0".contentEquals(people.getText()), 10_000));
 
-        invite.findViewById(com.bellenor.live.R.id.mLlPeople).performClick();
+        StartHost.tap(invite.findViewById(com.bellenor.live.R.id.mLlPeople));
         HnInvitePeopleActivity invitees = StartHost.start(StartHost.awaitStartedActivity(2_000));
         assertTrue("invitees not counted", SocialHost.idleUntil(() -> "0人".contentEquals(invitees.mTvAllNum.getText()), 10_000));
     }

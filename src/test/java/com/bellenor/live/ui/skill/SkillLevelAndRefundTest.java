@@ -16,6 +16,7 @@ import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.main.HnMainMineFragment;
 import com.bellenor.live.ui.skill.activity.HnOrderAppealActivity;
 import com.bellenor.live.ui.skill.activity.HnOrderRefundActivity;
+import com.bellenor.live.ui.skill.activity.HnOrderRefundDetailActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillManagerActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillManagerSettingActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillManitoExclusiveNewActivity;
@@ -49,11 +50,11 @@ public class SkillLevelAndRefundTest {
     public void skillLevelFromMineListsTheBackendsLevels() throws Exception {
         HnMainActivity main = StartHost.coldStartToMain();
         backend.post("/technician/user/addTechnician", "access_token", HnUserControl.getInstance().loadUserInfo().getAccess_token(), "skill_id", "2");
-        main.mTabMine.performClick();
+        StartHost.tap(main.mTabMine);
         assertTrue("profile not refreshed", SkillHost.await(() -> "Y".equals(HnUserControl.getInstance().loadUserInfo().getTechnician_user_status()), 10_000));
         HnMainMineFragment mine = (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnMainMineFragment).findFirst().get();
-        mine.getView().findViewById(R.id.tvSkillLevel).performClick();
+        StartHost.tap(mine.getView().findViewById(R.id.tvSkillLevel));
         Intent next = StartHost.awaitStartedActivity(2_000);
         assertNotNull("level page not opened", next);
         HnSkillManitoExclusiveNewActivity levels = StartHost.start(next);
@@ -77,11 +78,12 @@ public class SkillLevelAndRefundTest {
         HnSkillManagerSettingActivity setting = openOwnSkill();
         HnSkillDataFragment data = (HnSkillDataFragment) setting.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnSkillDataFragment).findFirst().get();
+        StartHost.tap(((com.hn.library.tab.SlidingTabLayout) setting.findViewById(R.id.mSlidTab)).getTitleView(1));
         assertTrue("tags not listed", SkillHost.await(() -> data.mRecycler.getAdapter().getItemCount() > 3, 10_000));
-        layout(data.mRecycler);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         for (int i = 0; i < 3; i++) {
-            data.mRecycler.getChildAt(i).performClick();
-            layout(data.mRecycler);
+            StartHost.tap(data.mRecycler.getChildAt(i));
+            ShadowLooper.idleMainLooper();
         }
         // the recorder hands the fragment a finished 7 s clip
         java.io.File clip = java.io.File.createTempFile("voice", ".aac");
@@ -91,7 +93,7 @@ public class SkillLevelAndRefundTest {
         java.lang.reflect.Field listener = com.calnotix.chatui.util.AudioRecorder.class.getDeclaredField("listener");
         listener.setAccessible(true);
         ((com.calnotix.chatui.util.AudioRecorder.AudioStatusListener) listener.get(recorder.get(data))).onFinish(7_000, clip.getAbsolutePath());
-        data.mTvSave.performClick();
+        StartHost.tap(data.mTvSave);
 
         String token = HnUserControl.getInstance().loadUserInfo().getAccess_token(), id = setting.getIntent().getStringExtra("id");
         assertTrue("change not kept: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), SkillHost.await(() -> {
@@ -114,15 +116,15 @@ public class SkillLevelAndRefundTest {
                 .filter(f -> f instanceof HnSkillSettingFragment).findFirst().get();
         assertTrue("settings not listed", SkillHost.await(() -> settings.mRecycler.getAdapter() != null
                 && ((BaseQuickAdapter<?, ?>) settings.mRecycler.getAdapter()).getData().size() > 0, 10_000));
-        layout(settings.mRecycler);
-        settings.mRecycler.getChildAt(0).findViewById(R.id.rlPrice).performClick();
+        ShadowLooper.idleMainLooper();
+        StartHost.tap(settings.mRecycler.getChildAt(0).findViewById(R.id.rlPrice));
 
         HnSkillSelectPriceActivity price = StartHost.start(StartHost.awaitStartedActivity(2_000));
         RecyclerView levels = price.findViewById(R.id.recyclerview);
         assertTrue("prices not listed", SkillHost.await(() -> ((BaseQuickAdapter<?, ?>) levels.getAdapter()).getData().size() == 3, 10_000));
-        layout(levels);
+        ShadowLooper.idleMainLooper();
         RecyclerView firstLevel = levels.getChildAt(0).findViewById(R.id.mRecycler);
-        layout(firstLevel);
+        ShadowLooper.idleMainLooper();
         assertTrue(((TextView) firstLevel.getChildAt(0).findViewById(R.id.mTvPrice)).getText().toString().startsWith("10"));
         assertEquals("online", ((TextView) firstLevel.getChildAt(0).findViewById(R.id.mTvDescribe)).getText().toString());
     }
@@ -132,38 +134,41 @@ public class SkillLevelAndRefundTest {
         HnMainActivity main = StartHost.coldStartToMain();
         backend.post("/technician/user/addTechnician", "access_token", HnUserControl.getInstance().loadUserInfo().getAccess_token(),
                 "skill_id", "2", "technician_intro", "Night chats, good listener");
-        main.mTabMine.performClick();
+        StartHost.tap(main.mTabMine);
         assertTrue("profile not refreshed", SkillHost.await(() -> "Y".equals(HnUserControl.getInstance().loadUserInfo().getTechnician_user_status()), 10_000));
         HnMainMineFragment mine = (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnMainMineFragment).findFirst().get();
-        mine.getView().findViewById(R.id.tvSkillProject).performClick();
+        StartHost.tap(mine.getView().findViewById(R.id.tvSkillProject));
         HnSkillManagerActivity manager = StartHost.start(StartHost.awaitStartedActivity(2_000));
         RecyclerView skills = manager.findViewById(R.id.recyclerview);
         assertTrue("skills not listed", SkillHost.await(() -> ((BaseQuickAdapter<?, ?>) skills.getAdapter()).getData().size() == 1, 10_000));
-        layout(skills);
-        skills.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        StartHost.tap(skills.getChildAt(0));
         return StartHost.start(StartHost.awaitStartedActivity(2_000));
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     @Test
-    public void refundOpensFromAPaidOrderWithThePlayersName() throws Exception {
+    public void refundOpensFromAnOrderInServiceWithThePlayersName() throws Exception {
         SkillHost.agreed();
+        com.google.gson.JsonObject player = backend.post("/account/register/index", "public_device_id", "skill-player").getAsJsonObject("d");
+        String playerToken = player.get("access_token").getAsString(), playerName = player.get("user_nickname").getAsString();
+        String technician = backend.post("/technician/user/addTechnician", "access_token", playerToken, "skill_id", "2")
+                .getAsJsonObject("d").get("technician_id").getAsString();
         HnLoginModel.DBean buyer = MineHost.signInGuest(backend.baseUrl());
-        String orderId = backend.post("/technician/order/add", "access_token", buyer.getAccess_token(), "technician_id", "60001")
+        String orderId = backend.post("/technician/order/add", "access_token", buyer.getAccess_token(), "technician_id", technician)
                 .getAsJsonObject("d").get("order_id").getAsString();
         backend.post("/technician/order/payOrder", "access_token", buyer.getAccess_token(), "order_id", orderId);
+        // the player takes the order and starts serving: a refund is asked for from the order's page
+        backend.post("/technician/order/accept", "access_token", playerToken, "order_id", orderId);
+        backend.post("/technician/order/sendStart", "access_token", playerToken, "order_id", orderId);
         HnSkillOrderDownDetailActivity detail = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillOrderDownDetailActivity.class)
-                .putExtra("orderId", orderId).putExtra("userId", "10002"));
-        assertTrue("order not loaded", SkillHost.await(() -> "Leo".equals(detail.mTvUserName.getText().toString()), 10_000));
+                .putExtra("orderId", orderId));
+        assertTrue("refund not offered", SkillHost.await(() -> detail.mTvRefund.getVisibility() == View.VISIBLE, 10_000));
+        assertEquals(playerName, detail.mTvUserName.getText().toString());
 
-        detail.findViewById(R.id.mTvRefund).performClick();
+        StartHost.tap(detail.mTvRefund);
         HnOrderRefundActivity refund = SkillHost.start(SkillHost.nextStarted());
-        assertEquals("Leo", refund.mTvName.getText().toString());
+        assertEquals(playerName, refund.mTvName.getText().toString());
     }
 
     @Test
@@ -178,11 +183,15 @@ public class SkillLevelAndRefundTest {
         backend.post("/technician/order/payOrder", "access_token", buyer.getAccess_token(), "order_id", orderId);
         backend.post("/technician/order/refund", "access_token", buyer.getAccess_token(), "order_id", orderId, "refund_result", "No show");
         backend.post("/technician/order/refuseRefund", "access_token", playerToken, "order_id", orderId, "refuse_reason", "Served");
-        HnSkillOrderDownDetailActivity detail = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillOrderDownDetailActivity.class)
-                .putExtra("orderId", orderId));
-        assertTrue("appeal not offered", SkillHost.await(() -> detail.mTvAppeal.getVisibility() == View.VISIBLE, 10_000));
+        SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillOrderDownDetailActivity.class).putExtra("orderId", orderId));
+        // an order in refund opens on its refund page
+        final Intent[] refundPage = new Intent[1];
+        assertTrue("refund page not opened", SkillHost.await(() -> (refundPage[0] = SkillHost.nextStarted()) != null, 10_000));
+        HnOrderRefundDetailActivity refund = SkillHost.start(refundPage[0]);
+        assertTrue("appeal not offered", SkillHost.await(() -> refund.mTvLeft.getVisibility() == View.VISIBLE, 10_000));
+        assertEquals("申诉", refund.mTvLeft.getText().toString());
 
-        detail.mTvAppeal.performClick();
+        StartHost.tap(refund.mTvLeft);
         Intent next = SkillHost.nextStarted();
         assertEquals(HnOrderAppealActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(orderId, next.getStringExtra("orderId"));

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.skill.activity.HnSkillOrderDownDetailActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillOrderLogActivity;
@@ -51,13 +52,13 @@ public class SkillOrdersTest {
         MineHost.bindPhone(backend, "13800000007");
         HnSkillUserCenterActivity player = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillUserCenterActivity.class)
                 .putExtra("uid", "10002").putExtra("skillId", "60001").putExtra("skillName", "Ranked duo"));
-        player.findViewById(R.id.mTvOrders).performClick();
+        StartHost.tap(player.findViewById(R.id.mTvOrders));
         View sure = dialogView(player, "HnSkillSureOrderDialog", R.id.mTvSure);
         assertTrue("price not loaded", SkillHost.await(sure::isEnabled, 10_000));
-        sure.performClick();
-        dialogView(player, "HnSkillSureOrderAgainDialog", R.id.mTvPay).performClick();
+        StartHost.tap(sure);
+        StartHost.tap(dialogView(player, "HnSkillSureOrderAgainDialog", R.id.mTvPay));
         View pay = dialogView(player, "HnSkillSureOrderRechargeDialog", R.id.mTvPay);
-        pay.performClick();
+        StartHost.tap(pay);
         assertTrue("no unpaid answer", SkillHost.await(() -> "支付未完成：本机没有可用的支付渠道".equals(ShadowToast.getTextOfLatestToast()), 10_000));
 
         HnSkillOrderLogActivity log = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillOrderLogActivity.class)
@@ -120,7 +121,7 @@ public class SkillOrdersTest {
     private static Intent clickFirstRow(HnSkillOrderLogActivity log) throws InterruptedException {
         HnSkillLogDownFragment tab = firstTab(log);
         assertTrue(SkillHost.await(() -> tab.mRecycler.getChildCount() > 0, 10_000));
-        tab.mRecycler.getChildAt(0).findViewById(R.id.mLlClick).performClick();
+        StartHost.tap(tab.mRecycler.getChildAt(0).findViewById(R.id.mLlClick));
         Intent next = SkillHost.nextStarted();
         assertNotNull("detail not opened", next);
         return next;

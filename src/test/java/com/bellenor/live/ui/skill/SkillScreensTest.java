@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.bellenor.live.biz.HnSkillBiz;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.skill.activity.HnSkillAllCateActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillOrderDownDetailActivity;
 import com.bellenor.live.ui.skillauth.activity.HnSkillAuthSkillIntroActivity;
@@ -77,7 +78,7 @@ public class SkillScreensTest {
         assertTrue(SkillHost.await(() -> detail.mTvPay.getVisibility() == View.VISIBLE, 10_000));
         assertEquals("待付款", detail.mTvState.getText().toString());
 
-        detail.mTvPay.performClick();
+        StartHost.tap(detail.mTvPay);
         assertTrue("not paid", SkillHost.await(() -> "等待接单".equals(detail.mTvState.getText().toString()), 10_000));
         assertEquals(View.GONE, detail.mTvPay.getVisibility());
         assertEquals(View.VISIBLE, detail.mTvCancel.getVisibility());
@@ -92,10 +93,12 @@ public class SkillScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HnSkillAuthSkillIntroActivity.class).putExtra("bean", skill);
         HnSkillAuthSkillIntroActivity intro = SkillHost.start(intent);
 
-        intro.findViewById(com.bellenor.live.R.id.mTvNext).performClick();
+        StartHost.tap(intro.findViewById(com.bellenor.live.R.id.mTvNext));
         final Intent[] next = new Intent[1];
         assertTrue(SkillHost.await(() -> (next[0] = SkillHost.nextStarted()) != null, 10_000));
         assertNotNull(next[0].getComponent());
         assertEquals(HnSkillAuthStateActivity.class.getName(), next[0].getComponent().getClassName());
+        HnSkillAuthStateActivity state = SkillHost.start(next[0]);
+        assertEquals("审核中", state.mTvState.getText().toString());
     }
 }
