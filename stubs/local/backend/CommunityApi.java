@@ -58,7 +58,7 @@ final class CommunityApi extends Api {
             return obj();
         });
         on("/user/shortposts/report", r -> {
-            s.reports.add(obj("reporter", r.uid(), "posts_id", r.str("posts_id"), "content", r.str("content"), "time", Store.now()));
+            s.reports.add(obj("reporter", r.uid(), "posts_id", r.str("posts_id"), "content", r.str("report_content"), "time", Store.now()));
             return obj();
         });
         on("/user/shortposts/likeList", r -> {

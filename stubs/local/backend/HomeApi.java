@@ -37,7 +37,7 @@ final class HomeApi extends Api {
         on("/app/basic/activityCenter", r -> obj("list", s.maps("activities")));
         on("/app/basic/activityPopup", r -> obj("list", list()));
         on("/index/recallReward", r -> obj("list", list()));
-        on("/app/basic/startAd", r -> obj("list", list()));
+        on("/app/basic/startAd", r -> s.map("start_ad"));
         on("/app/basic/search", r -> {
             String key = r.str("search_key", r.str("keyword", r.str("content"))).toLowerCase();
             String viewer = r.user == null ? "" : Store.str(r.user, "user_id");

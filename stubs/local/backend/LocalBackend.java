@@ -2,8 +2,9 @@
  * Local stand-in for the app's REST backend, the one server behind NetConstant.setHttpUrl(path),
  * which can't be had. It listens on 127.0.0.1 only and answers the paths that the app's jobs call
  * with the {c, m, d} envelope, from the request, the seed data file (seed.json beside this class,
- * on the class path) and the state that it keeps in memory while it runs. A path it doesn't serve
- * answers with an error envelope. Payment answers unpaid and withdrawal refused.
+ * on the class path) and the state that it keeps in memory while it runs; GET serves the seed's
+ * files. A path it doesn't serve answers with an error envelope. Payment answers unpaid and
+ * withdrawal refused.
  *
  * Start: LocalBackend.start(port) from a launcher or a test, or
  *   java -cp <classes>:<gson.jar> local.backend.LocalBackend [port]
@@ -22,6 +23,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -129,11 +131,11 @@ public final class LocalBackend {
         recordPrivateMessage(fromUserId, toUserId, content, "word", null);
     }
 
-    /** A picture, voice or video message keeps its type and its uploaded file ({file_url...}) too. */
-    private void recordPrivateMessage(String fromUserId, String toUserId, String content, String type, Object file) {
+    /** Other messages keep their type and the IM message's own fields (im: {msgType, ...}) too. */
+    private void recordPrivateMessage(String fromUserId, String toUserId, String content, String type, Map<String, Object> im) {
         synchronized (store) {
             Map<String, Object> m = store.addMessage(fromUserId, toUserId, content, type);
-            if (file != null) m.put("file", file);
+            if (im != null) m.put("im", im);
         }
     }
 
@@ -150,10 +152,17 @@ public final class LocalBackend {
             if (p != null && "privateMsg".equals(p.get("type")) && p.get("data") instanceof Map) {
                 Map<?, ?> data = (Map<?, ?>) p.get("data");
                 Object content = data.get("content");
-                Object file = data.get("file");
-                boolean media = file != null && java.util.Arrays.asList("image", "voice", "video").contains(data.get("msgType"));
+                Object type = data.get("msgType");
+                // a picture, voice or video keeps its uploaded file ({file_url...}), a red packet its coins, state and wish
+                Map<String, Object> im = null;
+                if (data.get("file") != null && java.util.Arrays.asList("image", "voice", "video").contains(type)) {
+                    im = Api.obj("msgType", type, "file", data.get("file"));
+                } else if ("redpacket".equals(type)) {
+                    im = Api.obj("msgType", type, "repacket_coin", data.get("repacket_coin"), "repacket_state", data.get("repacket_state"),
+                            "repacket_content", data.get("repacket_content"));
+                }
                 b.recordPrivateMessage(fromUserId, toUserId, content == null ? "" : content.toString(),
-                        media ? data.get("msgType").toString() : "word", media ? file : null);
+                        im == null ? "word" : type.toString(), im);
             }
         } catch (RuntimeException e) {
             System.err.println("local backend: not a private message payload: " + e);
@@ -190,9 +199,15 @@ public final class LocalBackend {
             Req r = new Req(ex);
             Api.Handler h = routes.get(r.path);
             if (h == null && "GET".equals(ex.getRequestMethod())) {
-                // files (the seed's image and audio URLs) and the WebSocket address: nothing behind
-                // them here, the app shows its placeholders and retries the socket
-                send(ex, 404, "text/plain", new byte[0]);
+                // the seed's files (data: URIs by path: the splash ad's picture, the customer service
+                // page); behind its other image and audio URLs and the WebSocket address nothing
+                // here, the app shows its placeholders and retries the socket
+                String file = Store.str(store.map("files"), r.path);
+                int comma = file.indexOf(',');
+                String type = comma < 0 ? "text/plain" : file.substring("data:".length(), comma);
+                byte[] body = comma < 0 ? new byte[0] : type.endsWith(";base64") ? Base64.getDecoder().decode(file.substring(comma + 1))
+                        : file.substring(comma + 1).getBytes(StandardCharsets.UTF_8);
+                send(ex, comma < 0 ? 404 : 200, type.replace(";base64", ""), body);
                 return;
             }
             Map<String, Object> env = new LinkedHashMap<>();
@@ -211,7 +226,7 @@ public final class LocalBackend {
                         Object d = h.handle(r);
                         env.put("c", 0);
                         env.put("m", "");
-                        env.put("d", d);
+                        if (d instanceof Api.Bare) env.putAll((Api.Bare) d); else env.put("d", d);
                     } catch (Api.Fail f) {
                         env.put("c", f.code);
                         env.put("m", f.getMessage());

@@ -67,8 +67,9 @@ final class MessageApi extends Api {
         on("/user/message/rejectOrganization", r -> obj());
     }
 
-    /** The IM message the app's history reads back from user_chat_extra. */
-    private Map<String, Object> extra(Map<String, Object> m) {
+    /** The IM message the app's history reads back from user_chat_extra (and a push to the user carries). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> extra(Store s, Map<String, Object> m) {
         Map<String, Object> from = s.user(Store.str(m, "from_user_id"));
         Map<String, Object> to = s.user(Store.str(m, "to_user_id"));
         Map<String, Object> data = obj("msgType", "say_hi".equals(m.get("msg_type")) || Store.str(m, "msg_type").endsWith("intimacy_relation") ? m.get("msg_type") : "word",
@@ -78,7 +79,7 @@ final class MessageApi extends Api {
                 "toUser", obj("user_id", Store.str(to, "user_id"), "user_nickname", Store.str(to, "user_nickname"),
                         "user_avatar", Store.str(to, "user_avatar")));
         if (m.containsKey("intimacy_relation")) data.put("intimacy_relation", m.get("intimacy_relation"));
-        if (m.containsKey("file")) { data.put("msgType", m.get("msg_type")); data.put("file", m.get("file")); } // picture, voice, video
+        if (m.containsKey("im")) data.putAll((Map<String, Object>) m.get("im")); // picture, voice, video, call record, red packet
         return obj("type", "privateMsg", "data", data);
     }
 
@@ -158,7 +159,7 @@ final class MessageApi extends Api {
             if (!before.isEmpty() && !"0".equals(before)
                     && Long.parseLong(Store.str(m, "message_id")) >= Long.parseLong(before)) continue;
             l.add(obj("user_chat_id", m.get("message_id"), "user_chat_user_id", m.get("from_user_id"),
-                    "user_chat_extra", Store.GSON.toJson(extra(m)), "user_chat_forbid_flg", "N",
+                    "user_chat_extra", Store.GSON.toJson(extra(s, m)), "user_chat_forbid_flg", "N",
                     "user_chat_create_time", m.get("create_time")));
         }
         boolean stranger = !s.follows.contains(me + ">" + other) && !s.follows.contains(other + ">" + me);

@@ -1,11 +1,12 @@
 /*
  * Part of the local stand-in for the app's REST backend (see LocalBackend): the rest. The WebSocket
  * address, rankings (worked out from the gifts sent), the platform's public chat and broadcasts,
- * fan clubs, guilds, music, room mini-games, PK, calls and the paid voice-call matching, relations,
- * and the static pages of settings. Features that need other people online (PK, matching, music
- * games) answer that nobody is available, and a call rings unanswered; an egg broken wins the first
- * gift of the list (shown, logged and put in the backpack); other chance games and red packets
- * answer nothing to win.
+ * fan clubs, guilds, music, room mini-games, PK, calls, red packets, relations, and the static pages
+ * of settings. Features that need other people online (PK, music games, a heartbeat call ordered
+ * again) answer that nobody is available, and a call rings unanswered; its end leaves a voice_call
+ * record in the chat of both. An egg broken wins the first gift of the list (shown, logged and put in
+ * the backpack); other chance games answer nothing to win. A red packet in a private chat goes to
+ * the other user at once; one in a room is shared out among the first ones to open it.
  */
 package local.backend;
 
@@ -75,7 +76,6 @@ final class MiscApi extends Api {
         on("/live/rank/guardRankingList", r -> obj("rows", list()));
         on("/live/rank/loveRankingList", r -> obj("rows", list()));
         on("/live/rank/radioGuard", r -> obj("rank", list(), "total", 0));
-        on("/live/rank/egg", r -> obj("rank", list()));
         on("/live/rank/music", r -> obj("list", list()));
         // public chat and platform broadcasts
         on("/live/publicchat/index", r -> obj("room_id", r.str("room_id"),
@@ -243,8 +243,7 @@ final class MiscApi extends Api {
         for (String p : new String[]{"/user/Musicgame/match", "/user/Musicgame/createTeamRoom", "/user/Musicgame/enterGameRoom",
                 "/user/Musicgame/enterTeamRoom", "/user/musicgame/fastEnterTeam", "/user/musicgame/startGame",
                 "/user/musicgame/teamEnterSeat", "/user/Musicgame/InviteUser", "/user/Musicgame/grabSing",
-                "/user/heartbeatorder/matchTechnician",
-                "/user/heartbeatorder/againOrder", "/user/heartbeatorder/acceptOrder", "/room/pk/sendInvite",
+                "/user/heartbeatorder/againOrder", "/room/pk/sendInvite",
                 "/room/pk/info", "/room/pk/getInvite"}) {
             on(p, nobody);
         }
@@ -261,15 +260,7 @@ final class MiscApi extends Api {
         on("/user/Musicgame/gameUserInfo", r -> s.userView(r.str("user_id", r.uid()), r.uid()));
         // one-to-one calls
         calls();
-        // paid voice-call matching
-        on("/user/heartbeatorder/config", r -> obj("rule_url", "", "group_prefix", "heartbeat_", "call_countdown", 60,
-                "end_remind_countdown", 60, "match_countdown1", 30, "match_countdown2", 60, "auto_end_countdown1", 30,
-                "auto_end_countdown2", 60, "price", list(obj("price", "10", "discounts_price", "10", "discounts_date", "")),
-                "user_technician_coin", Store.str(r.user, "user_technician_coin"), "money_to_coin", "1"));
-        on("/user/heartbeatorder/heartbeatCard", r -> obj("card_list", list()));
-        on("/user/heartbeatorder/voiceCallHeartbeat", r -> obj("is_hang_up", "Y"));
-        ok("/user/heartbeatorder/cancelOrder", "/user/heartbeatorder/changeTechnician", "/user/heartbeatorder/continueMatch",
-                "/user/heartbeatorder/hangUp", "/user/heartbeatorder/renewalVoiceCall");
+        ok("/user/heartbeatorder/changeTechnician", "/user/heartbeatorder/continueMatch");
         // PK between rooms
         on("/room/pk/randList", r -> obj("list", list(), "rule", "", "rule_image", ""));
         on("/room/pk/search", r -> obj("list", list(), "rule", "", "rule_image", ""));
@@ -308,16 +299,7 @@ final class MiscApi extends Api {
         on("/room/randreward/getReward", r -> {
             throw fail("奖励已领完");
         });
-        on("/live/redenvelopet/takeRedEnvelope", r -> {
-            throw fail("红包已抢完");
-        });
-        on("/live/redenvelopet/RedEnvelopeDetail", r -> {
-            throw fail("红包不存在");
-        });
-        on("/live/redenvelopet/sendRedEnvelopeT", r -> {
-            throw fail("红包功能暂未开放");
-        });
-        ok("/live/redenvelopet/sendChat");
+        redPackets();
         on("/room/live/luckyBagConfig", r -> obj("pool_conf", list(), "exchange_conf", list(), "rule_url", "", "bag_price", "100",
                 "jungle_star_num", "0", "total_star_num", "0"));
         on("/room/live/openLuckyBag", r -> {
@@ -380,7 +362,7 @@ final class MiscApi extends Api {
         on("/app/basic/shareInfo", r -> obj("title", "", "content", "", "image", "", "url", "{base}/invite/" + r.uid()));
         on("/user/autoquestion/getDefaultQuestion", r -> obj("list", list(obj("id", "1", "title", "How do I recharge?"),
                 obj("id", "2", "title", "How do I withdraw?")), "default_reply", "Thanks, an agent will answer you here soon.",
-                "customer_service_url", "", "user", obj("user_avatar", r.user.get("user_avatar"))));
+                "customer_service_url", s.map("config").get("customer_service_url"), "user", obj("user_avatar", r.user.get("user_avatar"))));
     }
 
     /** Relation applications (from, to, category, declaration), kept until answered; relations made of accepted ones. */
@@ -638,7 +620,8 @@ final class MiscApi extends Api {
         }
         Map<String, Object> d = new LinkedHashMap<>(g);
         d.remove("members");
-        d.put("apply_for_status", id.equals(guildOf.get(me)) ? "Y" : guildApplications.contains(me + ">" + id) ? "C" : "N");
+        d.put("apply_for_status", id.equals(guildOf.get(me)) ? "joined" : guildOf.containsKey(me) ? "joined_other"
+                : guildApplications.contains(me + ">" + id) ? "checking" : "no_join");
         d.put("isAdmin", me.equals(g.get("organization_user_id")));
         d.put("organization_user_list", members);
         d.put("organization_room_list", rooms);
@@ -665,8 +648,11 @@ final class MiscApi extends Api {
         on("/user/user/privateCall", r -> obj("is_hang_up", "end".equals(call(r, "match_call_id").get("status")) ? "N" : "Y"));
         on("/user/call/startCall", r -> setCall(r, "call"));
         on("/user/call/callAnswer", r -> setCall(r, "call"));
-        for (String p : new String[]{"/user/call/AnswerHangUp", "/user/call/Automatic", "/user/call/CallDecline", "/user/call/CallHangUp"}) {
-            on(p, r -> setCall(r, "end"));
+        // the end of a call, as the record the chat shows it (an answered call by its duration)
+        for (String[] p : new String[][]{{"/user/call/AnswerHangUp", "voice_chat_answer_hang_up"},
+                {"/user/call/Automatic", "voice_chat_automatic_hang_up"}, {"/user/call/CallDecline", "voice_chat_refuse"},
+                {"/user/call/CallHangUp", "voice_chat_hang_up"}}) {
+            on(p[0], r -> endCall(r, p[1]));
         }
         ok("/user/call/pageHeartBeat", "/user/call/pageHeartBeatCall");
     }
@@ -682,12 +668,100 @@ final class MiscApi extends Api {
         if ("end".equals(c.get("status"))) throw fail("通话已结束");
         c.put("status", status);
         c.put("call", "call".equals(status) ? "Y" : "N");
+        c.put("since", Long.parseLong(Store.now()));
+        return obj();
+    }
+
+    /** Ends the call and sends the voice_call record from the caller to the callee, in the history and to both over IM. */
+    @SuppressWarnings("unchecked")
+    private Object endCall(Req r, String textType) {
+        Map<String, Object> c = call(r, "call_id");
+        boolean answered = "call".equals(c.get("status"));
+        long duration = answered ? Long.parseLong(Store.now()) - (Long) c.get("since") : 0;
+        setCall(r, "end");
+        String caller = Store.str((Map<String, Object>) c.get("sender_match_user"), "user_id");
+        String callee = Store.str((Map<String, Object>) c.get("recipient_match_user"), "user_id");
+        Map<String, Object> m = s.addMessage(caller, callee, "[语音通话]", "voice_call");
+        m.put("im", obj("msgType", "voice_call", "textType", answered ? "voice_chat_answer_hang_up" : textType, "user_chat_duration", duration));
+        LocalBackend.pushToUser(caller, MessageApi.extra(s, m));
+        LocalBackend.pushToUser(callee, MessageApi.extra(s, m));
         return obj();
     }
 
     private static Map<String, Object> callUser(Map<String, Object> u) {
         return obj("user_id", u.get("user_id"), "user_name", u.get("user_nickname"), "user_avatar", u.get("user_avatar"),
                 "user_gender", u.get("user_gender"));
+    }
+
+    /** Red packets sent in rooms by t_id: sender, room, coins, shares, wish, and who took how much. */
+    private final Map<String, Map<String, Object>> redPackets = new LinkedHashMap<>();
+
+    /**
+     * Red packets: sendChat gives the coins (and takes the config's private_redpacket_rate in percent
+     * on top) to the other user of the private chat, whose chat lists the app's redpacket message as
+     * received; sendRedEnvelopeT keeps a room's packet, whose shares (equal, the last one the rest) go
+     * to the first users who open it (takeRedEnvelope, answered as the whole body LyOpenModel reads).
+     */
+    private void redPackets() {
+        on("/live/redenvelopet/sendChat", r -> {
+            Map<String, Object> to = s.user(r.str("to_user_id"));
+            int coin = r.num("money", 0);
+            int fee = coin * Store.num(s.map("config"), "private_redpacket_rate") / 100;
+            if (to == null || to == r.user) throw fail("用户不存在");
+            if (coin <= 0) throw fail("请输入红包金额");
+            if (s.coin(r.user) < coin + fee) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
+            s.pay(r.uid(), "coin", -coin - fee, "发红包");
+            s.pay(Store.str(to, "user_id"), "coin", coin, "收红包");
+            return obj("user_coin", r.user.get("user_coin"));
+        });
+        on("/live/redenvelopet/sendRedEnvelopeT", r -> {
+            int coin = r.num("money", 0);
+            int shares = r.num("num", 0);
+            if (!s.rooms.containsKey(r.str("room_id"))) throw fail("房间不存在");
+            if (shares <= 0 || coin < shares) throw fail("红包个数不正确");
+            if (s.coin(r.user) < coin) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
+            s.pay(r.uid(), "coin", -coin, "发红包");
+            String id = s.newId();
+            redPackets.put(id, obj("t_id", id, "user_id", r.uid(), "room_id", r.str("room_id"), "coin", coin, "num", shares,
+                    "content", r.str("content"), "takes", new ArrayList<Map<String, Object>>()));
+            return obj("t_id", id);
+        });
+        on("/live/redenvelopet/takeRedEnvelope", r -> {
+            Map<String, Object> p = redPacket(r);
+            List<Map<String, Object>> takes = takes(p);
+            int left = (Integer) p.get("coin") - takes.stream().mapToInt(t -> (Integer) t.get("coin")).sum();
+            int sharesLeft = (Integer) p.get("num") - takes.size();
+            String type = takes.stream().anyMatch(t -> r.uid().equals(t.get("user_id"))) ? "repeatGet" : sharesLeft == 0 ? "over" : "normal";
+            int amount = "normal".equals(type) ? (sharesLeft == 1 ? left : (Integer) p.get("coin") / (Integer) p.get("num")) : 0;
+            if (amount > 0) {
+                s.pay(r.uid(), "coin", amount, "抢红包");
+                takes.add(obj("user_id", r.uid(), "user_avatar", r.user.get("user_avatar"), "user_nickname", r.user.get("user_nickname"),
+                        "coin", amount, "time", Store.now()));
+            }
+            return new Bare(obj("code", 0, "message", "", "data", obj("type", type, "amount", amount, "sender", null,
+                    "text", "normal".equals(type) ? p.get("content") : "repeatGet".equals(type) ? "你已经抢过了" : "红包已抢完")));
+        });
+        on("/live/redenvelopet/RedEnvelopeDetail", r -> {
+            Map<String, Object> p = redPacket(r);
+            List<Map<String, Object>> takes = takes(p);
+            int taken = takes.stream().mapToInt(t -> (Integer) t.get("coin")).sum();
+            int total = (Integer) p.get("coin");
+            return obj("name", Store.str(s.user(Store.str(p, "user_id")), "user_nickname"), "coin", String.valueOf(total),
+                    "status", takes.size() == (Integer) p.get("num") ? "over" : "openCan", "totalNum", String.valueOf(p.get("num")),
+                    "remainNum", String.valueOf((Integer) p.get("num") - takes.size()), "receivedNum", String.valueOf(takes.size()),
+                    "totalAmount", total, "remainAmount", total - taken, "list", takes);
+        });
+    }
+
+    private Map<String, Object> redPacket(Req r) {
+        Map<String, Object> p = redPackets.get(r.str("t_id"));
+        if (p == null) throw fail("红包不存在");
+        return p;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> takes(Map<String, Object> p) {
+        return (List<Map<String, Object>>) p.get("takes");
     }
 
     /** The eggs broken, newest first: who won which gift and how many. */

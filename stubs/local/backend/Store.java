@@ -167,7 +167,7 @@ final class Store {
         tokens.remove(token);
     }
 
-    /** The user as others see it, with the viewer's follow flag. */
+    /** The user as others see it, with the viewer's follow flag; pictures in chat are unlocked from multi_media_level on. */
     Map<String, Object> userView(String id, String viewer) {
         Map<String, Object> u = users.get(id);
         if (u == null) return null;
@@ -177,6 +177,7 @@ final class Store {
         v.put("is_follow", follows.contains(viewer + ">" + id) ? "Y" : "N");
         v.put("user_fans_total", String.valueOf(fans(id).size()));
         v.put("user_follow_total", String.valueOf(followed(id).size()));
+        v.put("multi_media_flg", num(u, "user_level") >= num(u, "multi_media_level") ? "Y" : "N");
         return v;
     }
 
@@ -386,7 +387,7 @@ final class Store {
         return null;
     }
 
-    /** The post as lists show it, with its author and the viewer's like. */
+    /** The post as lists show it, with its author, the viewer's like and whether the viewer follows the author. */
     Map<String, Object> postView(Map<String, Object> p, String viewer) {
         Map<String, Object> v = new LinkedHashMap<>(p);
         Map<String, Object> author = userView(str(p, "user_id"), viewer);
@@ -397,7 +398,7 @@ final class Store {
         }
         String id = str(p, "short_posts_id");
         boolean liked = likes.contains(viewer + ">" + id);
-        v.put("is_like_user", liked ? "Y" : "N");
+        v.put("is_like_user", follows.contains(viewer + ">" + str(p, "user_id")) ? "Y" : "N");
         v.put("is_like", liked ? "Y" : "N");
         v.put("is_collect", postCollects.contains(viewer + ">" + id) ? "Y" : "N");
         int likeNum = 0;

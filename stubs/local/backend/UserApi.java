@@ -187,8 +187,9 @@ final class UserApi extends Api {
                 "can_use_seat_count", "0", "heart_gift_flg", "N", "on_live_flg", "N", "fans_group_gift_flg", "N",
                 "live_hot_rank", "0", "pk_step", 0, "heart_gift_duration", 0));
         on("/user/profile/inviteInfo", r -> obj("share", obj("url", "{base}/invite?invite_code=" + r.uid(), "title", "Join me",
-                "content", "", "image", ""), "user_invite_total", "0", "user_invite_affect_total", "0", "invite_coin", "0"));
-        on("/user/profile/inviteDetail", r -> obj("list", list(), "user_invite_total", "0", "user_invite_affect_total", "0"));
+                "content", "", "image", ""), "user_invite_total", String.valueOf(invitees(r).size()), "user_invite_affect_total", "0", "invite_coin", "0"));
+        on("/user/profile/inviteDetail", r -> obj("list", invitees(r), "user_invite_total", String.valueOf(invitees(r).size()),
+                "user_invite_affect_total", "0"));
         on("/user/profile/shareSuccess", r -> obj());
         on("/user/profile/savePushToken", r -> obj());
         on("/user/profile/updateTeenagersFlg", r -> {
@@ -208,7 +209,7 @@ final class UserApi extends Api {
         open("/app/basic/uploadUserLog");
         on("/app/basic/uploadUserLog", r -> obj());
         on("/app/basic/feedback", this::report);
-        on("/app/basic/customerService", r -> obj("customer_service_url", ""));
+        on("/app/basic/customerService", r -> obj("customer_service_url", s.map("config").get("customer_service_url")));
         // a manual real-name application (by user id, kept off the user that others see) waits for the operator's review ("C")
         Map<String, Map<String, String>> certifications = new LinkedHashMap<>();
         on("/user/profile/certification", r -> {
@@ -341,6 +342,16 @@ final class UserApi extends Api {
                 "content", r.str("content").isEmpty() ? r.str("report_content") : r.str("content"),
                 "images", r.str("images").isEmpty() ? r.str("report_images") : r.str("images"), "time", Store.now()));
         return obj();
+    }
+
+    /** The users who bound the caller's invite code, when they signed up. */
+    private List<Object> invitees(Req r) {
+        List<Object> l = new ArrayList<>();
+        for (Map<String, Object> u : s.users.values()) {
+            if (r.uid().equals(u.get("invite_user_id"))) l.add(obj("user_id", u.get("user_id"), "user_avatar", u.get("user_avatar"),
+                    "user_nickname", u.get("user_nickname"), "create_time", u.get("user_create_time")));
+        }
+        return l;
     }
 
     private List<Map<String, Object>> album(String uid) {
