@@ -22,6 +22,10 @@ import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.bindphone.activity.HnBindPhoneHintActivity;
 import com.bellenor.live.ui.chat.activity.HnChatActivity;
+import com.bellenor.live.ui.mine.MineHost;
+import com.example.redpacketlibrary.activity.LyRedpackSendPriActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.bellenor.live.ui.userhome.ShadowGifInfoHandle;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
@@ -61,6 +65,7 @@ public class ChatSendTest {
         assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
         home.findViewById(R.id.mTvChat).performClick();
         HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        SocialHost.idleUntilAnswered(10_000); // the history, which a fresh load replaces the list with
         EditText input = chat.findViewById(R.id.et_input);
 
         input.setText("Hi Aria");
@@ -83,16 +88,15 @@ public class ChatSendTest {
         HnUserHomeActivity home = StartHost.start(StartHost.awaitStartedActivity(5_000));
         assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
         HnUserControl.getInstance().loadUserInfo().setUser_phone("13800138000"); // what binding a phone records
-        HnUserControl.getInstance().loadUserInfo().setMulti_media_flg("Y"); // a user whose level unlocks pictures
-        home.findViewById(R.id.mTvChat).performClick();
+        StartHost.tap(home.findViewById(R.id.mTvChat));
         HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the picker drops taps within 600 ms of boot
-        chat.findViewById(R.id.mIvAlbum).performClick();
-        ShadowLooper.idleMainLooper();
+        StartHost.tap(chat.findViewById(R.id.mIvAlbum));
         DialogFragment choose = (DialogFragment) chat.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SelectPhotoDialog).findFirst().get();
-        choose.getDialog().findViewById(R.id.mTvPhoto).performClick();
+        // the user's level unlocks pictures (no "level needed" dialog): the picker opens
+        StartHost.tap(choose.getDialog().findViewById(R.id.mTvPhoto));
         assertTrue("picker not opened", SocialHost.idleUntil(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null, 5_000));
         File picked = temp.newFile("sunset.jpg");
         Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
@@ -105,9 +109,52 @@ public class ChatSendTest {
         assertTrue("not sent", SocialHost.idleUntil(() -> pictureUrl(chat).startsWith(backend.baseUrl() + "/s3/uploads/"), 20_000));
 
         // the chat opened again lists the picture from the history the server keeps
-        home.findViewById(R.id.mTvChat).performClick();
+        StartHost.tap(home.findViewById(R.id.mTvChat));
         HnChatActivity again = StartHost.start(StartHost.awaitStartedActivity(2_000));
         assertTrue("not listed back", SocialHost.idleUntil(() -> pictureUrl(again).equals(pictureUrl(chat)), 10_000));
+    }
+
+    @Test
+    public void redPacketSentInPrivateChatGoesToThePeer() throws Exception {
+        HnUserHomeActivity.launch(SocialHost.coldStartToMain(), "10001");
+        HnUserHomeActivity home = StartHost.start(StartHost.awaitStartedActivity(5_000));
+        assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
+        MineHost.bindPhone(backend, "13800138000");
+        StartHost.tap(home.findViewById(R.id.mTvChat));
+        HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        SocialHost.idleUntilAnswered(10_000); // the history, which a fresh load replaces the list with
+
+        StartHost.tap(chat.findViewById(R.id.iv_red_envelope));
+        LyRedpackSendPriActivity send = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        ((EditText) send.findViewById(R.id.mEtCoin)).setText("100");
+        ((EditText) send.findViewById(R.id.mEtRemark)).setText("For your songs");
+        StartHost.tap(send.findViewById(R.id.mTvSend));
+        assertTrue("not sent", SocialHost.idleUntil(send::isFinishing, 10_000));
+        RecyclerView list = chat.findViewById(R.id.rv_chat_list);
+        assertTrue("not listed", SocialHost.idleUntil(() -> redPacketRow(list, "For your songs") != null, 10_000));
+        assertEquals("100", ((TextView) redPacketRow(list, "For your songs").findViewById(R.id.mTvCoin)).getText().toString());
+
+        // Aria, on her phone: the packet is in her chat as received, and its coins in her balance
+        backend.post("/account/verifycode/register", "phone", "13800000001");
+        String token = backend.post("/account/login/index", "phone", "13800000001", "code", backend.sentCode("13800000001"))
+                .getAsJsonObject("d").get("access_token").getAsString();
+        String guest = HnUserControl.getInstance().getUserId();
+        JsonObject last = backend.post("/user/message/chatList", "access_token", token, "to_user_id", guest)
+                .getAsJsonObject("d").getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject packet = JsonParser.parseString(last.get("user_chat_extra").getAsString()).getAsJsonObject().getAsJsonObject("data");
+        assertEquals("redpacket", packet.get("msgType").getAsString());
+        assertEquals("normal", packet.get("repacket_state").getAsString());
+        assertEquals("1100", backend.post("/user/profile/index", "access_token", token).getAsJsonObject("d").get("user_coin").getAsString());
+        assertEquals("900", backend.post("/user/profile/index", "access_token", HnUserControl.getInstance().getUserToken())
+                .getAsJsonObject("d").get("user_coin").getAsString());
+    }
+
+    private static View redPacketRow(RecyclerView list, String wish) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView content = list.getChildAt(i).findViewById(R.id.mTvContent);
+            if (content != null && wish.contentEquals(content.getText())) return list.getChildAt(i);
+        }
+        return null;
     }
 
     /** The URL of the last picture listed in the chat, "" if none. */

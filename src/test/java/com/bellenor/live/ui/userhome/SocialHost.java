@@ -4,6 +4,7 @@ package com.bellenor.live.ui.userhome;
 import android.app.Activity;
 
 import com.bellenor.live.start.StartHost;
+import com.lzy.okgo.OkGo;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -33,5 +34,13 @@ public final class SocialHost {
             Thread.sleep(20);
         }
         return condition.getAsBoolean();
+    }
+
+    /** Lets the app run until the requests it has sent are answered and the answers handled, or the time passes. */
+    public static boolean idleUntilAnswered(long timeoutMs) throws InterruptedException {
+        okhttp3.Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
+        boolean answered = idleUntil(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0, timeoutMs);
+        ShadowLooper.idleMainLooper();
+        return answered;
     }
 }
