@@ -3,9 +3,21 @@ package com.bellenor.live.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellenor.live.HnMainActivity;
+import com.bellenor.live.HnSplashActivity;
+import com.bellenor.live.R;
+import com.bellenor.live.downservice.HnAdverIntentService;
+import com.bellenor.live.ui.customerservice.CustomerServiceMviActivity;
+import com.bellenor.live.ui.user.activity.HnFeedbackActivity;
+import com.bellenor.live.ui.userhome.SocialHost;
+import com.bellenor.live.ui.web.HnWebServiceActivity;
+import com.hn.library.utils.SharedPrefs;
 import com.bellenor.live.ui.main.HnHomeUnifiedFragment;
 import com.bellenor.live.ui.main.HnMainDiscoverFragment;
 import com.bellenor.live.ui.main.HnMainMessageFragment;
@@ -18,7 +30,18 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 /** The main screen reached by the guest cold start holds its four tabs, and the tab bar switches between them. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +71,42 @@ public class MainScreenTest {
         assertEquals(3, activity.mViewPager.getCurrentItem());
         StartHost.tap(activity.mTabParty);
         assertEquals(1, activity.mViewPager.getCurrentItem());
+    }
+
+    @Test
+    public void nextStartShowsTheSplashAdAndCustomerServiceLeadsToFeedback() throws Exception {
+        HnMainActivity first = StartHost.coldStartToMain();
+        // the splash asked for the ad and handed its picture to the download service: Android starts it
+        Application app = RuntimeEnvironment.getApplication();
+        Intent download = Shadows.shadowOf(app).getNextStartedService();
+        assertEquals(HnAdverIntentService.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(HnAdverIntentService.class, download).create().startCommand(0, 1);
+        assertTrue("ad not downloaded", SocialHost.idleUntil(() -> new File(SharedPrefs.getString("advertisingPath", "")).isFile(), 10_000));
+        first.finish();
+
+        // the next start shows the ad with its countdown, then the skip button goes on to the main screen
+        HnSplashActivity splash = StartHost.openSplash();
+        TextView countDown = splash.findViewById(R.id.mTvCountDown);
+        assertEquals("3", countDown.getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("2", countDown.getText().toString());
+        StartHost.tap(splash.findViewById(R.id.mLlSkip));
+        HnMainActivity main = StartHost.start(StartHost.awaitStartedActivity(30_000));
+
+        // Mine, customer service, its contact button: the page the backend serves, whose title bar leads to feedback
+        StartHost.tap(main.mTabMine);
+        StartHost.tap(main.findViewById(R.id.customerServiceLayout));
+        CustomerServiceMviActivity service = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        RecyclerView chat = service.findViewById(R.id.rvChat);
+        assertTrue("no welcome", SocialHost.idleUntil(() -> chat.findViewById(R.id.btnContactService) != null, 5_000));
+        StartHost.tap(chat.findViewById(R.id.btnContactService));
+        HnWebServiceActivity web = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        String page = Shadows.shadowOf(HnWebServiceActivity.getWebView(web)).getLastLoadedUrl();
+        assertEquals(backend.baseUrl() + "/files/customer-service.html", page);
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute()) {
+            assertTrue(served.body().string().contains("Customer service"));
+        }
+        StartHost.tap(web.mTvSubtitle);
+        assertEquals(HnFeedbackActivity.class.getName(), StartHost.awaitStartedActivity(2_000).getComponent().getClassName());
     }
 }
