@@ -79,8 +79,10 @@ public class SkillLevelAndRefundTest {
         HnSkillDataFragment data = (HnSkillDataFragment) setting.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnSkillDataFragment).findFirst().get();
         StartHost.tap(((com.hn.library.tab.SlidingTabLayout) setting.findViewById(R.id.mSlidTab)).getTitleView(1));
-        assertTrue("tags not listed", SkillHost.await(() -> data.mRecycler.getAdapter().getItemCount() > 3, 10_000));
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        SkillHost.drawFrames(setting, 1_000); // the pager scrolls to the data page
+        android.graphics.Rect page = new android.graphics.Rect();
+        assertTrue("data page not shown", data.getView().getGlobalVisibleRect(page) && page.left == 0);
+        assertTrue("tags not listed", SkillHost.await(() -> data.mRecycler.getChildCount() > 3, 10_000));
         for (int i = 0; i < 3; i++) {
             StartHost.tap(data.mRecycler.getChildAt(i));
             ShadowLooper.idleMainLooper();
