@@ -52,7 +52,6 @@ public class MallTreasureTest {
     public void aBoxOpenedShowsItsPrizeAndCostsItsCoins() throws Exception {
         HnPersonalityTreasureFragment treasure = openTreasureTab();
         MineHost.bindPhone(backend, "13800000011"); // sending asks for a bound phone first
-        assertTrue("boxes not listed", SkillHost.await(() -> treasure.mRecycler.getAdapter().getItemCount() == 1, 10_000));
         ShadowLooper.idleMainLooper();
         assertEquals("Treasure Box", ((TextView) treasure.mRecycler.getChildAt(0).findViewById(R.id.mTvGiftName)).getText().toString());
         StartHost.tap(treasure.mRecycler.getChildAt(0));
@@ -71,7 +70,8 @@ public class MallTreasureTest {
         HnPersonalityMallActivity mall = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnPersonalityMallActivity.class));
         HnPersonalityTreasureFragment treasure = (HnPersonalityTreasureFragment) mall.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnPersonalityTreasureFragment).findFirst().get();
-        SkillHost.await(() -> treasure.getView() != null, 5_000);
+        assertTrue("boxes not listed", SkillHost.await(() -> treasure.getView() != null && treasure.mRecycler.getAdapter() != null
+                && treasure.mRecycler.getAdapter().getItemCount() == 1, 10_000));
         return treasure;
     }
 
