@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.view.View;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -93,6 +96,24 @@ public final class StartHost {
         } catch (RuntimeException noName) {
             return view.getClass().getSimpleName();
         }
+    }
+
+    /**
+     * Lets the app run as the screen shows it: the clock moves a frame at a time and the window is drawn each frame
+     * (which moves what animates on drawing, as a drawer sliding in), until the condition holds or the time passes.
+     */
+    public static boolean framesUntil(Activity activity, BooleanSupplier condition, long timeoutMs) {
+        View decor = activity.getWindow().getDecorView();
+        Canvas screen = new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888));
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            decor.draw(screen);
+        }
+        return true;
     }
 
     public static void agree() {

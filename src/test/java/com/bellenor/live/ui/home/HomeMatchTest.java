@@ -33,9 +33,9 @@ public class HomeMatchTest {
         BaseActivity main = StartHost.coldStartToMain();
         main.openActivity(HnHomeMatchActivity.class); // what the home's "friend" entry does
         HnHomeMatchActivity match = StartHost.start(StartHost.awaitStartedActivity(5_000));
-        match.findViewById(R.id.mIvSelect).performClick();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.mTvLookAll).performClick();
+        StartHost.tap(match.findViewById(R.id.mIvSelect));
+        StartHost.tap(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.mTvLookAll));
 
         RecyclerView cards = match.findViewById(R.id.mRecycler);
         assertTrue(SocialHost.idleUntil(() -> card(cards, "Nova"), 10_000));

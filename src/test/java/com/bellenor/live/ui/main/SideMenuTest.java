@@ -8,10 +8,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.hn.library.control.HnUserControl;
 
@@ -53,23 +55,33 @@ public class SideMenuTest {
         return false;
     }
 
+    /** The user taps the avatar at the top of the home tab, and the side menu slides in. */
+    private static HnMainActivity openSideMenu() throws Exception {
+        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
+        HnHomeUnifiedFragment home = (HnHomeUnifiedFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnHomeUnifiedFragment).findFirst().get();
+        StartHost.tap(home.getView().findViewById(R.id.rlHomeAvatar));
+        assertTrue("menu not open", StartHost.framesUntil(main, () -> main.homeDrawerLayout.isDrawerOpen(GravityCompat.START), 5_000));
+        return main;
+    }
+
     @Test
     public void aboutUsListsTheServersContacts() throws Exception {
-        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
-        main.homeSideMenu.findViewById(R.id.rowAboutUs).performClick();
+        HnMainActivity main = openSideMenu();
+        StartHost.tap(main.homeSideMenu.findViewById(R.id.rowAboutUs));
         DialogFragment about = dialog(main, "TeamAboutUsDialog");
         assertTrue("contacts not listed", SocialHost.idleUntil(() -> shows(about.getDialog().getWindow().getDecorView(), "Customer service"), 10_000));
     }
 
     @Test
     public void invitationCodeIsBoundOnce() throws Exception {
-        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
-        main.homeSideMenu.findViewById(R.id.rowBindInviteCode).performClick();
+        HnMainActivity main = openSideMenu();
+        StartHost.tap(main.homeSideMenu.findViewById(R.id.rowBindInviteCode));
         DialogFragment bind = dialog(main, "TeamBindInvitationDialog");
         View content = bind.getDialog().getWindow().getDecorView();
         find(content, EditText.class).setText("10001");
         SocialHost.idleUntil(() -> content.findViewById(R.id.tvBtnRight).isEnabled(), 2_000);
-        content.findViewById(R.id.tvBtnRight).performClick();
+        StartHost.tap(content.findViewById(R.id.tvBtnRight));
         assertTrue("not bound", SocialHost.idleUntil(() -> "10001".equals(HnUserControl.getInstance().loadUserInfo().getUser_register_invite_code()), 10_000));
         HnUserControl.getInstance().loadUserInfo().setUser_register_invite_code("");
         HnUserControl.getInstance().getProfile(null);

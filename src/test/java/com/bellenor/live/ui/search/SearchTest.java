@@ -35,10 +35,10 @@ public class SearchTest {
         HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
         HnHomeUnifiedFragment home = (HnHomeUnifiedFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnHomeUnifiedFragment).findFirst().get();
-        home.getView().findViewById(R.id.mIvSearch).performClick();
+        StartHost.tap(home.getView().findViewById(R.id.mIvSearch));
         android.app.Activity search = StartHost.start(StartHost.awaitStartedActivity(2_000));
         ((EditText) search.findViewById(R.id.mEtSearch)).setText("Aria");
-        search.findViewById(R.id.mTvFind).performClick();
+        StartHost.tap(search.findViewById(R.id.mTvFind));
         HnSearchResultActivity result = StartHost.start(StartHost.awaitStartedActivity(2_000));
 
         ViewPager pager = result.findViewById(com.dudubj.gmy.R.id.mViewPager);
@@ -46,9 +46,9 @@ public class SearchTest {
         assertTrue(SocialHost.idleUntil(() -> users.getChildCount() > 0, 10_000));
         assertEquals("Aria", ((TextView) users.getChildAt(0).findViewById(R.id.mTvName)).getText().toString());
 
-        pager.setCurrentItem(1);
+        StartHost.tap(result.mSlidTab.getTitleView(1));
         result.mEtSearch.setText("Aria");
-        result.mTvSearch.performClick();
+        StartHost.tap(result.mTvSearch);
         RecyclerView rooms = pager.getChildAt(1).findViewById(com.dudubj.gmy.R.id.mRecycler);
         assertTrue(SocialHost.idleUntil(() -> rooms.getChildCount() > 0, 10_000));
         assertEquals("Aria's Night Songs", ((TextView) rooms.getChildAt(0).findViewById(R.id.mTvRoomName)).getText().toString());

@@ -35,7 +35,7 @@ public class RankListTest {
         new HnGiftBiz(main).sendGift("20001", "2", "10001", 1, "", false, "", false);
         HnHomeUnifiedFragment home = (HnHomeUnifiedFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnHomeUnifiedFragment).findFirst().get();
-        home.getView().findViewById(R.id.mIvTopList).performClick();
+        StartHost.tap(home.getView().findViewById(R.id.mIvTopList));
         HnRankPartyActivity rank = StartHost.start(StartHost.awaitStartedActivity(2_000));
 
         RecyclerView list = rank.mViewPager.getChildAt(0).findViewById(R.id.mRecycler);
