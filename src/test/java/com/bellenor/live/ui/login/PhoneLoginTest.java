@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.ui.login.activity.HnLoginActivity;
 import com.bellenor.live.ui.skill.SkillHost;
@@ -36,18 +36,18 @@ public class PhoneLoginTest {
                 android.provider.Settings.Secure.ANDROID_ID, "5e1f0c0ffee0b001");
         SkillHost.agreed();
         HnLoginActivity login = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnLoginActivity.class));
-        ((CheckBox) login.findViewById(R.id.cbLoginAgree)).setChecked(true);
+        StartHost.tap(login.findViewById(R.id.cbLoginAgree));
         ((EditText) login.findViewById(R.id.et_phone)).setText("13900002222");
-        login.findViewById(R.id.mBtnSendCode).performClick();
+        StartHost.tap(login.findViewById(R.id.mBtnSendCode));
         assertTrue("no code sent", SkillHost.await(() -> backend.sentCode("13900002222") != null, 10_000));
 
         ((EditText) login.findViewById(R.id.et_pwd)).setText("000000");
-        login.findViewById(R.id.tv_login).performClick();
+        StartHost.tap(login.findViewById(R.id.tv_login));
         assertTrue("wrong code not refused", SkillHost.await(() -> ShadowToast.getTextOfLatestToast() != null
                 && HnUserControl.getInstance().loadUserInfo() == null, 10_000));
 
         ((EditText) login.findViewById(R.id.et_pwd)).setText(backend.sentCode("13900002222"));
-        login.findViewById(R.id.tv_login).performClick();
+        StartHost.tap(login.findViewById(R.id.tv_login));
         assertTrue("not signed in", SkillHost.await(() -> "13900002222".equals(HnUserControl.getInstance().getUserPhone()), 10_000));
         Intent[] next = {null};
         assertTrue(SkillHost.await(() -> (next[0] = SkillHost.nextStarted()) != null, 10_000));

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A user blocked from their page's menu is listed under Settings, Blacklist, reached from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,20 +41,19 @@ public class BlackListTest {
         HnUserHomeActivity.launch(main, "10002");
         HnUserHomeActivity home = StartHost.start(StartHost.awaitStartedActivity(5_000));
         assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
-        home.findViewById(R.id.mIvMore).performClick();
+        StartHost.tap(home.findViewById(R.id.mIvMore));
         PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.mTvBlack).performClick();
+        StartHost.tap(menu.getContentView().findViewById(R.id.mTvBlack));
         assertTrue(SocialHost.idleUntil(() -> "Y".equals(home.getDetail().getUser_black_flg()), 10_000));
 
-        main.mTabMine.performClick();
-        ShadowLooper.idleMainLooper();
+        StartHost.tap(main.mTabMine);
         HnMainMineFragment mine = (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnMainMineFragment).findFirst().get();
-        mine.getView().findViewById(R.id.settingLayout).performClick();
+        StartHost.tap(mine.getView().findViewById(R.id.settingLayout));
         Intent settings = StartHost.awaitStartedActivity(2_000);
         assertEquals(HnSettingActivity.class.getName(), settings.getComponent().getClassName());
         Activity setting = StartHost.start(settings);
-        setting.findViewById(R.id.mTvBlackList).performClick();
+        StartHost.tap(setting.findViewById(R.id.mTvBlackList));
         HnBlackListActivity blackList = StartHost.start(StartHost.awaitStartedActivity(2_000));
 
         RecyclerView list = blackList.findViewById(R.id.recyclerview);

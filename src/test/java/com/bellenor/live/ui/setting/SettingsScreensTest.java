@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.main.dialog.TeamBindPhoneLauncherActivity;
 import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.setting.activity.HnAboutUsActivity;
@@ -71,7 +72,7 @@ public class SettingsScreensTest {
     }
 
     private static <T extends android.app.Activity> T tap(android.app.Activity on, int id) throws Exception {
-        on.findViewById(id).performClick();
+        StartHost.tap(on.findViewById(id));
         Intent next = SkillHost.nextStarted();
         return next == null ? null : SkillHost.start(next);
     }
@@ -79,7 +80,7 @@ public class SettingsScreensTest {
     @Test
     public void rankSwitchTurnedOffIsReadBackFromTheServer() throws Exception {
         assertTrue(setting.mIvShowRank.isChecked());
-        setting.mIvShowRank.performClick();
+        StartHost.tap(setting.mIvShowRank);
         assertTrue("not saved", SkillHost.await(() -> setting.mIvShowRank.isEnabled()
                 && "N".equals(HnUserControl.getInstance().loadUserInfo().getUser_rank_show_flg()), 10_000));
 
@@ -102,10 +103,10 @@ public class SettingsScreensTest {
         HnUserSettingPwdSettingActivity pwd = tap(setting, R.id.tvAccountPwd);
         ((EditText) pwd.findViewById(R.id.etPwd1)).setText("secret12");
         ((EditText) pwd.findViewById(R.id.etPwd2)).setText("secret12");
-        pwd.findViewById(R.id.mBtnSendCode).performClick();
+        StartHost.tap(pwd.findViewById(R.id.mBtnSendCode));
         assertTrue("no code sent", SkillHost.await(() -> backend.sentCode("13800001234") != null, 10_000));
         ((EditText) pwd.findViewById(R.id.etAuthCode)).setText(backend.sentCode("13800001234"));
-        pwd.findViewById(R.id.tvSure).performClick();
+        StartHost.tap(pwd.findViewById(R.id.tvSure));
         assertTrue("not set", SkillHost.await(pwd::isFinishing, 10_000));
 
         Object next = tap(setting, R.id.tvAccountPwd);
@@ -128,7 +129,7 @@ public class SettingsScreensTest {
     }
 
     private static void enterTeenagerPassword(HnTeenagersNotOpenHintActivity teen, String password) {
-        teen.findViewById(R.id.mTvOpen).performClick();
+        StartHost.tap(teen.findViewById(R.id.mTvOpen));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((PwdEditText) dialog.findViewById(R.id.mPwdEt)).setText(password);
     }
@@ -138,16 +139,19 @@ public class SettingsScreensTest {
         HnCancelAccountActivity cancel = tap(setting, R.id.mRlCancelAccount);
         RecyclerView notes = cancel.findViewById(R.id.mRecycler);
         assertTrue("notes not shown", SkillHost.await(() -> notes.getChildCount() > 0, 10_000));
-        cancel.findViewById(R.id.mTvCancelAccount).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.mTvRight).performClick();
+        StartHost.tap(cancel.findViewById(R.id.mTvCancelAccount));
+        StartHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mTvRight));
         assertTrue("not cancelled", SkillHost.await(cancel::isFinishing, 10_000));
         assertEquals(HnCancelAccountSuccessActivity.class.getName(), SkillHost.nextStarted().getComponent().getClassName());
     }
 
     @Test
-    public void guestLoggedOutGoesBackToLogin() throws Exception {
-        setting.findViewById(R.id.mTvLogout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.mTvLeft).performClick();
+    public void userWithABoundPhoneLoggedOutGoesBackToLogin() throws Exception {
+        // a guest has no log out (the side menu's login takes its place); a bound phone makes the account formal
+        MineHost.bindPhone(backend, "13800005678");
+        HnSettingActivity formal = openSettings();
+        StartHost.tap(formal.findViewById(R.id.mTvLogout));
+        StartHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mTvRight));
         Intent[] next = {null};
         assertTrue(SkillHost.await(() -> (next[0] = SkillHost.nextStarted()) != null, 10_000));
         assertTrue(next[0].getComponent().getClassName(), next[0].getComponent().getClassName().contains("Login"));
@@ -156,10 +160,10 @@ public class SettingsScreensTest {
     @Test
     public void realNameIsNotPassedWithoutTheFaceCheck() throws Exception {
         HnRealNameActivity realName = tap(setting, R.id.mTvRealName);
-        realName.mCbAgree.setChecked(true);
+        StartHost.tap(realName.mCbAgree);
         realName.mEtName.setText("Li Lei");
         realName.mEtCard.setText("110101199003071234");
-        realName.findViewById(R.id.mTvCommit).performClick();
+        StartHost.tap(realName.findViewById(R.id.mTvCommit));
         assertTrue("not refused", SkillHost.await(() -> "实名认证服务暂不可用".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertEquals("N", HnUserControl.getInstance().loadUserInfo().getUser_certification_flg());
     }
@@ -167,13 +171,13 @@ public class SettingsScreensTest {
     @Test
     public void manualRealNameApplicationWithThreeUploadedPhotosIsShownPending() throws Exception {
         HnRealNameActivity realName = tap(setting, R.id.mTvRealName);
-        realName.mSlidTab.getTitleView(1).performClick();
+        StartHost.tap(realName.mSlidTab.getTitleView(1));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         for (int slot : new int[]{R.id.mRlFront, R.id.mRlReverse, R.id.mRlHand}) pickPhoto(realName, slot);
-        realName.mCbAgree.setChecked(true);
+        StartHost.tap(realName.mCbAgree);
         realName.mEtName.setText("Li Lei");
         realName.mEtCard.setText("110101199003071234");
-        realName.findViewById(R.id.mTvCommit).performClick();
+        StartHost.tap(realName.findViewById(R.id.mTvCommit));
         Intent[] next = {null};
         assertTrue("not submitted", SkillHost.await(() -> (next[0] = SkillHost.nextStarted()) != null
                 && next[0].getComponent().getClassName().equals(HnRealNameStateActivity.class.getName()), 10_000));
@@ -194,7 +198,7 @@ public class SettingsScreensTest {
     private void pickPhoto(HnRealNameActivity realName, int slot) throws Exception {
         Object before = SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the picker drops taps within 600 ms of the last
-        realName.findViewById(slot).performClick();
+        StartHost.tap(realName.findViewById(slot));
         assertTrue("picker not opened", SkillHost.await(() -> {
             Object l = SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
             return l != null && l != before;
@@ -214,16 +218,16 @@ public class SettingsScreensTest {
 
     @Test
     public void phoneBoundThroughTheBindRouteShowsOnSettings() throws Exception {
-        setting.findViewById(R.id.mTvPhone).performClick();
+        StartHost.tap(setting.findViewById(R.id.mTvPhone));
         SkillHost.start(SkillHost.nextStarted());
         TeamBindPhoneLauncherActivity host = SkillHost.start(SkillHost.nextStarted());
         DialogFragment bind = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("TeamBindPhoneDialog");
         android.view.View content = bind.getDialog().getWindow().getDecorView();
         ((EditText) content.findViewById(R.id.etPhone)).setText("9876543210");
-        content.findViewById(R.id.tvSend).performClick();
+        StartHost.tap(content.findViewById(R.id.tvSend));
         assertTrue("no code sent", SkillHost.await(() -> backend.sentCode("9876543210") != null, 10_000));
         ((EditText) content.findViewById(R.id.etInput)).setText(backend.sentCode("9876543210"));
-        content.findViewById(R.id.tvBtnRight).performClick();
+        StartHost.tap(content.findViewById(R.id.tvBtnRight));
         assertTrue("not bound", SkillHost.await(host::isFinishing, 10_000));
         assertEquals("987****210", ((TextView) openSettings().findViewById(R.id.mTvPhone)).getText().toString());
     }
