@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.customerservice.CustomerServiceMviActivity;
 import com.bellenor.live.ui.giftredemption.GiftRedemptionMviActivity;
 import com.bellenor.live.ui.invite.share.InviteShareMviActivity;
@@ -70,7 +71,7 @@ public class MineScreensTest {
                 ((TextView) chat.getChildAt(0).findViewById(com.bellenor.live.R.id.tvFaqList)).getText().toString());
 
         service.getBinding().inputEdit.setText("Where is my order?");
-        service.getBinding().sendButton.performClick();
+        StartHost.tap(service.getBinding().sendButton);
         assertTrue("no answer", SkillHost.await(() -> chat.getAdapter().getItemCount() == 3, 10_000));
     }
 
@@ -78,7 +79,7 @@ public class MineScreensTest {
     public void giftCodeThatIsNotValidIsRefused() throws Exception {
         GiftRedemptionMviActivity redeem = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), GiftRedemptionMviActivity.class));
         redeem.getBinding().giftCodeEditText.setText("ABC123");
-        redeem.getBinding().confirmButton.performClick();
+        StartHost.tap(redeem.getBinding().confirmButton);
         assertTrue("not refused", SkillHost.await(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }
 }
