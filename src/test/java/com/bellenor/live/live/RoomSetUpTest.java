@@ -53,22 +53,22 @@ public class RoomSetUpTest {
         assertEquals(roomName, setUp.mEtName.getText().toString());
 
         // the topic
-        setUp.rlRoomSetTopic.performClick();
+        StartHost.tap(setUp.rlRoomSetTopic);
         SocialHost.idleUntil(() -> false, 300);
         Dialog topic = ((DialogFragment) setUp.getSupportFragmentManager().findFragmentByTag("topicDialog")).getDialog();
         ((EditText) topic.findViewById(R.id.mEtContent)).setText("Songs for a rainy night");
-        topic.findViewById(com.dudubj.gmy.R.id.tvSure).performClick();
+        StartHost.tap(topic.findViewById(com.dudubj.gmy.R.id.tvSure));
         assertEquals("Songs for a rainy night", setUp.tvTopicReview.getText().toString());
 
         // the start time
         Thread.sleep(1_100);
-        setUp.findViewById(R.id.tvAdvance).performClick();
+        StartHost.tap(setUp.findViewById(R.id.tvAdvance));
         SocialHost.idleUntil(() -> false, 300);
         Dialog date = ((DialogFragment) setUp.getSupportFragmentManager().findFragmentByTag("datePickDialog")).getDialog();
         ((WheelView) date.findViewById(R.id.wvDate)).setCurrentItem(1); // the user turns the date to tomorrow
         String time = ((TextView) date.findViewById(R.id.tvLiveTime)).getText().toString();
         assertTrue(time, time.matches("\\d+月\\d+日 \\d\\d:\\d\\d"));
-        date.findViewById(com.dudubj.gmy.R.id.tvSure).performClick();
+        StartHost.tap(date.findViewById(com.dudubj.gmy.R.id.tvSure));
         assertEquals(time, ShadowToast.getTextOfLatestToast());
 
         // save: the room starts with its name and topic, and the app enters it
@@ -76,7 +76,7 @@ public class RoomSetUpTest {
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         setUp.mEtName.setText("Rainy night songs");
         Thread.sleep(1_100);
-        setUp.tvStartLive.performClick();
+        StartHost.tap(setUp.tvStartLive);
         Intent enter = StartHost.awaitStartedActivity(10_000);
         assertNotNull("saving starts the room and enters it", enter);
         assertEquals(HnRoomEnterActivity.class.getName(), enter.getComponent().getClassName());
@@ -97,7 +97,7 @@ public class RoomSetUpTest {
         downloaded.put("music_90002", RuntimeEnvironment.getApplication().getExternalFilesDir(null) + "/download/90002.mp3");
         Hawk.put("music_data_new", downloaded);
 
-        setUp.rlRoomSetMusic.performClick();
+        StartHost.tap(setUp.rlRoomSetMusic);
         assertTrue("the music list shows the host's song", SocialHost.idleUntil(() -> {
             View dialogView = musicDialogView(setUp);
             if (dialogView == null) return false;
@@ -107,7 +107,7 @@ public class RoomSetUpTest {
         }, 10_000));
 
         // picking the downloaded song makes it the room's music
-        ((RecyclerView) musicDialogView(setUp).findViewById(R.id.rv)).getChildAt(0).performClick();
+        StartHost.tap(((RecyclerView) musicDialogView(setUp).findViewById(R.id.rv)).getChildAt(0));
         assertEquals("Morning Breeze", setUp.tvMusic.getText().toString());
     }
 
@@ -131,7 +131,7 @@ public class RoomSetUpTest {
         assertTrue(SocialHost.idleUntil(() -> list.getChildCount() > 1, 10_000));
         View row = list.getChildAt(0);
         assertEquals("Host certification", ((TextView) row.findViewById(R.id.mTvTitle)).getText().toString());
-        row.performClick();
+        StartHost.tap(row);
         LiveRoomStartSetMessageActivity setUp = StartHost.start(StartHost.awaitStartedActivity(2_000));
         assertTrue("the set-up screen shows the room from the server",
                 SocialHost.idleUntil(() -> setUp.tvStartLive.getVisibility() == View.VISIBLE, 10_000));

@@ -40,7 +40,7 @@ public class LiveRoomIncomeTest {
         StartLiveActivity.start(main, StartLiveViewModel.StartLiveMode.Personal);
         StartLiveActivity startLive = StartHost.start(StartHost.awaitStartedActivity(2_000));
         SkillHost.await(() -> false, 2_000);
-        startLive.findViewById(R.id.tvStartLive).performClick();
+        StartHost.tap(startLive.findViewById(R.id.tvStartLive));
         Intent enter = next(HnRoomEnterActivity.class);
         String roomId = enter.getStringExtra("roomId");
         StartHost.start(enter);
@@ -49,7 +49,7 @@ public class LiveRoomIncomeTest {
         String viewer = backend.post("/account/register/index", "public_device_id", "income-viewer").getAsJsonObject("d").get("access_token").getAsString();
         backend.post("/live/gift/send", "access_token", viewer, "gift_id", "2", "gift_number", "1", "room_id", roomId,
                 "to_user_id", HnUserControl.getInstance().getUserId());
-        room.findViewById(R.id.rlTopHostEnd).performClick();
+        StartHost.tap(room.findViewById(R.id.rlTopHostEnd));
         LiveRoomIncomeActivity income = StartHost.start(StartHost.awaitStartedActivity(2_000));
         TextView total = income.findViewById(R.id.tvTotalCoin);
         assertTrue("income not shown", SkillHost.await(() -> "10".equals(total.getText().toString()), 10_000));

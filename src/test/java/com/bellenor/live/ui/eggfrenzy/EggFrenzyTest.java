@@ -3,7 +3,6 @@ package com.bellenor.live.ui.eggfrenzy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.bellenor.live.HnMainActivity;
@@ -41,22 +40,22 @@ public class EggFrenzyTest {
         egg.show(main.getSupportFragmentManager(), "eggFrenzy");
         assertTrue("hammers not shown", SocialHost.idleUntil(() -> egg.mTvHammerNum != null && "0".contentEquals(egg.mTvHammerNum.getText()), 10_000));
 
-        egg.mTvHammerNum.performClick();
+        StartHost.tap(egg.mTvHammerNum);
         SocialHost.idleUntil(() -> buyDialog(main) != null, 2_000);
         HnEggBuyHammerDialog buy = buyDialog(main);
-        buy.mTvBuyHammer.performClick();
+        StartHost.tap(buy.mTvBuyHammer);
         assertTrue("hammers not bought", SocialHost.idleUntil(() -> "10".contentEquals(egg.mTvHammerNum.getText()), 10_000));
         assertEquals("800", HnUserControl.getInstance().getUserCoin());
 
-        egg.mTvHammerTen.performClick();
+        StartHost.tap(egg.mTvHammerTen);
         assertTrue("hammers not spent", SocialHost.idleUntil(() -> "0".contentEquals(egg.mTvHammerNum.getText()), 10_000));
 
-        egg.getDialog().findViewById(R.id.mIvLog).performClick();
+        StartHost.tap(egg.getDialog().findViewById(R.id.mIvLog));
         SocialHost.idleUntil(() -> false, 500);
         HnEggWinningLogsDialog log = HnEggWinningLogsDialog.getInstance();
         assertTrue("winnings not listed", SocialHost.idleUntil(() -> log.mRecycler != null && log.mRecycler.getAdapter().getItemCount() == 1, 10_000));
 
-        egg.getDialog().findViewById(R.id.mIvRank).performClick();
+        StartHost.tap(egg.getDialog().findViewById(R.id.mIvRank));
         SocialHost.idleUntil(() -> false, 500);
         String me = HnUserControl.getInstance().loadUserInfo().getUser_nickname();
         assertTrue("winner not ranked", SocialHost.idleUntil(() -> HnEggRankDialog.getInstance().getView() != null
@@ -66,11 +65,8 @@ public class EggFrenzyTest {
         HnGiftDialog gifts = HnGiftDialog.newInstance("20001", "10001", "Aria", "", null, "SendRoomUser", false, true, "N", false);
         gifts.show(main.getSupportFragmentManager(), "gift");
         assertTrue("gift dialog not shown", SocialHost.idleUntil(() -> gifts.mTvBackpack != null, 5_000));
-        gifts.mTvBackpack.performClick();
+        StartHost.tap(gifts.mTvBackpack);
         assertTrue("backpack not loaded", SocialHost.idleUntil(() -> gifts.mRecyclerBackpack.getAdapter().getItemCount() == 1, 10_000));
-        gifts.mRecyclerBackpack.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        gifts.mRecyclerBackpack.layout(0, 0, 1080, 1000);
         assertEquals("15", ((TextView) gifts.mRecyclerBackpack.getChildAt(0).findViewById(R.id.mTvNum)).getText().toString());
     }
 

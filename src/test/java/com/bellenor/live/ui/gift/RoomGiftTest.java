@@ -3,13 +3,12 @@ package com.bellenor.live.ui.gift;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
 import com.bellenor.live.newcore.ui.NewLiveRoomActivity;
-import com.bellenor.live.room.activity.HnRoomEnterActivity;
+import com.bellenor.live.room.RoomHost;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.gift.fragment.HnGiftPagerFragment;
 import com.bellenor.live.ui.userhome.SocialHost;
@@ -32,20 +31,14 @@ public class RoomGiftTest {
     @Test
     public void giftFromThePanelReachesTheHostAndCostsCoins() throws Exception {
         HnMainActivity main = StartHost.coldStartToMain();
-        HnRoomEnterActivity.luncher(main, "20001", false, "", "");
-        StartHost.start(StartHost.awaitStartedActivity(5_000));
-        NewLiveRoomActivity room = StartHost.start(StartHost.awaitStartedActivity(10_000));
-        SocialHost.idleUntil(() -> false, 3_000);
+        NewLiveRoomActivity room = RoomHost.enterFromHome(main, "20001");
 
-        room.findViewById(R.id.bottomControlBar).findViewById(R.id.ivGift).performClick();
+        StartHost.tap(room.findViewById(R.id.bottomControlBar).findViewById(R.id.ivGift));
         assertTrue("gifts not listed", SocialHost.idleUntil(() -> pager(room) != null && pager(room).mRecycler.getAdapter() != null
                 && pager(room).mRecycler.getAdapter().getItemCount() == 4, 10_000));
         HnGiftPagerFragment gifts = pager(room);
-        gifts.mRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        gifts.mRecycler.layout(0, 0, 1080, 1000);
-        gifts.mRecycler.getChildAt(1).performClick();
-        room.findViewById(R.id.mTvSend).performClick();
+        StartHost.tap(gifts.mRecycler.getChildAt(1));
+        StartHost.tap(room.findViewById(R.id.mTvSend));
 
         assertTrue("gift not sent", SocialHost.idleUntil(() -> "990".equals(HnUserControl.getInstance().getUserCoin()), 10_000));
         assertEquals("990", ((TextView) room.findViewById(R.id.mTvCoin)).getText().toString());

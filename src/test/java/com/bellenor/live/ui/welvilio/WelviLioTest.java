@@ -35,19 +35,19 @@ public class WelviLioTest {
         HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
         HnWelviLioRankActivity.Companion.launch(main, "10001", "Aria");
         HnWelviLioRankActivity rank = StartHost.start(StartHost.awaitStartedActivity(2_000));
-        rank.findViewById(com.dudubj.gmy.R.id.tvJoinWelviLio).performClick();
+        StartHost.tap(rank.findViewById(com.dudubj.gmy.R.id.tvJoinWelviLio));
         assertTrue(SocialHost.idleUntil(() -> rank.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null), 10_000));
         Dialog join = rank.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment)
                 .map(f -> ((DialogFragment) f).getDialog()).findFirst().get();
-        join.findViewById(com.dudubj.gmy.R.id.tvJoinWelviLio).performClick();
+        StartHost.tap(join.findViewById(com.dudubj.gmy.R.id.tvJoinWelviLio));
         SocialHost.idleUntil(() -> !join.isShowing(), 10_000);
 
-        main.mTabMine.performClick();
+        StartHost.tap(main.mTabMine);
         HnMainMineFragment mine = (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnMainMineFragment).findFirst().get();
         assertTrue(SocialHost.idleUntil(() -> row(mine.mRecycler, "粉丝团") != null, 5_000));
-        row(mine.mRecycler, "粉丝团").performClick();
+        StartHost.tap(row(mine.mRecycler, "粉丝团"));
         HnWelviLioActivity clubs = StartHost.start(StartHost.awaitStartedActivity(2_000));
         RecyclerView joined = clubs.findViewById(R.id.rvFansList);
         assertTrue(SocialHost.idleUntil(() -> joined.getChildCount() > 0
