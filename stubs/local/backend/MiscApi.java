@@ -69,6 +69,7 @@ final class MiscApi extends Api {
             for (Map<String, Object> room : l) {
                 room.put("room_user_avatar", room.get("user_avatar"));
                 room.put("id", room.get("room_id"));
+                room.put("roomNameMaxLength", room.get("room_name"));
             }
             return obj("list", l, "rule", list(), "range", "");
         });

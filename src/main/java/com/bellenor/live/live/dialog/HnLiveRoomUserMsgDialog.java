@@ -481,7 +481,7 @@ public class HnLiveRoomUserMsgDialog extends AppCompatDialogFragment implements 
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick({R.id.mTvReport, R.id.mIvImg, R.id.mTvFollow, R.id.mTvAtUser, R.id.mTvChat, R.id.mTvBlindSelect})
+    @OnClick({R.id.mIvClose, R.id.mTvReport, R.id.mIvImg, R.id.mTvFollow, R.id.mTvAtUser, R.id.mTvChat, R.id.mTvBlindSelect})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mIvClose:

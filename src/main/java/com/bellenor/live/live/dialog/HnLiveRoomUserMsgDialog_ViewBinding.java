@@ -44,6 +44,8 @@ public class HnLiveRoomUserMsgDialog_ViewBinding implements Unbinder {
 
   private View reportClickView;
 
+  private View closeClickView;
+
   /**
    * Must run on the UI thread. Any listed id missing from source makes findRequiredView throw, so
    * layout and fields have to stay in step.
@@ -130,6 +132,14 @@ public class HnLiveRoomUserMsgDialog_ViewBinding implements Unbinder {
         target.onViewClicked(clickView);
       }
     });
+    view = Utils.findRequiredView(source, R.id.mIvClose, "method 'onViewClicked'");
+    closeClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickView) {
+        target.onViewClicked(clickView);
+      }
+    });
   }
 
   /**
@@ -180,5 +190,7 @@ public class HnLiveRoomUserMsgDialog_ViewBinding implements Unbinder {
     blindSelectClickView = null;
     reportClickView.setOnClickListener(null);
     reportClickView = null;
+    closeClickView.setOnClickListener(null);
+    closeClickView = null;
   }
 }
