@@ -63,7 +63,7 @@ public class HnUserHomeActivityTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.mLlFuntion).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.mIvEdit).getVisibility());
 
-        home.findViewById(R.id.mTvChat).performClick();
+        StartHost.tap(home.findViewById(R.id.mTvChat));
         Intent chat = StartHost.awaitStartedActivity(2_000);
         assertEquals(HnChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("10001", ((HnChatFriendMsgBean) chat.getSerializableExtra("bean")).getFriendUid());
@@ -112,7 +112,7 @@ public class HnUserHomeActivityTest {
 
         RecyclerView messages = openChat(main, applicant.get("user_id").getAsString());
         assertTrue("split request not shown", SocialHost.idleUntil(() -> accept(messages) != null, 10_000));
-        accept(messages).performClick();
+        StartHost.tap(accept(messages));
         assertTrue("not agreed", SocialHost.idleUntil(() -> accept(messages) == null, 10_000));
         assertEquals(0, backend.post("/user/user/userIntimacyList", "access_token", token).getAsJsonObject("d").getAsJsonArray("list").size());
         HnUserHomeAllFragment relations = myRelations(main);
@@ -124,10 +124,10 @@ public class HnUserHomeActivityTest {
         Activity main = SocialHost.coldStartToMain();
         relationAcceptedInChat(main);
         HnUserHomeAllFragment relations = myRelations(main);
-        openRelationDetail(relations).findViewById(R.id.ivRemove).performClick();
+        StartHost.tap(openRelationDetail(relations).findViewById(R.id.ivRemove));
         FragmentManager inner = innerOf(relations);
         assertTrue(SocialHost.idleUntil(() -> latestDialog(inner) != null, 5_000));
-        latestDialog(inner).findViewById(R.id.tvConfirm).performClick();
+        StartHost.tap(latestDialog(inner).findViewById(R.id.tvConfirm));
 
         assertTrue("relation still listed", SocialHost.idleUntil(() -> "我的关系（0）".contentEquals(relations.tvMyRelationShipTitle.getText()), 10_000));
         String token = HnUserControl.getInstance().loadUserInfo().getAccess_token();
@@ -139,12 +139,12 @@ public class HnUserHomeActivityTest {
         Activity main = SocialHost.coldStartToMain();
         relationAcceptedInChat(main);
         HnUserHomeAllFragment relations = myRelations(main);
-        openRelationDetail(relations).findViewById(R.id.tvRelationText).performClick();
+        StartHost.tap(openRelationDetail(relations).findViewById(R.id.tvRelationText));
         FragmentManager inner = innerOf(relations);
         assertTrue(SocialHost.idleUntil(() -> latestDialog(inner) != null, 5_000));
         Dialog update = latestDialog(inner);
         ((EditText) update.findViewById(R.id.mEdSign)).setText("Always");
-        update.findViewById(R.id.tvSure).performClick();
+        StartHost.tap(update.findViewById(R.id.tvSure));
         assertTrue("not saved", SocialHost.idleUntil(() -> latestDialog(inner) == null, 10_000));
 
         HnUserHomeAllFragment again = myRelations(main);
@@ -159,7 +159,7 @@ public class HnUserHomeActivityTest {
                 "to_user_id", me, "intimacy_category_id", "1", "declaration", "Stay close");
         RecyclerView messages = openChat(main, applicant.get("user_id").getAsString());
         assertTrue("application not shown", SocialHost.idleUntil(() -> accept(messages) != null, 10_000));
-        accept(messages).performClick();
+        StartHost.tap(accept(messages));
         assertTrue("not accepted", SocialHost.idleUntil(() -> accept(messages) == null, 10_000));
         return applicant;
     }
@@ -168,7 +168,7 @@ public class HnUserHomeActivityTest {
     private static RecyclerView openChat(Activity main, String userId) throws Exception {
         HnUserHomeActivity home = openHome(main, userId);
         assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
-        home.findViewById(R.id.mTvChat).performClick();
+        StartHost.tap(home.findViewById(R.id.mTvChat));
         HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
         return chat.findViewById(R.id.rv_chat_list);
     }
@@ -177,7 +177,7 @@ public class HnUserHomeActivityTest {
     private static HnUserHomeAllFragment myRelations(Activity main) throws Exception {
         HnUserHomeActivity mine = openHome(main, HnUserControl.getInstance().getUserId());
         assertTrue(SocialHost.idleUntil(() -> mine.getDetail() != null, 10_000));
-        ((ViewPager) mine.findViewById(R.id.mViewPager)).setCurrentItem(2);
+        SocialHost.tapTab(mine, 2);
         return (HnUserHomeAllFragment) mine.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnUserHomeAllFragment).findFirst().get();
     }
@@ -185,7 +185,7 @@ public class HnUserHomeActivityTest {
     /** Taps the first relation of the own page; answers the detail dialog it opens. */
     private static Dialog openRelationDetail(HnUserHomeAllFragment relations) throws Exception {
         assertTrue(SocialHost.idleUntil(() -> relationText(relations.rvRelation).contains("Stay close"), 10_000));
-        relations.rvRelation.getChildAt(0).findViewById(R.id.rlMyRelationRoot).performClick();
+        StartHost.tap(relations.rvRelation.getChildAt(0).findViewById(R.id.rlMyRelationRoot));
         FragmentManager fm = relations.getChildFragmentManager();
         assertTrue(SocialHost.idleUntil(() -> latestDialog(fm) != null, 5_000));
         return latestDialog(fm);
@@ -225,23 +225,23 @@ public class HnUserHomeActivityTest {
         Activity main = SocialHost.coldStartToMain();
         HnUserHomeActivity home = openHome(main, "10001");
         assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
-        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(2);
+        SocialHost.tapTab(home, 2);
         HnUserHomeAllFragment relations = (HnUserHomeAllFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnUserHomeAllFragment).findFirst().get();
         assertTrue(SocialHost.idleUntil(() -> relations.rvRelation.getChildCount() > 0, 10_000));
 
-        relations.relationHeader.findViewById(R.id.rlRoot).performClick();
+        StartHost.tap(relations.relationHeader.findViewById(R.id.rlRoot));
         FragmentManager fm = relations.getChildFragmentManager();
         assertTrue(SocialHost.idleUntil(() -> latestDialog(fm) != null
                 && ((RecyclerView) latestDialog(fm).findViewById(R.id.rvRelationShip)).getChildCount() == 2, 10_000));
         Dialog select = latestDialog(fm);
-        ((RecyclerView) select.findViewById(R.id.rvRelationShip)).getChildAt(0).findViewById(R.id.fivCover).performClick();
+        StartHost.tap(((RecyclerView) select.findViewById(R.id.rvRelationShip)).getChildAt(0).findViewById(R.id.fivCover));
 
         FragmentManager inner = fm.getFragments().get(fm.getFragments().size() - 1).getChildFragmentManager();
         assertTrue(SocialHost.idleUntil(() -> latestDialog(inner) != null, 5_000));
         Dialog apply = latestDialog(inner);
         ((EditText) apply.findViewById(R.id.mEdSign)).setText("Stay close");
-        apply.findViewById(R.id.tvSure).performClick();
+        StartHost.tap(apply.findViewById(R.id.tvSure));
         Intent chat = StartHost.awaitStartedActivity(10_000);
         assertEquals(HnChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("10001", ((HnChatFriendMsgBean) chat.getSerializableExtra("bean")).getFriendUid());

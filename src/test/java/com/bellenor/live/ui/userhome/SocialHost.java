@@ -22,6 +22,30 @@ public final class SocialHost {
         return StartHost.coldStartToMain();
     }
 
+    /** The user taps the titled tab of a user page's tab bar; the pager slides to its page. */
+    public static void tapTab(Activity activity, int position) throws InterruptedException {
+        com.hn.library.tab.SlidingTabLayout tabs = activity.findViewById(com.bellenor.live.R.id.mSlidTab);
+        StartHost.tap(tabs.getTitleView(position));
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(com.bellenor.live.R.id.mViewPager);
+        settle(activity, () -> pager.getCurrentItem() == position && pager.getScrollX() == position * pager.getWidth());
+    }
+
+    /**
+     * Android draws the window frame by frame while a view slides (a pager's or list's smooth scroll moves on each
+     * frame drawn), until the condition holds or two seconds pass.
+     */
+    public static boolean settle(Activity activity, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        android.view.View decor = activity.getWindow().getDecorView();
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        long end = System.currentTimeMillis() + 2_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            decor.draw(screen);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+        return condition.getAsBoolean();
+    }
+
     /** Lets the main looper run (network replies arrive on it) until the condition holds or the time passes. */
     public static boolean idleUntil(java.util.function.BooleanSupplier condition, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;

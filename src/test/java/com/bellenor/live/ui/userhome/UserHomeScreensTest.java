@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.skill.SkillHost;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
@@ -45,7 +46,7 @@ public class UserHomeScreensTest {
                 .filter(f -> f instanceof HnUserHomeCommunityFragment).findFirst().get();
         assertTrue("count not shown", SkillHost.await(() -> community.mTvCommunityNum.getText().toString().contains("1"), 10_000));
 
-        community.mTvCommunityNum.performClick();
+        StartHost.tap(community.mTvCommunityNum);
         HnUserHomeCommunityActivity posts = SkillHost.start(SkillHost.nextStarted());
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) posts.mRecycler.getAdapter();
         assertTrue("posts not listed", SkillHost.await(() -> adapter.getData().size() == 1, 10_000));
@@ -67,7 +68,8 @@ public class UserHomeScreensTest {
         HnUserHomeActivity home = openUserPage("10005");
         HnUserHomeMessageFragment posts = (HnUserHomeMessageFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnUserHomeMessageFragment).findFirst().get();
-        posts.mTvVoice.performClick();
+        SocialHost.tapTab(home, 1);
+        StartHost.tap(posts.mTvVoice);
         HnUserHomeVoiceActivity voice = SkillHost.start(SkillHost.nextStarted());
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) voice.mRecycler.getAdapter();
         assertTrue("voice posts not listed", SkillHost.await(() -> adapter.getData().size() == 1, 10_000));
@@ -81,7 +83,7 @@ public class UserHomeScreensTest {
         String token = HnUserControl.getInstance().loadUserInfo().getAccess_token();
         backend.post("/live/gift/send", "access_token", token, "gift_id", "2", "to_user_id", "10001");
         HnUserHomeActivity home = openUserPage("10001");
-        home.findViewById(com.bellenor.live.R.id.mRecyclerGuard).performClick();
+        StartHost.tap(home.findViewById(com.bellenor.live.R.id.mRecyclerGuard));
         HnUserHomeGuardActivity guard = SkillHost.start(SkillHost.nextStarted());
         assertTrue("not ranked", SkillHost.await(() -> "1".contentEquals(guard.mTvMyRankNum.getText()), 10_000));
     }
