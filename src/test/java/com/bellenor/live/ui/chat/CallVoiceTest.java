@@ -38,11 +38,11 @@ public class CallVoiceTest {
         HnUserHomeActivity.launch(SocialHost.coldStartToMain(), "10001");
         HnUserHomeActivity home = StartHost.start(StartHost.awaitStartedActivity(5_000));
         assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
-        home.findViewById(R.id.mTvChat).performClick();
+        StartHost.tap(home.findViewById(R.id.mTvChat));
         HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
-        chat.findViewById(R.id.mIvVoiceCall).performClick();
+        StartHost.tap(chat.findViewById(R.id.mIvVoiceCall));
         HnCallVoiceActivity call = StartHost.start(StartHost.awaitStartedActivity(5_000));
         assertEquals("Aria", ((TextView) call.findViewById(R.id.mTvUserName)).getText().toString());
         SocialHost.idleUntil(call::isFinishing, 2_000); // the app asks whether the call is still on

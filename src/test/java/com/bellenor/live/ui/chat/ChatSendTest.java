@@ -59,18 +59,18 @@ public class ChatSendTest {
         HnUserHomeActivity.launch(SocialHost.coldStartToMain(), "10001");
         HnUserHomeActivity home = StartHost.start(StartHost.awaitStartedActivity(5_000));
         assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
-        home.findViewById(R.id.mTvChat).performClick();
+        StartHost.tap(home.findViewById(R.id.mTvChat));
         HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
         EditText input = chat.findViewById(R.id.et_input);
 
         input.setText("Hi Aria");
-        chat.findViewById(R.id.btn_send).performClick();
+        StartHost.tap(chat.findViewById(R.id.btn_send));
         assertEquals(HnBindPhoneHintActivity.class.getName(),
                 StartHost.awaitStartedActivity(2_000).getComponent().getClassName());
 
         HnUserControl.getInstance().loadUserInfo().setUser_phone("13800138000"); // what binding a phone records
         input.setText("Hi Aria");
-        chat.findViewById(R.id.btn_send).performClick();
+        StartHost.tap(chat.findViewById(R.id.btn_send));
         RecyclerView list = chat.findViewById(R.id.rv_chat_list);
         assertTrue(SocialHost.idleUntil(() -> sentRow(list, "Hi Aria") != null
                 && sentRow(list, "Hi Aria").findViewById(R.id.pb_sending).getVisibility() == View.GONE, 10_000));
@@ -84,15 +84,15 @@ public class ChatSendTest {
         assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
         HnUserControl.getInstance().loadUserInfo().setUser_phone("13800138000"); // what binding a phone records
         HnUserControl.getInstance().loadUserInfo().setMulti_media_flg("Y"); // a user whose level unlocks pictures
-        home.findViewById(R.id.mTvChat).performClick();
+        StartHost.tap(home.findViewById(R.id.mTvChat));
         HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the picker drops taps within 600 ms of boot
-        chat.findViewById(R.id.mIvAlbum).performClick();
+        StartHost.tap(chat.findViewById(R.id.mIvAlbum));
         ShadowLooper.idleMainLooper();
         DialogFragment choose = (DialogFragment) chat.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SelectPhotoDialog).findFirst().get();
-        choose.getDialog().findViewById(R.id.mTvPhoto).performClick();
+        StartHost.tap(choose.getDialog().findViewById(R.id.mTvPhoto));
         assertTrue("picker not opened", SocialHost.idleUntil(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null, 5_000));
         File picked = temp.newFile("sunset.jpg");
         Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
@@ -105,7 +105,7 @@ public class ChatSendTest {
         assertTrue("not sent", SocialHost.idleUntil(() -> pictureUrl(chat).startsWith(backend.baseUrl() + "/s3/uploads/"), 20_000));
 
         // the chat opened again lists the picture from the history the server keeps
-        home.findViewById(R.id.mTvChat).performClick();
+        StartHost.tap(home.findViewById(R.id.mTvChat));
         HnChatActivity again = StartHost.start(StartHost.awaitStartedActivity(2_000));
         assertTrue("not listed back", SocialHost.idleUntil(() -> pictureUrl(again).equals(pictureUrl(chat)), 10_000));
     }

@@ -57,7 +57,7 @@ public class MessageTabTest {
         View strangerRow = row(list, WELCOME);
         assertEquals(tab.getString(R.string.stranger_message), name(strangerRow));
 
-        strangerRow.findViewById(R.id.mLlClick).performClick();
+        StartHost.tap(strangerRow.findViewById(R.id.mLlClick));
         HnStrangerMessageActivity strangers = StartHost.start(StartHost.awaitStartedActivity(2_000));
         RecyclerView strangerList = strangers.findViewById(R.id.recyclerview);
         assertTrue(SocialHost.idleUntil(() -> row(strangerList, WELCOME) != null, 10_000));
@@ -69,10 +69,10 @@ public class MessageTabTest {
         HnStrangerMessageActivity strangers = openStrangerList(openMessagesTab());
         RecyclerView strangerList = strangers.findViewById(R.id.recyclerview);
 
-        row(strangerList, WELCOME).findViewById(R.id.mLlClick).performLongClick();
+        StartHost.longTap(row(strangerList, WELCOME).findViewById(R.id.mLlClick));
         ViewGroup menu = (ViewGroup) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(strangers.getString(R.string.message_stranger_delete), ((TextView) menu.getChildAt(1)).getText().toString());
-        menu.getChildAt(1).performClick();
+        StartHost.tap(menu.getChildAt(1));
         assertTrue("not deleted", SocialHost.idleUntil(() -> !strangerList.isShown(), 10_000)); // the list gives way to its empty page
         assertEquals(0, backend.post("/user/message/strangerList", "access_token",
                 HnUserControl.getInstance().loadUserInfo().getAccess_token()).getAsJsonObject("d").getAsJsonArray("user_dialog").size());
@@ -84,14 +84,14 @@ public class MessageTabTest {
         RecyclerView list = tab.getView().findViewById(R.id.mRecycler);
         HnStrangerMessageActivity strangers = openStrangerList(tab);
         RecyclerView strangerList = strangers.findViewById(R.id.recyclerview);
-        row(strangerList, WELCOME).findViewById(R.id.mLlClick).performClick();
+        StartHost.tap(row(strangerList, WELCOME).findViewById(R.id.mLlClick));
         HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
         RecyclerView sent = chat.findViewById(R.id.rv_chat_list);
         assertTrue(SocialHost.idleUntil(() -> chatRow(sent, WELCOME) != null, 10_000)); // the history, which a fresh load replaces the list with
 
         HnUserControl.getInstance().loadUserInfo().setUser_phone("13800138000"); // sending needs a bound phone
         ((EditText) chat.findViewById(R.id.et_input)).setText("Thanks Mia");
-        chat.findViewById(R.id.btn_send).performClick();
+        StartHost.tap(chat.findViewById(R.id.btn_send));
         assertTrue(SocialHost.idleUntil(() -> chatRow(sent, "Thanks Mia") != null
                 && chatRow(sent, "Thanks Mia").findViewById(R.id.pb_sending).getVisibility() == View.GONE, 10_000));
         tab.refreshList(); // the list's pull-down refresh
@@ -110,17 +110,15 @@ public class MessageTabTest {
         String other = backend.post("/account/register/index", "public_device_id", "commenter").getAsJsonObject("d").get("access_token").getAsString();
         backend.post("/user/shortposts/addComment", "access_token", other, "posts_id", post, "content", "Nice one!");
 
-        ((RecyclerView) tab.getView().findViewById(R.id.mRecyclerHead)).getChildAt(2).performClick();
+        StartHost.tap(((RecyclerView) tab.getView().findViewById(R.id.mRecyclerHead)).getChildAt(2));
         HnInteractiveMsgActivity interactive = StartHost.start(StartHost.awaitStartedActivity(2_000));
-        interactive.mViewPager.setCurrentItem(1);
+        SocialHost.tapTab(interactive, 1);
         RecyclerView rows = ((HnCommunityMsgFragment) interactive.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnCommunityMsgFragment).findFirst().get()).mRecycler;
         assertTrue(SocialHost.idleUntil(() -> ((CommunityMessageAdapter) rows.getAdapter()).getData().size() == 1, 10_000));
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1000);
+        ShadowLooper.idleMainLooper();
         assertEquals("Nice one!", ((TextView) rows.getChildAt(0).findViewById(R.id.mTvContent)).getText().toString());
-        rows.getChildAt(0).findViewById(R.id.mLlContent).performClick();
+        StartHost.tap(rows.getChildAt(0).findViewById(R.id.mLlContent));
         assertEquals(HnCommunityDetailActivity.class.getName(), StartHost.awaitStartedActivity(2_000).getComponent().getClassName());
     }
 
@@ -132,7 +130,7 @@ public class MessageTabTest {
         assertEquals(tab.getString(R.string.system_message),
                 ((TextView) head.getChildAt(1).findViewById(R.id.mTvMsg)).getText().toString());
 
-        head.getChildAt(1).performClick();
+        StartHost.tap(head.getChildAt(1));
         HnSystemMessageActivity system = StartHost.start(StartHost.awaitStartedActivity(2_000));
         RecyclerView list = system.findViewById(R.id.recyclerview);
         assertTrue(SocialHost.idleUntil(() -> list.getChildCount() > 0, 10_000));
@@ -144,7 +142,7 @@ public class MessageTabTest {
     private static HnStrangerMessageActivity openStrangerList(HnMessageFragment tab) throws Exception {
         RecyclerView list = tab.getView().findViewById(R.id.mRecycler);
         assertTrue(SocialHost.idleUntil(() -> row(list, WELCOME) != null, 10_000));
-        row(list, WELCOME).findViewById(R.id.mLlClick).performClick();
+        StartHost.tap(row(list, WELCOME).findViewById(R.id.mLlClick));
         HnStrangerMessageActivity strangers = StartHost.start(StartHost.awaitStartedActivity(2_000));
         RecyclerView strangerList = strangers.findViewById(R.id.recyclerview);
         assertTrue(SocialHost.idleUntil(() -> row(strangerList, WELCOME) != null, 10_000));
@@ -153,7 +151,7 @@ public class MessageTabTest {
 
     static HnMessageFragment openMessagesTab() throws Exception {
         HnMainActivity main = StartHost.coldStartToMain();
-        main.mTabMsg.performClick();
+        StartHost.tap(main.mTabMsg);
         Fragment messages = ((FragmentPagerAdapter) main.mViewPager.getAdapter()).getItem(2);
         assertTrue(SocialHost.idleUntil(() -> privateChat(messages) != null, 5_000));
         return privateChat(messages);

@@ -2,7 +2,6 @@ package com.bellenor.live.ui.gift;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
@@ -22,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The private chat's gift button opens the gift dialog with the backend's gifts; one sent to the peer costs its coins. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,19 +37,17 @@ public class ChatGiftTest {
         MineHost.bindPhone(backend, "13800138000");
         HnUserHomeActivity home = StartHost.start(StartHost.awaitStartedActivity(5_000));
         assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
-        home.findViewById(R.id.mTvChat).performClick();
+        StartHost.tap(home.findViewById(R.id.mTvChat));
         HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
 
-        chat.findViewById(R.id.iv_gift).performClick();
+        StartHost.tap(chat.findViewById(R.id.iv_gift));
         assertTrue("gifts not listed", SocialHost.idleUntil(() -> pager(dialog(chat)) != null
                 && pager(dialog(chat)).mRecycler.getAdapter() != null
                 && pager(dialog(chat)).mRecycler.getAdapter().getItemCount() == 4, 10_000));
         HnGiftPagerFragment gifts = pager(dialog(chat));
-        gifts.mRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        gifts.mRecycler.layout(0, 0, 1080, 1000);
-        gifts.mRecycler.getChildAt(1).performClick();
-        dialog(chat).mTvSend.performClick();
+        ShadowLooper.idleMainLooper();
+        StartHost.tap(gifts.mRecycler.getChildAt(1));
+        StartHost.tap(dialog(chat).mTvSend);
 
         assertTrue("gift not sent", SocialHost.idleUntil(() -> "990".equals(HnUserControl.getInstance().getUserCoin()), 10_000));
     }

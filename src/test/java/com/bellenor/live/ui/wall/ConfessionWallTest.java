@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A love-wall gift sent from the private chat puts the confession on the wall: the receiver's system
@@ -61,44 +62,42 @@ public class ConfessionWallTest {
         MineHost.bindPhone(backend, "13800138000");
         HnUserHomeActivity home = StartHost.start(StartHost.awaitStartedActivity(5_000));
         assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
-        home.findViewById(R.id.mTvChat).performClick();
+        StartHost.tap(home.findViewById(R.id.mTvChat));
         HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
-        chat.findViewById(R.id.iv_gift).performClick();
+        StartHost.tap(chat.findViewById(R.id.iv_gift));
         assertTrue("gifts not listed", SocialHost.idleUntil(() -> pager(chat) != null && pager(chat).mRecycler.getAdapter() != null
                 && pager(chat).mRecycler.getAdapter().getItemCount() == 4, 10_000));
         RecyclerView gifts = pager(chat).mRecycler;
-        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        gifts.layout(0, 0, 1080, 1000);
-        gifts.getChildAt(2).performClick(); // the Crown, a love-wall gift
-        ((HnGiftDialog) chat.getSupportFragmentManager().findFragmentByTag("gift")).mTvSend.performClick();
+        ShadowLooper.idleMainLooper();
+        StartHost.tap(gifts.getChildAt(2)); // the Crown, a love-wall gift
+        StartHost.tap(((HnGiftDialog) chat.getSupportFragmentManager().findFragmentByTag("gift")).mTvSend);
         SocialHost.idleUntil(() -> false, 500);
         HnGiftWallDialog wall = (HnGiftWallDialog) chat.getSupportFragmentManager().findFragmentByTag("giftWall");
         wall.mEtContent.setText(WORDS);
-        wall.mTvSend.performClick();
+        StartHost.tap(wall.mTvSend);
         assertTrue("not sent", SocialHost.idleUntil(() -> "900".equals(HnUserControl.getInstance().getUserCoin()), 10_000));
         String giver = HnUserControl.getInstance().getUserNickname();
 
         signIn("13800000001"); // the receiver, Aria
-        main.mTabMsg.performClick();
+        StartHost.tap(main.mTabMsg);
         Fragment messages = ((FragmentPagerAdapter) main.mViewPager.getAdapter()).getItem(2);
         assertTrue(SocialHost.idleUntil(() -> privateChat(messages) != null, 5_000));
-        ((RecyclerView) privateChat(messages).getView().findViewById(R.id.mRecyclerHead)).getChildAt(1).performClick();
+        StartHost.tap(((RecyclerView) privateChat(messages).getView().findViewById(R.id.mRecyclerHead)).getChildAt(1));
         HnSystemMessageActivity system = StartHost.start(StartHost.awaitStartedActivity(2_000));
         RecyclerView list = system.findViewById(R.id.recyclerview);
         assertTrue(SocialHost.idleUntil(() -> list.getChildCount() > 1, 10_000));
         assertEquals(giver + " confessed to you on the wall: " + WORDS,
                 ((TextView) list.getChildAt(0).findViewById(R.id.mTvContent)).getText().toString());
-        list.getChildAt(0).performClick();
+        StartHost.tap(list.getChildAt(0));
         HnConfessionWallDetailActivity detail = StartHost.start(StartHost.awaitStartedActivity(2_000));
         assertTrue(SocialHost.idleUntil(() -> WORDS.equals(text(detail, R.id.mTvContent)), 10_000));
         assertEquals(giver.substring(0, 4) + "...", text(detail, R.id.mTvSendName)); // the model shortens names to four letters
         assertEquals("Aria", text(detail, R.id.mTvToName));
 
-        detail.findViewById(R.id.mTvLike).performClick();
+        StartHost.tap(detail.findViewById(R.id.mTvLike));
         assertTrue("not liked", SocialHost.idleUntil(() -> "1".equals(text(detail, R.id.mTvLike)), 10_000));
         ((TextView) detail.findViewById(R.id.mTvChatMsg)).setText("Thank you!"); // the comment box leaves its text in the bar
-        detail.findViewById(R.id.mTvSend).performClick();
+        StartHost.tap(detail.findViewById(R.id.mTvSend));
         RecyclerView comments = detail.findViewById(R.id.recyclerview);
         assertTrue("not commented", SocialHost.idleUntil(() -> { // scrolled down below the confession
             comments.scrollToPosition(1);
@@ -107,15 +106,13 @@ public class ConfessionWallTest {
         }, 10_000));
 
         signIn("13800138000"); // the giver opens the community messages: Aria's comment, then her like
-        ((RecyclerView) privateChat(messages).getView().findViewById(R.id.mRecyclerHead)).getChildAt(2).performClick();
+        StartHost.tap(((RecyclerView) privateChat(messages).getView().findViewById(R.id.mRecyclerHead)).getChildAt(2));
         HnInteractiveMsgActivity interactive = StartHost.start(StartHost.awaitStartedActivity(2_000));
-        interactive.mViewPager.setCurrentItem(1);
+        SocialHost.tapTab(interactive, 1);
         RecyclerView rows = ((HnCommunityMsgFragment) interactive.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnCommunityMsgFragment).findFirst().get()).mRecycler;
         assertTrue("no wall messages", SocialHost.idleUntil(() -> ((CommunityMessageAdapter) rows.getAdapter()).getData().size() == 2, 10_000));
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1000);
+        ShadowLooper.idleMainLooper();
         assertEquals("Thank you!", ((TextView) rows.getChildAt(0).findViewById(R.id.mTvContent)).getText().toString());
         assertTrue(SocialHost.idleUntil(() -> { // the second row, below the first
             rows.scrollToPosition(1);
@@ -124,7 +121,7 @@ public class ConfessionWallTest {
         View like = rows.getLayoutManager().findViewByPosition(1);
         assertEquals("Aria", ((TextView) like.findViewById(R.id.mTvName)).getText().toString());
         assertEquals("赞了你的表白", ((TextView) like.findViewById(R.id.mTvContent)).getText().toString());
-        like.findViewById(R.id.mLlContent).performClick();
+        StartHost.tap(like.findViewById(R.id.mLlContent));
         HnConfessionWallDetailActivity liked = StartHost.start(StartHost.awaitStartedActivity(2_000));
         assertTrue(SocialHost.idleUntil(() -> WORDS.equals(text(liked, R.id.mTvContent)), 10_000));
     }
