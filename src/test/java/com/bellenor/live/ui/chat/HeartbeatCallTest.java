@@ -50,7 +50,7 @@ public class HeartbeatCallTest {
         becomePlayer();
         RecyclerView head = tab.getView().findViewById(R.id.mRecyclerHead);
         ShadowLooper.idleMainLooper();
-        head.getChildAt(3).performClick();
+        StartHost.tap(head.getChildAt(3));
         HnOrderMessageNewActivity orders = StartHost.start(StartHost.awaitStartedActivity(2_000));
         HnLoadingLayout loading = orders.findViewById(R.id.loading);
         assertTrue("order centre not loaded", SocialHost.idleUntil(() -> loading.getStatus() == 1, 10_000));
@@ -59,7 +59,7 @@ public class HeartbeatCallTest {
         RecyclerView list = orders.findViewById(R.id.recyclerview);
         assertTrue("call not offered", SocialHost.idleUntil(() -> list.getChildCount() > 0, 10_000));
         assertEquals(nickname(boss), ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
-        list.getChildAt(0).findViewById(R.id.tvGetOrder).performClick();
+        StartHost.tap(list.getChildAt(0).findViewById(R.id.tvGetOrder));
         HnHeartbeatCallVoiceActivity call = StartHost.start(StartHost.awaitStartedActivity(10_000));
 
         // the boss shows once the connect animations have played to their end
@@ -81,7 +81,7 @@ public class HeartbeatCallTest {
         HnHearBeatHintEarCallActivity ringing = StartHost.start(StartHost.awaitStartedActivity(5_000));
         assertEquals(nickname(boss), ((TextView) ringing.findViewById(R.id.mTvUserName)).getText().toString());
 
-        ringing.findViewById(R.id.mTvAgree).performClick();
+        StartHost.tap(ringing.findViewById(R.id.mTvAgree));
         HnHeartbeatCallVoiceActivity call = StartHost.start(StartHost.awaitStartedActivity(5_000));
         assertTrue(ringing.isFinishing());
         // the connect animation plays to its end, and the player is in the call
