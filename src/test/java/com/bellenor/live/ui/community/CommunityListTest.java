@@ -34,7 +34,7 @@ public class CommunityListTest {
     @Test
     public void communityTabListsSeededPostsAndATapOpensThePost() throws Exception {
         HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
-        main.mTabParty.performClick();
+        StartHost.tap(main.mTabParty);
         HnMainDiscoverFragment discover = (HnMainDiscoverFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnMainDiscoverFragment).findFirst().get();
         RecyclerView list = ((HnCommunityChildFragment) discover.getChildFragmentManager().getFragments().get(0)).mRecycler;
@@ -43,7 +43,7 @@ public class CommunityListTest {
         assertEquals(4, ((CommunityListAdapter) list.getAdapter()).getData().size());
         assertEquals("Leo", ((TextView) list.getChildAt(0).findViewById(R.id.mTvName)).getText().toString());
 
-        list.getChildAt(0).findViewById(R.id.mLlClick).performClick();
+        StartHost.tap(list.getChildAt(0).findViewById(R.id.mLlClick));
         Intent detail = StartHost.awaitStartedActivity(2_000);
         assertEquals(HnCommunityDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("40003", detail.getStringExtra("postsId"));

@@ -59,7 +59,7 @@ public class CommunityPostTest {
 
     private HnMainDiscoverFragment openCommunityTab() throws Exception {
         HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
-        main.mTabParty.performClick();
+        StartHost.tap(main.mTabParty);
         ShadowLooper.idleMainLooper();
         return (HnMainDiscoverFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnMainDiscoverFragment).findFirst().get();
@@ -77,10 +77,10 @@ public class CommunityPostTest {
     @Test
     public void aPublishedPostIsListedInTheLatestTab() throws Exception {
         HnMainDiscoverFragment discover = openCommunityTab();
-        discover.getView().findViewById(R.id.publishLayout).performClick();
+        StartHost.tap(discover.getView().findViewById(R.id.publishLayout));
         HnCommunityPublishActivity publish = StartHost.start(StartHost.awaitStartedActivity(5_000));
         ((EditText) publish.findViewById(R.id.mEtContent)).setText("First night in the new room");
-        publish.findViewById(R.id.mTvSure).performClick();
+        StartHost.tap(publish.findViewById(R.id.mTvSure));
 
         RecyclerView latest = ((HnCommunityChildFragment) pager(discover).getAdapter().instantiateItem(pager(discover), 1)).mRecycler;
         assertTrue(SocialHost.idleUntil(() -> latest.getChildCount() > 0
@@ -90,12 +90,12 @@ public class CommunityPostTest {
     @Test
     public void aPostWithAPictureIsListedWithItsUploadedPicture() throws Exception {
         HnMainDiscoverFragment discover = openCommunityTab();
-        discover.getView().findViewById(R.id.publishLayout).performClick();
+        StartHost.tap(discover.getView().findViewById(R.id.publishLayout));
         HnCommunityPublishActivity publish = StartHost.start(StartHost.awaitStartedActivity(5_000));
         ((EditText) publish.findViewById(R.id.mEtContent)).setText("Stage lights tonight");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the picker drops taps within 600 ms of boot
-        publish.findViewById(R.id.mIvImage).performClick();
+        StartHost.tap(publish.findViewById(R.id.mIvImage));
         assertTrue("picker not opened", SocialHost.idleUntil(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null, 5_000));
         File picked = temp.newFile("stage.jpg");
         java.nio.file.Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
@@ -105,7 +105,7 @@ public class CommunityPostTest {
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        publish.findViewById(R.id.mTvSure).performClick();
+        StartHost.tap(publish.findViewById(R.id.mTvSure));
 
         RecyclerView latest = ((HnCommunityChildFragment) pager(discover).getAdapter().instantiateItem(pager(discover), 1)).mRecycler;
         assertTrue("not listed", SocialHost.idleUntil(() -> latest.getChildCount() > 0
@@ -121,20 +121,20 @@ public class CommunityPostTest {
         MineHost.bindPhone(backend, "13800000123");
         RecyclerView list = ((HnCommunityChildFragment) discover.getChildFragmentManager().getFragments().get(0)).mRecycler;
         assertTrue(SocialHost.idleUntil(() -> list.getChildCount() > 0, 10_000));
-        list.getChildAt(0).findViewById(R.id.mLlClick).performClick();
+        StartHost.tap(list.getChildAt(0).findViewById(R.id.mLlClick));
         HnCommunityDetailActivity post = StartHost.start(StartHost.awaitStartedActivity(2_000));
         assertTrue(SocialHost.idleUntil(() -> post.mPostRecycler.getChildCount() == 1, 10_000));
 
         String before = text(post.mPostRecycler, 0, R.id.mTvZanNum);
-        post.mPostRecycler.getChildAt(0).findViewById(R.id.mTvZanNum).performClick();
+        StartHost.tap(post.mPostRecycler.getChildAt(0).findViewById(R.id.mTvZanNum));
         assertTrue(SocialHost.idleUntil(() -> text(post.mPostRecycler, 0, R.id.mTvZanNum)
                 .equals(String.valueOf(Integer.parseInt(before) + 1)), 10_000));
 
-        post.findViewById(R.id.mTvChatMsg).performClick();
+        StartHost.tap(post.findViewById(R.id.mTvChatMsg));
         SocialHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 2_000);
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.mEtComm)).setText("See you there!");
-        input.findViewById(R.id.mTvSend).performClick();
+        StartHost.tap(input.findViewById(R.id.mTvSend));
         RecyclerView comments = post.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnCommunityDetailCommentFragment).map(f -> ((HnCommunityDetailCommentFragment) f).mRecycler)
                 .findFirst().get();
@@ -142,27 +142,27 @@ public class CommunityPostTest {
                 && text(comments, 0, R.id.mTvContent).equals("See you there!"), 10_000));
 
         // a tap on the comment replies to it; once it has a reply, a tap opens its replies
-        comments.getChildAt(0).findViewById(R.id.mRlItem).performClick();
+        StartHost.tap(comments.getChildAt(0).findViewById(R.id.mRlItem));
         SocialHost.idleUntil(() -> ShadowDialog.getLatestDialog() != input, 2_000);
         Dialog reply = ShadowDialog.getLatestDialog();
         ((EditText) reply.findViewById(R.id.mEtComm)).setText("Me too");
-        reply.findViewById(R.id.mTvSend).performClick();
+        StartHost.tap(reply.findViewById(R.id.mTvSend));
         SocialHost.idleUntil(() -> false, 2_000);
-        comments.getChildAt(0).findViewById(R.id.mRlItem).performClick();
+        StartHost.tap(comments.getChildAt(0).findViewById(R.id.mRlItem));
         HnCommunityCommentActivity replies = StartHost.start(StartHost.awaitStartedActivity(2_000));
         assertTrue(SocialHost.idleUntil(() -> replies.mRecycler.getAdapter().getItemCount() > 2, 10_000));
         replies.mRecycler.scrollToPosition(1); // below the comment it answers
         ShadowLooper.idleMainLooper();
-        assertEquals("Me too", text(replies.mRecycler, replies.mRecycler.getChildCount() - 1, R.id.mTvContent));
+        assertEquals("Me too", ((TextView) replies.mRecycler.getLayoutManager().findViewByPosition(1).findViewById(R.id.mTvContent)).getText().toString());
     }
 
     @Test
     public void aTopicOpensWithItsPosts() throws Exception {
         HnMainDiscoverFragment discover = openCommunityTab();
-        pager(discover).setCurrentItem(2);
+        SocialHost.tapTab(discover.getActivity(), discover.getView(), 2);
         RecyclerView topics = ((HnCommunityTipFragment) pager(discover).getAdapter().instantiateItem(pager(discover), 2)).mRecyclerView;
         assertTrue(SocialHost.idleUntil(() -> topics.getAdapter().getItemCount() >= 2 && topics.getChildCount() > 0, 10_000));
-        topics.getChildAt(0).performClick();
+        StartHost.tap(topics.getChildAt(0));
         Intent tip = StartHost.awaitStartedActivity(5_000);
         assertEquals("1", tip.getStringExtra("tipId"));
         HnCommunityTipActivity page = StartHost.start(tip);
@@ -176,10 +176,10 @@ public class CommunityPostTest {
     @Test
     public void lookMoreOpensAllTopics() throws Exception {
         HnMainDiscoverFragment discover = openCommunityTab();
-        pager(discover).setCurrentItem(2);
+        SocialHost.tapTab(discover.getActivity(), discover.getView(), 2);
         RecyclerView topics = ((HnCommunityTipFragment) pager(discover).getAdapter().instantiateItem(pager(discover), 2)).mRecyclerView;
         assertTrue(SocialHost.idleUntil(() -> topics.getAdapter().getItemCount() >= 2 && topics.getChildCount() > 0, 10_000));
-        topics.findViewById(R.id.mTvLookMore).performClick();
+        StartHost.tap(topics.findViewById(R.id.mTvLookMore));
         HnCommunityTipAllActivity all = StartHost.start(StartHost.awaitStartedActivity(5_000));
         RecyclerView list = all.findViewById(R.id.recyclerview);
         assertTrue(SocialHost.idleUntil(() -> list.getChildCount() == 2, 10_000));

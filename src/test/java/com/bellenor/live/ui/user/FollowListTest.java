@@ -36,22 +36,22 @@ public class FollowListTest {
     @Test
     public void userFollowedFromAPostIsListedUnderMineFollows() throws Exception {
         HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
-        main.mTabParty.performClick();
+        StartHost.tap(main.mTabParty);
         HnMainDiscoverFragment discover = (HnMainDiscoverFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnMainDiscoverFragment).findFirst().get();
         RecyclerView posts = ((HnCommunityChildFragment) discover.getChildFragmentManager().getFragments().get(0)).mRecycler;
         assertTrue(SocialHost.idleUntil(() -> posts.getChildCount() > 0, 10_000));
-        posts.getChildAt(0).findViewById(R.id.mLlClick).performClick();
+        StartHost.tap(posts.getChildAt(0).findViewById(R.id.mLlClick));
         HnCommunityDetailActivity post = StartHost.start(StartHost.awaitStartedActivity(2_000));
         assertTrue(SocialHost.idleUntil(() -> post.mPostRecycler.getChildCount() == 1, 10_000));
-        post.mPostRecycler.getChildAt(0).findViewById(R.id.mTvFollow).performClick();
+        StartHost.tap(post.mPostRecycler.getChildAt(0).findViewById(R.id.mTvFollow));
         ShadowLooper.idleMainLooper();
 
-        main.mTabMine.performClick();
+        StartHost.tap(main.mTabMine);
         ShadowLooper.idleMainLooper();
         HnMainMineFragment mine = (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnMainMineFragment).findFirst().get();
-        mine.getView().findViewById(R.id.mLlFollowNum).performClick();
+        StartHost.tap(mine.getView().findViewById(R.id.mLlFollowNum));
         HnFansAndFollowActivity follows = StartHost.start(StartHost.awaitStartedActivity(2_000));
 
         ViewPager pager = follows.findViewById(com.dudubj.gmy.R.id.mViewPager);

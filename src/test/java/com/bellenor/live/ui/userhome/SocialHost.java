@@ -22,11 +22,16 @@ public final class SocialHost {
         return StartHost.coldStartToMain();
     }
 
-    /** The user taps the titled tab of a user page's tab bar; the pager slides to its page. */
+    /** The user taps the titled tab of a page's tab bar; the pager slides to its page. */
     public static void tapTab(Activity activity, int position) throws InterruptedException {
-        com.hn.library.tab.SlidingTabLayout tabs = activity.findViewById(com.bellenor.live.R.id.mSlidTab);
+        tapTab(activity, activity.getWindow().getDecorView(), position);
+    }
+
+    /** As {@link #tapTab(Activity, int)}, for the tab bar and pager inside the given part of the screen. */
+    public static void tapTab(Activity activity, android.view.View part, int position) throws InterruptedException {
+        com.hn.library.tab.SlidingTabLayout tabs = part.findViewById(com.bellenor.live.R.id.mSlidTab);
         StartHost.tap(tabs.getTitleView(position));
-        androidx.viewpager.widget.ViewPager pager = activity.findViewById(com.bellenor.live.R.id.mViewPager);
+        androidx.viewpager.widget.ViewPager pager = part.findViewById(com.bellenor.live.R.id.mViewPager);
         settle(activity, () -> pager.getCurrentItem() == position && pager.getScrollX() == position * pager.getWidth());
     }
 
