@@ -41,11 +41,11 @@ public class MyCommunityTest {
         send("/user/shortposts/addComment", new FormBody.Builder().add("posts_id", "40001").add("content", "Count me in"));
         send("/user/shortposts/collect", new FormBody.Builder().add("posts_id", "40002").add("is_collect", "Y"));
 
-        main.mTabMine.performClick();
+        StartHost.tap(main.mTabMine);
         ShadowLooper.idleMainLooper();
         HnMainMineFragment mine = (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnMainMineFragment).findFirst().get();
-        mine.getView().findViewById(R.id.mLlCommunityNum).performClick();
+        StartHost.tap(mine.getView().findViewById(R.id.mLlCommunityNum));
         HnCommunityMyRelateActivity mineCommunity = StartHost.start(StartHost.awaitStartedActivity(2_000));
 
         RecyclerView comments = ((HnCommunityMyCommentFragment) mineCommunity.getSupportFragmentManager().getFragments().stream()

@@ -34,11 +34,11 @@ public class GuildRankTest {
     @Test
     public void guildRankFromMineListsTheSeededGuildAndOpensIt() throws Exception {
         HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
-        main.mTabMine.performClick();
+        StartHost.tap(main.mTabMine);
         ShadowLooper.idleMainLooper();
         HnMainMineFragment mine = (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnMainMineFragment).findFirst().get();
-        mine.getView().findViewById(R.id.guildLayout).performClick();
+        StartHost.tap(mine.getView().findViewById(R.id.guildLayout));
         android.app.Activity guilds = StartHost.start(StartHost.awaitStartedActivity(2_000));
 
         ViewPager pager = guilds.findViewById(R.id.mViewPager);
@@ -46,7 +46,7 @@ public class GuildRankTest {
         assertTrue(SocialHost.idleUntil(() -> list.getChildCount() > 0, 10_000));
         assertEquals("Night Owls", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
 
-        list.getChildAt(0).performClick();
+        StartHost.tap(list.getChildAt(0));
         android.app.Activity guild = StartHost.start(StartHost.awaitStartedActivity(2_000));
         TextView name = guild.findViewById(R.id.tvNmae);
         assertTrue(SocialHost.idleUntil(() -> "Night Owls".contentEquals(name.getText()), 10_000));
@@ -57,10 +57,10 @@ public class GuildRankTest {
         HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
         HnGuildRankActivity.Companion.start(main);
         android.app.Activity guilds = StartHost.start(StartHost.awaitStartedActivity(2_000));
-        guilds.findViewById(R.id.mEtSearch).performClick();
+        StartHost.tap(guilds.findViewById(R.id.mEtSearch));
         HnGuildSearchActivity search = StartHost.start(StartHost.awaitStartedActivity(2_000));
         search.mEtSearch.setText("night");
-        search.mTvSearch.performClick();
+        StartHost.tap(search.mTvSearch);
 
         assertTrue(SocialHost.idleUntil(() -> search.mRecycler.getChildCount() > 0, 10_000));
         assertEquals("Night Owls", ((TextView) search.mRecycler.getChildAt(0).findViewById(R.id.tvName)).getText().toString());

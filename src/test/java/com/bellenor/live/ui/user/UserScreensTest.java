@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellenor.live.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.skill.SkillHost;
 import com.bellenor.live.ui.user.activity.HnEditMessageActivity;
@@ -70,11 +71,11 @@ public class UserScreensTest {
         MineHost.bindPhone(backend, "13800005678");
         HnEditMessageActivity edit = open(HnEditMessageActivity.class);
         assertTrue("profile not loaded", SkillHost.await(() -> HnUserControl.getInstance().getUserNickname().contentEquals(edit.mEtName.getText()), 10_000));
-        edit.mTvSign.performClick();
+        StartHost.tap(edit.mTvSign);
         SkillHost.await(() -> ShadowDialog.getLatestDialog() != null, 2_000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.mEdSign)).setText("Night owl, karaoke fan");
-        dialog.findViewById(R.id.tvSave).performClick();
+        StartHost.tap(dialog.findViewById(R.id.tvSave));
         assertTrue("not saved", SkillHost.await(() -> "Night owl, karaoke fan".contentEquals(edit.mTvSign.getText()), 10_000));
 
         HnEditMessageActivity again = open(HnEditMessageActivity.class);
@@ -108,7 +109,7 @@ public class UserScreensTest {
         HnMineSignAndTaskActivity task = open(HnMineSignAndTaskActivity.class);
         RecyclerView days = task.mRecyclerSign;
         assertTrue("days not shown", SkillHost.await(() -> days.getChildCount() > 0, 10_000));
-        days.getChildAt(0).findViewById(R.id.mSignLayout).performClick();
+        StartHost.tap(days.getChildAt(0).findViewById(R.id.mSignLayout));
         assertTrue("not signed", SkillHost.await(() -> "10".equals(HnUserControl.getInstance().loadUserInfo().getUser_score()), 10_000));
     }
 
@@ -116,11 +117,11 @@ public class UserScreensTest {
     public void feedbackSentFromTheHelpPageReachesTheServer() throws Exception {
         HnWebServiceActivity help = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnWebServiceActivity.class)
                 .putExtra("title", "Customer service").putExtra("url", backend.baseUrl() + "/").putExtra("type", HnWebServiceActivity.TYPE_HELP));
-        help.mTvSubtitle.performClick();
+        StartHost.tap(help.mTvSubtitle);
         HnFeedbackActivity feedback = SkillHost.start(SkillHost.nextStarted());
         feedback.mEtReason.setText("The room list does not refresh");
         feedback.mEtPhone.setText("9876543210");
-        feedback.findViewById(R.id.mTvCommit).performClick();
+        StartHost.tap(feedback.findViewById(R.id.mTvCommit));
         assertTrue("not received", SkillHost.await(() -> backend.reportContents().contains("The room list does not refresh"), 10_000));
     }
 
@@ -131,7 +132,7 @@ public class UserScreensTest {
                 .post(new okhttp3.FormBody.Builder().add("access_token", token).add("user_image_url", "http://img/first.jpg").build()).build()).execute().close();
         HnEditMessageActivity edit = open(HnEditMessageActivity.class);
         assertTrue("album row not shown", SkillHost.await(() -> edit.rvAlbum.getAdapter().getItemCount() == 2 && edit.rvAlbum.getChildCount() > 0, 10_000));
-        edit.rvAlbum.getChildAt(0).performClick();
+        StartHost.tap(edit.rvAlbum.getChildAt(0));
         HnUploadMineAlbumActivity album = SkillHost.start(SkillHost.nextStarted());
         BaseQuickAdapter<?, ?> photos = (BaseQuickAdapter<?, ?>) album.mRecycler.getAdapter();
         assertTrue("album not loaded", SkillHost.await(() -> photos.getData().size() == 2, 10_000));
@@ -141,7 +142,7 @@ public class UserScreensTest {
         assertTrue(SkillHost.await(() -> album.mRecycler.findViewHolderForAdapterPosition(1) != null, 5_000));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the picker drops taps within 600 ms of boot
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener = null; // none left by an earlier picker
-        album.mRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StartHost.tap(album.mRecycler.findViewHolderForAdapterPosition(1).itemView);
         assertTrue("picker not opened", SkillHost.await(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null, 5_000));
         File picked = temp.newFile("picked.jpg");
         java.nio.file.Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
@@ -167,7 +168,7 @@ public class UserScreensTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the picker drops taps within 600 ms of boot
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener = null; // none left by an earlier picker
-        edit.findViewById(R.id.mRlHead).performClick();
+        StartHost.tap(edit.findViewById(R.id.mRlHead));
         assertTrue("picker not opened", SkillHost.await(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null, 5_000));
         File picked = temp.newFile("face.jpg");
         java.nio.file.Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
