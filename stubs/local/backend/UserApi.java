@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -261,7 +262,11 @@ final class UserApi extends Api {
         u.put("user_posts_voice_total", "0");
         List<Object> skills = new ArrayList<>();
         for (Map<String, Object> t : s.maps("technicians")) {
-            if (id.equals(t.get("user_id"))) skills.add(obj("technician_id", t.get("technician_id"), "skill_id", t.get("skill_id"),
+            if (!id.equals(t.get("user_id"))) continue;
+            Map<String, Object> skill = s.maps("skills").stream().filter(k -> Store.str(k, "skill_id").equals(Store.str(t, "skill_id")))
+                    .findFirst().orElse(new HashMap<>());
+            skills.add(obj("technician_id", t.get("technician_id"), "skill_id", t.get("skill_id"), "user_id", id,
+                    "skill_name", skill.get("skill_name"), "skill_icon", skill.get("skill_icon"),
                     "technician_coin", t.get("technician_price"), "technician_intro", t.get("technician_intro")));
         }
         if (!skills.isEmpty()) u.put("technician_list", skills);

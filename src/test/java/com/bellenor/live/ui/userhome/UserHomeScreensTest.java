@@ -14,6 +14,8 @@ import com.bellenor.live.ui.userhome.activity.HnUserHomeGuardActivity;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeVoiceActivity;
 import com.bellenor.live.ui.userhome.fragment.HnUserHomeCommunityFragment;
 import com.bellenor.live.ui.userhome.fragment.HnUserHomeMessageFragment;
+import com.bellenor.live.ui.userhome.fragment.HnUserHomeSkillFragment;
+import com.bellenor.live.ui.skill.activity.HnSkillUserCenterActivity;
 import com.hn.library.control.HnUserControl;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.seldarel.model.HnCommunityListModel;
@@ -86,5 +88,22 @@ public class UserHomeScreensTest {
         StartHost.tap(home.findViewById(com.bellenor.live.R.id.mRecyclerGuard));
         HnUserHomeGuardActivity guard = SkillHost.start(SkillHost.nextStarted());
         assertTrue("not ranked", SkillHost.await(() -> "1".contentEquals(guard.mTvMyRankNum.getText()), 10_000));
+    }
+
+    @Test
+    public void skillTabRowNamesTheSkillAndOpensThePlayersSkillPage() throws Exception {
+        SkillHost.agreed();
+        MineHost.signInGuest(backend.baseUrl());
+        HnUserHomeActivity.launchWithSkill(RuntimeEnvironment.getApplication(), "10002", "60001");
+        HnUserHomeActivity home = SkillHost.start(SkillHost.nextStarted());
+        assertTrue("page not loaded", SkillHost.await(() -> home.getDetail() != null, 10_000));
+        HnUserHomeSkillFragment skills = (HnUserHomeSkillFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnUserHomeSkillFragment).findFirst().get();
+        SocialHost.settle(home, () -> skills.mRecycler.getChildCount() > 0);
+        android.view.View row = skills.mRecycler.getChildAt(0);
+        assertEquals("Ranked duo", ((android.widget.TextView) row.findViewById(com.bellenor.live.R.id.mTvSkillName)).getText().toString());
+
+        StartHost.tap(row.findViewById(com.bellenor.live.R.id.mRlRoot));
+        assertEquals(HnSkillUserCenterActivity.class.getName(), SkillHost.nextStarted().getComponent().getClassName());
     }
 }
