@@ -33,23 +33,7 @@ public final class SocialHost {
         com.hn.library.tab.SlidingTabLayout tabs = part.findViewById(com.bellenor.live.R.id.mSlidTab);
         StartHost.tap(tabs.getTitleView(position));
         androidx.viewpager.widget.ViewPager pager = part.findViewById(com.bellenor.live.R.id.mViewPager);
-        settle(activity, () -> pager.getCurrentItem() == position && pager.getScrollX() == position * pager.getWidth());
-    }
-
-    /**
-     * Android draws the window frame by frame while a view slides (a pager's or list's smooth scroll moves on each
-     * frame drawn), until the condition holds or two seconds pass.
-     */
-    public static boolean settle(Activity activity, java.util.function.BooleanSupplier condition) throws InterruptedException {
-        android.view.View decor = activity.getWindow().getDecorView();
-        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
-        long end = System.currentTimeMillis() + 2_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            decor.draw(screen);
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        }
-        return condition.getAsBoolean();
+        StartHost.framesUntil(activity, () -> pager.getCurrentItem() == position && pager.getScrollX() == position * pager.getWidth(), 2_000);
     }
 
     /** Lets the main looper run (network replies arrive on it) until the condition holds or the time passes. */

@@ -99,7 +99,7 @@ public class UserHomeScreensTest {
         assertTrue("page not loaded", SkillHost.await(() -> home.getDetail() != null, 10_000));
         HnUserHomeSkillFragment skills = (HnUserHomeSkillFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnUserHomeSkillFragment).findFirst().get();
-        SocialHost.settle(home, () -> skills.mRecycler.getChildCount() > 0);
+        StartHost.framesUntil(home, () -> skills.mRecycler.getChildCount() > 0, 2_000);
         android.view.View row = skills.mRecycler.getChildAt(0);
         assertEquals("Ranked duo", ((android.widget.TextView) row.findViewById(com.bellenor.live.R.id.mTvSkillName)).getText().toString());
 
