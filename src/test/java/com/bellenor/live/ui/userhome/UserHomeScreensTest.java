@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.skill.SkillHost;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
@@ -13,6 +14,8 @@ import com.bellenor.live.ui.userhome.activity.HnUserHomeGuardActivity;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeVoiceActivity;
 import com.bellenor.live.ui.userhome.fragment.HnUserHomeCommunityFragment;
 import com.bellenor.live.ui.userhome.fragment.HnUserHomeMessageFragment;
+import com.bellenor.live.ui.userhome.fragment.HnUserHomeSkillFragment;
+import com.bellenor.live.ui.skill.activity.HnSkillUserCenterActivity;
 import com.hn.library.control.HnUserControl;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.seldarel.model.HnCommunityListModel;
@@ -45,7 +48,7 @@ public class UserHomeScreensTest {
                 .filter(f -> f instanceof HnUserHomeCommunityFragment).findFirst().get();
         assertTrue("count not shown", SkillHost.await(() -> community.mTvCommunityNum.getText().toString().contains("1"), 10_000));
 
-        community.mTvCommunityNum.performClick();
+        StartHost.tap(community.mTvCommunityNum);
         HnUserHomeCommunityActivity posts = SkillHost.start(SkillHost.nextStarted());
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) posts.mRecycler.getAdapter();
         assertTrue("posts not listed", SkillHost.await(() -> adapter.getData().size() == 1, 10_000));
@@ -67,7 +70,8 @@ public class UserHomeScreensTest {
         HnUserHomeActivity home = openUserPage("10005");
         HnUserHomeMessageFragment posts = (HnUserHomeMessageFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnUserHomeMessageFragment).findFirst().get();
-        posts.mTvVoice.performClick();
+        SocialHost.tapTab(home, 1);
+        StartHost.tap(posts.mTvVoice);
         HnUserHomeVoiceActivity voice = SkillHost.start(SkillHost.nextStarted());
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) voice.mRecycler.getAdapter();
         assertTrue("voice posts not listed", SkillHost.await(() -> adapter.getData().size() == 1, 10_000));
@@ -81,8 +85,25 @@ public class UserHomeScreensTest {
         String token = HnUserControl.getInstance().loadUserInfo().getAccess_token();
         backend.post("/live/gift/send", "access_token", token, "gift_id", "2", "to_user_id", "10001");
         HnUserHomeActivity home = openUserPage("10001");
-        home.findViewById(com.bellenor.live.R.id.mRecyclerGuard).performClick();
+        StartHost.tap(home.findViewById(com.bellenor.live.R.id.mRecyclerGuard));
         HnUserHomeGuardActivity guard = SkillHost.start(SkillHost.nextStarted());
         assertTrue("not ranked", SkillHost.await(() -> "1".contentEquals(guard.mTvMyRankNum.getText()), 10_000));
+    }
+
+    @Test
+    public void skillTabRowNamesTheSkillAndOpensThePlayersSkillPage() throws Exception {
+        SkillHost.agreed();
+        MineHost.signInGuest(backend.baseUrl());
+        HnUserHomeActivity.launchWithSkill(RuntimeEnvironment.getApplication(), "10002", "60001");
+        HnUserHomeActivity home = SkillHost.start(SkillHost.nextStarted());
+        assertTrue("page not loaded", SkillHost.await(() -> home.getDetail() != null, 10_000));
+        HnUserHomeSkillFragment skills = (HnUserHomeSkillFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnUserHomeSkillFragment).findFirst().get();
+        StartHost.framesUntil(home, () -> skills.mRecycler.getChildCount() > 0, 2_000);
+        android.view.View row = skills.mRecycler.getChildAt(0);
+        assertEquals("Ranked duo", ((android.widget.TextView) row.findViewById(com.bellenor.live.R.id.mTvSkillName)).getText().toString());
+
+        StartHost.tap(row.findViewById(com.bellenor.live.R.id.mRlRoot));
+        assertEquals(HnSkillUserCenterActivity.class.getName(), SkillHost.nextStarted().getComponent().getClassName());
     }
 }
