@@ -63,19 +63,19 @@ public class ChatSendTest {
         HnUserHomeActivity.launch(SocialHost.coldStartToMain(), "10001");
         HnUserHomeActivity home = StartHost.start(StartHost.awaitStartedActivity(5_000));
         assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
-        home.findViewById(R.id.mTvChat).performClick();
+        StartHost.tap(home.findViewById(R.id.mTvChat));
         HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
         SocialHost.idleUntilAnswered(10_000); // the history, which a fresh load replaces the list with
         EditText input = chat.findViewById(R.id.et_input);
 
         input.setText("Hi Aria");
-        chat.findViewById(R.id.btn_send).performClick();
+        StartHost.tap(chat.findViewById(R.id.btn_send));
         assertEquals(HnBindPhoneHintActivity.class.getName(),
                 StartHost.awaitStartedActivity(2_000).getComponent().getClassName());
 
         HnUserControl.getInstance().loadUserInfo().setUser_phone("13800138000"); // what binding a phone records
         input.setText("Hi Aria");
-        chat.findViewById(R.id.btn_send).performClick();
+        StartHost.tap(chat.findViewById(R.id.btn_send));
         RecyclerView list = chat.findViewById(R.id.rv_chat_list);
         assertTrue(SocialHost.idleUntil(() -> sentRow(list, "Hi Aria") != null
                 && sentRow(list, "Hi Aria").findViewById(R.id.pb_sending).getVisibility() == View.GONE, 10_000));

@@ -23,6 +23,19 @@ public final class SocialHost {
         return StartHost.coldStartToMain();
     }
 
+    /** The user taps the titled tab of a page's tab bar; the pager slides to its page. */
+    public static void tapTab(Activity activity, int position) throws InterruptedException {
+        tapTab(activity, activity.getWindow().getDecorView(), position);
+    }
+
+    /** As {@link #tapTab(Activity, int)}, for the tab bar and pager inside the given part of the screen. */
+    public static void tapTab(Activity activity, android.view.View part, int position) throws InterruptedException {
+        com.hn.library.tab.SlidingTabLayout tabs = part.findViewById(com.bellenor.live.R.id.mSlidTab);
+        StartHost.tap(tabs.getTitleView(position));
+        androidx.viewpager.widget.ViewPager pager = part.findViewById(com.bellenor.live.R.id.mViewPager);
+        StartHost.framesUntil(activity, () -> pager.getCurrentItem() == position && pager.getScrollX() == position * pager.getWidth(), 2_000);
+    }
+
     /** Lets the main looper run (network replies arrive on it) until the condition holds or the time passes. */
     public static boolean idleUntil(java.util.function.BooleanSupplier condition, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
