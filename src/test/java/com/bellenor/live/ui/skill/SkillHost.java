@@ -66,17 +66,6 @@ public final class SkillHost {
         return false;
     }
 
-    /** The display draws the screen's frames for the given time; animations such as a pager's scroll run on them. */
-    public static void drawFrames(Activity activity, long ms) {
-        android.view.View decor = activity.getWindow().getDecorView();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
-        for (long t = 0; t < ms; t += 16) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            decor.draw(canvas);
-        }
-    }
-
     /** Android starts the activity of the intent. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {

@@ -79,9 +79,8 @@ public class SkillLevelAndRefundTest {
         HnSkillDataFragment data = (HnSkillDataFragment) setting.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnSkillDataFragment).findFirst().get();
         StartHost.tap(((com.hn.library.tab.SlidingTabLayout) setting.findViewById(R.id.mSlidTab)).getTitleView(1));
-        SkillHost.drawFrames(setting, 1_000); // the pager scrolls to the data page
-        android.graphics.Rect page = new android.graphics.Rect();
-        assertTrue("data page not shown", data.getView().getGlobalVisibleRect(page) && page.left == 0);
+        android.graphics.Rect page = new android.graphics.Rect(); // the pager scrolls to the data page
+        assertTrue("data page not shown", StartHost.framesUntil(setting, () -> data.getView().getGlobalVisibleRect(page) && page.left == 0, 10_000));
         assertTrue("tags not listed", SkillHost.await(() -> data.mRecycler.getChildCount() > 3, 10_000));
         for (int i = 0; i < 3; i++) {
             StartHost.tap(data.mRecycler.getChildAt(i));
