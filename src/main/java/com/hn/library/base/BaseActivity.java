@@ -163,10 +163,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the subtitle as an icon.
+     * Shows an icon left of the subtitle's word (if any).
      */
     public void setSubLeftDrawable(int drawableRes) {
-        mSubtitle.setText("");
         mSubtitle.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0);
         mSubtitle.setVisibility(View.VISIBLE);
     }
