@@ -71,8 +71,10 @@ final class SkillApi extends Api {
         on("/technician/user/getAccompanyTypeConfig", r -> obj("list", list(obj("id", "1", "accompany_type", "online", "selected", "Y",
                 "min_price", "10", "accompany_duration", list(obj("skill_unit_name", "round", "skill_price", "10", "selected", "Y"))))));
         on("/technician/user/getTechnicianLevel", r -> levels(r));
-        on("/technician/user/getLevelPrivilege", r -> obj("list", list(obj("icon", "", "title", "Priority listing", "value", "Y")),
-                "upgrade_task_list", list(), "rule", list()));
+        // a level's privileges (value: a percentage, or "" for none), the tasks that lead to the next level and its rules
+        on("/technician/user/getLevelPrivilege", r -> obj("list", list(obj("icon", "", "title", "Priority listing", "value", "")),
+                "upgrade_task_list", list(obj("name", "Orders taken", "desc", "", "my_score", "0", "level_score", "10")),
+                "rule", list(obj("title", "How to level up", "text", "Finish the tasks of your level."))));
         on("/technician/user/getTechnicianTask", r -> obj("list", list()));
         on("/technician/user/receiveTaskReward", r -> {
             throw fail("任务未完成");
@@ -249,8 +251,8 @@ final class SkillApi extends Api {
                     "technician_evaluate_score", Store.str(o, "technician_evaluate_score"),
                     "technician_evaluate_title", Store.str(o, "technician_evaluate_title"));
         });
-        on("/technician/order/configReason", r -> obj("list", list(obj("reason", "Not as described"), obj("reason", "No show"),
-                obj("reason", "Other"))));
+        // the reasons to pick from (refund, refusal, appeal, cancel), one comma-separated string as the app reads it
+        on("/technician/order/configReason", r -> obj("reason", "Not as described,No show,Other"));
         on("/technician/order/detail", r -> orderView(order(r), viewer(r)));
         on("/technician/order/getList", r -> {
             String me = r.uid();
@@ -294,20 +296,21 @@ final class SkillApi extends Api {
         List<Object> l = new ArrayList<>();
         for (Map<String, Object> k : s.maps("skills")) {
             l.add(with(k, "skill_icon_v2", k.get("skill_icon"), "skill_icon_v3", k.get("skill_icon"), "skill_slogan", "",
-                    "skill_text_color", "#333333", "certification_flg", "N", "skill_diagram", "", "skill_image_required_flg", "N",
+                    "skill_text_color", "1", "certification_flg", "N", "skill_diagram", "", "skill_image_required_flg", "N",
                     "skill_tags", "", "skill_intro", "", "skill_detail_img", "", "skill_market_coin", k.get("skill_price"),
                     "skill_market_unit", k.get("skill_unit"), "selected", "N", "icon_v2", k.get("skill_icon"),
                     "icon_v3", k.get("skill_icon"), "title_name", k.get("skill_name"), "slogan", "", "type", 1,
                     "target_type", "skill", "target_id", k.get("skill_id"), "page_id", k.get("skill_id"),
-                    "skill_detail_bg_color", "#FFFFFF", "text_color", "#333333"));
+                    "skill_detail_bg_color", "#FFFFFF", "text_color", "1"));
         }
         return l;
     }
 
+    /** A skill's colours as the app reads them: a white background, and text colour "1" (dark text; any other value is white text). */
     private Map<String, Object> skillInfo(String id) {
         Map<String, Object> k = skill(id);
         return obj("skill_name", k.get("skill_name"), "skill_text_detail", "", "skill_detail_bg_color", "#FFFFFF",
-                "skill_detail_img", "", "skill_text_color", "#333333");
+                "skill_detail_img", "", "skill_text_color", "1");
     }
 
     private Map<String, Object> technician(String technicianId, String userId) {
@@ -383,7 +386,7 @@ final class SkillApi extends Api {
             if (!uid.equals(t.get("user_id"))) continue;
             Map<String, Object> k = skill(Store.str(t, "skill_id"));
             l.add(obj("technician_id", t.get("technician_id"), "technician_open_flg", "Y", "technician_receive_flg", "Y",
-                    "skill_name", k.get("skill_name"), "skill_slogan", "", "skill_text_color", "#333333", "skill_icon_v3", k.get("skill_icon")));
+                    "skill_name", k.get("skill_name"), "skill_slogan", "", "skill_text_color", "1", "skill_icon_v3", k.get("skill_icon")));
         }
         return obj("list", l, "user_receive_order_demand_notice_flg", Store.str(r.user, "receive_order_demand_notice_flg"));
     }

@@ -17,12 +17,14 @@ import com.bellenor.live.ui.main.HnMainMineFragment;
 import com.bellenor.live.ui.skill.activity.HnOrderAppealActivity;
 import com.bellenor.live.ui.skill.activity.HnOrderRefundActivity;
 import com.bellenor.live.ui.skill.activity.HnOrderRefundDetailActivity;
+import com.bellenor.live.ui.skill.activity.HnOrderRefuseRefundActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillManagerActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillManagerSettingActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillManitoExclusiveNewActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillSelectPriceActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillOrderDownDetailActivity;
 import com.bellenor.live.ui.mine.MineHost;
+import com.bellenor.live.ui.skill.dialog.HnSkillOrderReasonDialog;
 import com.bellenor.live.ui.skill.fragment.HnSkillDataFragment;
 import com.bellenor.live.ui.skill.fragment.HnSkillSettingFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -197,5 +199,41 @@ public class SkillLevelAndRefundTest {
         assertEquals(HnOrderAppealActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(orderId, next.getStringExtra("orderId"));
         SkillHost.start(next);
+    }
+
+    @Test
+    public void thePlayerRefusesARefundWithAReasonPickedFromTheList() throws Exception {
+        SkillHost.agreed();
+        String technician = backend.post("/technician/user/addTechnician", "access_token", MineHost.signInGuest(backend.baseUrl()).getAccess_token(),
+                "skill_id", "2").getAsJsonObject("d").get("technician_id").getAsString();
+        String buyerToken = backend.post("/account/register/index", "public_device_id", "skill-buyer").getAsJsonObject("d").get("access_token").getAsString();
+        String orderId = backend.post("/technician/order/add", "access_token", buyerToken, "technician_id", technician)
+                .getAsJsonObject("d").get("order_id").getAsString();
+        backend.post("/technician/order/payOrder", "access_token", buyerToken, "order_id", orderId);
+        backend.post("/technician/order/refund", "access_token", buyerToken, "order_id", orderId, "refund_result", "No show");
+        // the player opens the refund page from the order card in the chat
+        HnOrderRefundDetailActivity refund = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnOrderRefundDetailActivity.class)
+                .putExtra("orderId", orderId).putExtra("isUser", false));
+        assertTrue("refusal not offered", SkillHost.await(() -> "拒绝退款".contentEquals(refund.mTvLeft.getText())
+                && refund.mTvLeft.getVisibility() == View.VISIBLE, 10_000));
+
+        StartHost.tap(refund.mTvLeft);
+        HnOrderRefuseRefundActivity refuse = SkillHost.start(SkillHost.nextStarted());
+        StartHost.tap(refuse.mTvReason);
+        HnSkillOrderReasonDialog reasons = (HnSkillOrderReasonDialog) refuse.getSupportFragmentManager().findFragmentByTag("reason");
+        assertTrue("reasons not listed", SkillHost.await(() -> reasons.mRecycler.getChildCount() == 3, 10_000));
+        StartHost.tap(reasons.mRecycler.getChildAt(2));
+        StartHost.tap(reasons.getDialog().findViewById(R.id.mTvSure));
+        assertEquals("Other", refuse.mTvReason.getText().toString());
+        StartHost.tap(refuse.findViewById(R.id.mTvSubmit));
+
+        assertTrue("refusal not kept", SkillHost.await(() -> {
+            try {
+                return "Other".equals(backend.post("/technician/order/detail", "access_token", buyerToken, "order_id", orderId)
+                        .getAsJsonObject("d").get("refund_refuse_reason").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10_000));
     }
 }

@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bellenor.live.biz.HnSkillBiz;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.skill.activity.HnSkillAllCateActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillOrderDownDetailActivity;
+import com.bellenor.live.ui.skill.activity.SkillCateAllAndListActivity;
+import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 import com.bellenor.live.ui.skillauth.activity.HnSkillAuthSkillIntroActivity;
 import com.bellenor.live.ui.skillauth.activity.HnSkillAuthStateActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -48,6 +52,24 @@ public class SkillScreensTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) activity.mRecycler.getAdapter();
         assertTrue("categories not shown", SkillHost.await(() -> adapter.getData().size() == 2, 10_000));
         assertEquals("Ranked duo", ((HnSkillAllCateModel.DBean.ListBean) adapter.getData().get(0)).getSkill_name());
+    }
+
+    @Test
+    public void aCategorysPlayersAreListedAndARowOpensThePlayersPage() throws Exception {
+        SkillHost.signInGuest(backend.baseUrl());
+        HnSkillAllCateActivity all = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillAllCateActivity.class));
+        assertTrue("categories not shown", SkillHost.await(() -> all.mRecycler.getChildCount() == 2, 10_000));
+        StartHost.tap(all.mRecycler.getChildAt(0));
+        SkillCateAllAndListActivity category = SkillHost.start(SkillHost.nextStarted());
+
+        final RecyclerView[] players = new RecyclerView[1];
+        assertTrue("players not listed", SkillHost.await(() -> (players[0] = category.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && f.getView().isShown()).map(f -> (RecyclerView) f.getView().findViewById(com.bellenor.live.R.id.recyclerview))
+                .findFirst().orElse(null)) != null && players[0].getChildCount() > 1, 10_000));
+        StartHost.tap(players[0].getChildAt(0).findViewById(com.bellenor.live.R.id.mRlClick));
+        Intent next = SkillHost.nextStarted();
+        assertEquals(HnUserHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("10002", next.getStringExtra("userId"));
     }
 
     @Test
