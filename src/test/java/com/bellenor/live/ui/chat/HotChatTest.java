@@ -1,0 +1,110 @@
+package com.bellenor.live.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellenor.live.HnMainActivity;
+import com.bellenor.live.R;
+import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.chat.activity.HnChatPublicAndRichActivity;
+import com.bellenor.live.ui.chat.fragment.HnHotChatFragment;
+import com.bellenor.live.ui.main.HnMainMessageFragment;
+import com.bellenor.live.ui.mine.MineHost;
+import com.bellenor.live.ui.userhome.SocialHost;
+
+import local.backend.LocalBackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The hot chat hall (热聊大厅) of the home top bar: what a user says there is listed, kept and can be pinned. */
+@RunWith(RobolectricTestRunner.class)
+public class HotChatTest {
+
+    @Rule
+    public final LocalBackendRule backend = new LocalBackendRule();
+
+    @Test
+    public void wordSentInTheHallIsListedAndTheMessagesTabHotChatShowsIt() throws Exception {
+        HnMainActivity main = StartHost.coldStartToMain();
+        MineHost.bindPhone(backend, "13800138000");
+        HnChatPublicAndRichActivity hall = openHall(main);
+
+        ((EditText) hall.findViewById(R.id.et_input)).setText("Evening all");
+        StartHost.tap(hall.findViewById(R.id.btn_send));
+        RecyclerView list = hall.findViewById(R.id.rv_chat_list);
+        assertTrue("not sent", SocialHost.idleUntil(() -> row(list, "Evening all") != null
+                && row(list, "Evening all").findViewById(R.id.pb_sending).getVisibility() == View.GONE, 10_000));
+        assertEquals(View.GONE, row(list, "Evening all").findViewById(R.id.iv_failed).getVisibility());
+        hall.finish();
+
+        // the Messages tab's 热聊 page lists it from the hall's history
+        StartHost.tap(main.mTabMsg);
+        HnMainMessageFragment messages = (HnMainMessageFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnMainMessageFragment).findFirst().get();
+        SocialHost.tapTab(main, messages.getView(), 1);
+        Fragment hot = messages.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnHotChatFragment).findFirst().get();
+        RecyclerView hotList = hot.getView().findViewById(R.id.rv_chat_list);
+        assertTrue("not listed", SocialHost.idleUntil(() -> row(hotList, "Evening all") != null, 10_000));
+        StartHost.onScreen(row(hotList, "Evening all").findViewById(R.id.tv_msg_content));
+    }
+
+    @Test
+    public void pinnedWordIsChargedAfterItsPriceIsConfirmedAndHeadsTheHall() throws Exception {
+        HnMainActivity main = StartHost.coldStartToMain();
+        MineHost.bindPhone(backend, "13800138000");
+        HnChatPublicAndRichActivity hall = openHall(main);
+        TextView pin = hall.findViewById(R.id.mTvTopSelect);
+        assertEquals("花费10钻石置顶", pin.getText().toString());
+
+        StartHost.tap(pin);
+        ((EditText) hall.findViewById(R.id.et_input)).setText("Party in room 1");
+        StartHost.tap(hall.findViewById(R.id.btn_send));
+        SocialHost.idleUntilAnswered(10_000);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("置顶需花费10钻石，预计排在第1位，确定置顶吗？",
+                ((TextView) confirm.findViewById(R.id.mTvHintContent)).getText().toString());
+        StartHost.tap(confirm.findViewById(R.id.mTvRight));
+        RecyclerView list = hall.findViewById(R.id.rv_chat_list);
+        assertTrue("not sent", SocialHost.idleUntil(() -> row(list, "Party in room 1") != null
+                && row(list, "Party in room 1").findViewById(R.id.pb_sending).getVisibility() == View.GONE, 10_000));
+        hall.finish();
+
+        // the hall opened again shows the pinned word above the chat; its 置顶 turns pinning on for the next word
+        HnChatPublicAndRichActivity again = openHall(main);
+        TextView pinned = again.findViewById(R.id.mTvTopUserContent);
+        assertTrue("not pinned", SocialHost.idleUntil(() -> "Party in room 1".equals(pinned.getText().toString()), 10_000));
+        StartHost.onScreen(pinned);
+        StartHost.tap(again.findViewById(R.id.ivRob));
+        assertTrue(again.findViewById(R.id.mTvTopSelect).isSelected());
+    }
+
+    private static HnChatPublicAndRichActivity openHall(HnMainActivity main) throws Exception {
+        StartHost.tap(main.findViewById(R.id.mIvHomeTopHeadBg));
+        HnChatPublicAndRichActivity hall = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        SocialHost.idleUntilAnswered(10_000);
+        return hall;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView content = list.getChildAt(i).findViewById(R.id.tv_msg_content);
+            if (content != null && text.equals(content.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}
