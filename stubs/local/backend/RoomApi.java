@@ -151,7 +151,7 @@ final class RoomApi extends Api {
         on("/live/room/setNotice", r -> {
             Map<String, Object> room = room(r);
             owner(r);
-            room.put("room_notice_word", r.str("room_notice_word", r.str("notice", r.str("content"))));
+            room.put("room_notice_word", r.str("room_notice_word", r.str("notice_word", r.str("notice", r.str("content")))));
             if (!r.str("room_notice_title").isEmpty()) room.put("room_notice_title", r.str("room_notice_title"));
             return obj();
         });
@@ -265,8 +265,15 @@ final class RoomApi extends Api {
         return room;
     }
 
+    /** The user's role in the room, under the names the app reads (TtRoomConstans): owner, super_admin, admin or normal. */
+    private String role(Map<String, Object> room, String uid) {
+        if (uid.equals(Store.str(room, "room_user_id"))) return "owner";
+        if ("Y".equals(Store.str(s.user(uid), "user_is_superadmin"))) return "super_admin";
+        return s.roomAdmins.contains(Store.str(room, "room_id") + ">" + uid) ? "admin" : "normal";
+    }
+
     private boolean isAdmin(Map<String, Object> room, String uid) {
-        return uid.equals(Store.str(room, "room_user_id")) || s.roomAdmins.contains(Store.str(room, "room_id") + ">" + uid);
+        return !"normal".equals(role(room, uid));
     }
 
     private void owner(Req r) {
@@ -324,8 +331,10 @@ final class RoomApi extends Api {
         return room;
     }
 
+    /** The room asked (room_id), else the caller's own one; the room information screen reads it nested with its people. */
     private Object settings(Req r) {
-        Map<String, Object> room = myRoom(r);
+        Map<String, Object> room = s.rooms.containsKey(r.str("room_id")) ? room(r) : myRoom(r);
+        String roomId = Store.str(room, "room_id");
         Map<String, Object> d = new LinkedHashMap<>(room);
         d.remove("room_auth_pass");
         List<Object> backgrounds = new ArrayList<>();
@@ -346,8 +355,22 @@ final class RoomApi extends Api {
         d.put("room_cover_check_image", room.get("room_cover"));
         d.put("room_live_check_status", "Y");
         d.put("room_offline_mode_flg", "0");
-        d.put("owner_role_flg", "Y");
+        d.put("owner_role_flg", role(room, r.uid()));
+        int collected = 0;
+        for (String c : s.collects) if (c.endsWith(">" + roomId)) collected++;
+        d.put("room", with(s.roomView(roomId), "owner_role_flg", role(room, r.uid()), "room_total_collect", String.valueOf(collected),
+                "host_flg", r.uid().equals(room.get("room_user_id")) ? "Y" : "N"));
+        d.put("owner", s.userView(Store.str(room, "room_user_id"), r.uid()));
+        d.put("admin_list", members(s.roomAdmins, roomId, r.uid()));
+        d.put("black_list", members(s.roomBlacks, roomId, r.uid()));
         return d;
+    }
+
+    /** The users of a room in one of the "room>user" sets. */
+    private List<Map<String, Object>> members(Set<String> set, String roomId, String viewer) {
+        List<String> ids = new ArrayList<>();
+        for (String p : set) if (p.startsWith(roomId + ">")) ids.add(p.substring(roomId.length() + 1));
+        return s.userViews(ids, viewer);
     }
 
     private Object updateSettings(Req r) {
@@ -423,8 +446,7 @@ final class RoomApi extends Api {
         for (Map<String, Object> seat : s.seats.get(id)) seats.add(new LinkedHashMap<>(seat));
         d.put("room_seat", seats);
         d.put("can_use_seat_count", String.valueOf(seats.size()));
-        String role = viewer.equals(ownerId) ? "owner" : s.roomAdmins.contains(id + ">" + viewer) ? "admin" : "normal";
-        d.put("user_role_flg", role);
+        d.put("user_role_flg", role(room, viewer));
         d.put("collect_flg", s.collects.contains(viewer + ">" + id) ? "Y" : "N");
         d.put("user_follow_flg", s.follows.contains(viewer + ">" + ownerId) ? "Y" : "N");
         d.put("room_chat_forbidden_flg", s.roomMuted.contains(id + ">" + viewer) ? "Y" : "N");
@@ -484,8 +506,8 @@ final class RoomApi extends Api {
         u.put("room_seat_number", seat);
         u.put("room_seat_flg", "0".equals(seat) ? "N" : "Y");
         u.put("room_seat_count_down_duration", 0);
-        u.put("user_role_flg", uid.equals(Store.str(room, "room_user_id")) ? "owner" : s.roomAdmins.contains(id + ">" + uid) ? "admin" : "normal");
-        u.put("owner_role_flg", isAdmin(room, viewer(r)) ? "Y" : "N");
+        u.put("user_role_flg", role(room, uid));
+        u.put("owner_role_flg", role(room, viewer(r)));
         u.put("owner_host_flg", viewer(r).equals(Store.str(room, "room_user_id")) ? "Y" : "N");
         u.put("room_chat_forbidden_flg", s.roomMuted.contains(id + ">" + uid) ? "Y" : "N");
         u.put("room_black_flg", s.roomBlacks.contains(id + ">" + uid) ? "Y" : "N");
@@ -649,7 +671,10 @@ final class RoomApi extends Api {
 
     private Object given(Req r, Map<String, Object> g, int number, List<String> to, int cost, int left) {
         int value = Integer.parseInt(Store.str(g, "gift_coin")) * number;
+        List<Object> lines = new ArrayList<>(); // the sender's own gift line and animation, one a receiver
         for (String t : to) {
+            lines.add(push("send_gift", r.str("room_id"), r, with(g, "gift_number", String.valueOf(number),
+                    "user_list", list(s.userView(t, r.uid())))).get("data"));
             s.pay(t, "dot", value, "收礼物");
             s.giftLog.add(obj("from_user_id", r.uid(), "to_user_id", t, "gift_id", g.get("gift_id"), "gift_number", number,
                     "room_id", r.str("room_id"), "create_time", Store.now()));
@@ -664,6 +689,6 @@ final class RoomApi extends Api {
                 "gift_source", g.get("gift_source"), "gift_number", String.valueOf(number),
                 "rich_exp", String.valueOf(cost), "charm_exp", String.valueOf(value),
                 "user_coin", Store.str(r.user, "user_coin"), "user_score", Store.str(r.user, "user_score"),
-                "item_number", String.valueOf(Math.max(0, left)), "reward_list", list(), "gift_list", list());
+                "item_number", String.valueOf(Math.max(0, left)), "reward_list", list(), "gift_list", list(), "push_data", lines);
     }
 }

@@ -3,7 +3,7 @@
  * Skill categories, players for hire and their pages, becoming a player, and orders through their
  * states: 0 unpaid, 1 paid and waiting, 2 accepted, 3 in service, 4 finish asked, 5 to review,
  * 6 reviewed, 7 cancelled, 8 refused, 9 refund asked, 10 refunded, 11 refund refused, 14 appealed.
- * Orders are paid with the app's coins.
+ * Orders are paid with the balance the order dialogs show (user_technician_coin), at once when it is enough.
  */
 package local.backend;
 
@@ -64,7 +64,7 @@ final class SkillApi extends Api {
             List<Object> l = new ArrayList<>();
             for (int lv = 1; lv <= 3; lv++) {
                 l.add(obj("technician_level_level", String.valueOf(lv), "can_use", lv == 1 ? "Y" : "N", "is_selected", lv == 1 ? "Y" : "N",
-                        "price_list", list(obj("accompany_type", "online", "skill_price", String.valueOf(10 * lv), "skill_unit_name", "round"))));
+                        "price_list", list(obj("accompany_type", "online", "skill_price", levelPrice(lv), "skill_unit_name", "round"))));
             }
             return obj("list", l);
         });
@@ -108,7 +108,7 @@ final class SkillApi extends Api {
             return obj();
         });
         on("/technician/user/priceTechnician", r -> {
-            technician(r.str("technician_id"), r.uid()).put("technician_price", r.str("skill_price", r.str("technician_price")));
+            technician(r.str("technician_id"), r.uid()).put("technician_price", levelPrice(r.num("technician_level", 1)));
             return obj();
         });
         for (String p : new String[]{"/technician/user/changeOpenTechnician", "/technician/user/changeHomePageShow",
@@ -156,13 +156,9 @@ final class SkillApi extends Api {
             Map<String, Object> o = order(r);
             if (!r.uid().equals(o.get("user_id"))) throw fail("不是你的订单");
             if (!"0".equals(o.get("order_status"))) throw fail("订单状态已变化");
-            int cost = Store.num(o, "order_coin");
-            int coin = s.coin(r.user);
-            if (coin < cost) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
-            s.pay(r.uid(), "coin", -cost, "技能订单");
-            o.put("order_status", "1");
+            if (!pay(r, o)) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
             return obj("user_release_order_id", o.get("order_id"), "wait_confirm_duration", 600, "wait_accept_duration", "600",
-                    "order_id", o.get("order_id"), "user_coin", r.user.get("user_coin"));
+                    "order_id", o.get("order_id"), "order_status", "1", "user_coin", r.user.get("user_coin"));
         });
         on("/technician/order/payList", r -> obj("list", list(obj("pay_id", "coin", "pay_name", "Diamonds"))));
         on("/technician/order/cancelWaitPayOrder", r -> step(r, "0", "7", false));
@@ -199,6 +195,7 @@ final class SkillApi extends Api {
             o.put("refund_reason", r.str("refund_result"));
             o.put("refund_remark", r.str("refund_remark"));
             o.put("refund_coin", r.str("refund_coin", Store.str(o, "order_coin")));
+            o.put("refund_category", Store.num(o, "refund_coin") >= Store.num(o, "order_coin") ? "all" : "part");
             o.put("refund_update_time", Store.now());
             o.put("order_status_before_refund", o.get("order_status"));
             o.put("order_status", "9");
@@ -248,8 +245,7 @@ final class SkillApi extends Api {
                     "technician_evaluate_score", Store.str(o, "technician_evaluate_score"),
                     "technician_evaluate_title", Store.str(o, "technician_evaluate_title"));
         });
-        on("/technician/order/configReason", r -> obj("list", list(obj("reason", "Not as described"), obj("reason", "No show"),
-                obj("reason", "Other"))));
+        on("/technician/order/configReason", r -> obj("reason", "Not as described,No show,Other"));
         on("/technician/order/detail", r -> orderView(order(r), viewer(r)));
         on("/technician/order/getList", r -> {
             String me = r.uid();
@@ -413,10 +409,24 @@ final class SkillApi extends Api {
         o.put("refund_status", "0");
         o.put("order_create_time", Store.now());
         s.orders.add(o);
-        int coin = s.coin(r.user);
-        return obj("order_id", o.get("order_id"), "pay_order_id", o.get("order_id"), "order_status", "0",
+        pay(r, o);
+        return obj("order_id", o.get("order_id"), "pay_order_id", o.get("order_id"), "order_status", o.get("order_status"),
                 "money", o.get("order_coin"), "money_to_coin", o.get("order_coin"),
-                "diff_coin", String.valueOf(Math.max(0, single * count - coin)));
+                "diff_coin", String.valueOf(Math.max(0, single * count - Store.num(r.user, "user_technician_coin"))));
+    }
+
+    /** Pays the unpaid order from the buyer's balance if it is enough (the order is then paid, "1"). */
+    private boolean pay(Req r, Map<String, Object> o) {
+        int cost = Store.num(o, "order_coin");
+        if (Store.num(r.user, "user_technician_coin") < cost) return false;
+        s.pay(r.uid(), "technician_coin", -cost, "技能订单");
+        o.put("order_status", "1");
+        return true;
+    }
+
+    /** The price of a player level in the price list (getSkillPriceConfig). */
+    private static String levelPrice(int level) {
+        return String.valueOf(10 * level);
     }
 
     /** The order the request names, which the caller placed or takes. */
@@ -447,7 +457,7 @@ final class SkillApi extends Api {
     /** Gives a paid order's coins back to the buyer. */
     private void refund(Map<String, Object> o) {
         if ("0".equals(o.get("order_status"))) return;
-        s.pay(Store.str(o, "user_id"), "coin", Store.num(o, "order_coin"), "技能订单退款");
+        s.pay(Store.str(o, "user_id"), "technician_coin", Store.num(o, "order_coin"), "技能订单退款");
     }
 
     private Map<String, Object> orderView(Map<String, Object> o, String viewer) {

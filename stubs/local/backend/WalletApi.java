@@ -3,7 +3,7 @@
  * Recharge answers unpaid (the order is kept, unpaid; no payment service is reachable from here),
  * withdrawal is refused; bills list what moved the balances; points exchange for coins; the
  * dress-up mall, pretty numbers and party licences sell for coins; sign-in and tasks give points;
- * gift codes are checked and none is valid.
+ * a gift code of the seed credits its coins once to each user.
  */
 package local.backend;
 
@@ -27,6 +27,8 @@ final class WalletApi extends Api {
     private final Map<String, List<Map<String, Object>>> exchangeLog = new LinkedHashMap<>();
     /** "user>task id>day" rewards taken. */
     private final List<String> rewards = new ArrayList<>();
+    /** "user>code" gift codes redeemed. */
+    private final List<String> redeemed = new ArrayList<>();
 
     WalletApi(Store s) {
         super(s);
@@ -113,7 +115,7 @@ final class WalletApi extends Api {
             }
             if (consume == 0) {
                 coin = r.num("coin", r.num("number", 0));
-                consume = coin * 10;
+                consume = coin; // one point a coin, as custom_exchange_combo says
             }
             if (coin <= 0) throw fail("请选择兑换数量");
             if (Store.num(r.user, "user_dot") < consume) throw new Fail(INSUFFICIENT, "积分不足");
@@ -133,8 +135,14 @@ final class WalletApi extends Api {
         on("/app/basic/uploadConfig", r -> obj("config", obj("region", "ap-south-1", "bucket", "uploads",
                 "image_cdn", "{base}/s3/uploads", "secret_id", "local-key", "secret_key", "local-secret"), "expiredTime", 0));
         on("/app/basic/redeemCode", r -> {
-            r.uid();
-            throw fail("兑换码无效");
+            Map<String, Object> code = null;
+            for (Map<String, Object> c : s.maps("gift_codes")) if (r.str("code").equalsIgnoreCase(Store.str(c, "code"))) code = c;
+            if (code == null) throw fail("兑换码无效");
+            if (redeemed.contains(r.uid() + ">" + code.get("code"))) throw fail("兑换码已使用");
+            redeemed.add(r.uid() + ">" + code.get("code"));
+            s.pay(r.uid(), "coin", Store.num(code, "coin"), "礼包码");
+            return obj("user_coin", Store.str(r.user, "user_coin"), "message", "兑换成功",
+                    "list", list(obj("type", "coin", "id", "", "number", Store.str(code, "coin"), "url", "")));
         });
         // mall
         on("/ornament/ornament/list", r -> page(r, "list", ornaments(r, r.str("category"), false)));
@@ -283,7 +291,8 @@ final class WalletApi extends Api {
                 "ornament_source", o.get("ornament_source"), "ornament_svga_source", "", "ornament_9patch", "",
                 "ornament_effective_day", o.get("ornament_days"), "ornament_sale_coin", o.get("ornament_price"),
                 "ornament_sale_score", "0", "ornament_buy_category", "coin", "buy_category", "coin", "ornament_subtitle", "",
-                "ornament_get_desc", "", "activity_target_info", "", "show_time", expires == null ? "" : String.valueOf(expires),
+                "ornament_get_desc", "", "activity_target_info", "", // show_time: the days left, as the screens print it
+                "show_time", expires == null ? "" : Math.max(0, (expires - Long.parseLong(Store.now()) + 86399) / 86400) + "天",
                 "ornament_expire_time", expires == null ? "" : String.valueOf(expires),
                 "expire_flg", expires != null && expires < Long.parseLong(Store.now()) ? "Y" : "N");
     }
@@ -331,6 +340,6 @@ final class WalletApi extends Api {
     private Map<String, Object> task(Req r, String id, String name, int score, boolean done) {
         boolean taken = rewards.contains(r.uid() + ">" + id + ">" + (System.currentTimeMillis() / 86400000L));
         return obj("task_id", id, "task_name", name, "task_reward_score", String.valueOf(score),
-                "task_flg", done ? "Y" : "N", "reward_flg", taken ? "Y" : "N");
+                "task_flg", done ? "Y" : "N", "reward_flg", taken ? "Y" : done ? "C" : "N"); // C: done, reward not taken
     }
 }

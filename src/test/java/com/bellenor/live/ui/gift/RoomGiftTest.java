@@ -48,7 +48,9 @@ public class RoomGiftTest {
         room.findViewById(R.id.mTvSend).performClick();
 
         assertTrue("gift not sent", SocialHost.idleUntil(() -> "990".equals(HnUserControl.getInstance().getUserCoin()), 10_000));
-        assertEquals("990", ((TextView) room.findViewById(R.id.mTvCoin)).getText().toString());
+        StartHost.tap(room.findViewById(R.id.bottomControlBar).findViewById(R.id.ivGift)); // the panel opened again shows the balance
+        assertTrue(SocialHost.idleUntil(() -> room.findViewById(R.id.mTvCoin) != null
+                && "990".contentEquals(((TextView) room.findViewById(R.id.mTvCoin)).getText()), 10_000));
     }
 
     private static HnGiftPagerFragment pager(NewLiveRoomActivity room) {

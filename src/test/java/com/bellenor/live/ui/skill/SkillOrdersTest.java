@@ -31,9 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-/** Skill orders as both sides see them: placed from a player's page (paying ends unpaid), then in my orders and the player's. */
+/** Skill orders as both sides see them: placed and paid from a player's page, then in my orders and the player's. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillOrdersTest {
 
@@ -46,7 +45,7 @@ public class SkillOrdersTest {
     }
 
     @Test
-    public void orderFromAPlayersPageEndsUnpaidAndIsListedInMyOrders() throws Exception {
+    public void orderFromAPlayersPageIsPaidAndListedInMyOrders() throws Exception {
         MineHost.signInGuest(backend.baseUrl());
         MineHost.bindPhone(backend, "13800000007");
         HnSkillUserCenterActivity player = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillUserCenterActivity.class)
@@ -56,19 +55,17 @@ public class SkillOrdersTest {
         assertTrue("price not loaded", SkillHost.await(sure::isEnabled, 10_000));
         sure.performClick();
         dialogView(player, "HnSkillSureOrderAgainDialog", R.id.mTvPay).performClick();
-        View pay = dialogView(player, "HnSkillSureOrderRechargeDialog", R.id.mTvPay);
-        pay.performClick();
-        assertTrue("no unpaid answer", SkillHost.await(() -> "支付未完成：本机没有可用的支付渠道".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertNotNull("order not placed", dialogView(player, "HnSkillSureOrderStateDialog", R.id.mTvState));
 
         HnSkillOrderLogActivity log = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillOrderLogActivity.class)
                 .putExtra("isReceiving", false));
         HnOrderListModel.DBean.ListBean row = firstRow(log);
         assertEquals("Leo", row.getUser_nickname());
-        assertEquals("0", row.getOrder_status());
+        assertEquals("1", row.getOrder_status());
         Intent next = clickFirstRow(log);
         assertEquals(HnSkillOrderDownDetailActivity.class.getName(), next.getComponent().getClassName());
         HnSkillOrderDownDetailActivity detail = SkillHost.start(next);
-        assertTrue(SkillHost.await(() -> "待付款".equals(detail.mTvState.getText().toString()), 10_000));
+        assertTrue(SkillHost.await(() -> "等待接单".equals(detail.mTvState.getText().toString()), 10_000));
         assertEquals("Leo", detail.mTvUserName.getText().toString());
     }
 

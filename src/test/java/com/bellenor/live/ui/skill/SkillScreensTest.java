@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bellenor.live.biz.HnSkillBiz;
+import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.skill.activity.HnSkillAllCateActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillOrderDownDetailActivity;
 import com.bellenor.live.ui.skillauth.activity.HnSkillAuthSkillIntroActivity;
@@ -25,8 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The skills marketplace jobs against the local backend: browse skills, order and pay, become a player. */
+/** The skills marketplace jobs against the local backend: browse skills, an order the balance does not cover, become a player. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillScreensTest {
 
@@ -50,7 +53,7 @@ public class SkillScreensTest {
     }
 
     @Test
-    public void placedOrderIsPaidFromItsDetailScreen() throws Exception {
+    public void orderBeyondTheBalanceWaitsUnpaidAndItsPayOffersRecharge() throws Exception {
         SkillHost.signInGuest(backend.baseUrl());
         final String[] orderId = new String[1];
         HnSkillBiz biz = new HnSkillBiz();
@@ -68,7 +71,7 @@ public class SkillScreensTest {
             public void requestFail(String type, int code, String msg) {
             }
         });
-        biz.requestOrderAdd("60001", "1", "", 1);
+        biz.requestOrderAdd("60001", "1", "", 6); // 6 rounds of 20: more than the 100 a new user holds
         assertTrue("order not placed", SkillHost.await(() -> orderId[0] != null, 10_000));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HnSkillOrderDownDetailActivity.class)
@@ -77,10 +80,12 @@ public class SkillScreensTest {
         assertTrue(SkillHost.await(() -> detail.mTvPay.getVisibility() == View.VISIBLE, 10_000));
         assertEquals("待付款", detail.mTvState.getText().toString());
 
-        detail.mTvPay.performClick();
-        assertTrue("not paid", SkillHost.await(() -> "等待接单".equals(detail.mTvState.getText().toString()), 10_000));
-        assertEquals(View.GONE, detail.mTvPay.getVisibility());
-        assertEquals(View.VISIBLE, detail.mTvCancel.getVisibility());
+        StartHost.tap(detail.mTvPay);
+        assertTrue("no recharge offered", SkillHost.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(com.bellenor.live.R.id.mTvHintContent) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(com.bellenor.live.R.id.mTvHintContent)).getText().toString()
+                .endsWith("不足, 是否前去充值"), 10_000));
+        assertEquals("待付款", detail.mTvState.getText().toString());
     }
 
     @Test
