@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
 import com.bellenor.live.newcore.ui.NewLiveRoomActivity;
+import com.bellenor.live.room.adapter.HnRoomPublicChatAdapter;
 import com.bellenor.live.room.RoomHost;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.gift.fragment.HnGiftPagerFragment;
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The room's gift button opens the gift panel with the backend's gifts; sending one to the host costs its coins. */
+/** The room's gift button opens the gift panel with the backend's gifts; sending one to the host costs its coins and shows the sender its gift line. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
 
@@ -41,6 +42,9 @@ public class RoomGiftTest {
         StartHost.tap(room.findViewById(R.id.mTvSend));
 
         assertTrue("gift not sent", SocialHost.idleUntil(() -> "990".equals(HnUserControl.getInstance().getUserCoin()), 10_000));
+        // the sender sees its own gift line in the public chat
+        assertTrue("no gift line", ((HnRoomPublicChatAdapter) RoomHost.publicChat(room).getAdapter()).getData().stream()
+                .anyMatch(line -> line.getItemType() == 6 && HnUserControl.getInstance().getUserId().equals(line.getUserId())));
         StartHost.tap(room.findViewById(R.id.bottomControlBar).findViewById(R.id.ivGift)); // the panel opened again shows the balance
         assertTrue(SocialHost.idleUntil(() -> room.findViewById(R.id.mTvCoin) != null
                 && "990".contentEquals(((TextView) room.findViewById(R.id.mTvCoin)).getText()), 10_000));
