@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellenor.live.R;
+import com.bellenor.live.newcore.ui.NewLiveRoomActivity;
+import com.bellenor.live.room.RoomHost;
 import com.bellenor.live.room.activity.HnRoomEnterActivity;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.chat.activity.HnSystemMessageActivity;
@@ -38,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** The room set-up screen a newly certified host opens from its system messages: topic, start time, save, and the music row. */
+/** The room set-up screen a newly certified host opens from its system messages: topic, start time, save (and the topic changed in the room), and the music row. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSetUpTest {
 
@@ -85,6 +88,28 @@ public class RoomSetUpTest {
         assertEquals("Rainy night songs", room.get("room_name").getAsString());
         assertEquals("Songs for a rainy night", room.get("room_notice_word").getAsString());
         assertEquals("Y", room.get("on_live_flg").getAsString());
+
+        // in the room, the More sheet's topic changes it
+        StartHost.start(enter);
+        NewLiveRoomActivity live = StartHost.start(StartHost.awaitStartedActivity(10_000));
+        RoomHost.idle(2_000);
+        StartHost.tap(live.findViewById(R.id.bottomControlBar).findViewById(R.id.ivMore));
+        ViewGroup overlay = live.findViewById(R.id.overlayContainer);
+        assertTrue("no topic on the More sheet", SocialHost.idleUntil(() -> RoomHost.item(overlay, "直播话题") != null, 5_000));
+        StartHost.tap(RoomHost.item(overlay, "直播话题"));
+        assertTrue(SocialHost.idleUntil(() -> live.getSupportFragmentManager().findFragmentByTag("liveRoomTopicDialog") != null, 2_000));
+        Dialog change = ((DialogFragment) live.getSupportFragmentManager().findFragmentByTag("liveRoomTopicDialog")).getDialog();
+        ((EditText) change.findViewById(R.id.mEtContent)).setText("Jazz after midnight");
+        StartHost.tap(change.findViewById(com.dudubj.gmy.R.id.tvSure));
+        assertTrue("topic not kept", SocialHost.idleUntil(() -> "Jazz after midnight".equals(setting(token).get("room_notice_word").getAsString()), 10_000));
+    }
+
+    private JsonObject setting(String token) {
+        try {
+            return backend.post("/live/room/setting", "access_token", token).getAsJsonObject("d");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
