@@ -97,10 +97,12 @@ public class SkillScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HnSkillAuthSkillIntroActivity.class).putExtra("bean", skill);
         HnSkillAuthSkillIntroActivity intro = SkillHost.start(intent);
 
-        intro.findViewById(com.bellenor.live.R.id.mTvNext).performClick();
+        StartHost.tap(intro.findViewById(com.bellenor.live.R.id.mTvNext));
         final Intent[] next = new Intent[1];
         assertTrue(SkillHost.await(() -> (next[0] = SkillHost.nextStarted()) != null, 10_000));
         assertNotNull(next[0].getComponent());
         assertEquals(HnSkillAuthStateActivity.class.getName(), next[0].getComponent().getClassName());
+        HnSkillAuthStateActivity state = SkillHost.start(next[0]);
+        assertEquals("审核中", state.mTvState.getText().toString());
     }
 }
