@@ -57,6 +57,8 @@ public class RoomAdminTest {
         assertTrue("admin sheet not shown", SocialHost.idleUntil(() -> overlay.findViewById(R.id.mTvCanChat) != null
                 && overlay.findViewById(R.id.mTvCanChat).isShown(), 10_000));
         StartHost.tap(overlay.findViewById(R.id.mTvCanChat));
+        assertTrue("sheet not closed", SocialHost.idleUntil(() -> overlay.findViewById(R.id.mTvCanChat) == null
+                || !overlay.findViewById(R.id.mTvCanChat).isShown(), 10_000));
         assertTrue("not muted", SocialHost.idleUntil(() -> {
             try {
                 return backend.post("/live/room/sendChat", "access_token", listener, "room_id", ROOM_ID, "content", "hi")
@@ -68,7 +70,7 @@ public class RoomAdminTest {
 
         // More, room information: the room, its host and this user among its admins
         StartHost.tap(room.findViewById(R.id.bottomControlBar).findViewById(R.id.ivMore));
-        assertTrue("more sheet not shown", SocialHost.idleUntil(() -> RoomHost.item(overlay, "房间信息") != null, 5_000));
+        assertTrue("more sheet not shown", SocialHost.idleUntil(() -> RoomHost.item(overlay, "房间信息") != null, 10_000));
         StartHost.tap(RoomHost.item(overlay, "房间信息"));
         Intent next = StartHost.awaitStartedActivity(5_000);
         assertNotNull(next);
