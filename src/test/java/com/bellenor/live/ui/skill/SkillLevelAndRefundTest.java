@@ -113,7 +113,7 @@ public class SkillLevelAndRefundTest {
     }
 
     @Test
-    public void skillPriceFromTheSkillSettingsListsThePricesOfEachLevel() throws Exception {
+    public void skillPriceFromTheSkillSettingsListsThePricesOfEachLevelAndKeepsTheOneSaved() throws Exception {
         HnSkillManagerSettingActivity setting = openOwnSkill();
         HnSkillSettingFragment settings = (HnSkillSettingFragment) setting.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnSkillSettingFragment).findFirst().get();
@@ -130,6 +130,19 @@ public class SkillLevelAndRefundTest {
         ShadowLooper.idleMainLooper();
         assertTrue(((TextView) firstLevel.getChildAt(0).findViewById(R.id.mTvPrice)).getText().toString().startsWith("10"));
         assertEquals("online", ((TextView) firstLevel.getChildAt(0).findViewById(R.id.mTvDescribe)).getText().toString());
+
+        // saving the selected level keeps that level's price for the skill
+        StartHost.tap(price.findViewById(R.id.mTvSave));
+        String token = HnUserControl.getInstance().loadUserInfo().getAccess_token();
+        String uid = HnUserControl.getInstance().loadUserInfo().getUser_id();
+        assertTrue("price not kept", SkillHost.await(() -> {
+            try {
+                return "10".equals(backend.post("/technician/user/detail", "access_token", token, "user_id", uid).getAsJsonObject("d")
+                        .get("technician_coin").getAsString());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 10_000));
     }
 
     /** A new player applies for a skill; the user opens it from Mine's skill management. */
