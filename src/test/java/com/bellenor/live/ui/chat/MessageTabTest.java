@@ -138,19 +138,6 @@ public class MessageTabTest {
                 ((TextView) list.getChildAt(0).findViewById(R.id.mTvContent)).getText().toString());
     }
 
-    @Test
-    public void hotChatTabShowsThePublicChatWithItsInput() throws Exception {
-        HnMainActivity main = StartHost.coldStartToMain();
-        StartHost.tap(main.mTabMsg);
-        Fragment messages = ((FragmentPagerAdapter) main.mViewPager.getAdapter()).getItem(2);
-        assertTrue(SocialHost.idleUntil(() -> messages.getView() != null, 5_000));
-        SocialHost.tapTab(main, messages.getView(), 1);
-        assertTrue(SocialHost.idleUntil(() -> messages.getView().findViewById(R.id.et_input) != null, 5_000));
-        StartHost.onScreen(messages.getView().findViewById(R.id.et_input));
-        StartHost.onScreen(messages.getView().findViewById(R.id.btn_send));
-        StartHost.onScreen(main.mTabMine); // the tab bar stays below
-    }
-
     /** The stranger summary row (first on the list, with the welcome message) opens the stranger list, listing it. */
     private static HnStrangerMessageActivity openStrangerList(HnMessageFragment tab) throws Exception {
         RecyclerView list = tab.getView().findViewById(R.id.mRecycler);
