@@ -71,10 +71,15 @@ final class SkillApi extends Api {
         on("/technician/user/getAccompanyTypeConfig", r -> obj("list", list(obj("id", "1", "accompany_type", "online", "selected", "Y",
                 "min_price", "10", "accompany_duration", list(obj("skill_unit_name", "round", "skill_price", "10", "selected", "Y"))))));
         on("/technician/user/getTechnicianLevel", r -> levels(r));
-        // a level's privileges (value: a percentage, or "" for none), the tasks that lead to the next level and its rules
-        on("/technician/user/getLevelPrivilege", r -> obj("list", list(obj("icon", "", "title", "Priority listing", "value", "")),
-                "upgrade_task_list", list(obj("name", "Orders taken", "desc", "", "my_score", "0", "level_score", "10")),
-                "rule", list(obj("title", "How to level up", "text", "Finish the tasks of your level."))));
+        // a level's privileges (value: a percentage, or "" for none), the task that leads to the next level (the orders
+        // placed with the player) and its rules
+        on("/technician/user/getLevelPrivilege", r -> {
+            int taken = 0;
+            for (Map<String, Object> o : s.orders) if (r.uid().equals(o.get("technician_user_id"))) taken++;
+            return obj("list", list(obj("icon", "", "title", "Priority listing", "value", "")),
+                    "upgrade_task_list", list(obj("name", "Orders taken", "desc", "", "my_score", String.valueOf(taken), "level_score", "10")),
+                    "rule", list(obj("title", "How to level up", "text", "Finish the tasks of your level.")));
+        });
         on("/technician/user/getTechnicianTask", r -> obj("list", list()));
         on("/technician/user/receiveTaskReward", r -> {
             throw fail("任务未完成");

@@ -95,8 +95,8 @@ public class RoomSetUpTest {
         RoomHost.idle(2_000);
         StartHost.tap(live.findViewById(R.id.bottomControlBar).findViewById(R.id.ivMore));
         ViewGroup overlay = live.findViewById(R.id.overlayContainer);
-        assertTrue("no topic on the More sheet", SocialHost.idleUntil(() -> RoomHost.item(overlay, "直播话题") != null, 5_000));
-        StartHost.tap(RoomHost.item(overlay, "直播话题"));
+        assertTrue("no topic on the More sheet", SocialHost.idleUntil(() -> StartHost.item(overlay, "直播话题") != null, 5_000));
+        StartHost.tap(StartHost.item(overlay, "直播话题"));
         assertTrue(SocialHost.idleUntil(() -> live.getSupportFragmentManager().findFragmentByTag("liveRoomTopicDialog") != null, 2_000));
         Dialog change = ((DialogFragment) live.getSupportFragmentManager().findFragmentByTag("liveRoomTopicDialog")).getDialog();
         ((EditText) change.findViewById(R.id.mEtContent)).setText("Jazz after midnight");

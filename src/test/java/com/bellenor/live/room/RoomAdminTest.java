@@ -70,8 +70,8 @@ public class RoomAdminTest {
 
         // More, room information: the room, its host and this user among its admins
         StartHost.tap(room.findViewById(R.id.bottomControlBar).findViewById(R.id.ivMore));
-        assertTrue("more sheet not shown", SocialHost.idleUntil(() -> RoomHost.item(overlay, "房间信息") != null, 10_000));
-        StartHost.tap(RoomHost.item(overlay, "房间信息"));
+        assertTrue("more sheet not shown", SocialHost.idleUntil(() -> StartHost.item(overlay, "房间信息") != null, 10_000));
+        StartHost.tap(StartHost.item(overlay, "房间信息"));
         Intent next = StartHost.awaitStartedActivity(5_000);
         assertNotNull(next);
         HnLiveRoomMessageActivity info = StartHost.start(next);
@@ -88,6 +88,6 @@ public class RoomAdminTest {
 
     /** The audience sheet's row that shows the name. */
     private static View row(ViewGroup overlay, String name) {
-        return RoomHost.item(overlay.findViewById(R.id.recyclerAudience), name);
+        return StartHost.item(overlay.findViewById(R.id.recyclerAudience), name);
     }
 }

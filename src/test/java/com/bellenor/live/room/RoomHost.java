@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,33 +78,6 @@ public final class RoomHost {
     /** The room's public chat list. */
     public static RecyclerView publicChat(NewLiveRoomActivity room) {
         return (RecyclerView) ((ViewGroup) room.findViewById(R.id.moduleBarrage)).getChildAt(0);
-    }
-
-    /** The row of a list (in the view) that shows the text, as the user finds it on a sheet. */
-    public static View item(View v, String text) {
-        if (v instanceof RecyclerView) {
-            for (int i = 0; i < ((RecyclerView) v).getChildCount(); i++) {
-                if (text(((RecyclerView) v).getChildAt(i), text) != null) return ((RecyclerView) v).getChildAt(i);
-            }
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = item(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The view (in the view) that shows the text. */
-    public static View text(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = text(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Lets the app's clock run with the real one, so the room's retry timers don't run ahead of the network. */

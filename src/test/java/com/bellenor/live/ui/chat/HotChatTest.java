@@ -44,9 +44,9 @@ public class HotChatTest {
         ((EditText) hall.findViewById(R.id.et_input)).setText("Evening all");
         StartHost.tap(hall.findViewById(R.id.btn_send));
         RecyclerView list = hall.findViewById(R.id.rv_chat_list);
-        assertTrue("not sent", SocialHost.idleUntil(() -> row(list, "Evening all") != null
-                && row(list, "Evening all").findViewById(R.id.pb_sending).getVisibility() == View.GONE, 10_000));
-        assertEquals(View.GONE, row(list, "Evening all").findViewById(R.id.iv_failed).getVisibility());
+        assertTrue("not sent", SocialHost.idleUntil(() -> StartHost.item(list, "Evening all") != null
+                && StartHost.item(list, "Evening all").findViewById(R.id.pb_sending).getVisibility() == View.GONE, 10_000));
+        assertEquals(View.GONE, StartHost.item(list, "Evening all").findViewById(R.id.iv_failed).getVisibility());
         hall.finish();
 
         // the Messages tab's 热聊 page lists it from the hall's history
@@ -57,8 +57,8 @@ public class HotChatTest {
         Fragment hot = messages.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnHotChatFragment).findFirst().get();
         RecyclerView hotList = hot.getView().findViewById(R.id.rv_chat_list);
-        assertTrue("not listed", SocialHost.idleUntil(() -> row(hotList, "Evening all") != null, 10_000));
-        StartHost.onScreen(row(hotList, "Evening all").findViewById(R.id.tv_msg_content));
+        assertTrue("not listed", SocialHost.idleUntil(() -> StartHost.item(hotList, "Evening all") != null, 10_000));
+        StartHost.onScreen(StartHost.item(hotList, "Evening all").findViewById(R.id.tv_msg_content));
     }
 
     @Test
@@ -78,8 +78,8 @@ public class HotChatTest {
                 ((TextView) confirm.findViewById(R.id.mTvHintContent)).getText().toString());
         StartHost.tap(confirm.findViewById(R.id.mTvRight));
         RecyclerView list = hall.findViewById(R.id.rv_chat_list);
-        assertTrue("not sent", SocialHost.idleUntil(() -> row(list, "Party in room 1") != null
-                && row(list, "Party in room 1").findViewById(R.id.pb_sending).getVisibility() == View.GONE, 10_000));
+        assertTrue("not sent", SocialHost.idleUntil(() -> StartHost.item(list, "Party in room 1") != null
+                && StartHost.item(list, "Party in room 1").findViewById(R.id.pb_sending).getVisibility() == View.GONE, 10_000));
         hall.finish();
 
         // the hall opened again shows the pinned word above the chat; its 置顶 turns pinning on for the next word
@@ -96,15 +96,5 @@ public class HotChatTest {
         HnChatPublicAndRichActivity hall = StartHost.start(StartHost.awaitStartedActivity(2_000));
         SocialHost.idleUntilAnswered(10_000);
         return hall;
-    }
-
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView content = list.getChildAt(i).findViewById(R.id.tv_msg_content);
-            if (content != null && text.equals(content.getText().toString())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 }

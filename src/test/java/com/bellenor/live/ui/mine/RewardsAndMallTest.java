@@ -131,12 +131,12 @@ public class RewardsAndMallTest {
         NewLiveRoomActivity room = RoomHost.enterFromHome(main, "20001");
         StartHost.tap(room.findViewById(R.id.bottomControlBar).findViewById(R.id.ivMore));
         ViewGroup overlay = room.findViewById(R.id.overlayContainer);
-        assertTrue("more sheet not shown", SkillHost.await(() -> RoomHost.item(overlay, "头饰") != null, 5_000));
-        StartHost.tap(RoomHost.item(overlay, "头饰"));
+        assertTrue("more sheet not shown", SkillHost.await(() -> StartHost.item(overlay, "头饰") != null, 5_000));
+        StartHost.tap(StartHost.item(overlay, "头饰"));
         HnMyDressUpNewActivity dressUp = StartHost.start(StartHost.awaitStartedActivity(5_000));
 
         // the title bar's mall; the frame tab's buy button buys the first frame (300 coins, 7 days)
-        StartHost.tap(RoomHost.text(dressUp.getWindow().getDecorView(), "装扮商城"));
+        StartHost.tap(StartHost.text(dressUp.getWindow().getDecorView(), "装扮商城"));
         HnPersonalityMallActivity mall = StartHost.start(StartHost.awaitStartedActivity(5_000));
         HnPersonalityTireFragment frames = (HnPersonalityTireFragment) mall.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnPersonalityTireFragment).findFirst().get();
@@ -145,7 +145,7 @@ public class RewardsAndMallTest {
         assertTrue("not bought", SkillHost.await(() -> "700".equals(HnUserControl.getInstance().getUserCoin()), 10_000));
 
         // my dress-up, from the mall's title bar, lists the frame with the days it has left
-        StartHost.tap(RoomHost.text(mall.getWindow().getDecorView(), "我的装扮"));
+        StartHost.tap(StartHost.text(mall.getWindow().getDecorView(), "我的装扮"));
         HnMyDressUpNewActivity mine = StartHost.start(StartHost.awaitStartedActivity(5_000));
         RecyclerView[] list = new RecyclerView[1];
         assertTrue("frame not listed", SkillHost.await(() -> {
