@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.DialogFragment;
@@ -47,14 +46,6 @@ public class SideMenuTest {
         return null;
     }
 
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     /** The user taps the avatar at the top of the home tab, and the side menu slides in. */
     private static HnMainActivity openSideMenu() throws Exception {
         HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
@@ -70,7 +61,7 @@ public class SideMenuTest {
         HnMainActivity main = openSideMenu();
         StartHost.tap(main.homeSideMenu.findViewById(R.id.rowAboutUs));
         DialogFragment about = dialog(main, "TeamAboutUsDialog");
-        assertTrue("contacts not listed", SocialHost.idleUntil(() -> shows(about.getDialog().getWindow().getDecorView(), "Customer service"), 10_000));
+        assertTrue("contacts not listed", SocialHost.idleUntil(() -> StartHost.text(about.getDialog().getWindow().getDecorView(), "Customer service") != null, 10_000));
     }
 
     @Test
