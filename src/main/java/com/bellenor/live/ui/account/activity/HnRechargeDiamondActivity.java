@@ -437,6 +437,7 @@ public class HnRechargeDiamondActivity extends BaseActivity implements BaseViewC
     @Override
     public void onCreateNew(Bundle savedInstanceState) {
         setMainColorTitleBar();
+        findViewById(R.id.mRlTop).setVisibility(View.GONE);
         setTitle(String.format(ViewUtils.getString(R.string.mine_my_coin), HnAppConfigUtil.getCoinName()));
         setShowBack(true);
         setShowSubTitle(true);
