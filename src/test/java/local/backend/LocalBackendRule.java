@@ -22,6 +22,9 @@ public class LocalBackendRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // the app's work still running ends with its test, as with its process: requests in flight, RxJava's timers
+        com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        io.reactivex.schedulers.Schedulers.shutdown();
         backend.stop();
     }
 

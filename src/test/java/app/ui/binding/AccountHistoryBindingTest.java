@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The account history screen's binding inflates its layout from the resource APK and finds its views there. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 @Config(application = Application.class)
 public class AccountHistoryBindingTest {
 

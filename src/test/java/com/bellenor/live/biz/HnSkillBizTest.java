@@ -14,13 +14,13 @@ import local.backend.LocalBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.annotation.Config;
 
 import appcontext.AppContextHolder;
 
 /** The rules the skill screens rely on when HnSkillBiz hands results back. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 @Config(application = AppContextHolder.class)
 public class HnSkillBizTest {
 

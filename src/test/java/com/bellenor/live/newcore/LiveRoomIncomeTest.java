@@ -22,10 +22,10 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 
 /** The host of a live room opens its income from the top bar and sees what the gifts sent in it brought. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class LiveRoomIncomeTest {
 
     @Rule

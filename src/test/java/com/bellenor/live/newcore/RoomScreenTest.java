@@ -19,13 +19,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 
 /**
  * The room's IM messages reach the open room screen (guest session, room 20001 of the backend on this machine):
  * a chat line joins the public chat, a kick closes the screen only when it names this user.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class RoomScreenTest {
 
     private static final String ROOM_ID = "20001";

@@ -22,13 +22,13 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 
 /**
  * A user whom the host made an admin of its room (room 20001, host Aria) walks in from the main screen: the audience
  * sheet opens the admin's sheet on a listener, which mutes it; the More sheet's room information lists the admin.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class RoomAdminTest {
 
     private static final String ROOM_ID = "20001";

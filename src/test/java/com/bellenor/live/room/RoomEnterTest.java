@@ -29,14 +29,14 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Entering a room (guest session, rooms of the backend on this machine): from the home list through
  * HnRoomEnterActivity to the room screen, the password step of locked rooms, and what a refused enter does.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class RoomEnterTest {
 
     /** Aria's room; its host (10001) is not the guest. */

@@ -22,7 +22,6 @@ import local.backend.LocalBackend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -37,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
  * the consent dialog when one shows, and starts each activity that the app asks for (as Android would),
  * showing each screen, until the app starts no more.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LauncherScreen {

@@ -18,11 +18,11 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The launcher asks for consent first; agreeing stores it and the cold start goes on to the main screen. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class ConsentTest {
 
     @Rule

@@ -25,9 +25,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.bellenor.live.HnSplashActivity;
 import com.bellenor.live.R;
-import com.hn.library.control.HnUserControl;
-
-import io.agora.chat.ChatClient;
 
 /**
  * The host's part in the start tests: the user's taps and Android starting the activities the app asks for.
@@ -39,9 +36,6 @@ public final class StartHost {
 
     /** Opens the launcher screen as Android would on a first start. */
     public static HnSplashActivity openSplash() {
-        // a first start is a new process: no user or chat session of an earlier test is held in memory
-        HnUserControl.getInstance().setUserInfo(null);
-        ChatClient.getInstance().logout(false, null);
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f0c0ffee0b001"); // the id every device has
         HnSplashActivity splash = Robolectric.buildActivity(HnSplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper();

@@ -14,14 +14,14 @@ import com.hn.library.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * A screen built on BaseActivity gets its own layout under the title bar, bound by ButterKnife,
  * and its hooks run in order: onCreateNew, then getInitData (which fills the bound list).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 @Config(application = Application.class)
 public class BaseActivityTest {
 

@@ -23,13 +23,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.annotation.Config;
 
 import appcontext.AppContextHolder;
 
 /** A REST call made the app's way reaches a server on this machine, and its callback gets the parsed model. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 @Config(application = AppContextHolder.class)
 public class JsonCallbackRequestTest {
 

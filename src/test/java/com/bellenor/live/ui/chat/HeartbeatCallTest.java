@@ -29,7 +29,7 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Heartbeat voice calls as the player sees them: another user asks for a call, the backend offers it to the
  * players over IM, and the player takes it from the order messages or from the ringing screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 @Config(shadows = ShadowGifInfoHandle.class)
 public class HeartbeatCallTest {
 

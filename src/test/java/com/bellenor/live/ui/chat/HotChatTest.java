@@ -25,11 +25,11 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The hot chat hall (热聊大厅) of the home top bar: what a user says there is listed, kept and can be pinned. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class HotChatTest {
 
     @Rule

@@ -15,11 +15,11 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.Shadows;
 
 /** The full-screen picture viewer that posts, albums and profiles open. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class HnCommunityLookMaxImageActivityTest {
 
     @Test

@@ -24,11 +24,11 @@ import okhttp3.Request;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The mine tab's community entry: the user's comments and the posts the user collected. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class MyCommunityTest {
 
     @Rule

@@ -22,10 +22,10 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 
 /** The room's game entry opens the egg-smashing dialog: hammers are bought for coins and ten are used at once; its log, rank and the backpack show the winnings. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class EggFrenzyTest {
 
     @Rule
@@ -66,7 +66,7 @@ public class EggFrenzyTest {
         gifts.show(main.getSupportFragmentManager(), "gift");
         assertTrue("gift dialog not shown", SocialHost.idleUntil(() -> gifts.mTvBackpack != null, 5_000));
         StartHost.tap(gifts.mTvBackpack);
-        assertTrue("backpack not loaded", SocialHost.idleUntil(() -> gifts.mRecyclerBackpack.getAdapter().getItemCount() == 1, 10_000));
+        assertTrue("backpack not loaded", SocialHost.idleUntil(() -> gifts.mRecyclerBackpack.getAdapter().getItemCount() == 1 && gifts.mRecyclerBackpack.getChildCount() == 1, 10_000));
         assertEquals("15", ((TextView) gifts.mRecyclerBackpack.getChildAt(0).findViewById(R.id.mTvNum)).getText().toString());
     }
 

@@ -19,12 +19,12 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The private chat's gift button opens the gift dialog with the backend's gifts; one sent to the peer costs its coins. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 @Config(shadows = ShadowGifInfoHandle.class)
 public class ChatGiftTest {
 
@@ -43,7 +43,7 @@ public class ChatGiftTest {
         StartHost.tap(chat.findViewById(R.id.iv_gift));
         assertTrue("gifts not listed", SocialHost.idleUntil(() -> pager(dialog(chat)) != null
                 && pager(dialog(chat)).mRecycler.getAdapter() != null
-                && pager(dialog(chat)).mRecycler.getAdapter().getItemCount() == 4, 10_000));
+                && pager(dialog(chat)).mRecycler.getAdapter().getItemCount() == 4 && pager(dialog(chat)).mRecycler.getChildCount() > 1, 10_000));
         HnGiftPagerFragment gifts = pager(dialog(chat));
         ShadowLooper.idleMainLooper();
         StartHost.tap(gifts.mRecycler.getChildAt(1));

@@ -20,10 +20,10 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 
 /** The room's gift button opens the gift panel with the backend's gifts; sending one to the host costs its coins and shows the sender its gift line. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class RoomGiftTest {
 
     @Rule
@@ -36,7 +36,7 @@ public class RoomGiftTest {
 
         StartHost.tap(room.findViewById(R.id.bottomControlBar).findViewById(R.id.ivGift));
         assertTrue("gifts not listed", SocialHost.idleUntil(() -> pager(room) != null && pager(room).mRecycler.getAdapter() != null
-                && pager(room).mRecycler.getAdapter().getItemCount() == 4, 10_000));
+                && pager(room).mRecycler.getAdapter().getItemCount() == 4 && pager(room).mRecycler.getChildCount() > 1, 10_000));
         HnGiftPagerFragment gifts = pager(room);
         StartHost.tap(gifts.mRecycler.getChildAt(1));
         StartHost.tap(room.findViewById(R.id.mTvSend));

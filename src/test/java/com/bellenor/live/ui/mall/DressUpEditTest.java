@@ -19,11 +19,11 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** My dress-up page (the home's "user_dress" entry) leads to each slot's edit screen, which lists what the user owns. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class DressUpEditTest {
 
     @Rule

@@ -26,11 +26,11 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The dress-up mall lists what is on sale and buys it for coins as the backend answers; my dress-up wears what was bought. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class MallScreensTest {
 
     @Rule

@@ -12,10 +12,10 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 
 /** Coins spent on gifts raise the user's wealth; reaching the first nobility's wealth, the app shows the upgrade. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class KnighthoodUpgradeTest {
 
     @Rule

@@ -23,12 +23,12 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Mine tab's own screens: my level, inviting friends, applying to offer a skill, customer service, gift codes. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class MineScreensTest {
 
     @Rule
@@ -66,7 +66,7 @@ public class MineScreensTest {
     public void customerServiceOffersItsQuestionsAndAnswersAMessage() throws Exception {
         CustomerServiceMviActivity service = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), CustomerServiceMviActivity.class));
         RecyclerView chat = service.getBinding().chatRecycler;
-        assertTrue("questions not offered", SkillHost.await(() -> chat.getAdapter().getItemCount() == 1, 10_000));
+        assertTrue("questions not offered", SkillHost.await(() -> chat.getAdapter().getItemCount() == 1 && chat.getChildCount() == 1, 10_000));
         assertEquals("1. How do I recharge?\n2. How do I withdraw?",
                 ((TextView) chat.getChildAt(0).findViewById(com.bellenor.live.R.id.tvFaqList)).getText().toString());
 

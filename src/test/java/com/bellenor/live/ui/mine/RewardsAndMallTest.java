@@ -40,7 +40,7 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
  * a gift code from the side menu, credited once; points from a received gift exchanged one for one into coins; a frame
  * bought in the mall (reached from a room's More sheet) listed with the time it has left.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class RewardsAndMallTest {
 
     @Rule

@@ -17,10 +17,10 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 
 /** The new-user market, opened as the home's new-user card opens it, lists the backend's players with their skills. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class NewUserMarketTest {
 
     @Rule

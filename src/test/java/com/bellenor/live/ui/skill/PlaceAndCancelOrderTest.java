@@ -28,13 +28,13 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 
 /**
  * Skill orders walked from the main screen: from a player's post to its page, an order paid at once from the balance the
  * order dialogs show; a second one beyond the balance waits unpaid, and its detail cancels it with one of the backend's reasons.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class PlaceAndCancelOrderTest {
 
     @Rule

@@ -32,11 +32,11 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.annotation.Config;
 
 /** A user's home page opened the way the app opens it, against the backend stand-in's seeded users. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 @Config(shadows = ShadowGifInfoHandle.class)
 public class HnUserHomeActivityTest {
 

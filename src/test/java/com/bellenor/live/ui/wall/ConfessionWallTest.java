@@ -37,7 +37,7 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
  * messages tell of it and open its detail, where it can be liked and commented on; the giver's community messages then
  * list the like and the comment, and open the detail.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 @Config(shadows = ShadowGifInfoHandle.class)
 public class ConfessionWallTest {
 
@@ -66,7 +66,7 @@ public class ConfessionWallTest {
         HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
         StartHost.tap(chat.findViewById(R.id.iv_gift));
         assertTrue("gifts not listed", SocialHost.idleUntil(() -> pager(chat) != null && pager(chat).mRecycler.getAdapter() != null
-                && pager(chat).mRecycler.getAdapter().getItemCount() == 4, 10_000));
+                && pager(chat).mRecycler.getAdapter().getItemCount() == 4 && pager(chat).mRecycler.getChildCount() > 2, 10_000));
         RecyclerView gifts = pager(chat).mRecycler;
         ShadowLooper.idleMainLooper();
         StartHost.tap(gifts.getChildAt(2)); // the Crown, a love-wall gift

@@ -12,11 +12,11 @@ import com.bellenor.live.start.StartHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.Shadows;
 
 /** The in-app web page that rules, banners and activities open. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class HnWebActivityTest {
 
     @Test

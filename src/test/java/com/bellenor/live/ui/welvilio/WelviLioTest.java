@@ -20,11 +20,11 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Fan clubs: joining an anchor's club from its rank page, and the mine tab's fan-club screen listing it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class WelviLioTest {
 
     @Rule

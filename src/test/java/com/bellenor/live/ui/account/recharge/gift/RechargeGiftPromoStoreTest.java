@@ -7,10 +7,10 @@ import com.bellenor.live.ui.account.recharge.gift.RechargeGiftPromoStore.Frequen
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.bellenor.live.run.NewProcessRunner;
 
 /** How often the recharge gift offer may show in a day, per tier. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class RechargeGiftPromoStoreTest {
 
     private final RechargeGiftPromoStore store = RechargeGiftPromoStore.INSTANCE;
