@@ -1,3 +1,4 @@
+/* Stand-in: BaseRecyclerViewAdapterHelper's MultiItemEntity under the obfuscated name the code imports. */
 package com.chad.library.adapter.base.entity;
 
 /**

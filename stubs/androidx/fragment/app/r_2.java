@@ -1,3 +1,4 @@
+/* Stand-in: androidx fragment's FragmentStatePagerAdapter under the obfuscated name the code imports. */
 package androidx.fragment.app;
 
 import androidx.annotation.NonNull;

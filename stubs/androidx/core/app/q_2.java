@@ -1,3 +1,4 @@
+/* Stand-in: androidx core's NotificationCompat under the obfuscated name the code imports. */
 package androidx.core.app;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+/* Stand-in: AndPermission's Runtime under the obfuscated name its Boot copy (c_2) uses. */
 package com.yanzhenjie.permission.runtime;
 
 /**

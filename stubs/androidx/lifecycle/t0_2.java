@@ -1,3 +1,4 @@
+/* Stand-in: androidx lifecycle's ViewModel under the obfuscated name the code imports. */
 package androidx.lifecycle;
 
 /**

@@ -1,3 +1,4 @@
+/* Stand-in: BaseRecyclerViewAdapterHelper's LoadMoreModule under the obfuscated name the code imports. */
 package com.chad.library.adapter.base.module;
 
 /**
