@@ -8,15 +8,7 @@ SRC="$TARGET/src-main"
 classes=$(grep -RlE '^\s*@Route\(' "$SRC" --include='*.java' --include='*.kt' \
   | sed -E "s#^$SRC/##; s#\.(java|kt)\$##; s#/#.#g" | sort || true)
 [ -n "$classes" ] || exit 0
-# arouter-compiler 1.5.2 asks for the pre-AndroidX android.support.v4.app.Fragment (on Gradle, jetifier rewrites
-# that name); give it an empty type of that name for this run only, so that it sees no such fragments
-STUB="$TARGET/apt-stub"
-if [ ! -f "$STUB/android/support/v4/app/Fragment.class" ]; then
-  mkdir -p "$STUB/src"
-  echo 'package android.support.v4.app; public class Fragment {}' > "$STUB/src/Fragment.java"
-  javac -nowarn -d "$STUB" "$STUB/src/Fragment.java"
-fi
 OUT="$TARGET/generated-sources/arouter"; rm -rf "$OUT"; mkdir -p "$OUT"
-javac -nowarn -encoding UTF-8 -Xlint:none -cp "$TARGET/classes:$STUB:$CP" \
+javac -nowarn -encoding UTF-8 -Xlint:none -cp "$TARGET/classes:$CP" \
   -processorpath "$(ls "$TARGET"/apt/*.jar | paste -sd:)" -AAROUTER_MODULE_NAME=app \
   -s "$OUT" -d "$TARGET/classes" $classes
