@@ -1,3 +1,4 @@
+/* Stand-in: glide-transformations' RoundedCornersTransformation under the obfuscated name the code imports. */
 package jp.wasabeef.glide.transformations;
 
 /**

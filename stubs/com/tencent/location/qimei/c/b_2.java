@@ -1,3 +1,7 @@
+/*
+ * Stand-in (Tencent location SDK's internal task wrapper, not served here): the class the pool in
+ * com.tencent.location.qimei.c (a first-commit copy) wraps each task in.
+ */
 package com.tencent.location.qimei.c;
 
 /**
