@@ -52,6 +52,11 @@ public class HnUserMessageDetailModel extends BaseResponseModel {
         private String room_type;
         private String text;
         private String user_posts_voice_total;
+        private String user_fans_total;
+        private String user_follow_total;
+        private String user_intro;
+        private String user_voice_intro;
+        private String user_voice_intro_duration;
         private List<HnSkillUserListModel.DBean.ListBean> technician_list;
 
         public String getUser_follow_flg() {
@@ -316,6 +321,30 @@ public class HnUserMessageDetailModel extends BaseResponseModel {
 
         public void setUser_posts_voice_total(String user_posts_voice_total) {
             this.user_posts_voice_total = user_posts_voice_total;
+        }
+
+        public String getUser_fans_total() {
+            return user_fans_total;
+        }
+
+        public void setUser_fans_total(String user_fans_total) {
+            this.user_fans_total = user_fans_total;
+        }
+
+        public String getUser_follow_total() {
+            return user_follow_total;
+        }
+
+        public String getUser_intro() {
+            return user_intro;
+        }
+
+        public String getUser_voice_intro() {
+            return user_voice_intro;
+        }
+
+        public String getUser_voice_intro_duration() {
+            return user_voice_intro_duration;
         }
 
         public List<HnSkillUserListModel.DBean.ListBean> getTechnician_list() {

@@ -25,6 +25,7 @@ import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.chat.activity.HnChatActivity;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
+import com.bellenor.live.ui.userhome.activity.HnUserHomeGiftWallActivity;
 import com.bellenor.live.ui.userhome.fragment.HnUserHomeAllFragment;
 
 import local.backend.LocalBackendRule;
@@ -67,6 +68,37 @@ public class HnUserHomeActivityTest {
         Intent chat = StartHost.awaitStartedActivity(2_000);
         assertEquals(HnChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("10001", ((HnChatFriendMsgBean) chat.getSerializableExtra("bean")).getFriendUid());
+    }
+
+    @Test
+    public void theHeadShowsCountsIntroAndVoiceFollowsAndUnfollowsAndOpensTheGiftWall() throws Exception {
+        Activity main = SocialHost.coldStartToMain();
+        HnUserHomeActivity home = openHome(main, "10001");
+        TextView fans = home.findViewById(R.id.mTvFansNum);
+        TextView follow = home.findViewById(R.id.mTvFollow);
+        assertTrue(SocialHost.idleUntil(() -> "2".contentEquals(fans.getText()), 10_000));
+        assertEquals("1", ((TextView) home.findViewById(R.id.mTvFollowNum)).getText().toString());
+        assertEquals("Singing every night", ((TextView) home.findViewById(R.id.tvSign)).getText().toString());
+        assertEquals("12''", ((TextView) home.findViewById(R.id.mTvLong)).getText().toString());
+        StartHost.onScreen(home.findViewById(R.id.mLlVoice));
+        StartHost.onScreen(home.findViewById(R.id.mRlInRoom));
+        String token = HnUserControl.getInstance().loadUserInfo().getAccess_token();
+
+        StartHost.tap(follow);
+        assertTrue("not followed", SocialHost.idleUntil(() -> "3".contentEquals(fans.getText()), 10_000));
+        assertEquals("已关注", follow.getText().toString());
+        assertEquals("Y", backend.post("/user/user/index", "access_token", token, "to_user_id", "10001").getAsJsonObject("d").get("user_follow_flg").getAsString());
+        StartHost.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.mTvLeft));
+
+        StartHost.tap(follow);
+        assertTrue("not unfollowed", SocialHost.idleUntil(() -> "2".contentEquals(fans.getText()), 10_000));
+        assertEquals("关注", follow.getText().toString());
+        assertEquals("N", backend.post("/user/user/index", "access_token", token, "to_user_id", "10001").getAsJsonObject("d").get("user_follow_flg").getAsString());
+
+        StartHost.tap(home.findViewById(R.id.tvGiftWall));
+        Intent wall = StartHost.awaitStartedActivity(2_000);
+        assertEquals(HnUserHomeGiftWallActivity.class.getName(), wall.getComponent().getClassName());
+        assertEquals("10001", wall.getStringExtra("userId"));
     }
 
     @Test

@@ -11,14 +11,17 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calnotix.chatui.util.AudioPlayer;
 import com.dudubj.gmy.R;
 import com.hn.library.base.BaseActivity;
 import com.hn.library.base.BaseViewCallback;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.fresco.FrescoImageUtilsKt;
+import com.hn.library.utils.DeviceUtils;
 import com.hn.library.utils.ToastUtils;
 import com.seldarel.bean.HnChatFriendMsgBean;
 import com.seldarel.bean.HnTabCateBean;
+import com.seldarel.model.HnFollowModel;
 import com.seldarel.model.HnUserMessageDetailModel;
 import com.bellenor.live.biz.HnRelationShipBiz;
 import com.bellenor.live.biz.HnUserBiz;
@@ -62,6 +65,7 @@ public class HnUserHomeActivity extends BaseActivity implements BaseViewCallback
     private HnUserHomeCommunityFragment communityFragment;
     private HnUserHomeAllFragment relationFragment;
     private int skillTab = -1;
+    private boolean voicePlaying;
 
     public static void launch(Context context, String userId) {
         launchWithSkill(context, userId, null);
@@ -112,6 +116,11 @@ public class HnUserHomeActivity extends BaseActivity implements BaseViewCallback
                 HnUserHomeGuardActivity.luncher(this, detail.getUser_nickname(), userId, detail.getUser_avatar());
             }
         });
+        head.mTvFollow.setVisibility(self ? View.GONE : View.VISIBLE);
+        head.mTvFollow.setOnClickListener(v -> toggleFollow());
+        head.mLlVoice.setOnClickListener(v -> toggleVoice());
+        head.mRlInRoom.setOnClickListener(v -> enterRoom());
+        head.getRoot().findViewById(com.bellenor.live.R.id.tvGiftWall).setOnClickListener(v -> HnUserHomeGiftWallActivity.Starter.start(this, userId));
         binding.tvOrder.setVisibility(View.GONE);
         binding.tvOrder.setOnClickListener(v -> {
             if (skillTab >= 0) {
@@ -178,6 +187,62 @@ public class HnUserHomeActivity extends BaseActivity implements BaseViewCallback
         relationBiz.loadIntimacyList(userId, true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (voicePlaying) {
+            AudioPlayer.stop();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * 对方在房间里时进入其所在的房间
+     */
+    private void enterRoom() {
+        HnUserMessageDetailModel.DBean.UserEnterRoomBean room = detail.getUser_enter_room();
+        HnRoomEnterActivity.actionStart(this, TrackEvents.Companion.getPersonalPageEnterRoom(), room.getRoom_id(), false, room.getRoom_user_id(), detail.getUser_id());
+    }
+
+    /**
+     * 播放或停止对方的声音签名
+     */
+    private void toggleVoice() {
+        voicePlaying = !voicePlaying;
+        head.ivVoiceWave.setImageResource(voicePlaying ? com.bellenor.live.R.drawable.icon_user_home_voice_stop : com.bellenor.live.R.drawable.icon_user_home_voice_play);
+        if (voicePlaying) {
+            AudioPlayer.playSound(detail.getUser_voice_intro(), mp -> {
+                if (voicePlaying) toggleVoice();
+            });
+        } else {
+            AudioPlayer.stop();
+        }
+    }
+
+    private void toggleFollow() {
+        if (detail == null) {
+            return;
+        }
+        HnUserControl.getInstance().setFollowUser(detail.getUser_id(), detail.getUser_follow_flg(), new DetailAction() {
+            @Override
+            void done(String code, Object obj) {
+                int fans = Integer.parseInt(detail.getUser_fans_total());
+                detail.setUser_follow_flg("Y".equals(code) ? "N" : "Y");
+                detail.setUser_fans_total(String.valueOf("Y".equals(code) ? fans - 1 : fans + 1));
+                bindFollow();
+                if ("N".equals(code)) {
+                    HnFollowModel model = (HnFollowModel) obj;
+                    HnUserControl.getInstance().showFollowCollectDialog(HnUserHomeActivity.this, model.getD().getRoom_collect_flg(), model.getD().getRoom_id());
+                }
+            }
+        });
+    }
+
+    private void bindFollow() {
+        head.mTvFollowNum.setText(DeviceUtils.formatCount(detail.getUser_follow_total()));
+        head.mTvFansNum.setText(DeviceUtils.formatCount(detail.getUser_fans_total()));
+        head.mTvFollow.setText("Y".equals(detail.getUser_follow_flg()) ? com.bellenor.live.R.string.followed : com.bellenor.live.R.string.follow);
+    }
+
     private void openChat() {
         if (detail == null) {
             return;
@@ -216,17 +281,9 @@ public class HnUserHomeActivity extends BaseActivity implements BaseViewCallback
     }
 
     private void toggleBlack() {
-        HnUserControl.getInstance().setBlackUser(detail.getUser_id(), detail.getUser_black_flg(), new HnUserControl.ActionListener() {
+        HnUserControl.getInstance().setBlackUser(detail.getUser_id(), detail.getUser_black_flg(), new DetailAction() {
             @Override
-            public void onError(int errorCode, String message) {
-                if (isFinishing()) return;
-                ToastUtils.show(message);
-            }
-
-            @Override
-            public void onSuccess(String id, String code, Object obj) {
-                if (isFinishing() || !detail.getUser_id().equals(id)) return;
-                // code 为操作前的状态
+            void done(String code, Object obj) {
                 if ("Y".equals(code)) {
                     detail.setUser_black_flg("N");
                     ToastUtils.showRes(com.bellenor.live.R.string.have_cancel);
@@ -238,12 +295,41 @@ public class HnUserHomeActivity extends BaseActivity implements BaseViewCallback
         });
     }
 
+    /**
+     * 对主页用户的操作（关注、拉黑）的结果；code 为操作前的状态
+     */
+    private abstract class DetailAction implements HnUserControl.ActionListener {
+        @Override
+        public void onError(int errorCode, String message) {
+            if (isFinishing()) return;
+            ToastUtils.show(message);
+        }
+
+        @Override
+        public void onSuccess(String id, String code, Object obj) {
+            if (isFinishing() || !detail.getUser_id().equals(id)) return;
+            done(code, obj);
+        }
+
+        abstract void done(String code, Object obj);
+    }
+
     private void bindDetail() {
         binding.tvUserName.setText(detail.getUser_nickname());
         binding.tvTitleOnline.setVisibility("Y".equals(detail.getUser_online_flg()) ? View.VISIBLE : View.GONE);
         head.mTvName.setText(detail.getUser_nickname());
         head.tvId.setText(getString(com.bellenor.live.R.string.user_home_member_id) + " " + detail.getUser_number());
         FrescoImageUtilsKt.loadUrlMidStatic(head.mIvHead, detail.getUser_avatar());
+        bindFollow();
+        head.tvSign.setText(detail.getUser_intro());
+        head.tvSign.setVisibility(TextUtils.isEmpty(detail.getUser_intro()) ? View.GONE : View.VISIBLE);
+        // 只有网络地址的声音签名可以播放
+        boolean voice = !TextUtils.isEmpty(detail.getUser_voice_intro()) && detail.getUser_voice_intro().startsWith("http");
+        head.mLlVoice.setVisibility(voice ? View.VISIBLE : View.GONE);
+        head.mTvLong.setText(detail.getUser_voice_intro_duration() + "''");
+        HnUserMessageDetailModel.DBean.UserEnterRoomBean room = detail.getUser_enter_room();
+        boolean inRoom = room != null && !TextUtils.isEmpty(room.getRoom_id()) && !"0".equals(room.getRoom_id()) && "Y".equals(room.getRoom_open_flg());
+        head.mRlInRoom.setVisibility(inRoom ? View.VISIBLE : View.GONE);
 
         boolean technician = !TextUtils.isEmpty(technicianId)
                 || (detail.getTechnician_list() != null && !detail.getTechnician_list().isEmpty());
