@@ -63,8 +63,8 @@ public class HnMinePhotoAlbunModel extends BaseResponseModel {
             public ListBean() {
             }
 
-            public ListBean(String user_image_url) {
-                this.user_image_url = user_image_url;
+            public ListBean(String user_image_id) {
+                this.user_image_id = user_image_id;
             }
 
             public ListBean(String user_image_id, String user_image_url, String user_image_check_flg, boolean select) {

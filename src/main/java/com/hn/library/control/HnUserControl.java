@@ -1437,11 +1437,11 @@ public class HnUserControl {
     }
 
     /**
-     * 游客：未注册（register_flg 不为 "Y"）
+     * 游客：账号登录标记未开启且未绑定手机号（同 LoginSessionStore.isGuestLogin）
      */
     public boolean isTourist() {
-        HnLoginModel.DBean user = loadUserInfo();
-        return user == null || !"Y".equals(user.getRegister_flg());
+        loadUserInfo();
+        return isAccountLoginFlagOff() && !hasUserPhone();
     }
 
     public boolean isNewUser() {

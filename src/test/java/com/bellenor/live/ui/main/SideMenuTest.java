@@ -3,9 +3,12 @@ package com.bellenor.live.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.DialogFragment;
@@ -13,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.newlogin.ui.NewLoginActivity;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.hn.library.control.HnUserControl;
 
@@ -22,8 +26,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The main screen's side menu: about us and binding the code of the friend who invited the user. */
+/** The main screen's side menu: about us, binding the code of the friend who invited the user, signing in and out. */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuTest {
 
@@ -48,7 +53,10 @@ public class SideMenuTest {
 
     /** The user taps the avatar at the top of the home tab, and the side menu slides in. */
     private static HnMainActivity openSideMenu() throws Exception {
-        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
+        return openSideMenu((HnMainActivity) SocialHost.coldStartToMain());
+    }
+
+    private static HnMainActivity openSideMenu(HnMainActivity main) throws Exception {
         HnHomeUnifiedFragment home = (HnHomeUnifiedFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnHomeUnifiedFragment).findFirst().get();
         StartHost.tap(home.getView().findViewById(R.id.rlHomeAvatar));
@@ -77,5 +85,29 @@ public class SideMenuTest {
         HnUserControl.getInstance().loadUserInfo().setUser_register_invite_code("");
         HnUserControl.getInstance().getProfile(null);
         assertTrue("not read back", SocialHost.idleUntil(main.homeSideMenu::hasRegisterInviteCode, 10_000));
+    }
+
+    @Test
+    public void phoneUserSignedInFromTheMenuIsAskedToConfirmLoggingOut() throws Exception {
+        // an account that bound this phone on another device
+        String token = backend.post("/account/register/index", "public_device_id", "other-phone").getAsJsonObject("d").get("access_token").getAsString();
+        backend.post("/account/verifycode/bindPhone", "access_token", token, "phone", "9876500001");
+        backend.post("/user/bind/phone", "access_token", token, "phone", "9876500001", "code", backend.sentCode("9876500001"));
+
+        StartHost.tap(openSideMenu().homeSideMenu.findViewById(R.id.tvLogout));
+        NewLoginActivity login = StartHost.start(StartHost.awaitStartedActivity(5_000));
+        ((EditText) login.findViewById(R.id.etPhone)).setText("9876500001");
+        StartHost.tap(login.findViewById(R.id.btnSendCode));
+        assertTrue("no code sent", SocialHost.idleUntil(() -> backend.sentCode("9876500001") != null, 10_000));
+        ((EditText) login.findViewById(R.id.etCode)).setText(backend.sentCode("9876500001"));
+        StartHost.tap(login.findViewById(R.id.tvSignIn));
+        HnMainActivity main = openSideMenu(StartHost.start(StartHost.awaitStartedActivity(10_000)));
+
+        StartHost.tap(main.homeSideMenu.findViewById(R.id.tvLogout));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.sure_logiut), ((TextView) confirm.findViewById(R.id.mTvHintContent)).getText().toString());
+        StartHost.tap(confirm.findViewById(R.id.mTvRight));
+        Intent next = StartHost.awaitStartedActivity(10_000);
+        assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }

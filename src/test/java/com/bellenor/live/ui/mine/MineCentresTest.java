@@ -20,6 +20,7 @@ import com.bellenor.live.ui.main.HnMainMineFragment;
 import com.bellenor.live.ui.mine.activity.HnMyActivityCenterActivity;
 import com.bellenor.live.ui.mine.activity.HnPrivilegeActivity;
 import com.bellenor.live.ui.mine.fragment.HnMineKnighthoodFragment;
+import com.bellenor.live.ui.skillauth.activity.HnSkillAuthInputMessageActivity;
 import com.bellenor.live.ui.userhome.SocialHost;
 
 import com.hn.library.control.HnUserControl;
@@ -28,15 +29,22 @@ import local.backend.LocalBackendRule;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
-/** The Mine tab's centres: the activity centre, the noble (VIP) centre and the wealth-level tab of my level. */
+/** The Mine tab's centres: the activity centre, the noble (VIP) centre, the wealth-level tab of my level, the skill application. */
 @RunWith(RobolectricTestRunner.class)
 public class MineCentresTest {
 
     @Rule
     public final LocalBackendRule backend = new LocalBackendRule();
+
+    @Rule
+    public final TemporaryFolder temp = new TemporaryFolder();
 
     @Test
     public void activityCentreFromTheMineMenuListsTheBackendsActivities() throws Exception {
@@ -89,6 +97,26 @@ public class MineCentresTest {
         assertTrue("wealth level not shown", SocialHost.idleUntil(() -> rich.mTvNeed.getText().toString().equals("距离升级还需100"), 10_000));
     }
 
+    @Test
+    public void skillApplicationTakesAPhotoThroughItsAddCell() throws Exception {
+        HnMainActivity main = StartHost.coldStartToMain();
+        SocialHost.idleUntilAnswered(10_000);
+        MineHost.bindPhone(backend, "13800007777"); // offering a skill needs a bound phone
+        RecyclerView menu = openMine(main).mRecycler;
+        assertTrue("menu not shown", SocialHost.idleUntil(() -> menuEntry(menu, "技能认证") != null, 5_000));
+        StartHost.tap(menuEntry(menu, "技能认证"));
+        HnSkillAuthInputMessageActivity apply = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        SocialHost.idleUntilAnswered(10_000);
+        StartHost.tap(apply.findViewById(R.id.mTvSave));
+        assertEquals("至少上传1张照片哦～", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView photos = apply.findViewById(R.id.mRecycler);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        MineHost.pickPhoto(photos.getChildAt(0).findViewById(R.id.mIvAdd), temp.newFile());
+        assertTrue("photo not shown", SocialHost.idleUntil(() -> photos.getChildCount() == 2
+                && photos.getChildAt(1).findViewById(R.id.mIvAlbum).isShown(), 10_000));
+    }
+
     private static View menuEntry(RecyclerView menu, String title) {
         for (int i = 0; i < menu.getChildCount(); i++) {
             if (title.contentEquals(((TextView) menu.getChildAt(i).findViewById(R.id.mTvItem)).getText())) return menu.getChildAt(i);
@@ -103,7 +131,10 @@ public class MineCentresTest {
     }
 
     private static HnMainMineFragment openMine() throws Exception {
-        HnMainActivity main = StartHost.coldStartToMain();
+        return openMine(StartHost.coldStartToMain());
+    }
+
+    private static HnMainMineFragment openMine(HnMainActivity main) {
         StartHost.tap(main.mTabMine);
         return (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnMainMineFragment).findFirst().get();

@@ -1,9 +1,23 @@
 package com.bellenor.live.ui.mine;
 
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.skill.SkillHost;
 import com.google.gson.Gson;
 import com.hn.library.config.AppConstants;
 import com.hn.library.control.HnUserControl;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.seldarel.model.HnLoginModel;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -12,7 +26,10 @@ import okhttp3.Response;
 
 import local.backend.LocalBackendRule;
 
-/** The host's part in the Mine and wallet tests: a guest signed in as the login screen leaves it, profile kept. */
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The host's part in the Mine and wallet tests: a guest signed in as the login screen leaves it, profile kept; the photo picker. */
 public final class MineHost {
 
     private MineHost() {
@@ -42,5 +59,26 @@ public final class MineHost {
 
     private static void post(String url, FormBody.Builder form) throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url(url).post(form.build()).build()).execute().close();
+    }
+
+    /** The user taps the photo slot and picks the photo; the picker hands it over compressed, and the app uploads it. */
+    public static void pickPhoto(View slot, File picked) throws Exception {
+        Object before = SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the picker drops taps within 600 ms of the last
+        StartHost.tap(slot);
+        assertTrue("picker not opened", SkillHost.await(() -> {
+            Object l = SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
+            return l != null && l != before;
+        }, 10_000));
+        Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getAbsolutePath());
+        media.setCompressed(true);
+        media.setCompressPath(picked.getAbsolutePath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        assertTrue("not uploaded", SkillHost.await(() -> !uploading.isShowing(), 20_000));
     }
 }

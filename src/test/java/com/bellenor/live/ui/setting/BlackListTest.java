@@ -27,8 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
-/** A user blocked from their page's menu is listed under Settings, Blacklist, reached from the Mine tab. */
+/** Settings, reached from the Mine tab: a user blocked from their page's menu is listed under Blacklist; the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class BlackListTest {
 
@@ -46,19 +47,30 @@ public class BlackListTest {
         StartHost.tap(menu.getContentView().findViewById(R.id.mTvBlack));
         assertTrue(SocialHost.idleUntil(() -> "Y".equals(home.getDetail().getUser_black_flg()), 10_000));
 
-        StartHost.tap(main.mTabMine);
-        HnMainMineFragment mine = (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HnMainMineFragment).findFirst().get();
-        StartHost.tap(mine.getView().findViewById(R.id.settingLayout));
-        Intent settings = StartHost.awaitStartedActivity(2_000);
-        assertEquals(HnSettingActivity.class.getName(), settings.getComponent().getClassName());
-        Activity setting = StartHost.start(settings);
-        StartHost.tap(setting.findViewById(R.id.mTvBlackList));
+        StartHost.tap(openSettings(main).findViewById(R.id.mTvBlackList));
         HnBlackListActivity blackList = StartHost.start(StartHost.awaitStartedActivity(2_000));
 
         RecyclerView list = blackList.findViewById(R.id.recyclerview);
         assertTrue(SocialHost.idleUntil(() -> list.getChildCount() > 0
                 && list.getChildAt(0).findViewById(R.id.mTvName) != null, 10_000));
         assertEquals("Leo", ((TextView) list.getChildAt(0).findViewById(R.id.mTvName)).getText().toString());
+    }
+
+    @Test
+    public void updateCheckSaysOnTheFirstTapThatTheAppIsTheNewest() throws Exception {
+        Activity setting = openSettings((HnMainActivity) SocialHost.coldStartToMain());
+        StartHost.tap(setting.findViewById(R.id.mTvUpdata));
+        assertTrue(SocialHost.idleUntil(() -> setting.getString(R.string.now_version_is_new).equals(ShadowToast.getTextOfLatestToast()), 10_000));
+    }
+
+    /** The user opens the Mine tab and taps its settings entry. */
+    private static Activity openSettings(HnMainActivity main) throws Exception {
+        StartHost.tap(main.mTabMine);
+        HnMainMineFragment mine = (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnMainMineFragment).findFirst().get();
+        StartHost.tap(mine.getView().findViewById(R.id.settingLayout));
+        Intent settings = StartHost.awaitStartedActivity(2_000);
+        assertEquals(HnSettingActivity.class.getName(), settings.getComponent().getClassName());
+        return StartHost.start(settings);
     }
 }

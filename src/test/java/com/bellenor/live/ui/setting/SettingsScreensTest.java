@@ -29,11 +29,6 @@ import com.bellenor.live.ui.teenagers.activity.HnTeenagersNotOpenHintActivity;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.view.edit.PwdEditText;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-
-import java.io.File;
-import java.util.ArrayList;
 
 import local.backend.LocalBackendRule;
 
@@ -173,7 +168,7 @@ public class SettingsScreensTest {
         HnRealNameActivity realName = tap(setting, R.id.mTvRealName);
         StartHost.tap(realName.mSlidTab.getTitleView(1));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        for (int slot : new int[]{R.id.mRlFront, R.id.mRlReverse, R.id.mRlHand}) pickPhoto(realName, slot);
+        for (int slot : new int[]{R.id.mRlFront, R.id.mRlReverse, R.id.mRlHand}) MineHost.pickPhoto(realName.findViewById(slot), temp.newFile());
         StartHost.tap(realName.mCbAgree);
         realName.mEtName.setText("Li Lei");
         realName.mEtCard.setText("110101199003071234");
@@ -192,28 +187,6 @@ public class SettingsScreensTest {
         for (String photo : new String[]{"front_img", "back_img", "user_img"}) {
             assertTrue(photo, held.get(photo).getAsString().startsWith(backend.baseUrl() + "/s3/uploads/"));
         }
-    }
-
-    /** The user taps the photo slot and picks a photo; the picker hands it over compressed, and the app uploads it. */
-    private void pickPhoto(HnRealNameActivity realName, int slot) throws Exception {
-        Object before = SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the picker drops taps within 600 ms of the last
-        StartHost.tap(realName.findViewById(slot));
-        assertTrue("picker not opened", SkillHost.await(() -> {
-            Object l = SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
-            return l != null && l != before;
-        }, 10_000));
-        File picked = temp.newFile();
-        java.nio.file.Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picked.getAbsolutePath());
-        media.setCompressed(true);
-        media.setCompressPath(picked.getAbsolutePath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        Dialog uploading = ShadowDialog.getLatestDialog();
-        assertTrue("not uploaded", SkillHost.await(() -> !uploading.isShowing(), 20_000));
     }
 
     @Test

@@ -539,8 +539,7 @@ public class HnSettingActivity extends BaseActivity implements BaseViewCallback,
                         .showSafely();
                 break;
             case R.id.mTvUpdata:
-                HnAppConfigUtil.fetchConfig();
-                // The listener is set right after fetchConfig. Each callback clears it before
+                // The listener is set before fetchConfig. Each callback clears it before
                 // acting, so one tap produces one result. A finishing screen ignores the callback,
                 // and the listener is not cleared then.
                 HnAppConfigUtil.setOnConfigListener(new HnAppConfigUtil.ConfigListener() {
@@ -562,6 +561,7 @@ public class HnSettingActivity extends BaseActivity implements BaseViewCallback,
                         handleVersionInfo(HnAppConfigUtil.getConfigOrDefault());
                     }
                 });
+                HnAppConfigUtil.fetchConfig();
                 break;
 
             case R.id.mTvTeenager:
