@@ -25,11 +25,11 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import com.bellenor.live.run.NewProcessRunner;
 
 /** The main screen's side menu: about us, binding the code of the friend who invited the user, signing in and out. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class SideMenuTest {
 
     @Rule

@@ -31,13 +31,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+import com.bellenor.live.run.NewProcessRunner;
 
 /** The Mine tab's centres: the activity centre, the noble (VIP) centre, the wealth-level tab of my level, the skill application. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class MineCentresTest {
 
     @Rule
@@ -112,6 +112,7 @@ public class MineCentresTest {
 
         RecyclerView photos = apply.findViewById(R.id.mRecycler);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        assertTrue("add cell not shown", SocialHost.idleUntil(() -> photos.getChildCount() == 1, 5_000));
         MineHost.pickPhoto(photos.getChildAt(0).findViewById(R.id.mIvAdd), temp.newFile());
         assertTrue("photo not shown", SocialHost.idleUntil(() -> photos.getChildCount() == 2
                 && photos.getChildAt(1).findViewById(R.id.mIvAlbum).isShown(), 10_000));
