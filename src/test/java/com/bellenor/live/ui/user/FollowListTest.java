@@ -43,7 +43,7 @@ public class FollowListTest {
         assertTrue(SocialHost.idleUntil(() -> posts.getChildCount() > 0, 10_000));
         StartHost.tap(posts.getChildAt(0).findViewById(R.id.mLlClick));
         HnCommunityDetailActivity post = StartHost.start(StartHost.awaitStartedActivity(2_000));
-        assertTrue(SocialHost.idleUntil(() -> post.mPostRecycler.getChildCount() == 1, 10_000));
+        assertTrue(SocialHost.idleUntil(() -> post.mPostRecycler.getChildCount() == 1 && post.mPostRecycler.getChildAt(0).findViewById(R.id.mTvFollow).isShown(), 10_000));
         StartHost.tap(post.mPostRecycler.getChildAt(0).findViewById(R.id.mTvFollow));
         ShadowLooper.idleMainLooper();
 
