@@ -1538,6 +1538,7 @@ public class HnGiftDialog extends AppCompatDialogFragment implements BaseViewCal
                 showBackpackEmpty(false);
                 mBackpackPageLists.clear();
                 mBackpackPageLists.addAll(model.getD().getList());
+                mBackpackAdapter.notifyDataSetChanged();
                 // When asked to open on the free gift packet, the backpack tab is selected as soon
                 // as a non-empty backpack loads.
                 if (mTvBackpack != null && getArguments().getBoolean("mFreeGiftPacketPopShow", false)) {
