@@ -1440,7 +1440,7 @@ public class HnUserControl {
      * 游客：账号登录标记未开启且未绑定手机号（同 LoginSessionStore.isGuestLogin）
      */
     public boolean isTourist() {
-        loadUserInfo();
+        loadUserInfo(); // both checks read the user kept in memory, loaded here from the settings if not yet
         return isAccountLoginFlagOff() && !hasUserPhone();
     }
 
