@@ -405,6 +405,11 @@ final class Store {
         for (String l : likes) if (l.endsWith(">" + id)) likeNum++;
         v.put("short_posts_like_num", likeNum);
         v.put("short_posts_comment_num", comments.getOrDefault(id, new ArrayList<>()).size());
+        v.put("short_posts_update_time", p.get("create_time"));
+        v.put("short_posts_selection_time", p.get("create_time"));
+        // for a post other than a voice one the app's list and detail drop the word's leading part (up
+        // to its first space): the word leads with an empty one, so that what was typed shows whole
+        if (!"voice".equals(p.get("short_posts_type"))) v.put("short_posts_word", " " + str(p, "short_posts_word"));
         return v;
     }
 }

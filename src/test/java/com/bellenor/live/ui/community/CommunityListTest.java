@@ -42,6 +42,10 @@ public class CommunityListTest {
 
         assertEquals(4, ((CommunityListAdapter) list.getAdapter()).getData().size());
         assertEquals("Leo", ((TextView) list.getChildAt(0).findViewById(R.id.mTvName)).getText().toString());
+        // posted at 1700010800 (2023-11-14/15, by the time zone), in the words as typed
+        String time = ((TextView) list.getChildAt(0).findViewById(R.id.mTvTime)).getText().toString();
+        assertTrue(time, time.startsWith("2023-11-1"));
+        assertEquals("Looking for a duo partner this weekend.", ((TextView) list.getChildAt(0).findViewById(R.id.mTvContent)).getText().toString());
 
         StartHost.tap(list.getChildAt(0).findViewById(R.id.mLlClick));
         Intent detail = StartHost.awaitStartedActivity(2_000);
@@ -52,6 +56,6 @@ public class CommunityListTest {
         TextView name = post.mPostRecycler.getChildAt(0).findViewById(R.id.mTvName);
         TextView content = post.mPostRecycler.getChildAt(0).findViewById(R.id.mTvContent);
         assertEquals("Leo", name.getText().toString());
-        assertTrue(content.getText().toString().contains("duo partner this weekend."));
+        assertEquals("Looking for a duo partner this weekend.", content.getText().toString());
     }
 }

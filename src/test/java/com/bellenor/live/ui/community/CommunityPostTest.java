@@ -84,7 +84,7 @@ public class CommunityPostTest {
 
         RecyclerView latest = ((HnCommunityChildFragment) pager(discover).getAdapter().instantiateItem(pager(discover), 1)).mRecycler;
         assertTrue(SocialHost.idleUntil(() -> latest.getChildCount() > 0
-                && text(latest, 0, R.id.mTvContent).contains("night in the new room"), 10_000));
+                && text(latest, 0, R.id.mTvContent).equals("First night in the new room"), 10_000));
     }
 
     @Test
@@ -109,7 +109,7 @@ public class CommunityPostTest {
 
         RecyclerView latest = ((HnCommunityChildFragment) pager(discover).getAdapter().instantiateItem(pager(discover), 1)).mRecycler;
         assertTrue("not listed", SocialHost.idleUntil(() -> latest.getChildCount() > 0
-                && text(latest, 0, R.id.mTvContent).contains("lights tonight"), 20_000));
+                && text(latest, 0, R.id.mTvContent).equals("Stage lights tonight"), 20_000));
         assertEquals(View.VISIBLE, latest.getChildAt(0).findViewById(R.id.mIvImageOne).getVisibility());
         String url = ((HnCommunityListModel.DBean.ItemsBean) ((BaseQuickAdapter<?, ?>) latest.getAdapter()).getData().get(0)).getShort_posts_images();
         assertTrue(url, url.startsWith(backend.baseUrl() + "/s3/uploads/"));

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.skill.SkillHost;
@@ -51,9 +53,9 @@ public class UserHomeScreensTest {
         StartHost.tap(community.mTvCommunityNum);
         HnUserHomeCommunityActivity posts = SkillHost.start(SkillHost.nextStarted());
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) posts.mRecycler.getAdapter();
-        assertTrue("posts not listed", SkillHost.await(() -> adapter.getData().size() == 1, 10_000));
-        HnCommunityListModel.DBean.ItemsBean post = (HnCommunityListModel.DBean.ItemsBean) adapter.getData().get(0);
-        assertEquals("Tonight at nine: acoustic set in my room, come and sing along!", post.getShort_posts_word());
+        assertTrue("posts not listed", SkillHost.await(() -> adapter.getData().size() == 1 && posts.mRecycler.getChildCount() > 0, 10_000));
+        assertEquals("Tonight at nine: acoustic set in my room, come and sing along!",
+                ((TextView) posts.mRecycler.getChildAt(0).findViewById(R.id.mTvContent)).getText().toString());
     }
 
     private static HnUserHomeActivity openUserPage(String userId) throws Exception {
