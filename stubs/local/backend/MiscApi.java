@@ -334,8 +334,7 @@ final class MiscApi extends Api {
         on("/app/basic/friendRoomRule", r -> obj("rule", "", "content", ""));
         on("/app/basic/teamBattlesRoomRule", r -> obj("rule", "", "content", ""));
         // relations and the record player of the user page
-        on("/user/user/intimacyCategoryList", r -> obj("list", list(obj("intimacy_category_id", "1", "intimacyName", "CP"),
-                obj("intimacy_category_id", "2", "intimacyName", "Friend"))));
+        on("/user/user/intimacyCategoryList", r -> obj("list", s.maps("intimacy_categories")));
         on("/user/user/userIntimacyList", this::userIntimacyList);
         on("/user/user/applyForBuildRelation", this::applyForBuildRelation);
         on("/user/user/acceptBuildRelation", r -> answerRelation(r, "1"));
@@ -372,15 +371,21 @@ final class MiscApi extends Api {
 
     /**
      * Keeps the application and tells the other user in a private message (intimacy_relation, the
-     * card the chat shows with accept and refuse); d.value is the applicant's coin balance, which the app caches.
+     * card the chat shows with accept and refuse), paid with the kind's price; d.value is the applicant's coin
+     * balance, which the app caches.
      */
     private Object applyForBuildRelation(Req r) {
         String to = r.str("to_user_id");
         if (s.user(to) == null || to.equals(r.uid())) throw fail("用户不存在");
         String category = r.str("intimacy_category_id");
-        Map<String, Object> card = obj("intimacy_log_id", s.newId(), "relation_name", "2".equals(category) ? "Friend" : "CP",
-                "relation_gift_url", "", "declaration", r.str("declaration"), "end_time", String.valueOf(Long.parseLong(Store.now()) + 86400),
-                "operate_status", "0");
+        Map<String, Object> kind = s.maps("intimacy_categories").stream().filter(k -> category.equals(k.get("intimacy_category_id")))
+                .findFirst().orElseThrow(() -> fail("关系不存在"));
+        int price = Store.num(kind, "intimacy_category_price");
+        if (s.coin(r.user) < price) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
+        s.pay(r.uid(), "coin", -price, "建立关系");
+        Map<String, Object> card = obj("intimacy_log_id", s.newId(), "relation_name", kind.get("intimacyName"),
+                "relation_gift_url", kind.get("giftLogoUrl"), "declaration", r.str("declaration"),
+                "end_time", String.valueOf(Long.parseLong(Store.now()) + 86400), "operate_status", "0");
         relationApplications.add(obj("apply_id", card.get("intimacy_log_id"), "user_id", r.uid(), "to_user_id", to,
                 "intimacy_category_id", category, "declaration", r.str("declaration"), "card", card));
         s.addMessage(r.uid(), to, r.str("declaration"), "intimacy_relation").put("intimacy_relation", card);

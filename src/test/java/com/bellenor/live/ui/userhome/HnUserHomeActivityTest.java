@@ -272,10 +272,12 @@ public class HnUserHomeActivityTest {
         FragmentManager inner = fm.getFragments().get(fm.getFragments().size() - 1).getChildFragmentManager();
         assertTrue(SocialHost.idleUntil(() -> latestDialog(inner) != null, 5_000));
         Dialog apply = latestDialog(inner);
+        assertEquals("520", ((TextView) apply.findViewById(R.id.tvTtCoin)).getText().toString()); // the CP kind's price
         ((EditText) apply.findViewById(R.id.mEdSign)).setText("Stay close");
         StartHost.tap(apply.findViewById(R.id.tvSure));
         Intent chat = StartHost.awaitStartedActivity(10_000);
         assertEquals(HnChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("10001", ((HnChatFriendMsgBean) chat.getSerializableExtra("bean")).getFriendUid());
+        assertEquals("480", HnUserControl.getInstance().getUserCoin()); // 1000 less the price
     }
 }
