@@ -6,24 +6,30 @@
  */
 package local.backend;
 
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 final class AccountApi extends Api {
 
     /** The guest account of each device, so that a device signs in again as the same guest. */
     private final Map<String, String> devices = new LinkedHashMap<>();
     private final Random random = new Random();
+    /** Sessions signed in with a phone (code or password), whose account_login_method_flg is Y. */
+    private final Set<String> phoneSessions = new HashSet<>();
 
     AccountApi(Store s) {
         super(s);
         open("/app/basic/activeDevice", "/account/register/index", "/account/verifycode/register", "/account/login/index",
                 "/account/Login/accountLogin", "/account/login/phone", "/account/qqoauth/index", "/account/wxoauth/index",
-                "/account/wboauth/index", "/account/login/thirdPartyLogin", "/account/register/checkExist");
+                "/account/wboauth/index", "/account/login/thirdPartyLogin", "/account/register/checkExist",
+                "/account/logout/index");
         on("/app/basic/activeDevice", r -> obj());
         on("/account/register/index", this::guest);
         on("/user/profile/index", r -> login(r.user, r.token));
+        // the app's settings and side menu log out, then its login flow logs out again: the ended session answers ok
         on("/account/logout/index", r -> {
             s.signOut(r.token);
             return obj();
@@ -104,7 +110,7 @@ final class AccountApi extends Api {
         if (created) {
             u = s.newUser("");
             u.put("user_gender", r.str("gender", "unset"));
-            welcome(u);
+            welcome(u, r);
             if (!device.isEmpty()) devices.put(device, Store.str(u, "user_id"));
         }
         Map<String, Object> d = login(u, s.signIn(Store.str(u, "user_id")));
@@ -122,9 +128,11 @@ final class AccountApi extends Api {
             u = s.newUser("");
             u.put("user_phone", phone);
             s.phones.put(phone, Store.str(u, "user_id"));
-            welcome(u);
+            welcome(u, r);
         }
-        Map<String, Object> d = login(u, s.signIn(Store.str(u, "user_id")));
+        String token = s.signIn(Store.str(u, "user_id"));
+        phoneSessions.add(token);
+        Map<String, Object> d = login(u, token);
         d.put("register_flg", created ? "Y" : "N");
         return d;
     }
@@ -134,7 +142,9 @@ final class AccountApi extends Api {
         String id = s.phones.containsKey(account) ? s.phones.get(account) : account;
         String pwd = s.passwords.get(id);
         if (pwd == null || !pwd.equals(r.str("password"))) throw fail("账号或密码错误");
-        return login(s.user(id), s.signIn(id));
+        String token = s.signIn(id);
+        phoneSessions.add(token);
+        return login(s.user(id), token);
     }
 
     private Object bindPhone(Req r) {
@@ -149,8 +159,13 @@ final class AccountApi extends Api {
         return obj("user_phone", phone);
     }
 
-    /** Messages of the seed addressed to every new account. */
-    private void welcome(Map<String, Object> u) {
+    /** A new account: the inviter of the invite code it registered with, and the seed's messages addressed to it. */
+    private void welcome(Map<String, Object> u, Req r) {
+        String inviter = r.str("invite_code");
+        if (s.users.containsKey(inviter)) {
+            u.put("invite_user_id", inviter);
+            u.put("user_register_invite_code", inviter);
+        }
         for (Map<String, Object> m : s.maps("messages")) {
             s.addMessage(Store.str(m, "from_user_id"), Store.str(u, "user_id"), Store.str(m, "content"), "word");
         }
@@ -162,6 +177,7 @@ final class AccountApi extends Api {
         String id = Store.str(u, "user_id");
         Map<String, Object> d = s.userView(id, id);
         d.put("access_token", token);
+        d.put("account_login_method_flg", phoneSessions.contains(token) ? "Y" : "N");
         d.put("agora", obj("chat_token", token, "chat_user_name", id));
         d.put("user_own_room_id", s.ownRoom(id));
         d.put("user_posts_total", String.valueOf(s.posts.stream().filter(p -> id.equals(Store.str(p, "user_id"))).count()));

@@ -187,7 +187,7 @@ final class UserApi extends Api {
         on("/user/profile/pageHeartBeat", r -> obj("room_id", Store.str(r.user, "user_enter_room_id"),
                 "can_use_seat_count", "0", "heart_gift_flg", "N", "on_live_flg", "N", "fans_group_gift_flg", "N",
                 "live_hot_rank", "0", "pk_step", 0, "heart_gift_duration", 0));
-        on("/user/profile/inviteInfo", r -> obj("share", obj("url", "{base}/invite?invite_code=" + r.uid(), "title", "Join me",
+        on("/user/profile/inviteInfo", r -> obj("share", obj("url", "{base}/invite?a=" + r.uid() + "&invite_code=" + r.uid(), "title", "Join me",
                 "content", "", "image", ""), "user_invite_total", String.valueOf(invitees(r).size()), "user_invite_affect_total", "0", "invite_coin", "0"));
         on("/user/profile/inviteDetail", r -> obj("list", invitees(r), "user_invite_total", String.valueOf(invitees(r).size()),
                 "user_invite_affect_total", "0"));

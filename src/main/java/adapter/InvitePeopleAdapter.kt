@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dudubj.gmy.R
 import com.hn.library.fresco.FrescoImageView
 import com.hn.library.fresco.loadUrlMidWithPlaceholder
+import com.hn.library.utils.TimeUtils
 import com.seldarel.model.HnInvitePeopleModel
 
 /**
@@ -18,6 +19,6 @@ class InvitePeopleAdapter(data: MutableList<HnInvitePeopleModel.DBean.ListBean>)
         holder.getView<FrescoImageView>(R.id.mIvImg).loadUrlMidWithPlaceholder(item.user_avatar)
         holder.setText(R.id.mTvName, item.user_nickname.orEmpty())
         holder.setText(R.id.mTvId, "ID:" + item.user_id.orEmpty())
-        holder.setText(R.id.mTvTime, item.create_time.orEmpty())
+        holder.setText(R.id.mTvTime, TimeUtils.formatTimestamp(item.create_time))
     }
 }

@@ -40,7 +40,7 @@ public class RoomAdminTest {
     public void adminMutesAListenerAndIsListedInTheRoomInformation() throws Exception {
         HnMainActivity main = StartHost.coldStartToMain();
         // the host makes this user an admin; another user is listening in the room
-        String host = signIn("13800000001");
+        String host = signIn("9800000001");
         backend.post("/live/room/setAdmin", "access_token", host, "room_id", ROOM_ID, "user_id", HnUserControl.getInstance().getUserId());
         String listener = backend.post("/account/register/index", "public_device_id", "room-admin-test").getAsJsonObject("d")
                 .get("access_token").getAsString();

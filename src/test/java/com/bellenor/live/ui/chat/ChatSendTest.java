@@ -135,8 +135,8 @@ public class ChatSendTest {
         assertEquals("100", ((TextView) redPacketRow(list, "For your songs").findViewById(R.id.mTvCoin)).getText().toString());
 
         // Aria, on her phone: the packet is in her chat as received, and its coins in her balance
-        backend.post("/account/verifycode/register", "phone", "13800000001");
-        String token = backend.post("/account/login/index", "phone", "13800000001", "code", backend.sentCode("13800000001"))
+        backend.post("/account/verifycode/register", "phone", "9800000001");
+        String token = backend.post("/account/login/index", "phone", "9800000001", "code", backend.sentCode("9800000001"))
                 .getAsJsonObject("d").get("access_token").getAsString();
         String guest = HnUserControl.getInstance().getUserId();
         JsonObject last = backend.post("/user/message/chatList", "access_token", token, "to_user_id", guest)

@@ -1,8 +1,11 @@
 package com.bellenor.live.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -26,9 +29,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.bellenor.live.run.NewProcessRunner;
 
-/** The main screen's side menu: about us, binding the code of the friend who invited the user, signing in and out. */
+/** The main screen's side menu: about us, binding the code of the friend who invited the user, signing in (and out in settings). */
 @RunWith(NewProcessRunner.class)
 public class SideMenuTest {
 
@@ -88,26 +92,28 @@ public class SideMenuTest {
     }
 
     @Test
-    public void phoneUserSignedInFromTheMenuIsAskedToConfirmLoggingOut() throws Exception {
-        // an account that bound this phone on another device
-        String token = backend.post("/account/register/index", "public_device_id", "other-phone").getAsJsonObject("d").get("access_token").getAsString();
-        backend.post("/account/verifycode/bindPhone", "access_token", token, "phone", "9876500001");
-        backend.post("/user/bind/phone", "access_token", token, "phone", "9876500001", "code", backend.sentCode("9876500001"));
-
+    public void phoneUserSignedInFromTheMenuIsAskedInSettingsToConfirmLoggingOutAndGoesToLoginOnce() throws Exception {
         StartHost.tap(openSideMenu().homeSideMenu.findViewById(R.id.tvLogout));
         NewLoginActivity login = StartHost.start(StartHost.awaitStartedActivity(5_000));
-        ((EditText) login.findViewById(R.id.etPhone)).setText("9876500001");
+        ((EditText) login.findViewById(R.id.etPhone)).setText("9800000001"); // the seed's phone user, Aria
         StartHost.tap(login.findViewById(R.id.btnSendCode));
-        assertTrue("no code sent", SocialHost.idleUntil(() -> backend.sentCode("9876500001") != null, 10_000));
-        ((EditText) login.findViewById(R.id.etCode)).setText(backend.sentCode("9876500001"));
+        assertTrue("no code sent", SocialHost.idleUntil(() -> backend.sentCode("9800000001") != null, 10_000));
+        ((EditText) login.findViewById(R.id.etCode)).setText(backend.sentCode("9800000001"));
         StartHost.tap(login.findViewById(R.id.tvSignIn));
-        HnMainActivity main = openSideMenu(StartHost.start(StartHost.awaitStartedActivity(10_000)));
+        HnMainActivity main = StartHost.start(StartHost.awaitStartedActivity(10_000));
+        assertEquals("10001", HnUserControl.getInstance().loadUserInfo().getUser_id());
 
-        StartHost.tap(main.homeSideMenu.findViewById(R.id.tvLogout));
+        StartHost.tap(main.mTabMine);
+        StartHost.tap(main.findViewById(R.id.settingLayout));
+        Activity settings = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        StartHost.tap(settings.findViewById(R.id.mTvLogout));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.sure_logiut), ((TextView) confirm.findViewById(R.id.mTvHintContent)).getText().toString());
         StartHost.tap(confirm.findViewById(R.id.mTvRight));
         Intent next = StartHost.awaitStartedActivity(10_000);
         assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
+        SocialHost.idleUntilAnswered(10_000);
+        assertNull("login page opened again", StartHost.awaitStartedActivity(3_000));
+        assertNotEquals("用户授权信息无效", ShadowToast.getTextOfLatestToast());
     }
 }

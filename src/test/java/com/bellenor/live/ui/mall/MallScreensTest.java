@@ -54,7 +54,7 @@ public class MallScreensTest {
         StartHost.tap(frames.tvBuy);
         assertEquals("a guest binds a phone before buying", HnBindPhoneHintActivity.class.getName(), SkillHost.nextStarted().getComponent().getClassName());
 
-        MineHost.bindPhone(backend, "13800000001");
+        MineHost.bindPhone(backend, "9800000001");
         SkillHost.await(() -> false, 1_100);
         StartHost.tap(frames.tvBuy);
         assertTrue("not bought", SkillHost.await(() -> "700".equals(HnUserControl.getInstance().getUserCoin()), 10_000));

@@ -78,7 +78,7 @@ public class ConfessionWallTest {
         assertTrue("not sent", SocialHost.idleUntil(() -> "900".equals(HnUserControl.getInstance().getUserCoin()), 10_000));
         String giver = HnUserControl.getInstance().getUserNickname();
 
-        signIn("13800000001"); // the receiver, Aria
+        signIn("9800000001"); // the receiver, Aria
         StartHost.tap(main.mTabMsg);
         Fragment messages = ((FragmentPagerAdapter) main.mViewPager.getAdapter()).getItem(2);
         assertTrue(SocialHost.idleUntil(() -> privateChat(messages) != null, 5_000));
