@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.bellenor.live.run.NewProcessRunner;
 
-/** The main screen's side menu: about us, binding the code of the friend who invited the user, signing in (and out in settings). */
+/** The main screen's side menu: about us, binding the code of the friend who invited the user, signing in and out. */
 @RunWith(NewProcessRunner.class)
 public class SideMenuTest {
 
@@ -91,29 +91,42 @@ public class SideMenuTest {
         assertTrue("not read back", SocialHost.idleUntil(main.homeSideMenu::hasRegisterInviteCode, 10_000));
     }
 
-    @Test
-    public void phoneUserSignedInFromTheMenuIsAskedInSettingsToConfirmLoggingOutAndGoesToLoginOnce() throws Exception {
-        StartHost.tap(openSideMenu().homeSideMenu.findViewById(R.id.tvLogout));
-        NewLoginActivity login = StartHost.start(StartHost.awaitStartedActivity(5_000));
-        ((EditText) login.findViewById(R.id.etPhone)).setText("9800000001"); // the seed's phone user, Aria
+    /** The seed's phone user (Aria) signs in with a code on the login page; returns the main screen it opens. */
+    private HnMainActivity signInWithThePhone(NewLoginActivity login) throws Exception {
+        ((EditText) login.findViewById(R.id.etPhone)).setText("9800000001");
         StartHost.tap(login.findViewById(R.id.btnSendCode));
         assertTrue("no code sent", SocialHost.idleUntil(() -> backend.sentCode("9800000001") != null, 10_000));
         ((EditText) login.findViewById(R.id.etCode)).setText(backend.sentCode("9800000001"));
         StartHost.tap(login.findViewById(R.id.tvSignIn));
         HnMainActivity main = StartHost.start(StartHost.awaitStartedActivity(10_000));
         assertEquals("10001", HnUserControl.getInstance().loadUserInfo().getUser_id());
+        return main;
+    }
 
-        StartHost.tap(main.mTabMine);
-        StartHost.tap(main.findViewById(R.id.settingLayout));
-        Activity settings = StartHost.start(StartHost.awaitStartedActivity(2_000));
-        StartHost.tap(settings.findViewById(R.id.mTvLogout));
+    /** The phone user's logout asks the phone user's question; confirmed, it opens the login page once, quietly. */
+    private static NewLoginActivity confirmLogout(Activity screen) throws Exception {
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals(main.getString(R.string.sure_logiut), ((TextView) confirm.findViewById(R.id.mTvHintContent)).getText().toString());
+        assertEquals(screen.getString(R.string.sure_logiut), ((TextView) confirm.findViewById(R.id.mTvHintContent)).getText().toString());
         StartHost.tap(confirm.findViewById(R.id.mTvRight));
         Intent next = StartHost.awaitStartedActivity(10_000);
         assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
         SocialHost.idleUntilAnswered(10_000);
         assertNull("login page opened again", StartHost.awaitStartedActivity(3_000));
         assertNotEquals("用户授权信息无效", ShadowToast.getTextOfLatestToast());
+        return StartHost.start(next);
+    }
+
+    @Test
+    public void phoneUserSignedInFromTheMenuLogsOutFromTheMenuAndFromSettings() throws Exception {
+        StartHost.tap(openSideMenu().homeSideMenu.findViewById(R.id.tvLogout));
+        HnMainActivity main = openSideMenu(signInWithThePhone(StartHost.start(StartHost.awaitStartedActivity(5_000))));
+        StartHost.tap(main.homeSideMenu.findViewById(R.id.tvLogout));
+        main = signInWithThePhone(confirmLogout(main));
+
+        StartHost.tap(main.mTabMine);
+        StartHost.tap(main.findViewById(R.id.settingLayout));
+        Activity settings = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        StartHost.tap(settings.findViewById(R.id.mTvLogout));
+        confirmLogout(settings);
     }
 }
