@@ -123,6 +123,17 @@ public final class LocalBackend {
         }
     }
 
+    /** The operator publishes a new build of the app: the config's version block (the update check reads it) names it. */
+    @SuppressWarnings("unchecked")
+    public void publishVersion(String code, String name, String content) {
+        synchronized (store) {
+            Map<String, Object> version = (Map<String, Object>) store.map("config").get("version");
+            version.put("app_version_code", code);
+            version.put("app_version_name", name);
+            version.put("app_version_content", content);
+        }
+    }
+
     /**
      * Records a private message that went over the IM service, as the real server learns of them,
      * so that the conversation list and history list it back.

@@ -44,6 +44,10 @@ public class LocalBackendRule extends ExternalResource {
         backend.approveAnchor(userId);
     }
 
+    public void publishVersion(String code, String name, String content) {
+        backend.publishVersion(code, name, content);
+    }
+
     /** Posts a form (key, value, key, value...) to the backend as another client would, and answers its envelope. */
     public JsonObject post(String path, String... kv) throws Exception {
         FormBody.Builder form = new FormBody.Builder();

@@ -49,6 +49,8 @@ public class ConsentTest {
     @Test
     public void decliningLeavesWithoutConsent() {
         HnSplashActivity splash = StartHost.openSplash();
+        // its close at the top right says 关闭, and does as 不同意
+        assertTrue(StartHost.wordOn(ShadowDialog.getLatestDialog().findViewById(R.id.mIvFinish), "关闭"));
 
         StartHost.tapConsent(R.id.mTvNoAgree);
 

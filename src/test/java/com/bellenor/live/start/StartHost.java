@@ -166,6 +166,25 @@ public final class StartHost {
         return null;
     }
 
+    /**
+     * Whether the word is shown inside the view's area (the word of an icon that has none of its own): a finger on the
+     * word lands on the view, as the word takes no tap itself.
+     */
+    public static boolean wordOn(View view, String word) {
+        Rect area = new Rect();
+        return view.getGlobalVisibleRect(area) && wordIn(view.getRootView(), view, word, area);
+    }
+
+    private static boolean wordIn(View v, View icon, String word, Rect area) {
+        Rect seen = new Rect();
+        if (v instanceof TextView && v.isShown() && (v == icon || !v.isClickable()) && word.contentEquals(((TextView) v).getText())
+                && v.getGlobalVisibleRect(seen) && area.contains(seen)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (wordIn(((ViewGroup) v).getChildAt(i), icon, word, area)) return true;
+        }
+        return false;
+    }
+
     /** The view (in the view) that shows the text. */
     public static View text(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;

@@ -3,6 +3,9 @@ package com.bellenor.live.ui.guild;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,9 +14,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.guild.activity.HnGuildEditActivity;
 import com.bellenor.live.ui.guild.activity.HnGuildRankActivity;
 import com.bellenor.live.ui.guild.activity.HnGuildSearchActivity;
+import com.bellenor.live.ui.login.activity.HnLoginActivity;
 import com.bellenor.live.ui.main.HnMainMineFragment;
+import com.bellenor.live.ui.skill.SkillHost;
 import com.bellenor.live.ui.userhome.SocialHost;
 
 import local.backend.LocalBackendRule;
@@ -22,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The guild ranking opened from the Mine tab lists the backend's guilds; a tap opens the guild's page. */
@@ -33,7 +40,32 @@ public class GuildRankTest {
 
     @Test
     public void guildRankFromMineListsTheSeededGuildAndOpensIt() throws Exception {
-        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
+        openNightOwls((HnMainActivity) SocialHost.coldStartToMain());
+    }
+
+    @Test
+    public void theLeaderSignedInByPhoneOpensTheGuildsEditPageFromItsEditWord() throws Exception {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5e1f0c0ffee0b001"); // the id every device has
+        SkillHost.agreed();
+        HnLoginActivity login = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnLoginActivity.class));
+        StartHost.tap(login.findViewById(R.id.cbLoginAgree));
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001"); // Aria, who leads Night Owls
+        StartHost.tap(login.findViewById(R.id.mBtnSendCode));
+        assertTrue("no code sent", SkillHost.await(() -> backend.sentCode("13800000001") != null, 10_000));
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(backend.sentCode("13800000001"));
+        StartHost.tap(login.findViewById(R.id.tv_login));
+
+        android.app.Activity guild = openNightOwls(StartHost.start(StartHost.awaitStartedActivity(10_000)));
+        View edit = guild.findViewById(R.id.tvEditName);
+        assertTrue("no edit for the leader", SocialHost.idleUntil(edit::isShown, 10_000));
+        assertTrue(StartHost.wordOn(edit, "编辑"));
+        StartHost.tap(edit);
+        assertEquals(HnGuildEditActivity.class.getName(), StartHost.awaitStartedActivity(2_000).getComponent().getClassName());
+    }
+
+    /** From the Mine tab's guild entry to the ranking, and on to Night Owls' page. */
+    private static android.app.Activity openNightOwls(HnMainActivity main) throws Exception {
         StartHost.tap(main.mTabMine);
         ShadowLooper.idleMainLooper();
         HnMainMineFragment mine = (HnMainMineFragment) main.getSupportFragmentManager().getFragments().stream()
@@ -50,6 +82,7 @@ public class GuildRankTest {
         android.app.Activity guild = StartHost.start(StartHost.awaitStartedActivity(2_000));
         TextView name = guild.findViewById(R.id.tvNmae);
         assertTrue(SocialHost.idleUntil(() -> "Night Owls".contentEquals(name.getText()), 10_000));
+        return guild;
     }
 
     @Test

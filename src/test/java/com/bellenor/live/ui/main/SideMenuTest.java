@@ -73,6 +73,21 @@ public class SideMenuTest {
     }
 
     @Test
+    public void aGuestsLoginPasswordAsksForAPhoneFirstAndClosesOnItsWord() throws Exception {
+        HnMainActivity main = openSideMenu();
+        StartHost.tap(main.homeSideMenu.findViewById(R.id.rowLoginPassword));
+        closeByItsWord(dialog(main, "TeamBindPhoneDialog"));
+    }
+
+    /** The user taps 关闭 at the dialog's top right, and the dialog goes. */
+    private static void closeByItsWord(DialogFragment shown) throws InterruptedException {
+        View close = shown.getDialog().findViewById(R.id.ivClose);
+        assertTrue(StartHost.wordOn(close, "关闭"));
+        StartHost.tap(close);
+        assertTrue("not closed", SocialHost.idleUntil(() -> shown.getDialog() == null || !shown.getDialog().isShowing(), 5_000));
+    }
+
+    @Test
     public void invitationCodeIsBoundOnce() throws Exception {
         HnMainActivity main = openSideMenu();
         StartHost.tap(main.homeSideMenu.findViewById(R.id.rowBindInviteCode));
@@ -102,6 +117,8 @@ public class SideMenuTest {
         ((EditText) login.findViewById(R.id.etCode)).setText(backend.sentCode("9876500001"));
         StartHost.tap(login.findViewById(R.id.tvSignIn));
         HnMainActivity main = openSideMenu(StartHost.start(StartHost.awaitStartedActivity(10_000)));
+        StartHost.tap(main.homeSideMenu.findViewById(R.id.rowLoginPassword)); // a phone user sets a password, or closes the dialog
+        closeByItsWord(dialog(main, "TeamSetLoginPasswordDialog"));
 
         StartHost.tap(main.homeSideMenu.findViewById(R.id.tvLogout));
         Dialog confirm = ShadowDialog.getLatestDialog();

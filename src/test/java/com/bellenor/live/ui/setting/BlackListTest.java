@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -27,9 +28,10 @@ import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings, reached from the Mine tab: a user blocked from their page's menu is listed under Blacklist; the update check. */
+/** Settings, reached from the Mine tab: a user blocked from their page's menu is listed under Blacklist; the update check, and a newer version offered. */
 @RunWith(NewProcessRunner.class)
 public class BlackListTest {
 
@@ -61,6 +63,22 @@ public class BlackListTest {
         Activity setting = openSettings((HnMainActivity) SocialHost.coldStartToMain());
         StartHost.tap(setting.findViewById(R.id.mTvUpdata));
         assertTrue(SocialHost.idleUntil(() -> setting.getString(R.string.now_version_is_new).equals(ShadowToast.getTextOfLatestToast()), 10_000));
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedWithItsNotesAndItsCloseWordDismissesIt() throws Exception {
+        backend.publishVersion("185", "V3.5.0", "Rooms load faster"); // out before the app starts
+        Activity setting = openSettings((HnMainActivity) SocialHost.coldStartToMain());
+        StartHost.tap(setting.findViewById(R.id.mTvUpdata));
+        assertTrue("not offered: " + ShadowToast.getTextOfLatestToast(), SocialHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.mIvCancle) != null, 10_000));
+        Dialog upgrade = ShadowDialog.getLatestDialog();
+        for (String word : new String[]{"发现新版本", "V3.5.0", "Rooms load faster", "立即更新"}) {
+            StartHost.onScreen(StartHost.text(upgrade.getWindow().getDecorView(), word));
+        }
+        assertTrue(StartHost.wordOn(upgrade.findViewById(R.id.mIvCancle), "关闭"));
+        StartHost.tap(upgrade.findViewById(R.id.mIvCancle));
+        assertTrue("not closed", SocialHost.idleUntil(() -> !upgrade.isShowing(), 5_000));
     }
 
     /** The user opens the Mine tab and taps its settings entry. */

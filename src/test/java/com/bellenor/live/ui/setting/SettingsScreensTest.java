@@ -137,7 +137,10 @@ public class SettingsScreensTest {
         StartHost.tap(cancel.findViewById(R.id.mTvCancelAccount));
         StartHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mTvRight));
         assertTrue("not cancelled", SkillHost.await(cancel::isFinishing, 10_000));
-        assertEquals(HnCancelAccountSuccessActivity.class.getName(), SkillHost.nextStarted().getComponent().getClassName());
+        Intent next = SkillHost.nextStarted();
+        assertEquals(HnCancelAccountSuccessActivity.class.getName(), next.getComponent().getClassName());
+        HnCancelAccountSuccessActivity done = SkillHost.start(next);
+        StartHost.onScreen(StartHost.text(done.getWindow().getDecorView(), "账号已注销"));
     }
 
     @Test

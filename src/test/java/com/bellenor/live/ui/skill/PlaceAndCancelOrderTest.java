@@ -1,7 +1,6 @@
 package com.bellenor.live.ui.skill;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.chat.activity.HnChatActivity;
 import com.bellenor.live.ui.community.fragment.HnCommunityChildFragment;
 import com.bellenor.live.ui.main.HnMainDiscoverFragment;
 import com.bellenor.live.ui.mine.MineHost;
@@ -74,15 +74,25 @@ public class PlaceAndCancelOrderTest {
         TextView state = (TextView) dialogView(player, "HnSkillSureOrderStateDialog", R.id.mTvState);
         assertEquals("支付成功", state.getText().toString());
         assertEquals("80", technicianCoins());
-        StartHost.tap(dialogView(player, "HnSkillSureOrderStateDialog", R.id.mIvIknow)); // on to the chat with the player
-        assertNotNull(StartHost.awaitStartedActivity(2_000));
+        StartHost.tap(dialogView(player, "HnSkillSureOrderStateDialog", R.id.mIvIknow)); // on to the chat with the player, his skills on top
+        HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        assertTrue("skills not shown", SkillHost.await(() -> chat.mRecyclerSkill.getChildCount() > 0, 10_000));
+        StartHost.onScreen(StartHost.text(chat.mRecyclerSkill.getChildAt(0), "Ranked duo"));
 
-        // five rounds more than the balance: the order waits unpaid, its detail cancels it with one of the backend's reasons
+        // the order dialog closed by its 关闭 and opened again; five rounds more than the balance: the order waits unpaid,
+        // its detail cancels it with one of the backend's reasons
+        StartHost.tap(ordersButton(player));
+        View close = dialogView(player, "HnSkillSureOrderDialog", R.id.mIvClose);
+        assertTrue(StartHost.wordOn(close, "关闭"));
+        StartHost.tap(close);
+        assertTrue("not closed", SkillHost.await(() -> !close.isShown(), 5_000));
         StartHost.tap(ordersButton(player));
         View sureAgain = dialogView(player, "HnSkillSureOrderDialog", R.id.mTvSure);
         assertTrue("price not loaded", SkillHost.await(sureAgain::isEnabled, 10_000));
-        for (int i = 0; i < 4; i++) {
-            StartHost.tap(dialogView(player, "HnSkillSureOrderDialog", R.id.ivAdd));
+        assertTrue(StartHost.wordOn(dialogView(player, "HnSkillSureOrderDialog", R.id.ivAdd), "+")
+                && StartHost.wordOn(dialogView(player, "HnSkillSureOrderDialog", R.id.ivReduce), "−"));
+        for (int id : new int[]{R.id.ivAdd, R.id.ivAdd, R.id.ivAdd, R.id.ivAdd, R.id.ivAdd, R.id.ivReduce}) {
+            StartHost.tap(dialogView(player, "HnSkillSureOrderDialog", id));
             SkillHost.await(() -> false, 150); // the count takes one tap in 100 ms
         }
         assertEquals("5", ((TextView) dialogView(player, "HnSkillSureOrderDialog", R.id.tvOrderNum)).getText().toString());

@@ -130,6 +130,12 @@ public class SkillLevelAndRefundTest {
         ShadowLooper.idleMainLooper();
         assertTrue(((TextView) firstLevel.getChildAt(0).findViewById(R.id.mTvPrice)).getText().toString().startsWith("10"));
         assertEquals("online", ((TextView) firstLevel.getChildAt(0).findViewById(R.id.mTvDescribe)).getText().toString());
+        // a level above the new player's own is refused at its 选择; the own level's 选择 picks it
+        View higher = levels.getChildAt(1).findViewById(R.id.mIvSelect);
+        assertTrue(StartHost.wordOn(higher, "选择"));
+        StartHost.tap(higher);
+        assertEquals("当前等级不够", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        StartHost.tap(levels.getChildAt(0).findViewById(R.id.mIvSelect));
 
         // saving the selected level keeps that level's price for the skill
         StartHost.tap(price.findViewById(R.id.mTvSave));

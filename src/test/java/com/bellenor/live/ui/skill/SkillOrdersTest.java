@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -90,6 +91,54 @@ public class SkillOrdersTest {
         assertTrue(SkillHost.await(() -> "待接单".equals(detail.mTvState.getText().toString()), 10_000));
         assertEquals(buyer.getUser_nickname(), detail.mTvUserName.getText().toString());
         assertEquals("Voice chat", detail.mTvSkillName.getText().toString());
+    }
+
+    @Test
+    public void aFinishedServiceIsConfirmedOnTheOrdersPageAndRatedAnonymously() throws Exception {
+        String playerToken = token(backend.post("/account/register/index", "public_device_id", "skill-test"));
+        String technician = backend.post("/technician/user/addTechnician", "access_token", playerToken, "skill_id", "2")
+                .getAsJsonObject("d").get("technician_id").getAsString();
+        String buyer = MineHost.signInGuest(backend.baseUrl()).getAccess_token();
+        String orderId = backend.post("/technician/order/add", "access_token", buyer, "technician_id", technician)
+                .getAsJsonObject("d").get("order_id").getAsString();
+        backend.post("/technician/order/payOrder", "access_token", buyer, "order_id", orderId);
+        for (String step : new String[]{"accept", "sendStart", "finish"}) { // the player serves, and says it is done
+            backend.post("/technician/order/" + step, "access_token", playerToken, "order_id", orderId);
+        }
+        HnSkillOrderDownDetailActivity detail = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillOrderDownDetailActivity.class)
+                .putExtra("orderId", orderId));
+        assertTrue("confirmation not offered", SkillHost.await(detail.mTvSure::isShown, 10_000));
+
+        // the buyer thinks again (取消), then confirms the service finished (确定) and rates it 差评 without the name
+        StartHost.tap(detail.mTvSure);
+        assertEquals("确定已完成服务吗？", ((TextView) dialogView(detail, "HnSkillSureOrderHintDialog", R.id.mTvContent)).getText().toString());
+        TextView cancel = (TextView) dialogView(detail, "HnSkillSureOrderHintDialog", R.id.mTvCancel);
+        assertEquals("取消", cancel.getText().toString());
+        StartHost.tap(cancel);
+        assertTrue("not closed", SkillHost.await(() -> !cancel.isShown(), 5_000));
+        StartHost.tap(detail.mTvSure);
+        StartHost.tap(dialogView(detail, "HnSkillSureOrderHintDialog", R.id.mTvSure));
+        assertTrue("not confirmed", SkillHost.await(detail.mTvComment::isShown, 10_000));
+        StartHost.tap(detail.mTvComment);
+        TextView submit = (TextView) dialogView(detail, "HnSkillOrderCommentDialog", R.id.mTvSubmit);
+        assertEquals("实名评价", submit.getText().toString());
+        assertTrue(StartHost.wordOn(dialogView(detail, "HnSkillOrderCommentDialog", R.id.mIvClose), "关闭"));
+        TextView bad = (TextView) dialogView(detail, "HnSkillOrderCommentDialog", R.id.mRbBad);
+        assertEquals("差评", bad.getText().toString());
+        StartHost.tap(bad);
+        StartHost.tap(dialogView(detail, "HnSkillOrderCommentDialog", R.id.mCbNoPublic));
+        assertEquals("匿名评价", submit.getText().toString());
+        StartHost.tap(submit);
+        assertTrue("not rated", SkillHost.await(() -> "1".equals(score(orderId, buyer)), 10_000));
+    }
+
+    private String score(String orderId, String token) {
+        try {
+            return backend.post("/technician/order/viewOrderComment", "access_token", token, "order_id", orderId)
+                    .getAsJsonObject("d").get("technician_evaluate_score").getAsString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static View dialogView(FragmentActivity activity, String dialogClass, int id) throws InterruptedException {

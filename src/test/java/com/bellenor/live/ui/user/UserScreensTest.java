@@ -2,6 +2,7 @@ package com.bellenor.live.ui.user;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -121,6 +122,14 @@ public class UserScreensTest {
         HnFeedbackActivity feedback = SkillHost.start(SkillHost.nextStarted());
         feedback.mEtReason.setText("The room list does not refresh");
         feedback.mEtPhone.setText("9876543210");
+        // a screenshot added from the tile that says 添加图片
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        assertTrue("no add tile", SkillHost.await(() -> feedback.mImageRecycler.getChildCount() > 0, 10_000));
+        android.view.View add = feedback.mImageRecycler.getChildAt(0).findViewById(R.id.mIvAddImage);
+        assertTrue(StartHost.wordOn(add, "添加图片"));
+        MineHost.pickPhoto(add, temp.newFile());
+        assertTrue("picture not added", SkillHost.await(() -> feedback.mImageRecycler.getAdapter().getItemCount() == 2, 10_000));
+        assertFalse(StartHost.wordOn(feedback.mImageRecycler.getChildAt(0), "添加图片")); // the picture's tile has it no more
         StartHost.tap(feedback.findViewById(R.id.mTvCommit));
         assertTrue("not received", SkillHost.await(() -> backend.reportContents().contains("The room list does not refresh"), 10_000));
     }
