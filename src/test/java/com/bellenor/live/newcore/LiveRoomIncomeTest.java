@@ -1,10 +1,14 @@
 package com.bellenor.live.newcore;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
@@ -22,9 +26,10 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import com.bellenor.live.run.NewProcessRunner;
 
-/** The host of a live room opens its income from the top bar and sees what the gifts sent in it brought. */
+/** The host of a live room opens its income from the top bar and sees what the gifts sent in it brought, then ends the live and reads them in the settlement. */
 @RunWith(NewProcessRunner.class)
 public class LiveRoomIncomeTest {
 
@@ -53,6 +58,17 @@ public class LiveRoomIncomeTest {
         LiveRoomIncomeActivity income = StartHost.start(StartHost.awaitStartedActivity(2_000));
         TextView total = income.findViewById(R.id.tvTotalCoin);
         assertTrue("income not shown", SkillHost.await(() -> "10".equals(total.getText().toString()), 10_000));
+
+        // the host ends the live: the settlement names its numbers, and its close leaves the room
+        income.finish();
+        StartHost.tap(room.findViewById(R.id.ivCloseRoom));
+        StartHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mTvRight));
+        assertTrue("no settlement", SkillHost.await(() -> room.getSupportFragmentManager().findFragmentByTag("liveEnd") != null, 10_000));
+        View end = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("liveEnd")).getDialog().getWindow().getDecorView();
+        assertEquals("10", ((TextView) end.findViewById(R.id.tvTotalDot)).getText().toString());
+        assertTrue(StartHost.text(end, "本场收益").isShown() && StartHost.text(end, "直播时长").isShown());
+        StartHost.tapWord(end.findViewById(R.id.ivCloseDialog), "关闭");
+        assertTrue("room not left", SkillHost.await(room::isFinishing, 10_000));
     }
 
     /** The next activity of that class the app starts. */

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +14,9 @@ import com.bellenor.live.R;
 import com.bellenor.live.newcore.ui.NewLiveRoomActivity;
 import com.bellenor.live.room.RoomHost;
 import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.mine.MineHost;
+import com.bellenor.live.ui.userhome.SocialHost;
+import com.hn.library.control.HnUserControl;
 import com.seldarel.event.EventBusBean;
 
 import local.backend.LocalBackendRule;
@@ -23,7 +29,8 @@ import com.bellenor.live.run.NewProcessRunner;
 
 /**
  * The room's IM messages reach the open room screen (guest session, room 20001 of the backend on this machine):
- * a chat line joins the public chat, a kick closes the screen only when it names this user.
+ * a chat line joins the public chat, a kick closes the screen only when it names this user; a line the user types in
+ * the chat sheet joins it too.
  */
 @RunWith(NewProcessRunner.class)
 public class RoomScreenTest {
@@ -57,6 +64,21 @@ public class RoomScreenTest {
         assertTrue(room.isFinishing());
     }
 
+    @Test
+    public void aLineTypedInTheChatSheetJoinsThePublicChat() throws Exception {
+        NewLiveRoomActivity room = enterRoom();
+        MineHost.bindPhone(backend, "13800000088");
+        StartHost.tap(room.findViewById(R.id.publicChatLayout));
+        RoomHost.idle(1_000);
+        ImageView emojis = room.findViewById(R.id.mIvEmoji);
+        Drawable before = emojis.getDrawable();
+        StartHost.tapWord(emojis, "表情");
+        assertTrue("emojis not toggled", SocialHost.idleUntil(() -> emojis.getDrawable() != before, 2_000));
+        ((EditText) room.findViewById(R.id.mEtContent)).setText("Lovely song");
+        StartHost.tap(room.findViewById(R.id.mTvSend));
+        RecyclerView chat = RoomHost.publicChat(room);
+        assertTrue("not in the public chat", SocialHost.idleUntil(() -> StartHost.item(chat, HnUserControl.getInstance().getUserNickname() + ": Lovely song") != null, 10_000));
+    }
 
     /** Guest cold start to the main screen, then the user taps room 20001 in the home list. */
     private NewLiveRoomActivity enterRoom() throws Exception {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 
 import com.bellenor.live.HnMainActivity;
@@ -16,6 +17,7 @@ import com.bellenor.live.newcore.ui.NewLiveRoomActivity;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.hn.library.control.HnUserControl;
+import com.hn.library.tab.CommonTabLayout;
 
 import local.backend.LocalBackendRule;
 
@@ -53,6 +55,8 @@ public class RoomAdminTest {
         StartHost.tap(room.findViewById(R.id.mTvAudienceCountRight));
         ViewGroup overlay = room.findViewById(R.id.overlayContainer);
         assertTrue("audience not listed", SocialHost.idleUntil(() -> row(overlay, listenerName) != null, 10_000));
+        TextView roomUsers = ((CommonTabLayout) overlay.findViewById(R.id.slidTitleTab)).getTitleView(0);
+        assertTrue("房间用户 cut", roomUsers.getPaint().measureText("房间用户") <= roomUsers.getWidth());
         StartHost.tap(row(overlay, listenerName).findViewById(R.id.mRlClick));
         assertTrue("admin sheet not shown", SocialHost.idleUntil(() -> overlay.findViewById(R.id.mTvCanChat) != null
                 && overlay.findViewById(R.id.mTvCanChat).isShown(), 10_000));
@@ -69,7 +73,7 @@ public class RoomAdminTest {
         }, 10_000));
 
         // More, room information: the room, its host and this user among its admins
-        StartHost.tap(room.findViewById(R.id.bottomControlBar).findViewById(R.id.ivMore));
+        StartHost.tapWord(room.findViewById(R.id.bottomControlBar).findViewById(R.id.ivMore), "更多");
         assertTrue("more sheet not shown", SocialHost.idleUntil(() -> StartHost.item(overlay, "房间信息") != null, 10_000));
         StartHost.tap(StartHost.item(overlay, "房间信息"));
         Intent next = StartHost.awaitStartedActivity(5_000);

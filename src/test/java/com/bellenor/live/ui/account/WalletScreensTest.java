@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
@@ -30,7 +31,7 @@ import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The wallet jobs: see the balances, go on to recharge (which ends unpaid here), and look up past withdrawals. */
+/** The wallet jobs: see the balances, go on to recharge (which ends unpaid here, as its details list), and look up past withdrawals. */
 @RunWith(NewProcessRunner.class)
 public class WalletScreensTest {
 
@@ -64,6 +65,13 @@ public class WalletScreensTest {
         assertTrue("channels not offered", SkillHost.await(() -> recharge.getSupportFragmentManager().findFragmentByTag("recharge_channel") != null, 10_000));
         StartHost.tap(((DialogFragment) recharge.getSupportFragmentManager().findFragmentByTag("recharge_channel")).getDialog().findViewById(R.id.btnPay));
         assertTrue("no unpaid answer", SkillHost.await(() -> "支付未完成：本机没有可用的支付渠道".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+
+        // the details list the order as unpaid, in a row of its own size
+        StartHost.tapWord(recharge.getBinding().ivHistory, "明细");
+        RecyclerView list = SkillHost.start(SkillHost.nextStarted()).findViewById(R.id.recyclerView);
+        assertTrue("order not listed", SkillHost.await(() -> list.getChildCount() > 0, 10_000));
+        assertEquals("Awaiting payment", ((TextView) list.getChildAt(0).findViewById(R.id.tvStatus)).getText().toString());
+        assertTrue("the row fills the list", list.getChildAt(0).getHeight() < list.getHeight() / 3);
     }
 
     @Test

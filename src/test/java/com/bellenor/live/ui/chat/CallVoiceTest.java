@@ -45,7 +45,7 @@ public class CallVoiceTest {
         HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
-        StartHost.tap(chat.findViewById(R.id.mIvVoiceCall));
+        StartHost.tapWord(chat.findViewById(R.id.mIvVoiceCall), "语音通话");
         HnCallVoiceActivity call = StartHost.start(StartHost.awaitStartedActivity(5_000));
         assertEquals("Aria", ((TextView) call.findViewById(R.id.mTvUserName)).getText().toString());
         SocialHost.idleUntil(call::isFinishing, 2_000); // the app asks whether the call is still on

@@ -3,8 +3,10 @@ package com.bellenor.live.ui.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -66,6 +68,16 @@ public class ChatSendTest {
         StartHost.tap(home.findViewById(R.id.mTvChat));
         HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
         SocialHost.idleUntilAnswered(10_000); // the history, which a fresh load replaces the list with
+        // the title bar: follow (then no longer offered), and more, whose menu reports the user
+        StartHost.tapWord(chat.findViewById(R.id.mIvFollow), "关注");
+        assertTrue("not followed", SocialHost.idleUntil(() -> !chat.findViewById(R.id.mIvFollow).isShown(), 10_000));
+        StartHost.tapWord(chat.findViewById(R.id.mIvReport), "更多");
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing() && menu.getContentView().findViewById(R.id.mTvReport).isShown());
+        menu.dismiss();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        StartHost.tapWord(chat.findViewById(R.id.mIvCamera), "拍照");
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, StartHost.awaitStartedActivity(2_000).getAction());
         EditText input = chat.findViewById(R.id.et_input);
 
         input.setText("Hi Aria");
@@ -92,7 +104,7 @@ public class ChatSendTest {
         HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the picker drops taps within 600 ms of boot
-        StartHost.tap(chat.findViewById(R.id.mIvAlbum));
+        StartHost.tapWord(chat.findViewById(R.id.mIvAlbum), "相册");
         DialogFragment choose = (DialogFragment) chat.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SelectPhotoDialog).findFirst().get();
         // the user's level unlocks pictures (no "level needed" dialog): the picker opens
@@ -124,7 +136,7 @@ public class ChatSendTest {
         HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
         SocialHost.idleUntilAnswered(10_000); // the history, which a fresh load replaces the list with
 
-        StartHost.tap(chat.findViewById(R.id.iv_red_envelope));
+        StartHost.tapWord(chat.findViewById(R.id.iv_red_envelope), "红包");
         LyRedpackSendPriActivity send = StartHost.start(StartHost.awaitStartedActivity(2_000));
         ((EditText) send.findViewById(R.id.mEtCoin)).setText("100");
         ((EditText) send.findViewById(R.id.mEtRemark)).setText("For your songs");

@@ -3,7 +3,10 @@ package com.bellenor.live.ui.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,9 +25,10 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import com.bellenor.live.run.NewProcessRunner;
 
-/** The community tab of the main screen lists the posts the backend holds, and a tap opens the post. */
+/** The community tab of the main screen lists the posts the backend holds, a post is reported from its menu, and a tap opens the post. */
 @RunWith(NewProcessRunner.class)
 public class CommunityListTest {
 
@@ -42,6 +46,20 @@ public class CommunityListTest {
 
         assertEquals(4, ((CommunityListAdapter) list.getAdapter()).getData().size());
         assertEquals("Leo", ((TextView) list.getChildAt(0).findViewById(R.id.mTvName)).getText().toString());
+
+        // the post's more menu reports it: the report dialog asks for the reason, and the report is taken
+        StartHost.tap(list.getChildAt(0).findViewById(R.id.mTvReport));
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("menu not filled", SocialHost.idleUntil(() -> StartHost.item(menu, "举报") != null, 10_000));
+        StartHost.tap(StartHost.item(menu, "举报"));
+        Dialog report = ShadowDialog.getLatestDialog();
+        assertTrue(StartHost.text(report.getWindow().getDecorView(), "举报").isShown());
+        EditText reason = report.findViewById(R.id.mEtContent);
+        assertEquals("请输入举报内容", reason.getHint().toString());
+        reason.setText("Spam links");
+        StartHost.tap(report.findViewById(R.id.tv_ok));
+        assertTrue("not reported", SocialHost.idleUntil(() -> !report.isShowing() && StartHost.text(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报已提交，请等待官方处理") != null, 10_000));
 
         StartHost.tap(list.getChildAt(0).findViewById(R.id.mLlClick));
         Intent detail = StartHost.awaitStartedActivity(2_000);

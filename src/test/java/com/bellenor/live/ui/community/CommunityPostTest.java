@@ -126,7 +126,7 @@ public class CommunityPostTest {
         assertTrue(SocialHost.idleUntil(() -> post.mPostRecycler.getChildCount() == 1, 10_000));
 
         String before = text(post.mPostRecycler, 0, R.id.mTvZanNum);
-        StartHost.tap(post.mPostRecycler.getChildAt(0).findViewById(R.id.mTvZanNum));
+        StartHost.tapWord(post.mPostRecycler.getChildAt(0).findViewById(R.id.mTvZanNum), "赞");
         assertTrue(SocialHost.idleUntil(() -> text(post.mPostRecycler, 0, R.id.mTvZanNum)
                 .equals(String.valueOf(Integer.parseInt(before) + 1)), 10_000));
 

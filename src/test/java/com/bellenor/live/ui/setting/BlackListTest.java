@@ -42,7 +42,7 @@ public class BlackListTest {
         HnUserHomeActivity.launch(main, "10002");
         HnUserHomeActivity home = StartHost.start(StartHost.awaitStartedActivity(5_000));
         assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
-        StartHost.tap(home.findViewById(R.id.mIvMore));
+        StartHost.tapWord(home.findViewById(R.id.mIvMore), "更多");
         PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         StartHost.tap(menu.getContentView().findViewById(R.id.mTvBlack));
         assertTrue(SocialHost.idleUntil(() -> "Y".equals(home.getDetail().getUser_black_flg()), 10_000));

@@ -90,7 +90,7 @@ public class PlaceAndCancelOrderTest {
         StartHost.tap(dialogView(player, "HnSkillSureOrderAgainDialog", R.id.mTvPay));
         TextView need = (TextView) dialogView(player, "HnSkillSureOrderRechargeDialog", R.id.mTvNeedPrice);
         assertTrue(need.getText().toString(), need.getText().toString().contains("还需购买20"));
-        StartHost.tap(dialogView(player, "HnSkillSureOrderRechargeDialog", R.id.mIvClose));
+        StartHost.tapWord(dialogView(player, "HnSkillSureOrderRechargeDialog", R.id.mIvClose), "关闭");
         TextView leave = (TextView) dialogView(player, "HnSkillSureOrderStateDialog", R.id.mTvState);
         assertTrue("not asked", SkillHost.await(() -> "真的要取消么".contentEquals(leave.getText()), 5_000));
         StartHost.tap(dialogView(player, "HnSkillSureOrderStateDialog", R.id.mIvSure));
