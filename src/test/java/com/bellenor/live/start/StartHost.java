@@ -56,16 +56,9 @@ public final class StartHost {
         ShadowLooper.idleMainLooper();
     }
 
-    /**
-     * The user taps the word shown on an icon (a plain, unclickable text laid over it): the word must be shown inside
-     * the icon's bounds, so the finger on it reaches the icon.
-     */
+    /** The user taps the word shown on an icon (see {@link #wordOn}): the finger on it reaches the icon. */
     public static void tapWord(View icon, String word) {
-        View label = text((View) onScreen(icon).getParent(), word);
-        Rect on = new Rect();
-        Rect at = new Rect();
-        if (label == null || !label.isShown() || label.isClickable() || !label.getGlobalVisibleRect(at)
-                || !icon.getGlobalVisibleRect(on) || !on.contains(at.centerX(), at.centerY())) {
+        if (!wordOn(onScreen(icon), word)) {
             throw new AssertionError("the word " + word + " is not shown on " + name(icon));
         }
         tap(icon);

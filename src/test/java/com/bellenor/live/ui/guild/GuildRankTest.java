@@ -59,8 +59,7 @@ public class GuildRankTest {
         android.app.Activity guild = openNightOwls(StartHost.start(StartHost.awaitStartedActivity(10_000)));
         View edit = guild.findViewById(R.id.tvEditName);
         assertTrue("no edit for the leader", SocialHost.idleUntil(edit::isShown, 10_000));
-        assertTrue(StartHost.wordOn(edit, "编辑"));
-        StartHost.tap(edit);
+        StartHost.tapWord(edit, "编辑");
         assertEquals(HnGuildEditActivity.class.getName(), StartHost.awaitStartedActivity(2_000).getComponent().getClassName());
     }
 

@@ -86,8 +86,7 @@ public class SideMenuTest {
     /** The user taps 关闭 at the dialog's top right, and the dialog goes. */
     private static void closeByItsWord(DialogFragment shown) throws InterruptedException {
         View close = shown.getDialog().findViewById(R.id.ivClose);
-        assertTrue(StartHost.wordOn(close, "关闭"));
-        StartHost.tap(close);
+        StartHost.tapWord(close, "关闭");
         assertTrue("not closed", SocialHost.idleUntil(() -> shown.getDialog() == null || !shown.getDialog().isShowing(), 5_000));
     }
 

@@ -76,8 +76,7 @@ public class BlackListTest {
         for (String word : new String[]{"发现新版本", "V3.5.0", "Rooms load faster", "立即更新"}) {
             StartHost.onScreen(StartHost.text(upgrade.getWindow().getDecorView(), word));
         }
-        assertTrue(StartHost.wordOn(upgrade.findViewById(R.id.mIvCancle), "关闭"));
-        StartHost.tap(upgrade.findViewById(R.id.mIvCancle));
+        StartHost.tapWord(upgrade.findViewById(R.id.mIvCancle), "关闭");
         assertTrue("not closed", SocialHost.idleUntil(() -> !upgrade.isShowing(), 5_000));
     }
 

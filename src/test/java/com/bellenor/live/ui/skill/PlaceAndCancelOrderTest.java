@@ -83,8 +83,7 @@ public class PlaceAndCancelOrderTest {
         // its detail cancels it with one of the backend's reasons
         StartHost.tap(ordersButton(player));
         View close = dialogView(player, "HnSkillSureOrderDialog", R.id.mIvClose);
-        assertTrue(StartHost.wordOn(close, "关闭"));
-        StartHost.tap(close);
+        StartHost.tapWord(close, "关闭");
         assertTrue("not closed", SkillHost.await(() -> !close.isShown(), 5_000));
         StartHost.tap(ordersButton(player));
         View sureAgain = dialogView(player, "HnSkillSureOrderDialog", R.id.mTvSure);

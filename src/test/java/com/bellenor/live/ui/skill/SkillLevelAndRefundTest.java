@@ -132,8 +132,7 @@ public class SkillLevelAndRefundTest {
         assertEquals("online", ((TextView) firstLevel.getChildAt(0).findViewById(R.id.mTvDescribe)).getText().toString());
         // a level above the new player's own is refused at its 选择; the own level's 选择 picks it
         View higher = levels.getChildAt(1).findViewById(R.id.mIvSelect);
-        assertTrue(StartHost.wordOn(higher, "选择"));
-        StartHost.tap(higher);
+        StartHost.tapWord(higher, "选择");
         assertEquals("当前等级不够", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         StartHost.tap(levels.getChildAt(0).findViewById(R.id.mIvSelect));
 
