@@ -61,7 +61,16 @@ final class MessageApi extends Api {
         });
         on("/user/message/system", this::system);
         on("/user/message/systemNotification", this::system);
-        on("/user/message/notification", r -> page(r, "list", list()));
+        // the 关注 page: the users who follow the caller (the store keeps no follow time; the app shows its own)
+        on("/user/message/notification", r -> {
+            List<Object> l = new ArrayList<>();
+            for (String fan : s.fans(r.uid())) {
+                Map<String, Object> u = s.user(fan);
+                l.add(obj("user_id", fan, "user_nickname", u.get("user_nickname"), "user_avatar", u.get("user_avatar"),
+                        "update_time", "", "type", "follow"));
+            }
+            return page(r, "list", l);
+        });
         on("/user/message/OrderDemandList", r -> page(r, "list", list()));
         on("/user/message/acceptOrganization", r -> obj());
         on("/user/message/rejectOrganization", r -> obj());

@@ -95,6 +95,10 @@ final class MiscApi extends Api {
                         "msg_content", content, "duration", 60, "user_charm_level", r.user.get("user_charm_level"),
                         "user_rich_level", r.user.get("user_rich_level"), "user_avatar_frame", r.user.get("user_avatar_frame"),
                         "user_frame_source", r.user.get("user_frame_source")));
+                // the hall is told of its new pinned line (public_top_msg_change), as the app reads it
+                for (String u : s.users.keySet()) {
+                    LocalBackend.pushToUser(u, obj("type", "public_top_msg_change", "data", topMessages.get(topMessages.size() - 1)));
+                }
             }
             long time = System.currentTimeMillis();
             publicChat.add(with(from, "public_chat_content", content, "public_chat_create_time", Store.now(),
@@ -686,6 +690,8 @@ final class MiscApi extends Api {
         m.put("im", obj("msgType", "voice_call", "textType", answered ? "voice_chat_answer_hang_up" : textType, "user_chat_duration", duration));
         LocalBackend.pushToUser(caller, MessageApi.extra(s, m));
         LocalBackend.pushToUser(callee, MessageApi.extra(s, m));
+        // the caller's ringing screen learns of the callee's decline
+        if ("voice_chat_refuse".equals(textType)) LocalBackend.pushToUser(caller, obj("type", "matching_decline", "data", c));
         return obj();
     }
 

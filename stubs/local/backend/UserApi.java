@@ -14,6 +14,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 final class UserApi extends Api {
 
@@ -37,6 +39,9 @@ final class UserApi extends Api {
     private final Map<String, String> remarks = new LinkedHashMap<>();
     /** User id to the password that teenager mode was opened with. */
     private final Map<String, String> teenagerPasswords = new LinkedHashMap<>();
+    /** Users matching now (to the id of their ask), and whom each was matched with by "match id>user". */
+    private final Map<String, String> matching = new LinkedHashMap<>();
+    private final Map<String, String> quickMatches = new HashMap<>();
 
     UserApi(Store s) {
         super(s);
@@ -125,11 +130,34 @@ final class UserApi extends Api {
             if (u == null) throw fail("邀请码不存在");
             return obj("userId", u.get("user_id"), "msg", u.get("user_nickname"));
         });
-        on("/user/user/quickMatch", r -> obj("min_wait_seconds", 2, "max_wait_seconds", 5));
+        // a quick match pairs the asker with one who is matching; who waits the least time alone is matched
+        // with one of the seed's users; each is told (quick_match_success) and confirms the match by its id
+        on("/user/user/quickMatch", r -> {
+            String uid = r.uid();
+            matching.remove(uid);
+            if (matching.isEmpty()) {
+                String asked = s.newId();
+                matching.put(uid, asked);
+                CompletableFuture.delayedExecutor(2, TimeUnit.SECONDS).execute(() -> {
+                    synchronized (s) {
+                        if (!matching.remove(uid, asked)) return;
+                        List<String> seedUsers = new ArrayList<>();
+                        for (Map<String, Object> u : s.maps("users")) if (!uid.equals(u.get("user_id"))) seedUsers.add(Store.str(u, "user_id"));
+                        Collections.shuffle(seedUsers);
+                        quickMatch(uid, seedUsers.get(0));
+                    }
+                });
+            } else {
+                String other = matching.keySet().iterator().next();
+                matching.remove(other);
+                quickMatch(uid, other);
+            }
+            return obj("min_wait_seconds", 2, "max_wait_seconds", 5);
+        });
         on("/user/user/confirmQuickMatch", r -> {
-            List<String> others = s.others(r.uid());
-            Collections.shuffle(others);
-            return s.userView(others.get(0), r.uid());
+            String other = quickMatches.get(r.str("match_id") + ">" + r.uid());
+            if (other == null) throw fail("匹配已失效");
+            return s.userView(other, r.uid());
         });
         on("/user/user/setUserRemark", r -> {
             remarks.put(r.uid() + ">" + r.str("to_user_id"), r.str("remark"));
@@ -236,6 +264,16 @@ final class UserApi extends Api {
                 "/user/profile/txUserCertificationResult", "/user/profile/financialRiskCertificationInit",
                 "/user/profile/financialRiskCertificationResult"}) {
             on(p, noFaceCheck);
+        }
+    }
+
+    private void quickMatch(String a, String b) {
+        String id = s.newId();
+        for (String[] p : new String[][]{{a, b}, {b, a}}) {
+            quickMatches.put(id + ">" + p[0], p[1]);
+            Map<String, Object> u = s.user(p[1]);
+            LocalBackend.pushToUser(p[0], obj("type", "quick_match_success", "data", obj("success_user_id", p[1],
+                    "success_user_nickname", u.get("user_nickname"), "success_user_avatar", u.get("user_avatar"), "quick_match_id", id)));
         }
     }
 

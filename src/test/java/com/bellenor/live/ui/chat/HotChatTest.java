@@ -80,6 +80,10 @@ public class HotChatTest {
         RecyclerView list = hall.findViewById(R.id.rv_chat_list);
         assertTrue("not sent", SocialHost.idleUntil(() -> StartHost.item(list, "Party in room 1") != null
                 && StartHost.item(list, "Party in room 1").findViewById(R.id.pb_sending).getVisibility() == View.GONE, 10_000));
+        // the open hall shows it above the chat at once
+        TextView pinnedNow = hall.findViewById(R.id.mTvTopUserContent);
+        assertTrue("not pinned in the open hall", SocialHost.idleUntil(() -> "Party in room 1".equals(pinnedNow.getText().toString()), 10_000));
+        StartHost.onScreen(pinnedNow);
         hall.finish();
 
         // the hall opened again shows the pinned word above the chat; its 置顶 turns pinning on for the next word

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,14 +16,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.hn.library.control.HnUserControl;
+import com.seldarel.bean.HnChatFriendMsgBean;
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.chat.activity.HnChatActivity;
+import com.bellenor.live.ui.chat.activity.HnChatMatchActivity;
 import com.bellenor.live.ui.chat.activity.HnInteractiveMsgActivity;
 import com.bellenor.live.ui.chat.activity.HnStrangerMessageActivity;
 import com.bellenor.live.ui.chat.activity.HnSystemMessageActivity;
+import com.bellenor.live.ui.chat.fragment.HnFollowMsgFragment;
 import com.bellenor.live.ui.chat.fragment.HnMessageFragment;
 import com.bellenor.live.ui.community.activity.HnCommunityDetailActivity;
 import com.bellenor.live.ui.community.adapter.CommunityMessageAdapter;
@@ -107,11 +114,17 @@ public class MessageTabTest {
         HnMessageFragment tab = openMessagesTab();
         String post = backend.post("/user/shortposts/add", "access_token", HnUserControl.getInstance().loadUserInfo().getAccess_token(),
                 "post_content", "My first post").getAsJsonObject("d").get("short_posts_id").getAsString();
-        String other = backend.post("/account/register/index", "public_device_id", "commenter").getAsJsonObject("d").get("access_token").getAsString();
+        JsonObject commenter = backend.post("/account/register/index", "public_device_id", "commenter").getAsJsonObject("d");
+        String other = commenter.get("access_token").getAsString();
         backend.post("/user/shortposts/addComment", "access_token", other, "posts_id", post, "content", "Nice one!");
+        backend.post("/user/user/setFollow", "access_token", other, "to_user_id", HnUserControl.getInstance().loadUserInfo().getUser_id());
 
         StartHost.tap(((RecyclerView) tab.getView().findViewById(R.id.mRecyclerHead)).getChildAt(2));
         HnInteractiveMsgActivity interactive = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        // the 关注 page, open first, lists the new follower
+        RecyclerView fans = ((HnFollowMsgFragment) interactive.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnFollowMsgFragment).findFirst().get()).mRecycler;
+        assertTrue("follower not listed", SocialHost.idleUntil(() -> StartHost.item(fans, commenter.get("user_nickname").getAsString()) != null, 10_000));
         SocialHost.tapTab(interactive, 1);
         RecyclerView rows = ((HnCommunityMsgFragment) interactive.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnCommunityMsgFragment).findFirst().get()).mRecycler;
@@ -120,6 +133,28 @@ public class MessageTabTest {
         assertEquals("Nice one!", ((TextView) rows.getChildAt(0).findViewById(R.id.mTvContent)).getText().toString());
         StartHost.tap(rows.getChildAt(0).findViewById(R.id.mLlContent));
         assertEquals(HnCommunityDetailActivity.class.getName(), StartHost.awaitStartedActivity(2_000).getComponent().getClassName());
+    }
+
+    @Test
+    public void speedMatchEndsInTheChatWithTheMatchedUser() throws Exception {
+        HnMessageFragment tab = openMessagesTab();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        // the floating 速配 button takes a finger's press and lift (it answers no click)
+        View speed = StartHost.onScreen(tab.getParentFragment().getView().findViewById(R.id.mLlMoveView));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            speed.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
+        }
+        HnChatMatchActivity match = StartHost.start(StartHost.awaitStartedActivity(5_000));
+        TextView state = match.findViewById(R.id.mTvState);
+
+        // nobody else is matching: a seed user is matched, named on the match screen, whose chat then opens
+        HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(15_000));
+        String matched = ((HnChatFriendMsgBean) chat.getIntent().getSerializableExtra("bean")).getFriendName();
+        assertEquals(matched, state.getText().toString());
+        assertEquals(matched, chat.mTvTitleName.getText().toString());
+        assertTrue(match.isFinishing());
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calnotix.chatui.util.AudioPlayer;
 import com.google.gson.JsonObject;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.loadstate.HnLoadingLayout;
@@ -35,6 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.net.URL;
+
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 
 /** A user's home page opened the way the app opens it, against the backend stand-in's seeded users. */
 @RunWith(NewProcessRunner.class)
@@ -80,8 +88,15 @@ public class HnUserHomeActivityTest {
         assertEquals("1", ((TextView) home.findViewById(R.id.mTvFollowNum)).getText().toString());
         assertEquals("Singing every night", ((TextView) home.findViewById(R.id.tvSign)).getText().toString());
         assertEquals("12''", ((TextView) home.findViewById(R.id.mTvLong)).getText().toString());
-        StartHost.onScreen(home.findViewById(R.id.mLlVoice));
         StartHost.onScreen(home.findViewById(R.id.mRlInRoom));
+        // the voice card plays the intro that the backend serves, to its end: the player gets a sound file it can read
+        String intro = home.getDetail().getUser_voice_intro();
+        AudioInputStream sound = AudioSystem.getAudioInputStream(new URL(intro));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(intro),
+                new ShadowMediaPlayer.MediaInfo((int) (1000 * sound.getFrameLength() / sound.getFormat().getFrameRate()), 0));
+        StartHost.tap(home.findViewById(R.id.mLlVoice));
+        assertTrue("intro not playing", AudioPlayer.isPlaying());
+        assertTrue("intro not played to its end", SocialHost.idleUntil(() -> !AudioPlayer.isPlaying(), 5_000));
         String token = HnUserControl.getInstance().loadUserInfo().getAccess_token();
 
         StartHost.tap(follow);
