@@ -30,7 +30,7 @@ final class HomeApi extends Api {
         });
         on("/live/room/topRecommendList", r -> obj("list", s.roomViews(s.liveRooms())));
         on("/live/room/getPartyRecommendRoom", r -> obj("list", s.roomViews(s.liveRooms())));
-        on("/live/room/recommendEnterRoom", this::hottest);
+        on("/live/room/recommendEnterRoom", this::daily);
         on("/live/room/getRandomPartyRoom", this::hottest);
         on("/live/Room/getMostHotValueRoomId", this::hottest);
         on("/live/room/searchRoom", r -> obj("list", s.roomViews(search(r.str("search_key", r.str("keyword"))))));
@@ -94,6 +94,15 @@ final class HomeApi extends Api {
             room.put("authenticate_user", "N");
         }
         return l;
+    }
+
+    /** User id and day of the daily recommendation it was last answered. */
+    private final java.util.Set<String> recommended = new java.util.HashSet<>();
+
+    /** The day's recommended room: the hottest, once a day for a user (its later asks that day get none). */
+    private Object daily(Req r) {
+        if (!recommended.add(r.uid() + ">" + System.currentTimeMillis() / 86400000L)) return obj("list", list());
+        return obj("list", list(hottest(r)));
     }
 
     /** The room with the most heat that is on, for the "enter a room for me" buttons. */

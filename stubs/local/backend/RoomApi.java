@@ -153,6 +153,10 @@ final class RoomApi extends Api {
             owner(r);
             room.put("room_notice_word", r.str("room_notice_word", r.str("notice_word", r.str("notice", r.str("content")))));
             if (!r.str("room_notice_title").isEmpty()) room.put("room_notice_title", r.str("room_notice_title"));
+            // the room's users are told over the chat cloud, as the app's server does
+            Map<String, Object> notice = push("update_notice", Store.str(room, "room_id"), r, obj("room_notice_title",
+                    room.get("room_notice_title"), "room_notice_word", room.get("room_notice_word")));
+            for (String u : s.roomUsers.get(Store.str(room, "room_id"))) LocalBackend.pushToUser(u, notice);
             return obj();
         });
         on("/live/room/setWelcome", r -> {
@@ -673,8 +677,9 @@ final class RoomApi extends Api {
         int value = Integer.parseInt(Store.str(g, "gift_coin")) * number;
         List<Object> lines = new ArrayList<>(); // the sender's own gift line and animation, one a receiver
         for (String t : to) {
+            // the line reads "<receiver>的<send_gift_text><sender>", the gift's name in it
             lines.add(push("send_gift", r.str("room_id"), r, with(g, "gift_number", String.valueOf(number),
-                    "user_list", list(s.userView(t, r.uid())))).get("data"));
+                    "user_list", list(s.userView(t, r.uid())), "send_gift_text", g.get("gift_name") + "来自")).get("data"));
             s.pay(t, "dot", value, "收礼物");
             s.giftLog.add(obj("from_user_id", r.uid(), "to_user_id", t, "gift_id", g.get("gift_id"), "gift_number", number,
                     "room_id", r.str("room_id"), "create_time", Store.now()));

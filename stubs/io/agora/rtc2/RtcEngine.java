@@ -1,7 +1,8 @@
 /*
  * Stand-in for Agora RTC's RtcEngine (io.agora.rtc:full-sdk; its native engine cannot load on the JVM).
- * Local settings are accepted (0); anything that needs the RTC cloud or the audio engine (joining a
- * channel, audio mixing) answers -ERR_NOT_READY, so no channel is ever joined here.
+ * Local settings are accepted (0). It stands in for a device in a channel: joinChannel answers 0 and
+ * reports the join to the config's handler on the main thread (no one else is heard or seen); the
+ * audio engine (audio mixing) answers -ERR_NOT_READY, so nothing sounds.
  */
 package io.agora.rtc2;
 
@@ -55,11 +56,19 @@ public class RtcEngine {
         return 0;
     }
 
+    /** The channel joined, till it is left. */
+    private String channel;
+
     public int joinChannel(String token, String channelId, int uid, ChannelMediaOptions options) {
-        return NOT_READY;
+        channel = channelId;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (channelId.equals(channel) && config.mEventHandler != null) config.mEventHandler.onJoinChannelSuccess(channelId, uid, 0);
+        });
+        return 0;
     }
 
     public int leaveChannel() {
+        channel = null;
         return 0;
     }
 

@@ -1,6 +1,7 @@
 package com.bellenor.live.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -93,6 +94,7 @@ public class RoomSetUpTest {
         StartHost.start(enter);
         NewLiveRoomActivity live = StartHost.start(StartHost.awaitStartedActivity(10_000));
         RoomHost.idle(2_000);
+        assertFalse("the live start joins the channel", ShadowToast.showedToast("joinChannel failed: -3"));
         StartHost.tap(live.findViewById(R.id.bottomControlBar).findViewById(R.id.ivMore));
         ViewGroup overlay = live.findViewById(R.id.overlayContainer);
         assertTrue("no topic on the More sheet", SocialHost.idleUntil(() -> StartHost.item(overlay, "直播话题") != null, 5_000));
@@ -102,6 +104,11 @@ public class RoomSetUpTest {
         ((EditText) change.findViewById(R.id.mEtContent)).setText("Jazz after midnight");
         StartHost.tap(change.findViewById(com.dudubj.gmy.R.id.tvSure));
         assertTrue("topic not kept", SocialHost.idleUntil(() -> "Jazz after midnight".equals(setting(token).get("room_notice_word").getAsString()), 10_000));
+        RoomHost.idle(1_000); // the room is told of its new topic; the More sheet is still open
+        StartHost.tap(StartHost.item(overlay, "直播话题"));
+        assertTrue(SocialHost.idleUntil(() -> live.getSupportFragmentManager().findFragmentByTag("liveRoomTopicDialog") != null, 2_000));
+        Dialog again = ((DialogFragment) live.getSupportFragmentManager().findFragmentByTag("liveRoomTopicDialog")).getDialog();
+        assertEquals("the topic reopens as changed", "Jazz after midnight", ((EditText) again.findViewById(R.id.mEtContent)).getText().toString());
     }
 
     private JsonObject setting(String token) {

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.HnSplashActivity;
 import com.bellenor.live.R;
+import com.bellenor.live.newcore.ui.NewLiveRoomActivity;
+import com.bellenor.live.room.activity.HnRoomEnterActivity;
+import com.bellenor.live.room.activity.HnRoomRecommondDailyActivity;
 import com.bellenor.live.downservice.HnAdverIntentService;
 import com.bellenor.live.ui.customerservice.CustomerServiceMviActivity;
 import com.bellenor.live.ui.user.activity.HnFeedbackActivity;
@@ -52,10 +55,7 @@ public class MainScreenTest {
 
     @Test
     public void mainScreenHasFourTabsAndTabBarSwitchesPages() throws Exception {
-        StartHost.openSplash();
-        StartHost.agree();
-        Intent main = StartHost.awaitStartedActivity(30_000);
-        HnMainActivity activity = StartHost.start(main);
+        HnMainActivity activity = StartHost.coldStartToMain();
 
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) activity.mViewPager.getAdapter();
         assertEquals(4, adapter.getCount());
@@ -71,6 +71,25 @@ public class MainScreenTest {
         assertEquals(3, activity.mViewPager.getCurrentItem());
         StartHost.tap(activity.mTabParty);
         assertEquals(1, activity.mViewPager.getCurrentItem());
+    }
+
+    @Test
+    public void daysFirstStartShowsTheDailyRoomWhoseButtonEntersIt() throws Exception {
+        StartHost.openSplash();
+        StartHost.agree();
+        StartHost.start(StartHost.awaitStartedActivity(30_000));
+        HnRoomRecommondDailyActivity card = StartHost.dailyCard();
+        RecyclerView rooms = card.findViewById(R.id.rvRecommondRoom);
+        assertTrue("no room on the card", SocialHost.idleUntil(() -> rooms.getChildCount() > 0, 10_000));
+        assertEquals("Aria's Night Songs", ((TextView) rooms.getChildAt(0).findViewById(R.id.mTvRoomName)).getText().toString());
+
+        StartHost.tap(card.findViewById(R.id.mTvEnterRoom));
+        Intent enter = StartHost.awaitStartedActivity(5_000);
+        assertEquals(HnRoomEnterActivity.class.getName(), enter.getComponent().getClassName());
+        StartHost.start(enter);
+        Intent room = StartHost.awaitStartedActivity(10_000);
+        assertEquals(NewLiveRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("20001", room.getStringExtra("room_id"));
     }
 
     @Test

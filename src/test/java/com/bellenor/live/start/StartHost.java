@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.bellenor.live.HnSplashActivity;
 import com.bellenor.live.R;
+import com.bellenor.live.room.activity.HnRoomRecommondDailyActivity;
 
 /**
  * The host's part in the start tests: the user's taps and Android starting the activities the app asks for.
@@ -118,11 +119,22 @@ public final class StartHost {
         tapConsent(R.id.mTvAgree);
     }
 
-    /** First start up to the main screen that the guest login opens; returns it. */
+    /** First start up to the main screen that the guest login opens (the user closes the day's room card on it); returns it. */
     public static <T extends Activity> T coldStartToMain() throws Exception {
         openSplash();
         agree();
-        return start(awaitStartedActivity(30_000));
+        T main = start(awaitStartedActivity(30_000));
+        tap(dailyCard().findViewById(R.id.mIvClose));
+        return main;
+    }
+
+    /** The day's first start: once up, the main screen opens the card of the day's room over itself; returns the card. */
+    public static HnRoomRecommondDailyActivity dailyCard() throws Exception {
+        Intent card = awaitStartedActivity(30_000);
+        if (card == null || !HnRoomRecommondDailyActivity.class.getName().equals(card.getComponent().getClassName())) {
+            throw new AssertionError("no room card over the main screen: " + card);
+        }
+        return start(card);
     }
 
     /**

@@ -1481,6 +1481,7 @@ class NewLiveRoomActivity : BaseActivity() {
                 senderUserNumber = gd.fuser?.user_number.orEmpty(),
                 receiverUserId = receiver?.user_id.orEmpty(),
                 receiverNickname = receiver?.user_nickname.orEmpty(),
+                sendGiftText = gd.send_gift_text.orEmpty(),
                 count = count,
                 msgType = type,
                 weekRankTopAvatar = gd.week_rank_top_avatar,

@@ -56,6 +56,7 @@ public class HnRoomImGiftMsgEntity {
         private TtEnterRoomMessageModel.DBean.RoomFriendHatInfoBean room_friend_hat_info;
         private String gift_magical_source;
         private String gift_coin;
+        private String send_gift_text;
 
         public List<RoomSeatBean> getRoom_seat() {
             return room_seat;
@@ -247,6 +248,14 @@ public class HnRoomImGiftMsgEntity {
 
         public void setGift_coin(String gift_coin) {
             this.gift_coin = gift_coin;
+        }
+
+        public String getSend_gift_text() {
+            return send_gift_text;
+        }
+
+        public void setSend_gift_text(String send_gift_text) {
+            this.send_gift_text = send_gift_text;
         }
 
         public static class FuserBean {

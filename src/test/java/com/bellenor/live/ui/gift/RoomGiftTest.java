@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
 import com.bellenor.live.newcore.ui.NewLiveRoomActivity;
-import com.bellenor.live.room.adapter.HnRoomPublicChatAdapter;
 import com.bellenor.live.room.RoomHost;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.gift.fragment.HnGiftPagerFragment;
@@ -42,9 +41,9 @@ public class RoomGiftTest {
         StartHost.tap(room.findViewById(R.id.mTvSend));
 
         assertTrue("gift not sent", SocialHost.idleUntil(() -> "990".equals(HnUserControl.getInstance().getUserCoin()), 10_000));
-        // the sender sees its own gift line in the public chat
-        assertTrue("no gift line", ((HnRoomPublicChatAdapter) RoomHost.publicChat(room).getAdapter()).getData().stream()
-                .anyMatch(line -> line.getItemType() == 6 && HnUserControl.getInstance().getUserId().equals(line.getUserId())));
+        // the sender sees its own gift line in the public chat: the host's Heart, from the sender
+        String line = "Aria的Heart来自" + HnUserControl.getInstance().getUserNickname();
+        assertTrue("no gift line " + line, SocialHost.idleUntil(() -> StartHost.item(RoomHost.publicChat(room), line) != null, 5_000));
         StartHost.tap(room.findViewById(R.id.bottomControlBar).findViewById(R.id.ivGift)); // the panel opened again shows the balance
         assertTrue(SocialHost.idleUntil(() -> room.findViewById(R.id.mTvCoin) != null
                 && "990".contentEquals(((TextView) room.findViewById(R.id.mTvCoin)).getText()), 10_000));
