@@ -96,7 +96,7 @@ final class HomeApi extends Api {
         return l;
     }
 
-    /** User id and day of the daily recommendation it was last answered. */
+    /** "user id>day" of each daily recommendation answered. */
     private final java.util.Set<String> recommended = new java.util.HashSet<>();
 
     /** The day's recommended room: the hottest, once a day for a user (its later asks that day get none). */
