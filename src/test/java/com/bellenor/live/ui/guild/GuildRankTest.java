@@ -50,13 +50,15 @@ public class GuildRankTest {
         SkillHost.agreed();
         HnLoginActivity login = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnLoginActivity.class));
         StartHost.tap(login.findViewById(R.id.cbLoginAgree));
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001"); // Aria, who leads Night Owls
+        ((EditText) login.findViewById(R.id.et_phone)).setText("9800000001"); // Aria, who leads Night Owls
         StartHost.tap(login.findViewById(R.id.mBtnSendCode));
-        assertTrue("no code sent", SkillHost.await(() -> backend.sentCode("13800000001") != null, 10_000));
-        ((EditText) login.findViewById(R.id.et_pwd)).setText(backend.sentCode("13800000001"));
+        assertTrue("no code sent", SkillHost.await(() -> backend.sentCode("9800000001") != null, 10_000));
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(backend.sentCode("9800000001"));
         StartHost.tap(login.findViewById(R.id.tv_login));
 
-        android.app.Activity guild = openNightOwls(StartHost.start(StartHost.awaitStartedActivity(10_000)));
+        HnMainActivity main = StartHost.start(StartHost.awaitStartedActivity(10_000));
+        StartHost.tap(StartHost.dailyCard().findViewById(R.id.mIvClose));
+        android.app.Activity guild = openNightOwls(main);
         View edit = guild.findViewById(R.id.tvEditName);
         assertTrue("no edit for the leader", SocialHost.idleUntil(edit::isShown, 10_000));
         StartHost.tapWord(edit, "编辑");
