@@ -68,10 +68,13 @@ public class WalletScreensTest {
 
         // the details list the order as unpaid, in a row of its own size
         StartHost.tapWord(recharge.getBinding().ivHistory, "明细");
-        RecyclerView list = SkillHost.start(SkillHost.nextStarted()).findViewById(R.id.recyclerView);
+        android.app.Activity history = SkillHost.start(SkillHost.nextStarted());
+        RecyclerView list = history.findViewById(R.id.recyclerView);
         assertTrue("order not listed", SkillHost.await(() -> list.getChildCount() > 0, 10_000));
         assertEquals("Awaiting payment", ((TextView) list.getChildAt(0).findViewById(R.id.tvStatus)).getText().toString());
         assertTrue("the row fills the list", list.getChildAt(0).getHeight() < list.getHeight() / 3);
+        StartHost.tapWord(history.findViewById(R.id.ivBack), "返回");
+        assertTrue(history.isFinishing());
     }
 
     @Test

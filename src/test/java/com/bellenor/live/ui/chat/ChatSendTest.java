@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calnotix.chatui.enity.IMessage;
 import com.calnotix.chatui.enity.MessageInfo;
@@ -92,6 +93,18 @@ public class ChatSendTest {
         assertTrue(SocialHost.idleUntil(() -> sentRow(list, "Hi Aria") != null
                 && sentRow(list, "Hi Aria").findViewById(R.id.pb_sending).getVisibility() == View.GONE, 10_000));
         assertEquals(View.GONE, sentRow(list, "Hi Aria").findViewById(R.id.iv_failed).getVisibility());
+        // the input's 语音, 表情 and 更多 turn the panel under it to the voice page and the emoji page
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ViewPager pages = chat.findViewById(R.id.vp_function_pager);
+        StartHost.tapWord(chat.findViewById(R.id.iv_voice), "语音");
+        assertTrue("no voice page", SocialHost.idleUntil(() -> pages.isShown() && pages.getCurrentItem() == 1, 10_000));
+        StartHost.tapWord(chat.findViewById(R.id.iv_emoji), "表情");
+        assertEquals(0, pages.getCurrentItem());
+        StartHost.tapWord(chat.findViewById(R.id.iv_add), "更多");
+        assertEquals(1, pages.getCurrentItem());
+        StartHost.tapWord(chat.findViewById(R.id.mIvBack), "返回");
+        assertTrue(chat.isFinishing());
     }
 
     @Test

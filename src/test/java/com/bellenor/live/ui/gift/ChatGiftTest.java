@@ -40,7 +40,7 @@ public class ChatGiftTest {
         StartHost.tap(home.findViewById(R.id.mTvChat));
         HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
 
-        StartHost.tap(chat.findViewById(R.id.iv_gift));
+        StartHost.tapWord(chat.findViewById(R.id.iv_gift), "礼物");
         assertTrue("gifts not listed", SocialHost.idleUntil(() -> pager(dialog(chat)) != null
                 && pager(dialog(chat)).mRecycler.getAdapter() != null
                 && pager(dialog(chat)).mRecycler.getAdapter().getItemCount() == 4 && pager(dialog(chat)).mRecycler.getChildCount() > 1, 10_000));

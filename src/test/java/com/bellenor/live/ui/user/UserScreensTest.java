@@ -130,6 +130,10 @@ public class UserScreensTest {
         MineHost.pickPhoto(add, temp.newFile());
         assertTrue("picture not added", SkillHost.await(() -> feedback.mImageRecycler.getAdapter().getItemCount() == 2, 10_000));
         assertFalse(StartHost.wordOn(feedback.mImageRecycler.getChildAt(0), "添加图片")); // the picture's tile has it no more
+        // and taken off again with its 删除, which the add tile has not
+        StartHost.tapWord(feedback.mImageRecycler.getChildAt(0).findViewById(R.id.mIvDelete), "删除");
+        assertTrue("picture not removed", SkillHost.await(() -> feedback.mImageRecycler.getAdapter().getItemCount() == 1
+                && !StartHost.wordOn(feedback.mImageRecycler.getChildAt(0), "删除"), 10_000));
         StartHost.tap(feedback.findViewById(R.id.mTvCommit));
         assertTrue("not received", SkillHost.await(() -> backend.reportContents().contains("The room list does not refresh"), 10_000));
     }

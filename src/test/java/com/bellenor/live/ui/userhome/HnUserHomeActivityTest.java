@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.userhome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,6 +26,7 @@ import com.seldarel.bean.HnChatFriendMsgBean;
 import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.chat.activity.HnChatActivity;
+import com.bellenor.live.ui.user.activity.HnEditMessageActivity;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeGiftWallActivity;
 import com.bellenor.live.ui.userhome.fragment.HnUserHomeAllFragment;
@@ -71,6 +73,7 @@ public class HnUserHomeActivityTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(View.VISIBLE, home.findViewById(R.id.mLlFuntion).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.mIvEdit).getVisibility());
+        assertFalse(StartHost.wordOn(home.findViewById(R.id.mRlBar), "编辑")); // the word goes with the button
 
         StartHost.tap(home.findViewById(R.id.mTvChat));
         Intent chat = StartHost.awaitStartedActivity(2_000);
@@ -124,9 +127,12 @@ public class HnUserHomeActivityTest {
 
         assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
         assertEquals(me, home.getDetail().getUser_id());
-        assertEquals(View.VISIBLE, home.findViewById(R.id.mIvEdit).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.mLlFuntion).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.mIvMore).getVisibility());
+        StartHost.tapWord(home.findViewById(R.id.mIvEdit), "编辑");
+        assertEquals(HnEditMessageActivity.class.getName(), StartHost.awaitStartedActivity(2_000).getComponent().getClassName());
+        StartHost.tapWord(home.findViewById(R.id.mIvBack), "返回");
+        assertTrue(home.isFinishing());
     }
 
     @Test
