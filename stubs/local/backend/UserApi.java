@@ -78,7 +78,13 @@ final class UserApi extends Api {
             String to = r.str("to_user_id");
             if (to.equals(uid)) throw fail("不能关注自己");
             if (s.user(to) == null) throw fail("用户不存在");
-            if ("Y".equals(r.str("remove_flg"))) s.follows.remove(uid + ">" + to); else s.follows.add(uid + ">" + to);
+            if ("Y".equals(r.str("remove_flg"))) {
+                s.follows.remove(uid + ">" + to);
+            } else if (s.follows.add(uid + ">" + to)) {
+                // the followed user's 关注 page lists the new follower at once, with a notice
+                LocalBackend.pushToUser(to, obj("type", "notification_msg", "data", obj("type", "follow", "user_id", uid,
+                        "user_nickname", r.user.get("user_nickname"), "user_avatar", r.user.get("user_avatar"), "create_time", Store.now())));
+            }
             return obj("room_id", s.ownRoom(to), "room_collect_flg", "N");
         });
         on("/user/user/setBlack", r -> {

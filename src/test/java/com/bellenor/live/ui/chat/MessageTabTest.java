@@ -125,6 +125,9 @@ public class MessageTabTest {
         RecyclerView fans = ((HnFollowMsgFragment) interactive.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnFollowMsgFragment).findFirst().get()).mRecycler;
         assertTrue("follower not listed", SocialHost.idleUntil(() -> StartHost.item(fans, commenter.get("user_nickname").getAsString()) != null, 10_000));
+        JsonObject fan = backend.post("/account/register/index", "public_device_id", "fan").getAsJsonObject("d"); // follows while the page is open
+        backend.post("/user/user/setFollow", "access_token", fan.get("access_token").getAsString(), "to_user_id", HnUserControl.getInstance().loadUserInfo().getUser_id());
+        assertTrue("new follower not shown", SocialHost.idleUntil(() -> StartHost.item(fans, fan.get("user_nickname").getAsString()) != null, 10_000));
         SocialHost.tapTab(interactive, 1);
         RecyclerView rows = ((HnCommunityMsgFragment) interactive.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnCommunityMsgFragment).findFirst().get()).mRecycler;
