@@ -28,6 +28,7 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.bellenor.live.run.NewProcessRunner;
@@ -88,6 +89,14 @@ public class SideMenuTest {
         View close = shown.getDialog().findViewById(R.id.ivClose);
         StartHost.tapWord(close, "关闭");
         assertTrue("not closed", SocialHost.idleUntil(() -> shown.getDialog() == null || !shown.getDialog().isShowing(), 5_000));
+    }
+
+    @Test
+    public void aSharedLinkCopiedBeforeTheFirstStartBindsItsInviter() throws Exception {
+        ((android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newPlainText("", backend.baseUrl() + "/invite?a=10001&invite_code=10001"));
+        HnMainActivity main = openSideMenu();
+        assertTrue("inviter not bound", SocialHost.idleUntil(() -> StartHost.text(main.homeSideMenu.findViewById(R.id.rowBindInviteCode), "10001") != null, 10_000));
     }
 
     @Test

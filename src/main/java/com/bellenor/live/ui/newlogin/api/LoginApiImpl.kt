@@ -118,7 +118,7 @@ class LoginApiImpl(
 
     override suspend fun guestLogin(activity: Activity?, autoLogin: Boolean): HnLoginModel {
         val map = HnHashMap()
-        val inviteCode = ShareAttributionHelper.getAttribution(context).inviteCode
+        val inviteCode = ShareAttributionHelper.getAttribution(activity ?: context).inviteCode
         // The log shows "none" for a blank code; a null code logs as null.
         NewLoginLogger.logApi("guestLogin", " inviteCode=${inviteCode?.ifBlank { "none" }}")
         map.put("invite_code", inviteCode)
