@@ -457,7 +457,10 @@ final class RoomApi extends Api {
         d.put("room_black_flg", s.roomBlacks.contains(id + ">" + viewer) ? "Y" : "N");
         d.put("host_online_flg", s.roomUsers.get(id).contains(ownerId) ? "Y" : "N");
         d.put("agora_rtc_token", "");
-        d.put("room_hot_info", obj("hot_value", d.get("room_hot_value"), "rank_index", "0"));
+        int rank = s.liveRooms().contains(id) ? 1 : 0; // the room's place in the hot rank (/live/rank/roomHot), 0 when off it
+        for (String o : s.liveRooms()) if (rank > 0 && Store.num(s.rooms.get(o), "room_hot_value") > Store.num(room, "room_hot_value")) rank++;
+        d.put("room_hot_info", obj("hot_value", d.get("room_hot_value"), "rank_index", String.valueOf(rank)));
+        d.put("roomHotInfoValue", rank > 0 ? rank + "  " + d.get("room_hot_value") : ""); // the top bar's 热度 text
         d.put("share", obj("url", "{base}/share/room/" + id, "title", d.get("room_name"),
                 "content", d.get("room_notice_word"), "image", d.get("room_cover")));
         d.put("fast_chat", list());

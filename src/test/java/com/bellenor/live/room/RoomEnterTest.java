@@ -54,6 +54,7 @@ public class RoomEnterTest {
         assertVisible(room.findViewById(R.id.live_core_view));
         TextView hostName = room.findViewById(R.id.topBar).findViewById(R.id.tvName);
         assertEquals("Aria", hostName.getText().toString());
+        assertEquals("the room's place in the hot rank", "1  9800", ((TextView) room.findViewById(R.id.tvHotRank)).getText().toString());
         RecyclerView chat = RoomHost.publicChat(room);
         assertTrue(chat.getAdapter().getItemCount() >= 2);
         View gift = room.findViewById(R.id.bottomControlBar).findViewById(R.id.ivGift);
