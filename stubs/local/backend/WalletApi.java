@@ -290,7 +290,7 @@ final class WalletApi extends Api {
                 "ornament_category", o.get("ornament_category"), "ornament_static_img", o.get("ornament_img"),
                 "ornament_source", o.get("ornament_source"), "ornament_svga_source", "", "ornament_9patch", "",
                 "ornament_effective_day", o.get("ornament_days"), "ornament_sale_coin", o.get("ornament_price"),
-                "ornament_sale_score", "0", "ornament_buy_category", "coin", "buy_category", "coin", "ornament_subtitle", "",
+                "ornament_sale_score", "0", "ornament_buy_category", "coin", "buy_category", "", "ornament_subtitle", "", // buy_category: the card's tag (none)
                 "ornament_get_desc", "", "activity_target_info", "", // show_time: the days left, as the screens print it
                 "show_time", expires == null ? "" : Math.max(0, (expires - Long.parseLong(Store.now()) + 86399) / 86400) + "天",
                 "ornament_expire_time", expires == null ? "" : String.valueOf(expires),
