@@ -38,15 +38,24 @@ public class RoomGiftTest {
                 && pager(room).mRecycler.getAdapter().getItemCount() == 4 && pager(room).mRecycler.getChildCount() > 1, 10_000));
         HnGiftPagerFragment gifts = pager(room);
         StartHost.tap(gifts.mRecycler.getChildAt(1));
+        StartHost.tapWord(room.findViewById(R.id.mIvSelectNum), "数量"); // ten of them, from the count list
+        assertTrue("no count list", SocialHost.idleUntil(() -> countList() != null && StartHost.item(countList(), "10") != null, 5_000));
+        StartHost.tap(StartHost.item(countList(), "10"));
         StartHost.tap(room.findViewById(R.id.mTvSend));
 
-        assertTrue("gift not sent", SocialHost.idleUntil(() -> "990".equals(HnUserControl.getInstance().getUserCoin()), 10_000));
+        assertTrue("gift not sent", SocialHost.idleUntil(() -> "900".equals(HnUserControl.getInstance().getUserCoin()), 10_000));
         // the sender sees its own gift line in the public chat: the host's Heart, from the sender
         String line = "Aria的Heart来自" + HnUserControl.getInstance().getUserNickname();
         assertTrue("no gift line " + line, SocialHost.idleUntil(() -> StartHost.item(RoomHost.publicChat(room), line) != null, 5_000));
         StartHost.tap(room.findViewById(R.id.bottomControlBar).findViewById(R.id.ivGift)); // the panel opened again shows the balance
         assertTrue(SocialHost.idleUntil(() -> room.findViewById(R.id.mTvCoin) != null
-                && "990".contentEquals(((TextView) room.findViewById(R.id.mTvCoin)).getText()), 10_000));
+                && "900".contentEquals(((TextView) room.findViewById(R.id.mTvCoin)).getText()), 10_000));
+    }
+
+    /** The list of counts that pops up over the gift panel. */
+    private static android.view.View countList() {
+        android.widget.PopupWindow shown = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return shown == null ? null : shown.getContentView();
     }
 
     private static HnGiftPagerFragment pager(NewLiveRoomActivity room) {
