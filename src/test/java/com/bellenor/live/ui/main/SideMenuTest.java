@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -147,6 +148,12 @@ public class SideMenuTest {
         closeByItsWord(dialog(main, "TeamSetLoginPasswordDialog"));
         StartHost.tap(main.homeSideMenu.findViewById(R.id.tvLogout));
         main = signInWithThePhone(confirmLogout(main));
+        HnMainActivity signedIn = main;
+        SocialHost.idleUntil(() -> signedIn.getSupportFragmentManager().findFragmentByTag("signDialog") != null, 10_000);
+        DialogFragment sign = dialog(main, "signDialog"); // the day's sign-in: its days say no stray 返回, its 关闭 closes it
+        assertTrue("no sign-in days", SocialHost.idleUntil(() -> ((ViewGroup) sign.getDialog().findViewById(R.id.mRecycler)).getChildCount() > 0, 10_000));
+        assertFalse(StartHost.wordOn(sign.getDialog().findViewById(R.id.mRecycler), "返回"));
+        StartHost.tapWord(sign.getDialog().findViewById(R.id.mIvClose), "关闭");
 
         StartHost.tap(main.mTabMine);
         StartHost.tap(main.findViewById(R.id.settingLayout));

@@ -67,6 +67,8 @@ public class PlaceAndCancelOrderTest {
         // the order dialog with its price, the confirmation showing the balance it is paid from, then the order paid
         View sure = dialogView(player, "HnSkillSureOrderDialog", R.id.mTvSure);
         assertTrue("price not loaded", SkillHost.await(sure::isEnabled, 10_000));
+        // its white 立即下单 on the theme colour
+        assertEquals(player.getColor(R.color.main_color_theme), ((android.graphics.drawable.GradientDrawable) sure.getBackground()).getColor().getDefaultColor());
         StartHost.tap(sure);
         TextView balance = (TextView) dialogView(player, "HnSkillSureOrderAgainDialog", R.id.mTvResidue);
         assertEquals("当前余额：100", balance.getText().toString());
