@@ -40,6 +40,8 @@ public class HotChatTest {
         HnMainActivity main = StartHost.coldStartToMain();
         MineHost.bindPhone(backend, "13800138000");
         HnChatPublicAndRichActivity hall = openHall(main);
+        assertTrue(StartHost.wordOn(hall.findViewById(R.id.iv_voice), "语音") && StartHost.wordOn(hall.findViewById(R.id.iv_emoji), "表情")
+                && StartHost.wordOn(hall.findViewById(R.id.iv_add), "更多")); // the input's icons say what they are
 
         ((EditText) hall.findViewById(R.id.et_input)).setText("Evening all");
         StartHost.tap(hall.findViewById(R.id.btn_send));
