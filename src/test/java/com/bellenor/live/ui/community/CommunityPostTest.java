@@ -79,6 +79,7 @@ public class CommunityPostTest {
         HnMainDiscoverFragment discover = openCommunityTab();
         StartHost.tap(discover.getView().findViewById(R.id.publishLayout));
         HnCommunityPublishActivity publish = StartHost.start(StartHost.awaitStartedActivity(5_000));
+        assertTrue(StartHost.wordOn(publish.findViewById(R.id.mTvCancel), "取消")); // its back icon says what it does
         ((EditText) publish.findViewById(R.id.mEtContent)).setText("First night in the new room");
         StartHost.tap(publish.findViewById(R.id.mTvSure));
 

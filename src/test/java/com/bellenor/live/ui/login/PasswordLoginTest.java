@@ -53,7 +53,7 @@ public class PasswordLoginTest {
         ((EditText) byPwd.findViewById(R.id.etAccount)).setText("13700003333");
         EditText pwd = byPwd.findViewById(R.id.etPwd);
         pwd.setText("secret12");
-        StartHost.tap(byPwd.findViewById(R.id.ivEyes));
+        StartHost.tapWord(byPwd.findViewById(R.id.ivEyes), "显示");
         assertTrue("password not shown", pwd.getTransformationMethod() instanceof HideReturnsTransformationMethod);
 
         StartHost.tap(byPwd.findViewById(R.id.tvLogin));
