@@ -72,6 +72,7 @@ public class PlaceAndCancelOrderTest {
         StartHost.tap(sure);
         TextView balance = (TextView) dialogView(player, "HnSkillSureOrderAgainDialog", R.id.mTvResidue);
         assertEquals("当前余额：100", balance.getText().toString());
+        assertTrue(StartHost.wordOn(dialogView(player, "HnSkillSureOrderAgainDialog", R.id.mIvClose), "关闭"));
         StartHost.tap(dialogView(player, "HnSkillSureOrderAgainDialog", R.id.mTvPay));
         TextView state = (TextView) dialogView(player, "HnSkillSureOrderStateDialog", R.id.mTvState);
         assertEquals("支付成功", state.getText().toString());
@@ -112,6 +113,7 @@ public class PlaceAndCancelOrderTest {
         assertTrue("reasons not listed", SkillHost.await(() -> reasons.getChildCount() == 3, 10_000));
         assertEquals("No show", ((TextView) reasons.getChildAt(1).findViewById(R.id.mTvReason)).getText().toString());
         StartHost.tap(reasons.getChildAt(1));
+        assertTrue(StartHost.wordOn(dialogView(detail, "HnSkillOrderReasonDialog", R.id.mIvClose), "关闭"));
         StartHost.tap(dialogView(detail, "HnSkillOrderReasonDialog", R.id.mTvSure));
         assertTrue("not cancelled", SkillHost.await(() -> detail.mTvCancel.getVisibility() == View.GONE, 10_000));
         assertEquals("80", technicianCoins());
