@@ -288,6 +288,7 @@ public class HnUserHomeActivityTest {
         assertTrue(SocialHost.idleUntil(() -> latestDialog(fm) != null
                 && ((RecyclerView) latestDialog(fm).findViewById(R.id.rvRelationShip)).getChildCount() == 2, 10_000));
         Dialog select = latestDialog(fm);
+        assertTrue(StartHost.wordOn(select.findViewById(com.dudubj.gmy.R.id.ivBack), "取消"));
         StartHost.tap(((RecyclerView) select.findViewById(R.id.rvRelationShip)).getChildAt(0).findViewById(R.id.fivCover));
 
         FragmentManager inner = fm.getFragments().get(fm.getFragments().size() - 1).getChildFragmentManager();
