@@ -67,9 +67,12 @@ public class PlaceAndCancelOrderTest {
         // the order dialog with its price, the confirmation showing the balance it is paid from, then the order paid
         View sure = dialogView(player, "HnSkillSureOrderDialog", R.id.mTvSure);
         assertTrue("price not loaded", SkillHost.await(sure::isEnabled, 10_000));
+        // its white 立即下单 on the theme colour
+        assertEquals(player.getColor(R.color.main_color_theme), ((android.graphics.drawable.GradientDrawable) sure.getBackground()).getColor().getDefaultColor());
         StartHost.tap(sure);
         TextView balance = (TextView) dialogView(player, "HnSkillSureOrderAgainDialog", R.id.mTvResidue);
         assertEquals("当前余额：100", balance.getText().toString());
+        assertTrue(StartHost.wordOn(dialogView(player, "HnSkillSureOrderAgainDialog", R.id.mIvClose), "关闭"));
         StartHost.tap(dialogView(player, "HnSkillSureOrderAgainDialog", R.id.mTvPay));
         TextView state = (TextView) dialogView(player, "HnSkillSureOrderStateDialog", R.id.mTvState);
         assertEquals("支付成功", state.getText().toString());
@@ -110,6 +113,7 @@ public class PlaceAndCancelOrderTest {
         assertTrue("reasons not listed", SkillHost.await(() -> reasons.getChildCount() == 3, 10_000));
         assertEquals("No show", ((TextView) reasons.getChildAt(1).findViewById(R.id.mTvReason)).getText().toString());
         StartHost.tap(reasons.getChildAt(1));
+        assertTrue(StartHost.wordOn(dialogView(detail, "HnSkillOrderReasonDialog", R.id.mIvClose), "关闭"));
         StartHost.tap(dialogView(detail, "HnSkillOrderReasonDialog", R.id.mTvSure));
         assertTrue("not cancelled", SkillHost.await(() -> detail.mTvCancel.getVisibility() == View.GONE, 10_000));
         assertEquals("80", technicianCoins());
