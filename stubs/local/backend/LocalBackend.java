@@ -211,8 +211,9 @@ public final class LocalBackend {
             Api.Handler h = routes.get(r.path);
             if (h == null && "GET".equals(ex.getRequestMethod())) {
                 // the seed's files (data: URIs by path: the splash ad's picture, the customer service
-                // page, a voice intro of a tenth of a second of silence); behind its other image and audio URLs and the WebSocket address nothing
-                // here, the app shows its placeholders and retries the socket
+                // page, a voice intro of a tenth of a second of silence); behind its other image and
+                // audio URLs and the WebSocket address nothing here, the app shows its placeholders
+                // and retries the socket
                 String file = Store.str(store.map("files"), r.path);
                 int comma = file.indexOf(',');
                 String type = comma < 0 ? "text/plain" : file.substring("data:".length(), comma);
