@@ -54,9 +54,11 @@ final class SkillApi extends Api {
         });
         on("/technician/user/evaluate", r -> page(r, "list", list()));
         on("/technician/user/chatInfo", r -> {
+            // the other user's skills, for the chat's skill strip
             String other = r.str("to_user_id", r.str("user_id"));
-            for (Map<String, Object> t : s.maps("technicians")) if (other.equals(t.get("user_id"))) return player(t, viewer(r));
-            return obj();
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> t : s.maps("technicians")) if (other.equals(t.get("user_id"))) l.add(skill(Store.str(t, "skill_id")));
+            return obj("skill_list", l);
         });
         on("/technician/user/filterCondition", r -> obj("price", list(obj("min", "0", "max", 50), obj("min", "50", "max", 200))));
         on("/technician/user/getSkillPriceConfig", r -> {
@@ -218,6 +220,7 @@ final class SkillApi extends Api {
             Map<String, Object> o = step(r, "9", "11", true);
             o.put("refund_status", "deny");
             o.put("refund_refuse_reason", r.str("refuse_reason", r.str("reason")));
+            o.put("refund_refuse_remark", r.str("refuse_remark"));
             return obj();
         });
         on("/technician/order/cancelRefund", r -> {
@@ -420,8 +423,11 @@ final class SkillApi extends Api {
         o.put("order_create_time", Store.now());
         s.orders.add(o);
         pay(r, o);
+        // the recharge rate of the recharge tiles: coins for one yuan
+        Map<String, Object> combo = s.maps("recharge_combo").get(0);
+        int coinsPerYuan = Store.num(combo, "recharge_combo_coin") / Store.num(combo, "recharge_combo_fee");
         return obj("order_id", o.get("order_id"), "pay_order_id", o.get("order_id"), "order_status", o.get("order_status"),
-                "money", o.get("order_coin"), "money_to_coin", o.get("order_coin"),
+                "money", o.get("order_coin"), "money_to_coin", String.valueOf(coinsPerYuan),
                 "diff_coin", String.valueOf(Math.max(0, single * count - Store.num(r.user, "user_technician_coin"))));
     }
 

@@ -79,8 +79,9 @@ public class PlaceAndCancelOrderTest {
         assertEquals("80", technicianCoins());
         StartHost.tap(dialogView(player, "HnSkillSureOrderStateDialog", R.id.mIvIknow)); // on to the chat with the player, his skills on top
         HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
-        assertTrue("skills not shown", SkillHost.await(() -> chat.mRecyclerSkill.getChildCount() > 0, 10_000));
+        assertTrue("skills not shown", SkillHost.await(() -> chat.mRecyclerSkill.getChildCount() == 2, 10_000));
         StartHost.onScreen(StartHost.text(chat.mRecyclerSkill.getChildAt(0), "Ranked duo"));
+        StartHost.onScreen(StartHost.text(chat.mRecyclerSkill.getChildAt(1), "Voice chat"));
 
         // the order dialog closed by its 关闭 and opened again; five rounds more than the balance: the order waits unpaid,
         // its detail cancels it with one of the backend's reasons
@@ -102,6 +103,8 @@ public class PlaceAndCancelOrderTest {
         StartHost.tap(dialogView(player, "HnSkillSureOrderAgainDialog", R.id.mTvPay));
         TextView need = (TextView) dialogView(player, "HnSkillSureOrderRechargeDialog", R.id.mTvNeedPrice);
         assertTrue(need.getText().toString(), need.getText().toString().contains("还需购买20"));
+        // the rate of the recharge tiles: 100 coins for ¥10
+        assertEquals("Coins : 人民币为 10 : 1", ((TextView) dialogView(player, "HnSkillSureOrderRechargeDialog", R.id.mTvProportion)).getText().toString());
         StartHost.tapWord(dialogView(player, "HnSkillSureOrderRechargeDialog", R.id.mIvClose), "关闭");
         TextView leave = (TextView) dialogView(player, "HnSkillSureOrderStateDialog", R.id.mTvState);
         assertTrue("not asked", SkillHost.await(() -> "真的要取消么".contentEquals(leave.getText()), 5_000));

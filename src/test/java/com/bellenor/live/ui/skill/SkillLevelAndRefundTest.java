@@ -243,6 +243,7 @@ public class SkillLevelAndRefundTest {
         StartHost.tap(reasons.mRecycler.getChildAt(2));
         StartHost.tap(reasons.getDialog().findViewById(R.id.mTvSure));
         assertEquals("Other", refuse.mTvReason.getText().toString());
+        refuse.mEtRemark.setText("Served the full hour");
         StartHost.tap(refuse.findViewById(R.id.mTvSubmit));
 
         assertTrue("refusal not kept", SkillHost.await(() -> {
@@ -253,5 +254,10 @@ public class SkillLevelAndRefundTest {
                 return false;
             }
         }, 10_000));
+        // the refund page, opened again, shows the refusal's 拒绝说明
+        HnOrderRefundDetailActivity refused = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnOrderRefundDetailActivity.class)
+                .putExtra("orderId", orderId).putExtra("isUser", false));
+        assertTrue("remark not shown", SkillHost.await(() -> "Served the full hour".contentEquals(refused.mTvRefuseRemark.getText()), 10_000));
+        StartHost.onScreen(refused.mTvRefuseRemark);
     }
 }
