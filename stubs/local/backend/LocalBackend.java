@@ -211,7 +211,8 @@ public final class LocalBackend {
             Api.Handler h = routes.get(r.path);
             if (h == null && "GET".equals(ex.getRequestMethod())) {
                 // the seed's files (data: URIs by path: the splash ad's picture, the customer service
-                // page, a voice intro of a tenth of a second of silence); behind its other image and
+                // page and the rule pages the app opens, a voice intro of a tenth of a second of
+                // silence, the app's build that the version block names); behind its other image and
                 // audio URLs and the WebSocket address nothing here, the app shows its placeholders
                 // and retries the socket
                 String file = Store.str(store.map("files"), r.path);

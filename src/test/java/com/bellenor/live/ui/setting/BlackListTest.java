@@ -66,7 +66,7 @@ public class BlackListTest {
     }
 
     @Test
-    public void aNewerVersionIsOfferedWithItsNotesAndItsCloseWordDismissesIt() throws Exception {
+    public void aNewerVersionIsOfferedWithItsNotesDownloadedForInstallAndItsCloseWordDismissesIt() throws Exception {
         backend.publishVersion("185", "V3.5.0", "Rooms load faster"); // out before the app starts
         Activity setting = openSettings((HnMainActivity) SocialHost.coldStartToMain());
         StartHost.tap(setting.findViewById(R.id.mTvUpdata));
@@ -76,6 +76,13 @@ public class BlackListTest {
         for (String word : new String[]{"发现新版本", "V3.5.0", "Rooms load faster", "立即更新"}) {
             StartHost.onScreen(StartHost.text(upgrade.getWindow().getDecorView(), word));
         }
+        // update now: the build downloads (Android lets the app store it), then the app asks to install it
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        StartHost.tap(StartHost.text(upgrade.getWindow().getDecorView(), "立即更新"));
+        assertTrue("not downloaded: " + ShadowToast.getTextOfLatestToast(), SocialHost.idleUntil(() -> ShadowDialog.getLatestDialog() != upgrade, 10_000));
+        Dialog install = ShadowDialog.getLatestDialog();
+        StartHost.onScreen(StartHost.text(install.getWindow().getDecorView(), setting.getString(R.string.install_apk_permission)));
+        StartHost.tap(install.findViewById(R.id.mTvLeft));
         StartHost.tapWord(upgrade.findViewById(R.id.mIvCancle), "关闭");
         assertTrue("not closed", SocialHost.idleUntil(() -> !upgrade.isShowing(), 5_000));
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +34,10 @@ import com.google.gson.JsonObject;
 
 import local.backend.LocalBackendRule;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,7 +49,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings, reached from the Mine tab's settings entry: its switches, about us, password, teenager mode, cancel account. */
+/** Settings, reached from the Mine tab's settings entry: its switches, about us, password, teenager mode, cancel account, rule pages. */
 @RunWith(NewProcessRunner.class)
 public class SettingsScreensTest {
 
@@ -70,6 +76,21 @@ public class SettingsScreensTest {
         StartHost.tap(on.findViewById(id));
         Intent next = SkillHost.nextStarted();
         return next == null ? null : SkillHost.start(next);
+    }
+
+    /** The web page opened shows the title on its bar, and the page it loads is the one the backend serves under that title. */
+    private static void showsThePage(android.app.Activity web, String title) throws Exception {
+        StartHost.onScreen(StartHost.text(web.getWindow().getDecorView(), title));
+        String page = Shadows.shadowOf((WebView) ((ViewGroup) web.findViewById(R.id.mFrame)).getChildAt(0)).getLastLoadedUrl();
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute()) {
+            assertTrue(page, served.body().string().contains("<title>" + title + "</title>"));
+        }
+    }
+
+    @Test
+    public void sdkAndPersonalInfoListsOpenTheirPages() throws Exception {
+        showsThePage(tap(setting, R.id.tvSDK), "第三方SDK信息收集清单");
+        showsThePage(tap(setting, R.id.tvCollectUserInfo), "个人信息收集清单");
     }
 
     @Test
@@ -121,6 +142,7 @@ public class SettingsScreensTest {
 
         enterTeenagerPassword(teen, "123456");
         assertTrue("not closed", SkillHost.await(() -> "N".equals(HnUserControl.getInstance().loadUserInfo().getUser_teenagers_flg()), 10_000));
+        showsThePage(tap(teen, R.id.mTvTeenagersRule), "青少年模式规则");
     }
 
     private static void enterTeenagerPassword(HnTeenagersNotOpenHintActivity teen, String password) {
@@ -164,6 +186,7 @@ public class SettingsScreensTest {
         StartHost.tap(realName.findViewById(R.id.mTvCommit));
         assertTrue("not refused", SkillHost.await(() -> "实名认证服务暂不可用".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertEquals("N", HnUserControl.getInstance().loadUserInfo().getUser_certification_flg());
+        showsThePage(tap(realName, R.id.mTvRule), "实名认证规则");
     }
 
     @Test
