@@ -614,7 +614,6 @@ final class RoomApi extends Api {
         int coin = s.coin(r.user);
         if (coin < cost) throw new Fail(INSUFFICIENT, "余额不足，请先充值");
         s.pay(uid, "coin", -cost, "送礼物");
-        UserApi.addWealth(s, uid, cost);
         return given(r, g, number, to, cost, -1);
     }
 
@@ -684,6 +683,7 @@ final class RoomApi extends Api {
             lines.add(push("send_gift", r.str("room_id"), r, with(g, "gift_number", String.valueOf(number),
                     "user_list", list(s.userView(t, r.uid())), "send_gift_text", g.get("gift_name") + "来自")).get("data"));
             s.pay(t, "dot", value, "收礼物");
+            s.addExp(t, "charm", value); // each dot received is a point of charm
             s.giftLog.add(obj("from_user_id", r.uid(), "to_user_id", t, "gift_id", g.get("gift_id"), "gift_number", number,
                     "room_id", r.str("room_id"), "create_time", Store.now()));
             if ("Y".equals(g.get("gift_love_wall_flg"))) loveWall(r, g, number, t);

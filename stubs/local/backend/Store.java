@@ -84,6 +84,11 @@ final class Store {
         for (Map<String, Object> u : maps("users")) {
             Map<String, Object> full = new LinkedHashMap<>(userTemplate);
             full.putAll(u);
+            // a seed user's charm and wealth start at the exp its seeded levels need, and it is the noble that wealth makes it
+            for (String k : new String[]{"charm", "rich"}) full.put("user_" + k + "_exp", String.valueOf(levelExp(num(full, "user_" + k + "_level"))));
+            for (Map<String, Object> n : maps("nobilities")) {
+                if (num(n, "level_exp") <= num(full, "user_rich_exp")) full.put("user_nobility_level", n.get("nobility_level"));
+            }
             users.put(str(full, "user_id"), full);
             if (!str(full, "user_phone").isEmpty()) phones.put(str(full, "user_phone"), str(full, "user_id"));
         }
@@ -222,6 +227,22 @@ final class Store {
         e.put("category_name", what);
         e.put("create_time", now());
         ledger.add(e);
+        // coins spent (not those received) add to the user's wealth; the skill-order balance is no part of it
+        if (delta < 0 && currency.equals("coin")) UserApi.addWealth(this, userId, -delta);
+    }
+
+    /** The exp the seed's levels start the level (1..) at; 0 past the top level, which has no next. */
+    int levelExp(int level) {
+        List<Map<String, Object>> l = maps("levels");
+        return level >= 1 && level <= l.size() ? num(l.get(level - 1), "level_exp") : 0;
+    }
+
+    /** Adds exp to the user's charm or rich (wealth) exp, and sets the level that the seed's levels give it. */
+    void addExp(String userId, String kind, int exp) {
+        Map<String, Object> u = users.get(userId);
+        int total = num(u, "user_" + kind + "_exp") + exp;
+        u.put("user_" + kind + "_exp", String.valueOf(total));
+        for (Map<String, Object> l : maps("levels")) if (num(l, "level_exp") <= total) u.put("user_" + kind + "_level", l.get("level"));
     }
 
     int coin(Map<String, Object> u) {

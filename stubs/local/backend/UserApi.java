@@ -213,8 +213,8 @@ final class UserApi extends Api {
         on("/user/profile/voiceWord", r -> obj("list", list(obj("voice_word_value", "Hello, nice to meet you here."),
                 obj("voice_word_value", "What song should I sing for you tonight?"))));
         on("/user/profile/avatarCertification", r -> obj("check_flg", "Y", "certification_url", ""));
-        on("/user/profile/charmLevel", r -> level(r, "user_charm_level"));
-        on("/user/profile/richLevel", r -> level(r, "user_rich_level"));
+        on("/user/profile/charmLevel", r -> level(r, "charm"));
+        on("/user/profile/richLevel", r -> level(r, "rich"));
         on("/user/profile/nobility", r -> obj("list", s.maps("nobilities"), "user_rich_exp", r.user.get("user_rich_exp"),
                 "user_avatar", r.user.get("user_avatar"), "user_nickname", r.user.get("user_nickname"), "rule_href", "",
                 "current_level_exp", "0", "current_nobility_level", r.user.get("user_nobility_level"), "current_nobility_name", ""));
@@ -427,8 +427,8 @@ final class UserApi extends Api {
      */
     static void addWealth(Store s, String userId, int coins) {
         Map<String, Object> u = s.user(userId);
-        int wealth = Store.num(u, "user_rich_exp") + coins;
-        u.put("user_rich_exp", String.valueOf(wealth));
+        s.addExp(userId, "rich", coins);
+        int wealth = Store.num(u, "user_rich_exp");
         Map<String, Object> reached = null;
         for (Map<String, Object> n : s.maps("nobilities")) {
             if (Store.num(n, "level_exp") <= wealth && Store.num(n, "nobility_level") > Store.num(u, "user_nobility_level")) reached = n;
@@ -438,9 +438,10 @@ final class UserApi extends Api {
         LocalBackend.pushToUser(userId, obj("type", "my_nobility_level_up", "data", reached));
     }
 
-    private Object level(Req r, String field) {
-        int level = Store.num(r.user, field);
-        return obj("user_level", String.valueOf(level), "user_exp", level * 100, "next_level_exp", (level + 1) * 100,
-                "icon_rule", list());
+    /** The user's charm or rich (wealth) level and exp, with the exp of the next level (0 at the top level). */
+    private Object level(Req r, String kind) {
+        int level = Store.num(r.user, "user_" + kind + "_level");
+        return obj("user_level", String.valueOf(level), "user_exp", Store.num(r.user, "user_" + kind + "_exp"),
+                "next_level_exp", s.levelExp(level + 1), "icon_rule", list());
     }
 }

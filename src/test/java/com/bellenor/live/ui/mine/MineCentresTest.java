@@ -36,7 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import com.bellenor.live.run.NewProcessRunner;
 
-/** The Mine tab's centres: the activity centre, the noble (VIP) centre, the wealth-level tab of my level, the skill application. */
+/** The Mine tab's centres: the activity centre, the noble (VIP) centre and the wealth spent, the wealth-level tab of my level, the skill application. */
 @RunWith(NewProcessRunner.class)
 public class MineCentresTest {
 
@@ -60,13 +60,16 @@ public class MineCentresTest {
     }
 
     @Test
-    public void nobleCentreFromTheVipEntryShowsEachNobilityLevel() throws Exception {
-        StartHost.tap(openMine().getView().findViewById(R.id.vipLayout));
+    public void nobleCentreFromTheVipEntryShowsEachNobilityLevelAndTheWealthSpent() throws Exception {
+        HnMainMineFragment mine = openMine();
+        backend.post("/ornament/ornament/buy", "access_token", token(), "ornament_id", "3"); // the mall's car, 800 coins
+        StartHost.tap(mine.getView().findViewById(R.id.vipLayout));
         HnPrivilegeActivity privilege = StartHost.start(StartHost.awaitStartedActivity(2_000));
 
         assertTrue("levels not shown", SocialHost.idleUntil(() -> firstLevel(privilege) != null
                 && "Knight".contentEquals(firstLevel(privilege).mTvRightLv.getText()), 10_000));
         assertEquals("Wealth needed: 1000", firstLevel(privilege).mTvNeedRichNum.getText().toString());
+        assertEquals("我的财富值：800", firstLevel(privilege).mTvRichNum.getText().toString());
         assertEquals(3, firstLevel(privilege).mRecycler.getAdapter().getItemCount()); // two privileges and the footer
     }
 
@@ -87,14 +90,17 @@ public class MineCentresTest {
 
     @Test
     public void wealthTabOfMyLevelShowsWhatTheNextWealthLevelNeeds() throws Exception {
-        StartHost.tap(openMine().getView().findViewById(R.id.levelLayout));
+        HnMainMineFragment mine = openMine();
+        // two rockets (1000 coins) to Aria: wealth 1000 is level 5, level 6 starts at 1500
+        backend.post("/live/gift/send", "access_token", token(), "room_id", "20001", "to_user_id", "10001", "gift_id", "4", "gift_number", "2");
+        StartHost.tap(mine.getView().findViewById(R.id.levelLayout));
         HnMyLevelActivity level = StartHost.start(StartHost.awaitStartedActivity(2_000));
         StartHost.tap(level.mSlidTab.getTitleView(1));
         HnMyRichActivity rich = (HnMyRichActivity) level.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnMyRichActivity).findFirst().get();
 
         assertEquals(1, level.mViewPager.getCurrentItem());
-        assertTrue("wealth level not shown", SocialHost.idleUntil(() -> rich.mTvNeed.getText().toString().equals("距离升级还需100"), 10_000));
+        assertTrue("wealth level not shown", SocialHost.idleUntil(() -> rich.mTvNeed.getText().toString().equals("距离升级还需500"), 10_000));
     }
 
     @Test
@@ -129,6 +135,10 @@ public class MineCentresTest {
         return (HnMineKnighthoodFragment) ((HnPrivilegeActivity) privilege).getSupportFragmentManager().getFragments().stream()
                 .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                 .filter(f -> f instanceof HnMineKnighthoodFragment && f.getView() != null).findFirst().orElse(null);
+    }
+
+    private static String token() {
+        return HnUserControl.getInstance().loadUserInfo().getAccess_token();
     }
 
     private static HnMainMineFragment openMine() throws Exception {

@@ -44,9 +44,12 @@ public class MineScreensTest {
 
     @Test
     public void myLevelShowsWhatTheNextCharmLevelNeeds() throws Exception {
+        // another user sends this one a Heart (10 coins): 10 charm, and level 2 starts at 100
+        String sender = backend.post("/account/register/index", "public_device_id", "charm-sender").getAsJsonObject("d").get("access_token").getAsString();
+        backend.post("/live/gift/send", "access_token", sender, "room_id", "20001", "to_user_id", uid, "gift_id", "2");
         HnMyLevelActivity level = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnMyLevelActivity.class));
         HnMyCharmActivity charm = (HnMyCharmActivity) level.getSupportFragmentManager().getFragments().get(0);
-        assertTrue("level not shown", SkillHost.await(() -> charm.mTvNeed.getText().toString().equals("距离升级还需100"), 10_000));
+        assertTrue("level not shown", SkillHost.await(() -> charm.mTvNeed.getText().toString().equals("距离升级还需90"), 10_000));
     }
 
     @Test
