@@ -423,12 +423,13 @@ final class SkillApi extends Api {
         o.put("order_create_time", Store.now());
         s.orders.add(o);
         pay(r, o);
-        // the recharge rate of the recharge tiles: coins for one yuan
+        // the recharge rate of the recharge tiles (coins for one yuan), and the yuan that buy the coins missing
         Map<String, Object> combo = s.maps("recharge_combo").get(0);
         int coinsPerYuan = Store.num(combo, "recharge_combo_coin") / Store.num(combo, "recharge_combo_fee");
+        int diff = Math.max(0, single * count - Store.num(r.user, "user_technician_coin"));
         return obj("order_id", o.get("order_id"), "pay_order_id", o.get("order_id"), "order_status", o.get("order_status"),
-                "money", o.get("order_coin"), "money_to_coin", String.valueOf(coinsPerYuan),
-                "diff_coin", String.valueOf(Math.max(0, single * count - Store.num(r.user, "user_technician_coin"))));
+                "money", String.valueOf((diff + coinsPerYuan - 1) / coinsPerYuan), "money_to_coin", String.valueOf(coinsPerYuan),
+                "diff_coin", String.valueOf(diff));
     }
 
     /** Pays the unpaid order from the buyer's balance if it is enough (the order is then paid, "1"). */

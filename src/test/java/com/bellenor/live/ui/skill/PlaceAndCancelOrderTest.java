@@ -103,8 +103,9 @@ public class PlaceAndCancelOrderTest {
         StartHost.tap(dialogView(player, "HnSkillSureOrderAgainDialog", R.id.mTvPay));
         TextView need = (TextView) dialogView(player, "HnSkillSureOrderRechargeDialog", R.id.mTvNeedPrice);
         assertTrue(need.getText().toString(), need.getText().toString().contains("还需购买20"));
-        // the rate of the recharge tiles: 100 coins for ¥10
+        // the rate of the recharge tiles: 100 coins for ¥10, so the 20 coins missing cost ¥2
         assertEquals("Coins : 人民币为 10 : 1", ((TextView) dialogView(player, "HnSkillSureOrderRechargeDialog", R.id.mTvProportion)).getText().toString());
+        assertEquals("￥2", ((TextView) dialogView(player, "HnSkillSureOrderRechargeDialog", R.id.mTvPrice)).getText().toString());
         StartHost.tapWord(dialogView(player, "HnSkillSureOrderRechargeDialog", R.id.mIvClose), "关闭");
         TextView leave = (TextView) dialogView(player, "HnSkillSureOrderStateDialog", R.id.mTvState);
         assertTrue("not asked", SkillHost.await(() -> "真的要取消么".contentEquals(leave.getText()), 5_000));
