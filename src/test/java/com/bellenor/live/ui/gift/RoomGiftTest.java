@@ -3,7 +3,10 @@ package com.bellenor.live.ui.gift;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
@@ -13,6 +16,7 @@ import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.gift.fragment.HnGiftPagerFragment;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.hn.library.control.HnUserControl;
+import com.hn.library.tab.SlidingTabLayout;
 
 import local.backend.LocalBackendRule;
 
@@ -37,6 +41,9 @@ public class RoomGiftTest {
         assertTrue("gifts not listed", SocialHost.idleUntil(() -> pager(room) != null && pager(room).mRecycler.getAdapter() != null
                 && pager(room).mRecycler.getAdapter().getItemCount() == 4 && pager(room).mRecycler.getChildCount() > 1, 10_000));
         HnGiftPagerFragment gifts = pager(room);
+        SlidingTabLayout tabs = room.findViewById(R.id.mSlidTab); // the selected "Gifts" reads on its row
+        assertTrue(ColorUtils.calculateContrast(tabs.getTitleView(tabs.getCurrentTab()).getCurrentTextColor(),
+                ((ColorDrawable) room.findViewById(R.id.mLlGiftTabRow).getBackground()).getColor()) >= 4.5);
         StartHost.tap(gifts.mRecycler.getChildAt(1));
         StartHost.tapWord(room.findViewById(R.id.mIvSelectNum), "数量"); // ten of them, from the count list
         assertTrue("no count list", SocialHost.idleUntil(() -> countList() != null && StartHost.item(countList(), "10") != null, 5_000));
