@@ -63,7 +63,9 @@ public class WalletScreensTest {
 
         StartHost.tap(recharge.getBinding().btnPayNow);
         assertTrue("channels not offered", SkillHost.await(() -> recharge.getSupportFragmentManager().findFragmentByTag("recharge_channel") != null, 10_000));
-        StartHost.tap(((DialogFragment) recharge.getSupportFragmentManager().findFragmentByTag("recharge_channel")).getDialog().findViewById(R.id.btnPay));
+        android.app.Dialog channels = ((DialogFragment) recharge.getSupportFragmentManager().findFragmentByTag("recharge_channel")).getDialog();
+        assertTrue(StartHost.wordOn(channels.findViewById(R.id.ivClose), "关闭"));
+        StartHost.tap(channels.findViewById(R.id.btnPay));
         assertTrue("no unpaid answer", SkillHost.await(() -> "支付未完成：本机没有可用的支付渠道".equals(ShadowToast.getTextOfLatestToast()), 10_000));
 
         // the details list the order as unpaid, in a row of its own size

@@ -42,6 +42,7 @@ public class CallVoiceTest {
     public void callCancelledFromCallScreenLeavesItsRecordInTheChat() throws Exception {
         HnCallVoiceActivity call = ring("10001", "Aria");
 
+        assertTrue(StartHost.wordOn(call.findViewById(R.id.ivBack), "返回") && StartHost.wordOn(call.findViewById(R.id.mTvSendGift), "礼物"));
         // the caller gives up before Aria answers: the chat lists the call as cancelled
         StartHost.tap(call.findViewById(R.id.mTvCancel));
         assertTrue("call screen still open", SocialHost.idleUntil(call::isFinishing, 5_000));

@@ -49,7 +49,8 @@ public class HotChatTest {
         assertTrue("not sent", SocialHost.idleUntil(() -> StartHost.item(list, "Evening all") != null
                 && StartHost.item(list, "Evening all").findViewById(R.id.pb_sending).getVisibility() == View.GONE, 10_000));
         assertEquals(View.GONE, StartHost.item(list, "Evening all").findViewById(R.id.iv_failed).getVisibility());
-        hall.finish();
+        StartHost.tapWord(hall.findViewById(R.id.ivBack), "返回");
+        assertTrue(hall.isFinishing());
 
         // the Messages tab's 热聊 page lists it from the hall's history
         StartHost.tap(main.mTabMsg);

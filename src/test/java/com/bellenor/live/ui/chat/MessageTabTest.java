@@ -151,6 +151,7 @@ public class MessageTabTest {
         }
         HnChatMatchActivity match = StartHost.start(StartHost.awaitStartedActivity(5_000));
         TextView state = match.findViewById(R.id.mTvState);
+        assertTrue(StartHost.wordOn(match.findViewById(R.id.mIvFinish), "返回")); // the way out while matching
 
         // nobody else is matching: a seed user is matched, named on the match screen, whose chat then opens
         HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(15_000));

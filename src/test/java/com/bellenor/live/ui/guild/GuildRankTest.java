@@ -40,7 +40,9 @@ public class GuildRankTest {
 
     @Test
     public void guildRankFromMineListsTheSeededGuildAndOpensIt() throws Exception {
-        openNightOwls((HnMainActivity) SocialHost.coldStartToMain());
+        android.app.Activity guild = openNightOwls((HnMainActivity) SocialHost.coldStartToMain());
+        StartHost.tapWord(guild.findViewById(R.id.ivBack), "返回");
+        assertTrue(guild.isFinishing());
     }
 
     @Test

@@ -65,7 +65,8 @@ public class RewardsAndMallTest {
         assertTrue("sign-in days not shown", SkillHost.await(() -> days.getChildCount() == 7, 10_000));
         StartHost.tap(days.getChildAt(0).findViewById(R.id.mSignLayout));
         assertTrue("not signed in", SkillHost.await(() -> "10".contentEquals(tasks.mTvIntegralNum.getText()), 10_000));
-        tasks.finish();
+        StartHost.tapWord(tasks.findViewById(R.id.mIvFinish), "返回");
+        assertTrue(tasks.isFinishing());
 
         // back on the task centre the done task offers its reward; taking it adds the points and takes the row away
         HnMineSignAndTaskActivity again = openTaskCentre(main);

@@ -56,6 +56,8 @@ public class BlackListTest {
         assertTrue(SocialHost.idleUntil(() -> list.getChildCount() > 0
                 && list.getChildAt(0).findViewById(R.id.mTvName) != null, 10_000));
         assertEquals("Leo", ((TextView) list.getChildAt(0).findViewById(R.id.mTvName)).getText().toString());
+        StartHost.tapWord(blackList.findViewById(R.id.lib_base_back), "返回"); // the title bar's back, as on every such screen
+        assertTrue(blackList.isFinishing());
     }
 
     @Test

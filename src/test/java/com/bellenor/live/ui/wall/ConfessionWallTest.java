@@ -96,6 +96,7 @@ public class ConfessionWallTest {
 
         StartHost.tap(detail.findViewById(R.id.mTvLike));
         assertTrue("not liked", SocialHost.idleUntil(() -> "1".equals(text(detail, R.id.mTvLike)), 10_000));
+        assertTrue(StartHost.wordOn(detail.findViewById(R.id.iv_emoji), "表情"));
         ((TextView) detail.findViewById(R.id.mTvChatMsg)).setText("Thank you!"); // the comment box leaves its text in the bar
         StartHost.tap(detail.findViewById(R.id.mTvSend));
         RecyclerView comments = detail.findViewById(R.id.recyclerview);
