@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import com.bellenor.live.ui.main.HnMainMineFragment;
 
 import local.backend.LocalBackendRule;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import org.junit.Rule;
@@ -111,6 +113,11 @@ public class MainScreenTest {
         assertEquals("2", countDown.getText().toString());
         StartHost.tap(splash.findViewById(R.id.mLlSkip));
         HnMainActivity main = StartHost.start(StartHost.awaitStartedActivity(30_000));
+        // the day's second start asks about teenager mode once: titled 青少年模式, put off with 我知道了
+        assertTrue("no teenager prompt", SocialHost.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("teenagersModel") != null, 5_000));
+        View prompt = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("teenagersModel")).getDialog().getWindow().getDecorView();
+        assertTrue(StartHost.text(prompt, "青少年模式").isShown());
+        StartHost.tap(StartHost.text(prompt, "我知道了"));
 
         // Mine, customer service, its contact button: the page the backend serves, whose title bar leads to feedback
         StartHost.tap(main.mTabMine);

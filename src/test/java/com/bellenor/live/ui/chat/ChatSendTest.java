@@ -83,8 +83,10 @@ public class ChatSendTest {
 
         input.setText("Hi Aria");
         StartHost.tap(chat.findViewById(R.id.btn_send));
-        assertEquals(HnBindPhoneHintActivity.class.getName(),
-                StartHost.awaitStartedActivity(2_000).getComponent().getClassName());
+        HnBindPhoneHintActivity hint = StartHost.start(StartHost.awaitStartedActivity(2_000)); // a card: bind first, 去绑定 or 取消
+        assertTrue(StartHost.text(hint.getWindow().getDecorView(), "去绑定").isShown());
+        StartHost.tap(StartHost.text(hint.getWindow().getDecorView(), "取消"));
+        assertTrue(hint.isFinishing());
 
         HnUserControl.getInstance().loadUserInfo().setUser_phone("13800138000"); // what binding a phone records
         input.setText("Hi Aria");

@@ -128,6 +128,8 @@ public class MessageTabTest {
         JsonObject fan = backend.post("/account/register/index", "public_device_id", "fan").getAsJsonObject("d"); // follows while the page is open
         backend.post("/user/user/setFollow", "access_token", fan.get("access_token").getAsString(), "to_user_id", HnUserControl.getInstance().loadUserInfo().getUser_id());
         assertTrue("new follower not shown", SocialHost.idleUntil(() -> StartHost.item(fans, fan.get("user_nickname").getAsString()) != null, 10_000));
+        View first = StartHost.item(fans, commenter.get("user_nickname").getAsString()); // both rows on the page, each with its word
+        assertTrue(first != null && StartHost.wordOn(first, "关注了你"));
         SocialHost.tapTab(interactive, 1);
         RecyclerView rows = ((HnCommunityMsgFragment) interactive.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnCommunityMsgFragment).findFirst().get()).mRecycler;

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
 
-/** The invite page, opened from the home's invite banner, counts a friend who registered with the user's link and lists them. */
+/** The invite page, opened from the home's invite banner, counts the friends who registered with the user's link and lists them, a row each. */
 @RunWith(NewProcessRunner.class)
 public class InviteScreensTest {
 
@@ -30,25 +30,28 @@ public class InviteScreensTest {
     public final LocalBackendRule backend = new LocalBackendRule();
 
     @Test
-    public void aFriendRegisteredWithTheLinkIsCountedAndListedWithTheDay() throws Exception {
+    public void friendsRegisteredWithTheLinkAreCountedAndListedWithTheDay() throws Exception {
         HnMainActivity main = StartHost.coldStartToMain();
         String token = HnUserControl.getInstance().loadUserInfo().getAccess_token();
-        // a friend's app reads the code from the link the user shared (its "a"), and registers with it
+        // two friends' apps read the code from the link the user shared (its "a"), and register with it
         String link = backend.post("/user/profile/inviteInfo", "access_token", token).getAsJsonObject("d")
                 .getAsJsonObject("share").get("url").getAsString();
-        backend.post("/account/register/index", "public_device_id", "friend-phone", "invite_code", Uri.parse(link).getQueryParameter("a"));
+        String first = backend.post("/account/register/index", "public_device_id", "friend-phone", "invite_code", Uri.parse(link).getQueryParameter("a"))
+                .getAsJsonObject("d").get("user_nickname").getAsString();
+        String second = backend.post("/account/register/index", "public_device_id", "friend-tablet", "invite_code", Uri.parse(link).getQueryParameter("a"))
+                .getAsJsonObject("d").get("user_nickname").getAsString();
 
         RecyclerView events = main.findViewById(com.bellenor.live.R.id.eventsRecyclerView);
         assertTrue("banners not shown", SocialHost.idleUntil(() -> events.getChildCount() > 1, 10_000));
         StartHost.tap(events.getChildAt(1)); // the invite banner
         HnInviteActivity invite = StartHost.start(StartHost.awaitStartedActivity(5_000));
         TextView people = invite.findViewById(com.bellenor.live.R.id.mTvPeople);
-        assertTrue("totals not shown", SocialHost.idleUntil(() -> "1".contentEquals(people.getText()), 10_000));
+        assertTrue("totals not shown", SocialHost.idleUntil(() -> "2".contentEquals(people.getText()), 10_000));
 
         StartHost.tap(invite.findViewById(com.bellenor.live.R.id.mLlPeople));
         HnInvitePeopleActivity invitees = StartHost.start(StartHost.awaitStartedActivity(2_000));
-        assertTrue("invitees not counted", SocialHost.idleUntil(() -> "1人".contentEquals(invitees.mTvAllNum.getText())
-                && invitees.mRecycler.getChildCount() > 0, 10_000));
+        assertTrue("invitees not counted", SocialHost.idleUntil(() -> "2人".contentEquals(invitees.mTvAllNum.getText())
+                && StartHost.item(invitees.mRecycler, first) != null && StartHost.item(invitees.mRecycler, second) != null, 10_000)); // both rows on the screen
         // registered just now: today's time
         String day = ((TextView) invitees.mRecycler.getChildAt(0).findViewById(com.bellenor.live.R.id.mTvTime)).getText().toString();
         assertTrue(day, day.matches("\\d\\d:\\d\\d"));

@@ -153,6 +153,7 @@ public class SideMenuTest {
         DialogFragment sign = dialog(main, "signDialog"); // the day's sign-in: its days say no stray 返回, its 关闭 closes it
         assertTrue("no sign-in days", SocialHost.idleUntil(() -> ((ViewGroup) sign.getDialog().findViewById(R.id.mRecycler)).getChildCount() > 0, 10_000));
         assertFalse(StartHost.wordOn(sign.getDialog().findViewById(R.id.mRecycler), "返回"));
+        assertTrue(StartHost.wordOn(sign.getDialog().findViewById(R.id.mRecycler), "第七天"));
         StartHost.tapWord(sign.getDialog().findViewById(R.id.mIvClose), "关闭");
 
         StartHost.tap(main.mTabMine);

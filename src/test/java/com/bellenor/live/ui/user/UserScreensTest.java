@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The Mine tab's own-profile screens: editing the signature, kept rooms, the daily sign-in. */
+/** The Mine tab's own-profile screens: editing the name, signature and timbre, kept rooms, the daily sign-in. */
 @RunWith(NewProcessRunner.class)
 public class UserScreensTest {
 
@@ -72,15 +72,36 @@ public class UserScreensTest {
         MineHost.bindPhone(backend, "13800005678");
         HnEditMessageActivity edit = open(HnEditMessageActivity.class);
         assertTrue("profile not loaded", SkillHost.await(() -> HnUserControl.getInstance().getUserNickname().contentEquals(edit.mEtName.getText()), 10_000));
+        StartHost.tap(edit.mEtName); // the name dialog, titled 昵称, closes on its 关闭
+        Dialog name = ShadowDialog.getLatestDialog();
+        assertTrue(StartHost.text(name.getWindow().getDecorView(), "昵称").isShown());
+        StartHost.tapWord(name.findViewById(R.id.ivCancel), "关闭");
+        assertTrue("name dialog not closed", SkillHost.await(() -> !name.isShowing(), 2_000));
         StartHost.tap(edit.mTvSign);
-        SkillHost.await(() -> ShadowDialog.getLatestDialog() != null, 2_000);
+        SkillHost.await(() -> ShadowDialog.getLatestDialog() != name, 2_000);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(StartHost.wordOn(dialog.findViewById(R.id.ivCancel), "关闭"));
         ((EditText) dialog.findViewById(R.id.mEdSign)).setText("Night owl, karaoke fan");
         StartHost.tap(dialog.findViewById(R.id.tvSave));
         assertTrue("not saved", SkillHost.await(() -> "Night owl, karaoke fan".contentEquals(edit.mTvSign.getText()), 10_000));
 
         HnEditMessageActivity again = open(HnEditMessageActivity.class);
         assertTrue("not read back", SkillHost.await(() -> "Night owl, karaoke fan".contentEquals(again.mTvSign.getText()), 10_000));
+    }
+
+    @Test
+    public void timbreChosenInItsDialogIsShownOnTheProfile() throws Exception {
+        HnEditMessageActivity edit = open(HnEditMessageActivity.class);
+        assertTrue("profile not loaded", SkillHost.await(() -> HnUserControl.getInstance().getUserNickname().contentEquals(edit.mEtName.getText()), 10_000));
+        StartHost.tap(edit.mTvSoundType);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView choices = dialog.findViewById(R.id.rvJob);
+        assertTrue("no choices", SkillHost.await(() -> StartHost.item(choices, "Magnetic") != null, 10_000));
+        assertTrue(StartHost.text(dialog.getWindow().getDecorView(), "选择音色").isShown());
+        assertTrue(StartHost.wordOn(dialog.findViewById(R.id.ivCancel), "关闭"));
+        StartHost.tap(StartHost.item(choices, "Magnetic")); // the last of five, on the sheet with the others
+        StartHost.tap(dialog.findViewById(R.id.tvSave));
+        assertTrue("not saved", SkillHost.await(() -> "Magnetic".contentEquals(edit.mTvSoundType.getText()), 10_000));
     }
 
     @Test
@@ -136,6 +157,8 @@ public class UserScreensTest {
                 && !StartHost.wordOn(feedback.mImageRecycler.getChildAt(0), "删除"), 10_000));
         StartHost.tap(feedback.findViewById(R.id.mTvCommit));
         assertTrue("not received", SkillHost.await(() -> backend.reportContents().contains("The room list does not refresh"), 10_000));
+        assertTrue("not told", SkillHost.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && StartHost.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功") != null, 2_000));
     }
 
     @Test

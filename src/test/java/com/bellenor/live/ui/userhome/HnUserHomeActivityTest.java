@@ -177,10 +177,14 @@ public class HnUserHomeActivityTest {
         Activity main = SocialHost.coldStartToMain();
         relationAcceptedInChat(main);
         HnUserHomeAllFragment relations = myRelations(main);
-        StartHost.tap(openRelationDetail(relations).findViewById(R.id.ivRemove));
+        Dialog detail = openRelationDetail(relations);
+        assertTrue(StartHost.wordOn(detail.findViewById(R.id.ivEdit), "编辑"));
+        StartHost.tapWord(detail.findViewById(R.id.ivRemove), "解除关系");
         FragmentManager inner = innerOf(relations);
         assertTrue(SocialHost.idleUntil(() -> latestDialog(inner) != null, 5_000));
-        StartHost.tap(latestDialog(inner).findViewById(R.id.tvConfirm));
+        Dialog confirm = latestDialog(inner); // the free 申请解除 asks the partner; 付费解除 ends it at once
+        assertTrue(StartHost.wordOn(confirm.findViewById(R.id.tvCancel), "申请解除"));
+        StartHost.tapWord(confirm.findViewById(R.id.tvConfirm), "付费解除");
 
         assertTrue("relation still listed", SocialHost.idleUntil(() -> "我的关系（0）".contentEquals(relations.tvMyRelationShipTitle.getText()), 10_000));
         String token = HnUserControl.getInstance().loadUserInfo().getAccess_token();
@@ -294,6 +298,7 @@ public class HnUserHomeActivityTest {
         FragmentManager inner = fm.getFragments().get(fm.getFragments().size() - 1).getChildFragmentManager();
         assertTrue(SocialHost.idleUntil(() -> latestDialog(inner) != null, 5_000));
         Dialog apply = latestDialog(inner);
+        assertTrue(StartHost.wordOn(apply.findViewById(com.dudubj.gmy.R.id.ivBack), "取消"));
         assertEquals("520", ((TextView) apply.findViewById(R.id.tvTtCoin)).getText().toString()); // the CP kind's price
         ((EditText) apply.findViewById(R.id.mEdSign)).setText("Stay close");
         StartHost.tap(apply.findViewById(R.id.tvSure));
