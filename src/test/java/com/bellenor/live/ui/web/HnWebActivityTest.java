@@ -31,7 +31,8 @@ public class HnWebActivityTest {
         WebView webView = (WebView) page.mFrame.getChildAt(0);
         assertEquals("https://terms.example/privacy-policy", Shadows.shadowOf(webView).getLastLoadedUrl());
 
-        StartHost.tap(page.mIvBackClose);
+        assertTrue(StartHost.wordOn(StartHost.onScreen(page.mIvBack), "返回"));
+        StartHost.tapWord(page.mIvBackClose, "关闭");
         assertTrue(page.isFinishing());
     }
 }
