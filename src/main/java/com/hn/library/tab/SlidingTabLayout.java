@@ -1,6 +1,7 @@
 package com.hn.library.tab;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.hn.library.R;
 import com.hn.library.tab.listener.OnTabSelectListener;
 
 /**
@@ -63,6 +65,9 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         indicatorBottomMargin = dp(4);
         tabPadding = (int) dp(12);
         indicatorPaint.setColor(Color.parseColor("#FF6B64"));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingTabLayout);
+        textSelectColor = a.getColor(R.styleable.SlidingTabLayout_tl_textSelectColor, textSelectColor);
+        a.recycle();
     }
 
     protected float dp(float v) {

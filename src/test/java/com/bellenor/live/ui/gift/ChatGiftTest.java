@@ -2,6 +2,9 @@ package com.bellenor.live.ui.gift;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
@@ -13,6 +16,7 @@ import com.bellenor.live.ui.userhome.ShadowGifInfoHandle;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 import com.hn.library.control.HnUserControl;
+import com.hn.library.tab.SlidingTabLayout;
 
 import local.backend.LocalBackendRule;
 
@@ -45,6 +49,12 @@ public class ChatGiftTest {
                 && pager(dialog(chat)).mRecycler.getAdapter() != null
                 && pager(dialog(chat)).mRecycler.getAdapter().getItemCount() == 4 && pager(dialog(chat)).mRecycler.getChildCount() > 1, 10_000));
         HnGiftPagerFragment gifts = pager(dialog(chat));
+        SlidingTabLayout tabs = dialog(chat).mSlidTab; // each tab, the selected "Gifts" too, reads on the sheet before a tap
+        assertTrue(StartHost.wordOn(tabs.getTitleView(tabs.getCurrentTab()), "Gifts"));
+        int sheet = ((ColorDrawable) dialog(chat).getView().findViewById(R.id.mLlPer).getBackground()).getColor();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            assertTrue(ColorUtils.calculateContrast(tabs.getTitleView(i).getCurrentTextColor(), sheet) >= 4.5);
+        }
         ShadowLooper.idleMainLooper();
         StartHost.tap(gifts.mRecycler.getChildAt(1));
         StartHost.tap(dialog(chat).mTvSend);
