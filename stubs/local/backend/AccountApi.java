@@ -6,19 +6,15 @@
  */
 package local.backend;
 
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 
 final class AccountApi extends Api {
 
     /** The guest account of each device, so that a device signs in again as the same guest. */
     private final Map<String, String> devices = new LinkedHashMap<>();
     private final Random random = new Random();
-    /** Sessions signed in with a phone (code or password), whose account_login_method_flg is Y. */
-    private final Set<String> phoneSessions = new HashSet<>();
 
     AccountApi(Store s) {
         super(s);
@@ -131,7 +127,6 @@ final class AccountApi extends Api {
             welcome(u, r);
         }
         String token = s.signIn(Store.str(u, "user_id"));
-        phoneSessions.add(token);
         Map<String, Object> d = login(u, token);
         d.put("register_flg", created ? "Y" : "N");
         return d;
@@ -143,7 +138,6 @@ final class AccountApi extends Api {
         String pwd = s.passwords.get(id);
         if (pwd == null || !pwd.equals(r.str("password"))) throw fail("账号或密码错误");
         String token = s.signIn(id);
-        phoneSessions.add(token);
         return login(s.user(id), token);
     }
 
@@ -177,7 +171,8 @@ final class AccountApi extends Api {
         String id = Store.str(u, "user_id");
         Map<String, Object> d = s.userView(id, id);
         d.put("access_token", token);
-        d.put("account_login_method_flg", phoneSessions.contains(token) ? "Y" : "N");
+        // Y once the account has a phone (signed in with it, or a guest who bound one): the app asks no more to bind
+        d.put("account_login_method_flg", Store.str(u, "user_phone").isEmpty() ? "N" : "Y");
         d.put("agora", obj("chat_token", token, "chat_user_name", id));
         d.put("user_own_room_id", s.ownRoom(id));
         d.put("user_posts_total", String.valueOf(s.posts.stream().filter(p -> id.equals(Store.str(p, "user_id"))).count()));

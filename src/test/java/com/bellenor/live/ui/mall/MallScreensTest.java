@@ -1,11 +1,18 @@
 package com.bellenor.live.ui.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.bellenor.live.ui.bindphone.activity.HnBindPhoneHintActivity;
+import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.mall.activity.HnMyDressUpNewActivity;
 import com.bellenor.live.ui.mall.activity.HnPersonalityMallActivity;
@@ -18,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.mall.adapter.DressUpWearAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.control.HnUserControl;
+import com.seldarel.model.HnLoginModel;
 import com.seldarel.model.HnMallListModel;
 
 import local.backend.LocalBackendRule;
@@ -42,22 +50,49 @@ public class MallScreensTest {
         MineHost.signInGuest(backend.baseUrl());
     }
 
+    private static HnPersonalityTireFragment openFrames() throws Exception {
+        HnPersonalityMallActivity mall = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnPersonalityMallActivity.class));
+        return (HnPersonalityTireFragment) mall.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnPersonalityTireFragment).findFirst().get();
+    }
+
     @Test
     public void mallListsFramesAndBuysTheChosenOneForCoins() throws Exception {
-        HnPersonalityMallActivity mall = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnPersonalityMallActivity.class));
-        HnPersonalityTireFragment frames = (HnPersonalityTireFragment) mall.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HnPersonalityTireFragment).findFirst().get();
+        HnPersonalityTireFragment frames = openFrames();
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) frames.mRecycler.getAdapter();
         assertTrue("frames not listed", SkillHost.await(() -> adapter.getData().size() == 1, 10_000));
         assertEquals("Golden frame", ((HnMallListModel.DBean.ListBean) adapter.getData().get(0)).getOrnament_name());
 
+        // a guest binds a phone first: 去绑定 on the hint, then the phone and the texted code on the bind card
         StartHost.tap(frames.tvBuy);
-        assertEquals("a guest binds a phone before buying", HnBindPhoneHintActivity.class.getName(), SkillHost.nextStarted().getComponent().getClassName());
+        Intent asked = SkillHost.nextStarted();
+        assertEquals("a guest binds a phone before buying", HnBindPhoneHintActivity.class.getName(), asked.getComponent().getClassName());
+        HnBindPhoneHintActivity hint = SkillHost.start(asked);
+        StartHost.tap(StartHost.text(hint.getWindow().getDecorView(), "去绑定"));
+        AppCompatActivity bindScreen = SkillHost.start(StartHost.awaitStartedActivity(2_000));
+        SkillHost.await(() -> bindScreen.getSupportFragmentManager().findFragmentByTag("TeamBindPhoneDialog") != null, 2_000);
+        View card = ((DialogFragment) bindScreen.getSupportFragmentManager().findFragmentByTag("TeamBindPhoneDialog")).getDialog().getWindow().getDecorView();
+        ((EditText) card.findViewById(R.id.etPhone)).setText("9800000035");
+        StartHost.tap(card.findViewById(R.id.tvSend));
+        assertTrue("no code sent", SkillHost.await(() -> backend.sentCode("9800000035") != null, 10_000));
+        ((EditText) card.findViewById(R.id.etInput)).setText(backend.sentCode("9800000035"));
+        StartHost.tap(card.findViewById(R.id.tvBtnRight));
+        assertTrue("not bound", SkillHost.await(bindScreen::isFinishing, 10_000));
 
-        MineHost.bindPhone(backend, "9800000001");
         SkillHost.await(() -> false, 1_100);
         StartHost.tap(frames.tvBuy);
         assertTrue("not bought", SkillHost.await(() -> "700".equals(HnUserControl.getInstance().getUserCoin()), 10_000));
+
+        // a later visit: back on the main screen the profile is read again, and the mall opens anew
+        frames.getActivity().finish();
+        HnLoginModel.DBean known = HnUserControl.getInstance().getUserInfo();
+        HnUserControl.getInstance().getProfile(null);
+        assertTrue("profile not read", SkillHost.await(() -> HnUserControl.getInstance().getUserInfo() != known, 10_000));
+        HnPersonalityTireFragment again = openFrames();
+        assertTrue("frames not listed", SkillHost.await(() -> ((BaseQuickAdapter<?, ?>) again.mRecycler.getAdapter()).getData().size() == 1, 10_000));
+        StartHost.tap(again.tvBuy);
+        assertNull("asked to bind again", SkillHost.nextStarted());
+        assertTrue("not bought on the later visit", SkillHost.await(() -> "400".equals(HnUserControl.getInstance().getUserCoin()), 10_000));
     }
 
     @Test
