@@ -77,6 +77,8 @@ public class WalletScreensTest {
         assertTrue("the row fills the list", list.getChildAt(0).getHeight() < list.getHeight() / 3);
         StartHost.tapWord(history.findViewById(R.id.ivBack), "返回");
         assertTrue(history.isFinishing());
+        StartHost.tapWord(recharge.getBinding().ivBack, "返回");
+        assertTrue(recharge.isFinishing());
     }
 
     @Test

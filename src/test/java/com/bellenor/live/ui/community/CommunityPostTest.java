@@ -134,6 +134,8 @@ public class CommunityPostTest {
         StartHost.tap(post.findViewById(R.id.mTvChatMsg));
         SocialHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 2_000);
         Dialog input = ShadowDialog.getLatestDialog();
+        StartHost.tapWord(input.findViewById(R.id.iv_emoji), "表情");
+        assertTrue("emoji panel not shown", SocialHost.idleUntil(() -> input.findViewById(R.id.mllEjom).isShown(), 2_000));
         ((EditText) input.findViewById(R.id.mEtComm)).setText("See you there!");
         StartHost.tap(input.findViewById(R.id.mTvSend));
         RecyclerView comments = post.getSupportFragmentManager().getFragments().stream()

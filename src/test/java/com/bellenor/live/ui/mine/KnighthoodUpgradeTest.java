@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.start.StartHost;
@@ -28,5 +29,7 @@ public class KnighthoodUpgradeTest {
 
         HnMineKnighthoodUpgradeActivity upgrade = StartHost.start(StartHost.awaitStartedActivity(10_000));
         assertEquals("Knight", upgrade.mTvTitle.getText().toString());
+        StartHost.tapWord(upgrade.findViewById(com.bellenor.live.R.id.mIvClose), "关闭");
+        assertTrue(upgrade.isFinishing());
     }
 }

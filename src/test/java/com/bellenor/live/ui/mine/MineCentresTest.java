@@ -71,6 +71,8 @@ public class MineCentresTest {
         assertEquals("Wealth needed: 1000", firstLevel(privilege).mTvNeedRichNum.getText().toString());
         assertEquals("我的财富值：800", firstLevel(privilege).mTvRichNum.getText().toString());
         assertEquals(3, firstLevel(privilege).mRecycler.getAdapter().getItemCount()); // two privileges and the footer
+        StartHost.tapWord(privilege.ivBack, "返回");
+        assertTrue(privilege.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.bellenor.live.ui.giftredemption.GiftRedemptionMviActivity;
 import com.bellenor.live.ui.invite.share.InviteShareMviActivity;
 import com.bellenor.live.ui.level.activity.HnMyCharmActivity;
 import com.bellenor.live.ui.level.activity.HnMyLevelActivity;
+import com.bellenor.live.ui.level.dialog.RichRuleDialog;
 import com.bellenor.live.ui.skill.SkillHost;
 import com.bellenor.live.ui.skillauth.activity.HnSkillAuthChooseSkillActivity;
 
@@ -50,6 +52,15 @@ public class MineScreensTest {
         HnMyLevelActivity level = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnMyLevelActivity.class));
         HnMyCharmActivity charm = (HnMyCharmActivity) level.getSupportFragmentManager().getFragments().get(0);
         assertTrue("level not shown", SkillHost.await(() -> charm.mTvNeed.getText().toString().equals("距离升级还需90"), 10_000));
+
+        // 规则 opens the level rule, 关闭 closes it; 返回 leaves the screen
+        StartHost.tapWord(charm.mIvLevel, "规则");
+        RichRuleDialog rule = (RichRuleDialog) charm.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RichRuleDialog).findFirst().get();
+        StartHost.tapWord(rule.getDialog().findViewById(com.bellenor.live.R.id.ivClose), "关闭");
+        assertFalse(rule.isAdded());
+        StartHost.tapWord(level.ivBack, "返回");
+        assertTrue(level.isFinishing());
     }
 
     @Test
