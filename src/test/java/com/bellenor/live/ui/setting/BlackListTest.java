@@ -1,11 +1,15 @@
 package com.bellenor.live.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.OpenableColumns;
+import android.provider.Settings;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -21,6 +25,8 @@ import com.bellenor.live.ui.userhome.SocialHost;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 
 import local.backend.LocalBackendRule;
+
+import java.net.URL;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,7 +74,7 @@ public class BlackListTest {
     }
 
     @Test
-    public void aNewerVersionIsOfferedWithItsNotesDownloadedForInstallAndItsCloseWordDismissesIt() throws Exception {
+    public void aNewerVersionIsOfferedWithItsNotesDownloadedAndHandedToTheInstallerAndItsCloseWordDismissesIt() throws Exception {
         backend.publishVersion("185", "V3.5.0", "Rooms load faster"); // out before the app starts
         Activity setting = openSettings((HnMainActivity) SocialHost.coldStartToMain());
         StartHost.tap(setting.findViewById(R.id.mTvUpdata));
@@ -84,9 +90,34 @@ public class BlackListTest {
         assertTrue("not downloaded: " + ShadowToast.getTextOfLatestToast(), SocialHost.idleUntil(() -> ShadowDialog.getLatestDialog() != upgrade, 10_000));
         Dialog install = ShadowDialog.getLatestDialog();
         StartHost.onScreen(StartHost.text(install.getWindow().getDecorView(), setting.getString(R.string.install_apk_permission)));
-        StartHost.tap(install.findViewById(R.id.mTvLeft));
+        // 确定: Android's page for installing unknown apps opens, the user turns it on and comes back; Android's installer gets the build
+        StartHost.tap(StartHost.text(install.getWindow().getDecorView(), "确定"));
+        Activity asking = StartHost.start(StartHost.awaitStartedActivity(5_000));
+        Intent page = StartHost.awaitStartedActivity(2_000);
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, page.getAction());
+        Shadows.shadowOf(setting.getPackageManager()).setCanRequestPackageInstalls(true);
+        Shadows.shadowOf(asking).receiveResult(page, Activity.RESULT_OK, null);
+        byte[] build = new URL(backend.baseUrl() + "/files/bellenor.apk").openStream().readAllBytes();
+        assertInstallerGets(build, StartHost.awaitStartedActivity(5_000));
+        // with unknown apps allowed, 立即更新 downloads and hands the build to the installer without asking
+        StartHost.tap(StartHost.text(upgrade.getWindow().getDecorView(), "立即更新"));
+        assertInstallerGets(build, StartHost.awaitStartedActivity(10_000));
+        assertFalse(ShadowToast.showedToast(setting.getString(R.string.upload_fail_to_weixin_upload)));
         StartHost.tapWord(upgrade.findViewById(R.id.mIvCancle), "关闭");
         assertTrue("not closed", SocialHost.idleUntil(() -> !upgrade.isShowing(), 5_000));
+    }
+
+    /** Android's installer is started on the downloaded build, named through the app's file provider. */
+    private static void assertInstallerGets(byte[] build, Intent installer) throws Exception {
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, installer.getAction());
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertEquals("com.bellenor.live.file.path.share", installer.getData().getAuthority());
+        assertTrue((installer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor file = RuntimeEnvironment.getApplication().getContentResolver().query(installer.getData(), null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertTrue(file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)).matches("YuYinShiPinJiaoYou\\d+\\.apk"));
+            assertEquals(build.length, file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 
     /** The user opens the Mine tab and taps its settings entry. */
