@@ -16,7 +16,6 @@ import com.seldarel.bean.HnCallVoiceBean;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.chat.activity.HnCallVoiceActivity;
 import com.bellenor.live.ui.chat.activity.HnChatActivity;
-import com.bellenor.live.ui.userhome.ShadowGifInfoHandle;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 
@@ -28,11 +27,9 @@ import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /** The call button of a private chat rings the user: the call screen shows whom it calls, and a call given up or declined ends it and is listed in the chat. */
 @RunWith(NewProcessRunner.class)
-@Config(shadows = ShadowGifInfoHandle.class)
 public class CallVoiceTest {
 
     @Rule

@@ -29,7 +29,6 @@ import com.bellenor.live.ui.mine.MineHost;
 import com.example.redpacketlibrary.activity.LyRedpackSendPriActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.bellenor.live.ui.userhome.ShadowGifInfoHandle;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 
@@ -47,12 +46,10 @@ import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A text typed in a private chat opened from the user's page is sent over IM and listed as sent. */
 @RunWith(NewProcessRunner.class)
-@Config(shadows = ShadowGifInfoHandle.class)
 public class ChatSendTest {
 
     @Rule

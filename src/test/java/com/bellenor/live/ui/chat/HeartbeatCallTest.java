@@ -18,7 +18,6 @@ import com.bellenor.live.ui.heartbeat.activity.HnHeartbeatCallVoiceActivity;
 import com.bellenor.live.ui.heartbeat.dialog.HnHeartbeatRenewalDialog;
 import com.bellenor.live.ui.heartbeat.fragment.HeartbeatCallVoiceFragment;
 import com.bellenor.live.ui.skill.activity.HnOrderMessageNewActivity;
-import com.bellenor.live.ui.userhome.ShadowGifInfoHandle;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.google.gson.JsonObject;
 import com.hn.library.control.HnUserControl;
@@ -30,7 +29,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
  * players over IM, and the player takes it from the order messages or from the ringing screen.
  */
 @RunWith(NewProcessRunner.class)
-@Config(shadows = ShadowGifInfoHandle.class)
 public class HeartbeatCallTest {
 
     @Rule

@@ -32,7 +32,6 @@ import com.bellenor.live.ui.chat.fragment.HnMessageFragment;
 import com.bellenor.live.ui.community.activity.HnCommunityDetailActivity;
 import com.bellenor.live.ui.community.adapter.CommunityMessageAdapter;
 import com.bellenor.live.ui.community.fragment.HnCommunityMsgFragment;
-import com.bellenor.live.ui.userhome.ShadowGifInfoHandle;
 import com.bellenor.live.ui.userhome.SocialHost;
 
 import local.backend.LocalBackendRule;
@@ -43,12 +42,10 @@ import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The Messages tab's private chat list: its head's entries, a new account's stranger messages, and what the user sent. */
 @RunWith(NewProcessRunner.class)
-@Config(shadows = ShadowGifInfoHandle.class)
 public class MessageTabTest {
 
     private static final String WELCOME = "Hi, welcome! Drop by my room sometime."; // seed: from Mia to each new account

@@ -9,7 +9,6 @@ import com.bellenor.live.ui.chat.activity.HnChatActivity;
 import com.bellenor.live.ui.gift.dialog.HnGiftDialog;
 import com.bellenor.live.ui.gift.fragment.HnGiftPagerFragment;
 import com.bellenor.live.ui.mine.MineHost;
-import com.bellenor.live.ui.userhome.ShadowGifInfoHandle;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 import com.hn.library.control.HnUserControl;
@@ -20,12 +19,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The private chat's gift button opens the gift dialog with the backend's gifts; one sent to the peer costs its coins. */
 @RunWith(NewProcessRunner.class)
-@Config(shadows = ShadowGifInfoHandle.class)
 public class ChatGiftTest {
 
     @Rule

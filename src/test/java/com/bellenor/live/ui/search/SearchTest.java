@@ -15,6 +15,8 @@ import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.main.HnHomeUnifiedFragment;
 import com.bellenor.live.ui.search.activity.HnSearchResultActivity;
 import com.bellenor.live.ui.userhome.SocialHost;
+import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
+import com.bellenor.live.ui.userhome.fragment.HnUserHomeCommunityFragment;
 
 import local.backend.LocalBackendRule;
 
@@ -23,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
 
-/** The search of the home screen finds the users and the rooms the backend holds. */
+import pl.droidsonroids.gif.GifDrawable;
+
+/** The search of the home screen finds the users and the rooms the backend holds; a found user's page opens. */
 @RunWith(NewProcessRunner.class)
 public class SearchTest {
 
@@ -31,20 +35,30 @@ public class SearchTest {
     public final LocalBackendRule backend = new LocalBackendRule();
 
     @Test
-    public void searchFromHomeFindsTheSeededUserAndHerRoom() throws Exception {
+    public void searchFromHomeFindsTheSeededUsersTheirPageAndARoom() throws Exception {
         HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
         HnHomeUnifiedFragment home = (HnHomeUnifiedFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnHomeUnifiedFragment).findFirst().get();
         StartHost.tap(home.getView().findViewById(R.id.mIvSearch));
         android.app.Activity search = StartHost.start(StartHost.awaitStartedActivity(2_000));
-        ((EditText) search.findViewById(R.id.mEtSearch)).setText("Aria");
+        ((EditText) search.findViewById(R.id.mEtSearch)).setText("Mia");
         StartHost.tap(search.findViewById(R.id.mTvFind));
         HnSearchResultActivity result = StartHost.start(StartHost.awaitStartedActivity(2_000));
 
         ViewPager pager = result.findViewById(com.dudubj.gmy.R.id.mViewPager);
         RecyclerView users = pager.getChildAt(0).findViewById(com.dudubj.gmy.R.id.mRecycler);
         assertTrue(SocialHost.idleUntil(() -> users.getChildCount() > 0, 10_000));
-        assertEquals("Aria", ((TextView) users.getChildAt(0).findViewById(R.id.mTvName)).getText().toString());
+        assertEquals("Mia", ((TextView) users.getChildAt(0).findViewById(R.id.mTvName)).getText().toString());
+
+        // Mia is in her room: her page opens from the row with her profile, the wave of the in-room card decoded
+        StartHost.tap(users.getChildAt(0));
+        HnUserHomeActivity mia = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        TextView name = mia.findViewById(R.id.mTvUserName);
+        assertTrue(SocialHost.idleUntil(() -> "Mia".contentEquals(name.getText()), 10_000));
+        assertEquals("Chat and chill", ((TextView) mia.findViewById(R.id.tvSign)).getText().toString());
+        HnUserHomeCommunityFragment profile = (HnUserHomeCommunityFragment) mia.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnUserHomeCommunityFragment).findFirst().get();
+        assertTrue(SocialHost.idleUntil(() -> profile.mIvGif.getDrawable() instanceof GifDrawable, 5_000));
 
         StartHost.tap(result.mSlidTab.getTitleView(1));
         result.mEtSearch.setText("Aria");

@@ -23,7 +23,6 @@ import com.bellenor.live.ui.gift.dialog.HnGiftDialog;
 import com.bellenor.live.ui.gift.dialog.HnGiftWallDialog;
 import com.bellenor.live.ui.gift.fragment.HnGiftPagerFragment;
 import com.bellenor.live.ui.mine.MineHost;
-import com.bellenor.live.ui.userhome.ShadowGifInfoHandle;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 import com.bellenor.live.ui.wall.activity.HnConfessionWallDetailActivity;
@@ -38,7 +37,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -47,7 +45,6 @@ import org.robolectric.shadows.ShadowLooper;
  * list the like and the comment, and open the detail.
  */
 @RunWith(NewProcessRunner.class)
-@Config(shadows = ShadowGifInfoHandle.class)
 public class ConfessionWallTest {
 
     private static final String WORDS = "You light up my nights";
