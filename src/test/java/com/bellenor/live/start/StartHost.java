@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +54,12 @@ public final class StartHost {
      * bring it in), and must then be shown, inside its window and big enough for a finger; else the test fails.
      */
     public static void tap(View view) {
-        onScreen(view).performClick();
+        if (onScreen(view).getParent() instanceof AdapterView) { // a finger on a list's cell: the list clicks that item
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)));
+        } else {
+            view.performClick();
+        }
         ShadowLooper.idleMainLooper();
     }
 

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.userhome.SocialHost;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hn.library.emoji.EmojiImageSpan;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.seldarel.model.HnCommunityListModel;
@@ -80,6 +82,11 @@ public class CommunityPostTest {
         StartHost.tap(discover.getView().findViewById(R.id.publishLayout));
         HnCommunityPublishActivity publish = StartHost.start(StartHost.awaitStartedActivity(5_000));
         assertTrue(StartHost.wordOn(publish.findViewById(R.id.mTvCancel), "取消")); // its back icon says what it does
+        StartHost.tapWord(publish.findViewById(R.id.mIvEmoji), "表情");
+        GridView emojis = publish.findViewById(R.id.face_recycler);
+        assertTrue("emoji grid not shown", SocialHost.idleUntil(() -> emojis.isShown(), 2_000));
+        StartHost.tap(emojis.getChildAt(0));
+        assertEquals("[smile]", ((EditText) publish.findViewById(R.id.mEtContent)).getText().toString());
         ((EditText) publish.findViewById(R.id.mEtContent)).setText("First night in the new room");
         StartHost.tap(publish.findViewById(R.id.mTvSure));
 
@@ -136,7 +143,14 @@ public class CommunityPostTest {
         Dialog input = ShadowDialog.getLatestDialog();
         StartHost.tapWord(input.findViewById(R.id.iv_emoji), "表情");
         assertTrue("emoji panel not shown", SocialHost.idleUntil(() -> input.findViewById(R.id.mllEjom).isShown(), 2_000));
-        ((EditText) input.findViewById(R.id.mEtComm)).setText("See you there!");
+        GridView emojis = input.findViewById(R.id.face_recycler);
+        EditText field = input.findViewById(R.id.mEtComm);
+        StartHost.tap(emojis.getChildAt(0)); // the emoji goes in as its picture
+        assertEquals("[smile]", field.getText().toString());
+        assertEquals(1, field.getText().getSpans(0, field.length(), EmojiImageSpan.class).length);
+        StartHost.tap(emojis.getChildAt(emojis.getChildCount() - 1)); // the last cell deletes it
+        assertEquals("", field.getText().toString());
+        field.setText("See you there!");
         StartHost.tap(input.findViewById(R.id.mTvSend));
         RecyclerView comments = post.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnCommunityDetailCommentFragment).map(f -> ((HnCommunityDetailCommentFragment) f).mRecycler)
@@ -148,6 +162,11 @@ public class CommunityPostTest {
         StartHost.tap(comments.getChildAt(0).findViewById(R.id.mRlItem));
         SocialHost.idleUntil(() -> ShadowDialog.getLatestDialog() != input, 2_000);
         Dialog reply = ShadowDialog.getLatestDialog();
+        StartHost.tapWord(reply.findViewById(R.id.iv_emoji), "表情"); // the box opened again shows its grid again
+        assertTrue("emoji grid not shown again", SocialHost.idleUntil(() -> reply.findViewById(R.id.face_recycler) != null
+                && reply.findViewById(R.id.face_recycler).isShown(), 2_000));
+        StartHost.tap(((GridView) reply.findViewById(R.id.face_recycler)).getChildAt(1));
+        assertEquals("[laugh]", ((EditText) reply.findViewById(R.id.mEtComm)).getText().toString());
         ((EditText) reply.findViewById(R.id.mEtComm)).setText("Me too");
         StartHost.tap(reply.findViewById(R.id.mTvSend));
         SocialHost.idleUntil(() -> false, 2_000);

@@ -322,6 +322,9 @@ public class CommentInputDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         emojiVisible = false;
+        // The last opening's emoji grid leaves the activity, so that the layout's container adds a new one.
+        androidx.fragment.app.FragmentManager grids = ((androidx.fragment.app.FragmentActivity) getActivity()).getSupportFragmentManager();
+        if (grids.findFragmentById(R.id.mEmojiGrid) != null) grids.beginTransaction().remove(grids.findFragmentById(R.id.mEmojiGrid)).commitNowAllowingStateLoss();
         Dialog dialog = new Dialog(getActivity(), R.style.BottomDialog);
         // Android requires window features to be requested before setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
