@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.bellenor.live.R;
@@ -27,6 +28,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -39,8 +41,9 @@ public class ViewBindingsInflateTest {
     public void everyBindingBindsItsOwnLayout() throws Exception {
         // FrescoImageView is a SimpleDraweeView, which needs Fresco set up as the application does
         Fresco.initialize(RuntimeEnvironment.getApplication());
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // an activity's inflater, as the app's screens have: a layout may hold a fragment (FragmentContainerView)
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LayoutInflater inflater = LayoutInflater.from(activity).cloneInContext(new ContextThemeWrapper(activity, R.style.AppTheme));
         List<String> failures = new ArrayList<>();
         int count = 0;
         for (String pkg : new String[]{"app.ui.binding", "ui.binding"}) {
