@@ -185,11 +185,20 @@ public final class LocalBackend {
      * app's server does: the chat stand-in hands it to the app when that user is signed in there.
      */
     static void pushToUser(String userId, Map<String, Object> payload) {
+        push(userId, payload, false);
+    }
+
+    /** Sends a user a message of its own, one-to-one from the server's account, as the app's server sends a call's signals. */
+    static void pushPrivate(String userId, Map<String, Object> payload) {
+        push(userId, payload, true);
+    }
+
+    private static void push(String userId, Map<String, Object> payload, boolean oneToOne) {
         LocalBackend b = running();
         if (b == null) return;
         String json = b.gson.toJson(payload).replace("{base}", b.baseUrl());
         try {
-            io.agora.chat.ChatClient.getInstance().chatManager().receiveFromServer(userId, json);
+            io.agora.chat.ChatClient.getInstance().chatManager().receiveFromServer(userId, json, oneToOne);
         } catch (LinkageError e) {
             // run on its own, without the app and its chat service: nobody to hand it to
         }

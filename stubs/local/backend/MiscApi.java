@@ -3,10 +3,11 @@
  * address, rankings (worked out from the gifts sent), the platform's public chat and broadcasts,
  * fan clubs, guilds, music, room mini-games, PK, calls, red packets, relations, and the static pages
  * of settings. Features that need other people online (PK, music games, a heartbeat call ordered
- * again) answer that nobody is available, and a call rings unanswered; its end leaves a voice_call
- * record in the chat of both. An egg broken wins the first gift of the list (shown, logged and put in
- * the backpack); other chance games answer nothing to win. A red packet in a private chat goes to
- * the other user at once; one in a room is shared out among the first ones to open it.
+ * again) answer that nobody is available; a call rings the user, who answers or declines it on its
+ * phone, and its end leaves a voice_call record in the chat of both. An egg broken wins the first
+ * gift of the list (shown, logged and put in the backpack); other chance games answer nothing to
+ * win. A red packet in a private chat goes to the other user at once; one in a room is shared out
+ * among the first ones to open it.
  */
 package local.backend;
 
@@ -642,8 +643,9 @@ final class MiscApi extends Api {
     private final Map<String, Map<String, Object>> calls = new LinkedHashMap<>();
 
     /**
-     * One-to-one calls: /user/call/index rings a user (a call kept here, waiting for the answer that
-     * nobody on this machine gives); startCall, once the callee has answered, starts it; a hang-up ends it.
+     * One-to-one calls: /user/call/index rings a user (a call kept here); the callee's callAnswer tells
+     * the caller (call_answer), whose startCall starts it and both screens' timing (start_timing); a
+     * hang-up ends it, and of an answered call tells the other one (call_kill).
      */
     private void calls() {
         on("/user/call/index", r -> {
@@ -656,8 +658,20 @@ final class MiscApi extends Api {
         });
         on("/user/call/monitorCallNormal", r -> call(r, "call_id"));
         on("/user/user/privateCall", r -> obj("is_hang_up", "end".equals(call(r, "match_call_id").get("status")) ? "N" : "Y"));
-        on("/user/call/startCall", r -> setCall(r, "call"));
-        on("/user/call/callAnswer", r -> setCall(r, "call"));
+        on("/user/call/startCall", r -> {
+            setCall(r, "call");
+            Map<String, Object> c = call(r, "call_id");
+            for (String u : new String[]{party(c, "sender_match_user"), party(c, "recipient_match_user")}) {
+                LocalBackend.pushPrivate(u, obj("type", "start_timing", "data", c));
+            }
+            return obj();
+        });
+        on("/user/call/callAnswer", r -> {
+            setCall(r, "call");
+            Map<String, Object> c = call(r, "call_id");
+            LocalBackend.pushPrivate(party(c, "sender_match_user"), obj("type", "call_answer", "data", c));
+            return obj();
+        });
         // the end of a call, as the record the chat shows it (an answered call by its duration)
         for (String[] p : new String[][]{{"/user/call/AnswerHangUp", "voice_chat_answer_hang_up"},
                 {"/user/call/Automatic", "voice_chat_automatic_hang_up"}, {"/user/call/CallDecline", "voice_chat_refuse"},
@@ -682,21 +696,27 @@ final class MiscApi extends Api {
         return obj();
     }
 
-    /** Ends the call and sends the voice_call record from the caller to the callee, in the history and to both over IM. */
     @SuppressWarnings("unchecked")
+    private static String party(Map<String, Object> c, String side) {
+        return Store.str((Map<String, Object>) c.get(side), "user_id");
+    }
+
+    /** Ends the call and sends the voice_call record from the caller to the callee, in the history and to both over IM. */
     private Object endCall(Req r, String textType) {
         Map<String, Object> c = call(r, "call_id");
         boolean answered = "call".equals(c.get("status"));
         long duration = answered ? Long.parseLong(Store.now()) - (Long) c.get("since") : 0;
         setCall(r, "end");
-        String caller = Store.str((Map<String, Object>) c.get("sender_match_user"), "user_id");
-        String callee = Store.str((Map<String, Object>) c.get("recipient_match_user"), "user_id");
+        String caller = party(c, "sender_match_user");
+        String callee = party(c, "recipient_match_user");
         Map<String, Object> m = s.addMessage(caller, callee, "[语音通话]", "voice_call");
         m.put("im", obj("msgType", "voice_call", "textType", answered ? "voice_chat_answer_hang_up" : textType, "user_chat_duration", duration));
         LocalBackend.pushToUser(caller, MessageApi.extra(s, m));
         LocalBackend.pushToUser(callee, MessageApi.extra(s, m));
         // the caller's ringing screen learns of the callee's decline
         if ("voice_chat_refuse".equals(textType)) LocalBackend.pushToUser(caller, obj("type", "matching_decline", "data", c));
+        // the other one's talk screen learns of the hang-up
+        if (answered) LocalBackend.pushPrivate(r.uid().equals(caller) ? callee : caller, obj("type", "call_kill", "data", c));
         return obj();
     }
 

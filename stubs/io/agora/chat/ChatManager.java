@@ -2,7 +2,8 @@
  * Stand-in for Agora Chat's ChatManager (not served here). The local chat service keeps each sent message
  * in its conversation (in memory, by conversation id) and reports success; a private one it hands to the
  * backend stand-in when that runs, as the cloud tells the app's server. No peer sends anything; what comes in
- * is what the backend stand-in sends a signed-in user's own room, as the app's server does through the cloud.
+ * is what the backend stand-in sends a signed-in user's own room (or the user alone), as the app's server does
+ * through the cloud.
  */
 package io.agora.chat;
 
@@ -49,12 +50,17 @@ public class ChatManager {
      * the one signed in here.
      */
     public void receiveFromServer(String toUserId, String payloadJson) {
+        receiveFromServer(toUserId, payloadJson, false);
+    }
+
+    /** As above, or (oneToOne) as a one-to-one message from the server's account, as the app's server sends a call's signals. */
+    public void receiveFromServer(String toUserId, String payloadJson, boolean oneToOne) {
         ChatClient client = ChatClient.getInstance();
         if (toUserId == null || !toUserId.equals(client.getCurrentUser())) return;
         ChatMessage message = new ChatMessage(ChatMessage.Type.CMD, "admin");
-        message.addBody(new CmdMessageBody("group_data"));
+        message.addBody(new CmdMessageBody(oneToOne ? "c2c_data" : "group_data"));
         message.setTo(toUserId);
-        message.setChatType(ChatMessage.ChatType.ChatRoom);
+        message.setChatType(oneToOne ? ChatMessage.ChatType.Chat : ChatMessage.ChatType.ChatRoom);
         message.setAttribute("data", payloadJson);
         final List<ChatMessage> messages = java.util.Collections.singletonList(message);
         client.mainHandler.post(() -> {
