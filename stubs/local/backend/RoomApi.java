@@ -114,8 +114,8 @@ final class RoomApi extends Api {
             for (Map<String, Object> seat : s.seats.get(Store.str(room(r), "room_id"))) seat.put("room_seat_heart_value", "0");
             return obj();
         });
-        on("/live/room/seatEmoticon", r -> obj("list", list()));
-        on("/live/room/sendSeatEmoticon", r -> obj());
+        on("/live/room/seatEmoticon", r -> obj("list", s.maps("seat_emoticons")));
+        on("/live/room/sendSeatEmoticon", this::sendSeatEmoticon);
         on("/live/room/countDownConfig", r -> obj("count_down_list", list(
                 obj("title", "1 min", "duration", "60"), obj("title", "3 min", "duration", "180"),
                 obj("title", "5 min", "duration", "300"))));
@@ -565,6 +565,22 @@ final class RoomApi extends Api {
         chat.add(msg);
         if (chat.size() > 100) chat.remove(0);
         return obj("msg_push_data", msg);
+    }
+
+    /** A seat emoji of a user on its seat: the room's users are told over the chat cloud, as the app's server does, and show it on that seat. */
+    private Object sendSeatEmoticon(Req r) {
+        String id = Store.str(room(r), "room_id");
+        Map<String, Object> emoticon = null;
+        for (Map<String, Object> e : s.maps("seat_emoticons")) if (Store.str(e, "seat_emoticon_id").equals(r.str("emoticon_id"))) emoticon = e;
+        if (emoticon == null) throw fail("表情不存在");
+        String seat = "";
+        for (Map<String, Object> st : s.seats.get(id)) if (r.uid().equals(Store.str(st, "user_id"))) seat = Store.str(st, "room_seat_number");
+        if (seat.isEmpty()) throw fail("你不在麦上");
+        Map<String, Object> msg = push("send_room_seat_emoticon", id, r, obj("emoticon_id", emoticon.get("seat_emoticon_id"),
+                "seat_emoticon_gif", emoticon.get("seat_emoticon_gif"), "seat_number", seat, "user_id", r.uid(),
+                "user_nickname", r.user.get("user_nickname"), "user_avatar", r.user.get("user_avatar")));
+        for (String u : s.roomUsers.get(id)) LocalBackend.pushToUser(u, msg);
+        return obj();
     }
 
     // ── gifts ───────────────────────────────────────────────────────────────

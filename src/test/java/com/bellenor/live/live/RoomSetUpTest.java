@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,11 +28,18 @@ import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.chat.activity.HnSystemMessageActivity;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.picker.wheel.WheelView;
 import com.orhanobut.hawk.Hawk;
 
+import io.agora.MessageListener;
+import io.agora.chat.ChatClient;
+import io.agora.chat.ChatMessage;
+
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import local.backend.LocalBackendRule;
 
@@ -40,9 +49,10 @@ import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The room set-up screen a newly certified host opens from its system messages: topic, start time, save (and the topic changed in the room), and the music row. */
+/** The room set-up screen a newly certified host opens from its system messages: topic, start time, save (and in the room the seat emojis and the topic changed), and the music row. */
 @RunWith(NewProcessRunner.class)
 public class RoomSetUpTest {
 
@@ -95,6 +105,31 @@ public class RoomSetUpTest {
         NewLiveRoomActivity live = StartHost.start(StartHost.awaitStartedActivity(10_000));
         RoomHost.idle(2_000);
         assertFalse("the live start joins the channel", ShadowToast.showedToast("joinChannel failed: -3"));
+
+        // the host on its seat, More: 麦上表情 opens the seat emojis at the bottom; one tapped closes the sheet and goes to the
+        // room, whose users are told over the chat cloud; a tap above the sheet closes it
+        List<JsonObject> told = new CopyOnWriteArrayList<>();
+        ChatClient.getInstance().chatManager().addMessageListener(new MessageListener() {
+            @Override
+            public void onMessageReceived(List<ChatMessage> messages) {
+            }
+
+            @Override
+            public void onCmdMessageReceived(List<ChatMessage> messages) {
+                for (ChatMessage m : messages) told.add(JsonParser.parseString(String.valueOf(m.ext().get("data"))).getAsJsonObject());
+            }
+        });
+        View emojis = openSeatEmojis(live);
+        assertTrue(StartHost.text(emojis, "Smile").isShown() && StartHost.text(emojis, "Love").isShown());
+        StartHost.tap(StartHost.item(emojis, "Wave").findViewById(R.id.mLlClick));
+        assertTrue("sheet not closed", SocialHost.idleUntil(() -> !emojis.isShown(), 5_000));
+        assertTrue("the room not told of the emoji", SocialHost.idleUntil(() -> told.stream().anyMatch(m ->
+                "send_room_seat_emoticon".equals(m.get("type").getAsString()) && "2".equals(m.getAsJsonObject("data").get("emoticon_id").getAsString())
+                        && room.get("room_id").equals(m.getAsJsonObject("data").get("room_id"))), 10_000));
+        View reopened = openSeatEmojis(live);
+        tapAbove(reopened);
+        assertTrue("a tap above the sheet does not close it", SocialHost.idleUntil(() -> !reopened.isShown(), 5_000));
+
         StartHost.tap(live.findViewById(R.id.bottomControlBar).findViewById(R.id.ivMore));
         ViewGroup overlay = live.findViewById(R.id.overlayContainer);
         assertTrue("no topic on the More sheet", SocialHost.idleUntil(() -> StartHost.item(overlay, "直播话题") != null, 5_000));
@@ -109,6 +144,32 @@ public class RoomSetUpTest {
         assertTrue(SocialHost.idleUntil(() -> live.getSupportFragmentManager().findFragmentByTag("liveRoomTopicDialog") != null, 2_000));
         Dialog again = ((DialogFragment) live.getSupportFragmentManager().findFragmentByTag("liveRoomTopicDialog")).getDialog();
         assertEquals("the topic reopens as changed", "Jazz after midnight", ((EditText) again.findViewById(R.id.mEtContent)).getText().toString());
+    }
+
+    /** More, 麦上表情: the seat emojis' sheet, once it shows them. */
+    private static View openSeatEmojis(NewLiveRoomActivity live) throws InterruptedException {
+        StartHost.tapWord(live.findViewById(R.id.bottomControlBar).findViewById(R.id.ivMore), "更多");
+        ViewGroup overlay = live.findViewById(R.id.overlayContainer);
+        assertTrue("no 麦上表情 on the More sheet", SocialHost.idleUntil(() -> StartHost.item(overlay, "麦上表情") != null, 5_000));
+        StartHost.tap(StartHost.item(overlay, "麦上表情"));
+        View[] sheet = new View[1];
+        assertTrue("no seat emojis shown", SocialHost.idleUntil(() -> {
+            DialogFragment f = (DialogFragment) live.getSupportFragmentManager().findFragmentByTag("micEmoji");
+            sheet[0] = f == null || f.getDialog() == null || !f.getDialog().isShowing() ? null : f.getDialog().getWindow().getDecorView();
+            return sheet[0] != null && StartHost.text(sheet[0], "Smile") != null;
+        }, 10_000));
+        return sheet[0];
+    }
+
+    /** A finger on the screen above the sheet, whose window sits at the bottom of the screen. */
+    private static void tapAbove(View sheet) {
+        int top = sheet.getResources().getDisplayMetrics().heightPixels - sheet.getHeight(); // the sheet's top on the screen
+        assertTrue("the sheet fills the screen", top > 0);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            sheet.dispatchTouchEvent(MotionEvent.obtain(now, now, action, sheet.getWidth() / 2f, -top / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private JsonObject setting(String token) {
