@@ -16,8 +16,8 @@ class SkillLevelAdapter<T> :
             if (item is HnSkillReadyReleaseOrderModel.DBean.LevelBean) {
                 val tvContent: TextView = holder.getView(R.id.mTvContent)
                 tvContent.text = item.technician_level_name
-                // Selection is the inverse of isCheck, so a checked item is shown unselected.
-                tvContent.isSelected = !item.isCheck
+                // Selection follows isCheck, so a checked item is shown selected.
+                tvContent.isSelected = item.isCheck
             }
 
         }
