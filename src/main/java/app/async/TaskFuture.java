@@ -1,5 +1,6 @@
 package app.async;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -25,10 +26,13 @@ public class TaskFuture<T> implements Future<T>, Cancellable {
     }
 
     /**
-     * A stored error takes precedence; a cancelled future has neither, so get returns null rather
-     * than throwing CancellationException.
+     * A stored error takes precedence; a cancelled future has neither, so get throws
+     * CancellationException.
      */
     private T resultOrThrow() throws ExecutionException {
+        if (cancelled) {
+            throw new CancellationException();
+        }
         if (error != null) {
             throw new ExecutionException(error);
         }
