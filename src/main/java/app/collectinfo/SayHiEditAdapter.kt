@@ -75,7 +75,10 @@ class SayHiEditAdapter : BaseQuickAdapter<HnSkillSayHiModel.DBean.ListBean, Base
             // its audio.
             AudioPlayer.play(
                 item.content
-            ) { mp -> onVoiceCompleted(ivVoiceTint, mp) }
+            ) { mp ->
+                item.isPlaying = false
+                onVoiceCompleted(ivVoiceTint, mp)
+            }
 
         }  else  {
             ivVoiceTint.setImageResource(R.drawable.chat_yy3_black)
@@ -95,7 +98,7 @@ class SayHiEditAdapter : BaseQuickAdapter<HnSkillSayHiModel.DBean.ListBean, Base
     }
 
     /**
-     * isPlaying is not cleared here, so a later rebind will play the audio again.
+     * isPlaying is cleared by the completion callback before this runs, so a later rebind does not play again.
      */
     private fun onVoiceCompleted(it: ImageView, mp: MediaPlayer) {
         //播放完成
