@@ -44,7 +44,7 @@ public class BaseDialog extends androidx.fragment.app.DialogFragment {
 
     /**
      * getArguments is always null while the constructor runs, so this block never restores
-     * anything; fields keep their defaults until a builder supplies them.
+     * anything; fields keep their defaults until a builder supplies them or onCreate restores them.
      */
     public BaseDialog() {
         if (getArguments() != null) {
@@ -100,6 +100,17 @@ public class BaseDialog extends androidx.fragment.app.DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        //重建时从 arguments 恢复参数
+        if (savedInstanceState != null && getArguments() != null) {
+            mMargin = getArguments().getInt("mMargin");
+            mDimAbout = getArguments().getFloat("mDimAbout", 0.65f);
+            mShowBottomEnable = getArguments().getBoolean("mShowBottomEnable");
+            mWidth = getArguments().getInt("mWidth");
+            mHeight = getArguments().getInt("mHeight");
+            mOutCancel = getArguments().getBoolean("mOutCancel");
+            mStyleId = getArguments().getInt("mStyleId");
+            resId = getArguments().getInt("resId");
+        }
         // Throws ClassCastException if the host activity is not an AppCompatActivity.
         mActivity = (AppCompatActivity) getActivity();
     }
