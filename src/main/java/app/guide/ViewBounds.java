@@ -59,9 +59,12 @@ public class ViewBounds {
                 bounds.top += temp.top;
             }
             // 向上寻找父级视图
+            if (!(current.getParent() instanceof View)) {
+                break;
+            }
             current = (View) current.getParent();
             // 若上一级是ViewPager，则直接跳到该ViewPager
-            if (current != null && current.getParent() != null) {
+            if (current != null && current != parent && current.getParent() != null) {
                 // When the grandparent is a ViewPager, the page container is skipped without
                 // adding its offset, so the page's own scroll position is left out.
                 if (current.getParent() instanceof androidx.viewpager.widget.ViewPager) {
