@@ -23,6 +23,7 @@ public class LogcatCollector {
      * Filled by reader threads while paused. resume() replays it in order and then clears it.
      */
     private static final List<TrackLogBean> pending = new ArrayList<TrackLogBean>();    //暂停期间缓存的数据
+    private static volatile Thread readerThread = null;    //当前读取线程
 
     public static boolean isRunning() {
         return isRunning;
@@ -44,8 +45,11 @@ public class LogcatCollector {
         try {
             new ProcessBuilder("logcat", "-c").start();
             isRunning = true;
-            // Each call starts another reader thread with its own logcat process.
-            new Thread(new LogReader()).start();
+            // Each call starts a new reader thread with its own logcat process; an earlier reader
+            // stops at its next line.
+            final Thread r = new Thread(new LogReader());
+            readerThread = r;
+            r.start();
         }
         catch (IOException e) {
         }
@@ -56,6 +60,7 @@ public class LogcatCollector {
      */
     public static void stopCapture() {
         isRunning = false;
+        readerThread = null;
         // With the listener cleared, a later resume() replays nothing but still empties pending.
         listener = null;
     } 
@@ -68,7 +73,7 @@ public class LogcatCollector {
      * Buffered lines go to the current listener, skipping null entries. Pending is cleared even
      * when there is no listener, so those lines are dropped.
      */
-    public static void resume() {
+    public static synchronized void resume() {
         isRunning = true;
         final LogListener l = listener;
         final List<TrackLogBean> p = pending;
@@ -89,7 +94,12 @@ public class LogcatCollector {
         // The listener is set after the thread starts, so lines read before that moment see a null
         // listener and are discarded rather than buffered.
         isRunning = true;
-        new Thread(new LogReader()).start();
+        final Thread t = readerThread;
+        if (t == null || t.getState() == Thread.State.TERMINATED) {
+            final Thread r = new Thread(new LogReader());
+            readerThread = r;
+            r.start();
+        }
         listener = l;
     }
 
@@ -112,6 +122,9 @@ public class LogcatCollector {
                 	String line=reader.readLine();
 
                     if (line != null) {
+                        if (Thread.currentThread() != readerThread) {
+                            break;
+                        }
                         synchronized (LogcatCollector.class) {
                             if (TrackLogBean.ignoredLines.contains(line)) {
                                 continue;
