@@ -17,8 +17,8 @@ import java.util.Set;
  */
 public class StartupSorter {
     /**
-     * Static and appended to on every sort without clearing, so it accumulates depended and
-     * run-as-soon tasks across calls.
+     * Static and refilled on every sort, so it holds the depended and run-as-soon tasks of the
+     * latest call.
      */
     private static List<Task> sortedTasks = new ArrayList();
 
@@ -71,10 +71,10 @@ public class StartupSorter {
             }
         }
 
+        sortedTasks.clear();
         sortedTasks.addAll(dependedTasks);
         sortedTasks.addAll(endAtTask);
-        // The result includes every task ever added to the static list, so a second sort can
-        // return duplicates from the earlier call.
+        // The static list is cleared first, so the result holds only tasks from this call.
         realResultTasks.addAll(sortedTasks);
         realResultTasks.addAll(othersTasks);
         return realResultTasks;
