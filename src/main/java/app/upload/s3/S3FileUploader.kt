@@ -121,10 +121,12 @@ internal class S3FileUploader : FileUploader {
                     setContentType(if (avatarUpload) "image/png" else guessContentType(uploadFile))
                 }
 
+                var transferredTotal = 0L
                 val putRequest = PutObjectRequest(cfg.bucket, fileName, uploadFile).apply {
                     setMetadata(metadata)
                     setGeneralProgressListener { event ->
-                        reportProgress(uploadFile, callback, event)
+                        transferredTotal += event.bytesTransferred
+                        reportProgress(uploadFile, callback, ProgressEvent(transferredTotal))
                     }
                 }
 
