@@ -921,7 +921,8 @@ public class HnMainActivity extends BaseActivity implements BaseViewCallback, Si
                             .setTitleVisible(false)
                             .setHintText(homeDialogModel.getArg_1())
                             .setSureButton(() -> doNothing())
-                            .setRightTextRes(R.string.i_know);
+                            .setRightTextRes(R.string.i_know)
+                            .showSafely();
                 }
             } else if (998 == body.getPos() && "998".equals(body.getType())) {
                 refreshSideMenu();
