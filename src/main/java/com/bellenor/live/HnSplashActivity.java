@@ -83,6 +83,7 @@ public class HnSplashActivity extends AppCompatActivity {
     private void showAdvertising() {
         // 上次点击的广告已处理过
         Hawk.delete(AppConstants.PrefKey.ADVERTISING_CLICK_INFO);
+        final HnAdvertisingModel.DBean shownAd = Hawk.get(KEY_START_AD);
         requestAdvertising();
         String path = SharedPrefs.getString(AppConstants.PrefKey.ADVERTISING_PATH, "");
         if (TextUtils.isEmpty(path) || !new File(path).exists()) {
@@ -98,7 +99,7 @@ public class HnSplashActivity extends AppCompatActivity {
         }
         binding.clickView.setOnClickListener(v -> {
             // 点击广告：主页打开后按 advertisingClickInfo 跳转
-            HnAdvertisingModel.DBean ad = Hawk.get(KEY_START_AD);
+            HnAdvertisingModel.DBean ad = shownAd;
             if (ad != null) {
                 Hawk.put(AppConstants.PrefKey.ADVERTISING_CLICK_INFO, ad);
             }
