@@ -467,6 +467,7 @@ public class HnHeartbeatHomeActivity extends BaseActivity implements BaseViewCal
             activityCountdown = normalPrice.isDiscountActivityCountdown();
         }
 
+        cancelCountdown();
         if (activity) {
             mTvCoin.setText(String.format("%s%s", price, HnAppConfigUtil.getCoinName()));
             mTvCoin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
