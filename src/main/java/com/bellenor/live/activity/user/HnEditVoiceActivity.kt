@@ -67,6 +67,7 @@ class HnEditVoiceActivity : BaseActivity(),
     }
 
     private var voiceUrl: String? = null
+    private var uploadedUrl: String? = null
     private var duration: String = ""
     private var recordMode: Boolean = false
     private var recording: Boolean = false
@@ -198,6 +199,7 @@ class HnEditVoiceActivity : BaseActivity(),
                 try {
                     // The upload result only yields a URL; the duration saved with it is the one
                     // held when the upload finishes, not when it started.
+                    uploadedUrl = url
                     biz.updateVoiceIntro(url, duration)
                 } catch (e: Exception) {
                 }
@@ -467,7 +469,7 @@ class HnEditVoiceActivity : BaseActivity(),
                         if (isFinishing) return
                         // Other screens are told about the new sign only after the success tip
                         // closes, just before this one finishes.
-                        voiceUrl?.let {
+                        uploadedUrl?.let {
                             LiveDataBus.with<VoiceSignUpdateModel>("UPDATE_VOICE_SIGN").post(
                                 VoiceSignUpdateModel(it, duration)
                             )
