@@ -433,6 +433,7 @@ public class HnEditBiz{
      */
     public void updateNameAndGender(String name, String gender) {
         final String fName = name;
+        final String fGender = gender;
 
         // requesting() is fired here, so both updateNickname and updateGender show progress. Most
         // other update methods do not fire it.
@@ -453,11 +454,12 @@ public class HnEditBiz{
 
                     @Override
                     public void onRequestSuccess(HnUserInfoEditModel result, String msg) {
-                        // The cached nickname is set to fName on every success, before the
+                        // The cached nickname is set to fName when a name was sent, before the
                         // listener is told.
-                        HnUserControl.getInstance().setUserNickname(fName);
+                        if (!TextUtils.isEmpty(fName))
+                            HnUserControl.getInstance().setUserNickname(fName);
                         if(null != listener)
-                            listener.requestSuccess(EDIT_NAME, fName, null);
+                            listener.requestSuccess(EDIT_NAME, TextUtils.isEmpty(fName) ? fGender : fName, null);
                     }
                 });
     }
