@@ -63,6 +63,7 @@ public class HnInviteBiz {
         hnHashMap.put("pagesize", "20");
 
         OkGo.<HnInvitePeopleModel>post(NetConstant.setHttpUrl("/user/profile/inviteDetail"))
+                .params(hnHashMap)
                 .execute(new JsonCallback<HnInvitePeopleModel>() {
                     @Override
                     public void onRequestSuccess(HnInvitePeopleModel response, String msg) {
