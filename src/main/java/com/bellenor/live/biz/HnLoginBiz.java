@@ -189,9 +189,11 @@ public class HnLoginBiz {
         postRequest.execute(new JsonCallback<HnLoginModel>() {
             @Override
             public void onRequestSuccess(HnLoginModel baseModel, String message) {
-                // An empty body or a missing d field returns without calling the listener. The
-                // caller then sees requesting() with no matching success or fail.
+                // An empty body or a missing d field is reported to the listener as a failure.
                 if (baseModel == null || baseModel.getD() == null) {
+                    if (listener != null) {
+                        listener.requestFail(actionLoginApp, baseModel == null ? 0 : baseModel.getC(), message);
+                    }
                     return;
                 }
                 // A non-empty account_list means the number maps to several accounts, so no
@@ -332,6 +334,9 @@ public class HnLoginBiz {
             @Override
             public void onRequestSuccess(HnLoginModel baseModel, String message) {
                 if (baseModel == null || baseModel.getD() == null) {
+                    if (listener != null) {
+                        listener.requestFail(actionAccountLogin, baseModel == null ? 0 : baseModel.getC(), message);
+                    }
                     return;
                 }
 
@@ -489,6 +494,9 @@ public class HnLoginBiz {
             @Override
             public void onRequestSuccess(HnLoginModel baseModel, String message) {
                 if (baseModel == null || baseModel.getD() == null) {
+                    if (listener != null) {
+                        listener.requestFail(actionThirdPartyLogin, baseModel == null ? 0 : baseModel.getC(), message);
+                    }
                     return;
                 }
                 // An empty user_phone means the third-party account is not yet bound to a phone.
