@@ -214,6 +214,7 @@ object ImConnectionManager {
                     override fun onFailure(status: Int, msg: String?) {
                         NewLoginLogger.logLogin("connectForBootstrap fail: $msg")
                         _state.value = ConnectionState.Disconnected
+                        dispatchFailure(msg)
                         if (continuation.isActive) continuation.resume(false)
                     }
                 },
