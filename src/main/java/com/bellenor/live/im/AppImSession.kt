@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -173,9 +174,9 @@ object AppImSession {
     @JvmStatic
     fun stopAllHotChats() {
         hotChatJobs.keys.toList().forEach { stopHotChat(it) }
-        // Cancelling the scope is permanent: any listenHotChat launched on it afterwards is
-        // cancelled at once and never collects.
-        hotChatScope.cancel()
+        // Only the children are cancelled; the scope stays active, so a later listenHotChat
+        // still collects.
+        hotChatScope.coroutineContext.cancelChildren()
     }
 
     @JvmStatic
