@@ -286,8 +286,10 @@ public class HnLiveRoomMessageActivity extends BaseActivity implements BaseViewC
         mTvRoomCollect.setText(NetworkUtils.formatCount(mRoomMessage.getRoom().getRoom_total_collect()));
         FrescoImageUtilsKt.loadUrlMidSized(mIvRoomCover,
                 mRoomMessage.getRoom().getRoom_cover(), 120.0F);
-        // Unlike the room block, the owner block is not null-checked before use.
-        FrescoImageUtilsKt.loadUrlMidStatic(mIvRoomHostHead, mRoomMessage.getOwner().getUser_avatar());
+        // The owner block may be missing; the host avatar is then left as it is.
+        if (mRoomMessage.getOwner() != null) {
+            FrescoImageUtilsKt.loadUrlMidStatic(mIvRoomHostHead, mRoomMessage.getOwner().getUser_avatar());
+        }
 
         // Each response fully rebuilds both lists, so the repeated request from onResume never
         // duplicates entries.
