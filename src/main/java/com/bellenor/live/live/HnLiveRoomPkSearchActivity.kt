@@ -174,8 +174,7 @@ class HnLiveRoomPkSearchActivity : AppCompatActivity() {
                 findViewById<HnLoadingLayout>(R.id.loading)?.setStatus(0)
                 val pkListVos = result as HnRoomPkModel
                 val list = pkListVos.d?.list
-                // An empty or missing list keeps the rows already shown, so a search with no
-                // results leaves the previous history or results on screen.
+                // An empty or missing history list keeps the rows already shown.
                 if (list != null && list.isNotEmpty()) {
                     mData.clear()
                     mData.addAll(list)
@@ -208,11 +207,11 @@ class HnLiveRoomPkSearchActivity : AppCompatActivity() {
                 findViewById<HnLoadingLayout>(R.id.loading)?.setStatus(0)
                 val pkListVos = result as HnRoomPkModel
                 val list = pkListVos.d?.list
-                if (list != null && list.isNotEmpty()) {
-                    mData.clear()
+                mData.clear()
+                if (list != null) {
                     mData.addAll(list)
-                    mAdapter.notifyDataSetChanged()
                 }
+                mAdapter.notifyDataSetChanged()
             }
 
             override fun requestFail(type: String, errorType: Int, errorMsg: String) {
