@@ -715,7 +715,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
         if (meIsHost() && isOnLive) {
             startHostTimeCount();
             if (liveTime < 3) {
-                START_LIVE_COUNT_DOWN_TIME = liveTime;
+                START_LIVE_COUNT_DOWN_TIME = 3 - liveTime;
                 startLiveCountDown();
             } else {
                 if (getSupportFragmentManager().getFragments().size() > 0
