@@ -142,6 +142,7 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
     private String selectRoomTipItem = "";
     private HnLiveRoomSetModel.DBean mRoomBean;
     private String roomCover = "";
+    private String mLastRoomCover = "";
     private List<String> mRandomTitles = new ArrayList<>();
 
     /**
@@ -153,7 +154,7 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
     /**
      * The cover picker opens only after the permission is granted; a denied request does nothing.
      * A picked non-empty path is set as roomCover at once and then replaced by the uploaded path
-     * on success.
+     * on success, or by the cover held before the pick on failure.
      */
     private void checkPermission() {
         if (isFinishing()) return;
@@ -168,6 +169,7 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
                                     @Override
                                     public void onResult(LocalMedia mImageInfo) {
                                         if (!TextUtils.isEmpty(mImageInfo.getCompressPath())) {
+                                            mLastRoomCover = roomCover;
                                             roomCover = mImageInfo.getCompressPath();
                                             showDoing("", null);
                                             uploadHead(mImageInfo.getCompressPath());
@@ -947,6 +949,7 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
             public void uploadError(int errCode, String errMsg) {
                 if (isFinishing()) return;
                 done();
+                roomCover = mLastRoomCover;
                 ToastUtils.h("上传失败");
             }
 
@@ -955,7 +958,7 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
                 if (isFinishing()) return;
                 done();
                 // On success the cover is the uploaded path, the review badge is hidden and
-                // mRoomBean is updated; on failure roomCover keeps the local path picked before.
+                // mRoomBean is updated; on failure roomCover returns to the cover held before the pick.
                 roomCover = imagePath;
 
                 // 封面设为上传后的图片路径
