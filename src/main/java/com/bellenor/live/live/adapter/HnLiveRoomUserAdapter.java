@@ -105,10 +105,11 @@ public class HnLiveRoomUserAdapter extends BaseQuickAdapter<HnRoomOnlineUserMode
             baseViewHolder.setGone(R.id.mIvRight, true);
         }
 
-        // Hides the end area for the current user; it is never shown again here, so a recycled row
-        // may keep it hidden.
+        // Hides the end area for the current user and shows it for everyone else.
         if (HnUserControl.getInstance().isCurrentUser(item.getUser_id())) {
             baseViewHolder.setGone(R.id.rlOnlineUserEnd, true);
+        } else {
+            baseViewHolder.setGone(R.id.rlOnlineUserEnd, false);
         }
 
         TextView textView=baseViewHolder.getView(R.id.tvFollow);
