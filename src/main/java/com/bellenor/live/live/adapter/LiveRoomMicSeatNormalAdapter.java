@@ -105,10 +105,9 @@ public class LiveRoomMicSeatNormalAdapter extends RecyclerView.Adapter<LiveRoomM
         final HnMicSeatVacancy mVacancy = mMicData.get (position);
         mVacancy.initAnimator(mContext,mHolder.mSVGASpeak);
         //显示心动值
-        if("Y".equals(mShowHeart)){
+        if("Y".equals(mShowHeart) && mMicData.get (position).getSeat() != null){
             mHolder.mTvHeart.setVisibility(View.VISIBLE);
-            // getSeat() is not null-checked here, so showing hearts assumes every entry has a
-            // seat.
+            // An entry without a seat hides the heart value, like when hearts are off.
             mHolder.mTvHeart.setText(NetworkUtils.formatNumber(""+mMicData.get (position).getSeat().getRoom_seat_heart_value()));
         }else{
             mHolder.mTvHeart.setVisibility(View.GONE);
@@ -379,7 +378,7 @@ public class LiveRoomMicSeatNormalAdapter extends RecyclerView.Adapter<LiveRoomM
                 }
                 // position is captured at load time, so the callback reads whichever seat is at
                 // that position when the GIF stops.
-                if(mMicData.get(position).getSeat() == null || mMicData.get(position).getSeat().getMagicalUrls () == null){
+                if(position >= mMicData.size() || mMicData.get(position).getSeat() == null || mMicData.get(position).getSeat().getMagicalUrls () == null){
                     return;
                 }
                 if(mMicData.get(position).getSeat().getMagicalUrls () != null && mMicData.get(position).getSeat().getMagicalUrls ().size () > 0){
