@@ -210,6 +210,10 @@ class HnLiveRoomHotInfoDialog : DialogFragment() {
 
                         loading.setStatus(0)
                         errorMsg?.let { logIfNotEmpty(it) }
+                        if (mPage > 1) {
+                            mPage--
+                            mAdapter.loadMoreModule.loadMoreFail()
+                        }
                         showEmptyView()
                     }
 
@@ -266,6 +270,8 @@ class HnLiveRoomHotInfoDialog : DialogFragment() {
                 mAdapter.data.clear()
                 mAdapter.notifyDataSetChanged()
                 showEmptyView()
+            } else {
+                mAdapter.loadMoreModule.loadMoreEnd()
             }
         }
     }
