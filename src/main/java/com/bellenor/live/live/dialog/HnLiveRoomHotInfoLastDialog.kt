@@ -237,6 +237,10 @@ class HnLiveRoomHotInfoLastDialog : DialogFragment() {
                         if (activity != null && !isDetached) {
                             msg.logIfNotEmpty()
                             loading.setStatus(0)
+                            if (mPage > 1) {
+                                mPage--
+                                mAdapter.loadMoreModule.loadMoreFail()
+                            }
                             showEmptyView()
                         }
                     }
@@ -306,6 +310,8 @@ class HnLiveRoomHotInfoLastDialog : DialogFragment() {
                     notifyDataSetChanged()
                 }
                 showEmptyView()
+            } else {
+                mAdapter.loadMoreModule.loadMoreEnd()
             }
         }
     }
