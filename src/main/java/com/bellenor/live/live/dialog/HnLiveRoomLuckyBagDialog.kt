@@ -433,6 +433,10 @@ class HnLiveRoomLuckyBagDialog : BaseDialog, View.OnClickListener, BaseViewCallb
             mLogOpenAnimator!!.cancel()
             mLogOpenAnimator = null
         }
+        if (mLogCloseAnimator != null) {
+            mLogCloseAnimator!!.cancel()
+            mLogCloseAnimator = null
+        }
         // The panel slides up from its own height to 0; it becomes visible only when the animation
         // starts, so it is not seen at its resting place first.
         mLogOpenAnimator = ObjectAnimator.ofFloat(v, "translationY", v.height.toFloat(), 0f).apply {
