@@ -584,8 +584,8 @@ public class HnLiveRoomMoreFunDialog extends AppCompatDialogFragment {
                     return;
                 }
 
-                // Only one effect plays at a time. mOnPlaying is cleared only by the play-end
-                // listener set in initSoundData, so if the player never reports an end, further
+                // Only one effect plays at a time. mOnPlaying is cleared by the play-end listener
+                // set in initSoundData or when storage permission is denied, so if the player never reports an end, further
                 // taps are ignored until the dialog is created again.
                 if (mOnPlaying) {
                     return;
@@ -617,6 +617,9 @@ public class HnLiveRoomMoreFunDialog extends AppCompatDialogFragment {
 
                         @Override
                         public void onDenied(String permission) {
+                            mOnPlaying = false;
+                            mSelectItemPos = -1;
+                            mSoundAdapter.notifyDataSetChanged();
                             PermissionManager.getInstance().showSettingsDialog(getActivity(), permission);
                         }
 
