@@ -99,9 +99,11 @@ public class HnLiveRoomSetDatePickDialog extends AppCompatDialogFragment {
         if (month > 12){
             month -= 12;
         }
-        int day = getDay(i);
-        // Every month is treated as 31 days: day 32 becomes day 1 of the next month, but dates
-        // such as 4月31日 can still appear.
+        Calendar cal = Calendar.getInstance();
+        cal.add(Calendar.DAY_OF_MONTH, i);
+        int day = cal.get(Calendar.DAY_OF_MONTH);
+        month = cal.get(Calendar.MONTH) + 1;
+        // The calendar applies real month lengths, so day stays within its month here.
         if (day > 31){
             day -= 31;
             month++;
@@ -281,8 +283,8 @@ public class HnLiveRoomSetDatePickDialog extends AppCompatDialogFragment {
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The confirm callback gets the label text, which stays empty until one of the
-                // wheels changes.
+                // The confirm callback gets the label text, filled from the defaults and updated
+                // whenever one of the wheels changes.
                 dismissAllowingStateLoss();
                 if (listener != null) {
                     listener.onSureClick(tvLiveTime.getText().toString());
@@ -322,6 +324,7 @@ public class HnLiveRoomSetDatePickDialog extends AppCompatDialogFragment {
         mSelectDate = mDateList.get(0);
         mSelectHour = mHourList.get(0);
         mSelectMinute = mMinuteList.get(0);
+        updateSelectTime();
         return initDialog(v);
 
     }
