@@ -155,12 +155,12 @@ public class HnLiveRoomUserMsgDialog extends AppCompatDialogFragment implements 
     private Unbinder mUnbinder;
 
     /**
-     * Dismisses through the static reference and clears it, so calling it again, or after
-     * onDismiss, does nothing.
+     * Dismisses this instance and clears the static reference when it points here, so calling
+     * it again, or after onDismiss, does nothing.
      */
     private void dialogDismiss() {
-        if (sDialog != null) {
-            sDialog.dismissAllowingStateLoss();
+        dismissAllowingStateLoss();
+        if (sDialog == this) {
             sDialog = null;
         }
     }
@@ -1040,10 +1040,10 @@ public class HnLiveRoomUserMsgDialog extends AppCompatDialogFragment implements 
             int pos = Integer.parseInt(data.toString());
             if (pos >= mData.size()) return;
             if ("Y".equals(mBean.getRoom_chat_forbidden_flg())) {
-                mBean.setRoom_black_flg("N");
+                mBean.setRoom_chat_forbidden_flg("N");
                 mData.get(pos).setName(ViewUtils.getStringById(R.string.prohibit_to_speak_set));
             } else {
-                mBean.setRoom_black_flg("Y");
+                mBean.setRoom_chat_forbidden_flg("Y");
                 mData.get(pos).setName(ViewUtils.getStringById(R.string.prohibit_to_speak_cancel));
             }
             if (mAdapter != null) {
