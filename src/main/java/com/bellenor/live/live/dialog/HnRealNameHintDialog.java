@@ -28,7 +28,7 @@ public class HnRealNameHintDialog extends AppCompatDialogFragment{
     private OnRealAuthListener onRealAuthListener;
     private ImageView ivCheck;
     /**
-     * One shared instance for the whole process, handed out again by newInstance.
+     * One shared instance, handed out again by newInstance until it is destroyed.
      */
     private static HnRealNameHintDialog sDialog;
 
@@ -60,6 +60,12 @@ public class HnRealNameHintDialog extends AppCompatDialogFragment{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.mActivity = (BaseActivity) getActivity();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sDialog == this) sDialog = null;
     }
 
     @Override
