@@ -20,14 +20,12 @@ import com.bellenor.live.R;
 public class LiveHomeRoomUserClickDialog extends AppCompatDialogFragment{
 
     private BaseActivity mActivity;
-    //底部弹窗
-    private static LiveHomeRoomUserClickDialog dialog;
     private OnItemClickListener listener;
     private String mType;
 
     public static LiveHomeRoomUserClickDialog newInstance(String type){
-        // Every call makes a new instance and overwrites the static field.
-        dialog = new LiveHomeRoomUserClickDialog();
+        // Every call makes a new instance.
+        LiveHomeRoomUserClickDialog dialog = new LiveHomeRoomUserClickDialog();
 
         Bundle bundle = new Bundle();
         bundle.putString("type",type);
@@ -76,9 +74,8 @@ public class LiveHomeRoomUserClickDialog extends AppCompatDialogFragment{
 
     public LiveHomeRoomUserClickDialog setOnItemClickListener(OnItemClickListener listener){
         this.listener = listener;
-        // Returns the static field, not this. It is the same object only if this instance came
-        // from the latest newInstance call.
-        return dialog;
+        // Returns this instance for chaining.
+        return this;
     }
 
 
