@@ -67,6 +67,11 @@ public class LiveRoomIncomeTest {
         View end = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("liveEnd")).getDialog().getWindow().getDecorView();
         assertEquals("10", ((TextView) end.findViewById(R.id.tvTotalDot)).getText().toString());
         assertTrue(StartHost.text(end, "本场收益").isShown() && StartHost.text(end, "直播时长").isShown());
+        // the settlement lists the platforms to share it on
+        assertTrue("no share platforms", SkillHost.await(() -> {
+            View wx = StartHost.item(end.findViewById(R.id.mRecycler), "微信好友");
+            return wx != null && wx.isShown();
+        }, 5_000));
         StartHost.tapWord(end.findViewById(R.id.ivCloseDialog), "关闭");
         assertTrue("room not left", SkillHost.await(room::isFinishing, 10_000));
     }

@@ -333,7 +333,8 @@ public class LiveRoomEndLiveDialog extends AppCompatDialogFragment {
         initData();
         initRv();
         initView();
-        // The dialog always opens in the summary layout, with the share row and QR code hidden.
+        // The dialog always opens in the summary layout, with the share platform list shown and
+        // the QR code hidden.
         setOriginalView();
         // mType is read from a "type" key that newInstance never writes, so it is null for
         // instances built there.
@@ -455,8 +456,8 @@ public class LiveRoomEndLiveDialog extends AppCompatDialogFragment {
         params3.topMargin = (int) NetworkUtils.dp2px(getResources(), 8);
         params3.leftMargin = (int) NetworkUtils.dp2px(getResources(), 16);
         params3.rightMargin = (int) NetworkUtils.dp2px(getResources(), 16);
-        llShareText.setVisibility(View.GONE);
-        mRecycler.setVisibility(View.GONE);
+        llShareText.setVisibility(View.VISIBLE);
+        mRecycler.setVisibility(View.VISIBLE);
         llQrCode.setVisibility(View.GONE);
         tvShareTo.setVisibility(View.GONE);
     }
