@@ -222,10 +222,21 @@ public class HnLiveRoomTopicListFragment extends BaseFragment {
                 }
             }
 
-            // A failed fetch is ignored; the refresh state and the empty view are not updated.
+            // A failed fetch ends the refresh, steps the page back on load-more and updates the empty view.
             @Override
             public void requestFail(String apiName, int code, String errorReason) {
-
+                if(mActivity != null && !mActivity.isFinishing()) {
+                    if(isAdded()) {
+                        refreshFinish();
+                        if(mPage > 1) {
+                            mPage--;
+                            if(mAdapter != null) {
+                                mAdapter.getLoadMoreModule().loadMoreFail();
+                            }
+                        }
+                        showEmptyView();
+                    }
+                }
             }
         });
     }
@@ -294,14 +305,16 @@ public class HnLiveRoomTopicListFragment extends BaseFragment {
                         }
                         for(int i = 0; i < mData.size(); i++) {
                             if(event.getData().getTopic().getRoom_topic_id().equals(mData.get(i).getRoom_topic_id())) {
-                                // Only the matching row is marked; rows selected earlier keep "Y".
+                                // The matching row is marked; rows selected earlier are cleared.
                                 mData.get(i).setSelected("Y");
                                 if(mAdapter != null) {
                                     mAdapter.notifyItemChanged(i);
                                 }
-                                // Topic ids are treated as unique in the list, so the loop stops
-                                // at the first match.
-                                return;
+                            } else if("Y".equals(mData.get(i).getSelected())) {
+                                mData.get(i).setSelected("N");
+                                if(mAdapter != null) {
+                                    mAdapter.notifyItemChanged(i);
+                                }
                             }
                         }
 
