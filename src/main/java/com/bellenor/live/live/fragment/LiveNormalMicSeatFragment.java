@@ -252,10 +252,8 @@ public class LiveNormalMicSeatFragment extends HnBaseMicSeatFragment {
                     HnMicSeatVacancy mVaccy = new HnMicSeatVacancy();
                     mVaccy.getSeat().setUser_id("0");
                     mVaccy.getSeat().setRoom_seat_open_flg("Y");
-                    // Inserts at positon - zeroSize rather than appending; this index stays fixed
-                    // across the loop, so each new empty seat lands before the ones added earlier
-                    // in this call.
-                    mMicData.add(positon - zeroSize, mVaccy);
+                    // Appends each new empty seat at the end, keeping existing seats in place.
+                    mMicData.add(mVaccy);
                 } else {
                     //这里是7个开启以上的麦位
                     mMicData.get(mMicData.size() - 1).getSeat().setRoom_seat_open_flg("Y");
