@@ -101,6 +101,11 @@ public class HnLiveReceivePkFragment extends BaseFragment {
                     return;
                 }
 
+                refreshFinish();
+                if (mLoadLayout != null) {
+                    setLoadViewState(0, mLoadLayout);
+                }
+
                 if (TextUtils.isEmpty(msg)) {
                     return;
                 }
@@ -116,13 +121,16 @@ public class HnLiveReceivePkFragment extends BaseFragment {
                 refreshFinish();
                 setLoadViewState(0, mLoadLayout);
                 HnRoomPkReceiveModel receiveModel = (HnRoomPkReceiveModel) obj;
-                // An empty or missing list returns before mData.clear(), so old rows stay on
-                // screen when the server sends none.
+                // An empty or missing list clears the old rows, so none stay on screen when the
+                // server sends none.
+                mData.clear();
                 if (receiveModel == null || receiveModel.getD() == null || receiveModel.getD().getList() == null || receiveModel.getD().getList().size() <= 0) {
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
                     return;
                 }
 
-                mData.clear();
                 mData.addAll(receiveModel.getD().getList());
                 if (mAdapter != null) {
                     mAdapter.notifyDataSetChanged();
