@@ -211,8 +211,7 @@ public class HnLiveSendPkFragment extends BaseFragment {
                 refreshFinish();
                 setLoadViewState(0, mLoadLayout);
                 HnRoomPkModel model = (HnRoomPkModel) result;
-                if (model == null || model.getD() == null || model.getD().getList() == null
-                        || model.getD().getList().size() <= 0) {
+                if (model == null || model.getD() == null || model.getD().getList() == null) {
                     return;
                 }
                 // Cleared and refilled in place because the adapter was built around this same
