@@ -94,7 +94,10 @@ class ChatNoticeManager {
         activity.showCustomLayoutAlert(
             "", "", "","", onHide = {
                 alertShowing = false
-                showAlert()// 递归显示下一个
+                if (pendingMessages.isNotEmpty()) {
+                    pendingMessages.removeAt(0)
+                    showAlert()// 递归显示下一个
+                }
             }
         )
     }
