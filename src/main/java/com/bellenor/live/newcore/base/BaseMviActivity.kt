@@ -12,6 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +48,10 @@ abstract class BaseMviActivity<VB : ViewBinding, VM : ViewModel>(
         setupEdgeToEdgeIfNeeded()
         // The view model is created only after the content view and insets are set up, and before
         // initUI and observe use it.
-        viewModel = viewModelFactory.invoke()
+        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModelFactory.invoke() as T
+        }).get("BaseMviActivity.viewModel", ViewModel::class.java) as VM
         initUI()
         observe()
         ActivityStack.getInstance().push(this)
