@@ -266,6 +266,8 @@ class BigMp4AnimationEngine(
         // Marked terminal so a watchdog or callback still in flight cannot post an event or resume
         // after clearing.
         terminalPosted = true
+        // Bumped so cache, layout and player callbacks from the cleared play no longer match.
+        generation += 1
         currentBean?.svgaGiftCachePath = null
         currentBean = null
         inflight = null
