@@ -153,6 +153,8 @@ internal class BigSvgaAnimationEngine(
             bean.bigGiftUrl,
             { entity ->
                 if (isDestroyed) return@resolveSvgaPathWithKey
+                // A load that completes after its item was replaced belongs to an ended item.
+                if (currentSvgaView !== svgaView) return@resolveSvgaPathWithKey
                 // clear() or forceFinish() empties the container while the SVGA is still loading,
                 // so a detached view means this item was already ended and the callback must not
                 // start playback.
@@ -167,8 +169,10 @@ internal class BigSvgaAnimationEngine(
             },
             {
                 LogUtil.log(TAG, "svga load failed giftId=${bean.giftid}")
-                finishCurrent("load_failed")
-                pollNext()
+                if (currentSvgaView === svgaView) {
+                    finishCurrent("load_failed")
+                    pollNext()
+                }
             },
             bean.giftid.orEmpty(),
         )
