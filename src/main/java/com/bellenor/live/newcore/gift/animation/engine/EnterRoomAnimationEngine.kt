@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.NinePatchDrawable
 import android.os.Build
 import android.text.Layout
@@ -245,6 +246,9 @@ class EnterRoomAnimationEngine(
                         }
                     }
 
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        nextAnim()
+                    }
                 })
         } catch (e: Exception) {
             LogUtil.log("Live[GiftAnim]", "enter glide failed: ${e.message}")
@@ -362,6 +366,10 @@ class EnterRoomAnimationEngine(
                     // The enter slide starts only after the background is ready, so the bubble is
                     // never shown without it.
                     container.startAnimation(showAnim)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    nextAnim()
                 }
             })
     }
