@@ -43,6 +43,8 @@ class GlobalNotifyAnimationEngine(
     private val pending = CopyOnWriteArrayList<GiftAnimMessage.GlobalNotify>()
     private val mainHandler = Handler(Looper.getMainLooper())
     @Volatile private var running = false
+    private val pendingNotifies = ArrayDeque<HnRoomNotifyBean>()
+    private var renderSeq = 0
 
     override fun onConsume(message: GiftAnimMessage) {
         val msg = message as? GiftAnimMessage.GlobalNotify ?: return
@@ -54,6 +56,8 @@ class GlobalNotifyAnimationEngine(
         // Pending delayed exits and queued polls are removed first, so nothing restarts animations
         // after the reset.
         mainHandler.removeCallbacksAndMessages(null)
+        renderSeq++
+        pendingNotifies.clear()
         notifyContainer.clearAnimation()
         notifyContainer.removeAllViews()
         notifyContainer.visibility = View.INVISIBLE
@@ -72,6 +76,16 @@ class GlobalNotifyAnimationEngine(
         val next = pending.removeAt(0)
         running = true
         showOne(next)
+    }
+
+    private fun renderNext() {
+        val next = pendingNotifies.removeFirstOrNull()
+        if (next != null) {
+            renderOne(next)
+        } else {
+            running = false
+            pollNext()
+        }
     }
 
     private fun showOne(msg: GiftAnimMessage.GlobalNotify) {
@@ -118,7 +132,7 @@ class GlobalNotifyAnimationEngine(
                 targetNickname = target.user_nickname.orEmpty(),
                 data = data,
             )
-            renderOne(notify)
+            pendingNotifies.add(notify)
             // One public message is published per target, and only when the app config allows it.
             if (HnAppConfigUtil.canShowPublicSuper()) {
                 publishDomain(
@@ -142,11 +156,9 @@ class GlobalNotifyAnimationEngine(
             onPostInGiftRoom(entity)
         }
 
-        // running is reset as soon as the loop and callbacks return, not when the animation ends.
-        // The next poll is posted to the main looper rather than called directly, so it runs after
-        // the current call stack unwinds.
-        running = false
-        mainHandler.post { pollNext() }
+        // running stays set until the last target's exit animation ends; renderNext then resets it
+        // and polls the next message.
+        renderNext()
     }
 
     private fun buildNotify(
@@ -190,9 +202,10 @@ class GlobalNotifyAnimationEngine(
 
     private fun renderOne(bean: HnRoomNotifyBean) {
         try {
+            val seq = ++renderSeq
             notifyContainer.clearAnimation()
             // Each render first drops the previous view and its animation. When a message has
-            // several targets, each later render replaces the one before it in this loop.
+            // several targets, each one renders after the previous one's exit ends.
             notifyContainer.removeAllViews()
             val view = LayoutInflater.from(notifyContainer.context)
                 .inflate(R.layout.room_anim_gift_all_room, notifyContainer, false)
@@ -232,7 +245,7 @@ class GlobalNotifyAnimationEngine(
                 override fun onAnimationEnd(p0: Animation?) {
                     // The notify stays at rest for 1100 ms before the exit starts. Enter, hold and
                     // exit together take about 200 + 1100 + 200 = 1500 ms.
-                    mainHandler.postDelayed({ notifyContainer.startAnimation(exitAnimation) }, 1100)
+                    mainHandler.postDelayed({ if (seq == renderSeq) notifyContainer.startAnimation(exitAnimation) }, 1100)
                 }
             })
             exitAnimation.setAnimationListener(object : Animation.AnimationListener {
@@ -244,11 +257,13 @@ class GlobalNotifyAnimationEngine(
                     notifyContainer.clearAnimation()
                     notifyContainer.visibility = View.INVISIBLE
                     notifyContainer.removeAllViews()
+                    if (seq == renderSeq) mainHandler.post { renderNext() }
                 }
             })
             notifyContainer.startAnimation(enterAnimation)
         } catch (t: Throwable) {
             LogUtil.log(TAG, "global notify render failed: ${t.message}")
+            mainHandler.post { renderNext() }
         }
     }
 }
