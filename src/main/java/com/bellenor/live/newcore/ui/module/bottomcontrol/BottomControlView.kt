@@ -54,7 +54,10 @@ class BottomControlView @JvmOverloads constructor(
                 Toast.makeText(context, context.getString(R.string.you_have_notcan_send_chat), Toast.LENGTH_SHORT).show()
             } else publishDomain(DomainEvent.RequestTogglePublicMsgSheet)
         }
-        binding.privateMsgIcon.setOnClickListener { publishDomain(DomainEvent.RequestTogglePrivateMsgSheet) }
+        binding.privateMsgIcon.setOnClickListener {
+            binding.privateMsgIcon.isSelected = false
+            publishDomain(DomainEvent.RequestTogglePrivateMsgSheet)
+        }
         binding.giftIcon.setOnClickListener {
             publishDomain(DomainEvent.RequestToggleSendGiftSheet)
         }
@@ -100,8 +103,8 @@ class BottomControlView @JvmOverloads constructor(
             )
 
             is DomainEvent.LiveChatShutUpChanged -> requireStore().reduce(BottomControlIntent.ApplyChatEnabled(!event.shutUp))
-            // The selected flag is only set here and is not part of the state, so renderState
-            // never resets it.
+            // The selected flag is set here, cleared when the icon is tapped, and is not part of
+            // the state, so renderState never resets it.
             DomainEvent.PrivateMsgArrived -> binding.privateMsgIcon.isSelected = true
 
             else -> Unit
