@@ -35,7 +35,7 @@ class GiftRepository {
             traces.add(
                 TtSmallRoomGiftBean(
                     event.giftLogo,
-                    x.coerceIn(24, safeW - 24),
+                    x.coerceIn(24, (safeW - 24).coerceAtLeast(24)),
                     y.coerceAtLeast(88).coerceAtMost(safeH - 140),
                     -1,
                     -1
