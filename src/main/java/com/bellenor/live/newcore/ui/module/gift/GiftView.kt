@@ -210,7 +210,16 @@ class GiftView @JvmOverloads constructor(
             // 单人礼物先播放上一条待播动画，再记录当前事件，等待条幅结束后再触发动画。
             val previousEvent = pendingStripAnimEvent
             val previousTrace = pendingStripTraceId
-            if (previousEvent != null && previousTrace != null) {
+            // A repeat of the same gift and number from the same sender to the same receiver, not a
+            // treasure gift, joins the strip combo, so its total plays once at the strip end
+            // instead of here.
+            val sameCombo = previousEvent != null &&
+                previousEvent.senderUserId == event.senderUserId &&
+                previousEvent.giftId == event.giftId &&
+                previousEvent.receiverUserId == event.receiverUserId &&
+                previousEvent.count == event.count &&
+                !hasTreasureName && previousEvent.giftImData?.treasure_name.isNullOrBlank()
+            if (previousEvent != null && previousTrace != null && !sameCombo) {
                 playGiftAnimation(previousEvent, previousTrace, "flush_by_next")
                 pendingStripAnimEvent = null
                 pendingStripTraceId = null
