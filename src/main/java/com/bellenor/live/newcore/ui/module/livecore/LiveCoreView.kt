@@ -432,6 +432,7 @@ class LiveCoreView @JvmOverloads constructor(
             roomMessageJoinIssued = false
             rtcJoinRequested = false
             hostRuntime?.roomEventBus?.clearRoomSession()
+            lastPublishedSession = null
         }
         emitPrivateMsgCanLookIfChanged(state)
         binding.liveContainer.visibility = View.VISIBLE
@@ -460,7 +461,7 @@ class LiveCoreView @JvmOverloads constructor(
             }
             binding.startLive.visibility =
                 if (state.role == LiveRole.Host) View.VISIBLE else View.GONE
-        } else {
+        } else if (!loading) {
             binding.unLiveHostLayout.visibility = View.GONE
         }
         // When the room is known not to be live, the placeholder and first-frame guards are
