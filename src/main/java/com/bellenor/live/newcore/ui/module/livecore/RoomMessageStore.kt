@@ -9,7 +9,9 @@ import com.bellenor.live.newcore.base.BaseStore
 import com.bellenor.live.room.entity.HnRoomImMsgEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -34,6 +36,7 @@ class RoomMessageStore(
     private var connecting = false
     /** 当前一轮 join 已达到上限并上报过 [RoomMessageEffect.ConnectGiveUp]，避免重复上报 */
     private var connectGiveUpEmitted = false
+    private var connectJob: Job? = null
 
     override fun reduce(intent: RoomMessageIntent) {
         when (intent) {
@@ -54,6 +57,8 @@ class RoomMessageStore(
                     service.leave(roomId)
                     emitEffect(RoomMessageEffect.ImGroupLeft(roomId))
                 }
+                connectJob?.cancel()
+                connectJob = null
                 connecting = false
                 connectGiveUpEmitted = false
                 setState(RoomMessageState())
@@ -78,8 +83,9 @@ class RoomMessageStore(
             )
         )
 
-        scope.launch {
+        connectJob = scope.launch {
             val result = service.ensureJoined(roomId = roomId, reconnect = retrying)
+            if (!isActive) return@launch
             // Cleared before handling the result so the scheduled retry is not blocked by the
             // guard.
             connecting = false
