@@ -120,6 +120,7 @@ class PlatformBroadcastView @JvmOverloads constructor(
 
             binding.superRichCoin.setVisible(true)
             binding.headerBg3.apply {
+                setVisible(true)
                 setImageResource(R.drawable.icon_room_broadcast_super_rich_header_bg)
                 // Any running animation is cleared before a new one starts, so repeated renders
                 // restart the rotation instead of stacking it.
