@@ -25,7 +25,17 @@ class ContributionRankStore(
                 val hostChanged = currentState.isHost != intent.isHost
                 val isFirstInit = !currentState.dayLoaded && !currentState.weekLoaded
                 if (!roomChanged && !hostChanged && !isFirstInit) return
-                setState(currentState.copy(roomId = intent.roomId, isHost = intent.isHost))
+                val initial = ContributionRankState()
+                setState(
+                    currentState.copy(
+                        roomId = intent.roomId,
+                        isHost = intent.isHost,
+                        dayList = initial.dayList,
+                        weekList = initial.weekList,
+                        dayLoaded = false,
+                        weekLoaded = false,
+                    )
+                )
                 loadCurrent(force = true, showRefresh = false)
             }
 
