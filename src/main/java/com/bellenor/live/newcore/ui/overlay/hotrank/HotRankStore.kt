@@ -22,6 +22,7 @@ class HotRankStore(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val pageSize = 20
+    private var fetchSeq = 0
 
     override fun reduce(intent: HotRankIntent) {
         when (intent) {
@@ -156,6 +157,7 @@ class HotRankStore(
             ""
         }
 
+        val seq = ++fetchSeq
         scope.launch {
             repository.fetchHotRank(
                 roomId = roomId,
@@ -164,6 +166,7 @@ class HotRankStore(
                 lastLogId = lastLogId,
                 nowRank = nowRank,
             ).onSuccess { bean ->
+                if (seq != fetchSeq) return@onSuccess
                 reduce(
                     HotRankIntent.LoadSuccess(
                         page = page,
@@ -174,6 +177,7 @@ class HotRankStore(
                     )
                 )
             }.onFailure { error ->
+                if (seq != fetchSeq) return@onFailure
                 reduce(
                     HotRankIntent.LoadFailed(
                         message = error.message
