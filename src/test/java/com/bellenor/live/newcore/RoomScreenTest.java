@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,6 +79,20 @@ public class RoomScreenTest {
         StartHost.tap(room.findViewById(R.id.mTvSend));
         RecyclerView chat = RoomHost.publicChat(room);
         assertTrue("not in the public chat", SocialHost.idleUntil(() -> StartHost.item(chat, HnUserControl.getInstance().getUserNickname() + ": Lovely song") != null, 10_000));
+    }
+
+    @Test
+    public void giftHeadlinePushShowsItsGiftNameInThePrivateMessageSheet() throws Exception {
+        NewLiveRoomActivity room = enterRoom();
+        StartHost.tap(room.findViewById(R.id.ivPrivateMsg));
+        RoomHost.idle(2_000);
+        EventBus.getDefault().post(new EventBusBean(0, "gift_top_msg_change",
+                "{\"data\":{\"room_id\":\"" + ROOM_ID + "\",\"send_user\":{\"user_id\":\"10003\",\"user_nickname\":\"Bo\"},"
+                        + "\"get_user\":{\"user_id\":\"10002\",\"user_nickname\":\"Cy\"},"
+                        + "\"gift\":{\"gift_name\":\"Rose\",\"gift_number\":\"3\"}}}"));
+        RoomHost.idle(500);
+        String line = ((TextView) room.findViewById(R.id.tvRichInfo)).getText().toString();
+        assertTrue(line, line.contains("Rose x3"));
     }
 
     /** Guest cold start to the main screen, then the user taps room 20001 in the home list. */

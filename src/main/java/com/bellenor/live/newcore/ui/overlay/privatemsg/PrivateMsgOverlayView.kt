@@ -116,6 +116,7 @@ class PrivateMsgOverlayView @JvmOverloads constructor(
                     get_user_avatar = data.get_user.user_avatar
                     send_user_nickname = data.send_user.user_nickname
                     get_user_nickname = data.get_user.user_nickname
+                    gift_name = data.gift.gift_name
                     gift_logo = data.gift.gift_logo
                     gift_number = data.gift.gift_number
                     send_user_id = data.send_user.user_id
@@ -220,7 +221,7 @@ class PrivateMsgOverlayView @JvmOverloads constructor(
         val getUserNickname = rich.get_user_nickname ?: ""
         // For example, a gift name "Rose" with gift_number 3 gives "Rose x3", which generateSp
         // then colours inside the full line.
-        val giftDesc = rich.gift_name + " x" + rich.gift_number
+        val giftDesc = (rich.gift_name ?: "") + " x" + rich.gift_number
         binding.richInfoText.text = generateSp(
             activity,
             context.getString(
