@@ -8,6 +8,7 @@ import com.hn.library.utils.ViewUtils
 import com.bellenor.live.R
 import com.bellenor.live.newcore.base.Mvi
 import com.bellenor.live.newcore.base.MviDelegate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -279,6 +280,7 @@ class StartLiveViewModel(
             loadResult
                 .onSuccess(::applyPreloadedForm)
                 .onFailure { throwable ->
+                    if (throwable is CancellationException) throw throwable
                     mvi.onAction(
                         Intent.ReplaceState(
                             mvi.currentState.copy(
@@ -414,11 +416,9 @@ class StartLiveViewModel(
 
                 is StartLiveSubmitResult.NeedApply -> {
                     // NeedApply always resets the personal form's check status, even when the
-                    // active tab is Agency, and withActiveForm writes it into whichever form is
-                    // active.
-                    val pendingState = withActiveForm(
-                        mvi.currentState,
-                        mvi.currentState.personalForm.copy(personalCheckStatus = CHECK_STATUS_N)
+                    // active tab is Agency, and only the personal form is written.
+                    val pendingState = mvi.currentState.copy(
+                        personalForm = mvi.currentState.personalForm.copy(personalCheckStatus = CHECK_STATUS_N)
                     )
                     mvi.onAction(
                         Intent.ReplaceState(
@@ -497,13 +497,14 @@ class StartLiveViewModel(
         state: State,
         transform: (StartLiveForm) -> StartLiveForm
     ): State {
-        // Any field edit moves the page to Ready and clears errorTip, including edits made while
-        // it is in Error.
+        // A field edit moves the page to Ready and clears errorTip, including edits made while
+        // it is in Error; a running load or submit keeps its phase.
         val nextForm = transform(state.form)
         val nextState = withActiveForm(state, nextForm)
+        val busy = state.phase == StartLivePhase.Loading || state.phase == StartLivePhase.Submitting
         return nextState.copy(
-            phase = StartLivePhase.Ready,
-            submitEnabled = validate(nextForm).isEmpty(),
+            phase = if (busy) state.phase else StartLivePhase.Ready,
+            submitEnabled = !busy && validate(nextForm).isEmpty(),
             permissionTip = buildPermissionTip(state.activeMode),
             errorTip = ""
         )
