@@ -153,6 +153,9 @@ class LiveRoomCleanGestureLayout @JvmOverloads constructor(
                         return false
                     }
                     gestureActive = true
+                    val cancelEvent = MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_CANCEL }
+                    super.dispatchTouchEvent(cancelEvent)
+                    cancelEvent.recycle()
                 }
 
                 // With width 1000 the range is 620 px, so a 310 px drag gives progress 0.5;
