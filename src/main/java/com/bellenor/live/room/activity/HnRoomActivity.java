@@ -361,7 +361,7 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
         mRoomBiz.setRequestCallback(this);
 
         if (mIsJoin && !TextUtils.isEmpty(trackConst)) {
-            String trackId = random = PageTrackReporter.INSTANCE.getTimestampSuffix();
+            String trackId = PageTrackReporter.INSTANCE.getTimestampSuffix();
             PageTrackReporter.INSTANCE.reportEnter(trackConst, trackId);
         }
 
