@@ -214,21 +214,18 @@ public class HnRoomAddGameListActivity extends BaseActivity {
                     return;
                 }
                 HnRoomAddGameListModel model = (HnRoomAddGameListModel) obj;
-                // Only a non-empty list replaces the current rows. An empty or missing list leaves
-                // the rows on screen as they were.
-                if (model != null && model.getD() != null &&
-                        model.getD().getList() != null &&
-                        model.getD().getList().size() > 0) {
-                    if (mList.size() > 0) {
-                        mList.clear();
+                // The returned list replaces the current rows; an empty or missing list clears them.
+                if (model != null && model.getD() != null) {
+                    mList.clear();
+                    if (model.getD().getList() != null) {
+                        mList.addAll(model.getD().getList());
                     }
-                    mList.addAll(model.getD().getList());
                     if (mAdapter != null) {
                         mAdapter.notifyDataSetChanged();
                     }
-                    if (mEmptyLayout != null && loading != null && mAdapter != null) {
-                        ViewUtils.handleLoadResult(loading, mAdapter.getData().size(), mAdapter, mEmptyLayout);
-                    }
+                }
+                if (mEmptyLayout != null && loading != null && mAdapter != null) {
+                    ViewUtils.handleLoadResult(loading, mAdapter.getData().size(), mAdapter, mEmptyLayout);
                 }
             }
 
