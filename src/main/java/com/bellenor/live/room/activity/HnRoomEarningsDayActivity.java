@@ -92,8 +92,8 @@ public class HnRoomEarningsDayActivity extends BaseActivity {
         // Load-more fires when six rows remain unseen, so the next page is requested before the
         // user reaches the end.
         mAdapter.getLoadMoreModule().setPreLoadNumber(6);
-        // The page is raised before the request and is not rolled back on failure, so a retry
-        // after a failed page asks for the next page.
+        // The page is raised before the request and rolled back on failure, so a retry after a
+        // failed page asks for the same page again.
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             mPage++;
             getInitData();
@@ -145,6 +145,9 @@ public class HnRoomEarningsDayActivity extends BaseActivity {
                 refreshFinish();
                 showEmptyView();
                 ViewUtils.updateLoadMoreState(mAdapter, mPage,  20, mAdapter.getDefItemCount());
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
 
 
