@@ -188,6 +188,9 @@ public class HnRoomFriendActivity extends BaseActivity implements BaseViewCallba
             refreshFinish();
             showEmptyView();
             ViewUtils.updateLoadMoreState(mAdapter, mPage, 60, mData.size());
+            if (mPage > 1) {
+                mPage--;
+            }
         } else {
             ToastUtils.showToast(data);
         }
