@@ -200,10 +200,11 @@ public class HnRoomGuardRankActivity extends BaseActivity implements BaseViewCal
                 mAdapter.notifyDataSetChanged();
                 showEmptyView();
             }
-            // This line runs even when the null check above failed, so a response with a null body
-            // or null getD() ends in a NullPointerException here.
-            mGuardNum = model.getD().getTotal();
-            mTvGuardNum.setText("守护人数：" + mGuardNum);
+            // The total is read only when the response carries a body and a data object.
+            if(model != null && model.getD() != null){
+                mGuardNum = model.getD().getTotal();
+                mTvGuardNum.setText("守护人数：" + mGuardNum);
+            }
             showEmptyView();
             ViewUtils.updateLoadMoreState(mAdapter,mPage, 20,mData.size());
         }
