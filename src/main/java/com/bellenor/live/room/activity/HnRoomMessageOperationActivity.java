@@ -196,6 +196,7 @@ public class HnRoomMessageOperationActivity extends BaseActivity implements Base
               mRoomBiz.setUserBlack(mRoomId, mData.get(position).getUser_id(),
                       mData.get(position).getIs_black(), position);
             } else {
+              final String userId = mData.get(position).getUser_id();
               CommDialog.create(HnRoomMessageOperationActivity.this)
                   .setDualButtons(new CommDialog.DualListener() {
                     @Override
@@ -206,7 +207,11 @@ public class HnRoomMessageOperationActivity extends BaseActivity implements Base
                     @Override
                     public void rightClick() {
                       // The position is read again when the button is pressed. If the list changed
-                      // while the dialog was open, this may act on a different row.
+                      // while the dialog was open and the row no longer holds the tapped user,
+                      // nothing is done.
+                      if (position >= mData.size() || !TextUtils.equals(userId, mData.get(position).getUser_id())) {
+                        return;
+                      }
                       mRoomBiz.setUserBlack(mRoomId, mData.get(position).getUser_id(),
                               mData.get(position).getIs_black(), position);
                     }
@@ -392,6 +397,9 @@ public class HnRoomMessageOperationActivity extends BaseActivity implements Base
       showEmptyView();
       // A failed page still updates load-more, so the footer does not stay in the loading state.
       ViewUtils.updateLoadMoreState(mAdapter, mPage, 20, mData.size());
+      if (mPage > 1) {
+        mPage--;
+      }
     } else {
       ToastUtils.showToast(msg);
     }
