@@ -97,8 +97,8 @@ public class HnRoomOnlineUserActivity extends BaseActivity implements BaseViewCa
 
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                // Incremented before the request; a failed load-more leaves mPage advanced, so the
-                // next load-more skips that page.
+                // Incremented before the request; requestFail steps mPage back if the load-more
+                // fails, so the next load-more asks for the same page again.
                 mPage++;
                 getInitData();
             }
@@ -167,6 +167,9 @@ public class HnRoomOnlineUserActivity extends BaseActivity implements BaseViewCa
         // A failed list load shows the empty view instead of a toast; any other request type
         // reports its message.
         if ("RoomOnlineUser".equals(requestType)) {
+            if (mPage > 1) {
+                mPage--;
+            }
             refreshFinish();
             showEmptyView();
         } else {
