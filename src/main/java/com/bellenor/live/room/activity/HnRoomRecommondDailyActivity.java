@@ -192,7 +192,7 @@ public class HnRoomRecommondDailyActivity extends AppCompatActivity implements V
                     mCurrentPosition = mCurrentPosition < 0 ? 0 : mCurrentPosition;
                 } else {
                     // 向右
-                    mCurrentPosition = mCurrentPosition < mList.size() ? mCurrentPosition + 1 : mList.size() - 1;
+                    mCurrentPosition = mCurrentPosition < mList.size() - 1 ? mCurrentPosition + 1 : mList.size() - 1;
                 }
                 rvRecommondRoom.smoothScrollToPosition(mCurrentPosition);
                 if (mIndicatorList.size() > 0) {
