@@ -498,8 +498,10 @@ public class HnRoomSetMessageActivity extends BaseActivity implements BaseViewCa
         // The first touch clears the "******" mask and marks the password as changed. Returning
         // false lets the field still take focus and show the keyboard.
         mEtPwd.setOnTouchListener((v, ev) -> {
-            mChangePwd = true;
-            mEtPwd.setText("");
+            if (!mChangePwd) {
+                mChangePwd = true;
+                mEtPwd.setText("");
+            }
             return false;
         });
 
@@ -746,7 +748,7 @@ public class HnRoomSetMessageActivity extends BaseActivity implements BaseViewCa
         //密码
         if ("Y".equals(mRoomBean.getRoom_auth_flg())) {
             mRbEncrypt.setChecked(true);
-            mLlPwd.setVisibility(View.VISIBLE);
+            mLlPwd.setVisibility(TtRoomConstans.userIsManage(mRoomBean.getOwner_role_flg()) ? View.VISIBLE : View.GONE);
             // A fixed six-character mask stands in for the existing password. It is never sent
             // unless the field is touched, which clears it.
             mEtPwd.setText("******");
