@@ -95,6 +95,18 @@ public class RoomScreenTest {
         assertTrue(line, line.contains("Rose x3"));
     }
 
+    @Test
+    public void aJoinThroughTheBroadcastIsShownInThePublicChat() throws Exception {
+        NewLiveRoomActivity room = enterRoom();
+        RecyclerView chat = RoomHost.publicChat(room);
+
+        // a user who came in through the site-wide broadcast, invited by Charlotte
+        EventBus.getDefault().post(new EventBusBean(0, "join",
+                "{\"type\":\"join\",\"data\":{\"user_id\":\"10003\",\"user_nickname\":\"Bo\",\"is_all_notice\":\"Y\","
+                        + "\"invite_user_id\":\"10004\",\"invite_user_nickname\":\"Charlotte\",\"room_id\":\"" + ROOM_ID + "\"}}"));
+        assertTrue("join not shown", SocialHost.idleUntil(() -> StartHost.item(chat, "Bo通过广播进入了房间") != null, 5_000));
+    }
+
     /** Guest cold start to the main screen, then the user taps room 20001 in the home list. */
     private NewLiveRoomActivity enterRoom() throws Exception {
         return RoomHost.enterFromHome(StartHost.coldStartToMain(), ROOM_ID);

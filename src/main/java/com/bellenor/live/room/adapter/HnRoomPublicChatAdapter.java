@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.NinePatch;
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -34,7 +35,8 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -357,9 +359,10 @@ public class HnRoomPublicChatAdapter extends BaseMultiItemQuickAdapter<HnRoomPub
 
                 //用户昵称
                 ss2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.comm_room_text_blue)), 0, item.getUserName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                // The mic-user span starts after name plus the "via" string; in the broadcast
-                // branch there is no mic name, so this offset does not line up with the text.
-                ss2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.comm_room_text_blue)), item.getUserName().length() + ViewUtils.getStringById(R.string.public_chat_enter_tread_via).length(), item.getUserName().length() + ViewUtils.getStringById(R.string.public_chat_enter_tread_via).length() + item.getUserMicName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The mic-user span starts after name plus the "via" string; the broadcast
+                // branch has no mic name, so it gets no such span.
+                if (TextUtils.isEmpty(item.getContent()))
+                    ss2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.comm_room_text_blue)), item.getUserName().length() + ViewUtils.getStringById(R.string.public_chat_enter_tread_via).length(), item.getUserName().length() + ViewUtils.getStringById(R.string.public_chat_enter_tread_via).length() + item.getUserMicName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 helper.setText(R.id.mTvName, ss2);
                 break;
             case 13://拆红包
@@ -936,6 +939,7 @@ public class HnRoomPublicChatAdapter extends BaseMultiItemQuickAdapter<HnRoomPub
             hLlBubble.setPadding(commonPadLeftRight, commonPadTopBottom, commonPadLeftRight, commonPadTopBottom);
             hTvPublicChatBody.setGravity(Gravity.TOP | Gravity.START);
             hTvContent.setGravity(Gravity.TOP | Gravity.START);
+            Glide.with(getContext()).clear(hLlBubble);
             hLlBubble.setBackgroundResource(R.drawable.shape_black_t84_6);
             DensityUtil.setBubbleGifs(null, hIvLeftTop, hIvLeftBottom,
                     hIvRightTop, hIvRightBottom, hIvBigLeftBottom, hIvBigRightBottom);
@@ -948,12 +952,12 @@ public class HnRoomPublicChatAdapter extends BaseMultiItemQuickAdapter<HnRoomPub
         hTvContent.setGravity(Gravity.CENTER_VERTICAL);
 
         Glide.with(getContext()).asBitmap().load(bean.getUser_bubble_9patch())
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(
-                new SimpleTarget<Bitmap>() {
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(Target.SIZE_ORIGINAL)).into(
+                new ViewTarget<View, Bitmap>(hLlBubble) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                        // The background is set from an asynchronous load; a recycled row can
-                        // receive a bitmap requested for an earlier item.
+                        // The background is set from an asynchronous load tied to this view, so
+                        // binding the row again cancels a load requested for an earlier item.
                         if (hLlBubble == null) return;
                         NinePatchDrawable bitmapDrawable;
                         // check if this bitmap has nine patch chunk
@@ -965,6 +969,13 @@ public class HnRoomPublicChatAdapter extends BaseMultiItemQuickAdapter<HnRoomPub
                                     , new Rect(), null);
                         }
                         hLlBubble.setBackground(bitmapDrawable);
+                    }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        super.onLoadCleared(placeholder);
+                        // The cleared bitmap goes back to Glide, so the row no longer draws it.
+                        hLlBubble.setBackgroundResource(R.drawable.shape_black_t84_6);
                     }
                 });
         DensityUtil.setBubbleGifs(bean.getUser_bubble_gif_list(), hIvLeftTop, hIvLeftBottom,
