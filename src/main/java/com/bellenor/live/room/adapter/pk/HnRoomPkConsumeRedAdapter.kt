@@ -44,7 +44,7 @@ class HnRoomPkConsumeRedAdapter(private val sort: Boolean, private val data: Arr
             }
 
             //设置头像
-            val avatar = data[position]
+            val avatar = data.getOrNull(position) ?: return@apply
             avatar.user_avatar?.let {
                 // A null or empty avatar or value leaves the view unchanged, so a recycled holder
                 // can still show the previous entry.
