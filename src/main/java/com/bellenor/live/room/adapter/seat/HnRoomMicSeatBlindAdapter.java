@@ -198,7 +198,7 @@ public class HnRoomMicSeatBlindAdapter extends RecyclerView.Adapter<HnRoomMicSea
         // Binds the seat's animator to this holder's SVGA view on every bind, because recycled
         // holders move between seats.
         vacancy.initAnimator(mContext, holder.mSVGASpeak);
-        holder.mTvHeart.setText(NetworkUtils.formatNumber(vacancy.getSeat().getRoom_seat_heart_value() + ""));
+        holder.mTvHeart.setText(vacancy.getSeat() == null ? "0" : NetworkUtils.formatNumber(vacancy.getSeat().getRoom_seat_heart_value() + ""));
         if (!mIsLeft) {
             holder.mTvHeart.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_bg_blind_boy));
         } else {
@@ -411,7 +411,9 @@ public class HnRoomMicSeatBlindAdapter extends RecyclerView.Adapter<HnRoomMicSea
             // replaces the old one.
             mCountDownMap.put(holder.mTvTimeCount.hashCode(), holder.mCountDownTimer);
         } else {
-            vacancy.getSeat().setRoom_seat_count_down_duration(0);
+            if (vacancy.getSeat() != null) {
+                vacancy.getSeat().setRoom_seat_count_down_duration(0);
+            }
             holder.mTvTimeCount.setVisibility(View.GONE);
         }
 
