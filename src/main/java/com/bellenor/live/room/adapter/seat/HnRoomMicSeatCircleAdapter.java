@@ -316,10 +316,9 @@ public class HnRoomMicSeatCircleAdapter extends RecyclerView.Adapter<HnRoomMicSe
         /**
          *  心动值
          */
-        if ("Y".equals(mShowHeart)) {
+        if ("Y".equals(mShowHeart) && mVacancy.getSeat() != null) {
             mHolder.mTvHeart.setVisibility(View.VISIBLE);
-            // getSeat() is used here without a null check, so showing heart values ("Y") assumes
-            // every seat has a non-null seat object.
+            // Heart values ("Y") are shown only for seats that have a non-null seat object.
             mHolder.mTvHeart.setText(DeviceUtils.formatNumber(mVacancy.getSeat().getRoom_seat_heart_value()));
         } else {
             mHolder.mTvHeart.setVisibility(View.GONE);
