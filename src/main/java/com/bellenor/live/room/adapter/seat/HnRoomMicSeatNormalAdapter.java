@@ -289,10 +289,9 @@ public class HnRoomMicSeatNormalAdapter extends RecyclerView.Adapter<HnRoomMicSe
         final HnMicSeatVacancy hnMicSeatVacancy = mMicData.get(i);
         hnMicSeatVacancy.initAnimator(mContext, viewHolder.mSVGASpeak);
         // 设置心动值
-        if ("Y".equals(mShowHeart)) {
+        if ("Y".equals(mShowHeart) && hnMicSeatVacancy.getSeat() != null) {
             viewHolder.mTvHeart.setVisibility(View.VISIBLE);
-            // getSeat() is not null-checked here, so with the heart display on, every bound seat
-            // must carry a seat object.
+            // The heart value is shown only for entries that carry a seat object.
             viewHolder.mTvHeart.setText(NetworkUtils.formatNumber(hnMicSeatVacancy.getSeat().getRoom_seat_heart_value()));
         } else {
             viewHolder.mTvHeart.setVisibility(View.GONE);
