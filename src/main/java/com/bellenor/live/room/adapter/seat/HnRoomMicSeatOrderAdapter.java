@@ -267,7 +267,7 @@ public class HnRoomMicSeatOrderAdapter extends RecyclerView.Adapter<HnRoomMicSea
         }
         final HnMicSeatVacancy mVacancy = mMicData.get(position);
         mVacancy.initAnimator(mContext, mHolder.mSVGASpeak);
-        if ("Y".equals(mShowHeart)) {
+        if ("Y".equals(mShowHeart) && mVacancy.getSeat() != null) {
             mHolder.mTvHeart.setVisibility(View.VISIBLE);
             mHolder.mTvHeart.setVisibility(View.VISIBLE);
             mHolder.mTvHeart.setText(NetworkUtils.formatNumber(mVacancy.getSeat().getRoom_seat_heart_value()));
