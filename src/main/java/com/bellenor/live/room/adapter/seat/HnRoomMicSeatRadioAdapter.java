@@ -163,7 +163,7 @@ public class HnRoomMicSeatRadioAdapter extends RecyclerView.Adapter<HnRoomMicSea
                 mHolder.mIvGuardLv.setImageResource(R.drawable.icon_radio_guard_head_1);
                 break;
         }
-        if ("Y".equals(mShowHeart)) {
+        if ("Y".equals(mShowHeart) && mVacancy.getSeat() != null) {
             mHolder.mTvHeart.setVisibility(View.VISIBLE);
             mHolder.mTvHeart.setText(DeviceUtils.formatNumber(mVacancy.getSeat().getRoom_seat_heart_value() + ""));
             if ("male".equals(mVacancy.getSeat().getUser_gender())) {
@@ -322,8 +322,10 @@ public class HnRoomMicSeatRadioAdapter extends RecyclerView.Adapter<HnRoomMicSea
             // the map never holds more timers than there are views.
             mCountDownMap.put(mHolder.mTvTimeCount.hashCode(), mHolder.mCountDownTimer);
         } else {
-            // This branch also runs when getSeat() is null, so a null seat here throws.
-            mVacancy.getSeat().setRoom_seat_count_down_duration(0);
+            // This branch also runs when getSeat() is null, so the seat is checked first.
+            if (mVacancy.getSeat() != null) {
+                mVacancy.getSeat().setRoom_seat_count_down_duration(0);
+            }
             mHolder.mTvTimeCount.setVisibility(View.GONE);
         }
 
