@@ -250,7 +250,11 @@ public class HnRoomMicSeatTeamAdapter extends RecyclerView.Adapter<HnRoomMicSeat
         final HnMicSeatVacancy vacancy =  mMicData.get(position);
         vacancy.initAnimator(mContext,mHolder.mSVGASpeak);
         //麦位上的男神榜
-        mHolder.mTvHeart.setText(NetworkUtils.formatNumber((""+vacancy.getSeat().getRoom_seat_heart_value())));
+        if (vacancy.getSeat() != null) {
+            mHolder.mTvHeart.setText(NetworkUtils.formatNumber((""+vacancy.getSeat().getRoom_seat_heart_value())));
+        } else {
+            mHolder.mTvHeart.setText("");
+        }
         if(!mIsLeft){
             mHolder.mTvHeart.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_bg_blind_boy));
         }else {
@@ -406,9 +410,9 @@ public class HnRoomMicSeatTeamAdapter extends RecyclerView.Adapter<HnRoomMicSeat
             // own earlier entry instead of adding a new one.
             mCountDownMap.put(mHolder.mTvTimeCount.hashCode(),mHolder.mCountDownTimer);
         } else {
-            // Reached when the seat is null as well as when the duration is zero, so a null seat
-            // fails here.
-            vacancy.getSeat().setRoom_seat_count_down_duration(0);
+            // Reached when the seat is null as well as when the duration is zero; a null seat
+            // only hides the countdown.
+            if (vacancy.getSeat() != null) vacancy.getSeat().setRoom_seat_count_down_duration(0);
             mHolder.mTvTimeCount.setVisibility(View.GONE);
         }
         //麦位点击事件
