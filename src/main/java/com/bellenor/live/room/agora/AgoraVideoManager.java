@@ -225,15 +225,21 @@ public final class AgoraVideoManager {
         @Override
         public void onLeaveChannel(RtcStats stats) {
             LogUtil.d(TAG, "onLeaveChannel " + stats.toString());
-            joinedChannel = false;
-            joinRequestPending = false;
-            currentChannelId = null;
+            // A leave of an old channel that arrives after a new join started must not clear the
+            // state or the views of the new channel.
+            if (!joinRequestPending && !joinedChannel) {
+                joinedChannel = false;
+                joinRequestPending = false;
+                currentChannelId = null;
+            }
             dispatch(() -> {
                 // Locks on the manager because the surface cache fields are also changed by the
                 // synchronized public methods, which may run on other threads.
                 synchronized (AgoraVideoManager.this) {
-                    unbindAllVideoSurfacesFromSdk();
-                    resetVideoSurfaceCaches();
+                    if (!joinRequestPending && !joinedChannel) {
+                        unbindAllVideoSurfacesFromSdk();
+                        resetVideoSurfaceCaches();
+                    }
                 }
                 for (EventListener l : listeners) {
                     l.onLeaveChannel();
