@@ -36,10 +36,8 @@ public class HnEditChatPwdDialog extends AppCompatDialogFragment implements View
      * dismissed one.
      */
     private void dialogDismiss() {
-        if (sDialog != null) {
-            sDialog.dismiss();
-            sDialog = null;
-        }
+        dismiss();
+        sDialog = null;
     }
 
     /**
