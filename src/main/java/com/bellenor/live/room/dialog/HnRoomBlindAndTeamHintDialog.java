@@ -41,10 +41,8 @@ public class HnRoomBlindAndTeamHintDialog extends AppCompatDialogFragment {
     private Unbinder mUnbinder;
 
     private void dialogDismiss() {
-        if (sDialog != null) {
-            sDialog.dismissAllowingStateLoss();
-            sDialog = null;
-        }
+        dismissAllowingStateLoss();
+        sDialog = null;
     }
 
 
@@ -132,6 +130,10 @@ public class HnRoomBlindAndTeamHintDialog extends AppCompatDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mWebPro != null && webView != null) {
+            mWebPro.destroyWebView(webView);
+        }
+        webView = null;
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
