@@ -1,6 +1,7 @@
 package com.bellenor.live.room.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -23,10 +24,8 @@ public class HnRoomBlindFailDialog extends AppCompatDialogFragment {
     private BaseActivity mActivity;
 
     private void dialogDismiss() {
-        if (sDialog != null) {
-            sDialog.dismissAllowingStateLoss();
-            sDialog = null;
-        }
+        dismissAllowingStateLoss();
+        sDialog = null;
     }
 
     /**
@@ -45,6 +44,14 @@ public class HnRoomBlindFailDialog extends AppCompatDialogFragment {
     public void dismiss() {
         super.dismiss();
         sDialog = null;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (sDialog == this) {
+            sDialog = null;
+        }
     }
 
     @Override
