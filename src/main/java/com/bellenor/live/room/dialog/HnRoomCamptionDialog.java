@@ -165,10 +165,10 @@ public class HnRoomCamptionDialog extends AppCompatDialogFragment implements Bas
                                 .setOnItemClickListener(new HnRoomDatePickDialog.OnItemClickListener() {
                                     @Override
                                     public void onSureClick(String text) {
-                                        // The list may have been cleared by a refresh while the
-                                        // date picker was open. In that case mList.get(0) would
-                                        // throw, so the method returns.
-                                        if (mList.size() <= 0) {
+                                        // The list may have been cleared or shortened by a refresh
+                                        // while the date picker was open. In that case the reads
+                                        // below would throw, so the method returns.
+                                        if (mList.size() <= 0 || position >= mList.size()) {
                                             return;
                                         }
                                         // Row 0 is checked, not the tapped row. If the first row
@@ -272,10 +272,11 @@ public class HnRoomCamptionDialog extends AppCompatDialogFragment implements Bas
         etSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Reads the query only when the keyboard's search action fires, so typing alone
-                // never triggers a request. mPage is not reset here, so a search sent after paging
-                // past page one keeps that page number.
+                // never triggers a request. mPage is reset here, so a search always starts from
+                // page one.
                 ScreenUtils.hideKeyboard(etSearch);
                 mSearchKey = etSearch.getText().toString().trim();
+                mPage = 1;
                 getData();
                 return true;
             }
@@ -310,6 +311,9 @@ public class HnRoomCamptionDialog extends AppCompatDialogFragment implements Bas
         if ("PartyRoomCamption".equals(apiName)) {
             ToastUtils.showToast(desc);
             refreshFinish();
+            if (mPage > 1) {
+                mPage--;
+            }
             // Load-more state comes from the current page, the fixed page size of 20 and the
             // number of rows held, the same values used after a successful load.
             ViewUtils.updateLoadMoreState(mAdapter, mPage, 20, mList.size());
