@@ -467,8 +467,9 @@ public class HnRoomMoreFunDialog extends AppCompatDialogFragment {
                 // timestamp is shared through mClickTime.
                 if (!showCanClickTouch()) return;
 
-                // Only one effect plays at a time. mOnPlaying is cleared only by the play-end
-                // listener set in initSoundData, so taps made during playback are ignored.
+                // Only one effect plays at a time. mOnPlaying is cleared by the play-end listener
+                // set in initSoundData, or when the storage permission is denied, so taps made
+                // during playback are ignored.
                 if (mOnPlaying) {
                     return;
                 }
@@ -498,6 +499,9 @@ public class HnRoomMoreFunDialog extends AppCompatDialogFragment {
 
                                 @Override
                                 public void onDenied(String permission) {
+                                    mOnPlaying = false;
+                                    mSelectItemPos = -1;
+                                    mSoundAdapter.notifyDataSetChanged();
                                     PermissionManager.getInstance().showSettingsDialog(getActivity(), permission);
                                 }
 
