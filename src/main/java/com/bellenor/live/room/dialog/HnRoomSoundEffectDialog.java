@@ -180,6 +180,9 @@ public class HnRoomSoundEffectDialog extends AppCompatDialogFragment {
 
                     @Override
                     public void onDenied(String permission) {
+                        mOnPlaying = false;
+                        mSelectItemPos = -1;
+                        mAdapter.notifyDataSetChanged();
                         PermissionManager.getInstance().showSettingsDialog(getActivity(), permission);
                     }
 
