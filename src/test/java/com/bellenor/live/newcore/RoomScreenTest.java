@@ -1,19 +1,23 @@
 package com.bellenor.live.newcore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellenor.live.R;
 import com.bellenor.live.newcore.ui.NewLiveRoomActivity;
 import com.bellenor.live.room.RoomHost;
+import com.bellenor.live.room.dialog.allroom.HnSendAllRoomDialog;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.userhome.SocialHost;
@@ -31,7 +35,7 @@ import com.bellenor.live.run.NewProcessRunner;
 /**
  * The room's IM messages reach the open room screen (guest session, room 20001 of the backend on this machine):
  * a chat line joins the public chat, a kick closes the screen only when it names this user; a line the user types in
- * the chat sheet joins it too.
+ * the chat sheet joins it too, and the all-rooms sheet stays open when the keyboard's action key is pressed in it.
  */
 @RunWith(NewProcessRunner.class)
 public class RoomScreenTest {
@@ -105,6 +109,30 @@ public class RoomScreenTest {
                 "{\"type\":\"join\",\"data\":{\"user_id\":\"10003\",\"user_nickname\":\"Bo\",\"is_all_notice\":\"Y\","
                         + "\"invite_user_id\":\"10004\",\"invite_user_nickname\":\"Charlotte\",\"room_id\":\"" + ROOM_ID + "\"}}"));
         assertTrue("join not shown", SocialHost.idleUntil(() -> StartHost.item(chat, "Bo通过广播进入了房间") != null, 5_000));
+    }
+
+    @Test
+    public void theKeyboardsActionKeyInTheAllRoomsSheetKeepsTheSheetOpen() throws Exception {
+        NewLiveRoomActivity room = enterRoom();
+        MineHost.bindPhone(backend, "13800000089");
+        StartHost.tap(room.findViewById(R.id.publicChatLayout));
+        RoomHost.idle(1_000);
+        StartHost.tap(room.findViewById(R.id.ivAllRoom));
+        RoomHost.idle(1_000);
+        HnSendAllRoomDialog sheet = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HnSendAllRoomDialog) {
+                sheet = (HnSendAllRoomDialog) f;
+            }
+        }
+        assertNotNull("the all-rooms sheet opens", sheet);
+        EditText content = sheet.getDialog().findViewById(R.id.mEdContent);
+        content.setText("Hello all rooms");
+        // the keyboard's action key reports its action without a key event
+        content.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        RoomHost.idle(500);
+        assertTrue(sheet.getDialog().isShowing());
+        assertTrue(!room.isFinishing());
     }
 
     /** Guest cold start to the main screen, then the user taps room 20001 in the home list. */

@@ -181,7 +181,7 @@ public class HnSendAllRoomDialog extends AppCompatDialogFragment implements Base
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 拦截回车键
-                return event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
+                return event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
             }
         });
         // Counter format is length/30, for example "12/30".
