@@ -48,6 +48,15 @@ public class HnSendAllRoomRuleDialog extends AppCompatDialogFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mActivity = null;
+        if (sDialog == this) {
+            sDialog = null;
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View dialogView = View.inflate(mActivity, R.layout.dialog_send_all_room_rule, null);
         // Without arguments the dialog is dismissed, but a dialog for the empty view is still
