@@ -53,8 +53,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class HnRoomMicRankUserDialog extends AppCompatDialogFragment implements BaseViewCallback {
 
     /**
-     * Only the most recent instance is held here; dialogDismiss dismisses that one, which is not
-     * always this instance when several were created.
+     * Only the most recent instance is held here; dialogDismiss dismisses this instance and clears
+     * the reference only when it still points to this one.
      */
     private static HnRoomMicRankUserDialog dialog;
     @BindView(com.bellenor.live.R.id.mTvRankNum)
@@ -81,8 +81,8 @@ public class HnRoomMicRankUserDialog extends AppCompatDialogFragment implements 
     private int mPage = 1;
 
     /**
-     * Each call replaces the static instance, so a close triggered from any live dialog closes the
-     * newest one.
+     * Each call replaces the static instance; a close triggered from a live dialog closes that
+     * dialog itself.
      */
     public static HnRoomMicRankUserDialog newInstance(String id, String tip) {
         dialog = new HnRoomMicRankUserDialog();
@@ -264,8 +264,8 @@ public class HnRoomMicRankUserDialog extends AppCompatDialogFragment implements 
     }
 
     private void dialogDismiss() {
-        if (dialog != null) {
-            dialog.dismissAllowingStateLoss();
+        dismissAllowingStateLoss();
+        if (dialog == this) {
             dialog = null;
         }
     }
