@@ -41,8 +41,8 @@ import java.util.List;
 public class HnRoomMicTimerDialog extends AppCompatDialogFragment {
 
     /**
-     * Holds the last instance made by newInstance(). dialogDismiss() only closes that one, so a
-     * second newInstance() leaves an earlier dialog out of its reach.
+     * Holds the last instance made by newInstance(). dialogDismiss() closes the instance it runs
+     * on and clears this field when it points to that instance.
      */
     private static HnRoomMicTimerDialog dialog;
 
@@ -68,11 +68,12 @@ public class HnRoomMicTimerDialog extends AppCompatDialogFragment {
 
     /**
      * Dismisses with state loss allowed, so a tap after the activity has saved state does not
-     * throw. It then clears the static reference so the fragment is not kept alive.
+     * throw. It then clears the static reference, when it points here, so the fragment is not
+     * kept alive.
      */
     private void dialogDismiss() {
-        if (dialog != null) {
-            dialog.dismissAllowingStateLoss();
+        dismissAllowingStateLoss();
+        if (dialog == this) {
             dialog = null;
         }
     }
