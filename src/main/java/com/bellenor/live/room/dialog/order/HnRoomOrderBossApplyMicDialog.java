@@ -73,8 +73,8 @@ public class HnRoomOrderBossApplyMicDialog extends AppCompatDialogFragment imple
     private boolean isHost = false;
 
     /**
-     * Holds only the latest instance from newInstance. dialogDismiss acts on this static, so it
-     * dismisses whichever instance was created last, not necessarily this one.
+     * Holds only the latest instance from newInstance. dialogDismiss dismisses this instance and
+     * clears the static only when it still points to this one.
      */
     private static HnRoomOrderBossApplyMicDialog dialog;
 
@@ -109,12 +109,12 @@ public class HnRoomOrderBossApplyMicDialog extends AppCompatDialogFragment imple
     }
 
     /**
-     * Clears the static after dismissing, so a second call does nothing, even when both a push
-     * event and a request callback try to close the dialog.
+     * A second call does nothing, even when both a push event and a request callback try to close
+     * the dialog, since a dismissed fragment ignores further dismissals.
      */
     private void dialogDismiss() {
-        if (dialog != null) {
-            dialog.dismissAllowingStateLoss();
+        dismissAllowingStateLoss();
+        if (dialog == this) {
             dialog = null;
         }
     }
@@ -236,7 +236,7 @@ public class HnRoomOrderBossApplyMicDialog extends AppCompatDialogFragment imple
 
     /**
      * Join adds the user only if not already listed, so duplicate join events do not double-count.
-     * Leave removes the row if present but does not decrement mWaitNum.
+     * Leave removes the row if present and decrements mWaitNum.
      */
     private synchronized void seatNumChange(boolean isJoin, FuserBean bean) {
         // Events with no user or an empty user id are ignored.
@@ -258,6 +258,7 @@ public class HnRoomOrderBossApplyMicDialog extends AppCompatDialogFragment imple
         } else {
             if (position > -1) {
                 mData.remove(position);
+                mWaitNum--;
             }
             // If the leaving user is the current user, this closes the dialog and marks it as
             // quit.
@@ -403,15 +404,16 @@ public class HnRoomOrderBossApplyMicDialog extends AppCompatDialogFragment imple
             } else {
                 showEmptyView();
             }
-            // Read outside the null check above, so a response without d or a wait count throws
-            // here.
-            mWaitNum = p.getD().getNew_wait_count().getBoss();
+            // Read only when the response carries d and a wait count.
+            if (p != null && p.getD() != null && p.getD().getNew_wait_count() != null) {
+                mWaitNum = p.getD().getNew_wait_count().getBoss();
 
-            if (mTvRankNum != null) {
-                if (isHost) {
-                    mTvRankNum.setText(String.format(ViewUtils.getStringById(com.bellenor.live.R.string.now_room_admin_mic_boss_apply_rank_num_colon), p.getD().getNew_wait_count().getBoss()));
-                } else {
-                    mTvRankNum.setText(String.format(ViewUtils.getStringById(com.bellenor.live.R.string.now_room_admin_mic_boss_apply_rank_num_colon_user), p.getD().getMy_new_wait_index().getIndex()));
+                if (mTvRankNum != null) {
+                    if (isHost) {
+                        mTvRankNum.setText(String.format(ViewUtils.getStringById(com.bellenor.live.R.string.now_room_admin_mic_boss_apply_rank_num_colon), p.getD().getNew_wait_count().getBoss()));
+                    } else {
+                        mTvRankNum.setText(String.format(ViewUtils.getStringById(com.bellenor.live.R.string.now_room_admin_mic_boss_apply_rank_num_colon_user), p.getD().getMy_new_wait_index().getIndex()));
+                    }
                 }
             }
 
