@@ -165,11 +165,18 @@ public class HnRoomOrderInputMessageDialog extends AppCompatDialogFragment imple
         initSpinnerTime();
 
         // Editing an existing demand: its id replaces the "-1" default and its values overwrite
-        // the first-skill defaults that initSpinnerSkill just set. The type and time spinners
-        // still show the first skill's entries.
+        // the first-skill defaults that initSpinnerSkill just set. The price limits and the type
+        // and time spinners follow the saved skill when it is in the list.
         if (mOrderBean != null && mOrderBean.haveId()) {
             mOrderId = mOrderBean.getId();
             mSelectSkillId = mOrderBean.getSkill_id();
+            for (int i = 0; i < mSkillData.size(); i++) {
+                if (TextUtils.equals(mSkillData.get(i).getSkill_id(), mSelectSkillId)) {
+                    updatePriceLimits(i);
+                    updateTypeAndTimeData(i);
+                    break;
+                }
+            }
             mSpinnerSkill.setText(mOrderBean.getSkill_name());
             mSelectSex = mOrderBean.getGender();
             mSpinnerSex.setText("male".equals(mOrderBean.getGender()) ? "男" : "female".equals(mOrderBean.getGender()) ? "女" : "不限");
@@ -287,11 +294,10 @@ public class HnRoomOrderInputMessageDialog extends AppCompatDialogFragment imple
         mSpinnerSkill.attachDataSource(mSkillData);
 
         updateTypeAndTimeData(0);
-        // Unlike the selection listener, this first-skill path does not check for empty prices, so
-        // an empty or non-numeric price throws NumberFormatException.
+        // Like the selection listener, an empty price becomes 0; a non-numeric price still throws
+        // NumberFormatException.
         mSelectSkillId = mSkillData.get(0).getSkill_id();
-        mMaxPrice = Integer.parseInt(mSkillData.get(0).getMax_price());
-        mMinPrice = Integer.parseInt(mSkillData.get(0).getMin_price());
+        updatePriceLimits(0);
         mSpinnerSkill.setOnSpinnerItemSelectedListener(new ItemMapper() {
             @Override
             public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
@@ -333,8 +339,8 @@ public class HnRoomOrderInputMessageDialog extends AppCompatDialogFragment imple
     }
 
     private void initSpinnerType() {
-        // Only runs when a list already has entries at dialog creation, so later skill changes
-        // update the spinner text but attach no new data source.
+        // Only attaches when the list has entries; updateTypeAndTimeData calls it again after each
+        // skill change.
         if (mTypeData.size() > 0) {
             mSelectType = mTypeData.get(0).getName();
             mSpinnerType.attachDataSource(mTypeData);
@@ -362,8 +368,8 @@ public class HnRoomOrderInputMessageDialog extends AppCompatDialogFragment imple
 
     /**
      * Rebuilds the type and time lists for the skill at position and shows their first entries.
-     * mSelectType and mSelectTime are not updated here, so they keep their earlier values until
-     * the user picks again.
+     * mSelectType and mSelectTime are reset to those first entries, or to empty when a list is
+     * empty.
      */
     private void updateTypeAndTimeData(int position) {
         if (mTypeData.size() > 0) {
@@ -381,12 +387,23 @@ public class HnRoomOrderInputMessageDialog extends AppCompatDialogFragment imple
                 mTimeData.addAll(mSkillData.get(position).getSkill_unit());
             }
         }
+        mSelectType = "";
+        mSelectTime = "";
         if (mTypeData.size() > 0) {
+            initSpinnerType();
             mSpinnerType.setSelectedItem(0, mTypeData.get(0).getName());
         }
         if (mTimeData.size() > 0) {
+            initSpinnerTime();
             mSpinnerTime.setSelectedItem(0, mTimeData.get(0).getSkill_unit_name());
         }
+    }
+
+    private void updatePriceLimits(int position) {
+        String max = mSkillData.get(position).getMax_price();
+        String min = mSkillData.get(position).getMin_price();
+        mMaxPrice = TextUtils.isEmpty(max) ? 0 : Integer.parseInt(max);
+        mMinPrice = TextUtils.isEmpty(min) ? 0 : Integer.parseInt(min);
     }
 
     @OnClick({R.id.mIvCancel, R.id.mTvSure, R.id.tvCancel})
