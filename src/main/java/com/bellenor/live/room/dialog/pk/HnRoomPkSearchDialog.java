@@ -261,9 +261,13 @@ public class HnRoomPkSearchDialog extends DialogFragment implements DialogInterf
                 refreshFinish();
                 setLoadViewState(0, mLoadLayout);
                 HnRoomPkModel model = (HnRoomPkModel) data;
-                // Same rule as the history load: a search with no hits leaves the previous rows on
-                // screen instead of showing the empty view.
+                // Unlike the history load, a search with no hits clears the previous rows so the
+                // empty view is shown.
                 if (model == null || model.getD() == null || model.getD().getList() == null || model.getD().getList().size() <= 0) {
+                    mData.clear();
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
                     return;
                 }
                 mData.clear();
