@@ -1,6 +1,7 @@
 package com.bellenor.live.room.dialog.radio;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -21,8 +22,8 @@ import com.bellenor.live.R;
 public class HnRoomGuardSuccessDialog extends AppCompatDialogFragment {
 
     /**
-     * Shared single instance: newInstance hands back the same dialog until dialogDismiss clears
-     * it.
+     * Shared single instance: newInstance hands back the same dialog until it is dismissed and
+     * cleared.
      */
     private static HnRoomGuardSuccessDialog sDialog;
     private BaseActivity mActivity;
@@ -33,8 +34,16 @@ public class HnRoomGuardSuccessDialog extends AppCompatDialogFragment {
      * reusing a dismissed one.
      */
     private void dialogDismiss() {
-        if (sDialog != null) {
-            sDialog.dismissAllowingStateLoss();
+        dismissAllowingStateLoss();
+        if (sDialog == this) {
+            sDialog = null;
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (sDialog == this) {
             sDialog = null;
         }
     }
