@@ -299,6 +299,7 @@ public class HnRoomRadioGuardBuyDialog extends AppCompatDialogFragment {
 
         // Tabs are added on every onCreateDialog call; their order must match the 0 gold, 1
         // silver, 2 bronze indexes.
+        mTabEntities.clear();
         mTabEntities.add(new com.hn.library.tab.TabEntity("黄金守护"));
         mTabEntities.add(new com.hn.library.tab.TabEntity("白银守护"));
         mTabEntities.add(new com.hn.library.tab.TabEntity("青铜守护"));
