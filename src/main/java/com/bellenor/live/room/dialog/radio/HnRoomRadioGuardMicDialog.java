@@ -96,6 +96,7 @@ public class HnRoomRadioGuardMicDialog extends AppCompatDialogFragment {
                                 } else if (3 == tag) {
                                     setGuradLv3();
                                 }
+                                dismissAllowingStateLoss();
                             }
                         }
                     }
@@ -237,8 +238,9 @@ public class HnRoomRadioGuardMicDialog extends AppCompatDialogFragment {
                 }
                 break;
         }
-        // Every click closes the dialog, even when the level is still being fetched; that fetch's
-        // reply then reaches the listener after dismissal if an activity is still attached.
+        // Every click closes the dialog, except a level click while the level is still being
+        // fetched; that fetch's reply reports the level to the listener and then closes it.
+        if (null == mBean && v.getId() != R.id.mTvCancel) return;
         this.dismissAllowingStateLoss();
     }
 
