@@ -25,10 +25,8 @@ public class HnRoomTeamDogfallDialog extends AppCompatDialogFragment {
      * sDialog is cleared after dismissing so the next newInstance() builds a fresh dialog.
      */
     private void dialogDismiss() {
-        if (sDialog != null) {
-            sDialog.dismissAllowingStateLoss();
-            sDialog = null;
-        }
+        dismissAllowingStateLoss();
+        sDialog = null;
     }
 
     public static HnRoomTeamDogfallDialog newInstance() {
@@ -91,6 +89,7 @@ public class HnRoomTeamDogfallDialog extends AppCompatDialogFragment {
         if (isAdded()) {
             dialogDismiss();
         }
+        sDialog = this;
         show(manager, tag);
     }
 }
