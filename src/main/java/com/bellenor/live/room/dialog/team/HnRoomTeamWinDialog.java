@@ -46,10 +46,8 @@ public class HnRoomTeamWinDialog extends AppCompatDialogFragment {
     private HnRoomImMsgEntity.DataBean.SuccessTeamBean mBeanOne;
 
     private void dialogDismiss() {
-        if (sDialog != null) {
-            sDialog.dismissAllowingStateLoss();
-            sDialog = null;
-        }
+        dismissAllowingStateLoss();
+        sDialog = null;
     }
 
     public static HnRoomTeamWinDialog newInstance(List<HnRoomImMsgEntity.DataBean.SuccessTeamBean> data, String winTeam) {
@@ -79,7 +77,7 @@ public class HnRoomTeamWinDialog extends AppCompatDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // This works on the deserialized or original list, and line 348 mutates it.
+        // This works on the deserialized or original list; the grid below works on a copy of it.
         List<HnRoomImMsgEntity.DataBean.SuccessTeamBean> data = (List<HnRoomImMsgEntity.DataBean.SuccessTeamBean>) getArguments().getSerializable("data");
         mWinTeam = getArguments().getString("winTeam");
         View view = View.inflate(mActivity, R.layout.dialog_room_team_win, null);
@@ -104,9 +102,11 @@ public class HnRoomTeamWinDialog extends AppCompatDialogFragment {
         // The grid appears only when there are at least two entries. The first entry is removed
         // because it is already shown in the top slot.
         if (data != null && data.size() > 1) {
+            data = new ArrayList<>(data);
             data.remove(0);
-            // mData is never cleared, so a reused instance that builds its dialog again would add
-            // more entries on top of the old ones.
+            // mData is cleared first, so a reused instance that builds its dialog again shows only
+            // the current entries.
+            mData.clear();
             mData.addAll(data);
             mRecycler.setVisibility(View.VISIBLE);
             mRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 3));
@@ -210,6 +210,7 @@ public class HnRoomTeamWinDialog extends AppCompatDialogFragment {
         // An instance that is already added is dismissed before show so it can be re-shown.
         if (isAdded()) {
             dialogDismiss();
+            sDialog = this;
         }
         show(manager, tag);
     }
