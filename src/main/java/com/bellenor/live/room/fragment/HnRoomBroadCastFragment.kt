@@ -139,9 +139,10 @@ class HnRoomBroadCastFragment : BaseMessageHolder(), BaseViewCallback {
     }
 
     override fun requestFail(tag: String?, code: Int, msg: String?) {
-        // Returns before touching the activity when it is gone or finishing; the progress shown on
-        // click is not dismissed on this path.
+        // Returns before touching the activity when it is gone or finishing; otherwise dismisses
+        // the progress shown on click.
         if (mActivity == null || mActivity.isFinishing) return
+        mActivity.done()
         msg?.logIfNotEmpty()
     }
 
@@ -188,6 +189,7 @@ class HnRoomBroadCastFragment : BaseMessageHolder(), BaseViewCallback {
 
             ivSuperRichCoin.setVisible(true)
 
+            ivHeaderBg3.setVisible(true)
             ivHeaderBg3.setImageResource(R.drawable.icon_room_broadcast_super_rich_header_bg)
 
             // Clears the running rotation before starting a new one, so repeated updates do not
