@@ -187,13 +187,13 @@ public class HnRoomChatFragment extends BaseFragment implements BaseViewCallback
                     return;
                 }
                 // Type 14 opens the red packet detail with the mic user's avatar and name. This
-                // check is not part of the else-if chain below, so a type 14 item can also reach
-                // the final branch and open the user dialog.
+                // check starts the else-if chain below, so a type 14 item does not reach the
+                // final branch.
                 if (14 == mPublicChatAdapter.getItem(position).getItemType()) {
                     LyRedpacketDetailActivity.Companion.start(mActivity,mPublicChatAdapter.getItem(position).getRepacketId(),mPublicChatAdapter.getItem(position).getUserMicAvatar(),mPublicChatAdapter.getItem(position).getUserMicName(),mPublicChatAdapter.getItem(position).getContent());
                 }
                 //房间卡片点击
-                if (16==mPublicChatAdapter.getItem(position).getItemType()){
+                else if (16==mPublicChatAdapter.getItem(position).getItemType()){
                     // A room card only navigates when it points to a different room. Tapping a
                     // card for the current room, or having no current room id, does nothing.
                     if (!TextUtils.isEmpty(mRoomId)&&!mRoomId.equals(mPublicChatAdapter.getItem(position).getRoomId())) {
