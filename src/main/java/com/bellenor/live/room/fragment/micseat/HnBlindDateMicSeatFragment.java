@@ -229,7 +229,7 @@ public class HnBlindDateMicSeatFragment extends HnBaseMicSeatFragment implements
             // and any other index can switch seats in free mode.
             if (getMineSeatPosition() == -1) {//自己没麦
                 // "N" marks a seat that cannot be taken, so the click stops here with a toast.
-                if ("N".equals(vacancy.getSeat().getRoom_seat_open_flg())) {//判断麦序是否可坐
+                if (vacancy != null && vacancy.getSeat() != null && "N".equals(vacancy.getSeat().getRoom_seat_open_flg())) {//判断麦序是否可坐
                     ToastUtils.showToast(ViewUtils.getString(R.string.this_seat_do_not_mic));
                     return;
                 }
@@ -933,7 +933,7 @@ public class HnBlindDateMicSeatFragment extends HnBaseMicSeatFragment implements
                 // is not treated as found.
                 if (mRecyclerLeft.findViewHolderForAdapterPosition(i) != null) {
                     userMicPosition = true;
-                    micSeatPostion = i;
+                    micSeatPostion = i < 2 ? i : i + 2;
                     targetView = ((HnRoomMicSeatBlindAdapter.ViewHolder) mRecyclerLeft.findViewHolderForAdapterPosition(i)).mRlHead;
                     targetUserId = mMicLeftData.get(i).getSeat().getUser_id();
                 }
@@ -945,7 +945,7 @@ public class HnBlindDateMicSeatFragment extends HnBaseMicSeatFragment implements
                 if (userMicId.startsWith(mRoomId + "_" + mMicRightData.get(i).getSeat().getUser_id())
                         || userMicId.equals(mMicRightData.get(i).getSeat().getUser_id())) {
                     userMicPosition = true;
-                    micSeatPostion = i;
+                    micSeatPostion = i < 2 ? i + 2 : i + 4;
                     targetView = mRecyclerRight.findViewHolderForAdapterPosition(i) != null ? ((HnRoomMicSeatBlindAdapter.ViewHolder) mRecyclerRight.findViewHolderForAdapterPosition(i)).mRlHead : null;
                     targetUserId = mMicRightData.get(i).getSeat().getUser_id();
                     break;
