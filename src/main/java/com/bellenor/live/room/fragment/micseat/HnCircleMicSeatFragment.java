@@ -114,7 +114,7 @@ public class HnCircleMicSeatFragment  extends HnBaseMicSeatFragment {
             // 无人
             //是否在麦上
             if (-1 == getMineSeatPosition()) {//不在麦上
-                if ("N".equals(dataBean.getSeat().getRoom_seat_open_flg())) {
+                if (dataBean != null && dataBean.getSeat() != null && "N".equals(dataBean.getSeat().getRoom_seat_open_flg())) {
                     // 麦克位被禁闭
                     ToastUtils.showToast(ViewUtils.getStringById(com.bellenor.live.R.string.this_seat_do_not_mic));
                 } else {
