@@ -112,14 +112,14 @@ public class HnNormalMicSeatFragment extends HnBaseMicSeatFragment {
      */
     private synchronized void micAdapterItemClick(HnMicSeatVacancy seatBean, int position) {
         // A seat counts as empty when it is null, has no seat object, or holds user_id "0". The
-        // branches below then call seatBean.getSeat() without a null check, so only the "0" case
-        // reaches them without throwing.
+        // branches below, except the not-on-mic lock check, then call seatBean.getSeat() without a
+        // null check, so elsewhere only the "0" case reaches them without throwing.
         if (seatBean == null || seatBean.getSeat() == null || "0".equals(seatBean.getSeat().getUser_id())) {
             // getMineSeatPosition() returns -1 when the current user holds no seat. It returns 0
             // when they hold the owner seat, and the positive seat number otherwise.
             if (-1 == getMineSeatPosition()) {
                 // 自己不在麦上
-                if ("N".equals(seatBean.getSeat().getRoom_seat_open_flg())) {//麦位是否封锁
+                if (seatBean != null && seatBean.getSeat() != null && "N".equals(seatBean.getSeat().getRoom_seat_open_flg())) {//麦位是否封锁
                     ToastUtils.showToast(ViewUtils.getStringById(com.bellenor.live.R.string.this_seat_do_not_mic));
                     return;
                 }
