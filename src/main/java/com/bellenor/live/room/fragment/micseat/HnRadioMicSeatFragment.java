@@ -104,14 +104,14 @@ public class HnRadioMicSeatFragment extends HnBaseMicSeatFragment {
      */
     private void micAdapterItemClick(HnMicSeatVacancy vacancy, int position) {
         // The first branch covers an empty seat, a null seat or a seat whose user id is "0"; a
-        // null vacancy or seat still reaches vacancy.getSeat() below, so callers must supply a
-        // seat object.
+        // null vacancy or seat is treated as unlocked when the current user is off the mic; the
+        // other branches still read vacancy.getSeat(), so they need a seat object.
         if (vacancy == null || vacancy.getSeat() == null || "0".equals(vacancy.getSeat().getUser_id())) {
             //座位上无人
             //当前用户不在麦上
             if (-1 == getMineSeatPosition()) {
                 // A seat open flag of "N" means the seat is locked and cannot be taken.
-                if ("N".equals(vacancy.getSeat().getRoom_seat_open_flg())) {
+                if (vacancy != null && vacancy.getSeat() != null && "N".equals(vacancy.getSeat().getRoom_seat_open_flg())) {
                     ToastUtils.showToast(ViewUtils.getStringById(com.bellenor.live.R.string.this_seat_do_not_mic));
                 } else {
                     //如果手机没有绑定手机号那么绑定
