@@ -558,7 +558,7 @@ public class HnTeamMicSeatFragment extends HnBaseMicSeatFragment implements Base
                 }
             }
         } else if (-1 == getMineSeatPosition()) {
-            if ("N".equals(vacancy.getSeat().getRoom_seat_open_flg())) {//该麦位不可上麦
+            if (vacancy != null && vacancy.getSeat() != null && "N".equals(vacancy.getSeat().getRoom_seat_open_flg())) {//该麦位不可上麦
                 ToastUtils.showToast(ViewUtils.getStringById(R.string.this_seat_do_not_mic));
             } else {
                 //判断是否绑定手机号
@@ -915,6 +915,7 @@ public class HnTeamMicSeatFragment extends HnBaseMicSeatFragment implements Base
         boolean isHave = false;
         RelativeLayout mRlHead = null;
         int pos = -1;
+        boolean isLeft = false;
         String mUserId = null;
         for (int i = 0; i < mMicLeftData.size(); i++) {
             // A user id matches either exactly, or as a stream id prefix of room id, underscore,
@@ -925,6 +926,7 @@ public class HnTeamMicSeatFragment extends HnBaseMicSeatFragment implements Base
                 if (mRecyclerLeft.findViewHolderForAdapterPosition(i) != null) {
                     isHave = true;
                     mRlHead = ((HnRoomMicSeatTeamAdapter.ViewHolder) mRecyclerLeft.findViewHolderForAdapterPosition(i)).mRlHead;
+                    isLeft = true;
                     pos = i;
                     mUserId = mMicLeftData.get(i).getSeat().getUser_id();
                 }
@@ -947,7 +949,7 @@ public class HnTeamMicSeatFragment extends HnBaseMicSeatFragment implements Base
         // No event is returned unless a laid-out head view and a real user id (not empty and not
         // "0") were found.
         if (isHave && mRlHead != null && -1 != pos && !TextUtils.isEmpty(mUserId) && !"0".equals(mUserId)) {
-            return new HnRecomRoomViewEvent(mRlHead, mUserId, isLeftMicSeat(pos));
+            return new HnRecomRoomViewEvent(mRlHead, mUserId, isLeft);
         } else {
             return null;
         }
