@@ -667,10 +667,12 @@ public class HnPkNowFragment extends BaseFragment {
 
                 break;
             case PK_STEP_Penalty:
-                // The bottom button stays visible in penalty only for this room's host, who can
+                // The bottom button is shown in penalty only for this room's host, who can
                 // ask to skip the penalty.
                 if (!HnUserControl.getInstance().isCurrentUser(mHostId)) {
                     mTvBottom.setVisibility(View.GONE);
+                } else {
+                    mTvBottom.setVisibility(View.VISIBLE);
                 }
                 mRlNum.setVisibility(View.VISIBLE);
                 mIvRedPkResult.setVisibility(View.VISIBLE);
