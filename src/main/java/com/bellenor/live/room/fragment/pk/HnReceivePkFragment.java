@@ -218,15 +218,18 @@ public class HnReceivePkFragment extends BaseFragment {
                 // hides it.
                 setLoadViewState(0, mLoadLayout);
                 HnRoomPkReceiveModel model = (HnRoomPkReceiveModel) data;
-                // An empty or missing list returns early without clearing mData, so rows from the
-                // previous load stay on screen.
+                // mData is cleared first, so an empty or missing list leaves no rows from the
+                // previous load on screen.
+                mData.clear();
                 if (model == null ||
                         model.getD() == null ||
                         model.getD().getList() == null ||
                         model.getD().getList().size() <= 0) {
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
                     return;
                 }
-                mData.clear();
                 mData.addAll(model.getD().getList());
                 if (mAdapter != null) {
                     mAdapter.notifyDataSetChanged();
@@ -241,8 +244,12 @@ public class HnReceivePkFragment extends BaseFragment {
                 if (mActivity == null || mActivity.isFinishing()) {
                     return;
                 }
-                // On failure the refresh spinner and loading state are left as they are; only a
-                // non-empty message is shown.
+                // On failure the refresh spinner is completed and the loading overlay cleared;
+                // a non-empty message is shown.
+                refreshFinish();
+                if (mLoadLayout != null) {
+                    setLoadViewState(0, mLoadLayout);
+                }
                 if (!TextUtils.isEmpty(message)) {
                     ToastUtils.show(message);
                 }
