@@ -3,6 +3,7 @@ package com.bellenor.live.room.manager;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import c.b0_2;
 import c.c0_2;
@@ -81,6 +82,11 @@ public class HnGetBitmapControl {
                                                 emitter.onNext(images.indexOf(s));
                                                 emitter.onComplete();
                                             }
+
+                                            @Override
+                                            public void onLoadFailed(@c0_2 Drawable errorDrawable) {
+                                                emitter.onError(new Exception("gift logo load failed"));
+                                            }
                                         });
                                     }
                                 }
@@ -92,10 +98,15 @@ public class HnGetBitmapControl {
                         @Override
                         public void accept(Integer integer) {
                             // Success fires once, when the last index comes through. An empty list
-                            // or a failed load never gets here, so no callback fires.
+                            // never gets here, so no callback fires; a failed load reports onError.
                             if (integer == images.size()-1) {
                                 qiNiuCallback.onSuccess(mBitmapData);
                             }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) {
+                            qiNiuCallback.onError(throwable.getMessage());
                         }
                     });
         } catch (Exception e) {
