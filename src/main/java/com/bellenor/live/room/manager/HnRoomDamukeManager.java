@@ -57,11 +57,10 @@ public class HnRoomDamukeManager extends RoomLooperMainView<BaseMessageHolder> {
     @Override
     public void onLooperWork(LinkedList<BaseMessageHolder> messageHolders) {
         for (LivePopMsgView livePopMsgView : listView) {
-            // Shows a message when the view is available or a context exists. Since the context is
-            // normally set, this usually shows a message every tick.
-            if (livePopMsgView.isAvailable() || getContext() != null) {
-                // poll() returns null when the queue is empty, and that null is passed on to
-                // showMessage.
+            // Shows a message only when the view is available, a context exists and a message is
+            // queued.
+            if (livePopMsgView.isAvailable() && getContext() != null && !messageHolders.isEmpty()) {
+                // The queue is not empty here, so poll() returns a message for showMessage.
                 livePopMsgView.showMessage(messageHolders.poll(), listView.indexOf(livePopMsgView));
             }
         }
