@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.os.Build;
 import android.text.Layout;
@@ -286,8 +287,8 @@ public class TtEnterRoomManager  {
                 mFlEnter.addView(enterView, params);
                 mFlEnter.setVisibility(View.VISIBLE);
                 // The png is turned into a nine-patch whose chunk comes from its own width and
-                // height. The slide-in starts only once this bitmap arrives, so if the load never
-                // succeeds, hideAnima never runs and the queue does not advance.
+                // height. The slide-in starts only once this bitmap arrives; if the load fails,
+                // the queue moves on with nextAnim.
                 Glide.with(mContext).asBitmap().load(jionBean.getUser_entrance_effects_source())
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                         .into(new SimpleTarget<Bitmap>() {
@@ -302,6 +303,11 @@ public class TtEnterRoomManager  {
                                 }
                                 if (mFlEnter != null)
                                     mFlEnter.startAnimation(showAnima);
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                nextAnim();
                             }
                         });
             }
@@ -366,6 +372,11 @@ public class TtEnterRoomManager  {
                     } catch (Exception ex) {
                         nextAnim();
                     }
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    nextAnim();
                 }
             });
         } catch (Exception ex) {
