@@ -3,6 +3,7 @@ package com.bellenor.live.room.manager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
@@ -178,6 +179,11 @@ public class TtKnighthoodUpgradManager {
                     } catch (Exception ex) {
                         nextAnim();
                     }
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    nextAnim();
                 }
             });
         } catch (Exception ex) {
