@@ -56,9 +56,9 @@ public class HnRoomAddMusicActivity extends BaseActivity {
             if (mHnLoadingLayout != null) {
                 mHnLoadingLayout.setStatus(0);//隐藏加载
             }
-            // The list is rebuilt from the loader's audio files; msg.obj is not read here.
+            // The list is rebuilt from the audio files loaded in the background and carried in msg.obj.
             mData.clear();
-            mData.addAll(mMusiciInstance.getAudioFiles());
+            mData.addAll((List<HnMediaFileInfo>) msg.obj);
 
             // Marks rows that match a saved entry by file id, so previously added tracks show as
             // added. Each saved entry scans the whole list, so cost is saved count times list
@@ -191,9 +191,9 @@ public class HnRoomAddMusicActivity extends BaseActivity {
                                     }
                                 }
                             });
-                            // The returned list is only attached to the message; the main handler
-                            // rereads audio files itself.
-                            ArrayList<HnMediaFileInfo> list = mMusiciInstance.getVideoFiles();
+                            // The returned list is attached to the message; the main handler
+                            // applies it without scanning again.
+                            List<HnMediaFileInfo> list = mMusiciInstance.getAudioFiles();
                             Message msg = new Message();
                             msg.obj = list;
                             // Hands off to mMainHandler, which applies the result on the main
