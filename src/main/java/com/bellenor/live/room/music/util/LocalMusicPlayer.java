@@ -101,6 +101,11 @@ public class LocalMusicPlayer implements RoomMusicPlayer {
 	private int mCurrentIndex = -1;
 
 	/**
+	 * Counts playlist tracks that failed to start in a row; reset once a track starts.
+	 */
+	private int mPlayErrorCount = 0;
+
+	/**
 	 * Returns -1 on an empty list or when sequential mode has passed the last track, which
 	 * playMusicFromIndex treats as nothing to play.
 	 */
@@ -150,6 +155,8 @@ public class LocalMusicPlayer implements RoomMusicPlayer {
 				}
 			case 1:
 				return getRandonPlayIndex();
+			case 3:
+				return mCurrentIndex > 0 ? mCurrentIndex - 1 : -1;
 			default:
 				return -1;
 		}
@@ -360,9 +367,10 @@ public class LocalMusicPlayer implements RoomMusicPlayer {
 				}
 			}
 		});
-		// Skips to the next track after a failure, which can run through the whole list if each
-		// track fails in turn.
-		if(mCurrentIndex == -1) {
+		// Skips to the next track after a failure, and stops once as many tracks in a row as the
+		// list holds have failed.
+		if(mCurrentIndex == -1 || ++mPlayErrorCount >= mPlaylist.size()) {
+			mPlayErrorCount = 0;
 			stop();
 		} else {
 			playNextMusic();
@@ -415,6 +423,7 @@ public class LocalMusicPlayer implements RoomMusicPlayer {
 		if(AgoraVideoManager.getInstance().startAudioMixing(path, isOnce)) {
 			AgoraVideoManager.getInstance().adjustAudioMixingVolume(mMusicVolume);
 			mCurrentState = 1;
+			mPlayErrorCount = 0;
 			notifyPlayState(music, 1);
 			startProgressLoop();
 		} else {
