@@ -43,7 +43,7 @@ public class HnRoomMessageBuffer {
     /**
      * Exceptions are swallowed, so a call after release() silently drops the message.
      */
-    public void addDataToBuffer(HnRoomPublicChatBean bean) {
+    public synchronized void addDataToBuffer(HnRoomPublicChatBean bean) {
         try {
             if (queue != null)
                 queue.offer(new MessageBundle(bean));
@@ -71,6 +71,7 @@ public class HnRoomMessageBuffer {
         if (queue != null) {
             queue.clear();
             queue = null;
+            LOCK.notify();
         }
     }
 
@@ -92,7 +93,7 @@ public class HnRoomMessageBuffer {
      * Wraps the whole list as a single bundle, so it is delivered in one onPoll call after one
      * delay.
      */
-    public void addDataToBuffer(List<HnRoomPublicChatBean> list) {
+    public synchronized void addDataToBuffer(List<HnRoomPublicChatBean> list) {
         try {
             if (queue != null)
                 queue.offer(new MessageBundle(list));
