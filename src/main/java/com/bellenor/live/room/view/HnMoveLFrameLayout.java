@@ -25,10 +25,11 @@ public class HnMoveLFrameLayout extends FrameLayout {
     private float mOriginalRawY;
 
     /**
-     * This constructor skips init(), so the screen sizes stay 0 and the drag limits are wrong.
+     * This constructor calls init() as well, so the screen sizes are set for the drag limits.
      */
     public HnMoveLFrameLayout(Context context) {
         super(context);
+        init();
     }
 
     public HnMoveLFrameLayout(Context context, AttributeSet attrs) {
