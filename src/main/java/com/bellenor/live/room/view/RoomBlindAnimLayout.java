@@ -176,6 +176,10 @@ public class RoomBlindAnimLayout extends RelativeLayout {
             } else if ("3".equals(mEntity.getSuccessBean().getAnimation_flg())) {
             } else {
             }
+            if (!isSuccess && "blind_success.svga".equals(mEntity.getSvgaName())) {//- 没有可播放的后续动画
+                playAnimFinish();
+                return;
+            }
             // Recorded before the load so that the heart-end check sees an animation in progress.
             playAnimName = mEntity.getSvgaName();
             SvgaPlayer.loadSvgaByName(mEntity.getSvgaName(), new OneArgFunction<SVGAVideoEntity, Unit>() {
