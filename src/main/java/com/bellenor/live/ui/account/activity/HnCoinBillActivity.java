@@ -127,7 +127,7 @@ public class HnCoinBillActivity extends BaseActivity implements BaseViewCallback
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request; a failure does not roll it back.
+                // The page is advanced before the request; a failure rolls it back.
                 page += 1;
                 getInitData();
             }
@@ -228,6 +228,9 @@ public class HnCoinBillActivity extends BaseActivity implements BaseViewCallback
             // On failure the load-more state is still updated, so the footer does not stay
             // spinning.
             ViewUtils.updateLoadMoreState(adapter, page, 20, billList.size());
+            if (page > 1) {
+                page -= 1;
+            }
         } else {
             ToastUtils.showToast(message);
         }
