@@ -75,8 +75,8 @@ public class HnExchangeLogActivity extends BaseActivity implements BaseViewCallb
         // Load-more fires once the last 6 items come into view.
         adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // The page is advanced before the request, so a failed load-more still leaves
-            // pageIndex on the page that failed.
+            // The page is advanced before the request, and a failed load-more steps pageIndex
+            // back so the same page is requested again.
             pageIndex++;
             getInitData();
         });
@@ -140,6 +140,9 @@ public class HnExchangeLogActivity extends BaseActivity implements BaseViewCallb
             // The 20 is taken to be the page size; together with the list size it decides whether
             // more pages can be loaded.
             ViewUtils.updateLoadMoreState(adapter, pageIndex, 20, logList.size());
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         }
     }
 
