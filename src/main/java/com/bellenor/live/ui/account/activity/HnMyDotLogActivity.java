@@ -162,6 +162,9 @@ public class HnMyDotLogActivity extends BaseActivity implements BaseViewCallback
             showEmptyView();
             // Uses the same page size of 20 as requestSuccess, so keep both values in step.
             ViewUtils.updateLoadMoreState(mAdapter, mPage, 20, mAdapter.getDefItemCount());
+            if (mPage > 1) {
+                mPage--;
+            }
         } else {
             ToastUtils.showToast(err);
         }
