@@ -116,7 +116,7 @@ public class HnMyWalletActivity extends BaseActivity {
      * Only the ids listed here reach onViewClicked. A listed id with no matching case falls to
      * default and does nothing.
      */
-    @OnClick({2131298519, 2131298520, 2131297957, 2131298173, 2131297188, 2131299506})
+    @OnClick({R.id.mTvRechargeCoin, R.id.mTvRechargeDiamond, R.id.mTvChange, R.id.llDotTop, R.id.tvChange})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mTvRechargeCoin:
