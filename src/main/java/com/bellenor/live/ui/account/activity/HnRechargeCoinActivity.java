@@ -725,11 +725,12 @@ public class HnRechargeCoinActivity extends BaseActivity implements BaseViewCall
                 if (null != adapter) adapter.notifyDataSetChanged();
                 mTvPhoneNum.setText("在线客服");
                 mTvWeixinNum.setText(rechargeData.getConnect_wechat());
-                // rechargeData.getUser() is assumed to be non-null here. Only the policy branch
-                // above checks it.
-                HnUserControl.getInstance().setUserCoin(rechargeData.getUser().getUser_coin());
-                if (mTvCoinNum != null)
-                    mTvCoinNum.setText(NetworkUtils.formatNumber(rechargeData.getUser().getUser_coin()));
+                // The coin balance is updated only when the response carries a user block.
+                if (rechargeData.getUser() != null) {
+                    HnUserControl.getInstance().setUserCoin(rechargeData.getUser().getUser_coin());
+                    if (mTvCoinNum != null)
+                        mTvCoinNum.setText(NetworkUtils.formatNumber(rechargeData.getUser().getUser_coin()));
+                }
                 if (mRbTaoBao != null) {
                     // When Taobao recharge is open, it becomes both the checked radio button and
                     // the active payMode.
