@@ -496,9 +496,11 @@ public class HnRechargeDiamondActivity extends BaseActivity implements BaseViewC
                 mTvWeixinNum.setText(rechargeData.getConnect_wechat());
 
                 //更新余额
-                HnUserControl.getInstance().setUserCoin(rechargeData.getUser().getUser_technician_coin());
-                if (mTvCoinNum != null) {
-                    mTvCoinNum.setText(rechargeData.getUser().getUser_technician_coin() + "");
+                if (rechargeData.getUser() != null) {
+                    HnUserControl.getInstance().setUserCoin(rechargeData.getUser().getUser_technician_coin());
+                    if (mTvCoinNum != null) {
+                        mTvCoinNum.setText(rechargeData.getUser().getUser_technician_coin() + "");
+                    }
                 }
 
             }
