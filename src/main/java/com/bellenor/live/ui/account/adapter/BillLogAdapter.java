@@ -56,10 +56,11 @@ public class BillLogAdapter extends BaseQuickAdapter<HnBillModel.DBean.ListBean,
         String string = DateFormatUtils.formatDate(bean.getCreate_time(), "yyyy-MM-dd HH:mm:ss");
         helper.setText(R.id.mTvTime, string);
 
-        // Any flag other than exactly "Y", including null, hides the toggle icon and leaves the
-        // detail area as it was.
+        // Any flag other than exactly "Y", including null, hides the toggle icon and the
+        // detail area.
         if (!"Y".equals(bean.getShow_detail_flg())) {
             helper.setVisible(R.id.mIvState, false);
+            helper.setGone(R.id.mLlDetail, true);
         } else {
             helper.setVisible(R.id.mIvState, true);
             // The detail area opens only when the row is expanded and has at least one detail
