@@ -75,6 +75,7 @@ public class DotEarningLogAdapter extends BaseQuickAdapter<HnDotEaringLogModel.D
         // Only a flag of exactly "Y" shows the toggle; any other value, including null, hides it.
         if (!"Y".equals(bean.getShow_detail_flg())) {
             helper.setVisible(R.id.mIvState, false);
+            helper.setGone(R.id.mLlDetail, true);
         } else {
             helper.setVisible(R.id.mIvState, true);
             // The detail list opens only if the row is expanded and has at least one entry;
