@@ -58,8 +58,7 @@ public class ExchangeCoinDialog extends DialogFragment implements BaseViewCallba
     private ExchangeCoinAdapter adapter;
     private HnAccountBiz accountBiz;
     /**
-     * Filled only by the "ExchangeCoinList" response and never cleared, so each successful reload
-     * appends to what is already shown.
+     * Filled only by the "ExchangeCoinList" response, which replaces what is already shown.
      */
     private List<HnExchangeListModel.DBean.ListBean> dataList = new ArrayList<>();
 
@@ -221,9 +220,8 @@ public class ExchangeCoinDialog extends DialogFragment implements BaseViewCallba
             if (!HnUserControl.getInstance().needBindPhone()) {
                 if ("technician".equals(type)) {
                     // Compares the package cost with the balance as doubles, e.g. "100" > "80"
-                    // blocks. Unlike the other two branches there is no empty check, so an empty
-                    // or non-numeric balance throws NumberFormatException.
-                    if (Double.parseDouble(dataList.get(position).getConsume()) > Double.parseDouble(HnUserControl.getInstance().getUserTechnicianCoin())) {
+                    // blocks. An empty balance is treated as insufficient, like the other branches.
+                    if (TextUtils.isEmpty(HnUserControl.getInstance().getUserTechnicianCoin()) || Double.parseDouble(dataList.get(position).getConsume()) > Double.parseDouble(HnUserControl.getInstance().getUserTechnicianCoin())) {
                         ToastUtils.showWarning(HnAppConfigUtil.getTechnicianCoinName() + "不足");
                         return;
                     }
@@ -289,6 +287,7 @@ public class ExchangeCoinDialog extends DialogFragment implements BaseViewCallba
             if ("ExchangeCoinList".equals(requestTag)) {
                 HnExchangeListModel model = (HnExchangeListModel) object;
                 if (model != null && model.getD() != null && model.getD().getList() != null) {
+                    dataList.clear();
                     dataList.addAll(model.getD().getList());
                     adapter.notifyDataSetChanged();
                     showEmptyView();
