@@ -40,8 +40,8 @@ public class HnFirstRechargeDialog extends AppCompatDialogFragment {
 
 
     private void dialogDismiss() {
+        dismiss();
         if (sInstance != null) {
-            sInstance.dismiss();
             sInstance = null;
         }
     }
