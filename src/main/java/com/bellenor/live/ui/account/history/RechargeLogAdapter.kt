@@ -36,9 +36,11 @@ class RechargeLogAdapter :
         val methodRow = holder.getView<View>(R.id.methodRow)
         val errorHint = holder.getView<View>(R.id.tvErrorHint)
 
-        // A blank id leaves the title text as it was.
+        // A blank id clears the title text.
         if (logId.isNotBlank()) {
             tvTitle.text = buildOrderIdText(context, logId)
+        } else {
+            tvTitle.text = ""
         }
         tvTitle.setTypeface(tvTitle.typeface, Typeface.NORMAL)
         balanceRow.visibility = View.GONE
