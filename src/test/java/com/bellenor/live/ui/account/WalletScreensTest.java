@@ -60,6 +60,10 @@ public class WalletScreensTest {
     public void rechargeThroughTheOnlyChannelEndsUnpaid() throws Exception {
         RechargeMviActivity recharge = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), RechargeMviActivity.class));
         assertTrue("amounts not loaded", SkillHost.await(() -> recharge.getBinding().btnPayNow.isEnabled(), 10_000));
+        // the seed's first amount: ₹10 buys 100 coins
+        android.view.View first = StartHost.item(recharge.getBinding().recyclerCombo, "₹10");
+        assertNotNull("amount not shown", first);
+        assertEquals("100", ((TextView) first.findViewById(R.id.tvCoin)).getText().toString());
 
         StartHost.tap(recharge.getBinding().btnPayNow);
         assertTrue("channels not offered", SkillHost.await(() -> recharge.getSupportFragmentManager().findFragmentByTag("recharge_channel") != null, 10_000));

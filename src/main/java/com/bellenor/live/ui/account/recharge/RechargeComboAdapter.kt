@@ -67,7 +67,7 @@ class RechargeComboAdapter(
 
         fun bind(item: HnRechargeModel.DBean.RechargeComboBean, selected: Boolean) {
             binding.amountText.text = "₹${item.recharge_combo_fee}"
-            binding.coinText.text = "₹${item.recharge_combo_coin}"
+            binding.coinText.text = "${item.recharge_combo_coin}"
             binding.background.setImageResource(
                 if (selected) R.drawable.shape_home_tab_selected else R.drawable.shape_home_tab_normal
             )
