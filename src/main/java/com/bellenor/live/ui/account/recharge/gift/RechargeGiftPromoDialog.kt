@@ -128,6 +128,7 @@ class RechargeGiftPromoDialog : BaseMviDialogFragment<RechargeGiftPromoBinding>(
         // CHECK_SKIP_AND_COUNT.
         if (requireArguments().getBoolean(ARG_COUNT_GAME_RETURN, false)) {
             RechargeGiftPromoStore.incrementPromoShown(tier)
+            requireArguments().putBoolean(ARG_COUNT_GAME_RETURN, false)
         }
     }
 
