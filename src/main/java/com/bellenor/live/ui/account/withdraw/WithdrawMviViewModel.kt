@@ -9,10 +9,13 @@ import com.bellenor.live.newcore.base.Mvi
 import com.bellenor.live.newcore.base.MviDelegate
 import event.bus.UserCoinEvents
 import java.util.Locale
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -67,13 +70,16 @@ class WithdrawMviViewModel(
     override val effect = delegate.effect
 
     private var pendingWithdraw: PendingWithdraw? = null
+    private var indexJob: Job? = null
+    private var submitJob: Job? = null
+    private var confirmJob: Job? = null
 
     override fun onAction(action: Intent) {
         when (action) {
             is Intent.LoadPage -> selectCategory(action.maxMoney, action.category)
             Intent.Refresh -> refresh()
             Intent.Submit -> submitRequest()
-            Intent.Confirm -> confirmCurrentWithdraw()
+            Intent.Confirm -> if (submitJob?.isActive != true) confirmCurrentWithdraw()
             else -> delegate.onAction(action)
         }
     }
@@ -121,11 +127,13 @@ class WithdrawMviViewModel(
     }
 
     private fun fetchIndex(category: String) {
-        viewModelScope.launch {
+        indexJob?.cancel()
+        indexJob = viewModelScope.launch {
             // The balance is synced before the index is requested, so maxWithdrawMoney already
             // reflects the server when the combos arrive.
             syncLatestBalance(category)
             repository.loadWithdrawIndex(category)
+                .also { ensureActive() }
                 .onSuccess { data ->
                     applyIndexData(data)
                 }
@@ -155,6 +163,7 @@ class WithdrawMviViewModel(
 
     private suspend fun syncLatestBalance(category: String) {
         val latestMoney = repository.loadLatestBalance(category).getOrNull()
+        coroutineContext.ensureActive()
         val resolvedMoney = latestMoney?.trim().orEmpty()
         // A failed or blank balance response leaves both the cached user values and
         // maxWithdrawMoney untouched.
@@ -218,6 +227,7 @@ class WithdrawMviViewModel(
     }
 
     private fun submitRequest() {
+        if (submitJob?.isActive == true || confirmJob?.isActive == true) return
         val currentState = delegate.currentState
         // These checks run in order and stop at the first failure, so the user sees one toast per
         // attempt.
@@ -252,7 +262,7 @@ class WithdrawMviViewModel(
         // A combo without its own category is submitted under the page's category.
         val category = combo.category?.trim().orEmpty().ifEmpty { currentState.category }
 
-        viewModelScope.launch {
+        submitJob = viewModelScope.launch {
             repository.calculateServiceCharge(amountStr, category)
                 .onSuccess { charge ->
                     if (charge == null) {
@@ -281,8 +291,9 @@ class WithdrawMviViewModel(
 
     private fun confirmCurrentWithdraw() {
         // Confirm without a stored request is ignored.
+        if (confirmJob?.isActive == true) return
         val pending = pendingWithdraw ?: return
-        viewModelScope.launch {
+        confirmJob = viewModelScope.launch {
             repository.submitWithdraw(
                 amount = pending.amountStr,
                 category = pending.category,
