@@ -1278,8 +1278,8 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
             public void onRequestSuccess(HnUserMessageDetailModel model, String errDesc) {
                 if (isFinishing()) return;
 
-                // The model is assumed non-null here. getD() may be null, which the checks below
-                // do not fully cover.
+                // The model is assumed non-null here. getD() may be null, in which case only the
+                // title icon is reset.
                 userDetail = model.getD();
 
                 if (model.getD() != null && model.getD().getUserShowNew()) {
@@ -1289,6 +1289,8 @@ public class HnChatActivity extends BaseActivity implements BaseViewCallback, Hn
                         mTvTitleName.setLeftDrawable(0);
                     }
                 }
+
+                if (userDetail == null) return;
 
                 mIvService.setVisibility(HnUserControl.getInstance().isServiceAccount(userDetail.getUser_group_flg()) ? View.VISIBLE : View.GONE);
                 if (mTvOnlineType != null) {
