@@ -210,10 +210,10 @@ public class HnChatPublicAndRichActivity extends BaseActivity implements BaseVie
         // Must stay in step with the switch in onResume: whatever is left or paused here is
         // entered or resumed there.
         switch (mViewPager.getCurrentItem()){
-            case 1:
+            case 0:
                 ((HnHotChatFragment)fragments.get(0)).leaveRoom();
                 break;
-            case 2:
+            case 1:
                 ((HnRichFragment)fragments.get(1)).trackPause();
                 break;
         }
@@ -231,10 +231,10 @@ public class HnChatPublicAndRichActivity extends BaseActivity implements BaseVie
             return;
         }
         switch (mViewPager.getCurrentItem()){
-            case 1:
+            case 0:
                 ((HnHotChatFragment)fragments.get(0)).enterRoom();
                 break;
-            case 2:
+            case 1:
                 ((HnRichFragment)fragments.get(1)).trackResume();
                 break;
         }
