@@ -166,6 +166,9 @@ public class HnMostRichRankActivity extends BaseActivity implements BaseViewCall
     public void requestFail(String type, int errCode, String msg) {
         if (biz == null || isFinishing()) return;
         if ("Most_Rich_List".equals(type)) {
+            if (page > 1) {
+                page--;
+            }
             refreshFinish();
             finishLoadMore();
             ToastUtils.showToast(msg);
