@@ -343,6 +343,9 @@ public class HnSystemMessageActivity extends BaseActivity implements BaseViewCal
                 showEmptyView();
                 /*更新加载更多的的状态*/
                 ViewUtils.updateLoadMoreState(adapter, pageIndex, 20, messageList.size());
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
             ToastUtils.showToast(msg);
         }
