@@ -307,6 +307,9 @@ public class HnSystemNoticeActivity  extends BaseActivity  implements BaseViewCa
 				// A failed page still updates load-more state so the footer does not stay stuck in
 				// its loading state.
 				ViewUtils.updateLoadMoreState(adapter,page,20,notifyList.size());
+				if (page > 1) {
+					page--;
+				}
 			}
 			ToastUtils.showToast(msg);
 		}
