@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.chat.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 
 import annotation.NonNull2;
 import androidx.annotation.Nullable;
@@ -44,13 +45,16 @@ public class PublicChatBarrageAdapter extends BaseQuickAdapter<HnPublicChatHisto
         // Because the color is chosen at bind time, a recycled or rebound row can change its name
         // color.
         item.setColor(colors[random.nextInt(colors.length)]);
-        // The callback captures the holder. When the load finishes after the row is recycled, the
-        // avatar lands on the row's new item.
-        Glide.with(getContext()).load(NetConstant.setImageUriMin(item.getUser_avatar())).diskCacheStrategy(DiskCacheStrategy.ALL)
+        // The callback captures the holder. The row is tagged with the requested url, so a load that
+        // finishes after the row is recycled does not land on the row's new item.
+        final Uri avatarUrl = NetConstant.setImageUriMin(item.getUser_avatar());
+        helper.getView(R.id.mIvImg).setTag(R.id.mIvImg, avatarUrl);
+        Glide.with(getContext()).load(avatarUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop().override(50, 50).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull2 Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                if (getContext() != null && helper.getView(R.id.mIvImg) != null)
+                if (getContext() != null && helper.getView(R.id.mIvImg) != null
+                        && avatarUrl.equals(helper.getView(R.id.mIvImg).getTag(R.id.mIvImg)))
                     ((CircleImageView) helper.getView(R.id.mIvImg)).setImageDrawable(resource);
             }
         });
