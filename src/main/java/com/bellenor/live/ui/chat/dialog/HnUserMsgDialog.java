@@ -225,7 +225,7 @@ public class HnUserMsgDialog extends AppCompatDialogFragment {
         instance = null;
     }
 
-    @OnClick({R.id.mIvClose, R.id.mTvChat, R.id.mTvFollow, R.id.mIvImg, R.id.mTvReport
+    @OnClick({R.id.mIvClose, R.id.mTvChat, R.id.mTvFollow, R.id.mIvImg, R.id.mTvReport, R.id.mTvAtUser
 
     })
     public void onViewClicked(View view) {
@@ -241,8 +241,7 @@ public class HnUserMsgDialog extends AppCompatDialogFragment {
                 }
                 dialogDismiss();
                 break;
-            // mTvAtUser is missing from the @OnClick list, so this branch is not reached from that
-            // list.
+            // mTvAtUser is in the @OnClick list, so this branch is reached from that list.
             case R.id.mTvAtUser:
                 // Each action that needs profile data returns early when it is absent, and the
                 // dialog then stays open.
