@@ -118,7 +118,7 @@ public class HnCallVoiceReceiveFragment extends BaseMessageHolder implements Bas
                             callAccepted = true;
                             callBiz.answerCall(bean.getCall_id());
                         } else {
-                            if (mActivity.isFinishing()) {
+                            if (mActivity == null || mActivity.isFinishing()) {
                                 return;
                             }
                             String format = String.format(ViewUtils.getStringById(R.string.message_permission_always_failed), TextUtils.join("\n", Permission.transformText(mActivity, Manifest.permission.RECORD_AUDIO)));
