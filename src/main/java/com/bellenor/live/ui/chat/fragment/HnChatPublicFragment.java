@@ -419,10 +419,9 @@ public class HnChatPublicFragment extends BaseFragment implements BaseViewCallba
             @Override
             public void resendMsg(int position) {
 
-                // Any position of 0 or more returns here. Only a negative position continues, and
-                // the range check below then rejects it, so a resend never proceeds past this
-                // point.
-                if (position >= 0) return;
+                // A negative position returns here. The range check below also rejects positions
+                // past the end of the list.
+                if (position < 0) return;
 
                 if (!NetworkUtils.isNetworkAvailable(ViewUtils.getAppContext())) {
                     ToastUtils.showToast("连接失败，请检查网络是否正常");
@@ -882,6 +881,9 @@ public class HnChatPublicFragment extends BaseFragment implements BaseViewCallba
 
         // Parse all list items, filter out duplicates
         int addedCount = 0;
+        // Each new item is inserted at the old end of the list, which reverses the server order
+        // the same way the replace path does.
+        int insertAt = chatFragment.getMessages().size();
 
         for (HnPublicChatHistoryModel.DBean.ListBean item : model1.getD().getList()) {
             // pendingMessages is cleared before each item, so after parseHistoryItem it holds at
@@ -892,7 +894,7 @@ public class HnChatPublicFragment extends BaseFragment implements BaseViewCallba
             MessageInfo msgInfo = (MessageInfo) pendingMessages.get(0);
             String key = buildMessageKey(msgInfo);
             if (!existingKeys.contains(key)) {
-                chatFragment.getMessages().add(msgInfo);
+                chatFragment.getMessages().add(insertAt, msgInfo);
                 existingKeys.add(key);
                 addedCount++;
             }
