@@ -186,6 +186,9 @@ public class HnFollowMsgFragment extends BaseLazyFragment implements BaseViewCal
             // 20 is passed as the page size, along with the current page and list size, to set the
             // load-more state.
             ViewUtils.updateLoadMoreState(adapter, page, 20, messages.size());
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
