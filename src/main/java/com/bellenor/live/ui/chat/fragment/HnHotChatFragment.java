@@ -174,6 +174,7 @@ public class HnHotChatFragment extends BaseFragment implements BaseViewCallback 
             mTvCountDown.setText(R.string.less_than_one_minute);
             mTvCountDown.setVisibility(View.GONE);
         } else {
+            mTvCountDown.setVisibility(View.VISIBLE);
             countDownTimer = new CountDownTextView(duration * 1000, 1000, mTvCountDown);
             countDownTimer.setOnTimeCountFinishListener(() -> {
 
@@ -386,9 +387,9 @@ public class HnHotChatFragment extends BaseFragment implements BaseViewCallback 
                 topData = topModel.getD();
             }
             if (topModel != null && topModel.getD() != null) {
-                if (topModel.getD().getTop_msg() != null) {
-                    showTopMsg(topModel.getD().getTop_msg());
-                }
+                showTopMsg(topModel.getD().getTop_msg());
+            } else if (topModel != null) {
+                showTopMsg(null);
             }
         }
     }
