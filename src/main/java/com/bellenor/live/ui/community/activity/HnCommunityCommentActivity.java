@@ -455,7 +455,7 @@ public class HnCommunityCommentActivity extends BaseActivity implements BaseView
             // On failure the page count and list size are still passed so the load-more footer
             // leaves its loading state.
             ViewUtils.updateLoadMoreState(adapter, page, 20, replyItems.size());
-            showUnavailableState();
+            if (null == comment) showUnavailableState();
         } else if ("Commnunity_AddCommentReply".equals(tag)) {
             if (10010 == code) {
                 startBindPhoneHint();
@@ -479,7 +479,7 @@ public class HnCommunityCommentActivity extends BaseActivity implements BaseView
             HnCommunityCommentReplyModel response = (HnCommunityCommentReplyModel) o;
             // A missing comment, or an id that is empty or "0", means the comment is unavailable;
             // the reply list is not read in that case.
-            if (null == response.getD().getComment() ||
+            if (null == response.getD() || null == response.getD().getComment() ||
                     TextUtils.isEmpty(response.getD().getComment().getComment_id()) ||
                     "0".equals(response.getD().getComment().getComment_id())) {
                 showUnavailableState();
