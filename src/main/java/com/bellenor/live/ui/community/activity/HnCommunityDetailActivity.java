@@ -604,7 +604,7 @@ public class HnCommunityDetailActivity extends BaseActivity implements BaseViewC
             setLoadViewState(0, mLoadingLayout);
             // With no network, the error state is shown when no post is on screen yet; content
             // that is already shown stays put.
-            if (!haveDetail || postItems.size() <= 0) {
+            if (postItems.size() <= 0) {
                 setLoadViewState(3, mLoadingLayout);
             }
         } else {//没有动态
@@ -1161,7 +1161,10 @@ public class HnCommunityDetailActivity extends BaseActivity implements BaseViewC
                 }
             }
         } else if (AppConstants.MessageEvent.COMMUNITY_COMMENTREPLY_DELETE_SUCCESS.equals(bean.getType())) {// 删除回复后，评论数量-1
-            if (TextUtils.isEmpty(bean.getObj().toString())) {
+            if (bean.getObj() == null || TextUtils.isEmpty(bean.getObj().toString())) {
+                return;
+            }
+            if (detail == null || detail.getPosts_detail() == null) {
                 return;
             }
             // A deleted reply lowers the post's comment count by one and the new total is
