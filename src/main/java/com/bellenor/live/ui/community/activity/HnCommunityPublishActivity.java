@@ -408,10 +408,8 @@ public class HnCommunityPublishActivity extends BaseActivity implements BaseView
                         // The captured position comes from bind time; notifyDataSetChanged rebinds
                         // every row so each listener gets its current index.
                         topics.remove(position);
-                        // With fewer than 3 topics left the placeholder chip is appended again.
-                        // That can add a second chip if one is already shown, and topics sent to
-                        // publishPost can still include the placeholder string.
-                        if (topics.size() < 3) topics.add(addTopicTag);
+                        // The placeholder chip is put back only once no topics remain.
+                        if (topics.size() <= 0) topics.add(addTopicTag);
                         tipAdapter.notifyDataSetChanged();
                     }
                 });
