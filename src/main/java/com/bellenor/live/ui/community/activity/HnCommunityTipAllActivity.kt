@@ -53,6 +53,7 @@ class HnCommunityTipAllActivity : BaseActivity(), BaseViewCallback {
     }
 
     override fun requestFail(tag: String?, statusCode: Int, msg: String?) {
+        refreshFinish()
         showEmptyView()
     }
 
