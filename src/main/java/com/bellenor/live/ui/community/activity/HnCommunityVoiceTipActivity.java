@@ -194,9 +194,8 @@ public class HnCommunityVoiceTipActivity extends BaseActivity implements BaseVie
                 // The page is advanced before the request; requestFail passes it to
                 // updateLoadMoreState as well.
                 page++;
-                // Later pages go through loadPosts without the tip filter, unlike the first page
-                // in getInitData.
-                biz.loadPosts(page, searchType);
+                // Later pages keep the tip filter, like the first page in getInitData.
+                biz.loadPostsFiltered(page, searchType, tip, false);
             }
         });
         mRefresh.setPtrHandler(new PtrRefreshHandler() {
