@@ -166,10 +166,11 @@ public class CommunityListAdapter
     }
 
     /**
-     * Completion callback of AudioPlayer: resets the icons but leaves voicePlaying and
-     * playingPostId as they were.
+     * Completion callback of AudioPlayer: resets the icons and clears voicePlaying, leaving
+     * playingPostId as it was.
      */
     private void resetVoiceViews(MediaPlayer mediaPlayer) {
+        voicePlaying = false;
         if (voiceAnimView != null) {
             voiceAnimView.setImageResource(R.drawable.pinkbf_00000);
         }
@@ -215,10 +216,9 @@ public class CommunityListAdapter
             // Posts without an audio URL are ignored and the current playback keeps running.
             if (TextUtils.isEmpty(item.getShort_posts_voice_url())) return;
 
-            // Flips rather than sets true: if a different post was already playing, voicePlaying
-            // is true and becomes false, so recycled rows stop showing the playing state while the
-            // new clip still plays.
-            voicePlaying = !voicePlaying;
+            // Sets true whether or not a different post was already playing, so recycled rows
+            // keep showing the playing state while the new clip plays.
+            voicePlaying = true;
             AudioPlayer.stop();
             AudioPlayer.release();
             playingPostId = item.getShort_posts_id();
@@ -514,6 +514,7 @@ public class CommunityListAdapter
             case voiceType:
                 // Duration is shown as a number followed by a double-prime mark.
                 holder.setText(R.id.mTvVoiceLong, item.getShort_posts_media_duration() + "″");
+                holder.getView(R.id.mRlVoiceClick).setTag(R.id.mRlVoiceClick, item);
                 if (null != item.getUser_bubble_info()) {
                     if (!TextUtils.isEmpty(item.getUser_bubble_info().getUser_bubble_9patch())) {
                         Glide.with(getContext())
@@ -524,6 +525,7 @@ public class CommunityListAdapter
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                        if (holder.getView(R.id.mRlVoiceClick).getTag(R.id.mRlVoiceClick) != item) return;
                                         // Bitmaps that carry their own nine-patch chunk keep it;
                                         // plain bitmaps get a chunk built from their size, so the
                                         // bubble can still stretch.
@@ -580,6 +582,9 @@ public class CommunityListAdapter
                     voiceAnimView.setImageResource(R.drawable.anim_voice_sound_red);
                     AnimationDrawable animationDrawable = (AnimationDrawable) voiceAnimView.getDrawable();
                     animationDrawable.start();
+                } else {
+                    holder.setImageResource(R.id.mIvVoicePlay, R.drawable.icon_user_home_voice_play);
+                    holder.setImageResource(R.id.mIvVoiceAnim, R.drawable.pinkbf_00000);
                 }
 
                 holder.getView(R.id.mIvVoicePlay).setOnClickListener(v -> onVoicePlayClick(item, holder, v));
