@@ -75,9 +75,9 @@ public class CommunityMessageAdapter extends BaseQuickAdapter<HnCommunityMessage
                 try {
                     EmojiUtils.setEmojiText((TextView) helper.getView(R.id.mTvUserTitle), "\"" + item.getMessage_target_extra().getExtra_content() + "\"", getContext(), false);
                 } catch (Exception e) {
-                    // This fallback reads the target extra again, so a null target extra that
-                    // failed above throws here uncaught.
-                    helper.setText(R.id.mTvUserTitle, "\"" + item.getMessage_target_extra().getExtra_content() + "\"");
+                    // This fallback reads the target extra again and shows empty quotes when the
+                    // target extra is null.
+                    helper.setText(R.id.mTvUserTitle, "\"" + (item.getMessage_target_extra() == null ? "" : item.getMessage_target_extra().getExtra_content()) + "\"");
                 }
 
             } else if ("love_wall_reply".equals(item.getMessage_type()) || "love_wall_comment".equals(item.getMessage_type()) || "love_wall_like".equals(item.getMessage_type())) {
@@ -105,7 +105,7 @@ public class CommunityMessageAdapter extends BaseQuickAdapter<HnCommunityMessage
                     stringBuilder.setSpan(colorSpan, temp.length(), content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     helper.setText(R.id.mTvUserTitle, stringBuilder);
                 } catch (Exception e) {
-                    helper.setText(R.id.mTvUserTitle, getContext().getString(R.string.confession_wall_colon) + item.getMessage_target_extra().getExtra_content());
+                    helper.setText(R.id.mTvUserTitle, getContext().getString(R.string.confession_wall_colon) + (item.getMessage_target_extra() == null ? "" : item.getMessage_target_extra().getExtra_content()));
                 }
             } else {
                 // Other types show the full target author block, so head, name, title and time are
