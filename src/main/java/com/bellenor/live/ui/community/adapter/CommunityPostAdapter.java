@@ -56,6 +56,7 @@ import com.bellenor.live.ui.community.activity.HnCommunityLookMaxImageActivity;
 import com.bellenor.live.ui.community.activity.HnCommunityTipActivity;
 import com.bellenor.live.ui.community.activity.HnCommunityVoiceTipActivity;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -142,7 +143,7 @@ public class CommunityPostAdapter extends BaseMultiItemQuickAdapter<HnCommunityL
     public void convert(BaseViewHolder helper, HnCommunityListModel.DBean.ItemsBean item) {
 
         //判断年份
-        if ("2021".equals(DateFormatUtils.format(item.getCreate_time(), "yyyy"))) {
+        if (String.valueOf(Calendar.getInstance().get(Calendar.YEAR)).equals(DateFormatUtils.format(item.getCreate_time(), "yyyy"))) {
             helper.setGone(R.id.mTvYear, true);
         } else {
 
@@ -326,6 +327,7 @@ public class CommunityPostAdapter extends BaseMultiItemQuickAdapter<HnCommunityL
             case voiceItemType:
                 //语音时长
                 helper.setText(R.id.mTvVoiceLong, item.getShort_posts_media_duration() + "″");
+                helper.getView(R.id.mRlVoiceClick).setTag(R.id.mRlVoiceClick, item);
                 //加载用户装扮
                 if (item.getUser_bubble_info() != null) {
                     if (!TextUtils.isEmpty(item.getUser_bubble_info().getUser_bubble_9patch())) {
@@ -335,14 +337,12 @@ public class CommunityPostAdapter extends BaseMultiItemQuickAdapter<HnCommunityL
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                        if (helper.getView(R.id.mRlVoiceClick).getTag(R.id.mRlVoiceClick) != item) return;
                                         // A bitmap loaded as a compiled .9 keeps its chunk.
                                         // Otherwise a chunk is built from the bitmap size so it
                                         // can still be stretched as a bubble.
                                         if (android.graphics.NinePatch.isNinePatchChunk(resource.getNinePatchChunk())) {
                                             android.graphics.drawable.NinePatchDrawable ninePatchDrawable = new android.graphics.drawable.NinePatchDrawable(resource, resource.getNinePatchChunk(), new Rect(), null);
-                                            // This callback can land after the view has been
-                                            // recycled for another row, which then gets this row's
-                                            // background.
                                             helper.getView(R.id.mRlVoiceClick).setBackground(ninePatchDrawable);
                                         } else {
                                             //图片不是标准的.9格式，按宽高生成chunk
@@ -396,6 +396,9 @@ public class CommunityPostAdapter extends BaseMultiItemQuickAdapter<HnCommunityL
                     playingAnimView.setImageResource(R.drawable.anim_voice_sound_red);
                     AnimationDrawable animationDrawable = (AnimationDrawable) playingAnimView.getDrawable();
                     animationDrawable.start();
+                } else {
+                    helper.setImageResource(R.id.mIvVoicePlay, R.drawable.icon_user_home_voice_play);
+                    helper.setImageResource(R.id.mIvVoiceAnim, R.drawable.pinkbf_00000);
                 }
 
                 helper.getView(R.id.mIvVoicePlay).setOnClickListener(v -> onVoicePlayClick(item, helper, v));
@@ -475,6 +478,7 @@ public class CommunityPostAdapter extends BaseMultiItemQuickAdapter<HnCommunityL
         AudioPlayer.stop();
         LogUtil.setTag(this.getClass().getSimpleName());
         AudioPlayer.release();
+        resetVoiceViews(null);
 
         if (list == null || list.size() < 1) {
             return;
@@ -554,15 +558,18 @@ public class CommunityPostAdapter extends BaseMultiItemQuickAdapter<HnCommunityL
     }
 
     /**
-     * Called when playback completes. It resets the images but keeps the references and leaves
-     * voicePlaying true, so a rebind of that row shows the playing state again.
+     * Called when playback completes or is stopped. It resets the images, clears the references
+     * and sets voicePlaying to false, so a rebind of that row shows the idle state.
      */
     private void resetVoiceViews(MediaPlayer mp) {
+        voicePlaying = false;
         if (playingAnimView != null) {
             playingAnimView.setImageResource(R.drawable.pinkbf_00000);
+            playingAnimView = null;
         }
         if (playingPlayView != null) {
             playingPlayView.setImageResource(R.drawable.icon_user_home_voice_play);
+            playingPlayView = null;
         }
     }
 }
