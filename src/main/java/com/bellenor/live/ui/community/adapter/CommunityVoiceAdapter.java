@@ -102,6 +102,7 @@ public class CommunityVoiceAdapter extends BaseQuickAdapter<HnCommunityListModel
      */
     private void resetPlayIcons(MediaPlayer mmr) {
         // 播放结束后恢复图标
+        playing = false;
         if (animView != null) {
             animView.setImageResource(R.drawable.pinkbf_00000);
         }
@@ -143,7 +144,7 @@ public class CommunityVoiceAdapter extends BaseQuickAdapter<HnCommunityListModel
         }
         // Reaching this point the previous state is either stopped or another post, so the flag is
         // expected to become true here.
-        playing = !playing;
+        playing = true;
 
         // The previous clip is stopped and released before the new one starts, so only one player
         // exists at a time.
@@ -198,6 +199,7 @@ public class CommunityVoiceAdapter extends BaseQuickAdapter<HnCommunityListModel
 
         holder.setText(R.id.mTvZanNum, NetworkUtils.formatLikeCount("" + items.getShort_posts_like_num()));
         holder.setText(R.id.mTvVoiceLong, items.getShort_posts_media_duration() + "″");
+        holder.getView(R.id.mRlVoiceClick).setTag(R.id.mRlVoiceClick, items);
 
         //平台管理员称号
         if ("Y".equals(items.getUser_is_superadmin())) {
@@ -227,12 +229,11 @@ public class CommunityVoiceAdapter extends BaseQuickAdapter<HnCommunityListModel
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull2 Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                                if (holder.getView(R.id.mRlVoiceClick).getTag(R.id.mRlVoiceClick) != items) return;
                                 // Bitmaps without a compiled nine-patch chunk get a generated
                                 // chunk from their size, so any image can stretch as a bubble.
                                 if (NinePatch.isNinePatchChunk(bitmap.getNinePatchChunk())) {
                                     NinePatchDrawable npb = new NinePatchDrawable(bitmap, bitmap.getNinePatchChunk(), new Rect(), null);
-                                    // The callback may arrive after the holder was rebound to
-                                    // another post, and then sets that post's background.
                                     holder.getView(R.id.mRlVoiceClick).setBackground(npb);
                                 } else {
                                     NinePatchDrawable npb = new NinePatchDrawable(bitmap, NinePatchUtils.buildChunk(bitmap.getWidth(), bitmap.getHeight()), new Rect(), null);
@@ -271,6 +272,9 @@ public class CommunityVoiceAdapter extends BaseQuickAdapter<HnCommunityListModel
             animView.setImageResource(R.drawable.anim_voice_sound_red);
             AnimationDrawable anim = (AnimationDrawable) animView.getDrawable();
             anim.start();
+        } else {
+            holder.setImageResource(R.id.mIvVoicePlay, R.drawable.icon_user_home_voice_play);
+            holder.setImageResource(R.id.mIvVoiceAnim, R.drawable.pinkbf_00000);
         }
         holder.getView(R.id.mIvVoicePlay).setOnClickListener(v -> onVoicePlayClick(items, holder, v));
     }
