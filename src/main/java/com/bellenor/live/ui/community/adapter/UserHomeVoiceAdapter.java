@@ -41,6 +41,7 @@ import com.dalriro.jzvd.Jzvd;
 import com.bellenor.live.R;
 import com.bellenor.live.ui.community.activity.HnCommunityVoiceTipActivity;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -98,10 +99,10 @@ public class UserHomeVoiceAdapter extends BaseQuickAdapter<HnCommunityListModel.
 
     @Override
     public void convert(BaseViewHolder holder, HnCommunityListModel.DBean.ItemsBean item) {
-        // A post dated in the year 2021 never shows a year header. Other years show the header
+        // A post dated in the current year never shows a year header. Other years show the header
         // when the year differs from the previously bound row, or when the row is first in the
         // data.
-        if ("2021".equals(DateFormatUtils.formatDate(item.getCreate_time(), "yyyy"))) {
+        if (String.valueOf(Calendar.getInstance().get(Calendar.YEAR)).equals(DateFormatUtils.formatDate(item.getCreate_time(), "yyyy"))) {
             holder.setGone(R.id.mTvYear, true);
         } else {
             if (lastYear.equals(DateFormatUtils.formatDate(item.getCreate_time(), "yyyy"))) {
@@ -131,6 +132,7 @@ public class UserHomeVoiceAdapter extends BaseQuickAdapter<HnCommunityListModel.
         }
         holder.setText(R.id.mTvZanNum, NetworkUtils.formatCount(item.getShort_posts_like_num() + ""));
         holder.setText(R.id.mTvVoiceLong, item.getShort_posts_media_duration() + "″");
+        holder.getView(R.id.mRlVoiceClick).setTag(R.id.mRlVoiceClick, item);
         holder.setText(R.id.mTvTime, DateFormatUtils.formatDate(item.getCreate_time(), "HH:mm"));
 
         QMUISpanTouchFixTextView mTvContent = holder.getView(R.id.mTvContent);
@@ -144,14 +146,12 @@ public class UserHomeVoiceAdapter extends BaseQuickAdapter<HnCommunityListModel.
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull2 Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (holder.getView(R.id.mRlVoiceClick).getTag(R.id.mRlVoiceClick) != item) return;
                         // A bitmap that already carries a nine-patch chunk is stretched by that
                         // chunk. Otherwise a chunk is built from the bitmap's full width and
                         // height so it can still be drawn as a bubble.
                         if (NinePatch.isNinePatchChunk(resource.getNinePatchChunk())) {
                             NinePatchDrawable drawable = new NinePatchDrawable(resource, resource.getNinePatchChunk(), new Rect(), null);
-                            // This callback can arrive after the holder has been rebound to
-                            // another item, and it then sets the background on whatever row the
-                            // holder shows now.
                             holder.getView(R.id.mRlVoiceClick).setBackground(drawable);
                         } else {
                             NinePatchDrawable drawable = new NinePatchDrawable(resource, NinePatchUtils.createChunk(resource.getWidth(), resource.getHeight()), new Rect(), null);
@@ -176,7 +176,7 @@ public class UserHomeVoiceAdapter extends BaseQuickAdapter<HnCommunityListModel.
         }
         // This re-marks a recycled row as playing when it is bound again. Any views still held
         // from an earlier row are reset first, so only one row ever shows the stop icon and the
-        // running animation.
+        // running animation. A row bound to any other post is shown as not playing.
         if (!TextUtils.isEmpty(playingPostId) && playingPostId.equals(item.getShort_posts_id()) && playing) {
             if (voiceAnimView != null) {
                 voiceAnimView.setImageResource(R.drawable.pinkbf_00000);
@@ -195,6 +195,9 @@ public class UserHomeVoiceAdapter extends BaseQuickAdapter<HnCommunityListModel.
             // otherwise it throws ClassCastException.
             AnimationDrawable animationDrawable = (AnimationDrawable) drawable;
             animationDrawable.start();
+        } else {
+            holder.setImageResource(R.id.mIvVoicePlay, R.drawable.icon_user_home_voice_play);
+            holder.setImageResource(R.id.mIvVoiceAnim, R.drawable.pinkbf_00000);
         }
         holder.getView(R.id.mIvVoicePlay).setOnClickListener(view -> {
             // Playback is refused while a voice call flag is set, so the post audio does not play
@@ -227,10 +230,9 @@ public class UserHomeVoiceAdapter extends BaseQuickAdapter<HnCommunityListModel.
                 if (TextUtils.isEmpty(item.getShort_posts_voice_url())) {
                     return;
                 }
-                // playing is toggled here, not set to true. If it was already true because a
-                // different post was playing, this turns it false even though new audio starts,
-                // and the row will not show as playing after a rebind.
-                playing = !playing;
+                // playing is set to true here, whether or not a different post was playing
+                // before, so the row shows as playing after a rebind.
+                playing = true;
                 AudioPlayer.stop();
                 LogUtil.log(getClass().getSimpleName());
                 AudioPlayer.release();
@@ -250,9 +252,10 @@ public class UserHomeVoiceAdapter extends BaseQuickAdapter<HnCommunityListModel.
                 Drawable drawable = voiceAnimView.getDrawable();
                 AnimationDrawable animationDrawable = (AnimationDrawable) drawable;
                 animationDrawable.start();
-                // On completion only the icons are reset. playing, playingPostId and the view
-                // references stay set, so the next tap on the same row takes the stop path.
+                // On completion the icons are reset and playing is cleared, so the next tap on the
+                // same row plays the post again.
                 AudioPlayer.play(item.getShort_posts_voice_url(), mediaPlayer -> {
+                    playing = false;
                     if (voiceAnimView != null) {
                         voiceAnimView.setImageResource(R.drawable.pinkbf_00000);
                     }
