@@ -69,8 +69,8 @@ public class CommunityMoodDialog extends AppCompatDialogFragment implements View
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.mTvSubmit) {
-            // Sends nothing if nothing was ever picked. After deselecting, selectMood still holds
-            // the old mood while the position is -1.
+            // Sends nothing if nothing was ever picked. After deselecting, the old mood is sent
+            // with position -1, which the caller takes as a cleared mood.
             if (listener != null && selectMood != null) {
                 listener.onMoodSelected(selectMood, selectPosition);
             }
@@ -198,10 +198,8 @@ public class CommunityMoodDialog extends AppCompatDialogFragment implements View
             // An empty or missing list leaves the grid empty, and selectMood stays null.
             if (model.getD() != null && model.getD().getList().size() > 0) {
                 list.addAll(model.getD().getList());
-                if (selectMood == null){
-                    // Defaults the selection to the incoming position; if lastPos is past the end
-                    // of the list (for example 5 with 4 moods), this throws
-                    // IndexOutOfBoundsException.
+                if (selectMood == null && selectPosition >= 0 && selectPosition < list.size()){
+                    // Defaults the selection to the incoming position when it lies within the list.
                     selectMood = list.get(selectPosition);
                 }
                 if (adapter != null) {
