@@ -293,7 +293,9 @@ public class HnRoomMessageActivity extends BaseActivity implements BaseViewCallb
         mTvRoomGift.setText(mRoomMessage.getRoom().getRoom_total_coin());//房间收益
 
         FrescoImageUtilsKt.loadUrlMidSized(mIvRoomCover, mRoomMessage.getRoom().getRoom_cover(), 120.0F);
-        FrescoImageUtilsKt.loadUrlMidStatic(mIvRoomHostHead, mRoomMessage.getOwner().getUser_avatar());
+        if (mRoomMessage.getOwner() != null) {
+            FrescoImageUtilsKt.loadUrlMidStatic(mIvRoomHostHead, mRoomMessage.getOwner().getUser_avatar());
+        }
 
         mAdminData.clear();
         mAdminData.addAll(mRoomMessage.getAdmin_list());
