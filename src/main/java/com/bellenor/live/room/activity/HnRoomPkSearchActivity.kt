@@ -201,19 +201,18 @@ class HnRoomPkSearchActivity : AppCompatActivity() {
                 }
             }
 
-            // Results replace the list only when the response holds at least one item; an empty
-            // result keeps whatever history or earlier search is on screen.
+            // Results replace the list; an empty result clears it, so the empty view shows.
             override fun requestSuccess(type: String, type1: String?, result: Any) {
                 if(isFinishing)return
                 refreshFinish()
                 loading?.setStatus(0)
                 val pkModel = result as HnRoomPkModel
                 pkModel.let {
-                    if (it.d != null && it.d.list != null && it.d.list.size > 0) {
-                        mData.clear()
+                    mData.clear()
+                    if (it.d != null && it.d.list != null) {
                         mData.addAll(it.d.list)
-                        mAdapter.notifyDataSetChanged()
                     }
+                    mAdapter.notifyDataSetChanged()
                 }
             }
         })
