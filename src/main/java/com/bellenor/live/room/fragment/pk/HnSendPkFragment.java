@@ -187,11 +187,11 @@ public class HnSendPkFragment extends BaseFragment {
                 refreshFinish();
                 setLoadViewState(0, mLoadLayout);
                 HnRoomPkModel model = (HnRoomPkModel) data;
-                // An empty reply leaves the earlier rows and the current Rule untouched.
+                // A missing reply leaves the earlier rows and the current Rule untouched; an empty
+                // list clears the rows.
                 if (model == null ||
                         model.getD() == null ||
-                        model.getD().getList() == null ||
-                        model.getD().getList().size() <= 0) {
+                        model.getD().getList() == null) {
                     return;
                 }
                 mData.clear();
