@@ -146,13 +146,12 @@ public class HnRoomUserMsgDialog extends AppCompatDialogFragment implements Base
     private Unbinder mUnbinder;
 
     /**
-     * Dismisses via the static reference, not via this, and allows state loss so it can run from
-     * network callbacks after onSaveInstanceState. If sDialog was already cleared by onDismiss,
-     * this does nothing.
+     * Dismisses this instance and allows state loss so it can run from network callbacks after
+     * onSaveInstanceState. The static reference is cleared when it points here.
      */
     private void dialogDismiss() {
-        if (sDialog != null) {
-            sDialog.dismissAllowingStateLoss();
+        dismissAllowingStateLoss();
+        if (sDialog == this) {
             sDialog = null;
         }
     }
@@ -876,13 +875,11 @@ public class HnRoomUserMsgDialog extends AppCompatDialogFragment implements Base
             if (position >= mData.size()) {
                 return;
             }
-            // The branch is chosen by the chat-forbidden flag, but the flag that gets written is
-            // the black flag. The chat-forbidden flag itself is never changed here.
             if ("Y".equals(mBean.getRoom_chat_forbidden_flg())) {
-                mBean.setRoom_black_flg("N");
+                mBean.setRoom_chat_forbidden_flg("N");
                 mData.get(position).setName(ViewUtils.getStringById(R.string.prohibit_to_speak_set));
             } else {
-                mBean.setRoom_black_flg("Y");
+                mBean.setRoom_chat_forbidden_flg("Y");
                 mData.get(position).setName(ViewUtils.getStringById(R.string.prohibit_to_speak_cancel));
             }
             if (mAdapter != null) {
@@ -908,9 +905,8 @@ public class HnRoomUserMsgDialog extends AppCompatDialogFragment implements Base
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Deletes the resolved animation file when the dialog closes. Nulling mUserBiz and sDialog
-        // afterwards makes every pending network callback return early, since they test mUserBiz
-        // or dismiss through sDialog.
+        // Deletes the resolved animation file when the dialog closes. Nulling mUserBiz afterwards
+        // makes every pending network callback return early, since they test mUserBiz.
         if (!TextUtils.isEmpty(mDecrypt)) {
             File file = new File(mDecrypt);
             if (file.exists()) {
