@@ -3,6 +3,7 @@ package com.calnotix.chatui.adapter.holder;
 import android.graphics.Bitmap;
 import android.graphics.NinePatch;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -17,7 +18,8 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -112,6 +114,7 @@ public class PublicChatTextHolder extends BaseMessageHolder {
         if (contentView == null) {
             return;
         }
+        Glide.with(itemView.getContext()).clear(contentView);
         contentView.setBackgroundResource(R.drawable.shape_public_chat_left_normal_bg);
     }
 
@@ -161,11 +164,11 @@ public class PublicChatTextHolder extends BaseMessageHolder {
         if (bean.getUser_bubble_info() != null) {
             if (!TextUtils.isEmpty(bean.getUser_bubble_info().getUser_bubble_9patch())) {
                 // The bubble is loaded asynchronously with RESOURCE disk caching, so the decoded
-                // bitmap is cached. The callback can arrive after the holder has been rebound to
-                // another message; the old bubble is not cleared first, so it stays until the load
-                // completes.
+                // bitmap is cached. The load is tied to the content view, so binding the row again
+                // cancels a load requested for an earlier message; the old bubble stays until the
+                // new load completes.
                 Glide.with(itemView.getContext()).asBitmap().load(bean.getUser_bubble_info().getUser_bubble_9patch()).
-                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(new SimpleTarget<Bitmap>() {
+                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(Target.SIZE_ORIGINAL)).into(new ViewTarget<TextView, Bitmap>(contentView) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // A bitmap that carries its own compiled nine-patch chunk uses it as is,
@@ -183,6 +186,13 @@ public class PublicChatTextHolder extends BaseMessageHolder {
                                 getContentView(PublicChatTextHolder.this).setBackground(drawable);
                             }
                         }
+                    }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        super.onLoadCleared(placeholder);
+                        // The cleared bitmap goes back to Glide, so the row no longer draws it.
+                        view.setBackground(null);
                     }
                 });
             } else {
