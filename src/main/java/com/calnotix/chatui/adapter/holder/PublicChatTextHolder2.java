@@ -3,6 +3,7 @@ package com.calnotix.chatui.adapter.holder;
 import android.graphics.Bitmap;
 import android.graphics.NinePatch;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -17,7 +18,8 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -108,6 +110,7 @@ public class PublicChatTextHolder2 extends BaseMessageHolder {
         if (contentText == null) {
             return;
         }
+        Glide.with(itemView.getContext()).clear(contentText);
         if ("male".equals(userGender)) {
             contentText.setBackgroundResource(R.drawable.shape_public_chat_left_boy_bg);
         } else {
@@ -170,14 +173,14 @@ public class PublicChatTextHolder2 extends BaseMessageHolder {
         // rows drop old ones.
         if (bean.getUser_bubble_info() != null) {
             if (!TextUtils.isEmpty(bean.getUser_bubble_info().getUser_bubble_9patch())) {
-                // The Glide request is neither cancelled nor tied to this position, so a late
-                // result can land on a row rebound to another message; the bitmap is taken as
-                // decoded, with its original chunk if it has one.
+                // The Glide request is tied to the content view, so binding the row again cancels
+                // a load requested for an earlier message; the bitmap is taken as decoded, with
+                // its original chunk if it has one.
                 Glide.with(itemView.getContext())
                         .asBitmap()
                         .load(bean.getUser_bubble_info().getUser_bubble_9patch())
-                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-                        .into(new SimpleTarget<Bitmap>() {
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(Target.SIZE_ORIGINAL))
+                        .into(new ViewTarget<TextView, Bitmap>(contentText) {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 NinePatchDrawable npd;
@@ -200,6 +203,13 @@ public class PublicChatTextHolder2 extends BaseMessageHolder {
                                     }
 
                                 }
+                            }
+
+                            @Override
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
+                                super.onLoadCleared(placeholder);
+                                // The cleared bitmap goes back to Glide, so the row no longer draws it.
+                                view.setBackground(null);
                             }
                         });
 
