@@ -58,8 +58,8 @@ public class HnRoomMicRankAdminDialog extends AppCompatDialogFragment implements
     private DismissListener mDisMissListener;
     private DismissResult mBean;
     /**
-     * Only the instance from the latest newInstance call is stored here, and dialogDismiss acts on
-     * that instance, so a second newInstance redirects dismissal to the newer dialog.
+     * Only the instance from the latest newInstance call is stored here; dialogDismiss dismisses
+     * this instance and clears the reference only when it still points to this one.
      */
     private static HnRoomMicRankAdminDialog dialog;
     private Unbinder mUnbinder;
@@ -341,8 +341,8 @@ public class HnRoomMicRankAdminDialog extends AppCompatDialogFragment implements
     }
 
     private void dialogDismiss() {
-        if (dialog != null) {
-            dialog.dismissAllowingStateLoss();
+        dismissAllowingStateLoss();
+        if (dialog == this) {
             dialog = null;
         }
     }
