@@ -207,14 +207,12 @@ public class HnRoomChangeTipDialog extends AppCompatDialogFragment implements Ba
     }
 
     /**
-     * Acts on the shared instance, and clears it even though dismiss also does, so a second call
-     * is a no-op.
+     * Dismisses this instance and clears the shared one, even though dismiss also does; a second
+     * call is a no-op.
      */
     private void dialogDismiss() {
-        if (sDialog != null) {
-            sDialog.dismissAllowingStateLoss();
-            sDialog = null;
-        }
+        dismissAllowingStateLoss();
+        sDialog = null;
     }
 
 
