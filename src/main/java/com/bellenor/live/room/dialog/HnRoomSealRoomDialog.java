@@ -48,10 +48,8 @@ public class HnRoomSealRoomDialog extends AppCompatDialogFragment {
     private String mRoomId;
 
     private void dialogDismiss() {
-        if (sDialog != null) {
-            sDialog.dismiss();
-            sDialog = null;
-        }
+        dismiss();
+        sDialog = null;
     }
 
     public static HnRoomSealRoomDialog newInstance(String roomId) {
