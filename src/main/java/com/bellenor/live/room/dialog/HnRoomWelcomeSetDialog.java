@@ -55,14 +55,12 @@ public class HnRoomWelcomeSetDialog extends AppCompatDialogFragment {
     private String mRoomId;
 
     /**
-     * Dismisses through the shared instance and clears it, so the next newInstance builds a fresh
+     * Dismisses this instance and clears the shared one, so the next newInstance builds a fresh
      * dialog.
      */
     private void dialogDismiss() {
-        if (sDialog != null) {
-            sDialog.dismiss();
-            sDialog = null;
-        }
+        dismiss();
+        sDialog = null;
     }
 
     /**
