@@ -205,9 +205,8 @@ public class LiveRoomChatFragment extends BaseFragment implements BaseViewCallba
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (position >= mPublicChatAdapter.getDefItemCount())
                     return;
-                // Type 14 falls through to the checks below without returning; since 14 matches
-                // none of 16, 15, 13 or 9, the final else may also open the user dialog when the
-                // item has a user id.
+                // Type 14 starts the else-if chain below, so it does not reach the final else and
+                // open the user dialog as well.
                 if (14 == mPublicChatAdapter.getItem(position).getItemType()) {
                     LyRedpacketDetailActivity.Companion.start(mActivity,
                             mPublicChatAdapter.getItem(position).getRepacketId(),
@@ -215,8 +214,7 @@ public class LiveRoomChatFragment extends BaseFragment implements BaseViewCallba
                             mPublicChatAdapter.getItem(position).getUserMicName(),
                             mPublicChatAdapter.getItem(position).getContent()
                     );
-                }
-                if (16 == mPublicChatAdapter.getItem(position).getItemType()) {
+                } else if (16 == mPublicChatAdapter.getItem(position).getItemType()) {
                     // Type 16 only opens a room when it differs from the current one, so tapping a
                     // link to this room does nothing.
                     if (!TextUtils.isEmpty(mRoomId) && !mRoomId.equals(mPublicChatAdapter.getItem(position).getRoomId())) {
