@@ -821,7 +821,7 @@ public class HnOrderMicSeatFragment extends HnBaseMicSeatFragment {
             // (wait_flg on), or a confirmation dialog is shown.
             if (-1 == getMineSeatPosition()) {
                 //要上麦的话，检查这个位置是不是关麦
-                if ("N".equals(item.getSeat().getRoom_seat_open_flg())) {
+                if (item != null && item.getSeat() != null && "N".equals(item.getSeat().getRoom_seat_open_flg())) {
                     ToastUtils.showToast(ViewUtils.getStringById(R.string.this_seat_do_not_mic));
                     return;
                 }
