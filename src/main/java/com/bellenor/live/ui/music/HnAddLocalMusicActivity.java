@@ -73,7 +73,7 @@ public class HnAddLocalMusicActivity extends BaseActivity {
     @SuppressLint("HandlerLeak")
     private Handler resultHandler = new Handler() {
         // Runs on the main thread because the Handler is built on the activity's main looper. It
-        // reads the loader's stored list, not msg.obj.
+        // shows the list the worker scanned, carried in msg.obj.
         @Override
         public void handleMessage(Message msg) {
             if (HnAddLocalMusicActivity.this.isFinishing()) return;
@@ -81,9 +81,7 @@ public class HnAddLocalMusicActivity extends BaseActivity {
                 mHnLoadingLayout.setStatus(0);
             }
             mediaList.clear();
-            // Reads getAudioFiles() again instead of using the list the worker sent, so the
-            // loader's stored list is what gets shown.
-            mediaList.addAll(mediaLoader.getAudioFiles());
+            mediaList.addAll((List<HnMediaFileInfo>) msg.obj);
             if (selectedList != null) {
                 // Marks as selected any scanned file whose id matches a saved selection. This is
                 // O(selected × scanned), which is fine for short lists.
