@@ -106,6 +106,9 @@ public class HnWithdrawLogActivity extends BaseActivity implements BaseViewCallb
             refreshFinish();
             showEmptyView();
             ViewUtils.updateLoadMoreState(mAdapter, mPage, 20, mAdapter.getData().size());
+            if (mPage > 1) {
+                mPage--;
+            }
         }
     }
 
