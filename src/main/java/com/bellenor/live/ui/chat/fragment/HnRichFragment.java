@@ -263,6 +263,9 @@ public class HnRichFragment extends BaseFragment implements BaseViewCallback {
         // Only responses for "Most_Rich_List" are handled; other request keys from biz are
         // ignored.
         if ("Most_Rich_List".equals(requestUrl)) {
+            if (page > 1) {
+                page--;
+            }
             refreshFinish();
             loadMoreFinish();
             ToastUtils.showToast(msg);
