@@ -22,10 +22,8 @@ public class HnRoomReportSuccessDialog extends AppCompatDialogFragment {
     private static HnRoomReportSuccessDialog sDialog;
 
     private void dialogDismiss() {
-        if (sDialog != null) {
-            sDialog.dismiss();
-            sDialog = null;
-        }
+        dismiss();
+        sDialog = null;
     }
 
     public static HnRoomReportSuccessDialog newInstance() {
