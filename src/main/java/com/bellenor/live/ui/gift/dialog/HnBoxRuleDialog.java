@@ -87,10 +87,8 @@ public class HnBoxRuleDialog extends AppCompatDialogFragment {
 
 
     private void dialogDismiss() {
-        if (sDialog != null) {
-            sDialog.dismissAllowingStateLoss();
-            sDialog = null;
-        }
+        dismissAllowingStateLoss();
+        sDialog = null;
     }
 
     private void initWebView() {
