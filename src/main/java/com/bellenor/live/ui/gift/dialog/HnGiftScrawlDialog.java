@@ -617,10 +617,8 @@ public class HnGiftScrawlDialog extends AppCompatDialogFragment implements BaseV
         if (getActivity() == null) {
             return;
         }
-        if (sDialog != null) {
-            sDialog.dismissAllowingStateLoss();
-            sDialog = null;
-        }
+        dismissAllowingStateLoss();
+        sDialog = null;
     }
 
     @Override
