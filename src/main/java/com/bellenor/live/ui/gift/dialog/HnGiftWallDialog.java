@@ -613,17 +613,15 @@ public class HnGiftWallDialog extends AppCompatDialogFragment implements BaseVie
     }
 
     /**
-     * Dismisses the shared instance and clears it, so the next newInstance builds a fresh dialog;
+     * Dismisses this dialog and clears the shared instance, so the next newInstance builds a fresh dialog;
      * does nothing once the fragment is detached.
      */
     private void dialogDismiss() {
         if (getActivity() == null) return;
-        if (sDialog != null) {
-            // Allowing state loss keeps dismissal from failing when it runs after the host has
-            // saved its state, as after a network callback.
-            sDialog.dismissAllowingStateLoss();
-            sDialog = null;
-        }
+        // Allowing state loss keeps dismissal from failing when it runs after the host has
+        // saved its state, as after a network callback.
+        dismissAllowingStateLoss();
+        sDialog = null;
     }
 
     public HnGiftWallDialog setOnSendGiftListener(HnOnSendGiftListener listener) {
