@@ -203,7 +203,7 @@ public class HnCommunityChildFragment extends BaseFragment implements BaseViewCa
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Incremented before the request; a failed request does not roll it back.
+                // Incremented before the request; a failed request rolls it back in requestFail.
                 page++;
                 biz.loadPostsFiltered(page, listType, listId, true);
             }
@@ -325,6 +325,9 @@ public class HnCommunityChildFragment extends BaseFragment implements BaseViewCa
             ViewUtils.completeRefresh(mRefresh);
 
             ViewUtils.updateLoadMoreState(adapter, page, 20, adapter.getDefItemCount());
+            if (page > 1) {
+                page--;
+            }
 
             ViewUtils.handleLoadResult(mLoading, adapter.getDefItemCount(), adapter, emptyView);
         } else if (biz.zanTag.equals(where)) {
