@@ -235,7 +235,7 @@ public class HnCommunityCollectFragment extends BaseFragment implements BaseView
                 Jzvd jzvd = view.findViewById(com.bellenor.live.R.id.mVideoplayer);
                 if (jzvd != null && jzvd.mediaInterface != null && jzvd == JzvdUtils.getCurrentJzvd()) {
                     Jzvd secondFloor = JzvdMgr.getSecondFloor();
-                    if (secondFloor != null && secondFloor.state != 2) {
+                    if (secondFloor == null || secondFloor.state != 2) {
                         Jzvd.releaseAllVideos();
                     }
 
