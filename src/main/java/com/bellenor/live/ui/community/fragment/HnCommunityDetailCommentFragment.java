@@ -274,6 +274,9 @@ public class HnCommunityDetailCommentFragment extends BaseFragment implements Ba
             // The page size is 20. It must match the server's page size for the end-of-list
             // detection in updateLoadMoreState to work.
             ViewUtils.updateLoadMoreState(adapter, page, 20, comments.size());
+            if (page > 1) {
+                page -= 1;
+            }
             setEmpty();
         } else {
             ToastUtils.showToast(desc);
