@@ -146,8 +146,8 @@ public class HnCommunityDetailZanFragment extends BaseFragment implements BaseVi
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request is sent, and a failure does not roll it
-                // back.
+                // The page is advanced before the request is sent, and requestFail rolls it back
+                // on failure.
                 mPage++;
 
                 mBiz.loadZanPeople(mPage, mPostsId);
@@ -171,6 +171,8 @@ public class HnCommunityDetailZanFragment extends BaseFragment implements BaseVi
             // the current item count.
             int length = 30 * 2 + 20;
             ViewUtils.updateLoadMoreState(mAdapter, mPage, length, mItems.size());
+            if (mPage > 1)
+                mPage--;
         }
     }
 
