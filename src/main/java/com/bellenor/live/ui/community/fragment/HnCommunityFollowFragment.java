@@ -110,14 +110,15 @@ public class HnCommunityFollowFragment extends BaseFragment implements HnLoading
   }
 
   /**
-   * Appends one page of results. An empty or null page leaves items untouched, so a refresh that
-   * comes back empty keeps the old rows.
+   * Appends one page of results. The first page always replaces items, even when it comes back
+   * empty, while an empty or null later page leaves items untouched.
    */
   private void appendItems(HnCommunityListModel.DBean data) {
+    if (page == 1 && adapter != null) {
+      items.clear();
+      adapter.notifyDataSetChanged();
+    }
     if (data.getItems() != null && adapter != null && data.getItems().size() > 0) {
-      if (page == 1) {
-        items.clear();
-      }
       items.addAll(data.getItems());
       if (adapter != null) {
         adapter.notifyDataSetChanged();
