@@ -254,8 +254,8 @@ public class HnCommunityMsgFragment extends BaseFragment implements BaseViewCall
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is bumped before the request; a failure leaves it raised, and
-                // requestFail passes that page to updateLoadMoreState.
+                // The page is bumped before the request; on failure requestFail passes that page
+                // to updateLoadMoreState, then steps it back.
                 page++;
                 biz.loadMessages(page);
             }
@@ -306,6 +306,8 @@ public class HnCommunityMsgFragment extends BaseFragment implements BaseViewCall
             // Page size is 10; updateLoadMoreState works out from the page and item count whether
             // more pages may exist, e.g. page 2 with 15 items is a short page.
             ViewUtils.updateLoadMoreState(adapter, page, 10, items.size());
+            if (page > 1)
+                page--;
         } else {
             ToastUtils.showToast(msg);
         }
