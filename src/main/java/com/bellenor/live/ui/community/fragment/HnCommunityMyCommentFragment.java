@@ -188,8 +188,8 @@ public class HnCommunityMyCommentFragment extends BaseLazyFragment implements Ba
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request, so a failed load-more leaves the
-                // counter on the page that was never received.
+                // The page is advanced before the request, so a failed load-more steps the
+                // counter back to the last page received.
                 page += 1;
                 biz.loadMyComments(page);
             }
@@ -241,6 +241,7 @@ public class HnCommunityMyCommentFragment extends BaseLazyFragment implements Ba
             // For example, page 2 with 35 items means fewer than 40 arrived, so there is no
             // further page.
             ViewUtils.updateLoadMoreState(adapter,page,20,comments.size());
+            if (page > 1) page -= 1;
         }
     }
 
