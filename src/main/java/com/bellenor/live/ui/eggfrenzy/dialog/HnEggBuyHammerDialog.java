@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.eggfrenzy.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -62,7 +63,7 @@ public class HnEggBuyHammerDialog extends AppCompatDialogFragment implements Bas
     private final int hammerStep = 10;//砸蛋每次步长
 
     /**
-     * Shared reference: newInstance reuses it until dismiss or dialogDismiss clears it.
+     * Shared reference: newInstance reuses it until the dialog is dismissed in any way, which clears it.
      */
     private  static  HnEggBuyHammerDialog instance;
     private Unbinder unbinder;
@@ -189,6 +190,14 @@ public class HnEggBuyHammerDialog extends AppCompatDialogFragment implements Bas
         super.dismiss();
         // Clearing the shared reference makes the next newInstance build a fresh dialog.
         instance = null;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
