@@ -44,7 +44,7 @@ import java.util.List;
 public class HnEggRankDialog extends AppCompatDialogFragment implements BaseViewCallback {
     private Unbinder unbinder;
     /**
-     * Shared instance handed out by getInstance. Only dialogDismiss clears it.
+     * Shared instance handed out by getInstance. Cleared when the dialog is dismissed.
      */
     private static HnEggRankDialog instance;
     private BaseActivity activity;
@@ -139,6 +139,7 @@ public class HnEggRankDialog extends AppCompatDialogFragment implements BaseView
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (instance == this) instance = null;
     }
 
     @Override
