@@ -140,13 +140,9 @@ public class HnEggSettingDialog extends AppCompatDialogFragment implements BaseV
         if (getActivity() == null) return;
         if (biz == null) return;
         if ("UserEggSetAllRoomHint".equals(tag)) {
-            // Flips the flag without reading the response, then refreshes the icon and reports the
-            // new value to the listener, if one is set.
-            if ("Y".equals(flag)) {
-                flag = "N";
-            } else {
-                flag = "Y";
-            }
+            // Sets the flag to the value this request sent, which the biz passes back as message,
+            // then refreshes the icon and reports the new value to the listener, if one is set.
+            flag = message;
             updateState();
 
             if (null!=listener) listener.success(flag);
