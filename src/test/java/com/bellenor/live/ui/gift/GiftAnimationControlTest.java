@@ -9,11 +9,15 @@ import com.bellenor.live.room.entity.HnRoomImGiftMsgEntity;
 import com.bellenor.live.ui.gift.anim.GiftAnimationControl;
 import com.bellenor.live.ui.gift.anim.GiftFrameLayout;
 import com.bellenor.live.ui.gift.anim.GiftModel;
+import com.bellenor.live.ui.gift.biganim.BigGiftChannel;
+import com.bellenor.live.ui.gift.biganim.HnBigGiftBean;
+import com.bellenor.live.ui.gift.biganim.HnBigGiftVideoBeanWrapper;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.utils.SharedPrefs;
 
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +25,7 @@ import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The room's two gift banners: combos add up on the showing banner, and one's own gifts jump the queue. */
+/** The room's two gift banners: combos add up on the showing banner, and one's own gifts jump the queue; a big gift plays until its own end. */
 @RunWith(NewProcessRunner.class)
 public class GiftAnimationControlTest {
 
@@ -69,5 +73,20 @@ public class GiftAnimationControlTest {
         assertSame(other, frame2.getModel());
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         assertFalse(frame1.isShowing());
+    }
+
+    @Test
+    public void bigGiftPlayEndsOnlyWithTheEndOfItsOwnVideo() {
+        BigGiftChannel channel = new BigGiftChannel(RuntimeEnvironment.getApplication());
+        HnBigGiftBean playing = new HnBigGiftBean();
+        playing.setBigGiftUrlMp4("https://cdn.example/gift1.mp4");
+        channel.startBigGiftAnimation2(playing, null);
+        HnBigGiftBean other = new HnBigGiftBean(); // another room channel's video, or one that ran past its timeout
+        other.setBigGiftUrlMp4("https://cdn.example/gift2.mp4");
+        EventBus.getDefault().post(new HnBigGiftVideoBeanWrapper(other, HnBigGiftVideoBeanWrapper.STATUS.END, "20001"));
+        assertTrue(channel.getIsRunning());
+        EventBus.getDefault().post(new HnBigGiftVideoBeanWrapper(playing, HnBigGiftVideoBeanWrapper.STATUS.END, "20001"));
+        assertFalse(channel.getIsRunning());
+        channel.unregisterEventBus();
     }
 }

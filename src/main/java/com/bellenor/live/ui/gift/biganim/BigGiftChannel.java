@@ -164,7 +164,8 @@ public class BigGiftChannel extends RelativeLayout {
         if (hnBigGiftVideoBeanWrapper.getStatus() == HnBigGiftVideoBeanWrapper.STATUS.START) return;
         // The isRunning guard keeps a stray end event from notifying the listener when nothing is
         // playing.
-        if (isRunning) {
+        // An end event only concerns this channel when it is for the entity now playing here.
+        if (isRunning && hnBigGiftVideoBeanWrapper.getBean() == mEntity) {
             finishPlay();
         }
     }
