@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+
 import com.bellenor.live.room.entity.HnRoomImGiftMsgEntity;
 import com.bellenor.live.ui.gift.anim.GiftAnimationControl;
 import com.bellenor.live.ui.gift.anim.GiftFrameLayout;
@@ -12,9 +17,17 @@ import com.bellenor.live.ui.gift.anim.GiftModel;
 import com.bellenor.live.ui.gift.biganim.BigGiftChannel;
 import com.bellenor.live.ui.gift.biganim.HnBigGiftBean;
 import com.bellenor.live.ui.gift.biganim.HnBigGiftVideoBeanWrapper;
+import com.bellenor.live.ui.gift.biganim.scrawl.GraffitiDisplayView;
+import com.bellenor.live.ui.gift.biganim.scrawl.GraffitiPosition;
+import com.bellenor.live.ui.userhome.SocialHost;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.utils.SharedPrefs;
+import com.seldarel.event.HnGiftEvent;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,10 +35,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The room's two gift banners: combos add up on the showing banner, and one's own gifts jump the queue; a big gift plays until its own end. */
+/** The room's two gift banners: combos add up on the showing banner, and one's own gifts jump the queue; a big gift plays until its own end, and a drawn gift keeps its images. */
 @RunWith(NewProcessRunner.class)
 public class GiftAnimationControlTest {
 
@@ -88,5 +102,27 @@ public class GiftAnimationControlTest {
         EventBus.getDefault().post(new HnBigGiftVideoBeanWrapper(playing, HnBigGiftVideoBeanWrapper.STATUS.END, "20001"));
         assertFalse(channel.getIsRunning());
         channel.unregisterEventBus();
+    }
+
+    @Test
+    public void drawnGiftKeepsItsImageAfterTheFirstFrame() throws Exception {
+        Activity room = Robolectric.buildActivity(Activity.class).setup().get();
+        GraffitiDisplayView view = new GraffitiDisplayView(room);
+        room.setContentView(view);
+        int[] red = new int[36 * 36];
+        Arrays.fill(red, Color.RED);
+        Bitmap rose = Bitmap.createBitmap(red, 36, 36, Bitmap.Config.ARGB_8888); // decoded images are immutable
+        HashMap<String, Bitmap> images = new HashMap<>();
+        images.put("rose.png", rose);
+        view.display(360, 0, new ArrayList<>(Collections.singletonList(new GraffitiPosition(100f, 100f,
+                new HnGiftEvent("1", "5", "rose.png"), 0))), images, null);
+
+        Bitmap screen = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888);
+        assertTrue("drawn gift not shown", SocialHost.idleUntil(() -> {
+            screen.eraseColor(Color.TRANSPARENT);
+            view.draw(new Canvas(screen));
+            return screen.getPixel(80, 80) == Color.RED;
+        }, 5_000));
+        assertFalse(rose.isRecycled());
     }
 }

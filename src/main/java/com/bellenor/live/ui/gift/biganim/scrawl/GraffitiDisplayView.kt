@@ -70,8 +70,8 @@ class GraffitiDisplayView @JvmOverloads constructor(
                 // Every tick except the last indexes into path, so path must not shrink while
                 // ticks are still arriving.
                 if(it==null||it!=time){
-                    toDrawGraffitiPositions?.add(path[it!!.toInt()])
-                    postInvalidate()
+                    val point = path[it!!.toInt()]
+                    post { toDrawGraffitiPositions?.add(point); invalidate() }
                 }else{
                     callback?.let {
                         it.invoke()
@@ -134,7 +134,7 @@ class GraffitiDisplayView @JvmOverloads constructor(
                                     toDrawGraffitiPositions[i].x-DensityUtils.dp2px(ViewUtils.getAppContext(),18f)*valuas,
                                     toDrawGraffitiPositions[i].y-DensityUtils.dp2px(ViewUtils.getAppContext(),18f)*valuas,
                                     null)
-                                data?.recycle()
+                                if (data !== bitmapData[toDrawGraffitiPositions[i].gift?.giftImage]) data?.recycle()
                             }
                         }
                     }
