@@ -23,7 +23,7 @@ public class HnGiftGuideDialog extends AppCompatDialogFragment {
 
     /**
      * One shared instance is reused, so each call to newInstance replaces the arguments of that
-     * instance and every caller gets back the same object.
+     * instance and every caller gets back the same object until that instance is destroyed.
      */
     private static HnGiftGuideDialog sDialog;
     private BaseActivity mActivity;
@@ -46,6 +46,15 @@ public class HnGiftGuideDialog extends AppCompatDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = (BaseActivity) getActivity();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sDialog == this) {
+            sDialog = null;
+        }
+        mActivity = null;
     }
 
     @Override
