@@ -167,7 +167,7 @@ public class HnGiftScrawlDialog extends AppCompatDialogFragment implements BaseV
                 // times the selected receiver count. For example, 12 points of a 5-coin gift sent
                 // to 3 mic users gives 12 × 5 × 3 = 180. Any fractional part is dropped on each
                 // addition, because the running total is a long.
-                Observable.just(mPoints).map(arrayList -> {
+                Observable.just(new ArrayList<>(mPoints)).map(arrayList -> {
                     long parseDouble = 0;
                     for (ListIterator<GraffitiPosition> iterator = arrayList.listIterator(); iterator.hasNext(); ) {
                         GraffitiPosition next = iterator.next();
@@ -714,6 +714,9 @@ public class HnGiftScrawlDialog extends AppCompatDialogFragment implements BaseV
         }
         if ("GiftSendScrawl".equals(requestCode)) {
             setSendButtonState(true);
+            if (mGraffitiDrawView != null) {
+                mGraffitiDrawView.setVisibility(View.VISIBLE);
+            }
             // Error 10027 opens the recharge prompt instead of a toast.
             if (10027 == error) {
                 toRecharge();
