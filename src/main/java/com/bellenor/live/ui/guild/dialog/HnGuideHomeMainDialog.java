@@ -78,9 +78,10 @@ public class HnGuideHomeMainDialog extends DialogFragment implements DialogInter
         // Keys 1 and 2 hold the positions of the gift and match targets; the dialog places its
         // highlights relative to them.
         Map<Integer, HnGuideModel> guideData = Hawk.get("guide_live_room_location");
-        // Dismissal does not return here; with a null map, the next line still runs and throws.
+        // Without enough stored positions the dialog is dismissed and the map below is not read.
         if (guideData == null || guideData.size() <= 1) {
             dismissAllowingStateLoss();
+            return;
         }
         HnGuideModel gift = guideData.get(1);
         HnGuideModel match = guideData.get(2);
