@@ -32,7 +32,7 @@ class GuildJoinLogFragment2 : BaseFragment(), BaseViewCallback {
                 loadMoreView = CustomLoadMoreView()
                 preLoadNumber = 6
                 // Load-more advances page before requesting, so page always names the page last
-                // asked for; a failed load is not rolled back.
+                // asked for; a failed load steps it back.
                 setOnLoadMoreListener { ++page;getData() }
             }
             setOnItemChildClickListener { _, v: View, position: Int ->
@@ -162,8 +162,13 @@ class GuildJoinLogFragment2 : BaseFragment(), BaseViewCallback {
             return
         msg?.logIfNotEmpty()
         mRefresh.refreshComplete()
-        // Any failure, including a load-more page, switches the loading layout to status 2.
-        mLoadLayout.setStatus(2,mLoadLayout)
+        if (page > 1) {
+            page--
+            adapter.loadMoreModule.loadMoreFail()
+        }
+        // A failure with no rows shown switches the loading layout to status 2.
+        if (adapter.data.isEmpty())
+            mLoadLayout.setStatus(2,mLoadLayout)
     }
 
     override fun requestSuccess(req: String?, msg: String?, result: Any?) {
