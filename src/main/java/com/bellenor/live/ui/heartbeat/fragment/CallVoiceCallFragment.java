@@ -430,9 +430,11 @@ public class CallVoiceCallFragment extends HnCallVoiceFragment implements BaseVi
         }
         loadSvgaAnimation("call_voice_head_love_up.svga", loveUpAnim, false);
         loadSvgaAnimation("call_voice_connection_success.svga", connectionSuccessAnim, false);
-        // The wait ticker is stopped once connected so it cannot later fire showNoMatch over the
-        // connected screen.
-        cancelWaitTimer();
+        // The wait ticker and the auto-end countdown are stopped once connected so they cannot
+        // later fire showNoMatch or finishCall over the connected screen.
+        cancelTimers();
+        callEndGroup.setVisibility(View.GONE);
+        continueWaitingGroup.setVisibility(View.GONE);
         waitingTimeText.setText("");
         titleText.setText("");
         clearHeartAnimation();
