@@ -180,7 +180,7 @@ public class HnHomeMatchActivity extends BaseActivity implements BaseViewCallbac
             @Override
             public void onFinished() {
                 // Re-enables swiping that onSwiped turned off when the like animation started. If
-                // the animation never finishes, swiping stays disabled.
+                // the animation fails to load or is skipped, swiping is re-enabled there instead.
                 cardSwiper.setAllowSwipe(true);
                 if (mLlSvga != null) {
                     mLlSvga.setVisibility(View.GONE);
@@ -235,9 +235,9 @@ public class HnHomeMatchActivity extends BaseActivity implements BaseViewCallbac
                 // The like animation and the swipe lock start before the like request. This way
                 // the lock is in place before any response arrives.
                 if (type == 8) {
-                    playLikeAnimation();
                     // 播放动画时禁止滑动
                     cardSwiper.setAllowSwipe(false);
+                    playLikeAnimation();
                     if (voiceBiz != null) {
                         voiceBiz.likeVoice(dataBean.getShort_posts_id(), dataBean);
                     }
@@ -272,6 +272,7 @@ public class HnHomeMatchActivity extends BaseActivity implements BaseViewCallbac
         if (mLlSvga != null) {
             mLlSvga.setVisibility(View.GONE);
         }
+        cardSwiper.setAllowSwipe(true);
         return null;
     }
 
@@ -293,6 +294,8 @@ public class HnHomeMatchActivity extends BaseActivity implements BaseViewCallbac
                     return null;
                 }
             }, () -> hideLikeAnimation());
+        } else {
+            cardSwiper.setAllowSwipe(true);
         }
     }
 
