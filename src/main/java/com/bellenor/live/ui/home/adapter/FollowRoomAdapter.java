@@ -68,21 +68,21 @@ public class FollowRoomAdapter extends BaseQuickAdapter<HnHomeFollowModel.DBean.
         // A null pk title would throw here, because there is no empty check before the switch.
         switch (obj.getPk_title()) {
             case "first_place"://第一名
-                // Every rank case calls setGone(..., true), so the badge stays gone while its text
-                // and style are still set.
-                holder.setGone(R.id.tvPkWeekRank, true);
+                // Every rank case calls setGone(..., false), so the badge is shown with its text
+                // and style.
+                holder.setGone(R.id.tvPkWeekRank, false);
                 tvPkWeekRank.setText("PK冠军厅");
                 tvPkWeekRank.setTextColor(ContextCompat.getColor(getContext(), R.color.comm_text_color_main));
                 holder.setBackgroundResource(R.id.tvPkWeekRank, R.drawable.shape_bg_party_pk_week_1);
                 break;
             case "second_place"://第二名
-                holder.setGone(R.id.tvPkWeekRank, true);
+                holder.setGone(R.id.tvPkWeekRank, false);
                 tvPkWeekRank.setText("PK亚军厅");
                 tvPkWeekRank.setTextColor(ContextCompat.getColor(getContext(), R.color.home_party_pk_week_2));
                 holder.setBackgroundResource(R.id.tvPkWeekRank, R.drawable.shape_bg_party_pk_week_2);
                 break;
             case "third_place"://第三名
-                holder.setGone(R.id.tvPkWeekRank, true);
+                holder.setGone(R.id.tvPkWeekRank, false);
                 tvPkWeekRank.setText("PK季军厅");
                 tvPkWeekRank.setTextColor(ContextCompat.getColor(getContext(), R.color.tab_color_blue));
                 holder.setBackgroundResource(R.id.tvPkWeekRank, R.drawable.shape_bg_party_pk_week_3);
