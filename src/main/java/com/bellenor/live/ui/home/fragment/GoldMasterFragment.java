@@ -427,7 +427,9 @@ public class GoldMasterFragment extends HnBaseFragment implements BaseViewCallba
     private void initRv() {
         List<HnTabCateBean> list = new ArrayList<>();
         list.add(new HnTabCateBean("hot", "", "-1"));
-        fragments.add(SkillGoldChildFragment.Companion.newInstance(3));
+        if (fragments.isEmpty()) {
+            fragments.add(SkillGoldChildFragment.Companion.newInstance(3));
+        }
         // The offscreen limit equals the page count, so every page stays alive while the user
         // swipes.
         contentPager.setOffscreenPageLimit(fragments.size());
