@@ -181,8 +181,8 @@ public class HnHomeAttentionFragment extends BaseFragment implements BaseViewCal
     }
 
     private void loadNextPage() {
-        // Load-more bumps the page before asking for it. A failed page is not rolled back, so the
-        // next load-more asks for the page after it.
+        // Load-more bumps the page before asking for it. A failed page is rolled back in
+        // requestFail, so the retry asks for the same page again.
         page++;
         loadPage();
     }
@@ -364,17 +364,25 @@ public class HnHomeAttentionFragment extends BaseFragment implements BaseViewCal
 
     @Override
     public void requestFail(String action, int error_code, String message) {
-        // Ignores late callbacks once the fragment has lost its activity or biz object. Only list
-        // failures end the refresh and show the empty views. A failure of the online list updates
-        // nothing except the loading layout.
+        // Ignores late callbacks once the fragment has lost its activity or biz object. List and
+        // follow failures end the refresh and show the empty views. A failure of the online list
+        // ends the refresh, steps the page back and marks load-more failed.
         if (mActivity == null || communityBiz == null) return;
         if (mLoadingLayout != null) {
             mLoadingLayout.updateStatus(0, mLoadingLayout);
         }
-        if ("Commnunity_List".equals(action)) {
+        if ("Commnunity_List".equals(action) || "HomeFollow".equals(action)) {
             mActivity.closeRefresh(mRefresh);
             showEmptyView();
             ToastUtils.showToast(message);
+        } else if ("HomeFollowOnline".equals(action)) {
+            mActivity.closeRefresh(mRefresh);
+            if (page > 1) {
+                page--;
+            }
+            if (livingAdapter != null) {
+                livingAdapter.getLoadMoreModule().loadMoreFail();
+            }
         } else if ("Commnunity_Zan".equals(action)) {
             ToastUtils.showToast(message);
         }
@@ -402,8 +410,8 @@ public class HnHomeAttentionFragment extends BaseFragment implements BaseViewCal
                 if (bean != null && bean.getD() != null) {
                     HnHomeFollowModel.DBean data = bean.getD();
                     // The branch with no follows replaces the guess data and hides that section
-                    // when it is empty, then returns before showEmptyView. The party list keeps
-                    // its old rows when the new list is empty.
+                    // when it is empty, then returns before showEmptyView. The party list is
+                    // cleared when the new list is empty.
                     if (!data.isUserHaveFollow()) {
                         if (data.getGuess_you_like() != null && data.getGuess_you_like().size() > 0) {
                             guessYouLikeAdapter.setNewData(data.getGuess_you_like());
@@ -413,6 +421,8 @@ public class HnHomeAttentionFragment extends BaseFragment implements BaseViewCal
                         }
                         if (data.getFollow_room() != null && data.getFollow_room().size() > 0) {
                             partyAdapter.setNewData(data.getFollow_room());
+                        } else {
+                            partyAdapter.setList(new ArrayList<>());
                         }
                         updateEmptyState();
                         return;
@@ -436,10 +446,17 @@ public class HnHomeAttentionFragment extends BaseFragment implements BaseViewCal
 
             } else if ("HomeFollowOnline".equals(action)) {
                 HnHomeFollowOnlineModel listModels = (HnHomeFollowOnlineModel) obj;
-                // An empty or missing online page leaves livingList untouched and ends without
-                // marking load-more complete. This holds even for page 1 after a refresh.
+                // An empty or missing online page marks load-more as ended. For page 1 after a
+                // refresh it also clears livingList.
                 if (listModels == null || listModels.getD() == null || listModels.getD().getList() == null
                         || listModels.getD().getList().size() <= 0) {
+                    if (livingAdapter != null) {
+                        if (page == 1) {
+                            livingList.clear();
+                            livingAdapter.notifyDataSetChanged();
+                        }
+                        livingAdapter.getLoadMoreModule().loadMoreEnd(false);
+                    }
                     updateEmptyState();
                     return;
                 }
