@@ -27,10 +27,14 @@ public class HnHomeBlankFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recommendFragment = HnHomeRecommondSkillNewFragment.newInstance();
-        // The child is added again every time the view is created, and the reference is replaced
-        // by the new instance.
-        getChildFragmentManager().beginTransaction().add(R.id.mHomeBlankFrame, recommendFragment).commit();
+        // An existing child in the container is reused; a new one is added only when none is present.
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.mHomeBlankFrame);
+        if (existing instanceof HnHomeRecommondSkillNewFragment) {
+            recommendFragment = (HnHomeRecommondSkillNewFragment) existing;
+        } else {
+            recommendFragment = HnHomeRecommondSkillNewFragment.newInstance();
+            getChildFragmentManager().beginTransaction().add(R.id.mHomeBlankFrame, recommendFragment).commit();
+        }
     }
 
     public boolean isRecommendShown() {
