@@ -188,14 +188,18 @@ public class HnHomePartyFragment extends BaseLazyFragment implements BaseViewCal
                         }
                         eventList.clear();
                         eventList.addAll(events);
-                        eventAdapter.setCarousels(eventList);
-                        eventLayout.setVisibility(View.VISIBLE);
+                        if (eventLayout != null) {
+                            eventAdapter.setCarousels(eventList);
+                            eventLayout.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
                     public void onError(int code, String msg) {
                         // On event errors the whole event section is hidden.
-                        eventLayout.setVisibility(View.GONE);
+                        if (eventLayout != null) {
+                            eventLayout.setVisibility(View.GONE);
+                        }
                     }
                 }
         );
