@@ -384,6 +384,9 @@ public class HnHomeRecommondSkillFragment extends BaseFragment implements BaseVi
             // On failure, the load-more state is worked out from the current page, a page size of
             // 20, and the number of rows already shown.
             ViewUtils.updateLoadMoreState(this.userAdapter, this.pageNum, 20, userAdapter.getData().size());
+            if (pageNum > 1) {
+                pageNum--;
+            }
             return;
         }
         if ("Home_Skill_Fun".equals(tag)) {
@@ -484,6 +487,9 @@ public class HnHomeRecommondSkillFragment extends BaseFragment implements BaseVi
             HnSkillUserListModel userModel = (HnSkillUserListModel) result;
             if (userModel.getD() != null && userModel.getD().getList() != null) {
                 if (userModel.getD().getList().size() <= 0) {
+                    if (pageNum == 1) {
+                        userAdapter.setNewInstance(userModel.getD().getList());
+                    }
                     ViewUtils.handleLoadResult(loadingLayout, userAdapter.getData().size(), userAdapter, emptyView);
                     setLoadMoreEnabled(false);
                     return;
@@ -496,7 +502,7 @@ public class HnHomeRecommondSkillFragment extends BaseFragment implements BaseVi
             }
             ViewUtils.handleLoadResult(loadingLayout, userAdapter.getData().size(), userAdapter, emptyView);
             // Load-more stays enabled unless the server reports next_page as "N".
-            setLoadMoreEnabled(!"N".equals(userModel.getD().getNext_page()));
+            setLoadMoreEnabled(userModel.getD() != null && !"N".equals(userModel.getD().getNext_page()));
             // Only a first-page load moves the list back to position 0. Appended pages keep the
             // current scroll position.
             if (pageNum == 1 && userRecycler != null && userAdapter != null && userAdapter.getData().size() > 0) {
