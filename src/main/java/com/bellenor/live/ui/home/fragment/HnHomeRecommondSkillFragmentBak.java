@@ -981,6 +981,9 @@ public class HnHomeRecommondSkillFragmentBak extends BaseFragment implements Bas
                 // On failure the load-more state is worked out from the page index, a page size of
                 // 20 and the number of rows already shown.
                 ViewUtils.updateLoadMoreState(userAdapter, pageIndex, 20, userAdapter.getData().size());
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             } else if ("Home_Skill_Fun".equals(requestType)) {
                 updateFunVisibility();
             } else {
@@ -1069,6 +1072,9 @@ public class HnHomeRecommondSkillFragmentBak extends BaseFragment implements Bas
                     // An empty page ends load-more and returns early, so the next_page flag and
                     // the jump back to the top below are skipped for that response.
                     if (model.getD().getList().size() <= 0) {
+                        if (pageIndex == 1) {
+                            userAdapter.setNewInstance(model.getD().getList());
+                        }
                         ViewUtils.handleLoadResult(loadingLayout, userAdapter.getData().size(), userAdapter, emptyView);
                         setLoadMoreState(false);
                         return;
@@ -1086,7 +1092,7 @@ public class HnHomeRecommondSkillFragmentBak extends BaseFragment implements Bas
             ViewUtils.handleLoadResult(loadingLayout, userAdapter.getData().size(), userAdapter, emptyView);
             // Load-more stays enabled unless the server sends next_page equal to "N"; any other
             // value, including null, counts as more pages.
-            setLoadMoreState(!"N".equals(model.getD().getNext_page()));
+            setLoadMoreState(model.getD() != null && !"N".equals(model.getD().getNext_page()));
             // After the first page loads, the list is moved back to its first item so a refreshed
             // or newly filtered result starts at the top.
             if (pageIndex == 1) {
