@@ -344,6 +344,7 @@ public class HnHomeSkillChildFragment extends BaseFragment implements BaseViewCa
 
     @Override
     public void requestSuccess(String type, String code, Object data) {
+        setLoadViewState(0, mLoadLayout);
 
         if ("HomeParty".equals(type)) {
             HnHomeCateRoomModel resultModel = (HnHomeCateRoomModel) data;
@@ -376,6 +377,7 @@ public class HnHomeSkillChildFragment extends BaseFragment implements BaseViewCa
 
     @Override
     public void requestFail(String type, int code, String msg) {
+        setLoadViewState(HnLoadingLayout.ERROR, mLoadLayout);
     }
 
     @Override
