@@ -112,8 +112,8 @@ public class HnLiveRoomChildFragment extends BaseFragment implements BaseViewCal
         // user reaches the end.
         mAdapter.getLoadMoreModule().setPreLoadNumber(6);
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // mPage is advanced before the request; a failed page is not rolled back, so the next
-            // load-more asks for the page after it.
+            // mPage is advanced before the request; a failed page is rolled back in requestFail, so
+            // the next load-more asks for the same page again.
             mPage++;
             fetchData();
         });
@@ -209,6 +209,9 @@ public class HnLiveRoomChildFragment extends BaseFragment implements BaseViewCal
                 // Load-more state is worked out from the page, a page size of 20 and the total
                 // item count, so the footer can end or retry.
                 ViewUtils.updateLoadMoreState(mAdapter, mPage, 20, mList.size());
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
         }
     }
