@@ -178,13 +178,14 @@ public class HnRoomCateFragment extends BaseFragment implements BaseViewCallback
 
         mRecycler.setHasFixedSize(true);
         mRecycler.setLayoutManager(new HnGridLayoutManager(mActivity, 2));
-        // Items in even positions get 12 dp on the left and 6 dp on the right; odd positions get
-        // the mirror image. This suits the two-column grid: outer edges get 12 dp and the gap
-        // between columns is 6 + 6 = 12 dp.
+        // Rooms in even positions (counted after the header, which gets no offsets) get 12 dp on
+        // the left and 6 dp on the right; odd positions get the mirror image. This suits the
+        // two-column grid: outer edges get 12 dp and the gap between columns is 6 + 6 = 12 dp.
         mRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                int position = parent.getChildAdapterPosition(view);
+                int position = parent.getChildAdapterPosition(view) - roomAdapter.getHeaderLayoutCount();
+                if (position < 0) return;
                 if (position % 2 == 0) {
                     outRect.left = DensityUtils.dp2px(mActivity, 12f);
                     outRect.right = DensityUtils.dp2px(mActivity, 6f);
@@ -266,6 +267,7 @@ public class HnRoomCateFragment extends BaseFragment implements BaseViewCallback
             });
 
             recommendRecycler.setAdapter(recommendAdapter);
+            roomAdapter.addHeaderView(headerView);
         }
     }
 
@@ -382,6 +384,7 @@ public class HnRoomCateFragment extends BaseFragment implements BaseViewCallback
         if (homeBiz != null) {
             if ("HomeRoomList".equals(tag)) {
                 refreshFinish();
+                if (pageIndex > 1) pageIndex--;
                 showEmptyView();
                 // A failure calls the same z() as a successful page, which leaves load-more able
                 // to try again.
