@@ -112,8 +112,7 @@ public class HnInvitePeopleActivity extends BaseActivity implements BaseViewCall
         });
 
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // Page is advanced before the request, so a failed request still leaves page pointing
-            // at the page that failed.
+            // Page is advanced before the request; requestFail steps it back if the request fails.
             page = page + 1;
             getInitData();
         });
@@ -142,6 +141,9 @@ public class HnInvitePeopleActivity extends BaseActivity implements BaseViewCall
             showEmptyView();
             // Page size 20 is assumed here and must match what the server returns per page.
             ViewUtils.updateLoadMoreState(adapter, page, 20, inviteList.size());
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
