@@ -1,15 +1,18 @@
 package com.bellenor.live.ui.invite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.invite.activity.HnInviteActivity;
 import com.bellenor.live.ui.invite.activity.HnInvitePeopleActivity;
+import com.bellenor.live.ui.invite.activity.HnQCodeActivity;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.hn.library.control.HnUserControl;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -21,6 +24,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The invite page, opened from the home's invite banner, counts the friends who registered with the user's link and lists them, a row each. */
 @RunWith(NewProcessRunner.class)
@@ -55,5 +60,17 @@ public class InviteScreensTest {
         // registered just now: today's time
         String day = ((TextView) invitees.mRecycler.getChildAt(0).findViewById(com.bellenor.live.R.id.mTvTime)).getText().toString();
         assertTrue(day, day.matches("\\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void qrCodeOfTheLinkStaysWhenThePhoneTurns() throws Exception {
+        HnMainActivity main = StartHost.coldStartToMain();
+        String link = backend.post("/user/profile/inviteInfo", "access_token", HnUserControl.getInstance().loadUserInfo().getAccess_token())
+                .getAsJsonObject("d").getAsJsonObject("share").get("url").getAsString();
+        HnQCodeActivity.luncher(main, link); // what the share sheet's QR code item does
+        ActivityController<HnQCodeActivity> code = Robolectric.buildActivity(HnQCodeActivity.class, StartHost.awaitStartedActivity(2_000)).setup();
+        assertNotNull("no QR code", ((BitmapDrawable) code.get().mIvQRCode.getDrawable()).getBitmap());
+        code.recreate(); // the phone turns: the screen is made again, from its saved state
+        assertNotNull("no QR code after turning", ((BitmapDrawable) code.get().mIvQRCode.getDrawable()).getBitmap());
     }
 }
