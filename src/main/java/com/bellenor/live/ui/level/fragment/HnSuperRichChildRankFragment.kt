@@ -81,7 +81,7 @@ class HnSuperRichChildRankFragment : BaseFragment(), BaseViewCallback, ScrollCal
 
     private fun initRv() {
         rvRank.layoutManager = HnLinearLayoutManager(mActivity)
-        adapter.addHeaderView(headerView)
+        if (headerView.parent == null) adapter.addHeaderView(headerView)
         rvRank.adapter = adapter
     }
 
