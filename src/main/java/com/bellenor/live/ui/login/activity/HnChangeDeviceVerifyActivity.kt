@@ -131,7 +131,7 @@ class HnChangeDeviceVerifyActivity : BaseActivity(), BaseViewCallback {
             loginBiz.sendRegisterSms(phoneValue)
             // The countdown message is only posted from handleSendSms, so the timer starts once
             // the send has succeeded.
-            countdownSeconds = 60
+            countdownSeconds = 0
         } else {
             countdownSeconds = remaining
             handler.sendEmptyMessage(MSG_COUNTDOWN)
