@@ -265,6 +265,7 @@ class HnVerifyCodeActivity : BaseActivity(), BaseViewCallback {
 
                     override fun onRequestFailure(code: Int, msg: String) {
                         if (isFinishing) return
+                        done()
                         ToastUtils.showToast(msg)
                     }
                 })
