@@ -124,6 +124,14 @@ public class LoginConfirmDialog extends AppCompatDialogFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View mDialogView = View.inflate(activity, R.layout.dialog_login_confirm, null);
 
