@@ -137,6 +137,14 @@ public class PrivateRuleDialog extends AppCompatDialogFragment implements View.O
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View mDialogView = View.inflate(activity, R.layout.tx_dialog_private_rule, null);
 
