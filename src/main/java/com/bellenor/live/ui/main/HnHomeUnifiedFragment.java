@@ -1036,6 +1036,9 @@ public class HnHomeUnifiedFragment extends BaseFragment implements BaseViewCallb
             return;
         }
         stopRefresh();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         showEmptyView();
         roomAdapter.getLoadMoreModule().loadMoreComplete();
     }
