@@ -239,6 +239,9 @@ public class HnEditBubbleActivity extends BaseActivity implements BaseViewCallba
             showEmptyView();
             // 20 is the page size used to decide whether more pages may follow.
             ViewUtils.updateLoadMoreState(adapter, page, 20, dataList.size());
+            if (page > 1) {
+                page--;
+            }
         } else {
             ToastUtils.showShortToast(response);
         }
@@ -271,10 +274,9 @@ public class HnEditBubbleActivity extends BaseActivity implements BaseViewCallba
             }
             if (page == 1) {
                 refreshBubblePreview();
-                // With a bubble set, the first item is marked selected, which assumes the server
-                // lists the current bubble first.
+                // With a bubble set, that bubble is marked selected.
                 if (userBubble != null && !"0".equals(userBubble.getOrnament_id()) && dataList.size() > 0 && adapter != null) {
-                    adapter.setSelectedOrnamentId(dataList.get(0).getOrnament_id());
+                    adapter.setSelectedOrnamentId(userBubble.getOrnament_id());
                 }
             }
 
