@@ -291,6 +291,9 @@ public class HnEditEnterEffectActivity extends BaseActivity implements BaseViewC
                 // The page size is 20. With pageNo and the item count, this decides whether more
                 // pages can be loaded.
                 ViewUtils.updateLoadMoreState(adapter, pageNo, 20, dataList.size());
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             } else {
                 ToastUtils.showToast(responseString);
             }
@@ -320,19 +323,17 @@ public class HnEditEnterEffectActivity extends BaseActivity implements BaseViewC
                 }
                 ViewUtils.updateLoadMoreState(adapter, pageNo, 20, dataList.size());
 
-                // This dereferences m.getD() even when the null check above failed, so a response
-                // without D throws here.
-                avatarFrame = m.getD().getUser_entrance_effects();
+                // A response without D keeps the current effect.
+                if (m != null && m.getD() != null) avatarFrame = m.getD().getUser_entrance_effects();
                 // The preview and the highlighted item are only updated on a first-page load, not
                 // when later pages are appended.
                 if (pageNo == 1) {
                     refreshEffect();
 
                     if (null != avatarFrame && !"0".equals(avatarFrame.getOrnament_id())) {
-                        // The first list item is highlighted on the assumption that the server
-                        // lists the active effect first.
+                        // The active effect is highlighted.
                         if (dataList.size() > 0 && null != adapter)
-                            adapter.setSelectedOrnamentId(dataList.get(0).getOrnament_id());
+                            adapter.setSelectedOrnamentId(avatarFrame.getOrnament_id());
                     }
                 }
             } else if ("MallEditUserEntranceEffects".equals(url)) {
