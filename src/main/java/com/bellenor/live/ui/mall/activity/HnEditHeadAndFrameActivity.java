@@ -354,14 +354,16 @@ public class HnEditHeadAndFrameActivity extends BaseActivity implements BaseView
 
             // The worn frame is taken from every page's reply, so a later page can replace the
             // value that page 1 set.
-            userAvatarFrame = model.getD().getUser_avatar_frame();
+            if (model != null && model.getD() != null) {
+                userAvatarFrame = model.getD().getUser_avatar_frame();
+            }
             if (pageNum == 1) {
                 refreshHeadWear();
-                // The first item is marked selected when a frame is worn.
+                // The worn frame is marked selected.
                 if (userAvatarFrame != null && !"0".equals(userAvatarFrame.getOrnament_id()) && dataList.size() > 0) {
                     //有佩戴中的，需要设置为选中状态
                     if (adapter != null) {
-                        adapter.setSelectedOrnamentId(dataList.get(0).getOrnament_id());
+                        adapter.setSelectedOrnamentId(userAvatarFrame.getOrnament_id());
                     }
                 }
             }
@@ -393,6 +395,9 @@ public class HnEditHeadAndFrameActivity extends BaseActivity implements BaseView
             // The load-more state is updated on failure as well, so the footer does not stay stuck
             // in loading.
             ViewUtils.updateLoadMoreState(adapter, pageNum, 20, dataList.size());
+            if (pageNum > 1) {
+                pageNum--;
+            }
         } else {
             ToastUtils.showToast(errMsg);
         }
