@@ -203,14 +203,16 @@ public class HnEditHeadTitleActivity extends BaseActivity implements BaseViewCal
             }
             ViewUtils.updateLoadMoreState(adapter, pageNum, 20, dataList.size());
             // The worn title is read from every page's reply, so a later page can replace it.
-            userTitle = model.getD().getUser_title_id();
+            if (model != null && model.getD() != null) {
+                userTitle = model.getD().getUser_title_id();
+            }
             if (pageNum == 1) {
                 refreshHeadTitle();
-                // The first item is marked selected when a title is worn.
+                // The worn title is marked selected.
                 if (userTitle != null && !"0".equals(userTitle.getOrnament_id()) && dataList.size() > 0) {
                     //有佩戴中的，需要设置为选中状态
                     if (adapter != null) {
-                        adapter.setSelectedOrnamentId(dataList.get(0).getOrnament_id());
+                        adapter.setSelectedOrnamentId(userTitle.getOrnament_id());
                     }
                 }
             }
@@ -237,6 +239,9 @@ public class HnEditHeadTitleActivity extends BaseActivity implements BaseViewCal
             showEmptyView();
             // The load-more state is updated after a failure so paging does not stay in loading.
             ViewUtils.updateLoadMoreState(adapter, pageNum, 20, dataList.size());
+            if (pageNum > 1) {
+                pageNum--;
+            }
         } else {
             ToastUtils.showToast(errMsg);
         }
