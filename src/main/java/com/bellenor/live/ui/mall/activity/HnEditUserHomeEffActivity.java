@@ -211,6 +211,9 @@ public class HnEditUserHomeEffActivity extends BaseActivity implements BaseViewC
                 // The page size of 20 decides whether more pages are offered; a short page ends
                 // loading more.
                 ViewUtils.updateLoadMoreState(adapter, page, 20, dataList.size());
+                if (page > 1) {
+                    page--;
+                }
             } else {
                 ToastUtils.showToast(result);
             }
@@ -243,10 +246,9 @@ public class HnEditUserHomeEffActivity extends BaseActivity implements BaseViewC
                 }
                 if (page == 1) {
                     refreshAvatarFrame();
-                    // The first item is marked as selected, on the assumption that the active
-                    // effect comes first in the list.
+                    // The effect the server reports as active is marked as selected.
                     if (avatarFrame != null && !"0".equals(avatarFrame.getOrnament_id()) && dataList.size() > 0 && adapter != null) {
-                        adapter.setSelectedOrnamentId(dataList.get(0).getOrnament_id());
+                        adapter.setSelectedOrnamentId(avatarFrame.getOrnament_id());
                     }
                 }
             } else if ("MallEditUserHomeEff".equals(what) && "0".equals(errorNo)) {
