@@ -45,4 +45,16 @@ public class DressUpEditTest {
         assertTrue("bought frame not listed", SkillHost.await(() -> frames.mRecycler.getAdapter() != null
                 && ((BaseQuickAdapter<?, ?>) frames.mRecycler.getAdapter()).getData().size() == 1, 10_000));
     }
+
+    @Test
+    public void resetToDefaultBlanksTheWornFrameWhileOtherSlotsWereNeverOwned() throws Exception {
+        String token = HnUserControl.getInstance().loadUserInfo().getAccess_token();
+        backend.post("/ornament/ornament/buy", "access_token", token, "ornament_id", "1");
+        backend.post("/user/profile/update", "access_token", token, "user_avatar_frame", "1");
+        HnMyDressUpActivity dressUp = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnMyDressUpActivity.class));
+        assertTrue("frame not worn", SkillHost.await(() -> "Golden frame".contentEquals(dressUp.mTvFrameName.getText()), 10_000));
+
+        StartHost.tap(dressUp.mSubtitle);
+        assertTrue("frame not reset", SkillHost.await(() -> "无".contentEquals(dressUp.mTvFrameName.getText()), 10_000));
+    }
 }

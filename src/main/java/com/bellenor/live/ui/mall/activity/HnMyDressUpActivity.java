@@ -242,11 +242,7 @@ public class HnMyDressUpActivity extends BaseActivity implements BaseViewCallbac
         if (dressUpBean.getUser_entrance_effects() != null && !"0".equals(dressUpBean.getUser_entrance_effects().getOrnament_id())) {
             FrescoImageUtilsKt.loadUrlMidWithPlaceholder(mIvEnter, dressUpBean.getUser_entrance_effects().getOrnament_static_img());
             mTvEnterName.setText(dressUpBean.getUser_entrance_effects().getOrnament_name());
-            // In this branch the name is made visible, not the time view; the time view is made
-            // visible only in the unset branch below, so after the blank-all path hides it, a set
-            // entrance effect keeps the time hidden. The speak, title and home-effect slots follow
-            // the same pattern.
-            mTvEnterName.setVisibility(View.VISIBLE);
+            mTvEnterTime.setVisibility(View.VISIBLE);
             if ("-1".equals(dressUpBean.getUser_entrance_effects().getOrnament_expire_time())) {
                 mTvEnterTime.setText("永久有效");
                 mTvEnterTime.setTextColor(ContextCompat.getColor(this, R.color.comm_text_color_black_hs));
@@ -264,7 +260,7 @@ public class HnMyDressUpActivity extends BaseActivity implements BaseViewCallbac
         if (dressUpBean.getUser_sound_wave() != null && !"0".equals(dressUpBean.getUser_sound_wave().getOrnament_id())) {
             FrescoImageUtilsKt.loadUrlMidWithPlaceholder(mIvSpeak, dressUpBean.getUser_sound_wave().getOrnament_static_img());
             mTvSpeakName.setText(dressUpBean.getUser_sound_wave().getOrnament_name());
-            mTvSpeakName.setVisibility(View.VISIBLE);
+            mTvSpeakTime.setVisibility(View.VISIBLE);
             if ("-1".equals(dressUpBean.getUser_sound_wave().getOrnament_expire_time())) {
                 mTvSpeakTime.setText("永久有效");
                 mTvSpeakTime.setTextColor(ContextCompat.getColor(this, R.color.comm_text_color_black_hs));
@@ -284,7 +280,7 @@ public class HnMyDressUpActivity extends BaseActivity implements BaseViewCallbac
             mTvUse6.setVisibility(View.VISIBLE);
             FrescoImageUtilsKt.loadUrlMidWithPlaceholder(mIvHeadTitle, dressUpBean.getUser_title_id().getOrnament_static_img());
             mTvHeadTitleName.setText(dressUpBean.getUser_title_id().getOrnament_name());
-            mTvHeadTitleName.setVisibility(View.VISIBLE);
+            mTvHeadTitleTime.setVisibility(View.VISIBLE);
             if ("-1".equals(dressUpBean.getUser_title_id().getOrnament_expire_time())) {
                 mTvHeadTitleTime.setText("永久有效");
                 mTvHeadTitleTime.setTextColor(ContextCompat.getColor(this, R.color.comm_text_color_black_hs));
@@ -304,7 +300,7 @@ public class HnMyDressUpActivity extends BaseActivity implements BaseViewCallbac
             mTvUse7.setVisibility(View.VISIBLE);
             FrescoImageUtilsKt.loadUrlMidWithPlaceholder(mIvHomeEff, dressUpBean.getUser_profile_effects().getOrnament_static_img());
             mTvHomeEffName.setText(dressUpBean.getUser_profile_effects().getOrnament_name());
-            mTvHomeEffName.setVisibility(View.VISIBLE);
+            mTvHomeEffTime.setVisibility(View.VISIBLE);
             if ("-1".equals(dressUpBean.getUser_profile_effects().getOrnament_expire_time())) {
                 mTvHomeEffTime.setText("永久有效");
                 mTvHomeEffTime.setTextColor(ContextCompat.getColor(this, R.color.comm_text_color_black_hs));
@@ -387,27 +383,27 @@ public class HnMyDressUpActivity extends BaseActivity implements BaseViewCallbac
                 setMessage();
             }
         } else if ("MallEditUserClear".equals(tag)) {
-            if (dressUpBean != null) {
+            if (dressUpBean != null && dressUpBean.getUser_avatar_frame() != null) {
                 dressUpBean.getUser_avatar_frame().setOrnament_id("0");
             }
-            if (dressUpBean != null) {
+            if (dressUpBean != null && dressUpBean.getUser_bubble() != null) {
                 dressUpBean.getUser_bubble().setOrnament_id("0");
             }
-            if (dressUpBean != null) {
+            if (dressUpBean != null && dressUpBean.getUser_mount() != null) {
                 dressUpBean.getUser_mount().setOrnament_id("0");
             }
-            if (dressUpBean != null) {
+            if (dressUpBean != null && dressUpBean.getUser_entrance_effects() != null) {
                 dressUpBean.getUser_entrance_effects().setOrnament_id("0");
             }
-            if (dressUpBean != null) {
+            if (dressUpBean != null && dressUpBean.getUser_sound_wave() != null) {
                 dressUpBean.getUser_sound_wave().setOrnament_id("0");
             }
 
-            if (dressUpBean != null) {
+            if (dressUpBean != null && dressUpBean.getUser_title_id() != null) {
                 dressUpBean.getUser_title_id().setOrnament_id("0");
             }
 
-            if (dressUpBean != null) {
+            if (dressUpBean != null && dressUpBean.getUser_profile_effects() != null) {
                 dressUpBean.getUser_profile_effects().setOrnament_id("0");
             }
 
