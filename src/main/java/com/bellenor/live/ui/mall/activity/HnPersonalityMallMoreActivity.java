@@ -137,8 +137,8 @@ public class HnPersonalityMallMoreActivity extends BaseActivity implements BaseV
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // page is raised before the request and never lowered on failure, so a failed
-            // load-more leaves the next request one page further on.
+            // page is raised before the request and lowered again in requestFail, so a failed
+            // load-more asks for the same page next time.
             page++;
             getInitData();
         });
@@ -253,6 +253,9 @@ public class HnPersonalityMallMoreActivity extends BaseActivity implements BaseV
             // 20 is the page size; the load-more state is decided from it and the number of items
             // already held.
             ViewUtils.updateLoadMoreState(adapter, page, 20, dataList.size());
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
