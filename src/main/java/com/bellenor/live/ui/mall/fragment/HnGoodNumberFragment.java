@@ -91,8 +91,8 @@ public class HnGoodNumberFragment extends BaseFragment implements BaseViewCallba
         // Load-more fires when six items remain unseen, three rows of the two-column grid.
         adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // The page is incremented before the request; on failure it is not rolled back, so
-            // updateLoadMoreState sees the advanced page.
+            // The page is incremented before the request; on failure updateLoadMoreState sees the
+            // advanced page, and it is rolled back afterwards.
             page++;
             fetchData();
         });
@@ -178,6 +178,9 @@ public class HnGoodNumberFragment extends BaseFragment implements BaseViewCallba
             // 20 is the page size; the same value appears in requestSuccess and both must match
             // the server's page size.
             ViewUtils.updateLoadMoreState(adapter, page, 20, goodNumbers.size());
+            if (page > 1) {
+                page--;
+            }
         } else if ("MallGoodNumberBuy".equals(requestTag)) {
             ToastUtils.showToast(errMsg);
             // Error code 10027 on purchase leads straight to recharge, in addition to showing the
