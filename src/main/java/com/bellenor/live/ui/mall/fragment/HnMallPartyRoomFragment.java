@@ -165,8 +165,8 @@ public class HnMallPartyRoomFragment extends BaseFragment implements BaseViewCal
             mActivity.done();
             HnMallPartyLicenseBuyModel mModel = (HnMallPartyLicenseBuyModel) info;
             if (mModel!=null&&mModel.getD()!=null ){
-                // The coin balance is stored only when the returned value equals "Y".
-                if ("Y".equals(mModel.getD().getUser_coin())) {
+                // The coin balance is stored only when a value is returned.
+                if (!TextUtils.isEmpty(mModel.getD().getUser_coin())) {
                     HnUserControl.getInstance().setUserCoin(mModel.getD().getUser_coin());
                 }
                 showBuySuccess(mModel.getD().getText());
