@@ -117,7 +117,7 @@ public class HnPersonalityTireFragment extends BaseFragment implements BaseViewC
 
     /*加载更多*/
     private void loadNextPage() {
-        // Page is advanced before the request, so a failed page-N request leaves page at N; the
+        // Page is advanced before the request, and a failed page-N request steps it back; the
         // reload listener and a successful buy reset it to 1.
         page++;
         fetchData();
@@ -418,6 +418,8 @@ public class HnPersonalityTireFragment extends BaseFragment implements BaseViewC
                     if (adapter.getData().isEmpty()) {
                         bindBottomBar(null);
                     }
+                } else {
+                    page--;
                 }
 
             } else if ("MallBuy".equals(methodName)) {
