@@ -285,6 +285,8 @@ public class HnPersonalityTireScoreFragment extends BaseFragment implements Base
                 if (page == 1) {
                     adapter.setList(bean.getD().getList());
                     if (!adapter.getData().isEmpty()) {
+                        adapter.setSelectedPosition(0);
+                        adapter.setClickedPosition(0);
                         updateBottomBar(adapter.getData().get(0));
                         previewOrnament(adapter.getData().get(0));
                     } else {
@@ -355,6 +357,7 @@ public class HnPersonalityTireScoreFragment extends BaseFragment implements Base
             // A failed list request still updates the load-more state so the footer does not stay
             // in its loading state.
             ViewUtils.updateLoadMoreState(adapter, page, 20, adapter.getData().size());
+            if (page > 1) page--;
             if (page == 1 && adapter.getData().isEmpty()) {
                 updateBottomBar(null);
             }
