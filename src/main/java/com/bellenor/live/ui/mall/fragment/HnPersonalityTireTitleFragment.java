@@ -267,7 +267,11 @@ public class HnPersonalityTireTitleFragment extends BaseFragment implements Base
             if (page == 1 && adapter.getData().isEmpty()){
                 updateBottomBar(null);
             }
+            if (page > 1) {
+                page--;
+            }
         } else if ("MallBuy".equals(tag)) {
+            mActivity.done();
             if (getActivity()==null){
                 return;
             }
