@@ -62,6 +62,13 @@ public class MallTreasureTest {
         assertEquals("950", HnUserControl.getInstance().getUserCoin());
     }
 
+    @Test
+    public void aSendCountTooLongForALongStaysTyped() throws Exception {
+        HnPersonalityTreasureFragment treasure = openTreasureTab();
+        treasure.mTvSendNum.setText("99999999999999999999");
+        assertEquals("99999999999999999999", treasure.mTvSendNum.getText().toString());
+    }
+
     /** The mall screen's treasure tab, with the backend config switching it on. */
     private HnPersonalityTreasureFragment openTreasureTab() throws Exception {
         SkillHost.agreed();

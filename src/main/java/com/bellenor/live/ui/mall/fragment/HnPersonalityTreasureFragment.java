@@ -139,10 +139,13 @@ public class HnPersonalityTreasureFragment extends BaseFragment implements BaseV
                 if (TextUtils.isEmpty(s.toString())) {
                     sendNum = 0;
                 } else {
-                    // Only empty text is handled here; any other non-numeric or out-of-range text
-                    // makes parseLong throw out of the watcher, so the field's input type must
-                    // keep it to digits.
-                    sendNum = Long.parseLong(s.toString());
+                    // Only empty text sets 0 here; any other non-numeric or out-of-range text
+                    // leaves the previous sendNum.
+                    try {
+                        sendNum = Long.parseLong(s.toString());
+                    } catch (NumberFormatException e) {
+
+                    }
                 }
             }
         });
