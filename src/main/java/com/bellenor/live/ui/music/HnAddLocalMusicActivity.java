@@ -321,6 +321,7 @@ public class HnAddLocalMusicActivity extends BaseActivity {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
+                setEmpty();
             }
         } else {
             LogUtil.e(event.getFilePath() + " \u4e0d\u662f\u97f3\u4e50\u7c7b\u578b");
