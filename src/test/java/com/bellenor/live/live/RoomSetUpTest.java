@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import com.bellenor.live.room.RoomHost;
 import com.bellenor.live.room.activity.HnRoomEnterActivity;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.chat.activity.HnSystemMessageActivity;
+import com.bellenor.live.ui.music.HnMusicContainerActivity;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -52,7 +54,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The room set-up screen a newly certified host opens from its system messages: topic, start time, save (and in the room the seat emojis and the topic changed), and the music row. */
+/** The room set-up screen a newly certified host opens from its system messages: topic, start time, save (and in the room the seat emojis and the topic changed), the music row, and the music upload screen. */
 @RunWith(NewProcessRunner.class)
 public class RoomSetUpTest {
 
@@ -202,6 +204,20 @@ public class RoomSetUpTest {
         // picking the downloaded song makes it the room's music
         StartHost.tap(((RecyclerView) musicDialogView(setUp).findViewById(R.id.rv)).getChildAt(0));
         assertEquals("Morning Breeze", setUp.tvMusic.getText().toString());
+    }
+
+    @Test
+    public void musicUploadScreenIsLeftWithTheBackKey() throws Exception {
+        Activity main = StartHost.coldStartToMain();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HnMusicContainerActivity.Companion.start(main, "上传歌曲", HnMusicContainerActivity.TYPE_MUSIC_UPLOAD);
+        HnMusicContainerActivity upload = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        ShadowLooper.idleMainLooper();
+        assertFalse(upload.isFinishing());
+        upload.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        upload.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue("the back key leaves the screen while nothing uploads", upload.isFinishing());
     }
 
     private static View musicDialogView(LiveRoomStartSetMessageActivity setUp) {

@@ -147,9 +147,9 @@ class HnMusicContainerActivity : BaseActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // Back is always consumed here by returning false without calling super, so leaving goes
-        // through the confirm dialog while uploading and otherwise through onBackPressed or the
-        // title bar.
+        // Back is consumed here while uploading by returning false without calling super, so
+        // leaving goes through the confirm dialog; otherwise super handles it and onBackPressed
+        // runs.
         if (event?.keyCode == KeyEvent.KEYCODE_BACK) {
             if (mFragment is MusicBothUploadFragment && (mFragment as MusicBothUploadFragment).uploading) {
                 showExitConfirm()
@@ -159,7 +159,7 @@ class HnMusicContainerActivity : BaseActivity() {
                 showExitConfirm()
                 return false
             }
-            return false
+            return super.onKeyDown(keyCode, event)
         }
         return super.onKeyDown(keyCode, event)
     }
