@@ -92,6 +92,8 @@ public class MusicChooseDialog extends AppCompatDialogFragment {
         musicList = view.findViewById(R.id.rvMusic);
         totalCountText = view.findViewById(R.id.tvTotalCount);
         // 确认初始选中项
+        selectedIndex = -1;
+        originalIndex = -1;
         for (int i = 0; i < getMusicPlayer().getPlayList().size(); i++) {
             if (((HnMediaFileInfo) getMusicPlayer().getPlayList().get(i)).isSelected()) {
                 selectedIndex = i;
@@ -219,7 +221,7 @@ public class MusicChooseDialog extends AppCompatDialogFragment {
                 dismissAllowingStateLoss();
 
                 // 取消时恢复原始选中
-                if (originalIndex >= 0) {
+                if (originalIndex >= 0 || selectedIndex >= 0) {
                     for (int i = 0; i < getMusicPlayer().getPlayList().size(); i++) {
                         HnMediaFileInfo model = (HnMediaFileInfo) getMusicPlayer().getPlayList().get(i);
                         if (model != null) {
@@ -266,6 +268,16 @@ public class MusicChooseDialog extends AppCompatDialogFragment {
                 HnMediaFileInfo model = (HnMediaFileInfo) getMusicPlayer().getPlayList().get(i);
                 if (musicAdd.getInfo().getFilePath().equals(model.getFilePath())) {
                     getMusicPlayer().removeMusicFromPlaylistByIndex(i);
+                    if (i < selectedIndex) {
+                        selectedIndex--;
+                    } else if (i == selectedIndex) {
+                        selectedIndex = -1;
+                    }
+                    if (i < originalIndex) {
+                        originalIndex--;
+                    } else if (i == originalIndex) {
+                        originalIndex = -1;
+                    }
                     break;
                 }
             }
