@@ -164,10 +164,9 @@ public class MusicPlayDialog extends AppCompatDialogFragment implements ZegoMusi
                             if (itemClickListener != null) {
                                 itemClickListener.onItemClick(position);
                             }
-                            // A playing player shows icon_play here, while onCreateDialog and
-                            // onMusicPlayStateChange show icon_pause while playing, so the icon
-                            // mapping differs between paths.
-                            playView.setImageResource(getMusicPlayer().isPlaying() ? com.bellenor.live.R.drawable.icon_play : com.bellenor.live.R.drawable.icon_pause);
+                            // A playing player shows icon_pause here, as onCreateDialog and
+                            // onMusicPlayStateChange do while playing.
+                            playView.setImageResource(getMusicPlayer().isPlaying() ? com.bellenor.live.R.drawable.icon_pause : com.bellenor.live.R.drawable.icon_play);
                         }
                         break;
                     }
@@ -373,7 +372,7 @@ public class MusicPlayDialog extends AppCompatDialogFragment implements ZegoMusi
                     }
                 }
                 if (success) {
-                    playView.setImageResource(getMusicPlayer().isPlaying() ? com.bellenor.live.R.drawable.icon_play : com.bellenor.live.R.drawable.icon_pause);
+                    playView.setImageResource(getMusicPlayer().isPlaying() ? com.bellenor.live.R.drawable.icon_pause : com.bellenor.live.R.drawable.icon_play);
                     // getCurrentPosition may be -1 or past the end after a removal, so the range
                     // check guards notifyItemChanged.
                     if (getMusicPlayer().getCurrentPosition() < getMusicPlayer().getPlayList().size() && getMusicPlayer().getCurrentPosition() >= 0) {
