@@ -108,10 +108,10 @@ class MusicBothUploadFragment:BaseFragment(),BaseViewCallback {
                 adapter.data.forEachIndexed { offset, any ->
                     val item = any as MusicUploadStatus
                     if (item.uploadStatus == UploadStatus.SUCCESS) {
-                        // For entries whose check result is neither "0" nor "-1", the server value
-                        // stands in as the URL and the local hash is left empty; otherwise the
-                        // uploaded URL and the local hash are sent.
-                        if (md5List[offset] != "0" && md5List[offset] != "-1") {
+                        // For entries whose check result is non-empty and neither "0" nor "-1", the
+                        // server value stands in as the URL and the local hash is left empty;
+                        // otherwise the uploaded URL and the local hash are sent.
+                        if (!TextUtils.isEmpty(md5List[offset]) && md5List[offset] != "0" && md5List[offset] != "-1") {
                             add(
                                 HnMusicSaveParam(
                                     item.model.fileName,
@@ -199,7 +199,7 @@ class MusicBothUploadFragment:BaseFragment(),BaseViewCallback {
                         runOnUiThread {
                             // Status 1 is in progress, 0 finished with resultStr as the URL, 2
                             // failed; only a final status (not 1) moves on to the next item.
-                            uploading = status == 1
+                            uploading = true
                             when(status){
                                 1 ->{
                                     adapter.data[currentPos].uploadStatus = UploadStatus.UPLOADING
@@ -236,7 +236,7 @@ class MusicBothUploadFragment:BaseFragment(),BaseViewCallback {
            !it.isFinishing
        }?.showDoing("", null)
         // Set before hashing so a second tap during the check is refused; it is cleared again when
-        // the check answers.
+        // the check fails or returns no list.
         uploading = true
         val builder = StringBuilder().apply {
             adapter.data.forEach {
@@ -247,6 +247,7 @@ class MusicBothUploadFragment:BaseFragment(),BaseViewCallback {
         val md5s = builder.toString()
         // The trailing comma yields one extra empty entry, so for three files md5ResultList holds
         // four strings; indexing by adapter position still lines up because the empty one is last.
+        md5ResultList.clear()
         md5ResultList.addAll(md5s.split(","))
         musicBiz.checkMusicMd5(
             0,
@@ -270,8 +271,8 @@ class MusicBothUploadFragment:BaseFragment(),BaseViewCallback {
                         !it.isFinishing && null != data
                     }?.run {
                         done()
-                        uploading = false
                         val temp = data as HnMusicMd5CheckModel
+                        uploading = null != temp.d && null != temp.d.list && temp.d.list.isNotEmpty()
                         // When the server returns no list, md5List stays as it was and the walk
                         // never starts, leaving the progress dialog closed but nothing uploaded.
                         if (null != temp.d && null != temp.d.list && temp.d.list.isNotEmpty()){
@@ -284,6 +285,7 @@ class MusicBothUploadFragment:BaseFragment(),BaseViewCallback {
                             try {
                                 uploadFrom(0)
                             }catch (e:Exception){
+                                uploading = false
                                 e.printStackTrace()
                             }
                         }
