@@ -124,7 +124,7 @@ class MusicMyFragment : BaseFragment(), BaseViewCallback {
 
     private fun loadNextPage() {
         pageNum += 1
-        loadList()
+        biz.getCommonMusicList(pageNum, "")
     }
 
     /**
