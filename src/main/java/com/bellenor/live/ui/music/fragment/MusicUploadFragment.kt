@@ -70,10 +70,10 @@ class MusicUploadFragment : BaseFragment(), BaseViewCallback {
             val list = ArrayList<MusicSaveParam>()
             adapter.data.forEachIndexed { index, hnMusicUploadStatus ->
                 if (hnMusicUploadStatus.uploadStatus == UploadStatus.SUCCESS) {
-                    // A server entry other than "0" or "-1" is sent in the url field with an empty
-                    // md5. Uploaded files send their returned url together with the locally
+                    // A non-empty server entry other than "0" or "-1" is sent in the url field with
+                    // an empty md5. Uploaded files send their returned url together with the locally
                     // computed MD5 at the same index.
-                    if (md5List[index] != "0" && md5List[index] != "-1") {
+                    if (!TextUtils.isEmpty(md5List[index]) && md5List[index] != "0" && md5List[index] != "-1") {
                         list.add(
                             MusicSaveParam(
                                 hnMusicUploadStatus.model.fileName,
@@ -144,9 +144,9 @@ class MusicUploadFragment : BaseFragment(), BaseViewCallback {
             MusicDownloader.upload(adapter.data[currentPos]) { status, process, url ->
                 if (mActivity != null && mActivity?.isFinishing != true && currentPos < adapter.data.size) {
                     mActivity.runOnUiThread {
-                        // This flag stays true only while progress callbacks are arriving, so it
-                        // blocks a second tap on the upload button mid-transfer.
-                        uploading = status == 1
+                        // This flag stays true through the whole upload chain, so it blocks a
+                        // second tap on the upload button mid-transfer.
+                        uploading = true
                         val tbd = adapter.data[currentPos]
                         when (status) {
                             0 -> {
@@ -187,7 +187,7 @@ class MusicUploadFragment : BaseFragment(), BaseViewCallback {
     }
 
     private fun checkMd5s() {
-        // This blocks further taps until the MD5 check request succeeds or fails.
+        // This blocks further taps while the MD5 check and any upload chain it starts are running.
         uploading = true
         val stringBuilder = StringBuilder()
         adapter.data.forEachIndexed { _, item ->
@@ -197,6 +197,7 @@ class MusicUploadFragment : BaseFragment(), BaseViewCallback {
             val pureMd5List = stringBuilder.toString()
             // Because of the trailing comma, split yields one extra empty entry at the end. For
             // two files "a,b," gives ["a","b",""].
+            md5ResultList.clear()
             md5ResultList.addAll(pureMd5List.split(","))
             // This drops the trailing comma, so "a,b," is sent as "a,b".
             val md5Result = pureMd5List.substring(0, pureMd5List.length - 1)
@@ -217,6 +218,7 @@ class MusicUploadFragment : BaseFragment(), BaseViewCallback {
                             // An empty or missing server list starts no upload, and the button is
                             // unlocked again.
                             if (dt.d != null && dt.d.list != null && !dt.d.list.isEmpty()) {
+                                uploading = true
                                 md5List.clear()
                                 md5List.addAll(dt.d.list)
                                 // Exceptions from the first step are caught and printed here.
@@ -224,6 +226,7 @@ class MusicUploadFragment : BaseFragment(), BaseViewCallback {
                                 try {
                                     uploadFrom(0)
                                 } catch (e: Exception) {
+                                    uploading = false
                                     e.printStackTrace()
                                 }
 
