@@ -381,7 +381,7 @@ class MyMusicFragment : BaseFragment(), BaseViewCallback {
 
                 2 -> {
                     if (adapter.selectedPosition in 0 until adapter.data.size) {
-                        playLocalFile(adapter.selectedPosition, adapter.data[playIndex])
+                        playLocalFile(adapter.selectedPosition, adapter.data[adapter.selectedPosition])
                     }
                 }
 
