@@ -151,7 +151,10 @@ object LoginFlow {
     @JvmOverloads
     @JvmStatic
     fun openLoginWithMessage(host: Activity, message: String?) {
-        // The message is passed as the phone argument of showLoginPage.
-        showLoginPage(host, message)
+        // Null or blank messages show no toast; the login page is opened either way.
+        if (!message.isNullOrBlank()) {
+            ToastUtils.showToast(message)
+        }
+        showLoginPage(host)
     }
 }
