@@ -21,6 +21,7 @@ import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.newlogin.ui.NewLoginActivity;
+import com.bellenor.live.ui.setting.activity.HnUserSettingPwdForgetActivity;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.hn.library.control.HnUserControl;
 
@@ -113,6 +114,16 @@ public class SideMenuTest {
         HnUserControl.getInstance().loadUserInfo().setUser_register_invite_code("");
         HnUserControl.getInstance().getProfile(null);
         assertTrue("not read back", SocialHost.idleUntil(main.homeSideMenu::hasRegisterInviteCode, 10_000));
+    }
+
+    @Test
+    public void theLoginPageOffersForgotPasswordInItsPasswordMode() throws Exception {
+        StartHost.tap(openSideMenu().homeSideMenu.findViewById(R.id.tvLogout));
+        NewLoginActivity login = StartHost.start(StartHost.awaitStartedActivity(5_000));
+        assertFalse("shown with the code", login.findViewById(R.id.tvForgotPassword).isShown());
+        StartHost.tap(login.findViewById(R.id.tvSwitchMode));
+        StartHost.tap(login.findViewById(R.id.tvForgotPassword));
+        assertEquals(HnUserSettingPwdForgetActivity.class.getName(), StartHost.awaitStartedActivity(2_000).getComponent().getClassName());
     }
 
     /** The seed's phone user (Aria) signs in with a code on the login page; returns the main screen it opens. */

@@ -125,7 +125,7 @@ class NewLoginActivity : BaseMviActivity<AuthLoginBinding, NewLoginViewModel>(
         if (binding.sendCodeButton.isStart) return
 
         // Disabled before dispatch so repeated taps cannot queue more requests; SmsSent re-enables
-        // it and starts the countdown.
+        // it and starts the countdown, a failure only re-enables it.
         binding.sendCodeButton.setEnble(false)
         viewModel.dispatch(Intent2.SendSms(phone))
     }
@@ -166,7 +166,12 @@ class NewLoginActivity : BaseMviActivity<AuthLoginBinding, NewLoginViewModel>(
 
     private fun handleEffect(effect: Effect) {
         when (effect) {
-            is Effect.Toast -> ToastUtils.showToast(effect.message)
+            is Effect.Toast -> {
+                // Failures come as a toast; with no countdown running, a failed send must not
+                // leave the button disabled.
+                if (!binding.sendCodeButton.isStart) binding.sendCodeButton.setEnble(true)
+                ToastUtils.showToast(effect.message)
+            }
             Effect.SmsSent -> {
                 binding.sendCodeButton.isEnabled = true
                 binding.sendCodeButton.setEnble(true)
@@ -235,7 +240,7 @@ class NewLoginActivity : BaseMviActivity<AuthLoginBinding, NewLoginViewModel>(
         binding.smsGroup.visibility = if (showSms) View.VISIBLE else View.GONE
         binding.passwordGroup.visibility = if (mode == LoginStep.PASSWORD) View.VISIBLE else View.GONE
         binding.forgotPasswordText.visibility =
-            if (mode != LoginStep.PASSWORD) View.VISIBLE else View.GONE
+            if (mode == LoginStep.PASSWORD) View.VISIBLE else View.GONE
 
         val isChangeDevice = mode == LoginStep.CHANGE_DEVICE
         binding.phoneInput.isEnabled = !isChangeDevice
