@@ -73,8 +73,8 @@ class HnNewUserMarketActivity : BaseActivity(), ScrollCallbacks.ScrollChild,
                 // bumps page before fetching, so the request asks for the next page.
                 preLoadNumber = 6
                 setOnLoadMoreListener {
-                    // page is bumped before fetching, so after a failed load the next attempt asks
-                    // for the following page, not the same one.
+                    // page is bumped before fetching; a failed load rolls it back, so the next
+                    // attempt asks for the same page again.
                     page++
                     fetchUserList()
                 }
@@ -211,9 +211,14 @@ class HnNewUserMarketActivity : BaseActivity(), ScrollCallbacks.ScrollChild,
                 mRefresh.refreshComplete()
                 //加载失败 数据为空
                 showEmptyView()
-                // The 20 is the page size. If the loaded count shows the last page was short,
-                // load-more is marked as finished.
-                ViewUtils.updateLoadMoreState(adapter, page, 20, adapter.data.size)
+                // A failed load-more rolls the page back and marks load-more as failed so it can be
+                // retried. For the first page, 20 is the page size and the loaded count decides.
+                if (page > 1) {
+                    page--
+                    adapter.loadMoreModule.loadMoreFail()
+                } else {
+                    ViewUtils.updateLoadMoreState(adapter, page, 20, adapter.data.size)
+                }
             }
             else -> {
                 message?.logIfNotEmpty()
@@ -240,6 +245,7 @@ class HnNewUserMarketActivity : BaseActivity(), ScrollCallbacks.ScrollChild,
                     //第一页 刷新
                     if (page == 1) {
                         adapter.data.clear()
+                        adapter.notifyDataSetChanged()
                     }
                     val list = it.d?.list
                     if (!list.isNullOrEmpty()) {
