@@ -80,7 +80,21 @@ class HnNewUserMarketAdapter :
         holder.setGone(R.id.homeLine, item.user_sound_type.isNullOrEmpty())
         holder.setText(R.id.tvContent, item.market_user_desc)
         holder.setGone(R.id.rlVoice, item.market_user_voice_url.isNullOrEmpty())
-        holder.getView<FrescoImageView>(R.id.mIvAnim).loadResourceSized(R.drawable.icon_main_wave_gif_big_1)
+        val ivPlay = holder.getView<ImageView>(R.id.ivPlay)
+        val ivAnim = holder.getView<FrescoImageView>(R.id.mIvAnim)
+        if (playingUserId.isNotEmpty() && playingUserId == item.user_id) {
+            playIcon = ivPlay
+            animView = ivAnim
+            ivPlay.setImageResource(R.drawable.icon_new_user_market_voice_pause)
+            ivAnim.loadResourceSquare(R.drawable.icon_main_wave_gif_big, 30f)
+        } else {
+            if (playIcon === ivPlay) {
+                playIcon = null
+                animView = null
+            }
+            ivPlay.setImageResource(R.drawable.icon_new_user_market_voice_play)
+            ivAnim.loadResourceSized(R.drawable.icon_main_wave_gif_big_1)
+        }
         holder.setText(R.id.mTvLong, item.market_user_duration + "''")
 
         val rvSkill = holder.getView<RecyclerView>(R.id.rvSkill)
@@ -162,8 +176,8 @@ class HnNewUserMarketAdapter :
                     // Tapping the row that is already playing matches the branch above, so it acts
                     // as a stop toggle.
                     playingUserId = item.user_id
-                    // The views are held after binding, so if the row is recycled, resetPlayback
-                    // updates whatever item now occupies that holder.
+                    // The views are held after binding; convert reassigns or clears them when a
+                    // holder is rebound.
                     playIcon = holder.getView<ImageView>(R.id.ivPlay)
                     playIcon?.setImageResource(R.drawable.icon_new_user_market_voice_pause)
                     animView = holder.getView<FrescoImageView>(R.id.mIvAnim)
