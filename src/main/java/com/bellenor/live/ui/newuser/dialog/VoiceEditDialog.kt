@@ -70,9 +70,9 @@ class VoiceEditDialog : BaseDialog {
                 recording = false
                 renderHaveVoice()
                 // Clips of 6 seconds or less are shown and then immediately replaced by the empty
-                // state, but voiceUrl keeps the short file path, so the confirm button would still
-                // upload it.
+                // state, and voiceUrl is cleared so the confirm button does not upload them.
                 if (time <= 6 * 1000) {
+                    voiceUrl = ""
                     val voiceDurationText = ViewUtils.getStringById(R.string.record_user_hint_time)
                     if (voiceDurationText != null) {
                         logIfNotEmpty(voiceDurationText)
@@ -162,9 +162,10 @@ class VoiceEditDialog : BaseDialog {
                 if (currentTimeMillis - getLastClickTime(recordAgain) > 1000L || recordAgain is Checkable) {
                     setLastClickTime(recordAgain, currentTimeMillis)
                     if (mActivity?.isFinishing != false) return@setOnClickListener
-                    // Resets the duration to "0" but keeps voiceUrl, so playback and confirm still
-                    // see the previous file.
+                    // Resets the duration to "0" and clears voiceUrl, so playback and confirm no
+                    // longer see the previous file.
                     voiceDuration = "0"
+                    voiceUrl = ""
                     recording = false
                     updateRecordProgress()
                     renderNoVoice()
@@ -182,9 +183,9 @@ class VoiceEditDialog : BaseDialog {
                     setLastClickTime(sure, currentTimeMillis)
                     if (mActivity?.isFinishing != false) return@setOnClickListener
                     resetPlayerState()
-                    // With no recording, confirming stops any recording in progress and returns to
-                    // the empty state instead of uploading.
-                    if (voiceUrl.isEmpty()) {
+                    // With no recording, or while one is in progress, confirming stops any recording
+                    // in progress and returns to the empty state instead of uploading.
+                    if (voiceUrl.isEmpty() || recording) {
                         val voiceDurationText = ViewUtils.getStringById(R.string.record_user_hint_time)
                         logIfNotEmpty(voiceDurationText)
                         recorder.stop()
