@@ -133,8 +133,9 @@ public class TxMessagePermissionSettingActivity extends BaseActivity {
         // Passing false only reports the current state; returning from the system settings updates
         // the labels without prompting again.
         requestNotificationPermission(false);
-        // The overlay state is not refreshed here, since updateWindowState is never called in this
-        // class.
+        // The overlay state is refreshed here as well, so returning from its settings updates the
+        // labels.
+        updateWindowState();
         updateWhiteListState();
     }
 

@@ -47,6 +47,7 @@ import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /** Settings, reached from the Mine tab's settings entry: its switches, about us, password, teenager mode, cancel account, rule pages. */
@@ -104,6 +105,14 @@ public class SettingsScreensTest {
         HnUserControl.getInstance().getProfile(null);
         assertTrue("not read back", SkillHost.await(() -> "N".equals(HnUserControl.getInstance().loadUserInfo().getUser_rank_show_flg()), 10_000));
         assertFalse(openSettings().mIvShowRank.isChecked());
+    }
+
+    @Test
+    public void floatingWindowAllowedInAndroidShowsAsOnOnThePermissionPage() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true); // the user allowed the app's floating window in Android's settings
+        android.app.Activity permissions = tap(setting, R.id.mTvPermissionOpen);
+        assertTrue("not shown on", permissions.findViewById(R.id.mTvWindowOpened).isShown());
+        assertFalse(permissions.findViewById(R.id.mTvWindowOpen).isShown());
     }
 
     @Test
