@@ -120,7 +120,7 @@ class RelationShipSelectDialog : BaseDialog, BaseViewCallback {
             if (TextUtils.isEmpty(ruleUrl)) {
                 it.findViewById<ImageView>(R.id.ivQuestion)?.setVisible(false)
             } else {
-                it.findViewById<ImageView>(R.id.ivQuestion)?.setVisible(false)
+                it.findViewById<ImageView>(R.id.ivQuestion)?.setVisible(true)
                 it.findViewById<ImageView>(R.id.ivQuestion)?.clickWithTrigger{
                     if (TextUtils.isEmpty(ruleUrl))return@clickWithTrigger
                     mActivity?.apply {
