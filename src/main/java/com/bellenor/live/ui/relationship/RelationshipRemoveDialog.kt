@@ -116,9 +116,9 @@ class RelationshipRemoveDialog : BaseDialog {
                                     // they stop there rather than dismiss or notify a dead screen.
                                     if (activity == null || activity.isFinishing) return
                                     dismissAllowingStateLoss()
-                                    // listener is lateinit; if setListener was never called, this
-                                    // throws once the request succeeds.
-                                    listener.onConfirm()
+                                    // listener is lateinit; if setListener was never called, it
+                                    // is skipped once the request succeeds.
+                                    if (this@RelationshipRemoveDialog::listener.isInitialized) listener.onConfirm()
                                 }
 
                                 override fun requestFail(key: String?, code: Int, message: String?) {
@@ -153,8 +153,8 @@ class RelationshipRemoveDialog : BaseDialog {
                                     val activity = this@RelationshipRemoveDialog.mActivity
                                     if (activity == null || activity.isFinishing) return
                                     dismissAllowingStateLoss()
-                                    (mActivity as HnUserHomeActivity?)?.refreshRelationShip()
-                                    listener.onConfirm()
+                                    (mActivity as? HnUserHomeActivity)?.refreshRelationShip()
+                                    if (this@RelationshipRemoveDialog::listener.isInitialized) listener.onConfirm()
                                 }
 
                                 override fun requestFail(key: String?, code: Int, message: String?) {
