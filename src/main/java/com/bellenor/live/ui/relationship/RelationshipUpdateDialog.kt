@@ -261,13 +261,11 @@ class RelationshipUpdateDialog : BaseDialog,  BaseViewCallback {
            // state.
            biz.textKey ->{
                 resultMsg?.let{
-                    // listener is lateinit; a success with a non-null message throws if
-                    // setListener was never called.
-                    this.listener.success(it)
+                    // listener is lateinit; if setListener was never called, it is skipped.
+                    if (this::listener.isInitialized) this.listener.success(it)
                 }
-                // Safe cast with nullable type still throws ClassCastException when the host is
-                // another activity.
-                val activity = mActivity as HnUserHomeActivity?
+                // Safe cast gives null when the host is another activity, so no refresh happens.
+                val activity = mActivity as? HnUserHomeActivity
                 //通知用户主页刷新关系
                 activity?.refreshRelationShip()
                 this@RelationshipUpdateDialog.dismissAllowingStateLoss()
