@@ -46,7 +46,7 @@ public class SearchRoomResultAdapter extends BaseQuickAdapter<HnSearchResultRoom
         FrescoImageUtilsKt.loadUrlMidSized((FrescoImageView) helper.getView(R.id.mIvHead), item.getRoom_cover(), 120.0F);
         String roomId = item.getRoom_number();
         helper.setText(R.id.mTvRoomId, getContext().getString(R.string.label_id_format, roomId));
-        // An empty room name leaves the previous text in a recycled row.
+        // An empty room name clears the previous text in a recycled row.
         if (!TextUtils.isEmpty(item.getRoom_name())) {
             // Case-sensitive, first match only: keyword "ab" in "xabab" colours characters 1..3.
             int index = item.getRoom_name().indexOf(keyword);
@@ -60,6 +60,8 @@ public class SearchRoomResultAdapter extends BaseQuickAdapter<HnSearchResultRoom
             } else {
                 helper.setText(R.id.mTvRoomName, item.getRoom_name());
             }
+        } else {
+            helper.setText(R.id.mTvRoomName, "");
         }
         if (TtRoomConstans.isGoodRoomNumber(item.getRoom_number(), "")) {
             ((HnSkinTextView) helper.getView(R.id.mTvRoomId)).setLeftDrawable(R.drawable.icon_goodnumber_type);
