@@ -100,8 +100,8 @@ public class SearchSkillAdapter extends BaseQuickAdapter<HnSkillUserListModel.DB
         }
 
         // Reaching here means a different item (or the same one after completion), so playing
-        // flips to true; any earlier clip and its views are reset first.
-        playing = !playing;
+        // is set to true; any earlier clip and its views are reset first.
+        playing = true;
         AudioPlayer.stop();
         LogUtil.log(getClass().getSimpleName());
         AudioPlayer.release();
