@@ -30,8 +30,8 @@ public class SearchTipAdapter extends BaseQuickAdapter<HnSearchModel.DBean.Posts
         if (TextUtils.isEmpty(item.getShort_posts_tag_img())) {
             helper.setGone(R.id.mTvTipFirst, false);
             // Shows the first character of the tag text over the default background; an empty or
-            // null tag text here would throw.
-            helper.setText(R.id.mTvTipFirst, item.getShort_posts_tag_text().substring(0, 1));
+            // null tag text shows nothing.
+            helper.setText(R.id.mTvTipFirst, TextUtils.isEmpty(item.getShort_posts_tag_text()) ? "" : item.getShort_posts_tag_text().substring(0, 1));
 
             // Without a tag image, cycle through four default backgrounds by position
             switch (getData().indexOf(item) % 4) {
