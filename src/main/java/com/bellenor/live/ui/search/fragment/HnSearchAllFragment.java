@@ -131,7 +131,9 @@ public class HnSearchAllFragment extends BaseFragment {
         }
         // Read before the adapters are built, so the first search and tip highlighting use this
         // keyword.
-        keyword = getArguments().getString("id");
+        if (getArguments() != null) {
+            keyword = getArguments().getString("id");
+        }
         initAdapter();
         initListener();
     }
@@ -316,7 +318,7 @@ public class HnSearchAllFragment extends BaseFragment {
 
                     @Override
                     public void onRequestSuccess(HnSearchModel result, String msg) {
-                        if (getActivity() == null) {
+                        if (getActivity() == null || getView() == null) {
                             return;
                         }
                         refreshFinish();
