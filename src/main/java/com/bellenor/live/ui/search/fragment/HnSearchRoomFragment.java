@@ -271,9 +271,11 @@ public class HnSearchRoomFragment extends BaseLazyFragment implements BaseReques
         homeBiz.setListener(HnSearchRoomFragment.this);
 
         initListener();
-        // getArguments() must be non-null here. The keyword from "id" is only stored; no search
-        // starts from it.
-        searchKeyword=getArguments().getString("id");
+        // getArguments() is null when created through newInstance(). The keyword from "id" is only
+        // stored; no search starts from it.
+        if (getArguments() != null) {
+            searchKeyword=getArguments().getString("id");
+        }
         initHistoryView();
     }
 
