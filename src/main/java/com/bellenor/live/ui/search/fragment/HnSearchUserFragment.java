@@ -101,7 +101,7 @@ public class HnSearchUserFragment extends BaseFragment implements BaseViewCallba
     @Override
     public void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
-        keyword = getArguments().getString("id");
+        if (getArguments() != null) keyword = getArguments().getString("id");
         userBiz = new HnUserBiz(mActivity);
         userBiz.setListener(this);
         initListener();
