@@ -222,9 +222,15 @@ public class HnBlackListActivity extends BaseActivity implements BaseViewCallbac
             ToastUtils.showToast(msg);
             refreshFinish();
             showEmptyView();
-            // The 20 passed here is the page size; together with pageNo and the row count it
-            // decides whether load-more ends, completes or fails.
-            ViewUtils.updateLoadMoreState(blackListAdapter, pageNo, 20, userList.size());
+            // A failed load-more rolls the page back and marks load-more as failed, so it can be
+            // retried. For the first page, the 20 passed here is the page size; together with
+            // pageNo and the row count it decides whether load-more ends or completes.
+            if (pageNo > 1) {
+                pageNo -= 1;
+                blackListAdapter.getLoadMoreModule().loadMoreFail();
+            } else {
+                ViewUtils.updateLoadMoreState(blackListAdapter, pageNo, 20, userList.size());
+            }
         }
     }
 
