@@ -263,11 +263,12 @@ class HnEditSayHelloActivity : BaseActivity(), BaseViewCallback {
       // After addData the placeholder is the last row, so its label is rebuilt from the new size.
       val addLb = adapter.data[adapter.data.size - 1]
       addLb.content = "点击添加第" + adapter.data.size + "条"
-      adapter.notifyItemInserted(adapter.data.size - 1)
+      adapter.notifyItemChanged(adapter.data.size - 1)
     } else {
       // At maxItems the last row is the placeholder. Dropping it and appending the greeting leaves
       // five real greetings and no add row.
       adapter.data.removeAt(adapter.data.size - 1)
+      adapter.notifyItemRemoved(adapter.data.size)
 
       val lb = HnSkillSayHiModel.DBean.ListBean()
       lb.id = adapter.data.size
