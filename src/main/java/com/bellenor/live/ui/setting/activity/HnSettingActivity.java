@@ -172,7 +172,7 @@ public class HnSettingActivity extends BaseActivity implements BaseViewCallback,
                 // Detach the listener before rolling the switch back to the stored flag; otherwise
                 // the programmatic setChecked would fire onCheckedChanged and start a new request.
                 mIvShowRank.setOnCheckedChangeListener(null);
-                if ("Y".equals(HnUserControl.getInstance().loadUserInfo().getUser_rank_show_flg()))
+                if (HnUserControl.getInstance().loadUserInfo() != null && "Y".equals(HnUserControl.getInstance().loadUserInfo().getUser_rank_show_flg()))
                     mIvShowRank.setChecked(true);
                 else
                     mIvShowRank.setChecked(false);
@@ -193,7 +193,7 @@ public class HnSettingActivity extends BaseActivity implements BaseViewCallback,
                 // Same rollback as for the rank switch: no listener, reset from the stored flag,
                 // listener back after one second.
                 mIvInRoom.setOnCheckedChangeListener(null);
-                if ("Y".equals(HnUserControl.getInstance().loadUserInfo().getUser_enter_room_info_show_flg()))
+                if (HnUserControl.getInstance().loadUserInfo() != null && "Y".equals(HnUserControl.getInstance().loadUserInfo().getUser_enter_room_info_show_flg()))
                     mIvInRoom.setChecked(true);
                 else
                     mIvInRoom.setChecked(false);
@@ -210,7 +210,7 @@ public class HnSettingActivity extends BaseActivity implements BaseViewCallback,
             if ("EditSayHelloFlg".equals(result)) {
                 // Same rollback as for the rank switch, driven by the say-hi open flag.
                 mSbSayHello.setOnCheckedChangeListener(null);
-                if ("Y".equals(HnUserControl.getInstance().loadUserInfo().getSay_hi_open_flg()))
+                if (HnUserControl.getInstance().loadUserInfo() != null && "Y".equals(HnUserControl.getInstance().loadUserInfo().getSay_hi_open_flg()))
                     mSbSayHello.setChecked(true);
                 else
                     mSbSayHello.setChecked(false);
@@ -226,7 +226,7 @@ public class HnSettingActivity extends BaseActivity implements BaseViewCallback,
             if ("EditLookUserHomeFlg".equals(result)) {
                 // Same rollback as for the rank switch, driven by the profile-view notice flag.
                 mIvLookHome.setOnCheckedChangeListener(null);
-                if ("Y".equals(HnUserControl.getInstance().loadUserInfo().getUser_scan_profile_notice_flg()))
+                if (HnUserControl.getInstance().loadUserInfo() != null && "Y".equals(HnUserControl.getInstance().loadUserInfo().getUser_scan_profile_notice_flg()))
                     mIvLookHome.setChecked(true);
                 else
                     mIvLookHome.setChecked(false);
@@ -235,6 +235,21 @@ public class HnSettingActivity extends BaseActivity implements BaseViewCallback,
                     public void run() {
                         if (mIvLookHome != null)
                             mIvLookHome.setOnCheckedChangeListener(HnSettingActivity.this);
+                    }
+                }, 1000);
+            }
+            if ("EditRoomFlg".equals(result)) {
+                // Same rollback as for the rank switch, driven by the enter-room-show flag.
+                mIvShowRoom.setOnCheckedChangeListener(null);
+                if (HnUserControl.getInstance().loadUserInfo() != null && "Y".equals(HnUserControl.getInstance().loadUserInfo().getUser_enter_room_show_flg()))
+                    mIvShowRoom.setChecked(true);
+                else
+                    mIvShowRoom.setChecked(false);
+                mIvShowRoom.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mIvShowRoom != null)
+                            mIvShowRoom.setOnCheckedChangeListener(HnSettingActivity.this);
                     }
                 }, 1000);
             }
@@ -388,8 +403,18 @@ public class HnSettingActivity extends BaseActivity implements BaseViewCallback,
     @Override
     public void onResume() {
         super.onResume();
+        setSwitchListeners(null);
         refreshUserSettings();
+        setSwitchListeners(this);
         LoginFlow.bindSessionVisibility(mTvLogout);
+    }
+
+    private void setSwitchListeners(SwitchButton.OnCheckedChangeListener listener) {
+        mIvInRoom.setOnCheckedChangeListener(listener);
+        mSbSayHello.setOnCheckedChangeListener(listener);
+        mIvShowRank.setOnCheckedChangeListener(listener);
+        mIvShowRoom.setOnCheckedChangeListener(listener);
+        mIvLookHome.setOnCheckedChangeListener(listener);
     }
 
     private void refreshUserSettings() {
@@ -424,9 +449,8 @@ public class HnSettingActivity extends BaseActivity implements BaseViewCallback,
         }
 
 
-        // Switches are set while their listeners may already be attached. This is called from
-        // onResume after getInitData has bound them, so a stored value that differs from the shown
-        // state triggers onCheckedChanged.
+        // onResume detaches the switch listeners around this call, so setting a switch here does
+        // not trigger onCheckedChanged.
         if ("Y".equals(HnUserControl.getInstance().loadUserInfo().getSay_hi_open_flg())) {
             mSbSayHello.setChecked(true);
         } else {
@@ -566,8 +590,8 @@ public class HnSettingActivity extends BaseActivity implements BaseViewCallback,
 
             case R.id.mTvTeenager:
                 // The flag passed to the teenager hint screen is true unless the teenager flag is
-                // "Y". This reads the cached user without a null check.
-                HnTeenagersNotOpenHintActivity.start(this, !"Y".equals(HnUserControl.getInstance().loadUserInfo().getUser_teenagers_flg()));
+                // "Y". A missing cached user passes true.
+                HnTeenagersNotOpenHintActivity.start(this, HnUserControl.getInstance().loadUserInfo() == null || !"Y".equals(HnUserControl.getInstance().loadUserInfo().getUser_teenagers_flg()));
 
                 break;
             case R.id.mTvPhone:
@@ -598,7 +622,7 @@ public class HnSettingActivity extends BaseActivity implements BaseViewCallback,
             case R.id.mTvRealName:
                 // Users with no known certification state go to the real-name form. Users whose
                 // state is "Y", "R" or "C" go to the status page.
-                if (!"Y".equals(HnUserControl.getInstance().loadUserInfo().getUser_certification_flg())
+                if (HnUserControl.getInstance().loadUserInfo() == null || !"Y".equals(HnUserControl.getInstance().loadUserInfo().getUser_certification_flg())
                         && !"R".equals(HnUserControl.getInstance().loadUserInfo().getUser_certification_flg())
                         && !"C".equals(HnUserControl.getInstance().loadUserInfo().getUser_certification_flg()))
                     openActivity(HnRealNameActivity.class);
@@ -763,9 +787,9 @@ public class HnSettingActivity extends BaseActivity implements BaseViewCallback,
         try {
             if (version.getVersion().getApp_version_code() > 0) {
                 // The update dialog is shown only when the server version code is positive and
-                // greater than this fixed local code. Equal or lower codes show the newest-version
-                // toast.
-                long lc = 184L;
+                // greater than the installed version code. Equal or lower codes show the
+                // newest-version toast.
+                long lc = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
                 if (lc < version.getVersion().getApp_version_code()) {
                     // The dialog is shown through the fragment manager, so a finishing activity is
                     // skipped.
