@@ -239,8 +239,11 @@ class HnUserSettingPwdForgetActivity : BaseActivity(), BaseViewCallback {
     override fun requestFail(tag: String?, code: Int, msg: String?) {
         if (isFinishing) return
         done()
-        // Blank server messages produce no toast; the send button is not re-enabled here, so after
-        // a failed send it stays disabled.
+        // Blank server messages produce no toast; after a failed send the button is enabled again
+        // so the user can retry.
+        if (tag == biz.sendPwdCodeTag) {
+            findViewById<HnSendVerifyCodeButton>(R.id.mBtnSendCode)?.setEnble(true)
+        }
         msg?.takeIf { it.isNotEmpty() }?.let {
             ToastUtils.showToast(it)
         }
