@@ -161,6 +161,9 @@ class HnUserSettingPwdSettingActivity : BaseActivity(), BaseViewCallback {
         }
         // Hides the progress shown by showDoing before any toast, on both success and failure.
         done()
+        if (biz.sendPwdCodeTag == requestTag) {
+            mBtnSendCode?.setEnble(true)
+        }
         // Empty or null server messages show no toast; the progress is still dismissed.
         if (!errorMessage.isNullOrEmpty()) {
             errorMessage?.apply { ToastUtils.showToast(this) }
@@ -176,7 +179,7 @@ class HnUserSettingPwdSettingActivity : BaseActivity(), BaseViewCallback {
         // the password set.
         if (biz.sendPwdCodeTag == requestTag) {
             mBtnSendCode?.apply {
-                // The button is enabled again only here; the countdown then keeps it from
+                // The button is enabled again here; the countdown then keeps it from
                 // resending until it ends.
                 setEnble(true)
                 startCountDown()
