@@ -30,10 +30,12 @@ import com.bellenor.live.ui.home.fragment.GoldMasterFragment
         setShowBack(true)
         title = "发现老板"
 
-        // The fragment is attached on every onCreateNew.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.frameLayout, GoldMasterFragment.newInstance())
-            .commit()
+        // The fragment is attached only on first creation; a restored one is kept.
+        if (bundle == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.frameLayout, GoldMasterFragment.newInstance())
+                .commit()
+        }
     }
 
     override fun getContentViewId(): Int {
