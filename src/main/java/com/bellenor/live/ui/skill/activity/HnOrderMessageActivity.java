@@ -239,8 +239,12 @@ public class HnOrderMessageActivity extends BaseActivity implements BaseViewCall
             refreshFinish();
             showEmptyView();
             // Load-more state is still updated on failure, so the footer does not stay stuck in
-            // loading.
+            // loading; a failed later page is stepped back and its footer offers a retry.
             ViewUtils.updateLoadMoreState(orderAdapter, pageIndex, 20, orders.size());
+            if (pageIndex > 1) {
+                pageIndex--;
+                orderAdapter.getLoadMoreModule().loadMoreFail();
+            }
         }
     }
 
@@ -364,6 +368,8 @@ public class HnOrderMessageActivity extends BaseActivity implements BaseViewCall
             // Only rows between the first and last visible positions have a view holder to update,
             // so off-screen rows are skipped.
             if (i < first || i > last)
+                continue;
+            if (mRecycler.findViewHolderForLayoutPosition(i) == null)
                 continue;
             if ("cancel".equals(orders.get(i).getState()) || "over".equals(orders.get(i).getState())) {
                 ((BaseViewHolder) mRecycler.findViewHolderForLayoutPosition(i)).setText(com.bellenor.live.R.id.mTvTime, "已结束");
