@@ -61,6 +61,11 @@ class HnOrderMessageNewActivity : BaseActivity() ,BaseViewCallback{
      */
     private var timerDisposable: Disposable? = null
 
+    /**
+     * Orders with an accept request in flight, keyed by the row position sent with the request.
+     */
+    private val pendingRows = HashMap<Int, Any>()
+
     companion object {
         fun start(activity: Activity){
             val intent= Intent(activity, HnOrderMessageNewActivity::class.java)
@@ -104,6 +109,7 @@ class HnOrderMessageNewActivity : BaseActivity() ,BaseViewCallback{
                                                     override fun rightClick() {
                                                         //离开房间
                                                         EventBus.getDefault().post(EventBusBean(0, "leave_room", null))
+                                                        pendingRows[rp] = this@run
                                                         biz.acceptHeartbeatOrder(this@run.release_order_id, rp)
                                                     }
                                                     override fun leftClick() {
@@ -117,10 +123,12 @@ class HnOrderMessageNewActivity : BaseActivity() ,BaseViewCallback{
 
                                             return@setOnItemChildClickListener
                                         }
+                                        pendingRows[rp] = this@run
                                         biz.acceptHeartbeatOrder(this.release_order_id, rp)
                                     }
                                 }else{
                                     if(this.accept_status == "acceptable"){
+                                        pendingRows[rp] = this@run
                                         biz.acceptOrder(this.release_order_id, rp)
                                     }
                                 }
@@ -271,6 +279,7 @@ class HnOrderMessageNewActivity : BaseActivity() ,BaseViewCallback{
                         // new ones are added.
                         if (page == 1){
                             adapter.data.clear()
+                            adapter.notifyDataSetChanged()
                         }
                         // An empty page ends load-more, so no further pages are requested until a
                         // refresh resets the page.
@@ -299,13 +308,14 @@ class HnOrderMessageNewActivity : BaseActivity() ,BaseViewCallback{
                 val accepted = data as HnAcceptOrderModel?
                 if(accepted!=null && msg!=null && accepted.d !=null){
                     accepted.d?.run {
-                        // The row position passed to acceptOrder comes back here as msg, so it is
-                        // parsed and checked against the current size before use.
-                        if(msg!!.toInt() < adapter.data.size ){
-                            (adapter.data[msg!!.toInt()] as HnSkillOrderCenterModel.DBean.ListBean).status = this.status
-                            (adapter.data[msg!!.toInt()] as HnSkillOrderCenterModel.DBean.ListBean).countdown = this.countdown.toLong()
-                            (adapter.data[msg!!.toInt()] as HnSkillOrderCenterModel.DBean.ListBean).accept_status = "accepted"
-                            adapter.notifyItemChanged(msg!!.toInt())
+                        // The row position passed to acceptOrder comes back here as msg, and the
+                        // order saved for it is looked up again, since pushed rows may have moved it.
+                        val row = adapter.data.indexOf(pendingRows.remove(msg!!.toInt()))
+                        if(row >= 0 ){
+                            (adapter.data[row] as HnSkillOrderCenterModel.DBean.ListBean).status = this.status
+                            (adapter.data[row] as HnSkillOrderCenterModel.DBean.ListBean).countdown = this.countdown.toLong()
+                            (adapter.data[row] as HnSkillOrderCenterModel.DBean.ListBean).accept_status = "accepted"
+                            adapter.notifyItemChanged(row)
                         }
                     }
                 }
@@ -316,11 +326,16 @@ class HnOrderMessageNewActivity : BaseActivity() ,BaseViewCallback{
                 if(config!=null && msg!=null && config.d !=null){
                     config.d?.run {
                         // Same position round trip as the accept reply. The row is marked accepted
-                        // before the call screen takes it over.
-                        if(msg!!.toInt() < adapter.data.size ){
-                            (adapter.data[msg!!.toInt()] as HnSkillOrderCenterModel.DBean.ListBean).accept_status = "accepted"
-                            adapter.notifyItemChanged(msg!!.toInt())
-                            HnHeartbeatCallVoiceActivity.start2(this@HnOrderMessageNewActivity,this,adapter.data[msg!!.toInt()] as  HnSkillOrderCenterModel.DBean.ListBean)
+                        // before the call screen takes it over; the call opens with the accepted
+                        // order even when a refresh has replaced its row.
+                        val order = pendingRows.remove(msg!!.toInt()) as HnSkillOrderCenterModel.DBean.ListBean?
+                        val row = adapter.data.indexOf(order)
+                        if(row >= 0 ){
+                            (adapter.data[row] as HnSkillOrderCenterModel.DBean.ListBean).accept_status = "accepted"
+                            adapter.notifyItemChanged(row)
+                        }
+                        if(order != null){
+                            HnHeartbeatCallVoiceActivity.start2(this@HnOrderMessageNewActivity,this,order)
                             // The screen closes once the call screen is launched, so the accepted
                             // order is not shown here again.
                             finish()
@@ -342,16 +357,29 @@ class HnOrderMessageNewActivity : BaseActivity() ,BaseViewCallback{
             // A failed accept turns the row into an expired, unacceptable order, and the zero
             // deadline keeps its button hidden.
             biz.acceptOrderTag ->{
-                (adapter.data[msg] as HnSkillOrderCenterModel.DBean.ListBean).status = "已失效"
-                (adapter.data[msg] as HnSkillOrderCenterModel.DBean.ListBean).countdown = 0
-                (adapter.data[msg] as HnSkillOrderCenterModel.DBean.ListBean).accept_status = "unacceptable"
-                adapter.notifyItemChanged(msg)
+                val row = adapter.data.indexOf(pendingRows.remove(msg))
+                if (row >= 0) {
+                    (adapter.data[row] as HnSkillOrderCenterModel.DBean.ListBean).status = "已失效"
+                    (adapter.data[row] as HnSkillOrderCenterModel.DBean.ListBean).countdown = 0
+                    (adapter.data[row] as HnSkillOrderCenterModel.DBean.ListBean).accept_status = "unacceptable"
+                    adapter.notifyItemChanged(row)
+                }
             }
             biz.heartbeatOrderTag ->{
-                (adapter.data[msg] as HnSkillOrderCenterModel.DBean.ListBean).status = "已失效"
-                (adapter.data[msg] as HnSkillOrderCenterModel.DBean.ListBean).countdown = 0
-                (adapter.data[msg] as HnSkillOrderCenterModel.DBean.ListBean).accept_status = "unacceptable"
-                adapter.notifyItemChanged(msg)
+                val row = adapter.data.indexOf(pendingRows.remove(msg))
+                if (row >= 0) {
+                    (adapter.data[row] as HnSkillOrderCenterModel.DBean.ListBean).status = "已失效"
+                    (adapter.data[row] as HnSkillOrderCenterModel.DBean.ListBean).countdown = 0
+                    (adapter.data[row] as HnSkillOrderCenterModel.DBean.ListBean).accept_status = "unacceptable"
+                    adapter.notifyItemChanged(row)
+                }
+            }
+            biz.orderListTag ->{
+                refreshFinish()
+                if (page > 1) {
+                    page--
+                    adapter.loadMoreModule.loadMoreFail()
+                }
             }
         }
         if (data != null) { logIfNotEmpty(data) }
@@ -440,6 +468,7 @@ class HnOrderMessageNewActivity : BaseActivity() ,BaseViewCallback{
                 gson.fromJson(JSONObject(data.obj.toString()).getJSONObject("data").toString(),  HnSkillOrderCenterModel.DBean.ListBean::class.java)
                     ?.apply {
                         adapter.addData(0,this)
+                        startCountdown()
                         findViewById<RecyclerView>(R.id.recyclerview)?.scrollToPosition(0)
                         findViewById<HnLoadingLayout>(R.id.loading)?.run {
                             // Any non-zero loading state is switched to 0 so the new row becomes
@@ -466,6 +495,7 @@ class HnOrderMessageNewActivity : BaseActivity() ,BaseViewCallback{
             }else if("order_demand" == data.type){
                 ((data.obj as HnImMessageBean?)?.data?.order_center)?.apply {
                     adapter.addData(0,this)
+                    startCountdown()
                     findViewById<RecyclerView>(R.id.recyclerview)?.scrollToPosition(0)
                     findViewById<HnLoadingLayout>(R.id.loading)?.run {
                         if(this.status != 0){
