@@ -274,9 +274,10 @@ public class HnOrderMessageSetActivity extends BaseActivity implements BaseViewC
                 skillList.clear();
                 skillList.addAll(dataModel.getD().getList());
             }
-            // This runs outside the null check above, so a reply with a null body or null getD()
-            // would throw here.
-            noticeFlag = dataModel.getD().getUser_receive_order_demand_notice_flg();
+            // The flag is read only when the reply has a body and a data section.
+            if (dataModel != null && dataModel.getD() != null) {
+                noticeFlag = dataModel.getD().getUser_receive_order_demand_notice_flg();
+            }
             adapter.notifyDataSetChanged();
             if (sysOpenView != null) {
                 sysOpenView.setSelected("Y".equals(noticeFlag));
