@@ -25,11 +25,13 @@ import com.bellenor.live.ui.skill.activity.HnSkillSelectPriceActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillOrderDownDetailActivity;
 import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.skill.dialog.HnSkillOrderReasonDialog;
+import com.bellenor.live.ui.skill.dialog.RefundTypeDialog;
 import com.bellenor.live.ui.skill.fragment.HnSkillDataFragment;
 import com.bellenor.live.ui.skill.fragment.HnSkillSettingFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.control.HnUserControl;
 import com.seldarel.model.HnLoginModel;
+import com.seldarel.model.HnOrderDetailModel;
 import com.seldarel.model.HnSkillLevelModel;
 
 import local.backend.LocalBackendRule;
@@ -190,6 +192,48 @@ public class SkillLevelAndRefundTest {
         StartHost.tap(detail.mTvRefund);
         HnOrderRefundActivity refund = SkillHost.start(SkillHost.nextStarted());
         assertEquals(playerName, refund.mTvName.getText().toString());
+    }
+
+    @Test
+    public void aRebateWithNoAmountPickedAsksForTheZeroTheScreenShows() throws Exception {
+        SkillHost.agreed();
+        String playerToken = backend.post("/account/register/index", "public_device_id", "skill-player").getAsJsonObject("d").get("access_token").getAsString();
+        String technician = backend.post("/technician/user/addTechnician", "access_token", playerToken, "skill_id", "2")
+                .getAsJsonObject("d").get("technician_id").getAsString();
+        String buyerToken = MineHost.signInGuest(backend.baseUrl()).getAccess_token();
+        String orderId = backend.post("/technician/order/add", "access_token", buyerToken, "technician_id", technician)
+                .getAsJsonObject("d").get("order_id").getAsString();
+        backend.post("/technician/order/payOrder", "access_token", buyerToken, "order_id", orderId);
+        HnOrderDetailModel.DBean order = new HnOrderDetailModel.DBean();
+        order.setOrder_coin("20");
+        HnOrderRefundActivity refund = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnOrderRefundActivity.class)
+                .putExtra("bean", order).putExtra("orderId", orderId));
+        // the buyer switches the type from full refund to rebate and picks no amount: the screen shows 0
+        StartHost.tap(refund.mTvRefundType);
+        RefundTypeDialog type = (RefundTypeDialog) refund.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RefundTypeDialog).findFirst().get();
+        RecyclerView types = type.getDialog().findViewById(R.id.mRecycler);
+        types.scrollToPosition(1); // the list shows one row at a time: the user scrolls to 返利
+        assertTrue("types not listed", SkillHost.await(() -> types.findViewHolderForAdapterPosition(1) != null, 10_000));
+        StartHost.tap(types.findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(refund.mTvRefundCoin.getText().toString().startsWith("0"));
+        StartHost.tap(refund.findViewById(R.id.mRlReason));
+        HnSkillOrderReasonDialog reasons = (HnSkillOrderReasonDialog) refund.getSupportFragmentManager().findFragmentByTag("reason");
+        assertTrue("reasons not listed", SkillHost.await(() -> reasons.mRecycler.getChildCount() == 3, 10_000));
+        StartHost.tap(reasons.mRecycler.getChildAt(1));
+        StartHost.tap(reasons.getDialog().findViewById(R.id.mTvSure));
+        StartHost.tap(refund.findViewById(R.id.mTvSubmit));
+
+        assertTrue("refund not asked", SkillHost.await(() -> {
+            try {
+                return "wait".equals(backend.post("/technician/order/detail", "access_token", buyerToken, "order_id", orderId)
+                        .getAsJsonObject("d").get("refund_status").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10_000));
+        assertEquals("0", backend.post("/technician/order/detail", "access_token", buyerToken, "order_id", orderId)
+                .getAsJsonObject("d").get("refund_coin").getAsString());
     }
 
     @Test

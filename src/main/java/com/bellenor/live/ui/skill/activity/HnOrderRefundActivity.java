@@ -225,11 +225,12 @@ public class HnOrderRefundActivity extends BaseActivity {
         mTvRefundType.setText(fullRefund? R.string.full_refund:R.string.rebates);
         mTvRefundCoin.setRightDrawable(fullRefund? 0: R.drawable.icon_mine_next);
         if(fullRefund){
-            // Choosing full resets refundCoin to the whole order; choosing partial shows 0 but
-            // leaves refundCoin unchanged until a coin is picked.
+            // Choosing full resets refundCoin to the whole order; choosing partial shows 0 and
+            // resets refundCoin to 0 until a coin is picked.
             refundCoin=orderCoin;
             mTvRefundCoin.setText(orderCoin+HnAppConfigUtil.getCoinName());
         }else {
+            refundCoin=0;
             mTvRefundCoin.setText("0"+HnAppConfigUtil.getCoinName());
         }
     }
