@@ -169,8 +169,8 @@ public class HnSkillCateDetailActivity extends BaseActivity implements BaseViewC
         adapter.getLoadMoreModule().setOnLoadMoreListener(new k_2() {
             @Override
             public void onLoadMore() {
-                // The page counter moves forward before the request; it is reset only when a
-                // refresh, reload or filter change sets it back to 1.
+                // The page counter moves forward before the request; it steps back if the request
+                // fails, and a refresh, reload or filter change sets it back to 1.
                 page++;
                 getInitData();
             }
@@ -411,6 +411,10 @@ public class HnSkillCateDetailActivity extends BaseActivity implements BaseViewC
             // A page size of 20 is passed to decide whether more pages may follow; it must stay
             // equal to the size the server returns per page.
             ViewUtils.updateLoadMore(adapter, page, 20, adapter.getData().size());
+            if (page > 1) {
+                page--;
+                adapter.getLoadMoreModule().loadMoreFail();
+            }
         }
     }
 
