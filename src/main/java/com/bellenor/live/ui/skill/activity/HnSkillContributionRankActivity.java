@@ -94,8 +94,8 @@ public class HnSkillContributionRankActivity extends BaseActivity implements Bas
         });
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         adapter.getLoadMoreModule().setPreLoadNumber(6);
-        // The page is bumped before the request and is not rolled back on failure, so a failed
-        // load-more skips that page next time.
+        // The page is bumped before the request and rolled back on failure, so a failed
+        // load-more retries that page next time.
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             pageIndex++;
             getInitData();
@@ -148,6 +148,10 @@ public class HnSkillContributionRankActivity extends BaseActivity implements Bas
             // 20 is the page size; the helper compares the list size against it to decide whether
             // more pages remain.
             ViewUtils.updateLoadMoreState(adapter, pageIndex, 20, contributionList.size());
+            if (pageIndex > 1) {
+                pageIndex--;
+                adapter.getLoadMoreModule().loadMoreFail();
+            }
         }
     }
 
