@@ -410,7 +410,6 @@ public class HnSkillEditVoiceAndIntroActivity extends BaseActivity implements Ba
         super.onStop();
         LogUtil.log(this.getClass().getSimpleName());
         AudioPlayer.release();
-        mTvWordIntro.addTextChangedListener((TextWatcher) null);
         if (audioRecorder != null) {
             // Any recording still in progress is cancelled when the screen stops, so leaving the
             // page never produces a saved recording.
@@ -424,6 +423,12 @@ public class HnSkillEditVoiceAndIntroActivity extends BaseActivity implements Ba
         }
     }
 
+
+    @Override
+    public void onDestroy() {
+        mTvWordIntro.removeTextChangedListener(introWatcher);
+        super.onDestroy();
+    }
 
     @OnClick({R.id.mIvVoicePlay, R.id.mTvNoVoice, R.id.mRlVoiceRecord, R.id.mRlSkillVoice, R.id.mTvSave})
     public void onViewClicked(View view) {
