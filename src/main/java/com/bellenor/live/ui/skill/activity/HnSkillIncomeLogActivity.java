@@ -110,5 +110,9 @@ public class HnSkillIncomeLogActivity extends BaseActivity implements BaseViewCa
         ToastUtils.showToast(msg);
         ViewUtils.handleLoadResult(mLoadingLayout, adapter.getData().size(), adapter, emptyView);
         ViewUtils.updateLoadMoreState(adapter, page, 20, adapter.getData().size());
+        if (page > 1) {
+            page--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 }
