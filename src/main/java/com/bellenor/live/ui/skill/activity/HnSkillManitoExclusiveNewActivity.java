@@ -157,8 +157,8 @@ public class HnSkillManitoExclusiveNewActivity extends BaseActivity implements B
                     return;
                 }
                 ruleHref = response.getD().getRule_href();
-                // The subtitle is shown only when no rule link was returned.
-                if (TextUtils.isEmpty(ruleHref)) {
+                // The subtitle is shown only when a rule link was returned.
+                if (!TextUtils.isEmpty(ruleHref)) {
                     setShowSubTitle(true);
                 }
 
