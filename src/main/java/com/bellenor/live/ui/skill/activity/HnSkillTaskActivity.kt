@@ -195,6 +195,7 @@ class HnSkillTaskActivity : BaseActivity() {
                     when (item.technician_task_status.toInt()) {
                         0 -> { //待完成
                             text = "待完成"
+                            setOnClickListener(null)
                             background =
                                 ContextCompat.getDrawable(activity, R.drawable.shape_bg_ccc_radius_14)
                         }
@@ -222,6 +223,7 @@ class HnSkillTaskActivity : BaseActivity() {
                         }
                         2 -> { //已领取
                             text = "已领取"
+                            setOnClickListener(null)
                             background =
                                 ContextCompat.getDrawable(activity, R.drawable.shape_main_max_t50)
                         }
