@@ -492,6 +492,11 @@ public class HnSkillUserFilterActivity extends BaseActivity implements BaseViewC
                 refreshFinish();
                 showEmptyView();
                 ViewUtils.updateLoadMore(userAdapter, pageIndex, 20, userList.size());
+                // A failed later page is requested again on the next load-more.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    userAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         }
     }
