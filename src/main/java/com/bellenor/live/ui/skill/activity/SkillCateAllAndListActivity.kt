@@ -188,7 +188,6 @@ class SkillCateAllAndListActivity : BaseActivity(), BaseViewCallback {
                 if (!list.isNullOrEmpty()) {
                     levelList.clear()
                     for ((i, skillLevelList) in list.withIndex()) {
-                        levelIds[i] = skillLevelList.technician_level_name
                         levelList.add(
                             SexItem(
                                 skillLevelList.technician_level_level,
