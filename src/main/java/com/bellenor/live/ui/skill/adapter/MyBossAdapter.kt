@@ -27,9 +27,9 @@ class MyBossAdapter : BaseQuickAdapter<HnSkillMyBossModel.DBean.ListBean, BaseVi
         holder.getView<FrescoImageView>(R.id.mIvImg).loadUrlMidStaticSized(item.user_avatar)
         holder.getView<TextView>(R.id.tvName).apply {
             text = item.user_nickname
-            // A "female" value picks the boy icon, and any other value, including null, picks the
+            // A "male" value picks the boy icon, and any other value, including null, picks the
             // girl icon.
-            val drawable = if ("female" == item.user_gender) R.drawable.icon_boy_single_community
+            val drawable = if ("male" == item.user_gender) R.drawable.icon_boy_single_community
             else R.drawable.icon_gril_single_cummunity
 
             setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
