@@ -55,12 +55,12 @@ public class SkillUserChildAdapter extends BaseQuickAdapter<HnSkillUserListModel
         holder.setText(R.id.mTvName, bean.getUser_nickname());
         holder.setText(R.id.tvSkillYS, bean.getUser_sound_type());//音色
         holder.setText(R.id.mTvTechIntro, bean.getUser_intro());
-        // A voice intro counts only when it is an http(s) link; the mark is hidden in both
-        // branches, though the duration text is set.
+        // A voice intro counts only when it is an http(s) link; the mark is shown only then,
+        // with its duration text.
         if (TextUtils.isEmpty(bean.getTechnician_voice_intro()) || !bean.getTechnician_voice_intro().startsWith("http")) {
             holder.setGone(R.id.rlVoice, true);
         } else {
-            holder.setGone(R.id.rlVoice, true);
+            holder.setGone(R.id.rlVoice, false);
             holder.setText(R.id.mTvLong, bean.getTechnician_voice_duration() + "''");
         }
         // The listener is set on every bind so the handler gets this row's bean and holder.
