@@ -253,8 +253,8 @@ public class HnSkillOrderCommentDialog extends AppCompatDialogFragment {
      * dismiss() alone leaves sInstance set and the same fragment is handed out again.
      */
     private void dialogDismiss() {
-        if (sInstance != null) {
-            this.sInstance.dismissAllowingStateLoss();
+        dismissAllowingStateLoss();
+        if (sInstance == this) {
             this.sInstance = null;
         }
     }
@@ -362,6 +362,7 @@ public class HnSkillOrderCommentDialog extends AppCompatDialogFragment {
         String name = getArguments().getString("name");
         String skillName = getArguments().getString("skillName");
         haveComm = getArguments().getBoolean("haveComm", false);
+        star = 5;
         View view = View.inflate(activity, R.layout.dialog_skill_order_comment, null);
         unbinder = ButterKnife.bind(this, view);
         // Shows 0 of maxLength before any input. The watcher only refreshes this counter after the
