@@ -70,9 +70,9 @@ public class HnSkillOrderEditTimeDialog extends AppCompatDialogFragment {
 
     private void fillStartHours() {
         startHours.clear();
-        // Builds 24 entries from "00:00" to "23:00". Each index equals its hour, which
-        // fillEndHours(index) relies on.
-        for (int i = 0; i < 24; ++i) {
+        // Builds 23 entries from "00:00" to "22:00", so every start has a later end. Each index
+        // equals its hour, which fillEndHours(index) relies on.
+        for (int i = 0; i < 23; ++i) {
             if (i < 10) {
                 startHours.add("0" + i + ":00");
             } else {
