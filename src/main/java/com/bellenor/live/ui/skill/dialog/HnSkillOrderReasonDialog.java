@@ -65,8 +65,7 @@ public class HnSkillOrderReasonDialog extends AppCompatDialogFragment implements
     private BaseActivity activity;
     private HnSkillBiz biz;
     /**
-     * Holds the dialog made by the latest newInstance call. dialogDismiss and setSureListener act
-     * on it, not on this.
+     * Holds the dialog made by the latest newInstance call. setSureListener returns it, not this.
      */
     private static HnSkillOrderReasonDialog instance;
     private ReasonSureListener sureListener;
@@ -165,11 +164,11 @@ public class HnSkillOrderReasonDialog extends AppCompatDialogFragment implements
     }
 
     /**
-     * Clears the static reference after dismissing, so a second call does nothing.
+     * Dismisses this dialog and clears the static reference if it points to this dialog.
      */
     private void dialogDismiss() {
-        if (instance != null) {
-            instance.dismissAllowingStateLoss();
+        dismissAllowingStateLoss();
+        if (instance == this) {
             instance = null;
         }
     }
