@@ -32,7 +32,7 @@ public class HnSkillSureOrderAgainDialog extends AppCompatDialogFragment {
 
     /**
      * Holds the latest instance from newInstance. setListener returns this field rather than the
-     * receiver, and dialogDismiss acts on it.
+     * receiver, and dialogDismiss clears it when it refers to this dialog.
      */
     private static HnSkillSureOrderAgainDialog sInstance;
 
@@ -144,12 +144,12 @@ public class HnSkillSureOrderAgainDialog extends AppCompatDialogFragment {
     }
 
     /**
-     * Dismissing with state loss allowed also works after state has been saved. Clearing sInstance
-     * makes a repeated call do nothing.
+     * Dismissing with state loss allowed also works after state has been saved. A repeated call
+     * does nothing, since the fragment ignores a second dismiss.
      */
     private void dialogDismiss() {
-        if (null != sInstance) {
-            sInstance.dismissAllowingStateLoss();
+        dismissAllowingStateLoss();
+        if (sInstance == this) {
             sInstance = null;
         }
     }
