@@ -126,8 +126,8 @@ public class HnSkillSureOrderDialog extends AppCompatDialogFragment implements B
     }
 
     /**
-     * The newest dialog is stored in a static field, and dialogDismiss acts on that field instead
-     * of on this object.
+     * The newest dialog is stored in a static field, and dialogDismiss acts on this object and
+     * clears that field.
      */
     public static HnSkillSureOrderDialog newInstance(String userId, String skillId) {
         HnSkillSureOrderDialog dialog = new HnSkillSureOrderDialog();
@@ -378,8 +378,8 @@ public class HnSkillSureOrderDialog extends AppCompatDialogFragment implements B
         skillUnitAdapter.notifyDataSetChanged();
 
         accompanyTypes.clear();
-        // This checks getSkill_unit, not getAccompany_type, before adding the accompany types.
-        if (orderDetail.getSkill_unit() != null) {
+        // The accompany types are added only when the list is present.
+        if (orderDetail.getAccompany_type() != null) {
             accompanyTypes.addAll(orderDetail.getAccompany_type());
             if (accompanyTypes.size() > 0) {
                 accompanyTypeId = accompanyTypes.get(0).getId();
@@ -544,14 +544,14 @@ public class HnSkillSureOrderDialog extends AppCompatDialogFragment implements B
     }
 
     /**
-     * The dialog is dismissed through the static instance, allowing state loss, and only while the
-     * activity is alive. The reference is cleared either way, so a second call does nothing.
+     * This dialog is dismissed, allowing state loss, and only while the activity is alive. The
+     * static reference is cleared when it points to this dialog.
      */
     private void dialogDismiss() {
-        if (instance != null) {
-            if (activity != null && !activity.isDestroyed()) {
-                instance.dismissAllowingStateLoss();
-            }
+        if (activity != null && !activity.isDestroyed()) {
+            dismissAllowingStateLoss();
+        }
+        if (instance == this) {
             instance = null;
         }
     }
