@@ -120,7 +120,7 @@ public class HnSkillSureOrderDiscountsDialog extends AppCompatDialogFragment {
             @Override
             public void onItemClick(int position) {
                 if (null != mListener) {
-                    mListener.onDiscountSelected(20, "1");
+                    mListener.onDiscountSelected(20, position + "");
                 }
                 dismissAllowingStateLoss();
             }
