@@ -188,6 +188,8 @@ public class HnSkillSureOrderRechargeDialog extends AppCompatDialogFragment impl
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
+        // Server callbacks that arrive after this point are ignored.
+        mRechargeBiz = null;
     }
 
     @Override
@@ -213,8 +215,8 @@ public class HnSkillSureOrderRechargeDialog extends AppCompatDialogFragment impl
      */
     private void dialogDismiss() {
         // Further calls after the first dismiss do nothing.
-        if (sInstance != null) {
-            sInstance.dismissAllowingStateLoss();
+        dismissAllowingStateLoss();
+        if (sInstance == this) {
             sInstance = null;
         }
     }
