@@ -226,10 +226,9 @@ public class HnSkillSureOrderSkillDialog extends AppCompatDialogFragment impleme
 
                 }
 
-                // selectedBean is set to the first item here, whichever row the wheel was moved to
-                // above.
+                // selectedBean is set to the row the wheel was moved to above.
                 if (!skills.isEmpty()) {
-                    selectedBean = skills.get(0);
+                    selectedBean = skills.get(mWheel.getCurrentItem());
                 }
             }
             // Runs for both an empty and a non-empty result.
