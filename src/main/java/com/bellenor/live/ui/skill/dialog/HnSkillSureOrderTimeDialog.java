@@ -86,13 +86,19 @@ public class HnSkillSureOrderTimeDialog extends AppCompatDialogFragment {
         currentTimeMillis = (currentTimeMillis + 24 * 60 * 60);
         dayList.add(new HnOrderTimeSelectBean(DateUtils.format(currentTimeMillis + "", "yyyy-MM-dd"), false, currentTimeMillis));
 
+        // Today is dropped when no later hour remains in it.
+        populateHours(DateUtils.format(dayList.get(0).getTimestamp() + "", "HH"));
+        if (hourList.isEmpty()) {
+            dayList.remove(0);
+        }
+
         dayAdapter = new DayAdapter(activity, dayList, 0);
         mWheelDay.setVisibleItems(3);
         mWheelDay.setViewAdapter(dayAdapter);
         mWheelDay.setCurrentItem(0);
         selectedDay = dayList.get(0);
         // For today only hours strictly after the current hour are offered, e.g. at 14:37 the list
-        // starts at "15"; at 23:xx the list is empty and hourList.get(0) below throws.
+        // starts at "15"; at 23:xx today has been dropped above, so tomorrow is listed first.
         if (selectedDay.isToday()){
             populateHours(DateUtils.format(selectedDay.getTimestamp() + "", "HH"));
         }else {
