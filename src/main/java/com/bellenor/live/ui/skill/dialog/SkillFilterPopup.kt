@@ -153,6 +153,7 @@ class SkillFilterPopup(context: Context)
             sexAdapter.addData(this)
         }
         sexAdapter.notifyDataSetChanged()
+        sexIndex = 0
 
         priceAdapter.data.clear()
         arrayListOf(
@@ -163,6 +164,7 @@ class SkillFilterPopup(context: Context)
             priceAdapter.addData(this)
         }
         priceAdapter.notifyDataSetChanged()
+        priceIndex = 0
 
         // An empty list keeps the old coin data in the adapter; only the visibility below hides
         // it.
