@@ -57,12 +57,13 @@ class SkillGoldFilterPopup(context: Context) : BasePopupWindow(context) {
     }
 
     /**
-     * Replaces the list contents without calling a notify method.
+     * Replaces the list contents and refreshes the whole list.
      */
     fun show(view: View?, index:Int, mData: ArrayList<GoldFilterItem>) {
         selectedIndex = index
         adapter.data.clear()
-        adapter.addData(mData)
+        adapter.data.addAll(mData)
+        adapter.notifyDataSetChanged()
         showPopupWindow(view)
     }
 
