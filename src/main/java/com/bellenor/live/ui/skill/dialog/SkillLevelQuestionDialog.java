@@ -26,8 +26,8 @@ public class SkillLevelQuestionDialog extends AppCompatDialogFragment {
     private BaseActivity mActivity;
 
     /**
-     * A single shared instance is kept; each newInstance call gives it new arguments instead of
-     * creating another dialog.
+     * A single shared instance is kept until it is destroyed; each newInstance call gives it new
+     * arguments instead of creating another dialog.
      */
     private static SkillLevelQuestionDialog sInstance = null;
 
@@ -63,6 +63,15 @@ public class SkillLevelQuestionDialog extends AppCompatDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = (BaseActivity) getActivity();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sInstance == this) {
+            sInstance = null;
+        }
+        mActivity = null;
     }
 
     @Override
