@@ -210,8 +210,8 @@ class SkillOrderDialog : BaseDialog, BaseViewCallback {
         //             1.订单
         if (this.biz.marketOrderKey == tag) {
             this@SkillOrderDialog.dismissAllowingStateLoss()
-            // mOrderSuccess is lateinit; a dialog built without newInstance would throw here.
-            this@SkillOrderDialog.mOrderSuccess.invoke()
+            // mOrderSuccess is lateinit; a dialog built without newInstance has no block, so it is skipped.
+            if (this::mOrderSuccess.isInitialized) this@SkillOrderDialog.mOrderSuccess.invoke()
         }
     }
 }
