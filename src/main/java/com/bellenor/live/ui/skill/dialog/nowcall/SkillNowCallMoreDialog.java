@@ -170,6 +170,8 @@ public class SkillNowCallMoreDialog extends AppCompatDialogFragment implements B
         TextView tvSure = view.findViewById(com.dudubj.gmy.R.id.tvSure);
         if (tvSure != null) {
             AndroidViewExtKt.setOnDebouncedClickListener(tvSure, 1000, v -> {
+                if (selectedAccompanyType == null || selectedSkillUnit == null || selectedLevel == null)
+                    return null;
                 // The dialog is dismissed before the listener runs, so the listener sees the
                 // dialog already closing.
                 dismissAllowingStateLoss();
@@ -389,6 +391,8 @@ public class SkillNowCallMoreDialog extends AppCompatDialogFragment implements B
                     // level keep their current choices.
                     if (orderData != null && orderData.getSkill() != null && skillPos < orderData.getSkill().size()) {
                         selectedSkillPos = skillPos;
+                        selectedTypePos = 0;
+                        selectedTimePos = 0;
                         // Type and time are rebound before skillId and skillName change, so the
                         // visible lists always match the skill that is about to be stored.
                         bindAccompanyTypes(orderData.getSkill().get(skillPos).getSkill_accompany_type(), 0);
@@ -491,8 +495,7 @@ public class SkillNowCallMoreDialog extends AppCompatDialogFragment implements B
     }
 
     private void bindAccompanyTypes(List<HnSkillReadyReleaseOrderModel.DBean.SkillBean.SkillAccompanyTypeBean> data, int selectPos) {
-        // Empty, null or too-short data hides the section instead of clearing it, so the old items
-        // and selection stay in memory.
+        // Empty, null or too-short data hides the section and clears the old items and selection.
         if (accompanyTypeItems != null && typeAdapter != null && data != null && data.size() > 0 && selectPos < data.size()) {
             accompanyTypeItems.clear();
             selectedAccompanyType = data.get(selectPos);
@@ -500,6 +503,11 @@ public class SkillNowCallMoreDialog extends AppCompatDialogFragment implements B
             typeAdapter.notifyDataSetChanged();
             setTypeVisible(true);
         } else {
+            if (accompanyTypeItems != null)
+                accompanyTypeItems.clear();
+            selectedAccompanyType = null;
+            if (typeAdapter != null)
+                typeAdapter.notifyDataSetChanged();
             setTypeVisible(false);
         }
     }
@@ -512,6 +520,11 @@ public class SkillNowCallMoreDialog extends AppCompatDialogFragment implements B
             timeAdapter.notifyDataSetChanged();
             setTimeVisible(true);
         } else {
+            if (skillUnitItems != null)
+                skillUnitItems.clear();
+            selectedSkillUnit = null;
+            if (timeAdapter != null)
+                timeAdapter.notifyDataSetChanged();
             setTimeVisible(false);
         }
 
@@ -553,8 +566,10 @@ public class SkillNowCallMoreDialog extends AppCompatDialogFragment implements B
         // Only the order-data request is handled; any other request name is dropped.
         if ("SkillOrderReleaseReady".equals(requestName)) {
             HnSkillReadyReleaseOrderModel orderModel = (HnSkillReadyReleaseOrderModel) objModel;
-            if (orderModel != null && orderModel.getD() != null)
+            if (orderModel != null && orderModel.getD() != null) {
+                orderData = orderModel.getD();
                 bindOrderData(orderModel.getD());
+            }
         }
 
     }
