@@ -95,8 +95,8 @@ public class HnSkillCateFragment extends BaseFragment implements BaseViewCallbac
     }
 
     /**
-     * Stores the filter and sort, then requests with the current page without resetting it. After
-     * paging, a new filter therefore asks for a later page, and the old rows are kept.
+     * Stores the filter and sort, then requests the first page, so the new results replace the
+     * old rows.
      */
     public void updateFilter(String value,String key,int sortType,int sortOrder){
         // Before initView has created skillBiz, the new filter is dropped and not kept for later.
@@ -105,6 +105,7 @@ public class HnSkillCateFragment extends BaseFragment implements BaseViewCallbac
             this.filterKey=key;
             this.sortType=sortType;
             this.sortOrder=sortOrder;
+            page=1;
             skillBiz.requestCateUserList(skillId,page,filterKey,filterValue,sortType,sortOrder);
         }
     }
@@ -140,8 +141,8 @@ public class HnSkillCateFragment extends BaseFragment implements BaseViewCallbac
         // Asks for the next page when 6 rows remain below the visible area.
         adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // The page is bumped before the request. A failed request does not roll it back, so
-            // the next load-more skips ahead.
+            // The page is bumped before the request. A failed request rolls it back in
+            // requestFail, so the next load-more asks for the same page again.
             page++;
             fetchData();
         });
@@ -240,6 +241,10 @@ public class HnSkillCateFragment extends BaseFragment implements BaseViewCallbac
             hideShareLoading();
             showEmptyView();
             ViewUtils.updateLoadMoreState(adapter, page, 20, userList.size());
+            if (page>1) {
+                page--;
+                adapter.getLoadMoreModule().loadMoreFail();
+            }
         }
     }
 
