@@ -218,6 +218,10 @@ public class HnSkillChildFragment extends HnBaseFragment implements BaseViewCall
             refreshFinish();
             showEmptyView();
             ViewUtils.updateLoadMoreState(adapter, page, 20, adapter.getDefItemCount());
+            if (page > 1) {
+                page--;
+                adapter.getLoadMoreModule().loadMoreFail();
+            }
         }
     }
 
