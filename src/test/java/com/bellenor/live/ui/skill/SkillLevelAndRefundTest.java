@@ -78,6 +78,24 @@ public class SkillLevelAndRefundTest {
     }
 
     @Test
+    public void theIntroIsCountedAsTypedAfterTheScreenComesBackFromTheBackground() throws Exception {
+        HnSkillManagerSettingActivity setting = openOwnSkill();
+        HnSkillDataFragment data = (HnSkillDataFragment) setting.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnSkillDataFragment).findFirst().get();
+        TextView intro = data.getView().findViewById(R.id.mTvWordIntro);
+        assertTrue("intro not shown", SkillHost.await(() -> "Night chats, good listener".equals(intro.getText().toString()), 10_000));
+        // the user leaves the app and comes back to the screen, then types
+        android.app.Instrumentation android = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(setting);
+        android.callActivityOnStop(setting);
+        android.callActivityOnRestart(setting);
+        android.callActivityOnStart(setting);
+        android.callActivityOnResume(setting);
+        intro.setText("Night chats, good listener, games");
+        assertEquals("33/40", ((TextView) data.getView().findViewById(R.id.mTvRemarkNum)).getText().toString());
+    }
+
+    @Test
     public void skillDataSavesARecordedVoiceAndThreeTagsAndTheBackendListsThemBack() throws Exception {
         HnSkillManagerSettingActivity setting = openOwnSkill();
         HnSkillDataFragment data = (HnSkillDataFragment) setting.getSupportFragmentManager().getFragments().stream()

@@ -602,6 +602,15 @@ public class HnSkillDataFragment extends BaseFragment implements BaseViewCallbac
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (introEdit != null && introTextWatcher != null) {
+            introEdit.removeTextChangedListener(introTextWatcher);
+            introEdit.addTextChangedListener(introTextWatcher);
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         AudioPlayer.pause();
@@ -615,7 +624,7 @@ public class HnSkillDataFragment extends BaseFragment implements BaseViewCallbac
         LogUtil.releaseTag(this.getClass().getSimpleName());
         AudioPlayer.release();
         if (introEdit != null) {
-            introEdit.addTextChangedListener(null);
+            introEdit.removeTextChangedListener(introTextWatcher);
         }
         if (audioRecorder != null)
             audioRecorder.cancelRecord();
