@@ -249,9 +249,11 @@ public class HnSkillLevelInfoFragment extends BaseFragment implements BaseViewCa
                     }
                 }
                 ruleList.clear();
-                // getRule() is not null-checked here, and ruleList is always replaced once the
-                // guard above passes.
-                ruleList.addAll(superData.getD().getRule());
+                // ruleList is always cleared once the guard above passes, and refilled when
+                // getRule() is non-null.
+                if (superData.getD().getRule() != null) {
+                    ruleList.addAll(superData.getD().getRule());
+                }
             }
         }
 
