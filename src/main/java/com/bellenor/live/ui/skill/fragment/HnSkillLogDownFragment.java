@@ -225,6 +225,9 @@ public class HnSkillLogDownFragment extends BaseFragment implements BaseViewCall
             ViewUtils.completeRefresh(mRefresh);
             setEmpty();
             ViewUtils.updateLoadMoreState(adapter, page, 20, adapter.getData().size());
+            if (page > 1) {
+                page--;
+            }
         } else if ("OrderPay".equals(TAG)) {
             // Codes 10070 and 10027 are handled as an insufficient balance and offer a recharge;
             // other pay failures only show the message.
@@ -337,8 +340,8 @@ public class HnSkillLogDownFragment extends BaseFragment implements BaseViewCall
         // Loading of the next page starts when six items remain below the visible ones.
         adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // The page is advanced before the request; a failed request leaves it advanced, and
-            // the next refresh resets it to 1.
+            // The page is advanced before the request; a failed request steps it back, so a retry
+            // asks for the same page.
             page++;
             fetchData();
         });
