@@ -239,7 +239,7 @@ public class HnSkillSettingFragment extends BaseFragment implements BaseViewCall
         mActivity.done();
         // Only this tag also ends the refresh and loading state; all other failures just show the
         // message.
-        if ("SkillMineManager".equals(interFaceTag)) {
+        if ("SkillTypeConfig".equals(interFaceTag)) {
             ToastUtils.showToast(response);
             closeRefresh(mRefresh);
             setLoadViewState(0, mLoadLayout);
