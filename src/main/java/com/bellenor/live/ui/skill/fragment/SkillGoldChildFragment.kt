@@ -64,7 +64,7 @@ class SkillGoldChildFragment() : BaseFragment(),
             loadMoreModule.loadMoreView = CustomLoadMoreView()
             loadMoreModule.preLoadNumber = 2
             // Preloads the next page when two items remain. page is incremented before the request
-            // and is not rolled back on failure.
+            // and is rolled back in requestFail when the request fails.
             loadMoreModule.setOnLoadMoreListener {
                 page++
                 fetchData()
@@ -305,6 +305,11 @@ class SkillGoldChildFragment() : BaseFragment(),
             view?.findViewById<HnLoadingLayout>(R.id.mLoadingLayout)?.let {
                 it.showStatus(0, it)
             }
+            view?.findViewById<PtrClassicFrameLayout>(R.id.mRefresh)?.refreshComplete()
+            if (page > 1) {
+                page--
+                getAdapter().loadMoreModule.loadMoreFail()
+            }
         }
         when (code) {
             10079 -> {
@@ -472,8 +477,9 @@ class SkillGoldChildFragment() : BaseFragment(),
                     1,
                     "all"
                 ))
-                // Page is not reset before this request, so with an existing page above 1 the
-                // first page of the unfiltered list is not what gets asked for.
+                // Page is reset before this request so the first page of the unfiltered list
+                // replaces the rows.
+                fragment.page = 1
                 fragment.fetchData()
             }
         }
@@ -546,8 +552,9 @@ class SkillGoldChildFragment() : BaseFragment(),
                             selectedModel.name
                     }
                 }
-                // Page is not reset here, so a filter change made after scrolling requests the
-                // current page number with the new filter.
+                // Page is reset here, so a filter change made after scrolling requests the
+                // first page with the new filter.
+                fragment.page = 1
                 fragment.fetchData()
             }
         }
