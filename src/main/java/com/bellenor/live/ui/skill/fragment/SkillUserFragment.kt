@@ -135,8 +135,10 @@ class SkillUserFragment : BaseFragment(), BaseViewCallback {
             ViewUtils.completeRefresh(refreshLayout)
             val userListModel = data as? HnSkillUserListModel
             userListModel?.d?.let { d ->
-                if (page == 1)
+                if (page == 1) {
                     adapter.data.clear()
+                    adapter.notifyDataSetChanged()
+                }
                 // An empty page ends paging and still redraws, because rows may have just been
                 // cleared for page 1.
                 if (d.list.isEmpty()) {
@@ -161,6 +163,10 @@ class SkillUserFragment : BaseFragment(), BaseViewCallback {
             return
         ViewUtils.completeRefresh(refreshLayout)
         message?.logIfNotEmpty()
+        if (tag == skillBiz.skillUserListTag && page > 1) {
+            page -= 1
+            adapter.loadMoreModule.loadMoreFail()
+        }
         // Any failed request shows the loading layout's failure state, whatever the tag.
         loadingLayout.showStatus(1, loadingLayout)
     }
