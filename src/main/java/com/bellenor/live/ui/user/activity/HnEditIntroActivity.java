@@ -170,11 +170,12 @@ public class HnEditIntroActivity extends BaseActivity implements BaseViewCallbac
 
             if (lastText.length() > maxLength) {
                 try {
-                    // Removes the character just typed before the cursor; for a paste it removes
-                    // only one char, so the text may stay over the limit until later edits.
+                    // Removes the excess characters just entered before the cursor, so a paste is
+                    // cut back to the limit.
                     // setText here re-enters this watcher, and any index error is swallowed.
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    int excess = lastText.length() - maxLength;
+                    int tempSelection = selectionStart - excess;
+                    s.delete(tempSelection, selectionEnd);
                     mEdSign.setText(s);
                     mEdSign.setSelection(tempSelection);
                 } catch (Exception e) {
