@@ -305,11 +305,11 @@ public class HnEditMessageActivity extends BaseActivity implements BaseViewCallb
             setMessage();
         } else if ("EditBirth".equals(typeRequest)) {
             if(HnUserControl.getInstance().loadUserInfo()!=null)HnUserControl.getInstance().loadUserInfo().setUser_birth(responseString);
-            // This and the city branch below assume userInfo was loaded; a birth or city reply
-            // that comes before the detail load would throw.
+            // This and the city branch below only touch the screen model once userInfo is loaded.
+            if (userInfo == null) return;
             userInfo.setUser_birth(responseString);
             mTvBirth.setText(TextUtils.isEmpty(userInfo.getUser_birth()) ? ViewUtils.getString(R.string.choose_you_age) : "" + userInfo.getUser_birth());
-        } else if ("EditCity".equals(typeRequest)) {
+        } else if ("EditCity".equals(typeRequest) && userInfo != null) {
             userInfo.setUser_city(responseString);
             mTvCity.setText(TextUtils.isEmpty(userInfo.getUser_city()) ? ViewUtils.getString(R.string.choose_your_city) : userInfo.getUser_city());
         }
@@ -544,6 +544,7 @@ public class HnEditMessageActivity extends BaseActivity implements BaseViewCallb
         // The adapter list is cleared in place and refilled, so every call rebuilds the album from
         // userInfo rather than appending to what was shown before.
         albumAdapter.getData().clear();
+        albumAdapter.notifyDataSetChanged();
         if (userInfo.getImages() != null) {
             for (HnUserInfoEditModel.DBean.ImagesBean bean : userInfo.getImages()) {
                 albumAdapter.addData(bean.getUser_image_url());
