@@ -90,8 +90,8 @@ public class HnFansActivity extends BaseActivity implements BaseViewCallback {
         // Load-more starts when the list is within 6 items of its end.
         adapter.getLoadMoreModule().setPreLoadNumber(6);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // page is raised before the request; a failed request leaves it raised, so the next
-            // load-more asks for the following page.
+            // page is raised before the request; requestFail lowers it again, so the next
+            // load-more asks for the same page.
             page = page + 1;
             getInitData();
         });
@@ -118,7 +118,7 @@ public class HnFansActivity extends BaseActivity implements BaseViewCallback {
                                 return;
                             // The callback may return after a refresh has changed which row sits
                             // at position, so the id is checked before touching that row.
-                            if (fansList.get(position).getUser_id().equals(userId)) {
+                            if (position < fansList.size() && fansList.get(position).getUser_id().equals(userId)) {
                                 // type is the flag sent with the request, so the stored flag is
                                 // flipped: "Y" becomes "N" and anything else becomes "Y".
                                 if ("Y".equals(type)) {
@@ -188,6 +188,7 @@ public class HnFansActivity extends BaseActivity implements BaseViewCallback {
             // Load-more state is recomputed even on failure so the footer stops spinning; 20 must
             // match the server's page size.
             ViewUtils.updateLoadMoreState(adapter, page, 20, fansList.size());
+            if (page > 1) page--;
         }
     }
 
