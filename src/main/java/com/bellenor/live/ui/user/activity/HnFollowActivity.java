@@ -143,7 +143,7 @@ public class HnFollowActivity extends BaseActivity implements BaseViewCallback {
                         }
                         // The list may have been refreshed while the request was in flight. The
                         // row is updated only if it still shows the same user.
-                        if (userList.get(position).getUser_id().equals(userId)) {
+                        if (position < userList.size() && userList.get(position).getUser_id().equals(userId)) {
                             if ("Y".equals(oldFollowFlag)) {
                                 userList.get(position).setUser_follow_flg("N");
                             } else {
@@ -198,6 +198,9 @@ public class HnFollowActivity extends BaseActivity implements BaseViewCallback {
             // Sets the load-more footer from the current page, a page size of 20 and the list
             // size.
             ViewUtils.updateLoadMoreState(adapter, page,20, userList.size());
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
