@@ -554,9 +554,11 @@ public class HnMineSignAndTaskActivity extends BaseActivity implements BaseViewC
             signAdapter.setSignState(taskDetail.getToday_is_signin(), taskDetail.getUser_signin_serial_total());
             signAdapter.notifyDataSetChanged();
 
-            HnUserControl.getInstance().setUserScore(signModel.getD().getUser_score());
-            if (mTvIntegralNum != null) {
-                mTvIntegralNum.setText("" + signModel.getD().getUser_score());
+            if (signModel.getD() != null) {
+                HnUserControl.getInstance().setUserScore(signModel.getD().getUser_score());
+                if (mTvIntegralNum != null) {
+                    mTvIntegralNum.setText("" + signModel.getD().getUser_score());
+                }
             }
             // A special-goods flag of "Y" opens the box dialog. Otherwise a plain success toast
             // shows.
