@@ -153,8 +153,8 @@ public class HnRoomCollectActivity extends BaseActivity implements BaseViewCallb
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // A failed page still leaves the index advanced, so the next load-more skips a
-                // page.
+                // A failed page steps the index back in requestFail, so the next load-more
+                // requests the same page again.
                 mPageIndex++;
                 getInitData();
 
@@ -280,6 +280,9 @@ public class HnRoomCollectActivity extends BaseActivity implements BaseViewCallb
             // Load-more is updated on failure too, so the footer does not stay stuck in the
             // loading state.
             ViewUtils.updateLoadMoreState(mAdapter, mPageIndex, 20, mRoomList.size());
+            if (mPageIndex > 1) {
+                mPageIndex--;
+            }
         }
     }
 
