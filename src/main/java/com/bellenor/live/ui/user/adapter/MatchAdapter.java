@@ -326,8 +326,9 @@ public class MatchAdapter extends BaseQuickAdapter<HnHomeVoiceRecommendModel.DBe
         }
         // 设置播放按钮为暂停状态
         helper.setImageResource(R.id.mIvPlay, R.drawable.icon_match_play);
-        // 只有第一个项默认播放
-        if (getData().indexOf(item) == 0) {
+        // 只有第一个项默认播放. Binding the post that is already playing, or was played, again
+        // does not restart it; a new post at the top still starts.
+        if (getData().indexOf(item) == 0 && !TextUtils.equals(playingPostId, item.getShort_posts_id())) {
             isPlaying = true;
             AudioPlayer.stop();
             LogUtil.log(this.getClass().getSimpleName());
@@ -386,6 +387,7 @@ public class MatchAdapter extends BaseQuickAdapter<HnHomeVoiceRecommendModel.DBe
      */
     public void resetPlayback() {
         isPlaying = false;
+        playingPostId = null;
         if (currentPlayIcon != null) {
             currentPlayIcon.setImageResource(R.drawable.icon_match_play);
             currentPlayIcon = null;
