@@ -28,11 +28,14 @@ public class PhotoAlbumAdapter extends BaseQuickAdapter<HnMinePhotoAlbunModel.DB
 
     @Override
     public void convert(BaseViewHolder helper, HnMinePhotoAlbunModel.DBean.ListBean item) {
-        // The add tile never sets overlay or select visibility, so a recycled view can still show
+        // The add tile hides the overlay and select marker, since a recycled view may still show
         // them from the photo it bound before.
         if (TextUtils.isEmpty(item.getUser_image_id())) {
             FrescoImageView mIvPhoto = (FrescoImageView) helper.getView(R.id.mIvPhoto);
             FrescoImageUtilsKt.loadResourceSized(mIvPhoto, R.drawable.icon_album_photo_add);
+            helper.setGone(R.id.mViewBg, true);
+            helper.setGone(R.id.mTvState, true);
+            helper.setGone(R.id.mIvSelect, true);
 
         } else {
             FrescoImageView mIvPhoto = (FrescoImageView) helper.getView(R.id.mIvPhoto);
