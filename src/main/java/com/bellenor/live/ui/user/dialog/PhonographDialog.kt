@@ -53,8 +53,8 @@ class PhonographDialog : BaseDialog {
         arguments?.getString(PHONOGRAPH_VOICE_DURATION_ARG, "10")?.toLong() ?: 10L
     }
     /**
-     * This must be assigned before the countdown completes or the button is clicked. create always
-     * assigns it and defaults to a no-op. The no-argument constructor leaves it unset.
+     * If it is unset when the countdown completes or the button is clicked, nothing is invoked.
+     * create always assigns it and defaults to a no-op. The no-argument constructor leaves it unset.
      */
     lateinit var mEnterRoom: () -> Unit
 
@@ -95,7 +95,7 @@ class PhonographDialog : BaseDialog {
                             // click does. The auto-advance and the button lead to the same result.
                             countdownDisposable?.dispose()
                             dismissAllowingStateLoss()
-                            mEnterRoom.invoke()
+                            if (::mEnterRoom.isInitialized) mEnterRoom.invoke()
                         }.subscribe()
 
                     setOnClickListener {
@@ -109,7 +109,7 @@ class PhonographDialog : BaseDialog {
                             // also run and call mEnterRoom a second time.
                             countdownDisposable?.dispose()
                             dismissAllowingStateLoss()
-                            mEnterRoom.invoke()
+                            if (::mEnterRoom.isInitialized) mEnterRoom.invoke()
                         }
 
                     }
