@@ -28,11 +28,11 @@ class PhotoOrCameraDialog : BaseDialog {
         }
     }
     /**
-     * lateinit: tapping camera or album before this is assigned throws
-     * UninitializedPropertyAccessException.
+     * Defaults to a no-op: tapping camera or album before this is assigned only dismisses
+     * the dialog.
      */
-    lateinit var mCameraListener: () -> Unit//拍摄
-    lateinit var mAlbumListener: () -> Unit//相册
+    var mCameraListener: () -> Unit = {}//拍摄
+    var mAlbumListener: () -> Unit = {}//相册
 
     override fun initView(view: View?) {
         view?.apply {
