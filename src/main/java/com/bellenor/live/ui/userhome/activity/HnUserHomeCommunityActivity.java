@@ -161,6 +161,9 @@ public class HnUserHomeCommunityActivity extends BaseActivity implements BaseVie
             // Page size 20 must match the request size for the load-more module to tell whether
             // more pages remain.
             ViewUtils.updateLoadMoreState(communityAdapter, page, 20, items.size());
+            if (page > 1) {
+                page--;
+            }
         } else if ("Commnunity_Zan".equals(method)) {
             ToastUtils.showError(msg);
         }
