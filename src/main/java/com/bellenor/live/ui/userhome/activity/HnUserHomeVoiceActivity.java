@@ -206,6 +206,7 @@ public class HnUserHomeVoiceActivity extends BaseActivity implements BaseViewCal
             // 20 is the page size; updateLoadMoreState uses it with page and the item count to set
             // the load-more state.
             ViewUtils.updateLoadMoreState(adapter, page, 20, items.size());
+            if (page > 1) page -= 1;
         } else if ("Commnunity_Zan".equals(request)) {
             ToastUtils.showToast(message);
         }
