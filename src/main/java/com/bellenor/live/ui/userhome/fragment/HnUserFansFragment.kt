@@ -226,6 +226,7 @@ class HnUserFansFragment : BaseFragment(), BaseViewCallback {
                 showEmptyView()
                 // A failed page still resets load-more state so the footer does not stay spinning.
                 ViewUtils.setLoadMoreState(adapter, page, 20, userList.size)
+                if (page > 1) page--
             }
         }
     }
