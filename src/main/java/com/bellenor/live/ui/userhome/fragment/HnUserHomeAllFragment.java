@@ -299,9 +299,8 @@ public class HnUserHomeAllFragment extends BaseFragment {
     @Override
     public void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getArguments() != null) {
-            // Reads key "id", not the "userId" key that newInstance writes, so userId stays ""
-            // unless "id" is supplied some other way.
-            userId = getArguments().getString("id", "");
+            // Reads the "userId" key that newInstance writes, falling back to key "id" and then "".
+            userId = getArguments().getString("userId", getArguments().getString("id", ""));
         }
         initRelationViews();
     }
