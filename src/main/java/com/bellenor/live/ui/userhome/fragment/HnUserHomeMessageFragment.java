@@ -101,11 +101,13 @@ public class HnUserHomeMessageFragment extends BaseFragment implements BaseViewC
     }
 
     /**
-     * 创建新实例，userId 当前未被使用
+     * 创建新实例，userId 通过参数传入
      */
     public static HnUserHomeMessageFragment newInstance(String userId) {
         HnUserHomeMessageFragment fragment = new HnUserHomeMessageFragment();
-
+        Bundle args = new Bundle();
+        args.putString("id", userId);
+        fragment.setArguments(args);
         return fragment;
     }
 
