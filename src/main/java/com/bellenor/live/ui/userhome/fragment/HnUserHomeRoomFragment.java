@@ -71,11 +71,13 @@ public class HnUserHomeRoomFragment extends BaseFragment implements BaseViewCall
     }
 
     /**
-     * The id argument is not stored in the arguments bundle here, so initView reads the "id" key
-     * only if the caller sets it.
+     * The id argument is stored in the arguments bundle under the "id" key, which initView reads.
      */
     public static HnUserHomeRoomFragment newInstance(String id) {
         HnUserHomeRoomFragment fragment = new HnUserHomeRoomFragment();
+        Bundle args = new Bundle();
+        args.putString(USER_ID, id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -115,8 +117,8 @@ public class HnUserHomeRoomFragment extends BaseFragment implements BaseViewCall
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request and is never rolled back on failure. A
-                // failed load-more leaves page one ahead of the data shown.
+                // The page is advanced before the request; requestFail rolls it back when the
+                // request fails.
                 page++;
                 fetchData();
             }
@@ -324,6 +326,9 @@ public class HnUserHomeRoomFragment extends BaseFragment implements BaseViewCall
             showEmptyView();
             // 请求失败
             ViewUtils.updateLoadMoreState(adapter, page, 20, rooms.size());
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
