@@ -63,11 +63,13 @@ public class HnUserHomeSkillFragment extends BaseFragment {
     }
 
     /**
-     * The id is not put into the arguments here, so initView falls back to an empty userId unless
-     * the caller sets "id".
+     * The id is put into the arguments under "id" and read back in initView.
      */
     public static HnUserHomeSkillFragment newInstance(String id) {
         HnUserHomeSkillFragment fragment = new HnUserHomeSkillFragment();
+        Bundle args = new Bundle();
+        args.putString(USER_ID, id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -149,9 +151,10 @@ public class HnUserHomeSkillFragment extends BaseFragment {
             refreshFinish();
             onLoadFinished();
             if (page == 1) {
-                // Only technicians is cleared on page 1. The adapter's own data is appended again
-                // by addData, so a second fetchData call shows the list twice in the adapter.
+                // Both technicians and the adapter's own data are cleared on page 1, so they keep
+                // holding the same rows.
                 technicians.clear();
+                adapter.getData().clear();
             }
             technicians.addAll(detail.getTechnician_list());
             adapter.addData(detail.getTechnician_list());
