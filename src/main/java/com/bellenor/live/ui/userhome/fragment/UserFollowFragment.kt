@@ -209,6 +209,9 @@ class UserFollowFragment : BaseFragment(), BaseViewCallback {
                 refreshFinish()
                 showEmptyView()
                 ViewUtils.updateLoadMoreState(adapter, page, 20, dataList.size)
+                if (page > 1) {
+                    page--
+                }
             }
         }
     }
