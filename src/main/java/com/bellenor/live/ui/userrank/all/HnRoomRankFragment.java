@@ -49,7 +49,7 @@ public class HnRoomRankFragment extends BaseFragment implements BaseViewCallback
     private String roomId;
     private boolean rich;
     /**
-     * 正在加载的分段，结果都回到同一个标签上，所以一次只加载一段
+     * 当前回调所属的分段，每个请求回调前会设为发起该请求的分段
      */
     private int loadingPage = -1;
 
@@ -161,6 +161,25 @@ public class HnRoomRankFragment extends BaseFragment implements BaseViewCallback
         if (pages[position] != null) {
             pages[position].rootLayout.setStatus(4);
         }
+        biz = new HnRankBiz(mActivity);
+        biz.setCallback(new BaseViewCallback() {
+            @Override
+            public void requesting() {
+                HnRoomRankFragment.this.requesting();
+            }
+
+            @Override
+            public void requestSuccess(String type, String response, Object obj) {
+                loadingPage = position;
+                HnRoomRankFragment.this.requestSuccess(type, response, obj);
+            }
+
+            @Override
+            public void requestFail(String type, int code, String msg) {
+                loadingPage = position;
+                HnRoomRankFragment.this.requestFail(type, code, msg);
+            }
+        });
         biz.fetchCoinRank(roomId, rich, categories[position]);
     }
 
