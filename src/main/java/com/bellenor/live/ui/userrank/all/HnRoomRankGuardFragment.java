@@ -61,8 +61,7 @@ public class HnRoomRankGuardFragment extends BaseFragment implements BaseViewCal
 
     @Override
     public void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Reads key "id", while newInstance stores the room under "roomId", so roomId stays null
-        // when built through newInstance.
+        // Reads key "id", the same key newInstance stores the room under.
         roomId = getArguments().getString("id");
         rankBiz = new HnRankBiz(mActivity);
         rankBiz.setCallback(this);
@@ -175,12 +174,12 @@ public class HnRoomRankGuardFragment extends BaseFragment implements BaseViewCal
     }
 
     /**
-     * Stores the room under "roomId", which initView does not read back.
+     * Stores the room under "id", which initView reads back.
      */
     public static HnRoomRankGuardFragment newInstance(String id) {
         HnRoomRankGuardFragment roomRankGuardFragment = new HnRoomRankGuardFragment();
         Bundle args = new Bundle();
-        args.putString("roomId", id);
+        args.putString("id", id);
         roomRankGuardFragment.setArguments(args);
         return roomRankGuardFragment;
     }
