@@ -61,8 +61,7 @@ public class HnRoomRankLoveFragment extends BaseFragment implements BaseViewCall
 
     @Override
     public void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Reads key "id", while newInstance stores the room under "roomId", so roomId stays null
-        // when built through newInstance.
+        // Reads key "id", the key newInstance stores the room under.
         roomId = getArguments().getString("id");
         rankBiz = new HnRankBiz(mActivity);
         rankBiz.setCallback(this);
@@ -177,12 +176,12 @@ public class HnRoomRankLoveFragment extends BaseFragment implements BaseViewCall
     }
 
     /**
-     * Stores the room under "roomId", which initView does not read back.
+     * Stores the room under "id", which initView reads back.
      */
     public static HnRoomRankLoveFragment newInstance(String id) {
         HnRoomRankLoveFragment roomRankLoveFragment = new HnRoomRankLoveFragment();
         Bundle args = new Bundle();
-        args.putString("roomId", id);
+        args.putString("id", id);
         roomRankLoveFragment.setArguments(args);
         return roomRankLoveFragment;
     }
