@@ -101,9 +101,9 @@ public class HnRankLiveFragment  extends BaseFragment implements BaseViewCallbac
 	@Override
 	public void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// getArguments() returns null when the fragment was built with newInstance() and no
-		// arguments were set, so the next line needs a Bundle to have been supplied.
+		// arguments were set, and the fallback type is used then.
 		Bundle bundle = getArguments();
-		rankType= bundle.getString("type", "this_week");
+		rankType= bundle != null ? bundle.getString("type", "this_week") : "this_week";
 
 		rlLastRank.setVisibility(View.GONE);
 		rlLastRank.setOnClickListener(new View.OnClickListener() {
@@ -378,6 +378,7 @@ public class HnRankLiveFragment  extends BaseFragment implements BaseViewCallbac
 		// starts at or below 0, keeps going negative, and never triggers a reload.
 		if (countdown[0] == 0) {
 			cancelCountdown();
+			page = 1;
 			fetchData();
 		}
 	}
@@ -460,6 +461,9 @@ public class HnRankLiveFragment  extends BaseFragment implements BaseViewCallbac
 		viewHolder.mTvGoOne.setText(com.bellenor.live.R.string.living_in_room);
 		viewHolder.mTvGoTwo.setText(com.bellenor.live.R.string.living_in_room);
 		viewHolder.mTvGoThree.setText(com.bellenor.live.R.string.living_in_room);
+		viewHolder.mTvGoOne.setVisibility(View.VISIBLE);
+		viewHolder.mTvGoTwo.setVisibility(View.VISIBLE);
+		viewHolder.mTvGoThree.setVisibility(View.VISIBLE);
 		if (rankList.size() > 0) {
 			FrescoImageUtilsKt.loadUrlMidWithPlaceholder(viewHolder.mIvImgOne, rankList.get(0).getUser_avatar());
 			viewHolder.mTvNameOne.setText(rankList.get(0).getUser_nickname());
