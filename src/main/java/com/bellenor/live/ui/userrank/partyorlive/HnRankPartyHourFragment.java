@@ -145,8 +145,8 @@ public class HnRankPartyHourFragment extends BaseFragment implements BaseViewCal
         // never hits 0, and the timer keeps counting down until the view is destroyed.
         if (time[0] == 0) {
             cancelCountdown();
-            // When the list period ends, the timer stops and data is reloaded for the current page
-            // value.
+            // When the list period ends, the timer stops and data is reloaded from the first page.
+            page = 1;
             fetchData();
         }
     }
@@ -333,6 +333,9 @@ public class HnRankPartyHourFragment extends BaseFragment implements BaseViewCal
         viewHolder.mLlRankOne.setVisibility(View.VISIBLE);
         viewHolder.mLlRankTwo.setVisibility(View.VISIBLE);
         viewHolder.mLlRankThree.setVisibility(View.VISIBLE);
+        viewHolder.mTvGoOne.setVisibility(View.VISIBLE);
+        viewHolder.mTvGoTwo.setVisibility(View.VISIBLE);
+        viewHolder.mTvGoThree.setVisibility(View.VISIBLE);
         viewHolder.mTvGoOne.setText(com.bellenor.live.R.string.go_to_room);
         viewHolder.mTvGoTwo.setText(com.bellenor.live.R.string.go_to_room);
         viewHolder.mTvGoThree.setText(com.bellenor.live.R.string.go_to_room);
