@@ -234,6 +234,10 @@ public class HnRankPartyPkFragment extends BaseFragment implements BaseViewCallb
         // stays up.
         if (null != mActivity && !mActivity.isFinishing() && null != rankBiz) {
             refreshFinish();
+            if ("RoomPkWeek".equals(errorId) && pageIndex > 1) {
+                pageIndex -= 1;
+                if (null != adapter) adapter.getLoadMoreModule().loadMoreFail();
+            }
             setLoadViewState(0, mLoadingLayout);
             ToastUtils.showToast(msg);
             setEmpty();
