@@ -1,8 +1,12 @@
 package app.util
 
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.webkit.WebView
 import app.config.TopCategoryConfig
 import com.seldarel.model.HnConfigModel
+import java.util.concurrent.FutureTask
 
 /**
  * URL 解析与链接判定：从 web URL 提取 host+最后一段路径、非零数字判定、构建 TopCategoryConfig、isSameLink 比对。
@@ -66,5 +70,24 @@ object UrlUtils {
     fun validNumericOrEmpty(value: String?): String {
         val v = value?.trim().orEmpty()
         return if (isNonZeroNumber(v)) v else ""
+    }
+
+    /**
+     * 判断 WebView 当前页面是否与 base 同源（scheme、host、port 相同）；可在 JS 桥的线程调用，页面地址在主线程读取。
+     */
+    @JvmStatic
+    fun isPageOfOrigin(view: WebView?, base: String?): Boolean {
+        if (view == null || base == null) return false
+        val task = FutureTask<String?> { view.url }
+        Handler(Looper.getMainLooper()).post(task)
+        return try {
+            val page = Uri.parse(task.get() ?: return false)
+            val origin = Uri.parse(base)
+            page.scheme != null && page.scheme.equals(origin.scheme, ignoreCase = true)
+                    && page.host != null && page.host.equals(origin.host, ignoreCase = true)
+                    && page.port == origin.port
+        } catch (_: Exception) {
+            false
+        }
     }
 }

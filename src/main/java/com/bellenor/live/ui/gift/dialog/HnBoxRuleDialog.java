@@ -28,6 +28,8 @@ import com.hn.library.view.HnWebViewWithProgress;
 import com.bellenor.live.ui.account.activity.HnRechargeCoinActivity;
 import com.bellenor.live.ui.web.TxWebSkipActivity;
 
+import app.util.UrlUtils;
+
 public class HnBoxRuleDialog extends AppCompatDialogFragment {
 
     private String mUrl;
@@ -50,6 +52,9 @@ public class HnBoxRuleDialog extends AppCompatDialogFragment {
 
         @JavascriptInterface
         public String getUserToken() {
+            if (!UrlUtils.isPageOfOrigin(webView, mUrl)) {
+                return "";
+            }
             return SharedPrefs.getString("TOKEN", "");
         }
 
