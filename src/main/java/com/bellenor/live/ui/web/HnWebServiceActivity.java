@@ -28,6 +28,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.text.HtmlCompat;
 
 import app.activity.ActivityStack;
+import app.util.UrlUtils;
 
 import butterknife.BindView;
 
@@ -386,6 +387,9 @@ public class HnWebServiceActivity extends BaseActivity implements HnLoadingLayou
 
         @JavascriptInterface
         public String getUserToken() {
+            if (!UrlUtils.isPageOfOrigin(webView, url)) {
+                return "";
+            }
             SharedPreferences sp = getSharedPreferences("config", Context.MODE_PRIVATE);
             return sp.getString("TOKEN", "");
         }
