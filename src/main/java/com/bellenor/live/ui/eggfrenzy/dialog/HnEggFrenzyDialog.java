@@ -5,6 +5,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -102,6 +103,14 @@ public class HnEggFrenzyDialog extends AppCompatDialogFragment implements BaseVi
         // Clearing the cache here lets newInstance create a new fragment next time instead of
         // reusing one that was dismissed.
         instance = null;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
