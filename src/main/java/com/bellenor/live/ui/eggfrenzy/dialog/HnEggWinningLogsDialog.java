@@ -97,6 +97,7 @@ public class HnEggWinningLogsDialog extends AppCompatDialogFragment implements B
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (instance == this) instance = null;
     }
 
     public static HnEggWinningLogsDialog getInstance() {
