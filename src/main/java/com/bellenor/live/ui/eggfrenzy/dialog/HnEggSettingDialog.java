@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.eggfrenzy.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -103,6 +104,14 @@ public class HnEggSettingDialog extends AppCompatDialogFragment implements BaseV
     public void dismiss() {
         super.dismiss();
         instance = null;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
