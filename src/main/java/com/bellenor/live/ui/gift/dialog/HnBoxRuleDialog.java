@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.gift.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -189,5 +190,13 @@ public class HnBoxRuleDialog extends AppCompatDialogFragment {
         super.dismiss();
         webView = null;
         sDialog = null;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (sDialog == this) {
+            sDialog = null;
+        }
     }
 }
