@@ -182,7 +182,7 @@ class RelationDetailDialog : BaseDialog {
                                     // The host removes the row by the position passed in at
                                     // creation time, so it must still match the list index when
                                     // the removal is confirmed.
-                                    this@RelationDetailDialog.listener.onRemoved(position)
+                                    if (this@RelationDetailDialog::listener.isInitialized) this@RelationDetailDialog.listener.onRemoved(position)
                                 }
                             }.show(childFragmentManager)
                     }
@@ -299,9 +299,8 @@ class RelationDetailDialog : BaseDialog {
         super.onDismiss(dialog)
         // The list is told about a new declaration only once, when the dialog closes, and only if
         // an edit actually succeeded during this showing.
-        if (changedText.isNotEmpty()) {
-            // listener is lateinit, so a dialog built without setListener throws here once
-            // changedText is set.
+        // listener is lateinit; a dialog recreated without setListener skips the report.
+        if (changedText.isNotEmpty() && this::listener.isInitialized) {
             listener.onChanged(position,changedText)
         }
     }
@@ -338,8 +337,8 @@ class RelationDetailDialog : BaseDialog {
     }
 
     /**
-     * This must be called before the dialog is shown. Otherwise the dismiss or remove paths hit
-     * the uninitialised listener.
+     * This must be called before the dialog is shown. Otherwise the dismiss and remove paths
+     * report to no one.
      */
     fun setListener(listener: RelationOptionsListener.() -> Unit): RelationDetailDialog {
         val option = RelationOptionsListener()
