@@ -1545,12 +1545,12 @@ public class HnMainActivity extends BaseActivity implements BaseViewCallback, Si
         }
 
         try {
-            // A version code of 0 or below means no version info was given. Only codes above 184
-            // show the upgrade dialog.
+            // A version code of 0 or below means no version info was given. Only codes above the
+            // installed version code show the upgrade dialog.
             if (dBean.getVersion().getApp_version_code() <= 0) {
                 return;
             }
-            if (184L < dBean.getVersion().getApp_version_code()) {
+            if (getPackageManager().getPackageInfo(getPackageName(), 0).versionCode < dBean.getVersion().getApp_version_code()) {
                 if (isFinishing()) {
                     return;
                 }
