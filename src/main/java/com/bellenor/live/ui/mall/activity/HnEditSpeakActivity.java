@@ -140,7 +140,7 @@ public class HnEditSpeakActivity extends BaseActivity implements BaseViewCallbac
     }
 
     private void loadNextPage() {
-        // The page is bumped before the request and is not rolled back if that page fails.
+        // The page is bumped before the request and rolled back in requestFail if that page fails.
         pageIndex++;
         getInitData();
     }
@@ -214,6 +214,9 @@ public class HnEditSpeakActivity extends BaseActivity implements BaseViewCallbac
         if ("MallMyDressUpList".equals(apiName)) {
             showEmptyView();
             ViewUtils.updateLoadMoreState(adapter, pageIndex, 20, dataList.size());
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         } else {
             ToastUtils.showToastMsg(msg);
         }
@@ -239,11 +242,10 @@ public class HnEditSpeakActivity extends BaseActivity implements BaseViewCallbac
             if (model != null && model.getD() != null) speakHalo = model.getD().getUser_sound_wave();
             if (pageIndex == 1) {
                 refreshHaloView();
-                // When something is worn, the first item is highlighted on the assumption that the
-                // worn item is listed first.
+                // When something is worn, that item is highlighted.
                 if (speakHalo != null && !"0".equals(speakHalo.getOrnament_id())) {
                     if (dataList.size() > 0 && adapter != null) {
-                        adapter.setSelectedOrnamentId(dataList.get(0).getOrnament_id());
+                        adapter.setSelectedOrnamentId(speakHalo.getOrnament_id());
                     }
                 }
             }
