@@ -150,8 +150,8 @@ public class HnEditMountActivity extends BaseActivity implements BaseViewCallbac
     }
 
     private void loadNextPage() {
-        // The page is bumped before the request; a failed load leaves it advanced, so the next
-        // scroll asks for the page after that.
+        // The page is bumped before the request; a failed load rolls it back in requestFail, so
+        // the next scroll asks for the same page.
         pageIndex++;
         getInitData();
     }
@@ -279,6 +279,9 @@ public class HnEditMountActivity extends BaseActivity implements BaseViewCallbac
             // A failed page still refreshes the load-more state, using a page size of 20 and the
             // current item count.
             ViewUtils.updateLoadMoreState(adapter, pageIndex, 20, dataList.size());
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         } else {
             ToastUtils.showToastMsg(msg);
         }
@@ -306,11 +309,10 @@ public class HnEditMountActivity extends BaseActivity implements BaseViewCallbac
             if (model != null && model.getD() != null) mount = model.getD().getUser_mount();
             if (pageIndex == 1) {
                 refreshAvatarFrame();
-                // When something is worn, the first list item is highlighted on the assumption
-                // that the server lists the worn item first.
+                // When something is worn, that item is highlighted.
                 if (mount != null && !"0".equals(mount.getOrnament_id())) {
                     if (dataList.size() > 0 && adapter != null) {
-                        adapter.setSelectedOrnamentId(dataList.get(0).getOrnament_id());
+                        adapter.setSelectedOrnamentId(mount.getOrnament_id());
                     }
                 }
             }
