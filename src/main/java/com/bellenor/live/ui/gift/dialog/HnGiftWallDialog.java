@@ -452,12 +452,16 @@ public class HnGiftWallDialog extends AppCompatDialogFragment implements BaseVie
 
             @Override
             public void afterTextChanged(final Editable s) {
-                // An empty field gives a quantity of 0; text that is not a whole number makes
-                // Long.parseLong throw from this watcher.
+                // An empty field gives a quantity of 0; text that is not a whole number, or is
+                // too long for a long, leaves the previous quantity.
                 if (TextUtils.isEmpty(s.toString())) {
                     mSendNum = 0;
                 } else {
-                    mSendNum = Long.parseLong(s.toString());
+                    try {
+                        mSendNum = Long.parseLong(s.toString());
+                    } catch (NumberFormatException e) {
+
+                    }
                 }
 
             }
