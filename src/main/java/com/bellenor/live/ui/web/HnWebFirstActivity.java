@@ -1,5 +1,6 @@
 package com.bellenor.live.ui.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -258,7 +259,11 @@ public class HnWebFirstActivity extends BaseActivity implements HnLoadingLayout.
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         Uri content_url = Uri.parse(url);
         intent.setData(content_url);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can open this address; the download is ignored.
+        }
     }
 
 
