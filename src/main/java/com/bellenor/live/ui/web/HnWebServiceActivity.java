@@ -1,5 +1,6 @@
 package com.bellenor.live.ui.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -591,7 +592,11 @@ public class HnWebServiceActivity extends BaseActivity implements HnLoadingLayou
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setData(Uri.parse(url));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can open this address; the download is ignored.
+        }
     }
 
     /**
