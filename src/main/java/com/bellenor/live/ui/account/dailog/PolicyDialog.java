@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.account.dailog;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -160,7 +161,7 @@ public class PolicyDialog extends DialogFragment implements HnLoadingLayout.OnRe
             }
         });
         // Downloads are passed to an external app through ACTION_VIEW; a URL that no app can
-        // handle makes startActivity throw.
+        // handle is ignored.
         webView.setDownloadListener(this::openDownloadUrl);
 
         webView.loadUrl(url);
@@ -186,7 +187,11 @@ public class PolicyDialog extends DialogFragment implements HnLoadingLayout.OnRe
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setData(Uri.parse(url));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can open this address; the download is ignored.
+        }
     }
 
     @Override
