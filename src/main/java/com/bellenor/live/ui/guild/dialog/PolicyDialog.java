@@ -1,5 +1,6 @@
 package com.bellenor.live.ui.guild.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -108,7 +109,11 @@ public class PolicyDialog extends BaseDialogFragment implements HnLoadingLayout.
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setData(Uri.parse(url));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can open this address; the download is ignored.
+        }
     }
 
     @Override
