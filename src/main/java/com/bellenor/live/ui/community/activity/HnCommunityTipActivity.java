@@ -100,7 +100,7 @@ public class HnCommunityTipActivity extends BaseActivity {
         //显示默认图片
         if (TextUtils.isEmpty(tipBean.getShort_posts_tag_img())) {
             mTvTipFirst.setVisibility(View.VISIBLE);
-            mTvTipFirst.setText(tipBean.getShort_posts_tag_text().substring(0, 1));
+            mTvTipFirst.setText(TextUtils.isEmpty(tipBean.getShort_posts_tag_text()) ? "" : tipBean.getShort_posts_tag_text().substring(0, 1));
             // nextInt(4) yields 0 to 3, one case per default pair. Adding a pair means raising
             // this bound as well.
             int index = defaultImageRandom.nextInt(4);
