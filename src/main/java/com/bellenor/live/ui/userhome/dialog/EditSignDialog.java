@@ -79,13 +79,13 @@ public class EditSignDialog extends DialogFragment implements BaseViewCallback {
                 if (numView != null && temp.length() <= MAX_SIGN_LENGTH) {
                     numView.setText(temp.length() + "/50");
                 }
-                // Over the limit, exactly one character before the cursor is removed. For example,
-                // a 51st character typed at the end deletes range 50..51. A failed delete is
-                // caught and printed.
+                // Over the limit, the excess characters before the cursor are removed at once. For
+                // example, a 51st character typed at the end deletes range 50..51, and a paste is
+                // cut back to the limit. A failed delete is caught and printed.
                 if (temp.length() > MAX_SIGN_LENGTH) {
                     try {
-                        editable.delete(selectionStart - 1, selectionEnd);
-                        int selection = selectionStart;
+                        int selection = selectionStart - (temp.length() - MAX_SIGN_LENGTH);
+                        editable.delete(selection, selectionEnd);
                         // setText re-enters this watcher. It stops once the length is back at 50
                         // or below.
                         editText.setText(editable);
