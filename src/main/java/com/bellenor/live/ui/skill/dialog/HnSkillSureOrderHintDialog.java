@@ -135,8 +135,8 @@ public class HnSkillSureOrderHintDialog extends AppCompatDialogFragment {
      * one.
      */
     private void dialogDismiss() {
-        if (null != sInstance) {
-            sInstance.dismissAllowingStateLoss();
+        dismissAllowingStateLoss();
+        if (sInstance == this) {
             sInstance = null;
         }
     }
