@@ -52,8 +52,8 @@ public class HnEggWinningLogsDialog extends AppCompatDialogFragment implements B
     private List<HnEggWinningsLogModel.DBean.ListBean> logs = new ArrayList<>();
 
     private void dialogDismiss() {
-        if (instance != null) {
-            instance.dismissAllowingStateLoss();
+        dismissAllowingStateLoss();
+        if (instance == this) {
             instance = null;
         }
     }
