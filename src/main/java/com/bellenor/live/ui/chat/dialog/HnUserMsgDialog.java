@@ -90,8 +90,7 @@ public class HnUserMsgDialog extends AppCompatDialogFragment {
     private String svgaFilePath;
 
     /**
-     * Overwrites the static instance, so an older dialog can no longer be closed through
-     * dialogDismiss.
+     * Overwrites the static instance; dialogDismiss closes the dialog it is called on.
      */
     public static HnUserMsgDialog create(HnUserMessageDetailModel.DBean userDetail, String targetUserId, String roomId) {
         Bundle bundle = new Bundle();
@@ -120,12 +119,12 @@ public class HnUserMsgDialog extends AppCompatDialogFragment {
     }
 
     /**
-     * Closes only the instance held in the static field, which is normally this one. State loss is
-     * allowed so a tap arriving after the activity saved its state does not throw.
+     * Closes this dialog and clears the static field when it holds this one. State loss is allowed
+     * so a tap arriving after the activity saved its state does not throw.
      */
     private void dialogDismiss() {
-        if (instance != null) {
-            instance.dismissAllowingStateLoss();
+        dismissAllowingStateLoss();
+        if (instance == this) {
             instance = null;
         }
     }
