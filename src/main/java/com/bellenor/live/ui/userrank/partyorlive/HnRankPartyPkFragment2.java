@@ -146,7 +146,7 @@ public class HnRankPartyPkFragment2 extends BaseLazyFragment implements BaseView
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // page is incremented before the fetch. A failed request does not roll it back.
+                // page is incremented before the fetch. A failed request rolls it back in requestFail.
                 page += 1;
                 fetchData();
             }
@@ -259,6 +259,10 @@ public class HnRankPartyPkFragment2 extends BaseLazyFragment implements BaseView
     @Override
     public void requestFail(String tag, int errorCode, String errorMsg) {
         if (mActivity == null) return;
+        if ("RoomPkWeek".equals(tag) && page > 1) {
+            page -= 1;
+            if (null != adapter) adapter.getLoadMoreModule().loadMoreFail();
+        }
         setLoadViewState(0, mLoadingLayout);
         refreshFinish();
         ToastUtils.showToast(errorMsg);
