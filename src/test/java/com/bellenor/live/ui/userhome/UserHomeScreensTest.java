@@ -28,7 +28,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A user's page beyond its header: the community tab's count of posts opens all of their posts. */
 @RunWith(NewProcessRunner.class)
@@ -61,6 +63,21 @@ public class UserHomeScreensTest {
                 .putExtra("userId", userId));
         assertTrue("page not loaded", SkillHost.await(() -> home.getDetail() != null, 10_000));
         return home;
+    }
+
+    @Test
+    public void infoTabShowsTheUserAgainWhenThePageIsRecreated() throws Exception {
+        SkillHost.agreed();
+        MineHost.signInGuest(backend.baseUrl());
+        ActivityController<HnUserHomeActivity> page = Robolectric.buildActivity(HnUserHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HnUserHomeActivity.class).putExtra("userId", "10001")).setup();
+        assertTrue("page not loaded", SkillHost.await(() -> page.get().getDetail() != null, 10_000));
+        page.recreate(); // the screen turns: Android rebuilds the page and its restored tabs
+        HnUserHomeActivity home = page.get();
+        assertTrue("page not reloaded", SkillHost.await(() -> home.getDetail() != null, 10_000));
+        HnUserHomeCommunityFragment community = (HnUserHomeCommunityFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HnUserHomeCommunityFragment).findFirst().get();
+        assertTrue("info tab empty", SkillHost.await(() -> community.mTvCommunityNum.getText().toString().contains("1"), 10_000));
     }
 
     @Test

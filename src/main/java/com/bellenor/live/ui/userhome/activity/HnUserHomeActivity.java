@@ -366,7 +366,17 @@ public class HnUserHomeActivity extends BaseActivity implements BaseViewCallback
             tabs.add(new HnTabCateBean(detail.getUser_nickname(), getString(com.bellenor.live.R.string.user_home_tab_skill), userId));
         }
         binding.viewPager.setOffscreenPageLimit(fragments.size());
-        binding.viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments, tabs));
+        binding.viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments, tabs) {
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // 界面重建后分页交回的是恢复的页面，列表和资料页、关系页跟着换成它
+                Object item = super.instantiateItem(container, position);
+                fragments.set(position, (Fragment) item);
+                if (item instanceof HnUserHomeCommunityFragment) communityFragment = (HnUserHomeCommunityFragment) item;
+                if (item instanceof HnUserHomeAllFragment) relationFragment = (HnUserHomeAllFragment) item;
+                return item;
+            }
+        });
         binding.slidingTab.setViewPager(binding.viewPager);
         if (!TextUtils.isEmpty(technicianId) && skillTab >= 0) {
             binding.viewPager.setCurrentItem(skillTab);
