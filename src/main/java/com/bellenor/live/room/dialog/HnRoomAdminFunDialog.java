@@ -2,6 +2,7 @@ package com.bellenor.live.room.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -99,6 +100,14 @@ public class HnRoomAdminFunDialog extends AppCompatDialogFragment {
         layoutParams.width = mActivity.getWindowManager().getDefaultDisplay().getWidth();
         window.setAttributes(layoutParams);
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (HnRoomAdminFunDialog.dialog == this) {
+            HnRoomAdminFunDialog.dialog = null;
+        }
     }
 
     @Override
