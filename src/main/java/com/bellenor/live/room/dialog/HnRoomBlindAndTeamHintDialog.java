@@ -1,6 +1,7 @@
 package com.bellenor.live.room.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -125,6 +126,14 @@ public class HnRoomBlindAndTeamHintDialog extends AppCompatDialogFragment {
         window.setAttributes(layoutParams);
 
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (sDialog == this) {
+            sDialog = null;
+        }
     }
 
     @Override
