@@ -1,6 +1,7 @@
 package com.bellenor.live.room.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -150,6 +151,14 @@ public class HnRoomChangeTipDialog extends AppCompatDialogFragment implements Ba
             mTvMusic.setSelected(false);
             mTvRadio.setSelected(false);
             mTvTeam.setSelected(true);
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (sDialog == this) {
+            sDialog = null;
         }
     }
 
