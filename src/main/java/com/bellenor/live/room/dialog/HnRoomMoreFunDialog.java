@@ -1,6 +1,7 @@
 package com.bellenor.live.room.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -709,6 +710,14 @@ public class HnRoomMoreFunDialog extends AppCompatDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (HnRoomMoreFunDialog.dialog == this) {
+            HnRoomMoreFunDialog.dialog = null;
+        }
     }
 
     @Override
