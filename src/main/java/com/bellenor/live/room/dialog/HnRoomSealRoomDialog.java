@@ -1,6 +1,7 @@
 package com.bellenor.live.room.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -138,6 +139,14 @@ public class HnRoomSealRoomDialog extends AppCompatDialogFragment {
     }
 
     @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (sDialog == this) {
+            sDialog = null;
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         if (mUnbinder != null) {
@@ -181,8 +190,8 @@ public class HnRoomSealRoomDialog extends AppCompatDialogFragment {
                         mActivity.setTipDialog(getString(R.string.set_success), 2, new BaseActivity.OnTipDismissListener() {
                             @Override
                             public void onTipDisMiss() {
-                                // Plain dismiss leaves the static instance set, unlike
-                                // dialogDismiss.
+                                // Plain dismiss also clears the static instance, through
+                                // onDismiss.
                                 dismiss();
                             }
                         });
