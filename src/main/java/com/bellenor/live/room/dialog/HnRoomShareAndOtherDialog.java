@@ -1,6 +1,7 @@
 package com.bellenor.live.room.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -295,6 +296,14 @@ public class HnRoomShareAndOtherDialog extends AppCompatDialogFragment implement
         lp.width = mActivity.getWindowManager().getDefaultDisplay().getWidth();
         window.setAttributes(lp);
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (HnRoomShareAndOtherDialog.dialog == this) {
+            HnRoomShareAndOtherDialog.dialog = null;
+        }
     }
 
     @Override
