@@ -50,7 +50,7 @@ import java.util.List;
 public class HnRoomSoundEffectDialog extends AppCompatDialogFragment {
     /**
      * Static so each newInstance overwrites it; it holds the last created instance, not
-     * necessarily the one showing.
+     * necessarily the one showing, until that one is dismissed.
      */
     private static HnRoomSoundEffectDialog dialog;
     @BindView(R.id.llRoot)
@@ -391,6 +391,9 @@ public class HnRoomSoundEffectDialog extends AppCompatDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         RoomMusicPlayers.get().setOnPlayEndListener(null);
+        if (HnRoomSoundEffectDialog.dialog == this) {
+            HnRoomSoundEffectDialog.dialog = null;
+        }
     }
 
     @OnClick(R.id.mSpace)
