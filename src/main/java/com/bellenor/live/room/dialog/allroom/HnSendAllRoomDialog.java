@@ -1,6 +1,7 @@
 package com.bellenor.live.room.dialog.allroom;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -47,8 +48,8 @@ public class HnSendAllRoomDialog extends AppCompatDialogFragment implements Base
     private HnBroadCastBiz mBiz;
 
     /**
-     * A single shared instance is reused by newInstance, so each call replaces its arguments
-     * instead of creating a new dialog.
+     * A single shared instance is reused by newInstance until the dialog is dismissed, so each
+     * call meanwhile replaces its arguments instead of creating a new dialog.
      */
     private static HnSendAllRoomDialog sDialog;
     private String roomId;
@@ -485,6 +486,14 @@ public class HnSendAllRoomDialog extends AppCompatDialogFragment implements Base
                 myHandler.sendMessage(message);
             }
         }, 0, 100, TimeUnit.MILLISECONDS);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (sDialog == this) {
+            sDialog = null;
+        }
     }
 
     @Override
