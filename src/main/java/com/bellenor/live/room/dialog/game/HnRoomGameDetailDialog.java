@@ -1,6 +1,7 @@
 package com.bellenor.live.room.dialog.game;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
@@ -42,8 +43,8 @@ public class HnRoomGameDetailDialog extends AppCompatDialogFragment implements B
     private HnRoomGameMethodModel.DBean.ListBean listBean;
 
     /**
-     * This static field keeps the most recently created instance, and each newInstance call
-     * overwrites it. Nothing in this class reads it.
+     * This static field keeps the most recently created instance until it is dismissed, and each
+     * newInstance call overwrites it. Nothing in this class reads it.
      */
     private static HnRoomGameDetailDialog dialog;
     private HnRoomGameBiz mGameBiz;
@@ -163,6 +164,14 @@ public class HnRoomGameDetailDialog extends AppCompatDialogFragment implements B
         }
 
         return view;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (HnRoomGameDetailDialog.dialog == this) {
+            HnRoomGameDetailDialog.dialog = null;
+        }
     }
 
     @Override
