@@ -1,6 +1,7 @@
 package com.bellenor.live.room.dialog.game;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -63,8 +64,8 @@ public class HnRoomGameListDialog extends AppCompatDialogFragment {
     private long mClickTime = 0;
 
     /**
-     * This static field keeps the most recently created instance, and each newInstance call
-     * overwrites it.
+     * This static field keeps the most recently created instance until it is dismissed, and each
+     * newInstance call overwrites it.
      */
     private static HnRoomGameListDialog dialog;
     private HnRoomGameBiz mGameBiz;
@@ -272,6 +273,14 @@ public class HnRoomGameListDialog extends AppCompatDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (HnRoomGameListDialog.dialog == this) {
+            HnRoomGameListDialog.dialog = null;
+        }
     }
 
     @Override
