@@ -2,6 +2,7 @@ package com.bellenor.live.room.dialog.mic;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -84,6 +85,14 @@ public class HnRoomHostMicOperateDialog extends AppCompatDialogFragment {
         layoutParams.width = mActivity.getWindowManager().getDefaultDisplay().getWidth();
         window.setAttributes(layoutParams);
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (HnRoomHostMicOperateDialog.dialog == this) {
+            HnRoomHostMicOperateDialog.dialog = null;
+        }
     }
 
     @Override
