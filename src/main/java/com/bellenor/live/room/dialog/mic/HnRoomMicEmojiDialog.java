@@ -1,6 +1,7 @@
 package com.bellenor.live.room.dialog.mic;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -127,6 +128,14 @@ public class HnRoomMicEmojiDialog extends AppCompatDialogFragment {
         super.onDestroyView();
         if (mUnbinder != null) {
             mUnbinder.unbind();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (HnRoomMicEmojiDialog.dialog == this) {
+            HnRoomMicEmojiDialog.dialog = null;
         }
     }
 
