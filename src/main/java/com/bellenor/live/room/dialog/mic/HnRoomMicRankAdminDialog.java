@@ -143,6 +143,7 @@ public class HnRoomMicRankAdminDialog extends AppCompatDialogFragment implements
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (HnRoomMicRankAdminDialog.dialog == this) HnRoomMicRankAdminDialog.dialog = null;
         // Unregistered here, not in onDestroy, so queue events stop as soon as the sheet closes.
         EventBus.getDefault().unregister(this);
         // Decrements on invite can push the count below zero. It is clamped so the listener never
