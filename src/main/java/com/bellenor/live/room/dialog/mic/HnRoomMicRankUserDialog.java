@@ -145,6 +145,9 @@ public class HnRoomMicRankUserDialog extends AppCompatDialogFragment implements 
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (HnRoomMicRankUserDialog.dialog == this) {
+            HnRoomMicRankUserDialog.dialog = null;
+        }
         // Registration happens in onCreate, but unregistering happens on every dismiss.
         EventBus.getDefault().unregister(this);
         // A negative wait count is clamped to zero before it is passed on.
