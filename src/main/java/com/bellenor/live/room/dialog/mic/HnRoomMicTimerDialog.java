@@ -240,7 +240,9 @@ public class HnRoomMicTimerDialog extends AppCompatDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-
+        if (HnRoomMicTimerDialog.dialog == this) {
+            HnRoomMicTimerDialog.dialog = null;
+        }
     }
 
     @OnClick(com.bellenor.live.R.id.mTvCancel)
