@@ -195,6 +195,9 @@ public class HnRoomOrderBossApplyMicDialog extends AppCompatDialogFragment imple
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (HnRoomOrderBossApplyMicDialog.dialog == this) {
+            HnRoomOrderBossApplyMicDialog.dialog = null;
+        }
         // Must pair with the register in onCreate. After this, push events no longer update the
         // list.
         EventBus.getDefault().unregister(this);
