@@ -2,6 +2,7 @@ package com.bellenor.live.room.dialog.order;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -128,6 +129,14 @@ public class HnRoomOrderBossApplyOrDownDialog extends AppCompatDialogFragment
         super.onDestroyView();
         if (mUnbinder != null) {
             mUnbinder.unbind();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (HnRoomOrderBossApplyOrDownDialog.dialog == this) {
+            HnRoomOrderBossApplyOrDownDialog.dialog = null;
         }
     }
 
