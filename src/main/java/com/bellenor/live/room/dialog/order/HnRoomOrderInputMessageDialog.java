@@ -254,6 +254,9 @@ public class HnRoomOrderInputMessageDialog extends AppCompatDialogFragment imple
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (HnRoomOrderInputMessageDialog.dialog == this) {
+            HnRoomOrderInputMessageDialog.dialog = null;
+        }
         if (mEtRemark != null) {
             mEtRemark.addTextChangedListener(null);
         }
