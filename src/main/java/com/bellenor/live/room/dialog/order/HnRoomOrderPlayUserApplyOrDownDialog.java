@@ -2,6 +2,7 @@ package com.bellenor.live.room.dialog.order;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -125,6 +126,14 @@ public class HnRoomOrderPlayUserApplyOrDownDialog extends AppCompatDialogFragmen
         super.onDestroyView();
         if (mUnbinder != null) {
             mUnbinder.unbind();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (HnRoomOrderPlayUserApplyOrDownDialog.dialog == this) {
+            HnRoomOrderPlayUserApplyOrDownDialog.dialog = null;
         }
     }
 
