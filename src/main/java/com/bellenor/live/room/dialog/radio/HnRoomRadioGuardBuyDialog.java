@@ -1,6 +1,7 @@
 package com.bellenor.live.room.dialog.radio;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -360,6 +361,14 @@ public class HnRoomRadioGuardBuyDialog extends AppCompatDialogFragment {
         // destroyed.
         if (mUnbinder != null) {
             mUnbinder.unbind();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (HnRoomRadioGuardBuyDialog.dialog == this) {
+            HnRoomRadioGuardBuyDialog.dialog = null;
         }
     }
 
