@@ -2,6 +2,7 @@ package com.bellenor.live.room.dialog.radio;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -204,6 +205,14 @@ public class HnRoomRadioGuardMicDialog extends AppCompatDialogFragment {
         super.onDestroyView();
         if (mUnbinder != null) {
             mUnbinder.unbind();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (HnRoomRadioGuardMicDialog.dialog == this) {
+            HnRoomRadioGuardMicDialog.dialog = null;
         }
     }
 
