@@ -2,6 +2,7 @@ package com.bellenor.live.room.dialog.team;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -63,6 +64,14 @@ public class HnRoomTeamApplyMicDialog extends AppCompatDialogFragment {
         super.onDestroyView();
         if (mUnbinder != null) {
             mUnbinder.unbind();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (HnRoomTeamApplyMicDialog.dialog == this) {
+            HnRoomTeamApplyMicDialog.dialog = null;
         }
     }
 
