@@ -1,6 +1,7 @@
 package com.bellenor.live.room.dialog.team;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -45,6 +46,14 @@ public class HnRoomTeamDogfallDialog extends AppCompatDialogFragment {
         super.dismiss();
         // Resets the singleton when dismissed through the normal path as well.
         sDialog = null;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (sDialog == this) {
+            sDialog = null;
+        }
     }
 
     @Override
