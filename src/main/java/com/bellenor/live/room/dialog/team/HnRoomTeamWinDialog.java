@@ -1,6 +1,7 @@
 package com.bellenor.live.room.dialog.team;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -173,6 +174,14 @@ public class HnRoomTeamWinDialog extends AppCompatDialogFragment {
         super.onDestroyView();
         if (mUnbinder != null) {
             mUnbinder.unbind();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (sDialog == this) {
+            sDialog = null;
         }
     }
 
