@@ -1,6 +1,7 @@
 package com.bellenor.live.live.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -143,6 +144,12 @@ public class HnLiveRoomRankDialog extends AppCompatDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return initDialog();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (HnLiveRoomRankDialog.dialog == this) HnLiveRoomRankDialog.dialog = null;
     }
 
 
