@@ -2,6 +2,7 @@ package com.bellenor.live.live.dialog;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -327,6 +328,12 @@ public class HnLiveRoomSetDatePickDialog extends AppCompatDialogFragment {
         updateSelectTime();
         return initDialog(v);
 
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (HnLiveRoomSetDatePickDialog.dialog == this) HnLiveRoomSetDatePickDialog.dialog = null;
     }
 
     public HnLiveRoomSetDatePickDialog setOnItemClickListener(OnItemClickListener listener) {
