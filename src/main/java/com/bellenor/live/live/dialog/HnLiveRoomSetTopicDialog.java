@@ -2,6 +2,7 @@ package com.bellenor.live.live.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -181,6 +182,12 @@ public class HnLiveRoomSetTopicDialog extends AppCompatDialogFragment {
 
 
 
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (HnLiveRoomSetTopicDialog.dialog == this) HnLiveRoomSetTopicDialog.dialog = null;
     }
 
     public HnLiveRoomSetTopicDialog setOnItemClickListener(OnItemClickListener listener) {
