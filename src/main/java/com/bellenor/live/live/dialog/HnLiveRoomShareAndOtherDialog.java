@@ -1,6 +1,7 @@
 package com.bellenor.live.live.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -344,6 +345,12 @@ public class HnLiveRoomShareAndOtherDialog extends AppCompatDialogFragment {
         lp.width = mActivity.getWindowManager().getDefaultDisplay().getWidth();
         dialogWindow.setAttributes(lp);
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (HnLiveRoomShareAndOtherDialog.dialog == this) HnLiveRoomShareAndOtherDialog.dialog = null;
     }
 
     public HnLiveRoomShareAndOtherDialog setOnLeaveRoomListener(OnLeaveRoomListener leaveRoomListener) {
