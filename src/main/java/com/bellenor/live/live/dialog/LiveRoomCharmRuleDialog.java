@@ -1,6 +1,7 @@
 package com.bellenor.live.live.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -104,6 +105,12 @@ public class LiveRoomCharmRuleDialog extends AppCompatDialogFragment{
         });
         initRv();
         return initDialog(view);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (LiveRoomCharmRuleDialog.dialog == this) LiveRoomCharmRuleDialog.dialog = null;
     }
 
     @Override
