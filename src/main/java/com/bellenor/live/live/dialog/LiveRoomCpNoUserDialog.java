@@ -1,6 +1,7 @@
 package com.bellenor.live.live.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -35,7 +36,7 @@ public class LiveRoomCpNoUserDialog extends AppCompatDialogFragment {
 	}
 
 	public static LiveRoomCpNoUserDialog newInstance() {
-		// One lazily made instance, shared and reused each time.
+		// One lazily made instance, shared and reused until it is dismissed.
 		if (dialog == null) dialog = new LiveRoomCpNoUserDialog();
 		return dialog;
 	}
@@ -52,6 +53,12 @@ public class LiveRoomCpNoUserDialog extends AppCompatDialogFragment {
 		View view = View.inflate(mActivity, R.layout.dialog_live_room_cp_no_user, null);
 
 		return initDialog(view);
+	}
+
+	@Override
+	public void onDismiss(DialogInterface dialog) {
+		super.onDismiss(dialog);
+		if (LiveRoomCpNoUserDialog.dialog == this) LiveRoomCpNoUserDialog.dialog = null;
 	}
 
 	@Override
