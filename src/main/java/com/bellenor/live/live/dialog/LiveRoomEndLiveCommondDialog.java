@@ -136,6 +136,7 @@ public class LiveRoomEndLiveCommondDialog  extends AppCompatDialogFragment {
     @Override
     public void onDismiss(@NonNull2 DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (LiveRoomEndLiveCommondDialog.dialog == this) LiveRoomEndLiveCommondDialog.dialog = null;
         // Fires only when the dialog closes by the close icon, an outside touch or back, never
         // after a room was picked.
         if (!actionHandled && onActionListener != null) {
