@@ -345,6 +345,7 @@ public class LiveRoomEndLiveDialog extends AppCompatDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (LiveRoomEndLiveDialog.dialog == this) LiveRoomEndLiveDialog.dialog = null;
         // This runs for every dismissal path, not only the close button.
         if (onCloseListener != null) {
             onCloseListener.dismiss();
