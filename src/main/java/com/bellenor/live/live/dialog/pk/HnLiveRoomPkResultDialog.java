@@ -84,6 +84,7 @@ public class HnLiveRoomPkResultDialog extends AppCompatDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (HnLiveRoomPkResultDialog.dialog == this) HnLiveRoomPkResultDialog.dialog = null;
         if (onPkResultDismiss != null) {
             onPkResultDismiss.dismiss();
         }
