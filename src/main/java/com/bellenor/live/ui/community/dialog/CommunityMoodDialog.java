@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.community.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -110,6 +111,12 @@ public class CommunityMoodDialog extends AppCompatDialogFragment implements View
         lp.width = activity.getWindowManager().getDefaultDisplay().getWidth();
         window.setAttributes(lp);
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (sDialog == this) sDialog = null;
     }
 
     private void initAdapter() {
