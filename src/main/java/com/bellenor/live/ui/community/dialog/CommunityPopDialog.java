@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.community.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -159,6 +160,12 @@ public class CommunityPopDialog extends AppCompatDialogFragment implements View.
         lp.width = activity.getWindowManager().getDefaultDisplay().getWidth();
         window.setAttributes(lp);
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (sDialog == this) sDialog = null;
     }
 
     private void initAdapter() {
