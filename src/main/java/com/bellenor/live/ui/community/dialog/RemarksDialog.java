@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.community.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -124,6 +125,12 @@ public class RemarksDialog extends AppCompatDialogFragment implements View.OnCli
         layoutParams.width = activity.getWindowManager().getDefaultDisplay().getWidth();
         window.setAttributes(layoutParams);
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (instance == this) instance = null;
     }
 
     @Override
