@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.gift.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -136,6 +137,12 @@ public class HnGiftActivityDialog extends AppCompatDialogFragment {
         super.onDestroyView();
         if (mUnbinder != null)
             mUnbinder.unbind();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (HnGiftActivityDialog.dialog == this) HnGiftActivityDialog.dialog = null;
     }
 
     private void initAdapter() {
