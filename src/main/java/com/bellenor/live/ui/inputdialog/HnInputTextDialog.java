@@ -474,6 +474,7 @@ public class HnInputTextDialog extends AppCompatDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (instance == this) instance = null;
         if (keyboardWatcher != null) {
             keyboardWatcher.setListener(null);
             keyboardWatcher = null;
