@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.mine.dailog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -87,6 +88,12 @@ public class EnterRoomDialog extends AppCompatDialogFragment {
 
     private void onCancelClick(View v) {
         dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (instance == this) instance = null;
     }
 
     @Override
