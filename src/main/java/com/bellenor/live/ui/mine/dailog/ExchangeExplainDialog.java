@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.mine.dailog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -24,8 +25,8 @@ public class ExchangeExplainDialog extends DialogFragment {
     private BaseActivity activity;
 
     public static ExchangeExplainDialog newInstance(String content) {
-        // Each call replaces the shared static reference, so it always points at the most recently
-        // created dialog.
+        // Each call replaces the shared static reference, so it points at the most recently
+        // created dialog until that dialog is dismissed.
         instance = new ExchangeExplainDialog();
         Bundle bundle = new Bundle();
         bundle.putString("data", content);
@@ -64,6 +65,11 @@ public class ExchangeExplainDialog extends DialogFragment {
         return dialog;
     }
 
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (instance == this) instance = null;
+    }
 
     @Override
     public void show(FragmentManager manager, String tag) {
