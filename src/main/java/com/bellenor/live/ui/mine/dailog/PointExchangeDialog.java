@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.mine.dailog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -225,6 +226,12 @@ public class PointExchangeDialog extends BaseDialog implements View.OnClickListe
                 listener.onExchange(selectedScore);
             }
         }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (instance == this) instance = null;
     }
 
     public PointExchangeDialog setListener(ExchangeListener listener) {
