@@ -2,6 +2,7 @@ package com.bellenor.live.ui.setting.dialog;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -91,6 +92,12 @@ public class ChooseSayHelloDialog extends AppCompatDialogFragment {
 
     private void onCancelClick(View view) {
         dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (instance == this) instance = null;
     }
 
 
