@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.skill.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -212,6 +213,12 @@ public class HnHomeSkillDialog extends AppCompatDialogFragment implements BaseVi
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (sDialog == this) sDialog = null;
     }
 
     @Override
