@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.skill.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -137,6 +138,12 @@ public class HnSkillOrderEditWeekDialog extends AppCompatDialogFragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (instance == this) instance = null;
     }
 
     @OnClick({com.bellenor.live.R.id.mTvCancel, com.bellenor.live.R.id.mTvSure})
