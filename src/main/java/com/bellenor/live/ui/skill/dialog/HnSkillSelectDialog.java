@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.skill.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -273,6 +274,12 @@ public class HnSkillSelectDialog extends AppCompatDialogFragment implements Base
       if (this.unbinder != null) {
          this.unbinder.unbind();
       }
+   }
+
+   @Override
+   public void onDismiss(DialogInterface dialog) {
+      super.onDismiss(dialog);
+      if (instance == this) instance = null;
    }
 
    @OnClick({R.id.mTvSkillSelectSure})
