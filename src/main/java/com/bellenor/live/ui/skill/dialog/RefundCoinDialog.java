@@ -2,6 +2,7 @@ package com.bellenor.live.ui.skill.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -99,6 +100,12 @@ public class RefundCoinDialog extends AppCompatDialogFragment {
 		window.setAttributes(lp);
 
 		return dialog;
+	}
+
+	@Override
+	public void onDismiss(DialogInterface dialog) {
+		super.onDismiss(dialog);
+		if (instance == this) instance = null;
 	}
 
 
