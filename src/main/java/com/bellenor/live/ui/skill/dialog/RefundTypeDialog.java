@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.skill.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -132,6 +133,12 @@ public class RefundTypeDialog extends AppCompatDialogFragment {
 		window.setAttributes(lp);
 
 		return dialog;
+	}
+
+	@Override
+	public void onDismiss(DialogInterface dialog) {
+		super.onDismiss(dialog);
+		if (instance == this) instance = null;
 	}
 
 
