@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.skill.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -44,8 +45,8 @@ public class SkillQuestionDialog extends AppCompatDialogFragment {
 
 
 	/**
-	 * One static instance is reused across calls and only its arguments are replaced, so every
-	 * caller gets the same dialog object.
+	 * One static instance is reused across calls until it is dismissed, and only its arguments are
+	 * replaced, so every caller until then gets the same dialog object.
 	 */
 	public static SkillQuestionDialog newInstance(ArrayList<HnSkillLevelSuperData.DBean.RuleBean> bean) {
 		Bundle bundle = new Bundle();
@@ -103,6 +104,12 @@ public class SkillQuestionDialog extends AppCompatDialogFragment {
 		adapter.setNewInstance(list);
 
 		return initDialog(view);
+	}
+
+	@Override
+	public void onDismiss(DialogInterface dialog) {
+		super.onDismiss(dialog);
+		if (instance == this) instance = null;
 	}
 
 	@Override
