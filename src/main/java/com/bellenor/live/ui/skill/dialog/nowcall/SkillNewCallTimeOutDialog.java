@@ -83,6 +83,7 @@ public class SkillNewCallTimeOutDialog extends AppCompatDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (instance == this) instance = null;
         // onTimeOut fires on every dismissal, including the sure button and any programmatic
         // dismiss.
         if (dismissCallback != null)
