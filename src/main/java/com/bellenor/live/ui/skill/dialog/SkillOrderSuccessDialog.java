@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom dialog shown after an order succeeds. The static instance holds the dialog made by the
- * latest newInstance call.
+ * latest newInstance call until that dialog is dismissed.
  */
 public class SkillOrderSuccessDialog extends AppCompatDialogFragment {
 
@@ -73,6 +73,7 @@ public class SkillOrderSuccessDialog extends AppCompatDialogFragment {
 	@Override
 	public void onDismiss(DialogInterface dialog) {
 		super.onDismiss(dialog);
+		if (instance == this) instance = null;
 		EventBus.getDefault().unregister(this);
 	}
 
