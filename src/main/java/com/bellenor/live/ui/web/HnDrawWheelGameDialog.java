@@ -2,6 +2,7 @@ package com.bellenor.live.ui.web;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -175,12 +176,18 @@ public class HnDrawWheelGameDialog extends AppCompatDialogFragment {
 
     @Override
     public void onDestroyView() {
-        // Views are released here, but the static instance and webView field are cleared only in
-        // dismiss.
+        // Views are released here, but the webView field is cleared only in dismiss; the static
+        // instance is cleared on any dismissal in onDismiss.
         super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
         }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (instance == this) instance = null;
     }
 
     /**
