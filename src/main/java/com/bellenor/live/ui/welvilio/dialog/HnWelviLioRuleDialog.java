@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.welvilio.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -28,8 +29,8 @@ public class HnWelviLioRuleDialog extends AppCompatDialogFragment {
     private BaseActivity activity;
     private String url;
     /**
-     * Single shared instance: newInstance hands back the same object until dismiss or
-     * dialogDismiss clears it.
+     * Single shared instance: newInstance hands back the same object until the dialog is
+     * dismissed in any way, which clears it.
      */
     private static HnWelviLioRuleDialog instance;
 
@@ -154,6 +155,12 @@ public class HnWelviLioRuleDialog extends AppCompatDialogFragment {
         super.onDestroyView();
         if (unbinder != null)
             unbinder.unbind();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (instance == this) instance = null;
     }
 
 
