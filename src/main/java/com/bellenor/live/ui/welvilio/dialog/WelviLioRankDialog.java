@@ -115,6 +115,7 @@ public class WelviLioRankDialog extends AppCompatDialogFragment implements BaseV
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (instance == this) instance = null;
         // Since the instance is reused, the next show must start again from page 1 rather than the
         // last loaded page.
         page = 1;
@@ -126,7 +127,7 @@ public class WelviLioRankDialog extends AppCompatDialogFragment implements BaseV
 
     private static WelviLioRankDialog instance;
 
-    // A single shared dialog instance is reused; only its arguments are replaced.
+    // A single shared dialog instance is reused until dismissed; only its arguments are replaced.
     public static WelviLioRankDialog newInstance(String toUserId, boolean meIsHost) {
         Bundle args = new Bundle();
         // A later call with different arguments changes the same object that an earlier caller may
