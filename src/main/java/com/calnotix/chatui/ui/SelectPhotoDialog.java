@@ -1,6 +1,7 @@
 package com.calnotix.chatui.ui;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -22,8 +23,8 @@ public class SelectPhotoDialog extends AppCompatDialogFragment {
     private BaseActivity activity;
     private OnPhotoSelectListener listener;
     /**
-     * Static so setListener can return it; only the latest newInstance() is held, and that
-     * reference outlives the dialog.
+     * Static so setListener can return it; only the latest newInstance() is held, until that
+     * dialog is dismissed.
      */
     private static SelectPhotoDialog instance;
 
@@ -82,6 +83,12 @@ public class SelectPhotoDialog extends AppCompatDialogFragment {
         // 设置窗口大小
         window.setAttributes(wl);
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (instance == this) instance = null;
     }
 
     @Override
