@@ -281,12 +281,12 @@ public class CommentInputDialog extends DialogFragment {
                 }
                 selectionStart = inputEdit.getSelectionStart();
                 selectionEnd = inputEdit.getSelectionEnd();
-                // Over 150 characters, the character before the cursor is removed. Any exception
-                // from the edit is ignored.
+                // Over 150 characters, the excess characters before the cursor are removed. Any
+                // exception from the edit is ignored.
                 if (lastText.length() > 150) {
                     try {
-                        s.delete(selectionStart - 1, selectionEnd);
-                        int tempSelection = selectionStart;
+                        int tempSelection = selectionStart - (lastText.length() - 150);
+                        s.delete(tempSelection, selectionEnd);
                         inputEdit.setText(s);
                         inputEdit.setSelection(tempSelection);
 
