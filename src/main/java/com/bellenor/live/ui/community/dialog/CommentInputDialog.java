@@ -43,7 +43,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CommentInputDialog extends DialogFragment {
 
     /**
-     * Only the most recently created dialog is kept here; newInstance overwrites it.
+     * Only the most recently created dialog is kept here; newInstance overwrites it, and its
+     * dismiss clears it.
      */
     private static CommentInputDialog instance;
 
@@ -379,6 +380,9 @@ public class CommentInputDialog extends DialogFragment {
             keyboardListener = null;
         }
         resetState();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
