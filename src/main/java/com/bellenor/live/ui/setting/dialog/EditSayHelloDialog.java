@@ -111,14 +111,15 @@ public class EditSayHelloDialog extends AppCompatDialogFragment implements BaseV
                     numView.setText(lastText.length() + "/" + MAX_SIGN_LENGTH);
                 }
 
-                // Over the limit: drop the last typed character and restore the cursor
+                // Over the limit: drop the excess characters just entered and restore the cursor
                 if (lastText.length() > MAX_SIGN_LENGTH) {
                     try {
                         // With 21 characters and the cursor at 21, this deletes the range [20, 21)
-                        // and leaves 20. With the cursor at 0 the start would be -1, and the
-                        // resulting exception is caught below.
-                        s.delete(selectionStart - 1, selectionEnd);
-                        int tempSelection = selectionStart;
+                        // and leaves 20; a paste is cut back to 20 the same way. With the cursor
+                        // at 0 the start would be negative, and the resulting exception is caught
+                        // below.
+                        int tempSelection = selectionStart - (lastText.length() - MAX_SIGN_LENGTH);
+                        s.delete(tempSelection, selectionEnd);
                         // setText fires this watcher again with the trimmed text, which then
                         // updates the counter. The cursor position is saved first because setText
                         // moves the selection.
