@@ -2,6 +2,7 @@ package com.bellenor.live.ui.setting.dialog;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -41,13 +42,13 @@ public class EditSayHelloDialog extends AppCompatDialogFragment implements BaseV
 
     /**
      * One shared instance across all callers, so a listener set earlier stays attached until
-     * setListener replaces it.
+     * setListener replaces it. It is cleared when the dialog is dismissed in any way.
      */
     private static EditSayHelloDialog instance;
 
 
     /**
-     * Returns the same object on every call once it has been created. Each call swaps in a fresh
+     * Returns the same object on every call until it is dismissed. Each call swaps in a fresh
      * empty argument Bundle.
      */
     public static EditSayHelloDialog newInstance() {
@@ -215,6 +216,14 @@ public class EditSayHelloDialog extends AppCompatDialogFragment implements BaseV
             super.show(manager, "editSayHello");
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (instance == this) {
+            instance = null;
         }
     }
 
