@@ -99,15 +99,15 @@ class HnGuildEditActivity : BaseActivity() {
                 if (lastText!!.length <= maxLength) {
                     mTvNum.text = "${lastText!!.length}/${maxLength}"
                 }
-                // Over the limit: drop the character just typed and keep the cursor in place
+                // Over the limit: drop the excess just entered and keep the cursor in place
                 if (lastText!!.length > maxLength) {
                     try {
-                        // Assumes the overflow came from one character typed just before the
-                        // cursor, so selectionStart - 1 to selectionEnd removes it. A paste that
-                        // overshoots by more than one character, or a cursor at position 0, is not
-                        // trimmed fully or throws, and the exception is only printed.
-                        s!!.delete(selectionStart - 1, selectionEnd)
-                        val tempSelection = selectionStart
+                        // The overflow came from what was typed or pasted just before the cursor,
+                        // so the excess characters before selectionEnd are removed at once. A
+                        // cursor too near the start makes the range throw, and the exception is
+                        // only printed.
+                        val tempSelection = selectionStart - (lastText!!.length - maxLength)
+                        s!!.delete(tempSelection, selectionEnd)
                         // Writing the trimmed text back moves the cursor, so the position saved
                         // before the delete is restored right after.
                         mEdSign!!.setText(s)
