@@ -76,14 +76,15 @@ public class EditNameDialog extends DialogFragment implements BaseViewCallback {
                 if (numView != null && temp.length() <= MAX_NAME_LENGTH) {
                     numView.setText(temp.length() + "/10");
                 }
-                // Going over the limit removes only the single character just before the cursor.
-                // Example: typing an 11th character at the end gives start = end = 11, so
-                // characters 10..11 are deleted. Any exception from an out-of-range delete, such
-                // as start 0 giving -1, is caught and printed.
+                // Going over the limit removes the excess characters just before the cursor at
+                // once. Example: typing an 11th character at the end gives start = end = 11, so
+                // characters 10..11 are deleted, and a paste is cut back to the limit. Any
+                // exception from an out-of-range delete, such as a start below 0, is caught and
+                // printed.
                 if (temp.length() > MAX_NAME_LENGTH) {
                     try {
-                        editable.delete(selectionStart - 1, selectionEnd);
-                        int selection = selectionStart;
+                        int selection = selectionStart - (temp.length() - MAX_NAME_LENGTH);
+                        editable.delete(selection, selectionEnd);
                         // setText fires this watcher again. The recursion ends once the length is
                         // back within the limit.
                         editText.setText(editable);
