@@ -815,15 +815,15 @@ public class SkillNowCallPriceDialog extends AppCompatDialogFragment implements 
                     wordCountView.setText(chars.length() + "/" + maxSignLength);
                 }
 
-                // When an edit pushes the text over maxSignLength, the character just before the
-                // cursor is deleted and the cursor is put back at its old start. For example,
-                // typing a 51st character at the end gives selectionStart 51, so the range 50..51
-                // is removed and the text drops back to 50 characters. A paste of several
-                // characters past the limit loses only one character per pass.
+                // When an edit pushes the text over maxSignLength, the excess characters just
+                // before the cursor are deleted and the cursor is put where they started. For
+                // example, typing a 51st character at the end gives selectionStart 51, so the range
+                // 50..51 is removed and the text drops back to 50 characters. A paste of several
+                // characters past the limit is cut back to the limit the same way.
                 if (chars.length() > maxSignLength) {
                     try {
-                        editable.delete(selectionStart - 1, selectionEnd);
-                        int tempSeletion = selectionStart;
+                        int tempSeletion = selectionStart - (chars.length() - maxSignLength);
+                        editable.delete(tempSeletion, selectionEnd);
                         // Writing the edited text back with setText fires this watcher again with
                         // the shortened text, which then updates the counter. The saved position
                         // is reapplied afterwards because setText moves the cursor.
