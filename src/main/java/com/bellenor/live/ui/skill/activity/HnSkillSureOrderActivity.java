@@ -371,12 +371,12 @@ public class HnSkillSureOrderActivity extends BaseActivity implements BaseViewCa
             }
             if (lastText.length() > remarkLimit) {
                 try {
-                    // Removes the character before the cursor, plus any selection, so typing past
-                    // the limit is undone. setText then re-enters this watcher with the shorter
-                    // text, which updates the counter. Errors from the delete or the selection are
-                    // swallowed.
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    // Removes the excess characters before the cursor, plus any selection, so
+                    // typing or pasting past the limit is cut back to it. setText then re-enters
+                    // this watcher with the shorter text, which updates the counter. Errors from
+                    // the delete or the selection are swallowed.
+                    int tempSelection = selectionStart - (lastText.length() - remarkLimit);
+                    s.delete(tempSelection, selectionEnd);
                     mEtRemark.setText(s);
                     mEtRemark.setSelection(tempSelection);
                 } catch (Exception ignored) {
