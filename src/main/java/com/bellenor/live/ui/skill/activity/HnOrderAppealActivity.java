@@ -312,11 +312,11 @@ public class HnOrderAppealActivity extends BaseActivity {
             }
             if (temp.length() > maxRemarkLength) {
                 try {
-                    // Deletes the single character just before the cursor, so one over-limit
-                    // keystroke is undone; a paste that overshoots by more is trimmed one
-                    // character per pass, through the re-entry caused by setText.
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    // Deletes the excess characters just before the cursor at once, so one
+                    // over-limit keystroke is undone and a paste that overshoots by more is cut
+                    // back to the limit.
+                    int tempSelection = selectionStart - (temp.length() - maxRemarkLength);
+                    s.delete(tempSelection, selectionEnd);
                     // Setting the text moves the cursor, so the saved start offset is restored
                     // afterwards; any exception from an out-of-range offset is swallowed and the
                     // text stays as is.
