@@ -322,4 +322,18 @@ public class SkillLevelAndRefundTest {
         assertTrue("remark not shown", SkillHost.await(() -> "Served the full hour".contentEquals(refused.mTvRefuseRemark.getText()), 10_000));
         StartHost.onScreen(refused.mTvRefuseRemark);
     }
+
+    @Test
+    public void aRemarkPastedPastTheLimitIsCutBackToItWithTheCursorWhereThePasteEnds() throws Exception {
+        SkillHost.agreed();
+        HnOrderRefuseRefundActivity refuse = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnOrderRefuseRefundActivity.class)
+                .putExtra("orderId", "1"));
+        refuse.mEtRemark.setText("Served the full hour");
+        refuse.mEtRemark.setSelection(20);
+        ((android.content.ClipboardManager) refuse.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newPlainText("", " and stayed on until the buyer left the room"));
+        refuse.mEtRemark.onTextContextMenuItem(android.R.id.paste); // the user pastes at the end: 64 of 50 characters
+        assertEquals("Served the full hour and stayed on until the buyer", refuse.mEtRemark.getText().toString());
+        assertEquals(50, refuse.mEtRemark.getSelectionStart());
+    }
 }

@@ -123,13 +123,13 @@ public class HnOrderRefuseRefundActivity extends BaseActivity {
                 mTvRemarkNum.setText("（"+lastText.length() + "/" +maxRemarkLength+")");
             }
 
-            // over the limit: drop the character just typed and keep the cursor in place
+            // over the limit: drop the excess just entered and keep the cursor in place
             if (lastText.length() > maxRemarkLength) {
                 try {
-                    editable.delete(selectionStart - 1, selectionEnd);
                     // The cursor is saved because setText moves the selection. The catch swallows
                     // any failure, leaving the text unchanged.
-                    int tempSelection = selectionStart;
+                    int tempSelection = selectionStart - (lastText.length() - maxRemarkLength);
+                    editable.delete(tempSelection, selectionEnd);
                     mEtRemark.setText(editable);
                     mEtRemark.setSelection(tempSelection);
                 } catch (Exception e) {
