@@ -60,7 +60,7 @@ public class WelviLioCreateDialog extends AppCompatDialogFragment implements Bas
     }
 
     /**
-     * Keeps the text at most MAX_LENGTH chars, removing the char just typed when the limit is
+     * Keeps the text at most MAX_LENGTH chars, removing the excess just entered when the limit is
      * exceeded.
      */
     private void initEditListener(EditText editText, TextView mTvNum) {
@@ -91,12 +91,11 @@ public class WelviLioCreateDialog extends AppCompatDialogFragment implements Bas
                     mTvNum.setText(currentText.length() + "/" + MAX_LENGTH);
                 if(currentText.length() > MAX_LENGTH) {
                     try {
-                        // Deletes one char before the cursor; a paste beyond the limit removes
-                        // only one char per pass, and setText re-enters this watcher until the
-                        // length is back to 4. With a 5-char text and cursor at 5 this deletes
-                        // index 4 to 5.
-                        editable.delete(selectionStart - 1, selectionEnd);
-                        int tempSelection = selectionStart;
+                        // Deletes the excess chars before the cursor at once, so a paste beyond
+                        // the limit is cut back to 4. With a 5-char text and cursor at 5 this
+                        // deletes index 4 to 5.
+                        int tempSelection = selectionStart - (currentText.length() - MAX_LENGTH);
+                        editable.delete(tempSelection, selectionEnd);
                         editText.setText(editable);
                         // Restores the cursor, since setText moves it to the start; an
                         // out-of-range index throws and is only logged.
