@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.welvilio.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -32,7 +33,8 @@ public class WelviLioCreateDialog extends AppCompatDialogFragment implements Bas
     private HnWelviLioBiz biz;
 
     /**
-     * Shared instance reused by newInstance, so listener and state persist between shows.
+     * Shared instance reused by newInstance until the dialog is dismissed in any way, which
+     * clears it.
      */
     private static WelviLioCreateDialog instance;
 
@@ -216,6 +218,14 @@ public class WelviLioCreateDialog extends AppCompatDialogFragment implements Bas
             super.show(manager, "createWelviLioDialog");
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (instance == this) {
+            instance = null;
         }
     }
 
