@@ -111,11 +111,11 @@ public class WallOtherReportDialog extends DialogFragment implements View.OnClic
             // limit the input to 100 characters
             if (lastText.length() > 100) {
                 try {
-                    // Removes the character just typed before the cursor, e.g. typing a 101st
-                    // character at cursor 101 deletes range 100 to 101. Failures are ignored and
-                    // the text stays over the limit.
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    // Removes the excess just entered before the cursor, e.g. typing a 101st
+                    // character at cursor 101 deletes range 100 to 101, and a paste is cut back to
+                    // 100. Failures are ignored and the text stays over the limit.
+                    int tempSelection = selectionStart - (lastText.length() - 100);
+                    s.delete(tempSelection, selectionEnd);
                     // setText triggers this watcher again, which now sees at most 100 characters
                     // and updates the counter.
                     contentEdit.setText(s);
