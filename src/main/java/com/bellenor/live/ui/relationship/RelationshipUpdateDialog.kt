@@ -168,13 +168,14 @@ class RelationshipUpdateDialog : BaseDialog,  BaseViewCallback {
                     if (it.length > maxLength) {
                         try {
                             val newS = s
+                            val tempSelection = selectionStart - (it.length - maxLength)
 
                             //禁止输入，通过截断
-                            newS.delete(selectionStart - 1, selectionEnd)
+                            newS.delete(tempSelection, selectionEnd)
                             // setText re-enters afterTextChanged; the shortened text is within
                             // maxLength, so the counter updates and no further cut happens.
                             mEtSign!!.setText(newS)
-                            mEtSign!!.setSelection(selectionStart)
+                            mEtSign!!.setSelection(tempSelection)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
