@@ -444,12 +444,12 @@ public class HnSkillOrderCommentDialog extends AppCompatDialogFragment {
             //超出字数限制时删除多余字符
             if (this.lastText.length() > maxLength) {
                 try {
-                    // Deletes the one character just typed before the cursor. With 101 characters
-                    // and the cursor at 57, the range 56..57 is removed, bringing the length back
-                    // to 100; a paste of several characters past the limit removes only one per
-                    // pass.
-                    editable.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    // Deletes the excess characters just entered before the cursor. With 101
+                    // characters and the cursor at 57, the range 56..57 is removed, bringing the
+                    // length back to 100; a paste of several characters past the limit is cut back
+                    // to 100 the same way.
+                    int tempSelection = selectionStart - (this.lastText.length() - maxLength);
+                    editable.delete(tempSelection, selectionEnd);
                     // Setting the text again re-enters this watcher; the nested pass sees the
                     // shortened length, updates the counter and stops. An out-of-range selection
                     // throws and is swallowed by the catch.
