@@ -749,13 +749,12 @@ public class HnSkillSureOrderDialog extends AppCompatDialogFragment implements B
             }
             if (lastText.length() > maxRemarkLength) {
                 try {
-                    // Over the limit, the character just left of the cursor is deleted, which only
-                    // undoes a single typed character. A paste that pushes the text well past the
-                    // limit is trimmed one character per pass; any exception from the range is
-                    // swallowed.
-                    s.delete(selectionStart - 1, selectionEnd);
+                    // Over the limit, the excess characters just left of the cursor are deleted,
+                    // which undoes a single typed character and cuts a paste that pushes the text
+                    // well past the limit back to it; any exception from the range is swallowed.
                     // setText re-enters this watcher, so keep the cursor position first
-                    int tempSelection = selectionStart;
+                    int tempSelection = selectionStart - (lastText.length() - maxRemarkLength);
+                    s.delete(tempSelection, selectionEnd);
                     // Writing the trimmed text back makes afterTextChanged run again; the length
                     // is then within the limit, so the counter updates and no further trimming
                     // happens. The cursor is restored from the value saved before setText.
