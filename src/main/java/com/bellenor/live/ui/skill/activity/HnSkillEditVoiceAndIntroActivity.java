@@ -351,15 +351,16 @@ public class HnSkillEditVoiceAndIntroActivity extends BaseActivity implements Ba
             if (lastText.length() <= 40) {
                 mTvRemarkNum.setText(lastText.length() + "/40");
             }
-            // When an edit pushes the text past 40 characters, one character before the cursor is
-            // removed, from selectionStart - 1 up to selectionEnd. A paste that adds several
-            // characters shortens the text by only that much, not all the way back to 40.
+            // When an edit pushes the text past 40 characters, the excess characters before the
+            // cursor are removed, up to selectionEnd, so a paste that adds several characters is
+            // cut back to 40.
             if (lastText.length() > 40) {
                 try {
-                    // If the cursor is at 0, selectionStart - 1 is -1 and delete throws. The empty
-                    // catch below swallows this and the text stays over the limit.
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    // If the cursor is too near the start, the range starts below 0 and delete
+                    // throws. The empty catch below swallows this and the text stays over the
+                    // limit.
+                    int tempSelection = selectionStart - (lastText.length() - 40);
+                    s.delete(tempSelection, selectionEnd);
                     // setText runs this watcher again on the shortened text, which updates the
                     // counter once the length is back within 40.
                     mTvWordIntro.setText(s);
