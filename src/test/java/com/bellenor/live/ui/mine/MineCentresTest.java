@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.bellenor.live.ui.mine.activity.HnMyActivityCenterActivity;
 import com.bellenor.live.ui.mine.activity.HnPrivilegeActivity;
 import com.bellenor.live.ui.mine.fragment.HnMineKnighthoodFragment;
 import com.bellenor.live.ui.skillauth.activity.HnSkillAuthInputMessageActivity;
+import com.bellenor.live.ui.user.activity.HnMineKnighthoodUpgradeActivity;
 import com.bellenor.live.ui.userhome.SocialHost;
 
 import com.hn.library.control.HnUserControl;
@@ -96,7 +98,12 @@ public class MineCentresTest {
         // two rockets (1000 coins) to Aria: wealth 1000 is level 5, level 6 starts at 1500
         backend.post("/live/gift/send", "access_token", token(), "room_id", "20001", "to_user_id", "10001", "gift_id", "4", "gift_number", "2");
         StartHost.tap(mine.getView().findViewById(R.id.levelLayout));
-        HnMyLevelActivity level = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        // the spend makes the user a Knight: the server's push may open the upgrade screen before the level screen
+        Intent next = StartHost.awaitStartedActivity(2_000);
+        if (next != null && HnMineKnighthoodUpgradeActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = StartHost.awaitStartedActivity(2_000);
+        }
+        HnMyLevelActivity level = StartHost.start(next);
         StartHost.tap(level.mSlidTab.getTitleView(1));
         HnMyRichActivity rich = (HnMyRichActivity) level.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HnMyRichActivity).findFirst().get();
