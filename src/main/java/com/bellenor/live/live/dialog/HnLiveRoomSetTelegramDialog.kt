@@ -98,11 +98,11 @@ class HnLiveRoomSetTelegramDialog : AppCompatDialogFragment() {
                         tvNum.text = getString(R.string.live_room_set_telegram_num, len)
                     }
                     if (len > MAX_LENGTH) {
-                        // Removes one character before the caret per pass. setText runs this
-                        // watcher again, so a paste that goes over the limit is trimmed one
-                        // character at a time until it fits.
-                        s?.delete(editStart - 1, editEnd)
-                        val tempSelection = editStart
+                        // Removes the excess characters before the caret at once, so a paste
+                        // that goes over the limit is cut back to it. setText runs this watcher
+                        // again with the text within the limit.
+                        val tempSelection = editStart - (len - MAX_LENGTH)
+                        s?.delete(tempSelection, editEnd)
                         etContent.setText(s)
                         etContent.setSelection(tempSelection.coerceAtLeast(0))
                     }
