@@ -90,15 +90,14 @@ public class HnRoomUpdateGameActivity extends BaseActivity {
                     tvNum.setText(this.temp.length()+"/"+MAX_INPUT_SIZE);
 
                 }
-                // Removes one character before the cursor per change; a paste that overshoots by
-                // several characters only loses one here, and the re-entrant setText call below
-                // fires this watcher again to trim further.
+                // Removes the excess characters before the cursor at once, so a paste that
+                // overshoots by several characters is cut back to the limit.
                 if (this.temp != null && this.temp.length() > MAX_INPUT_SIZE) {
-                    // Throws if editStart is 0, as with a selection at the start when the text is
-                    // already too long.
-                    s.delete(editStart-1, editEnd) ;
+                    // Throws if editStart is below the excess, as with the cursor at the start
+                    // when the text is already too long.
+                    int tempSelection = editStart - (this.temp.length() - MAX_INPUT_SIZE) ;
+                    s.delete(tempSelection, editEnd) ;
 
-                    int tempSelection = editStart ;
                     // setText re-runs this watcher and moves the cursor to the start, so the saved
                     // position is restored next.
                     etContent.setText(s);
