@@ -493,14 +493,14 @@ public class HnCommunityPublishActivity extends BaseActivity implements BaseView
                     mTvNum.setText(getString(R.string.community_publish_char_count, text.length()));
                 }
                 if (text != null && text.length() > 500) {
-                    // Over the cap, one character before the cursor is removed (with any
-                    // selection), so typing at 500 undoes the last keystroke. A paste that takes
-                    // the text well past 500 still only loses that one character per pass, and
-                    // setText triggers this watcher again.
-                    s.delete(selStart - 1, selEnd);
+                    // Over the cap, the excess characters before the cursor are removed (with any
+                    // selection), so typing at 500 undoes the last keystroke and a paste that
+                    // takes the text well past 500 is cut back to it. setText triggers this
+                    // watcher again.
                     // The cursor is read before setText, which moves it, so it can be restored
                     // afterwards.
-                    final int tempSelection = selStart;
+                    final int tempSelection = selStart - (text.length() - 500);
+                    s.delete(tempSelection, selEnd);
                     mEtContent.setText(s);
                     mEtContent.setSelection(tempSelection);
                 }
