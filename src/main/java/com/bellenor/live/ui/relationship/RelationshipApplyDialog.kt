@@ -169,16 +169,17 @@ class RelationshipApplyDialog : BaseDialog, BaseViewCallback {
                     // drop the character typed beyond the limit
                     if(length > maxLength) {
                         try {
-                            // Deletes the one character just before the cursor. For example,
+                            // Deletes the excess characters just before the cursor. For example,
                             // typing a 13th character at the end gives selectionStart 13, so the
                             // range 12..13 is removed and the text is back to 12 characters.
-                            arg0.delete(mEditStart-1, mEditEnd)
+                            val selection = mEditStart - (length - maxLength)
+                            arg0.delete(selection, mEditEnd)
                             // setText runs this watcher again. The text is then within the limit,
                             // so that pass only updates the counter.
                             editText.setText(arg0)
-                            // The cursor goes back to where the typed character was, which is now
-                            // the end of the kept text.
-                            editText.setSelection(mEditStart)
+                            // The cursor goes back to where the typed or pasted text ended, which
+                            // is now the end of the kept part.
+                            editText.setSelection(selection)
                         } catch (e:Exception) { e.printStackTrace() }
                     }
                 }
