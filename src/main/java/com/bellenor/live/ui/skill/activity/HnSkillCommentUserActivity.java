@@ -326,18 +326,19 @@ public class HnSkillCommentUserActivity extends BaseActivity {
             editStart = mEdReason.getSelectionStart();
             editEnd = mEdReason.getSelectionEnd();
 
-            // Above 100 characters, the character just before the cursor is deleted, together with
-            // any selected range. If the cursor is at 0 the delete is out of range; the exception
-            // is caught and the text stays as it is.
+            // Above 100 characters, the excess characters just before the cursor are deleted,
+            // together with any selected range. If the cursor is before the excess the delete is
+            // out of range; the exception is caught and the text stays as it is.
             if (temp.length() > 100) {
                 try {
-                    s.delete(editStart - 1,
+                    int tempSelection = editStart - (temp.length() - 100);
+                    s.delete(tempSelection,
                             editEnd);
 
                     // setText runs this watcher again on the shortened text, and the length is
                     // checked again.
                     mEdReason.setText(s);
-                    mEdReason.setSelection(editStart);
+                    mEdReason.setSelection(tempSelection);
                 } catch (Exception ignored) {
 
                 }
