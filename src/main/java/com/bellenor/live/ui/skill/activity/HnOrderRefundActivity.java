@@ -108,8 +108,8 @@ public class HnOrderRefundActivity extends BaseActivity {
             if (lastText.length() > maxRemarkLength) {
                 try {
                     //将超出的部分剪切掉
-                    s.delete(selStart - 1, selEnd);
-                    int tempSelection = selStart;
+                    int tempSelection = selStart - (lastText.length() - maxRemarkLength);
+                    s.delete(tempSelection, selEnd);
                     mEtRemark.setText(s);
                     mEtRemark.setSelection(tempSelection);
                 } catch (Exception e) {
