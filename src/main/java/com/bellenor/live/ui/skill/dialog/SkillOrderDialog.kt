@@ -114,10 +114,10 @@ class SkillOrderDialog : BaseDialog, BaseViewCallback {
                     if (it.length > maxLength) {
                         //超过最大长度
                         try {
-                            // Removes the character just typed before the caret, so input past the
-                            // limit is dropped one keystroke at a time.
-                            s.delete(selStart - 1, selEnd)
-                            val tempSelection = selStart
+                            // Removes the excess just typed or pasted before the caret, so input
+                            // past the limit is dropped at once.
+                            val tempSelection = selStart - (it.length - maxLength)
+                            s.delete(tempSelection, selEnd)
                             // Resetting the text moves the caret, so the position saved before the
                             // delete is restored afterwards.
                             mEdSign.setText(s)
