@@ -110,12 +110,13 @@ public class HnRoomSealRoomDialog extends AppCompatDialogFragment {
                 // leaving 200.
                 if (temp.length() <= CONTENT_NUM) {
                 } else if (temp.length() > CONTENT_NUM) {
-                    //如果字符超过指定数就删除光标之前的那个
+                    //如果字符超过指定数就删除光标之前多出的字
                     try {
-                        // With the cursor at 0, editStart - 1 is -1 and delete throws; the
-                        // exception is swallowed and the text kept.
-                        s.delete(editStart - 1, editEnd);
-                        int tempSelection = editStart;
+                        // Removes the excess before the cursor at once. With the cursor before
+                        // the excess, the start is negative and delete throws; the exception is
+                        // swallowed and the text kept.
+                        int tempSelection = editStart - (temp.length() - CONTENT_NUM);
+                        s.delete(tempSelection, editEnd);
                         // setText calls this watcher again; the text is then within the limit, so
                         // the recursion stops.
                         mEtTitle.setText(s);
