@@ -160,11 +160,11 @@ public class HnRoomWelcomeSetDialog extends AppCompatDialogFragment {
                 // drop the last typed character once the limit is exceeded
                 if (length > CONTENT_NUM) {
                     try {
-                        // Removes the one character before the cursor plus any selection, e.g.
-                        // typing a 151st character at the end deletes that character and leaves
-                        // 150.
-                        s.delete(editStart - 1, editEnd);
-                        int tempSelection = editStart;
+                        // Removes the excess characters before the cursor plus any selection,
+                        // e.g. typing a 151st character at the end deletes that character and
+                        // leaves 150; a paste is cut back to 150.
+                        int tempSelection = editStart - (length - CONTENT_NUM);
+                        s.delete(tempSelection, editEnd);
                         // Re-setting the text fires this watcher again; the length is then within
                         // the limit so it stops.
                         mEtContent.setText(s);
