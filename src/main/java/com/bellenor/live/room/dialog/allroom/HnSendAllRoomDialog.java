@@ -247,8 +247,8 @@ public class HnSendAllRoomDialog extends AppCompatDialogFragment implements Base
                     if (temp.length() > 30) {
                         try {
                             // 删除多余输入的字（不会显示出来）
-                            s.delete(editStart - 1, editEnd);
-                            int tempSelection = editStart;
+                            int tempSelection = editStart - (temp.length() - 30);
+                            s.delete(tempSelection, editEnd);
                             // setText re-enters this watcher with the trimmed text, which now
                             // passes the 30 check and updates the counter.
                             mEdContent.setText(s);
