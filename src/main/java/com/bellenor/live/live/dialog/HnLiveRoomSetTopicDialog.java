@@ -113,10 +113,10 @@ public class HnLiveRoomSetTopicDialog extends AppCompatDialogFragment {
                     mTvNum.setText(getString(R.string.live_room_set_topic_num, temp.length()));
                 }
                 if (temp != null && temp.length() > MAX_INPUT_SIZE){
-                    // Removes the character just before the cursor to bring the text back within
-                    // the limit; this assumes the cursor is past the inserted text.
-                    s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    // Removes the excess characters just before the cursor to bring the text back
+                    // within the limit; this assumes the cursor is past the inserted text.
+                    int tempSelection = editStart - (temp.length() - MAX_INPUT_SIZE);
+                    s.delete(tempSelection, editEnd);
                     // Re-setting the text runs this watcher again, which then sees a length within
                     // the limit and updates the counter.
                     mEtContent.setText(s);
