@@ -55,9 +55,8 @@ public class MusicChooseDialog extends AppCompatDialogFragment {
     private RoomMusicPlayer musicPlayer; // 音乐播放器
     private boolean fromUserSelect = false;
     /**
-     * This is a process-wide single fragment that is never cleared, so its fields (selection,
-     * confirmed flag, listener) carry over between shows; onCreate resets only confirmed and
-     * activity.
+     * The shared fragment handed out by getInstance. onDismiss clears it, so the next getInstance
+     * after a dismissal returns a new fragment and its listener has to be set again.
      */
     private static MusicChooseDialog instance;
 
@@ -337,6 +336,9 @@ public class MusicChooseDialog extends AppCompatDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (instance == this) {
+            instance = null;
+        }
         // Sure and outside/back dismissals report the current selection. An index beyond the list,
         // for example after deletions, reports nothing at all.
         if (!confirmed) {
