@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.skill.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -32,8 +33,8 @@ import com.hn.library.view.wheel.OnItemSelectedListener;
  */
 public class HnSkillOrderEditTimeDialog extends AppCompatDialogFragment {
     /**
-     * This holds the last instance made by newInstance(). setOnSureListener returns this instance,
-     * not the receiver.
+     * This holds the last instance made by newInstance() until that dialog is dismissed.
+     * setOnSureListener returns this instance, not the receiver.
      */
     private static HnSkillOrderEditTimeDialog instance;
 
@@ -131,6 +132,14 @@ public class HnSkillOrderEditTimeDialog extends AppCompatDialogFragment {
         lp.width = activity.getWindowManager().getDefaultDisplay().getWidth();
         window.setAttributes(lp);
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
