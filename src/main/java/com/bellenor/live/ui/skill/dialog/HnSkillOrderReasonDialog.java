@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.skill.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -65,7 +66,8 @@ public class HnSkillOrderReasonDialog extends AppCompatDialogFragment implements
     private BaseActivity activity;
     private HnSkillBiz biz;
     /**
-     * Holds the dialog made by the latest newInstance call. setSureListener returns it, not this.
+     * Holds the dialog made by the latest newInstance call until that dialog is dismissed.
+     * setSureListener returns it, not this.
      */
     private static HnSkillOrderReasonDialog instance;
     private ReasonSureListener sureListener;
@@ -153,6 +155,14 @@ public class HnSkillOrderReasonDialog extends AppCompatDialogFragment implements
         window.setAttributes(lp);
 
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
