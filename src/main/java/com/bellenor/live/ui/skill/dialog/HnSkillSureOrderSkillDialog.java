@@ -2,6 +2,7 @@ package com.bellenor.live.ui.skill.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -148,6 +149,14 @@ public class HnSkillSureOrderSkillDialog extends AppCompatDialogFragment impleme
 
     private void getData() {
         biz.requestUserSkills(userId);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
