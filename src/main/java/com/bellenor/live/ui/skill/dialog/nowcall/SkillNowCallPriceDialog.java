@@ -940,6 +940,9 @@ public class SkillNowCallPriceDialog extends AppCompatDialogFragment implements 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (sharedInstance == this) {
+            sharedInstance = null;
+        }
         if (!paid) {
             if (listener != null) {
                 listener.dismiss();
