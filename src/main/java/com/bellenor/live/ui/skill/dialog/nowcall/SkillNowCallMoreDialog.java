@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.skill.dialog.nowcall;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -408,7 +409,8 @@ public class SkillNowCallMoreDialog extends AppCompatDialogFragment implements B
     }
 
     public static SkillNowCallMoreDialog newInstance(HnSkillReadyReleaseOrderModel.DBean dBean, int selectSkillPos, int selectSexPos, int selectLvPos, int selectTypePos, int selectTimePos, String skillName) {
-        // The static field keeps only the most recently created dialog; every call overwrites it.
+        // The static field keeps only the most recently created dialog; every call overwrites it
+        // and onDismiss clears it.
         instance = new SkillNowCallMoreDialog();
         Bundle args = new Bundle();
         args.putParcelable("dBean", dBean);
@@ -586,6 +588,14 @@ public class SkillNowCallMoreDialog extends AppCompatDialogFragment implements B
     @Override
     public void requesting() {
 
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
