@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.skill.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -250,7 +251,7 @@ public class HnSkillOrderCommentDialog extends AppCompatDialogFragment {
     private static HnSkillOrderCommentDialog sInstance;
     /**
      * Clears the static instance after dismissing so the next newInstance builds a fresh fragment;
-     * dismiss() alone leaves sInstance set and the same fragment is handed out again.
+     * onDismiss clears it too, however the dialog is closed.
      */
     private void dialogDismiss() {
         dismissAllowingStateLoss();
@@ -406,6 +407,14 @@ public class HnSkillOrderCommentDialog extends AppCompatDialogFragment {
         lp.width = activity.getWindowManager().getDefaultDisplay().getWidth();
         window.setAttributes(lp);
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (sInstance == this) {
+            sInstance = null;
+        }
     }
 
     @Override
