@@ -306,8 +306,8 @@ public class HnRankPartyPkFragment2 extends BaseLazyFragment implements BaseView
                 } else {
                     topRankList.addAll(hnRankPkWeekModel.getD().getList());
                 }
-            } else if (hnRankPkWeekModel.getD().getList().size() > 3) {
-                adapter.getData().addAll(hnRankPkWeekModel.getD().getList().subList(3, hnRankPkWeekModel.getD().getList().size()));
+            } else {
+                adapter.getData().addAll(hnRankPkWeekModel.getD().getList());
             }
             if (adapter != null) adapter.notifyDataSetChanged();
         }
