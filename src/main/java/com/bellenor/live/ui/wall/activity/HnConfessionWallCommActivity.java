@@ -485,7 +485,8 @@ public class HnConfessionWallCommActivity extends BaseActivity implements BaseVi
             // The page counter is not rolled back after a failure, so the next load-more asks for
             // the page after the one that failed.
             ViewUtils.updateLoadMoreState(commAdapter, page, 20, comments.size());
-            showLoadError();
+            if (page == 1)
+                showLoadError();
         } else if (wallBiz.wallCommAddKey.equals(className)) {
             // Code 10010 is treated as needing a bound phone, the same hint shown before sending.
             if (10010 == code) {
