@@ -373,8 +373,7 @@ public class HnConfessionWallDetailActivity extends BaseActivity implements Base
         adapter.getLoadMoreModule().setOnLoadMoreListener(new k_2() {
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request; a failed page leaves pageIndex
-                // advanced.
+                // The page is advanced before the request; a failed page steps pageIndex back.
                 pageIndex++;
                 requestComments();
             }
@@ -604,6 +603,7 @@ public class HnConfessionWallDetailActivity extends BaseActivity implements Base
 
     @Override
     public void onDestroy() {
+        stopCountDown();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -638,8 +638,11 @@ public class HnConfessionWallDetailActivity extends BaseActivity implements Base
                     return;
                 }
                 if (!TextUtils.isEmpty(mTvChatMsg.getText().toString())) {
-                    // Same routing as the dialog's onSend, but without the phone-binding or
-                    // loaded-post checks.
+                    if (!HnUserControl.getInstance().hasUserPhone()) {
+                        showBindPhoneHint();
+                        return;
+                    }
+                    // Same routing as the dialog's onSend, but without the loaded-post check.
                     if (!TextUtils.isEmpty(replyToId) && !"-1".equals(replyToId)) {
                         //回复评论
                         wallBiz.addComment(replyParentId, mTvChatMsg.getText().toString(), wallId, replyToId);
@@ -665,6 +668,9 @@ public class HnConfessionWallDetailActivity extends BaseActivity implements Base
             // 20 is the page size shared with the success path for deciding whether more pages
             // exist.
             ViewUtils.updateLoadMoreState(adapter, pageIndex, 20, commentList.size());
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             setEmpty();
         } else {
             ToastUtils.show(message);
