@@ -153,6 +153,9 @@ public class HnWelviLioRuleDialog extends AppCompatDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mWebPro != null && webView != null)
+            mWebPro.destroyWebView(webView);
+        webView = null;
         if (unbinder != null)
             unbinder.unbind();
     }
