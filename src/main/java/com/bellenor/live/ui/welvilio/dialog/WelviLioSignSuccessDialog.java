@@ -26,7 +26,7 @@ import com.bellenor.live.R;
 public class WelviLioSignSuccessDialog extends AppCompatDialogFragment {
 
     /**
-     * Kept between calls: newInstance reuses this object and only replaces its arguments.
+     * Kept between calls until destroyed: newInstance reuses this object and only replaces its arguments.
      */
     private static WelviLioSignSuccessDialog sharedInstance;
     private BaseActivity activity;
@@ -34,6 +34,14 @@ public class WelviLioSignSuccessDialog extends AppCompatDialogFragment {
         void dismiss();
     }
     private SuccessDialogDismissListener listener;
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sharedInstance == this) {
+            sharedInstance = null;
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
