@@ -183,7 +183,7 @@ class CreateWelviLioFragment : BaseFragment(), BaseViewCallback {
                 entity?.d?.apply {
                     // The name is editable only when can_edit_name is exactly "Y"; any other
                     // value, including null, locks it.
-                    if (group_info.can_edit_name == "Y") {
+                    if (group_info?.can_edit_name == "Y") {
                         nameLocked = false
                         settingNameText.text = "设置粉丝团名称"
                     } else {
@@ -241,6 +241,10 @@ class CreateWelviLioFragment : BaseFragment(), BaseViewCallback {
 
         // Failure also ends the refresh and falls back to the empty or content view based on the
         // items already loaded.
+        if (tag == welviLioBiz.welviLioInfoTag && page > 1) {
+            page--
+            fansAdapter.loadMoreModule.loadMoreFail()
+        }
         refreshLayout.refreshComplete()
         if (!TextUtils.isEmpty(msg))
             ToastUtils.showToast(msg)
