@@ -123,11 +123,15 @@ class JoinWelviLioFragment : BaseFragment(), BaseViewCallback {
     }
 
     /**
-     * Load-more has already advanced pageIndex before a failure and does not step it back, so the
-     * next load-more asks for the page after the failed one.
+     * Load-more has already advanced pageIndex before a failure, so it is stepped back here and the
+     * next load-more asks for the failed page again.
      */
     override fun requestFail(tag: String?, code: Int, msg: String?) {
         if (mActivity == null || mActivity.isFinishing) return
+        if (delegate.userJoinWelviLioTag == tag && pageIndex > 1) {
+            pageIndex--
+            adapterDelegate.loadMoreModule.loadMoreFail()
+        }
         refreshLayout.refreshComplete()
         if (!msg.isNullOrEmpty()) {
             ToastUtils.showToast(msg)
