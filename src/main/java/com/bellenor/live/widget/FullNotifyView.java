@@ -162,8 +162,10 @@ public class FullNotifyView {
                         }
                         if (currentBitmap != null && !currentBitmap.isRecycled())
                             currentBitmap.recycle();
-                        if (ActivityStack.getInstance().getTopActivity().isFinishing())
+                        if (ActivityStack.getInstance().getTopActivity() == null || ActivityStack.getInstance().getTopActivity().isFinishing()) {
+                            notifyView = null;
                             return null;
+                        }
                         detachFromActivity();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -191,22 +193,27 @@ public class FullNotifyView {
 
 
     /**
-     * The avatar bitmap is recycled first, even when the view is not removed. Removal, the reset
-     * of notifyView and the move to the next item happen only when ViewCompat.isAttachedToWindow is true for the view.
+     * The avatar bitmap is recycled first, even when the view is not removed. Removal happens only
+     * when ViewCompat.isAttachedToWindow is true for the view; notifyView is reset in either case.
      */
     private void detachFromActivity() {
         try {
             if (currentBitmap != null && !currentBitmap.isRecycled())
                 currentBitmap.recycle();
-            // On this return notifyView stays set, so enqueue will not start a new display.
-            if (ActivityStack.getInstance().getTopActivity() == null || ActivityStack.getInstance().getTopActivity().isFinishing())
+            // On this return nothing is removed; notifyView is reset so a later enqueue starts a new display.
+            if (ActivityStack.getInstance().getTopActivity() == null || ActivityStack.getInstance().getTopActivity().isFinishing()) {
+                notifyView = null;
                 return;
+            }
             FrameLayout layout = getContentLayout();
             if (layout == null || notifyView == null)
                 return;
             if (ViewCompat.isAttachedToWindow(notifyView)) {
                 LogUtil.log(tag, "detachToActivity");
                 layout.removeView(notifyView);
+                notifyView = null;
+                attachToActivity();
+            } else {
                 notifyView = null;
                 attachToActivity();
             }
