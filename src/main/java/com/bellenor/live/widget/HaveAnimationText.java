@@ -42,9 +42,11 @@ public class HaveAnimationText extends AppCompatEditText {
             public void onAnimationUpdate(ValueAnimator animation) {
                 int curValue = (int) animation.getAnimatedValue();
                 // Several frames can map to the same int, so an index is appended only when it
-                // changes; a frame that jumps two indices appends only the later char.
+                // changes; a frame that jumps several indices appends every char it passed.
                 if (lastIndex != curValue) {
-                    buffer.append(chars[curValue]);
+                    for (int i = lastIndex + 1; i <= curValue; i++) {
+                        buffer.append(chars[i]);
+                    }
                     lastIndex = curValue;
                     if (lastIndex == length - 1 && listener != null) {
                         // The listener runs before setText, so at that moment the view still shows
@@ -68,6 +70,9 @@ public class HaveAnimationText extends AppCompatEditText {
      */
     public HaveAnimationText setSourceText(String text) {
         if (!text.isEmpty()) {
+            if (animator != null) {
+                animator.cancel();
+            }
             length = text.length();
             chars = new String[length];
             for (int i = 0; i < length; i++) {
@@ -91,8 +96,8 @@ public class HaveAnimationText extends AppCompatEditText {
 
     public HaveAnimationText stop() {
         if (animator != null) {
-            // end() jumps to the final value, so only the last char is appended if frames were
-            // skipped, and the listener fires.
+            // end() jumps to the final value, so any chars not yet typed are appended, and the
+            // listener fires.
             animator.end();
         }
         return this;
