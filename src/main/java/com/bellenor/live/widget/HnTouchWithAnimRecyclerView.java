@@ -137,9 +137,9 @@ public class HnTouchWithAnimRecyclerView extends RecyclerView {
                 //下面的卡片跟随移动者放大缩小
                 if (viewUnder != null) {
                     ViewGroup.LayoutParams viewParams = view.getLayoutParams();
-                    // A layout width of match_parent or wrap_content is negative here, giving a
-                    // negative base.
-                    int width = viewParams.width / 6; //触发距离基数
+                    // The measured width is used, since a layout width of match_parent or
+                    // wrap_content is negative.
+                    int width = Math.max(1, view.getWidth() / 6); //触发距离基数
                     LogUtil.log("HnTouchWithAnimRecyclerView", "width :" + width + "\nparams.width :" + viewParams.width);
                     scaleView(viewUnder, computeScale(Math.abs(deltaX), Math.abs(deltaY), width));
                 }
