@@ -20,6 +20,7 @@ public class ScrollableViewPagerLayout extends LinearLayout {
     private float mDownX;
     private float mDownY;
     private boolean mDragging;
+    private boolean mChildCancelled;
     private OnScrollListener mListener;
 
     public ScrollableViewPagerLayout(Context context) {
@@ -116,6 +117,7 @@ public class ScrollableViewPagerLayout extends LinearLayout {
                 mDownY = ev.getY();
                 mLastY = ev.getY();
                 mDragging = false;
+                mChildCancelled = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = mLastY - ev.getY();
@@ -128,14 +130,37 @@ public class ScrollableViewPagerLayout extends LinearLayout {
                     // 上滑先收起头部；下滑在列表回到顶部后展开头部
                     if ((dy > 0 && !isSticked()) || (dy < 0 && !isHeadTop() && mHelper.isTop())) {
                         scrollTo(0, mCurY + (int) dy);
+                        if (!mChildCancelled) {
+                            mChildCancelled = true;
+                            dispatchCopy(ev, MotionEvent.ACTION_CANCEL);
+                        }
                         return true;
+                    } else if (mChildCancelled) {
+                        // 头部不再滚动时，从当前位置重新把事件交给子 View
+                        mChildCancelled = false;
+                        mDownY = ev.getY();
+                        dispatchCopy(ev, MotionEvent.ACTION_DOWN);
                     }
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                // 拖动后子 View 没有再滑过 touchSlop 就抬起：取消，不触发点击
+                if (mDragging && Math.abs(ev.getY() - mDownY) <= mTouchSlop) {
+                    dispatchCopy(ev, MotionEvent.ACTION_CANCEL);
+                    return true;
                 }
                 break;
             default:
                 break;
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    private void dispatchCopy(MotionEvent ev, int action) {
+        MotionEvent copy = MotionEvent.obtain(ev);
+        copy.setAction(action);
+        super.dispatchTouchEvent(copy);
+        copy.recycle();
     }
 
     @Override
