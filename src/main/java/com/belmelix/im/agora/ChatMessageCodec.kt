@@ -429,12 +429,13 @@ class ChatMessageCodec : FrameCodec {
             val inflater = Inflater(true)
             inflater.setInput(data)
             // A single inflate call fills at most this buffer, which is four times the input or
-            // 256 bytes, whichever is larger. A 50-byte input gets a 256-byte buffer, and only
-            // what fits in it is returned.
+            // 256 bytes, whichever is larger. Output that does not fit returns null, as gunzip
+            // does, rather than partial data.
             val buffer = ByteArray((data.size * 4).coerceAtLeast(256))
             val size = inflater.inflate(buffer)
+            val whole = inflater.finished()
             inflater.end()
-            if (size > 0) buffer.copyOf(size) else null
+            if (size > 0 && whole) buffer.copyOf(size) else null
         } catch (_: Exception) {
             null
         }
