@@ -193,7 +193,7 @@ class ChatConnection(
                     // Clearing loggingIn first lets the retry after the refresh start a new login.
                     // Passing null keeps callers from being queued twice: they stay in
                     // pendingCallbacks and are answered by the retry's outcome.
-                    if (allowRefresh && isTokenError(code, message) && tokenRefresher != null) {
+                    if (allowRefresh && isTokenError(code, message) && tokenRefresher != null && !refreshing) {
                         synchronized(lock) { loggingIn = false }
                         trace.emit(LogTag.CONNECT, "login token error, refresh then retry", code = code)
                         refreshTokenThenLogin(null)
