@@ -43,10 +43,10 @@ public class DeviceId {
 
                             // This one ANDROID_ID value falls back to a random UUID instead of a
                             // name-based one.
-                            if (!"9774d56d682e549c".equals(hardwareId)) {
+                            if (hardwareId != null && !"9774d56d682e549c".equals(hardwareId)) {
                                 try {
                                     // A name-based UUID, so the same ANDROID_ID always yields the
-                                    // same id. A null ANDROID_ID would throw here.
+                                    // same id. A null ANDROID_ID takes the random branch instead.
                                     deviceUuid = UUID.nameUUIDFromBytes(hardwareId.getBytes("utf8"));
                                     try {
                                         saveStoredUuid(c, deviceUuid.toString());
