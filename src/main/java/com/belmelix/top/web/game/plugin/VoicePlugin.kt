@@ -18,6 +18,7 @@ import app.upload.FileType
 import app.upload.UploadError
 import app.upload.UploadResult
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
@@ -107,12 +108,12 @@ class VoicePlugin(
     // ── PluginLifecycle ──
 
     override fun onDestroy() {
-        scope.launch {
+        scope.launch(NonCancellable) {
             releasePlayer()
             releaseRecorder()
         }
-        // The release job is queued before cancel(), but cancel() may stop it before it runs on
-        // the single audio thread, so releasing the player and recorder here is not guaranteed.
+        // The release job is queued before cancel() and is not a child of the scope, so cancel()
+        // does not stop it; close() still runs tasks already queued on the single audio thread.
         scope.cancel()
         dispatcher.close()
     }
@@ -256,8 +257,8 @@ class VoicePlugin(
                     true
                 }
                 mediaPlayer.prepareAsync()
-            } catch (e: IOException) {
-                GWebLog.logWithError(TAG, "playVoice: IOException", e)
+            } catch (e: Exception) {
+                GWebLog.logWithError(TAG, "playVoice: load error", e)
                 releasePlayer()
                 runOnMainThread {
                     notify("playVoice", AsyncResult.error(21007, "加载音频文件失败：${e.message}"), reqId)
@@ -378,8 +379,8 @@ class VoicePlugin(
 
     private fun sendVoiceFile(reqId: String?) {
         GWebLog.logInfo(TAG, "sendVoiceFile: S3 upload, file=$currentFilePath")
-        // Reads currentFilePath now; a new recording started before upload completes replaces the
-        // path that onSuccess later deletes.
+        // Reads currentFilePath now; onSuccess deletes this file, not a newer recording started
+        // before upload completes.
         val file = File(currentFilePath)
         GWebLog.logInfo(TAG, "sendVoiceFile: file.exists=${file.exists()}, length=${file.length()}")
         if (!file.exists()) {
@@ -396,7 +397,9 @@ class VoicePlugin(
                 GWebLog.logInfo(TAG, "sendVoiceFile: S3 success, url=${result.publicUrl}")
                 // The local copy is deleted only on success; on error it stays in the cache for
                 // the trim logic to remove.
-                deleteCurrentFile()
+                scope.launch {
+                    if (currentFilePath == file.path) deleteCurrentFile() else file.delete()
+                }
                 runOnMainThread {
                     notify("stopVoiceRecord",
                         AsyncResult.success(mapOf("msg" to "uploaded", "url" to result.publicUrl)),
@@ -500,6 +503,12 @@ class VoicePlugin(
                 deleteCurrentFile()
                 runOnMainThread {
                     notify("startVoiceRecord", AsyncResult.error(1, "录音状态异常：${e.message}"), reqId)
+                }
+            } catch (e: RuntimeException) {
+                releaseRecorder()
+                deleteCurrentFile()
+                runOnMainThread {
+                    notify("startVoiceRecord", AsyncResult.error(1, "录音启动失败：${e.message}"), reqId)
                 }
             }
         }
