@@ -42,8 +42,8 @@ class GameWebViewContainer @JvmOverloads constructor(
                 max = 100
                 visibility = View.GONE
             }
-        // The bar is added before the WebView, and since FrameLayout draws later children on top,
-        // the opaque WebView covers it wherever they overlap.
+        // The bar is added before the WebView, but the WebView is inserted at index 0, and since
+        // FrameLayout draws later children on top, the bar stays above the opaque WebView.
         addView(progressBar)
 
         webView = WebView(context).apply {
@@ -51,7 +51,7 @@ class GameWebViewContainer @JvmOverloads constructor(
                 LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             setBackgroundColor(Color.parseColor("#111111"))
         }
-        addView(webView)
+        addView(webView, 0)
 
         setBackgroundColor(Color.parseColor("#111111"))
 
