@@ -143,8 +143,8 @@ public class RelationShipHolder2 extends BaseMessageHolder {
 
         FrescoImageUtilsKt.loadUrlMidWithPlaceholder(giftView, data.getImMessage().getIntimacy_relation().getRelation_gift_url());
 
-        // An empty or null status skips every branch, so button visibility and listeners stay as
-        // the recycled row left them.
+        // An empty or null status hides both buttons and clears their listeners, as the default
+        // branch does.
         if (!TextUtils.isEmpty(data.getImMessage().getIntimacy_relation().getOperate_status())) {
             switch (data.getImMessage().getIntimacy_relation().getOperate_status()) {
                 // Pending: both buttons are shown and clickable. The listeners capture this bind's
@@ -219,6 +219,12 @@ public class RelationShipHolder2 extends BaseMessageHolder {
                     sureButton.setOnClickListener(null);
                 }
             }
+        } else {
+            spaceView.setVisibility(View.GONE);
+            refuseButton.setVisibility(View.GONE);
+            sureButton.setVisibility(View.GONE);
+            refuseButton.setOnClickListener(null);
+            sureButton.setOnClickListener(null);
         }
     }
 
