@@ -121,8 +121,14 @@ public class RelationSplitHolder extends BaseMessageHolder {
       dateText.setText(TimeUtils.formatTimestamp("" + System.currentTimeMillis() / 1000));
     }
 
-    // Without relation data, the hint text and buttons are left as they were, and a recycled row
-    // can show the previous message's state.
+    // The hint text and buttons start cleared, so without relation data a recycled row shows
+    // nothing from the previous message.
+    relationHint.setText("");
+    spaceView.setVisibility(View.GONE);
+    refuseButton.setVisibility(View.GONE);
+    agreeButton.setVisibility(View.GONE);
+    refuseButton.setOnClickListener(null);
+    agreeButton.setOnClickListener(null);
     if (message.getImMessage() != null && message.getImMessage().getIntimacy_relation() != null) {
       // Starts as empty so that a missing sender still produces a hint string instead of passing
       // null into the format.
@@ -136,8 +142,8 @@ public class RelationSplitHolder extends BaseMessageHolder {
       // The relation phrase is highlighted inside the full sentence. This relies on sendStr
       // appearing verbatim in voiceStr.
       relationHint.setText(highlightText(voiceStr, sendStr));
-      // An empty status skips the switch entirely, so the button visibility and listeners from the
-      // last bind remain.
+      // An empty status skips the switch entirely, so the buttons stay hidden and have no
+      // listeners.
       if (!TextUtils.isEmpty(message.getImMessage().getIntimacy_relation().getOperate_status())) {
         switch (message.getImMessage().getIntimacy_relation().getOperate_status()) {
           // These statuses are closed: a single unselected label with no listener. Status 2 or 7
