@@ -105,9 +105,10 @@ public class SkillOrderStateHolder extends BaseMessageHolder {
 
         orderTimeView.setText(""+orderBean.getOrder_count());
         // The operation button starts hidden on every bind, and each case that needs it shows it
-        // again. Click listeners set earlier are not cleared, so a recycled row can keep an old
+        // again. Click listeners set earlier are cleared too, so a recycled row keeps no old
         // handler while the button is visible.
         skillOperationView.setVisibility(View.GONE);
+        skillOperationView.setOnClickListener(null);
         skillNameView.setText(orderBean.getSkill_name());
         // "%1s" is a minimum width of 1, not an argument index, so the two values are printed in
         // order, separated by two spaces.
