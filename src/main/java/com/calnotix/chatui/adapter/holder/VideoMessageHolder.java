@@ -18,6 +18,7 @@ import com.calnotix.chatui.enity.IMessage;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -33,6 +34,7 @@ public class VideoMessageHolder extends BaseMessageHolder {
   private FrescoImageView avatar;
   private ImageView vipIcon;
   private FrescoImageView headWear;
+  private Disposable frameDisposable;
 
   private VideoMessageHolder(
       View itemView,
@@ -73,6 +75,10 @@ public class VideoMessageHolder extends BaseMessageHolder {
   public void bind(final IMessage message, boolean isShowTime) {
     // Unlike the other receive holders, this one lets the base bind run first.
     super.bind(message, isShowTime);
+    if (frameDisposable != null) {
+      frameDisposable.dispose();
+      frameDisposable = null;
+    }
     if (isShowTime) {
       dateText.setVisibility(View.VISIBLE);
     } else {
@@ -105,7 +111,7 @@ public class VideoMessageHolder extends BaseMessageHolder {
           // its old cover.
           if (!TextUtils.isEmpty(message.getFileUrl())) {
             // Extract a frame off the main thread; the file url comes back when no frame is available
-            Observable.just(message.getFileUrl())
+            frameDisposable = Observable.just(message.getFileUrl())
                 .map(new Function<String, Object>() {
                   @Override
                   public Object apply(@NonNull String s) throws Exception {
@@ -125,8 +131,8 @@ public class VideoMessageHolder extends BaseMessageHolder {
                   @Override
                   public void accept(Object o) throws Exception {
                     // The URL fallback is filtered out here, so only an extracted Bitmap reaches
-                    // setImageBitmap. The result is not checked against the current message, so a
-                    // late frame can land on a rebound row.
+                    // setImageBitmap. A pending extraction is disposed when the row is bound again,
+                    // so a late frame does not land on a rebound row.
                     if (o != null && getCoverImage(VideoMessageHolder.this) != null && !message.getFileUrl().equals(o)) {
                       getCoverImage(VideoMessageHolder.this).setImageBitmap((Bitmap) o);
                     }
