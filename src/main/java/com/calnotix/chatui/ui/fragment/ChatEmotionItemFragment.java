@@ -227,7 +227,9 @@ public class ChatEmotionItemFragment extends BaseLazyFragment {
                                 emotions.clear();
                                 // Runs only when no cache was shown at first, so a background
                                 // refresh never replaces the list on screen.
-                                emotions.addAll(enity.getD().getList());
+                                if (enity.getD() != null && enity.getD().getList() != null) {
+                                    emotions.addAll(enity.getD().getList());
+                                }
                                 adapter.notifyDataSetChanged();
                                 setEmpty();
                             }
