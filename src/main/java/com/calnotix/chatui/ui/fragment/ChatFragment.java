@@ -200,6 +200,7 @@ public class ChatFragment extends Fragment
             // Without an output URI the camera cannot write the photo, so nothing is started.
             if (cameraUri != null) {
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
+                cameraOutputUri = cameraUri;
                 // 909 is the same value as CAMERA_CAPTURE_REQ_CODE, which onActivityResult routes
                 // to handleCapturedPhoto.
                 startActivityForResult(cameraIntent, 909);
@@ -458,9 +459,9 @@ public class ChatFragment extends Fragment
                 });
          chatRecyclerView.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             LogUtil.logInfo(listBottomLimit + "----" + top + "---" + bottom + "---" + oldTop + "----" + oldBottom);
-            // Show the say-hi row only when the list's bottom sits more than 300 px above the
+            // Hide the say-hi row when the list's bottom sits more than 300 px above the
             // recorded full height, as happens when the keyboard or a panel shrinks the list.
-            // Otherwise hide it after 400 ms, so a brief relayout does not make the row flicker.
+            // Otherwise show it after 400 ms, so a brief relayout does not make the row flicker.
             if (listBottomLimit > bottom + 300) {
                 updateSayHiVisibility(true);
             } else {
@@ -845,7 +846,6 @@ public class ChatFragment extends Fragment
                 IMessage message = messages.get(pos);
                 if (2 == message.getMsgType()) {
                     ImageView imageView = holder.itemView.findViewById(R.id.iv_voice_tint);
-                    messages.get(pos).getImMessage().getFromUser().getUser_bubble_info().getUser_bubble_9patch();
                     // A local file path is preferred when present, and the server URL is used
                     // otherwise. The last argument is true only when the sender has a bubble
                     // 9-patch.
@@ -948,7 +948,7 @@ public class ChatFragment extends Fragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Two capture paths exist. Request 10012 writes to photoFile, created in startCapture,
-        // while request 909 carries its output URI in the returned intent.
+        // while request 909 writes to the output URI stored in launchCameraCapture.
         if (requestCameraCode == requestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 try {
@@ -961,7 +961,10 @@ public class ChatFragment extends Fragment
                 }
             }
         } else if (requestCode == CAMERA_CAPTURE_REQ_CODE) {
-            handleCapturedPhoto(data);
+            ForegroundService.stopService(getActivity());
+            if (resultCode == Activity.RESULT_OK) {
+                handleCapturedPhoto(new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cameraOutputUri));
+            }
         }
     }
 
@@ -989,6 +992,7 @@ public class ChatFragment extends Fragment
     }
 
     private File photoFile;
+    private Uri cameraOutputUri;
     private String photoPath;
     private final int requestCameraCode = 10012;
 
