@@ -117,7 +117,9 @@ public class AudioPlayer {
         if (mediaPlayer != null) {
             try {
                 mediaPlayer.stop();
-            } catch (IllegalStateException ignored) {
+            } catch (IllegalStateException e) {
+                // 仍在准备中时无法 stop，重置以取消准备，避免准备完成后继续播放
+                mediaPlayer.reset();
             }
             paused = false;
         }
