@@ -110,8 +110,10 @@ public class AudioRecorder {
             return 0;
         }
         releaseRecorder();
+        String path = filePath;
+        filePath = null;
         if (listener != null) {
-            listener.onStop(duration, filePath);
+            listener.onStop(duration, path);
         }
         return duration;
     }
