@@ -200,6 +200,7 @@ public class ChatInputMenu {
                     }
                     emoticonPager.setCurrentItem(1);
                     moreOpen = true;
+                    emoticonOpen = false;
                 }
             }
         });
@@ -309,6 +310,7 @@ public class ChatInputMenu {
                     }
                     emoticonButton.setImageResource(R.drawable.chat_emotion_jp);
                     emoticonOpen = true;
+                    moreOpen = false;
                 }
             }
         });
@@ -600,6 +602,7 @@ public class ChatInputMenu {
                     }
                     emoticonPager.setCurrentItem(1);
                     moreOpen = true;
+                    emoticonOpen = false;
                 }
             }
 
