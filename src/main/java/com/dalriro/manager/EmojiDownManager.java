@@ -58,14 +58,16 @@ public class EmojiDownManager {
 
     //过滤掉正在下载的队列,添加到下载队列
     private List<HnEmojiDownBean> addUndownloaded(List<HnEmojiDownBean> resultList) {
+        List<HnEmojiDownBean> addedList = new ArrayList<>();
         for (int index = 0; index < resultList.size(); index++) {
             // The id list is rebuilt on each pass, so a duplicate id within resultList is added
             // only once.
             if (!getDownloadingIds().contains(resultList.get(index).getEmojiId())) {
                 pendingList.add(resultList.get(index));
+                addedList.add(resultList.get(index));
             }
         }
-        return pendingList;
+        return addedList;
     }
 
 
@@ -170,8 +172,8 @@ public class EmojiDownManager {
                             if (getListener(EmojiDownManager.this) != null) {
                                 getListener(EmojiDownManager.this).onSuccess(false, bean, null);
                             }
-                            // Only success dequeues the bean; after a failure its id stays queued,
-                            // so later batches skip it.
+                            // Success and failure both dequeue the bean, so a failed one is
+                            // downloaded again by a later batch.
                             removeFromQueue(bean);
                         }
 
@@ -180,12 +182,14 @@ public class EmojiDownManager {
                             if (getListener(EmojiDownManager.this) != null) {
                                 getListener(EmojiDownManager.this).onError(i, s, bean);
                             }
+                            removeFromQueue(bean);
                             LogUtil.log(getTag(EmojiDownManager.this), "emoji文件下载失败:" + s);
                         }
                     });
                 }
             } catch (Exception e) {
                 LogUtil.log(tag, "下载出现异常：" + e.getMessage());
+                removeFromQueue(bean);
             }
             return true;
         }
