@@ -63,13 +63,15 @@ public class GiftDownManager {
 
 
     //过滤掉正在下载的队列,添加到下载队列
-    private List<HnGiftDownBean> addUndownloaded(List<HnGiftDownBean> resultList) {
+    private synchronized List<HnGiftDownBean> addUndownloaded(List<HnGiftDownBean> resultList) {
+        List<HnGiftDownBean> addedList = new ArrayList<>();
         for (int index = 0; index < resultList.size(); index++) {
             if (!getDownloadingIds().contains(resultList.get(index).getGiftId())) {
                 pendingList.add(resultList.get(index));
+                addedList.add(resultList.get(index));
             }
         }
-        return pendingList;
+        return addedList;
     }
 
 
@@ -192,10 +194,11 @@ public class GiftDownManager {
                         @Override
                         public void onError(Progress progress) {
                             if (getListener(GiftDownManager.this) != null){
-                                // Assumes progress.exception is set; the bean stays queued after
-                                // an error.
+                                // Assumes progress.exception is set; the bean is dequeued after
+                                // an error, so a later batch downloads it again.
                                 getListener(GiftDownManager.this).onError2(1,progress.exception.getMessage(),bean);
                             }
+                            removeFromQueue(bean);
                             LogUtil.log(getTag(GiftDownManager.this),"礼物id:"+bean.getGiftId()+" 下载失败:");
                         }
 
@@ -249,6 +252,7 @@ public class GiftDownManager {
                 }
             } catch (Exception e) {
                 LogUtil.log(tag, "下载出现异常：" + e.getMessage());
+                removeFromQueue(bean);
             }
             return true;
         }
@@ -284,7 +288,7 @@ public class GiftDownManager {
     /**
      * 得到当前的下载元素id集合
      */
-    public List<String> getDownloadingIds() {
+    public synchronized List<String> getDownloadingIds() {
         List<String> idList = new ArrayList<>();
         for (int index = 0; index < pendingList.size(); index++) {
             idList.add(pendingList.get(index).getGiftId());
@@ -328,7 +332,7 @@ public class GiftDownManager {
     /**
      * Removes queue entries matching the bean's gift id; removal is by the given object.
      */
-    public void removeFromQueue(HnGiftDownBean cBean) {
+    public synchronized void removeFromQueue(HnGiftDownBean cBean) {
         if (cBean == null){
             return;
         }
@@ -371,8 +375,17 @@ public class GiftDownManager {
                         dest.mkdirs();
                     }
 
-                    // Entry paths are not created, so an entry in a subfolder or a folder entry
-                    // fails here. That failure is caught per entry and extraction continues.
+                    // Folder entries are created as folders, and the parent folders of a file
+                    // entry are created before it is written. A failure is caught per entry and
+                    // extraction continues.
+                    if (zipEntry.isDirectory()) {
+                        temp.mkdirs();
+                        continue;
+                    }
+                    File parent = temp.getParentFile();
+                    if (parent != null && !parent.exists()) {
+                        parent.mkdirs();
+                    }
                     FileOutputStream out = new FileOutputStream(temp);
                     BufferedOutputStream BufOut = new BufferedOutputStream(out,
                             4096);
