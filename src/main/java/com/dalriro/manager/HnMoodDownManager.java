@@ -135,9 +135,8 @@ public class HnMoodDownManager {
                         if (listener != null) {
                             listener.onComplete(false, moodBean, null);
                         }
-                        // Removed from the pending list only on success. A failed bean stays
-                        // pending and is part of the list returned by the next collectNewBeans
-                        // call.
+                        // Removed from the pending list on success and on failure, so a failed
+                        // bean is part of the list returned by the next collectNewBeans call.
                         removePending(moodBean);
                     }
 
@@ -146,12 +145,16 @@ public class HnMoodDownManager {
                         if (listener != null) {
                             listener.onFailure(errorCode, message, moodBean);
                         }
+                        removePending(moodBean);
                         LogUtil.log(tag, "emoji文件下载失败:" + message);
                     }
                 });
+            } else {
+                removePending(moodBean);
             }
         } catch (Exception e) {
             LogUtil.log(tag, "下载出现异常：" + e.getMessage());
+            removePending(moodBean);
         }
         return true;
     }
@@ -187,7 +190,7 @@ public class HnMoodDownManager {
     }
 
 
-    public List<String> getPendingIds() {
+    public synchronized List<String> getPendingIds() {
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < pendingBeans.size(); i++) {
             ids.add(pendingBeans.get(i).getMoodId());
@@ -197,16 +200,18 @@ public class HnMoodDownManager {
 
     // 判断又没有新添加的元素，
     // 新的话，我们要跟之前的下载队列比较，剔除已在队列中的，剩下的，才是准备下载的
-    private List<HnMoodDownBean> collectNewBeans(List<HnMoodDownBean> newBeans) {
+    private synchronized List<HnMoodDownBean> collectNewBeans(List<HnMoodDownBean> newBeans) {
+        List<HnMoodDownBean> added = new ArrayList<>();
         for (int i = 0; i < newBeans.size(); i++) {
             if (!getPendingIds().contains(newBeans.get(i).getMoodId())) {
                 pendingBeans.add(newBeans.get(i));
+                added.add(newBeans.get(i));
             }
         }
-        return pendingBeans;
+        return added;
     }
 
-    public void removePending(HnMoodDownBean downBean) {
+    public synchronized void removePending(HnMoodDownBean downBean) {
         if (downBean != null) {
             LogUtil.log(tag, "移除需要下载元素之前的集合长度：" + pendingBeans.size());
             for (int i = 0; i < pendingBeans.size(); i++) {
