@@ -219,13 +219,13 @@ class LyRedpackSendPriActivity : BaseActivity() {
         mEtCoin.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Validation runs before the fee update so a bad number has already disabled the
-                // button when the fee parse below may throw.
+                // button when the fee below is computed.
                 validateCoinInput(s.toString())
                 if (TextUtils.isEmpty(s)) {
                     updateServiceFee(0)
                 } else {
-                    // Unlike validateCoinInput, this parse is not guarded by a catch.
-                    updateServiceFee(s.toString().toInt())
+                    // A number beyond Int range shows the fee for 0.
+                    updateServiceFee(s.toString().toIntOrNull() ?: 0)
                 }
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
