@@ -131,10 +131,9 @@ class LyRedpacketDetailActivity : BaseActivity(), BaseViewCallback {
                 mTvAllNum?.text = "花费" + formatDuration(cost)
             } else {
                 mTvResidueNum?.visibility = View.VISIBLE
-                // The denominator is receivedNum plus the rows just loaded, e.g. 3 rows and
-                // receivedNum "2" read 3/5. Integer.parseInt throws if receivedNum is null or not
-                // numeric.
-                mTvGetNum?.text = "已领取${detailList.size}/${Integer.parseInt(any?.d?.receivedNum) + detailList.size}个红包"
+                // The denominator is the packet's totalNum, e.g. 3 rows and totalNum "10" read
+                // 3/10.
+                mTvGetNum?.text = "已领取${detailList.size}/${any?.d?.totalNum}个红包"
                 // Claimed count is totalNum minus remainNum, e.g. "10" and "4" show 6/10. Both
                 // must parse as integers.
                 mTvAllNum?.text = "共${Integer.parseInt(any?.d?.totalNum) - Integer.parseInt(any?.d?.remainNum)}/${any?.d?.totalNum}"
