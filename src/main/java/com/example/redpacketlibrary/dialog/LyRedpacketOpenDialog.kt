@@ -200,6 +200,7 @@ class LyRedpacketOpenDialog : AppCompatDialogFragment() {
      * of reusing the dismissed one.
      */
     private fun dialogDismiss() {
+        closeObservable()
         if (instance != null) {
             instance?.dismissAllowingStateLoss()
             instance = null
@@ -376,6 +377,10 @@ class LyRedpacketOpenDialog : AppCompatDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        closeObservable()
+        if (instance === this) {
+            instance = null
+        }
     }
 
     interface RedpacketListener {
