@@ -24,12 +24,12 @@ class RedpackRuleDialog : AppCompatDialogFragment() {
     private var url: String? = null
 
     /**
-     * The close button goes through here rather than dismiss(). It only acts while the stored
-     * instance is set, and clears it so the next newInstance builds a fresh dialog.
+     * The close button goes through here rather than dismiss(). It dismisses this dialog and
+     * clears the stored instance if it is this one, so the next newInstance builds a fresh dialog.
      */
     private fun dialogDismiss() {
-        instance?.let {
-            it.dismissAllowingStateLoss()
+        dismissAllowingStateLoss()
+        if (instance === this) {
             instance = null
         }
     }
@@ -117,6 +117,9 @@ class RedpackRuleDialog : AppCompatDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (instance === this) {
+            instance = null
+        }
     }
 
 
