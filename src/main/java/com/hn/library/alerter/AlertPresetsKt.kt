@@ -45,9 +45,9 @@ fun showAlertWithCustomLayout(activity:Activity, avatar:String, name:String, use
         }
     // Only the action callback reaches the caller's listener; the shown and dismissed handlers do
     // nothing.
-    alert.setOnClickListener { view: View -> onAlertShown(view) }
+    alert.setOnClickListener { view: View -> listener.onAction() }
         .setOnHideListener { onAlertDismissed() }
-        .setOnShowListener { listener.onAction() }
+        .setOnShowListener { }
         .setDismissable(true)
         .setSound(Uri.parse("android.resource://${activity.packageName}/raw/music_pay_success"))//内容声音
         .setDuration(1000L)
