@@ -46,6 +46,7 @@ public class ConvenientBanner<T> extends FrameLayout {
     private final ViewPager2 pager;
     private final LinearLayout indicatorLayout;
     private final List<T> data = new ArrayList<>();
+    private List<T> sourceData;
     private final List<ImageView> dots = new ArrayList<>();
     private CBViewHolderCreator creator;
     private OnItemClickListener onItemClickListener;
@@ -114,6 +115,7 @@ public class ConvenientBanner<T> extends FrameLayout {
 
     public ConvenientBanner<T> setPages(CBViewHolderCreator holderCreator, List<T> datas) {
         creator = holderCreator;
+        sourceData = datas;
         data.clear();
         if (datas != null) {
             data.addAll(datas);
@@ -127,6 +129,10 @@ public class ConvenientBanner<T> extends FrameLayout {
     }
 
     public void notifyDataSetChanged() {
+        data.clear();
+        if (sourceData != null) {
+            data.addAll(sourceData);
+        }
         adapter.notifyDataSetChanged();
         if (indicatorIds != null) {
             setPageIndicator(indicatorIds);
