@@ -129,6 +129,11 @@ public class MZBannerView<T> extends FrameLayout {
 
     public void setCanLoop(boolean canLoop) {
         this.canLoop = canLoop;
+        if (viewPager.getAdapter() != null) {
+            int real = realPosition(viewPager.getCurrentItem());
+            viewPager.setAdapter(new Adapter());
+            viewPager.setCurrentItem(canLoop && data.size() > 1 ? LOOP_PAGES / 2 * data.size() + real : real, false);
+        }
     }
 
     public void setDelayedTime(int delayedTime) {
