@@ -370,7 +370,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             mLoadingDialog = NetworkUtils.createLoadingDialog(this, msg, cancelableListen);
         } else {
             if (mLoadingDialog.isShowing()) {
-                mLoadingDialog.cancel();
+                mLoadingDialog.dismiss();
             }
             mLoadingDialog.setMessage(msg);
             mLoadingDialog.setOnCancelListener(cancelableListen);
