@@ -51,6 +51,11 @@ public class BatchUploader {
                             callback.onAllSuccess(resultFileIds);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        callback.onError(throwable.getMessage());
+                    }
                 });
         } catch (Exception e) {
             callback.onError(e.getMessage());
@@ -106,6 +111,11 @@ public class BatchUploader {
                             if (resultFileIds.size() == filePaths.size()) {
                                 callback.onAllSuccess(resultFileIds);
                             }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            callback.onError(throwable.getMessage());
                         }
                     });
         } catch (Exception e) {
