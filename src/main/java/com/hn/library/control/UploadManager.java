@@ -15,8 +15,9 @@ import app.upload.UploadResult;
 import app.upload.FileType;
 
 /**
- * Wraps Uploader behind one static listener. Each upload call replaces that listener, so only the
- * most recent caller receives callbacks.
+ * Wraps Uploader behind one static listener. Each upload call with a listener replaces that
+ * listener; an upload already running keeps reporting to the listener it was started with. upload()
+ * without one reports to the listener set when its result comes.
  */
 public class UploadManager {
 
@@ -62,7 +63,7 @@ public class UploadManager {
         return null;
     }
 
-    private static void doUpload(String filePath, int uploadType, String folder) {
+    private static void doUpload(String filePath, int uploadType, String folder, UploadListener owner) {
 
         FileType uploadType2 = toUploadType(uploadType);
         if (uploadType2 == null) {
@@ -77,11 +78,10 @@ public class UploadManager {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        // The listener is read when the callback runs, not when the upload starts.
-                        // A later uploadWithListener call therefore redirects the results of
-                        // earlier uploads that are still running.
+                        // Results go to the listener this upload was started with (else to the one
+                        // set now), as long as the listener has not been cleared or released since.
                         if (listener != null)
-                            listener.uploadSuccess(uploadResult.getPublicUrl(), null, uploadType);
+                            (owner != null ? owner : listener).uploadSuccess(uploadResult.getPublicUrl(), null, uploadType);
                     }
                 });
             }
@@ -91,7 +91,7 @@ public class UploadManager {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        if (listener != null) listener.uploadError(1, uploadError.getMessage());
+                        if (listener != null) (owner != null ? owner : listener).uploadError(1, uploadError.getMessage());
                     }
                 });
             }
@@ -101,19 +101,19 @@ public class UploadManager {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        if (listener != null) listener.uploadProgress(i);
+                        if (listener != null) (owner != null ? owner : listener).uploadProgress(i);
                     }
                 });
             }
         }, folder, null, Collections.emptyMap());
     }
 
-    private static void uploadDefault(String filePath, int uploadType) {
-        doUpload(filePath, uploadType, null);
+    private static void uploadDefault(String filePath, int uploadType, UploadListener owner) {
+        doUpload(filePath, uploadType, null, owner);
     }
 
-    private static void uploadInFolder(String filePath, int uploadType, String folder) {
-        doUpload(filePath, uploadType, folder);
+    private static void uploadInFolder(String filePath, int uploadType, String folder, UploadListener owner) {
+        doUpload(filePath, uploadType, folder, owner);
     }
 
     public static void upload(String filePath, int uploadType) {
@@ -127,7 +127,7 @@ public class UploadManager {
             if (listener != null) listener.uploadError(1, "上传失败，地址错误");
             return;
         }
-        uploadDefault(filePath, uploadType);
+        uploadDefault(filePath, uploadType, null);
     }
 
     public static void uploadWithListener(String filePath, int uploadType, UploadListener uploadListener) {
@@ -142,7 +142,7 @@ public class UploadManager {
             if (listener != null) listener.uploadError(1, "上传失败，地址错误");
             return;
         }
-        uploadDefault(filePath, uploadType);
+        uploadDefault(filePath, uploadType, uploadListener);
     }
 
     public static void uploadToFolder(String filePath, int uploadType, String folder,
@@ -157,7 +157,7 @@ public class UploadManager {
             if (listener != null) listener.uploadError(1, "上传失败，地址错误");
             return;
         }
-        uploadInFolder(filePath, uploadType, folder);
+        uploadInFolder(filePath, uploadType, folder, uploadListener);
     }
 
     public static void clearListener() {
