@@ -62,6 +62,7 @@ public class CommDialog extends Dialog implements DialogInterface.OnKeyListener 
     public CommDialog(Context context) {
         super(context, R.style.PXDialog);
         this.context = context;
+        instance = this;
         // Defaults to two buttons until setSureButton or setSureButtonOnly switches to one.
         this.dialogType = TYPE_DUAL;
         initView();
@@ -77,8 +78,7 @@ public class CommDialog extends Dialog implements DialogInterface.OnKeyListener 
     }
 
     public boolean isDialogShowing() {
-        // Checks the newest created dialog, not necessarily this object.
-        return instance != null && instance.isShowing();
+        return isShowing();
     }
 
     public CommDialog setOutsideCancelable(boolean outSideCancelable) {
@@ -333,10 +333,10 @@ public class CommDialog extends Dialog implements DialogInterface.OnKeyListener 
     public void showSafely() {
         // Shows only when the context still has a base context. Any exception thrown by show(),
         // for example from a window that is gone, is swallowed.
-        if (instance != null && !instance.isDialogShowing()) {
+        if (!isShowing()) {
             try {
-                if (((ContextWrapper) instance.getContext()).getBaseContext() != null) {
-                    instance.show();
+                if (((ContextWrapper) getContext()).getBaseContext() != null) {
+                    show();
                 }
             } catch (Exception e) {
             }
