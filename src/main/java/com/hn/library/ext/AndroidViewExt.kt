@@ -139,9 +139,8 @@ fun Context.copyToClipboard(text:CharSequence?,label:String = "") {
     }
     val clipboardManager = applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
     clipboardManager?.let { clipboard ->
-        clipboard.primaryClip?.let {
-            val clip = ClipData.newPlainText("copyText", text)
-        }
+        val clip = ClipData.newPlainText("copyText", text)
+        clipboard.setPrimaryClip(clip)
     }
 }
 
