@@ -148,6 +148,7 @@ object GiftVideoCache {
             removeLegacyFiles(giftSourceUrl, logger)
         }
 
+        var freshTask = forceRefresh
         val cacheFile = cacheFileOfUrl(giftSourceUrl)
         // A zero-length file skips the header check and is not deleted here. It falls through to a
         // new download.
@@ -166,13 +167,14 @@ object GiftVideoCache {
             // An invalid cached file is removed before downloading, so the next lookup does not
             // hit it again.
             runCatching { cacheFile.delete() }
+            freshTask = true
         }
 
         logger?.accept("miss", "action=download")
         LogUtil.info(LOG_TAG, "mp4 cache miss, download: $giftSourceUrl")
-        // The URL is passed as both constructor arguments. The forceRefresh flag is carried on so
-        // the download gets a unique tag.
-        download(HnGiftDownBean(giftSourceUrl, giftSourceUrl), complete, error, logger, forceRefresh)
+        // The URL is passed as both constructor arguments. A forced refresh or a deleted invalid
+        // file gets the download a unique tag, so no saved finished task is reused.
+        download(HnGiftDownBean(giftSourceUrl, giftSourceUrl), complete, error, logger, freshTask)
     }
 
     @JvmStatic
@@ -221,6 +223,7 @@ object GiftVideoCache {
             } catch (e: IOException) {
                 e.printStackTrace()
                 LogUtil.debug("devtag", "error")
+                runCatching { File("$path/$assetFile").delete() }
                 // The first IOException ends the whole copy, and loadSuccess is then never called.
                 return
             }
@@ -240,9 +243,9 @@ object GiftVideoCache {
 
     private fun videoCacheFile(giftSourceUrl: String): File {
         val rawName = giftSourceUrl.substring(giftSourceUrl.lastIndexOf(File.separator))
-        // Names without a dot make lastIndexOf return -1 and substring throw. With a dot,
+        // Names without a dot are kept whole. With a dot,
         // "/abc.mp4" becomes "/abc_v".
-        val plainName = rawName.substring(0, rawName.lastIndexOf("."))
+        val plainName = rawName.substringBeforeLast(".")
         val fullName = "${plainName}_v"
         return File(getVideoDir(), fullName)
     }
