@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.facebook.common.util.UriUtil
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -204,8 +204,8 @@ fun ImageView.loadFileWithDiskCache(res: String) {
  * @param res File path to load
  */
 fun ImageView.loadFileAsDrawable(res: String) {
-    // SimpleTarget is not bound to the view, so Glide does not cancel an earlier load when the
-    // view is rebound. The drawable is set by hand when it is ready.
+    // The target is bound to the view, so Glide cancels an earlier load when the view is rebound.
+    // The drawable is set by hand when it is ready.
     Glide.with(ViewUtils.getAppContext())
         .load(File(res))
         .apply(
@@ -217,7 +217,7 @@ fun ImageView.loadFileAsDrawable(res: String) {
                 .override(480, 854)
         )
         .dontAnimate()
-        .into(object : SimpleTarget<Drawable>() {
+        .into(object : DrawableImageViewTarget(this@loadFileAsDrawable) {
             override fun onResourceReady(
                 resource: Drawable,
                 transition: Transition<in Drawable>?
@@ -352,7 +352,7 @@ fun ImageView.loadResourceLowQuality(resId: Int) {
                     .override(480, 854)
             )
             .dontAnimate()
-            .into(object : SimpleTarget<Drawable>() {
+            .into(object : DrawableImageViewTarget(this@loadResourceLowQuality) {
                 override fun onResourceReady(
                     resource: Drawable,
                     transition: Transition<in Drawable>?
@@ -382,7 +382,7 @@ fun ImageView.loadUrlLowQuality(url: String) {
                     .override(480, 854)
             )
             .dontAnimate()
-            .into(object : SimpleTarget<Drawable>() {
+            .into(object : DrawableImageViewTarget(this@loadUrlLowQuality) {
                 override fun onResourceReady(
                     resource: Drawable,
                     transition: Transition<in Drawable>?
