@@ -266,6 +266,7 @@ public class ImageLoader {
                     .listener(new RequestListener<GifDrawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+                            if (callback != null) callback.onStop();
                             return false;
                         }
 
@@ -318,7 +319,7 @@ public class ImageLoader {
                     }).into(view);
         } catch (Throwable e) {
             // onStop is called on any synchronous failure so callers waiting for the end are
-            // released. An asynchronous load failure returns false above and never calls onStop.
+            // released. An asynchronous load failure calls onStop in onLoadFailed above.
             if (callback != null) callback.onStop();
         }
     }
