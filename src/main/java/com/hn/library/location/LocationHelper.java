@@ -184,7 +184,7 @@ public class LocationHelper {
             return;
         }
         //通过地理位置提供者获取坐标信息
-        Location location = mLocationManager.getLastKnownLocation(bestProvider);
+        Location location = bestProvider != null ? mLocationManager.getLastKnownLocation(bestProvider) : null;
         LocationListener mLocationListener = new LocationListener() {
             // Provider的状态在可用、暂时不可用和无服务三个状态切换时触发此函数
             @Override
@@ -198,7 +198,7 @@ public class LocationHelper {
 
             @Override
             public void onLocationChanged(@NonNull Location location) {
-
+                mLocationManager.removeUpdates(this);
             }
 
             // Provider被disable时触发此函数，比如GPS被关闭
@@ -208,7 +208,7 @@ public class LocationHelper {
             }
         };
         // Requests GPS updates every 2000 ms with no minimum distance, independent of
-        // bestProvider; the listener is never removed.
+        // bestProvider; the listener removes itself after the first location update.
         mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2 * 1000, 0, mLocationListener);
     }
 
