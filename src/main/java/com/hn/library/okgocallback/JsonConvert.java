@@ -76,11 +76,11 @@ public class JsonConvert<T> implements Converter<T> {
                     t = Convert.fromJson(decrypt1, (Class<T>) rawType);
                 }
             }
-            if (!TextUtils.isEmpty(name1)) {
+            if (TextUtils.isEmpty(decrypt1)) {
                 if (t instanceof BaseResponseModel) {
                     if (10031 == ((BaseResponseModel) t).getC()) {
                         try {
-                            JSONObject jsonObject = new JSONObject(name1);
+                            JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(decrypt) ? name1 : decrypt);
                             JSONObject jsonArray = jsonObject.getJSONObject("d");
                             String s = jsonArray.optString("extra_msg", "");
                             ((BaseResponseModel) t).setExtra_msg(s);
