@@ -84,7 +84,9 @@ public class HnDatePickerDialog extends Dialog implements View.OnClickListener {
     public void fillMonths(int maxMonth) {
         this.months.clear();
 
-        for (int i = 1; i <= 12; ++i) {
+        // The cap keeps future months out of the current year (all years); the default start year,
+        // 22 years back, is a birth year like the later ones and keeps all 12 months.
+        for (int i = 1; i <= (allYears ? maxMonth : 12); ++i) {
             this.months.add("" + i);
         }
     }
