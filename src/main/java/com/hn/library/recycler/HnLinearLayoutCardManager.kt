@@ -10,7 +10,7 @@ class HnLinearLayoutCardManager : LinearLayoutManager {
     private var context: Context?
 
     constructor(context: Context?) : super(context) {
-        this.context = null
+        this.context = context
     }
 
     constructor(context: Context?, orientation: Int, reverseLayout: Boolean) : super(
@@ -23,7 +23,7 @@ class HnLinearLayoutCardManager : LinearLayoutManager {
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int)
             : super(context, attrs, defStyleAttr, defStyleRes) {
-        this.context = null
+        this.context = context
     }
 
     /**
@@ -84,6 +84,9 @@ class HnLinearLayoutCardManager : LinearLayoutManager {
                 if (i < itemCount - 1) {
                     view.scaleX = 0.8f
                     view.scaleY = 0.8f
+                } else {
+                    view.scaleX = 1f
+                    view.scaleY = 1f
                 }
             }
         } catch (e: Exception) {
