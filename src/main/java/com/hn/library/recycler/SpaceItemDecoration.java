@@ -95,8 +95,10 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         outRect.right = h;
         outRect.bottom = v;
         if (includeEdge) {
-            outRect.left = position == 0 ? h : 0;
-            outRect.top = position == 0 ? v : 0;
+            boolean linear = lm instanceof LinearLayoutManager;
+            boolean horizontalList = linear && ((LinearLayoutManager) lm).getOrientation() == RecyclerView.HORIZONTAL;
+            outRect.left = position == 0 || (linear && !horizontalList) ? h : 0;
+            outRect.top = position == 0 || horizontalList ? v : 0;
         }
     }
 }
