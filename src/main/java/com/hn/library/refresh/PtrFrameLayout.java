@@ -349,6 +349,8 @@ public class PtrFrameLayout extends ViewGroup {
         }
         if (mCurrentPos == 0 && mStatus == PTR_STATUS_COMPLETE && !mIsUnderTouch) {
             reset();
+        } else if (mCurrentPos == 0 && mStatus == PTR_STATUS_PREPARE) {
+            reset();
         }
         requestLayout();
         for (PtrUIHandler h : mUIHandlers) {
