@@ -47,7 +47,7 @@ public class ArithUtils {
         double tmp = Math.sin(toRadians(lat_a)) * Math.sin(toRadians(lat_b))
                 + Math.cos(toRadians(lat_a)) * Math.cos(toRadians(lat_b))
                 * Math.cos(toRadians(lng_a - lng_b));
-        tmp = Math.acos(tmp);
+        tmp = Math.acos(Math.max(-1.0, Math.min(1.0, tmp)));
         double distance = toDegrees(tmp);
         // Converts degrees of arc to metres: 60 × 1.1515 × 1.609344 × 1000 ≈ 111189 m per degree.
         distance = distance * 60 * 1.1515 * 1.609344 * 1000;
