@@ -53,14 +53,19 @@ public class FileUtils {
 
     private static boolean writePng(Bitmap bitmap, File file) {
         if (bitmap == null) {
+            file.delete();
             return false;
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
-            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                return true;
+            }
         } catch (Exception e) {
             file.delete();
             return false;
         }
+        file.delete();
+        return false;
     }
 
     /**
