@@ -21,7 +21,7 @@ public class HighlightUtils {
      */
     public static SpannableStringBuilder highlightKeywords(String s, String[] keywords,
                                                            int[] colors) {
-        SpannableStringBuilder sl = new SpannableStringBuilder(s);
+        SpannableStringBuilder sl = new SpannableStringBuilder(s == null ? "" : s);
         // Empty or null text returns an empty builder without scanning keywords.
         if (TextUtils.isEmpty(s))
             return sl;
