@@ -306,8 +306,7 @@ public class LevelIconUtils {
         }
     }
     /**
-     * Sets the charm icon with the same parsing as the wealth version, except that "0" is not
-     * mapped to 1.
+     * Sets the charm icon with the same parsing as the wealth version.
      */
     /**
      * setWealthLevelIcon under the name the wealth level page calls.
@@ -326,10 +325,13 @@ public class LevelIconUtils {
         int intLevel = 1;
         try {
             intLevel = Integer.parseInt(level);
+            if (intLevel == 0) {
+                intLevel = 1;
+            }
         } catch (Exception e) {
         }
         int index = intLevel - 1;
-        if (intLevel < charmIcons.size()) {
+        if (intLevel <= charmIcons.size()) {
             charmIcon.setImageResource(charmIcons.get(index));
         } else {
             charmIcon.setImageResource(R.drawable.molive_icon_wealth_lv_1);
@@ -352,9 +354,7 @@ public class LevelIconUtils {
         } catch (Exception e) {
         }
         int index = intLevel - 1;
-        // Levels below 1 give a negative index. They pass this check and skillIcons.get then
-        // throws, so callers should pass levels of 1 or more.
-        if (index < skillIcons.size()) {
+        if (index >= 0 && index < skillIcons.size()) {
             // Only the last entry, level 5 with five icons, is replaced by the gendered image. Any
             // sex other than exactly "male", including null, gets the female image.
             if(skillIcons.size() == index+1){
@@ -385,7 +385,7 @@ public class LevelIconUtils {
         } catch (Exception e) {
         }
         int index = intLevel - 1;
-        if (index < skillIcons.size()) {
+        if (index >= 0 && index < skillIcons.size()) {
             if(skillIcons.size() == index+1){
                 if("male".equals(sex)){
                     return R.drawable.icon_skill_lv_5_man;
@@ -437,7 +437,7 @@ public class LevelIconUtils {
 
         if (badgeImage != null) {
             if (!TextUtils.isEmpty(badgeUrl)) {
-                badgeImage.setVisibility(View.GONE);
+                badgeImage.setVisibility(View.VISIBLE);
                 FrescoImageUtilsKt.loadBigImage(badgeImage, badgeUrl);
             } else {
                 badgeImage.setVisibility(View.GONE);
@@ -468,7 +468,7 @@ public class LevelIconUtils {
         // 设置第一个徽章图片
         if (badgeImage1 != null) {
             if (!TextUtils.isEmpty(badgeUrl1)) {
-                badgeImage1.setVisibility(View.GONE);
+                badgeImage1.setVisibility(View.VISIBLE);
                 FrescoImageUtilsKt.loadBigImage(badgeImage1, badgeUrl1);
             } else {
                 badgeImage1.setVisibility(View.GONE);
