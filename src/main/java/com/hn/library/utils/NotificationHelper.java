@@ -71,9 +71,19 @@ public class NotificationHelper {
         compatBuilder = new g_2(context);
     }
 
+    private g_2 newCompatBuilder() {
+        g_2 b = new g_2(context);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String id = notificationId + "";
+            createNotificationChannel(id, "聊天消息", NotificationManager.IMPORTANCE_HIGH);
+            b.setChannelId(id);
+        }
+        return b;
+    }
+
     /**
-     * Builds from compatBuilder and posts under notificationId. Settings applied by earlier calls
-     * stay on compatBuilder, because it is created once per helper.
+     * Builds from compatBuilder and posts under notificationId. applyCompatSettings gives each
+     * show* call a fresh compatBuilder.
      */
     private void showNotification() {
         notification = compatBuilder.build();
@@ -114,6 +124,7 @@ public class NotificationHelper {
                                      String title, String content,
                                      boolean vibrate, boolean sound, boolean light) {
         int defaults =0;
+        compatBuilder = newCompatBuilder();
         compatBuilder.setContentIntent(pIntent);
         compatBuilder.setSmallIcon(icon);
         compatBuilder.setTicker(ticker);
