@@ -162,8 +162,8 @@ public class PermissionUtils {
             int minBufferSize = AudioRecord.getMinBufferSize(frequency, channelConfig, encodingBitrate);
             AudioRecord audioRecord = new AudioRecord(source, frequency, channelConfig, encodingBitrate, minBufferSize);
             audioRecord.startRecording();
-            // Returning here leaves audioRecord unreleased; only the success path releases it.
             if (audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_STOPPED) {
+                audioRecord.release();
                 return false;
             }
             audioRecord.release();
@@ -179,12 +179,15 @@ public class PermissionUtils {
      * treated as no permission.
      */
     public static boolean canUseCamera() {
-        Camera camera;
+        Camera camera = null;
         try {
             camera = Camera.open();
             Camera.Parameters parameters = camera.getParameters();
             camera.setParameters(parameters);
         } catch (Exception e) {
+            if (camera != null) {
+                camera.release();
+            }
             return false;
         }
 
