@@ -177,7 +177,7 @@ public class HnHeadWearContainerView extends FrameLayout {
         // These animation controls act only while the SVGA view is visible, so they do nothing
         // after a PNG/GIF or local frame is loaded.
         if (svgaWear != null && svgaWear.getVisibility() == VISIBLE) {
-            svgaWear.startAnimation();
+            svgaWear.pauseAnimation();
         }
     }
 
@@ -194,7 +194,7 @@ public class HnHeadWearContainerView extends FrameLayout {
     // 继续SVGA动画
     public void startAnimation() {
         if (svgaWear != null && svgaWear.getVisibility() == VISIBLE) {
-            svgaWear.stopAnimation();
+            svgaWear.startAnimation();
         }
     }
 

@@ -625,7 +625,7 @@ public class CommunityListAdapter
     }
 
     /**
-     * Restarts the head-wear animation when the row leaves the window; any error is swallowed so
+     * Pauses the head-wear animation when the row leaves the window; any error is swallowed so
      * detaching never crashes the list.
      */
     @Override
@@ -634,7 +634,7 @@ public class CommunityListAdapter
         try {
             HnHeadWearContainerView headWearView = holder.getView(R.id.mIvHeadWear);
             if (headWearView != null) {
-                headWearView.startAnimation();
+                headWearView.pauseAnimation();
             }
         } catch (Exception ignored) {
         }
