@@ -30,6 +30,7 @@ public class HnSkinCenterTextView extends HnSkinTextView {
     @Override
     protected void onDraw(Canvas canvas) {
         Drawable left = getCompoundDrawables()[0];
+        Drawable right = getCompoundDrawables()[2];
         CharSequence text = getText();
         float textWidth = TextUtils.isEmpty(text) ? 0 : getPaint().measureText(text.toString());
         float contentWidth = textWidth;
@@ -37,7 +38,7 @@ public class HnSkinCenterTextView extends HnSkinTextView {
             contentWidth += left.getIntrinsicWidth() + (textWidth > 0 ? getCompoundDrawablePadding() : 0);
         }
         float free = getWidth() - getPaddingLeft() - getPaddingRight() - contentWidth;
-        if (free > 0 && getLineCount() <= 1) {
+        if (free > 0 && getLineCount() <= 1 && right == null) {
             canvas.save();
             canvas.translate(free / 2f, 0);
             super.onDraw(canvas);
