@@ -57,7 +57,9 @@ public class RoundLinearLayout extends LinearLayout {
                            bounds.bottom - (strokeWidth / 2));
             // The radius shrinks by the same half width so the stroke follows the clipped curve; a
             // radius of 10 with width 4 draws at 8.
-            canvas.drawRoundRect(strokeRect, cornerRadius - (strokeWidth / 2), cornerRadius - (strokeWidth / 2), strokePaint);
+            if (strokeWidth > 0) {
+                canvas.drawRoundRect(strokeRect, cornerRadius - (strokeWidth / 2), cornerRadius - (strokeWidth / 2), strokePaint);
+            }
         } else {
             super.draw(canvas);
         }
@@ -132,6 +134,8 @@ public class RoundLinearLayout extends LinearLayout {
         strokePaint.setStyle(Paint.Style.STROKE);
         // The mask is drawn in the layer but the default background is opaque white, so what shows
         // outside the corners depends on the parent.
-        setBackgroundColor(Color.WHITE);
+        if (getBackground() == null) {
+            setBackgroundColor(Color.WHITE);
+        }
     }
 }
