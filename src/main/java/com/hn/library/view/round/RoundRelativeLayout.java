@@ -52,7 +52,9 @@ public class RoundRelativeLayout extends RelativeLayout {
                            bounds.bottom - (strokeWidth / 2));
             // Here the full cornerRadius is kept for the inset rect, so the stroke curve is not
             // reduced by half the width.
-            canvas.drawRoundRect(strokeRect, cornerRadius, cornerRadius, strokePaint);
+            if (strokeWidth > 0) {
+                canvas.drawRoundRect(strokeRect, cornerRadius, cornerRadius, strokePaint);
+            }
         } else {
             super.draw(canvas);
         }
@@ -108,11 +110,12 @@ public class RoundRelativeLayout extends RelativeLayout {
         clipPaint.setAntiAlias(true);
         clipPaint.setColor(Color.WHITE);
         strokePaint.setAntiAlias(true);
-        // The stroke paint always starts blue; the strokeColor read from attributes is not applied
-        // here.
-        strokePaint.setColor(Color.BLUE);
+        // The stroke paint uses the strokeColor read from attributes.
+        strokePaint.setColor(strokeColor);
         strokePaint.setStrokeWidth(strokeWidth);
         strokePaint.setStyle(Paint.Style.STROKE);
-        setBackgroundColor(Color.WHITE);
+        if (getBackground() == null) {
+            setBackgroundColor(Color.WHITE);
+        }
     }
 }
