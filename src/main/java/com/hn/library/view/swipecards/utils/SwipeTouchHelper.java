@@ -46,6 +46,7 @@ public class SwipeTouchHelper extends ItemTouchHelper {
                     public void onAnimationEnd(Animator animation) {
                         holder.itemView.animate().setListener(null);
                         holder.itemView.setTranslationX(0f);
+                        holder.itemView.setRotation(0f);
                         stack.onSwiped(holder, direction);
                     }
                 }).start();
