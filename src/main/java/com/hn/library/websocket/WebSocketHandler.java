@@ -48,6 +48,7 @@ public class WebSocketHandler extends WebSocketListener {
     private WebSocketCallback listener;
     private ConnectionState state;
     private Gson gson;
+    private boolean canceled = false;
 
     private WebSocketHandler() {
         client = new OkHttpClient.Builder().build();
@@ -81,6 +82,7 @@ public class WebSocketHandler extends WebSocketListener {
         Request request = new Request.Builder().url(url).build();
         webSocket = client.newWebSocket(request, this);
         state = ConnectionState.Connecting;
+        canceled = false;
     }
 
     /**
@@ -91,6 +93,7 @@ public class WebSocketHandler extends WebSocketListener {
         LogWriter.logInfo(TAG, "reConnect: 重连");
         if (webSocket != null) {
             reconnectCount++;
+            canceled = false;
             webSocket = client.newWebSocket(webSocket.request(), this);
             LogWriter.logInfo(TAG, "reConnect: 重连mResetNum：" + reconnectCount);
         }
@@ -98,6 +101,7 @@ public class WebSocketHandler extends WebSocketListener {
 
     public void cancel() {
         if (webSocket != null) {
+            canceled = true;
             webSocket.cancel();
         }
     }
@@ -263,6 +267,9 @@ public class WebSocketHandler extends WebSocketListener {
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
         super.onClosing(webSocket, code, reason);
+        if (webSocket != this.webSocket) {
+            return;
+        }
         state = ConnectionState.Closing;
         reconnectCount = 0;
         roomHeartCount = 0;
@@ -273,6 +280,9 @@ public class WebSocketHandler extends WebSocketListener {
     public void onClosed(WebSocket webSocket, int code, String reason) {
         super.onClosed(webSocket, code, reason);
         LogWriter.logInfo(TAG, "onClosed");
+        if (webSocket != this.webSocket) {
+            return;
+        }
         state = ConnectionState.Closed;
         reconnectCount = 0;
         roomHeartCount = 0;
@@ -286,6 +296,9 @@ public class WebSocketHandler extends WebSocketListener {
         super.onFailure(webSocket, t, response);
         LogWriter.logInfo(TAG, "onFailure: " + t.toString() + "，mResetNum：" + reconnectCount);
         t.printStackTrace();
+        if (webSocket != this.webSocket) {
+            return;
+        }
         // Heartbeat counting starts again on the next connection, but reconnectCount is kept so
         // that the limit of 5 still holds.
         roomHeartCount = 0;
@@ -293,7 +306,7 @@ public class WebSocketHandler extends WebSocketListener {
         if (listener != null) {
             listener.onFailure(t);
         }
-        if (!TextUtils.isEmpty(url)) {
+        if (!TextUtils.isEmpty(url) && !canceled) {
             // Automatic retries stop after 5 failures in a row. A successful open or any incoming
             // message resets the count.
             if (reconnectCount < 5) {
@@ -309,7 +322,9 @@ public class WebSocketHandler extends WebSocketListener {
                                 @Override
                                 public void run() {
 
-                                    reconnect();
+                                    if (!canceled) {
+                                        reconnect();
+                                    }
                                 }
                             };
 
