@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.hn.library.config.NetConstant;
 import com.hn.library.utils.AESCBCUtil;
@@ -263,6 +264,9 @@ public class LogWriter {
                         openLogFile(System.currentTimeMillis());
                         // 启动写线程
                         if (!writeThread.isAlive()) {
+                            if (writeThread.getState() == Thread.State.TERMINATED) {
+                                writeThread = new Thread(writeThread);
+                            }
                             writeThread.setName("logWriteThread");
                             writeThread.start();
                         }
@@ -348,6 +352,9 @@ public class LogWriter {
         long current = System.currentTimeMillis();
         if (current >= LogWriter.nextTimeUpdate) {
             updateTimeText(current);
+        }
+        if (throwable != null) {
+            msg = msg + "\n" + Log.getStackTraceString(throwable);
         }
         LogUtil.log(op, msg);
         try {
