@@ -190,10 +190,6 @@ public class HnMyKnighthoodModel extends BaseResponseModel{
             private String progress_right_level_exp;
             private String progress_right_nobility_name;
             private List<RuleBean> rule;
-            /**
-             * nobility_svga is neither written nor read in the Parcelable methods, so it is null
-             * on any ListBean rebuilt from a parcel.
-             */
             private String nobility_svga;
             private boolean failure;
 
@@ -461,6 +457,8 @@ public class HnMyKnighthoodModel extends BaseResponseModel{
                 dest.writeString(this.progress_left_nobility_name);
                 dest.writeString(this.progress_right_level_exp);
                 dest.writeString(this.progress_right_nobility_name);
+                dest.writeByte(this.failure ? (byte) 1 : (byte) 0);
+                dest.writeString(this.nobility_svga);
             }
 
             /**
@@ -485,6 +483,8 @@ public class HnMyKnighthoodModel extends BaseResponseModel{
                 this.progress_left_nobility_name = in.readString();
                 this.progress_right_level_exp = in.readString();
                 this.progress_right_nobility_name = in.readString();
+                this.failure = in.readByte() != 0;
+                this.nobility_svga = in.readString();
             }
 
             public final static Creator<ListBean> CREATOR = new Creator<ListBean>() {
