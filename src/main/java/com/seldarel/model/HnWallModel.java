@@ -76,8 +76,7 @@ public class HnWallModel extends BaseResponseModel {
             private String get_user_nobility_source;
             private String get_user_frame_source;
             /**
-             * This field is left out of both writeToParcel and the Parcel constructor, so it comes
-             * back null on any copy rebuilt from a Parcel.
+             * This field is written last by writeToParcel and read last by the Parcel constructor.
              */
             private String love_wall_surplus_time;
             private String my_like_flg;
@@ -362,9 +361,9 @@ public class HnWallModel extends BaseResponseModel {
                 dest.writeString(this.user_frame_source);
                 dest.writeString(this.get_user_nobility_source);
                 dest.writeString(this.get_user_frame_source);
-                // my_like_flg is the last field written; love_wall_surplus_time is not written at
-                // all.
+                // love_wall_surplus_time is the last field written, after my_like_flg.
                 dest.writeString(this.my_like_flg);
+                dest.writeString(this.love_wall_surplus_time);
             }
 
             /**
@@ -376,7 +375,7 @@ public class HnWallModel extends BaseResponseModel {
 
             /**
              * Reads fields in exactly the order writeToParcel writes them. Null strings come back
-             * as null, and love_wall_surplus_time is left null.
+             * as null.
              */
             public ListBean(Parcel in) {
                 this.love_wall_id = in.readString();
@@ -406,6 +405,7 @@ public class HnWallModel extends BaseResponseModel {
                 this.get_user_nobility_source = in.readString();
                 this.get_user_frame_source = in.readString();
                 this.my_like_flg = in.readString();
+                this.love_wall_surplus_time = in.readString();
             }
 
             /**
