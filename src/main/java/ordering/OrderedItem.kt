@@ -12,6 +12,7 @@ abstract class OrderedItem : Comparable<OrderedItem> {
         val diff = sortKey.compareTo(other.sortKey)
         if (diff != 0) return diff
         if (!isFinal && other.isFinal) return 1
+        if (isFinal && !other.isFinal) return -1
         return diff
     }
 }
