@@ -482,11 +482,12 @@ public class HnConfessionWallCommActivity extends BaseActivity implements BaseVi
             closeRefresh(mRefresh);
             showContent();
             ToastUtils.showToast(msg);
-            // The page counter is not rolled back after a failure, so the next load-more asks for
-            // the page after the one that failed.
+            // A failed later page steps the counter back after the load-more state is set.
             ViewUtils.updateLoadMoreState(commAdapter, page, 20, comments.size());
             if (page == 1)
                 showLoadError();
+            else
+                page--;
         } else if (wallBiz.wallCommAddKey.equals(className)) {
             // Code 10010 is treated as needing a bound phone, the same hint shown before sending.
             if (10010 == code) {
