@@ -154,8 +154,8 @@ public class WelviLioRankDialog extends AppCompatDialogFragment implements BaseV
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Page is advanced before the request. A failed load leaves it advanced, and
-                // requestFail does not roll it back.
+                // Page is advanced before the request. A failed load rolls it back in
+                // requestFail.
                 page++;
                 getData();
             }
@@ -246,6 +246,15 @@ public class WelviLioRankDialog extends AppCompatDialogFragment implements BaseV
         if ("WelviLioRank".equals(httpUrl)) {
             if (eyesView != null) {
                 ViewExtKt.setVisible(eyesView, false);
+            }
+            if (refreshLayout != null) {
+                refreshLayout.refreshComplete();
+            }
+            if (page > 1) {
+                page--;
+                if (adapter != null) {
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         }
         if (!TextUtils.isEmpty(msg)) {
