@@ -112,6 +112,10 @@ class WelviLioRankFragment : BaseFragment(), BaseViewCallback {
         refreshLayout.refreshComplete()
         if (biz.rankTag == tag) {
             (mActivity as HnWelviLioRankActivity).hideEyes()
+            if (pageIndex > 1) {
+                pageIndex--
+                rankAdapter.loadMoreModule.loadMoreFail()
+            }
         }
         // An empty or null message gives no toast.
         if (!msg.isNullOrEmpty()) {
