@@ -176,9 +176,13 @@ public class HnDrawWheelGameDialog extends AppCompatDialogFragment {
 
     @Override
     public void onDestroyView() {
-        // Views are released here, but the webView field is cleared only in dismiss; the static
+        // Views and the WebView are released here, however the dialog was closed; the static
         // instance is cleared on any dismissal in onDismiss.
         super.onDestroyView();
+        if (mWebPro != null && webView != null) {
+            mWebPro.destroyWebView(webView);
+        }
+        webView = null;
         if (unbinder != null) {
             unbinder.unbind();
         }
