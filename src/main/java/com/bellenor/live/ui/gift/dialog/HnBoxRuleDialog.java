@@ -167,6 +167,9 @@ public class HnBoxRuleDialog extends AppCompatDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mWebPro != null && webView != null)
+            mWebPro.destroyWebView(webView);
+        webView = null;
         if (mUnbinder != null)
             mUnbinder.unbind();
     }
