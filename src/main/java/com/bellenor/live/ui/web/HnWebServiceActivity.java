@@ -382,6 +382,9 @@ public class HnWebServiceActivity extends BaseActivity implements HnLoadingLayou
 
         @JavascriptInterface
         public String getUserId() {
+            if (!UrlUtils.isPageOfOrigin(webView, url)) {
+                return "";
+            }
             return HnUserControl.getInstance().getUserId();
         }
 
