@@ -48,6 +48,9 @@ public class HnBoxRuleDialog extends AppCompatDialogFragment {
 
         @JavascriptInterface
         public String getUserId() {
+            if (!UrlUtils.isPageOfOrigin(webView, mUrl)) {
+                return "";
+            }
             return HnUserControl.getInstance().getUserId();
         }
 
