@@ -3,6 +3,7 @@ package com.bellenor.live.ui.wall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.bindphone.activity.HnBindPhoneHintActivity;
 import com.bellenor.live.ui.chat.activity.HnChatActivity;
 import com.bellenor.live.ui.chat.activity.HnInteractiveMsgActivity;
 import com.bellenor.live.ui.chat.activity.HnSystemMessageActivity;
@@ -122,6 +124,26 @@ public class ConfessionWallTest {
         StartHost.tap(like.findViewById(R.id.mLlContent));
         HnConfessionWallDetailActivity liked = StartHost.start(StartHost.awaitStartedActivity(2_000));
         assertTrue(SocialHost.idleUntil(() -> WORDS.equals(text(liked, R.id.mTvContent)), 10_000));
+    }
+
+    @Test
+    public void theBarsSendButtonAsksAUserWithoutAPhoneToBindOne() throws Exception {
+        HnMainActivity main = StartHost.coldStartToMain(); // a guest, no phone bound
+        String token = HnUserControl.getInstance().getUserToken();
+        backend.post("/live/gift/send", "access_token", token, "room_id", "20001", "user_ids", "10001", "gift_id", "3", // the Crown
+                "love_wall_content", WORDS);
+        String wallId = backend.post("/user/valnenix/list", "access_token", token).getAsJsonObject("d").getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("love_wall_id").getAsString();
+        HnConfessionWallDetailActivity.start5(main, null, wallId);
+        HnConfessionWallDetailActivity detail = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        assertTrue(SocialHost.idleUntil(() -> WORDS.equals(text(detail, R.id.mTvContent)), 10_000));
+        ((TextView) detail.findViewById(R.id.mTvChatMsg)).setText("Thank you!"); // the comment box leaves its text in the bar
+        StartHost.tap(detail.findViewById(R.id.mTvSend));
+        Intent asked = StartHost.awaitStartedActivity(2_000);
+        assertEquals("a guest binds a phone before commenting", HnBindPhoneHintActivity.class.getName(),
+                asked == null ? null : asked.getComponent().getClassName());
+        assertEquals(0, backend.post("/user/valnenix/replyList", "access_token", token, "love_wall_id", wallId)
+                .getAsJsonObject("d").getAsJsonArray("list").size());
     }
 
     /** The user signs in with their phone and the code the backend sent, kept where the login screen keeps it. */
