@@ -125,8 +125,14 @@ public class RelationShipHolder2 extends BaseMessageHolder {
         }
 
         // This null check comes after getImMessage was already dereferenced above, so in practice
-        // it only guards a missing intimacy relation. Returning early leaves the hint, gift and
-        // buttons as the recycled row last had them.
+        // it only guards a missing intimacy relation. The hint and buttons are cleared first, so
+        // a recycled row keeps neither them nor their listeners.
+        hintText.setText("");
+        spaceView.setVisibility(View.GONE);
+        refuseButton.setVisibility(View.GONE);
+        sureButton.setVisibility(View.GONE);
+        refuseButton.setOnClickListener(null);
+        sureButton.setOnClickListener(null);
         if (data.getImMessage() == null || data.getImMessage().getIntimacy_relation() == null) {
             return;
         }
@@ -143,8 +149,7 @@ public class RelationShipHolder2 extends BaseMessageHolder {
 
         FrescoImageUtilsKt.loadUrlMidWithPlaceholder(giftView, data.getImMessage().getIntimacy_relation().getRelation_gift_url());
 
-        // An empty or null status hides both buttons and clears their listeners, as the default
-        // branch does.
+        // An empty or null status skips the switch, so both buttons stay hidden without listeners.
         if (!TextUtils.isEmpty(data.getImMessage().getIntimacy_relation().getOperate_status())) {
             switch (data.getImMessage().getIntimacy_relation().getOperate_status()) {
                 // Pending: both buttons are shown and clickable. The listeners capture this bind's
@@ -219,12 +224,6 @@ public class RelationShipHolder2 extends BaseMessageHolder {
                     sureButton.setOnClickListener(null);
                 }
             }
-        } else {
-            spaceView.setVisibility(View.GONE);
-            refuseButton.setVisibility(View.GONE);
-            sureButton.setVisibility(View.GONE);
-            refuseButton.setOnClickListener(null);
-            sureButton.setOnClickListener(null);
         }
     }
 
