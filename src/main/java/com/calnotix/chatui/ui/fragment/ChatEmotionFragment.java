@@ -213,12 +213,12 @@ public class ChatEmotionFragment extends BaseFragment {
                     public void onRequestSuccess(EmojiCateEnity emojiCateEnity, String msg) {
                         // Caches only when the list is present. An empty list is still cached, and
                         // initData then treats it as missing.
-                        if (emojiCateEnity.getD().getList() != null) {
+                        if (emojiCateEnity.getD() != null && emojiCateEnity.getD().getList() != null) {
                             Hawk.put(CACHE_DATA_KEY, emojiCateEnity.getD());
                             Hawk.put(CACHE_TIME_KEY, System.currentTimeMillis());
                         }
                         if (needRequest) {
-                            initTab(emojiCateEnity.getD().getList());
+                            initTab(emojiCateEnity.getD() == null ? null : emojiCateEnity.getD().getList());
                         }
                     }
 
