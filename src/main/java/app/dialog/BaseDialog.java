@@ -299,10 +299,10 @@ public class BaseDialog extends androidx.fragment.app.DialogFragment {
             if (mLoadingDialog == null) {
                 mLoadingDialog = NetworkUtils.createLoadingDialog(mActivity, msg, cancelableListen);
             } else {
-                // An existing loading dialog is reused: cancelled, updated with the new message
+                // An existing loading dialog is reused: dismissed, updated with the new message
                 // and listener, then shown again.
                 if (mLoadingDialog.isShowing()) {
-                    mLoadingDialog.cancel();
+                    mLoadingDialog.dismiss();
                 }
                 mLoadingDialog.setMessage(msg);
                 mLoadingDialog.setOnCancelListener(cancelableListen);
@@ -325,7 +325,7 @@ public class BaseDialog extends androidx.fragment.app.DialogFragment {
                 mLoadingDialog = NetworkUtils.createAlchemicalLoadingDialog(mActivity, msg, cancelableListen);
             } else {
                 if (mLoadingDialog.isShowing()) {
-                    mLoadingDialog.cancel();
+                    mLoadingDialog.dismiss();
                 }
                 mLoadingDialog.setMessage(msg);
                 mLoadingDialog.setOnCancelListener(cancelableListen);
@@ -347,7 +347,7 @@ public class BaseDialog extends androidx.fragment.app.DialogFragment {
                 mLoadingDialog = NetworkUtils.createLoadingDialog(mActivity, msg, cancelableListen);
             } else {
                 if (mLoadingDialog.isShowing()) {
-                    mLoadingDialog.cancel();
+                    mLoadingDialog.dismiss();
                 }
                 mLoadingDialog.setMessage(msg);
                 mLoadingDialog.setOnCancelListener(cancelableListen);
