@@ -201,8 +201,8 @@ class LyRedpacketOpenDialog : AppCompatDialogFragment() {
      */
     private fun dialogDismiss() {
         closeObservable()
-        if (instance != null) {
-            instance?.dismissAllowingStateLoss()
+        dismissAllowingStateLoss()
+        if (instance === this) {
             instance = null
         }
     }
