@@ -66,8 +66,8 @@ public class HnEggRankDialog extends AppCompatDialogFragment implements BaseView
     private List<MarqueeMessage> marqueeMessages = new ArrayList<>();//飞马灯
 
     private void dialogDismiss() {
-        if (instance != null) {
-            instance.dismissAllowingStateLoss();
+        dismissAllowingStateLoss();
+        if (instance == this) {
             instance = null;
         }
     }
