@@ -39,8 +39,8 @@ public class HnEggSettingDialog extends AppCompatDialogFragment implements BaseV
     private String flag;
 
     private void dialogDismiss() {
-        if (instance != null) {
-            instance.dismissAllowingStateLoss();
+        dismissAllowingStateLoss();
+        if (instance == this) {
             instance = null;
         }
     }
