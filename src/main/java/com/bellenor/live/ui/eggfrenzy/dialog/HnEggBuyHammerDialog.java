@@ -270,8 +270,8 @@ public class HnEggBuyHammerDialog extends AppCompatDialogFragment implements Bas
      * dismissAllowingStateLoss lets the close work even after the host has saved its state.
      */
     private void dialogDismiss() {
-        if (instance != null){
-            instance.dismissAllowingStateLoss();
+        dismissAllowingStateLoss();
+        if (instance == this) {
             instance = null;
         }
     }
