@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.provider.MediaStore;
@@ -171,6 +172,24 @@ public class ChatSendTest {
         assertEquals("1100", backend.post("/user/profile/index", "access_token", token).getAsJsonObject("d").get("user_coin").getAsString());
         assertEquals("900", backend.post("/user/profile/index", "access_token", HnUserControl.getInstance().getUserToken())
                 .getAsJsonObject("d").get("user_coin").getAsString());
+    }
+
+    @Test
+    public void redPacketAmountTooLongForANumberLeavesTheSendScreenUpWithSendOff() throws Exception {
+        HnUserHomeActivity.launch(SocialHost.coldStartToMain(), "10001");
+        HnUserHomeActivity home = StartHost.start(StartHost.awaitStartedActivity(5_000));
+        assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
+        StartHost.tap(home.findViewById(R.id.mTvChat));
+        HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        SocialHost.idleUntilAnswered(10_000);
+
+        StartHost.tapWord(chat.findViewById(R.id.iv_red_envelope), "红包");
+        LyRedpackSendPriActivity send = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        ((EditText) send.findViewById(R.id.mEtCoin)).setText("99999999999");
+        ShadowLooper.idleMainLooper();
+        assertFalse(send.isFinishing());
+        assertFalse(send.findViewById(R.id.mTvSend).isEnabled());
+        assertEquals("0", ((TextView) send.findViewById(R.id.mTvNeedCoin)).getText().toString());
     }
 
     private static View redPacketRow(RecyclerView list, String wish) {
