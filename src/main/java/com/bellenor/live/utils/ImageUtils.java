@@ -55,7 +55,10 @@ public class ImageUtils {
         }
         File file = new File(dir, fileName.endsWith(".jpg") ? fileName : fileName + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                file.delete();
+                return null;
+            }
         } catch (Exception e) {
             return null;
         }
