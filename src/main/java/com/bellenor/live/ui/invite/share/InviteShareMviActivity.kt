@@ -280,7 +280,7 @@ class InviteShareMviActivity : BaseMviActivity<InviteShareBinding, InviteShareMv
         return try {
             // The JPEG is written at quality 92.
             resolver.openOutputStream(uri)?.use { output ->
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 92, output)
+                check(bitmap.compress(Bitmap.CompressFormat.JPEG, 92, output))
             } ?: run {
                 resolver.delete(uri, null, null)
                 return false
