@@ -4,6 +4,16 @@ import java.util.List;
 
 public class HnHomeManitoModel extends BaseResponseModel {
 
+    private DBean d;
+
+    public DBean getD() {
+        return d;
+    }
+
+    public void setD(DBean d) {
+        this.d = d;
+    }
+
     public static class DBean {
 
         private List<ListBean> list;
