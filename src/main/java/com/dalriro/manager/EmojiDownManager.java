@@ -57,7 +57,7 @@ public class EmojiDownManager {
 
 
     //过滤掉正在下载的队列,添加到下载队列
-    private List<HnEmojiDownBean> addUndownloaded(List<HnEmojiDownBean> resultList) {
+    private synchronized List<HnEmojiDownBean> addUndownloaded(List<HnEmojiDownBean> resultList) {
         List<HnEmojiDownBean> addedList = new ArrayList<>();
         for (int index = 0; index < resultList.size(); index++) {
             // The id list is rebuilt on each pass, so a duplicate id within resultList is added
@@ -221,7 +221,7 @@ public class EmojiDownManager {
     /**
      * 得到当前的下载元素id集合
      */
-    public List<String> getDownloadingIds() {
+    public synchronized List<String> getDownloadingIds() {
         List<String> idList = new ArrayList<>();
         for (int index = 0; index < pendingList.size(); index++) {
             idList.add(pendingList.get(index).getEmojiId());
@@ -267,7 +267,7 @@ public class EmojiDownManager {
     /**
      * Removes queue entries matching the bean's emoji id; removal is by the given object.
      */
-    public void removeFromQueue(HnEmojiDownBean cBean) {
+    public synchronized void removeFromQueue(HnEmojiDownBean cBean) {
         if (cBean == null) {
             return;
         }
