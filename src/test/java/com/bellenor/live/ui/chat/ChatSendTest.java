@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -36,6 +39,7 @@ import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import local.backend.LocalBackendRule;
@@ -190,6 +194,36 @@ public class ChatSendTest {
         assertFalse(send.isFinishing());
         assertFalse(send.findViewById(R.id.mTvSend).isEnabled());
         assertEquals("0", ((TextView) send.findViewById(R.id.mTvNeedCoin)).getText().toString());
+    }
+
+    @Test
+    public void photoTakenWithTheCameraButtonIsListedInTheChat() throws Exception {
+        HnUserHomeActivity.launch(SocialHost.coldStartToMain(), "10001");
+        HnUserHomeActivity home = StartHost.start(StartHost.awaitStartedActivity(5_000));
+        assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
+        HnUserControl.getInstance().loadUserInfo().setUser_phone("13800138000"); // what binding a phone records
+        StartHost.tap(home.findViewById(R.id.mTvChat));
+        HnChatActivity chat = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        SocialHost.idleUntilAnswered(10_000); // the history, which a fresh load replaces the list with
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        StartHost.tapWord(chat.findViewById(R.id.mIvCamera), "拍照");
+        Intent camera = StartHost.awaitStartedActivity(2_000);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // the camera app writes the photo to the place it was given and, as many do, answers OK without data
+        Shadows.shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue("photo not listed", SocialHost.idleUntil(() -> picturePaths(chat).contains(photo.toString()), 5_000));
+    }
+
+    /** The local paths of the pictures listed in the chat. */
+    private static List<String> picturePaths(HnChatActivity chat) {
+        ChatFragment f = (ChatFragment) chat.getSupportFragmentManager().getFragments().stream()
+                .filter(x -> x instanceof ChatFragment).findFirst().get();
+        List<String> paths = new ArrayList<>();
+        for (IMessage m : f.getMessages()) {
+            if ("image".equals(((MessageInfo) m).getImMessage().getMsgType())) paths.add(((MessageInfo) m).getImMessage().getFile().getFilePath());
+        }
+        return paths;
     }
 
     private static View redPacketRow(RecyclerView list, String wish) {
