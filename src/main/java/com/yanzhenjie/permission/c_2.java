@@ -2,12 +2,13 @@ package com.yanzhenjie.permission;
 
 import android.os.Build;
 
+import com.yanzhenjie.permission.option.Option;
 import com.yanzhenjie.permission.runtime.i_2;
 
 /**
  * 权限处理的实现类，只要处理传进来的source，将权限检查、申请调用对应的方法即可
  */
-public class c_2 implements r6.a_2 {
+public class c_2 implements Option {
     private w6.d_2 a;
 
     public c_2(w6.d_2 source) {
@@ -40,27 +41,27 @@ public class c_2 implements r6.a_2 {
      * Each call returns a new object wrapping the same source.
      */
     @Override
-    public v6.a_2 a() {
+    public v6.a_2 setting() {
         return new v6.a_2(a);
     }
 
     @Override
-    public t6.a_2 b() {
+    public t6.a_2 runtime() {
         return new i_2(a);
     }
 
     @Override
-    public com.yanzhenjie.permission.install.b_2 c() {
+    public com.yanzhenjie.permission.install.b_2 install() {
         return b.a(a);
     }
 
     @Override
-    public com.yanzhenjie.permission.overlay.f_2 d() {
+    public com.yanzhenjie.permission.overlay.f_2 overlay() {
         return c.a(a);
     }
 
     @Override
-    public q6.a_2 e() {
+    public q6.a_2 notification() {
         return new com.yanzhenjie.permission.notify.d_2(a);
     }
 
