@@ -4,6 +4,7 @@ import android.os.Build;
 
 import com.yanzhenjie.permission.option.Option;
 import com.yanzhenjie.permission.runtime.i_2;
+import com.yanzhenjie.permission.setting.Setting;
 
 /**
  * 权限处理的实现类，只要处理传进来的source，将权限检查、申请调用对应的方法即可
@@ -41,8 +42,8 @@ public class c_2 implements Option {
      * Each call returns a new object wrapping the same source.
      */
     @Override
-    public v6.a_2 setting() {
-        return new v6.a_2(a);
+    public Setting setting() {
+        return new Setting(a);
     }
 
     @Override
