@@ -3,7 +3,8 @@ package com.yanzhenjie.permission;
 import android.os.Build;
 
 import com.yanzhenjie.permission.option.Option;
-import com.yanzhenjie.permission.runtime.i_2;
+import com.yanzhenjie.permission.runtime.Runtime;
+import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 import com.yanzhenjie.permission.setting.Setting;
 
 /**
@@ -47,8 +48,8 @@ public class c_2 implements Option {
     }
 
     @Override
-    public t6.a_2 runtime() {
-        return new i_2(a);
+    public RuntimeOption runtime() {
+        return new Runtime(a);
     }
 
     @Override
