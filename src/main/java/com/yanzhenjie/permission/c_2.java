@@ -2,6 +2,8 @@ package com.yanzhenjie.permission;
 
 import android.os.Build;
 
+import com.yanzhenjie.permission.notify.Notify;
+import com.yanzhenjie.permission.notify.option.NotifyOption;
 import com.yanzhenjie.permission.option.Option;
 import com.yanzhenjie.permission.runtime.Runtime;
 import com.yanzhenjie.permission.runtime.option.RuntimeOption;
@@ -63,8 +65,8 @@ public class c_2 implements Option {
     }
 
     @Override
-    public q6.a_2 notification() {
-        return new com.yanzhenjie.permission.notify.d_2(a);
+    public NotifyOption notification() {
+        return new Notify(a);
     }
 
     public interface a_2 {
