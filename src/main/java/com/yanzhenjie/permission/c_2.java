@@ -2,6 +2,9 @@ package com.yanzhenjie.permission;
 
 import android.os.Build;
 
+import com.yanzhenjie.permission.install.InstallRequest;
+import com.yanzhenjie.permission.install.NRequestFactory;
+import com.yanzhenjie.permission.install.ORequestFactory;
 import com.yanzhenjie.permission.notify.Notify;
 import com.yanzhenjie.permission.notify.option.NotifyOption;
 import com.yanzhenjie.permission.option.Option;
@@ -20,18 +23,18 @@ public class c_2 implements Option {
     }
 
     /**
-     * The handlers are chosen once per process by SDK level. Install uses f_2 from O onward and
-     * d_2 below. Overlay uses e_2 from M onward and c_2 below.
+     * The handlers are chosen once per process by SDK level. Install uses ORequestFactory from O onward and
+     * NRequestFactory below. Overlay uses e_2 from M onward and c_2 below.
      */
-    private static c_2.a_2 b;
+    private static Boot.InstallRequestFactory b;
     private static c_2.b_2 c;
 
     static {
         int version = Build.VERSION.SDK_INT;
         if (version >= Build.VERSION_CODES.O) {
-            b = new com.yanzhenjie.permission.install.f_2();
+            b = new ORequestFactory();
         } else {
-            b = new com.yanzhenjie.permission.install.d_2();
+            b = new NRequestFactory();
         }
 
         if (version >= Build.VERSION_CODES.M) {
@@ -55,8 +58,8 @@ public class c_2 implements Option {
     }
 
     @Override
-    public com.yanzhenjie.permission.install.b_2 install() {
-        return b.a(a);
+    public InstallRequest install() {
+        return b.create(a);
     }
 
     @Override
@@ -67,10 +70,6 @@ public class c_2 implements Option {
     @Override
     public NotifyOption notification() {
         return new Notify(a);
-    }
-
-    public interface a_2 {
-        com.yanzhenjie.permission.install.b_2 a(w6.d_2 source);
     }
 
     public interface b_2 {
