@@ -8,6 +8,9 @@ import com.yanzhenjie.permission.install.ORequestFactory;
 import com.yanzhenjie.permission.notify.Notify;
 import com.yanzhenjie.permission.notify.option.NotifyOption;
 import com.yanzhenjie.permission.option.Option;
+import com.yanzhenjie.permission.overlay.LRequestFactory;
+import com.yanzhenjie.permission.overlay.MRequestFactory;
+import com.yanzhenjie.permission.overlay.OverlayRequest;
 import com.yanzhenjie.permission.runtime.Runtime;
 import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 import com.yanzhenjie.permission.setting.Setting;
@@ -24,10 +27,10 @@ public class c_2 implements Option {
 
     /**
      * The handlers are chosen once per process by SDK level. Install uses ORequestFactory from O onward and
-     * NRequestFactory below. Overlay uses e_2 from M onward and c_2 below.
+     * NRequestFactory below. Overlay uses MRequestFactory from M onward and LRequestFactory below.
      */
     private static Boot.InstallRequestFactory b;
-    private static c_2.b_2 c;
+    private static Boot.OverlayRequestFactory c;
 
     static {
         int version = Build.VERSION.SDK_INT;
@@ -38,9 +41,9 @@ public class c_2 implements Option {
         }
 
         if (version >= Build.VERSION_CODES.M) {
-            c = new com.yanzhenjie.permission.overlay.e_2();
+            c = new MRequestFactory();
         } else {
-            c = new com.yanzhenjie.permission.overlay.c_2();
+            c = new LRequestFactory();
         }
     }
 
@@ -63,16 +66,12 @@ public class c_2 implements Option {
     }
 
     @Override
-    public com.yanzhenjie.permission.overlay.f_2 overlay() {
-        return c.a(a);
+    public OverlayRequest overlay() {
+        return c.create(a);
     }
 
     @Override
     public NotifyOption notification() {
         return new Notify(a);
-    }
-
-    public interface b_2 {
-        com.yanzhenjie.permission.overlay.f_2 a(w6.d_2 source);
     }
 }
