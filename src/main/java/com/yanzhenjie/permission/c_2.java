@@ -14,14 +14,15 @@ import com.yanzhenjie.permission.overlay.OverlayRequest;
 import com.yanzhenjie.permission.runtime.Runtime;
 import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 import com.yanzhenjie.permission.setting.Setting;
+import com.yanzhenjie.permission.source.Source;
 
 /**
  * 权限处理的实现类，只要处理传进来的source，将权限检查、申请调用对应的方法即可
  */
 public class c_2 implements Option {
-    private w6.d_2 a;
+    private Source a;
 
-    public c_2(w6.d_2 source) {
+    public c_2(Source source) {
         this.a = source;
     }
 
