@@ -29,7 +29,7 @@ public class PermissionHintDialog extends Dialog {
     private Context a;
 
     private RecyclerView b;
-    private a_2 c;
+    private BaseRecyclerAdapter c;
 
     public PermissionHintDialog(Context context) {
         super(context, R.style.Permission_HintDialog);
@@ -46,9 +46,9 @@ public class PermissionHintDialog extends Dialog {
         setContentView(view);
         b = (RecyclerView) view.findViewById(R.id.mRecycler);
         b.setLayoutManager(new LinearLayoutManager(a, LinearLayoutManager.VERTICAL, false));
-        c = new a_2(){
+        c = new BaseRecyclerAdapter(){
             @Override
-            public void c(b_2 holder, int position) {
+            public void c(BaseViewHolder holder, int position) {
                 // Skips a position past the end of d, which can happen when d changes before a
                 // pending layout.
                 if(position >= PermissionHintDialog.this.d.size()) return;

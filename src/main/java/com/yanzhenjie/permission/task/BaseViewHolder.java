@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A row of the hint dialog's list under its short name: {@link #e(int, CharSequence)} sets a text view's text.
+ * A row of the hint dialog's list: {@link #e(int, CharSequence)} sets a text view's text.
  */
-public class b_2 extends RecyclerView.ViewHolder {
+public class BaseViewHolder extends RecyclerView.ViewHolder {
 
-    public b_2(View itemView) {
+    public BaseViewHolder(View itemView) {
         super(itemView);
     }
 
