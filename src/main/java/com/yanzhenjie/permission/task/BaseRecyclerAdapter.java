@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The hint dialog's list adapter: the subclass gives the row layout
- * ({@link #getLayoutID(int)}) and binds a row in {@link #c(BaseViewHolder, int)}.
+ * ({@link #getLayoutID(int)}) and binds a row in {@link #onBindView(BaseViewHolder, int)}.
  */
 public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     public abstract int getLayoutID(int viewType);
 
-    public abstract void c(BaseViewHolder holder, int position);
+    public abstract void onBindView(BaseViewHolder holder, int position);
 
     @NonNull
     @Override
@@ -24,6 +24,6 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<BaseViewH
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        c(holder, position);
+        onBindView(holder, position);
     }
 }

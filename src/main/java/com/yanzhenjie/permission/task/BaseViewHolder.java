@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A row of the hint dialog's list: {@link #e(int, CharSequence)} sets a text view's text.
+ * A row of the hint dialog's list: {@link #setText(int, CharSequence)} sets a text view's text.
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
@@ -14,7 +14,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public void e(int viewId, CharSequence text) {
+    public void setText(int viewId, CharSequence text) {
         ((TextView) itemView.findViewById(viewId)).setText(text);
     }
 }

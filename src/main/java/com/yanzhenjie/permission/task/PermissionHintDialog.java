@@ -48,7 +48,7 @@ public class PermissionHintDialog extends Dialog {
         b.setLayoutManager(new LinearLayoutManager(a, LinearLayoutManager.VERTICAL, false));
         c = new BaseRecyclerAdapter(){
             @Override
-            public void c(BaseViewHolder holder, int position) {
+            public void onBindView(BaseViewHolder holder, int position) {
                 // Skips a position past the end of d, which can happen when d changes before a
                 // pending layout.
                 if(position >= PermissionHintDialog.this.d.size()) return;
@@ -62,13 +62,13 @@ public class PermissionHintDialog extends Dialog {
                     case "android.permission.RECEIVE_MMS":
                     case "android.permission.RECEIVE_SMS":
                     case "android.permission.SEND_SMS":
-                        holder.e(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_sms_title));
-                        holder.e(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_sms_content));
+                        holder.setText(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_sms_title));
+                        holder.setText(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_sms_content));
                         break;
                     case "android.permission.READ_CALENDAR":
                     case "android.permission.WRITE_CALENDAR":
-                        holder.e(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_calendar_title));
-                        holder.e(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_calendar_content));
+                        holder.setText(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_calendar_title));
+                        holder.setText(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_calendar_content));
                         break;
                     case "android.permission.READ_CALL_LOG":
                     case "android.permission.WRITE_CALL_LOG":
@@ -78,14 +78,14 @@ public class PermissionHintDialog extends Dialog {
                         // permissions show the phone group texts.
                         int titleId = osVersion >= 29 ? R.string.permission_name_call_log_title : R.string.permission_name_phone_title;
                         int contentId = osVersion >= 29 ? R.string.permission_name_call_log_content : R.string.permission_name_phone_content;
-                        holder.e(R.id.mTvTitle,PermissionHintDialog.this.a.getString(titleId));
-                        holder.e(R.id.mTvContent,PermissionHintDialog.this.a.getString(contentId));
+                        holder.setText(R.id.mTvTitle,PermissionHintDialog.this.a.getString(titleId));
+                        holder.setText(R.id.mTvContent,PermissionHintDialog.this.a.getString(contentId));
                         break;
                     }
                     case "android.permission.ACCESS_FINE_LOCATION":
                     case "android.permission.ACCESS_COARSE_LOCATION":
-                        holder.e(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_location_title));
-                        holder.e(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_location_content));
+                        holder.setText(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_location_title));
+                        holder.setText(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_location_content));
                         break;
                     case "android.permission.ANSWER_PHONE_CALLS":
                     case "android.permission.READ_PHONE_NUMBERS":
@@ -93,35 +93,35 @@ public class PermissionHintDialog extends Dialog {
                     case "android.permission.CALL_PHONE":
                     case "android.permission.USE_SIP":
                     case "com.android.voicemail.permission.ADD_VOICEMAIL":
-                        holder.e(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_phone_title));
-                        holder.e(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_phone_content));
+                        holder.setText(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_phone_title));
+                        holder.setText(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_phone_content));
                         break;
                     case "android.permission.BODY_SENSORS":
-                        holder.e(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_sensors_title));
-                        holder.e(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_sensors_content));
+                        holder.setText(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_sensors_title));
+                        holder.setText(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_sensors_content));
                         break;
                     case "android.permission.READ_EXTERNAL_STORAGE":
                     case "android.permission.WRITE_EXTERNAL_STORAGE":
-                        holder.e(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_storage_title));
-                        holder.e(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_storage_content));
+                        holder.setText(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_storage_title));
+                        holder.setText(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_storage_content));
                         break;
                     case "android.permission.WRITE_CONTACTS":
                     case "android.permission.GET_ACCOUNTS":
                     case "android.permission.READ_CONTACTS":
-                        holder.e(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_contacts_title));
-                        holder.e(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_contacts_content));
+                        holder.setText(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_contacts_title));
+                        holder.setText(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_contacts_content));
                         break;
                     case "android.permission.CAMERA":
-                        holder.e(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_camera_title));
-                        holder.e(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_camera_content));
+                        holder.setText(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_camera_title));
+                        holder.setText(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_camera_content));
                         break;
                     case "android.permission.ACTIVITY_RECOGNITION":
-                        holder.e(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_activity_recognition_title));
-                        holder.e(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_activity_recognition_content));
+                        holder.setText(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_activity_recognition_title));
+                        holder.setText(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_activity_recognition_content));
                         break;
                     case "android.permission.RECORD_AUDIO":
-                        holder.e(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_microphone_title));
-                        holder.e(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_microphone_content));
+                        holder.setText(R.id.mTvTitle,PermissionHintDialog.this.a.getString(R.string.permission_name_microphone_title));
+                        holder.setText(R.id.mTvContent,PermissionHintDialog.this.a.getString(R.string.permission_name_microphone_content));
                         break;
                     default:
                         break;
