@@ -3,7 +3,7 @@ package app.activitycenter
 import android.view.View
 import android.widget.Checkable
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dudubj.gmy.R
 import com.hn.library.ext.getLastClickTime
@@ -19,7 +19,7 @@ import com.bellenor.live.ui.web.HnWebActivity
  * activity page on tap.
  */
 class ActivityCenterAdapter : BaseQuickAdapter<ListBean, BaseViewHolder>(R.layout.adapter_item_my_activity_center, null),
-    e_2 {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ListBean) {
         val imgView = holder.getView<FrescoImageView>(R.id.mIvImg)
         imgView.loadBigImage(item.activity_in_list_img)

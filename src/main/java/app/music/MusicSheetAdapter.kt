@@ -6,7 +6,7 @@ import android.widget.ImageView
 import kotlin.Function2
 import app.callable.OneArgFunction
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dudubj.gmy.R
 import com.hn.library.ext.getLastClickTime
@@ -16,7 +16,7 @@ import com.seldarel.model.HnMusicListUserModel.DBean.ListBean
 
 class MusicSheetAdapter :
     BaseQuickAdapter<ListBean, BaseViewHolder>(R.layout.adapter_music_sheet_both, null),
-    e_2 {
+    LoadMoreModule {
 
     private lateinit var onChildClickListener: OnChildClickListener
 

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 赠心愿墙主评论适配器
  **/
-public class CommentHeadAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<HnConfessionWallCommentModel.DBean.ListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class CommentHeadAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<HnConfessionWallCommentModel.DBean.ListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public CommentHeadAdapter(@Nullable List<HnConfessionWallCommentModel.DBean.ListBean> data) {
         super(R.layout.bbs_adapter_community_comment_head, data);

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 赠心愿墙评论列表适配器
  **/
-public class CommentListAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<HnConfessionWallCommentModel.DBean.ListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class CommentListAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<HnConfessionWallCommentModel.DBean.ListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public CommentListAdapter(@Nullable List<HnConfessionWallCommentModel.DBean.ListBean> data) {
         super(R.layout.bbs_adapter_community_commentlist, data);

@@ -21,7 +21,7 @@ import com.bellenor.live.ui.wall.activity.HnConfessionWallDetailActivity;
 
 import java.util.List;
 
-public class ConfessionWallAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<HnWallModel.DBean.ListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class ConfessionWallAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<HnWallModel.DBean.ListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public ConfessionWallAdapter(@Nullable List<HnWallModel.DBean.ListBean> data) {
         super(R.layout.adapter_confession_wall, data);
         // Only the like view is registered for child clicks; the head and body clicks are set

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dudubj.gmy.R
 import com.hn.library.ext.getLastClickTime
@@ -27,7 +27,7 @@ import com.bellenor.live.ui.wall.activity.HnConfessionWallDetailActivity
 /**
  * 表白墙列表适配器
  */
-class ValneNixAdapter : BaseQuickAdapter<HnWallModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_item_love_wall), e_2 {
+class ValneNixAdapter : BaseQuickAdapter<HnWallModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_item_love_wall), LoadMoreModule {
 
     /**
      * Stays uninitialized until setLikeListener runs; tapping the like button before then throws

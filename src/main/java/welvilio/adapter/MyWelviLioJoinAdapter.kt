@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dudubj.gmy.R
 import com.hn.library.fresco.FrescoImageView
@@ -16,7 +16,7 @@ import com.seldarel.model.HnWelviLioInfoModel
  * Members list for the user's own fans group. It matches WelviLioJoinAdapter but also shows
  * fans_value.
  */
-class MyWelviLioJoinAdapter : BaseQuickAdapter<HnWelviLioInfoModel.DBean.ListBeanX, BaseViewHolder>(R.layout.adapter_my_fans_group_join), e_2 {
+class MyWelviLioJoinAdapter : BaseQuickAdapter<HnWelviLioInfoModel.DBean.ListBeanX, BaseViewHolder>(R.layout.adapter_my_fans_group_join), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: HnWelviLioInfoModel.DBean.ListBeanX) {
         holder.getView<FrescoImageView>(R.id.ivHeader).loadUrlMidStaticSized(item.user_avatar)

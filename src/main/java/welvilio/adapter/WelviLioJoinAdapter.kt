@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dudubj.gmy.R
 import com.hn.library.fresco.FrescoImageView
@@ -15,7 +15,7 @@ import com.seldarel.model.HnWelviLioUserJoinModel
 /**
  * List of fans-group members, showing avatar, nickname, fans level and group name.
  */
-class WelviLioJoinAdapter : BaseQuickAdapter<HnWelviLioUserJoinModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_fans_group_join), e_2 {
+class WelviLioJoinAdapter : BaseQuickAdapter<HnWelviLioUserJoinModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_fans_group_join), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: HnWelviLioUserJoinModel.DBean.ListBean) {
         holder.getView<FrescoImageView>(R.id.ivHeader).loadUrlMidStaticSized(item.user_avatar)

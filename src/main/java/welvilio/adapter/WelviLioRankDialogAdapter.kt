@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dudubj.gmy.R
 import com.hn.library.ext.setVisible
@@ -17,7 +17,7 @@ import com.seldarel.model.HnWelviLioRankModel
 /**
  * Rank list for the dialog: rows 0-2 show a medal image, every later row shows its number as text.
  */
-class WelviLioRankDialogAdapter : BaseQuickAdapter<HnWelviLioRankModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_fans_group_rank_dialog_item), e_2 {
+class WelviLioRankDialogAdapter : BaseQuickAdapter<HnWelviLioRankModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_fans_group_rank_dialog_item), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: HnWelviLioRankModel.DBean.ListBean) {
         // Rank comes from the row's adapter position, so the list must arrive already sorted and
         // must not have headers before the items.

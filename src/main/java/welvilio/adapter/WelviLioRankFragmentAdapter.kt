@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dudubj.gmy.R
 import com.hn.library.fresco.FrescoImageView
@@ -15,7 +15,7 @@ import com.seldarel.model.HnWelviLioRankModel
 /**
  * Rank list for the fragment, with the rank shown only as text.
  */
-class WelviLioRankFragmentAdapter : BaseQuickAdapter<HnWelviLioRankModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_fans_group_rank_fragment_item), e_2 {
+class WelviLioRankFragmentAdapter : BaseQuickAdapter<HnWelviLioRankModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_fans_group_rank_fragment_item), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: HnWelviLioRankModel.DBean.ListBean) {
         holder.setGone(R.id.tvRankNum,false)
                 .setText(R.id.tvRankNum,"${holder.adapterPosition+3}")

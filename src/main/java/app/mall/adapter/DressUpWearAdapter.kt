@@ -6,7 +6,7 @@ import android.widget.Checkable
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dudubj.gmy.R
 import com.hn.library.ext.getColorCompat
@@ -21,7 +21,7 @@ import com.seldarel.model.HnMallListModel
 /**
  * mType "title" gives the image a fixed 22dp height. Every other type fills the parent.
  */
-class DressUpWearAdapter(private val mType:String) : BaseQuickAdapter<HnMallListModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_my_dress_up_wear_item), e_2 {
+class DressUpWearAdapter(private val mType:String) : BaseQuickAdapter<HnMallListModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_my_dress_up_wear_item), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: HnMallListModel.DBean.ListBean) {
         holder.getView<FrescoImageView>(R.id.mIvImage).apply {
         // Height is set on every bind so a recycled holder doesn't keep the previous type's

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dudubj.gmy.R;
 import com.seldarel.model.HnGoodNumberModel;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Renders special numbers. The selection is kept by position, not by id.
  */
-public class GoodNumberAdapter extends BaseQuickAdapter<HnGoodNumberModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class GoodNumberAdapter extends BaseQuickAdapter<HnGoodNumberModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * -1 means no row is selected, because indexOf never returns -1 for a bound item.
      */

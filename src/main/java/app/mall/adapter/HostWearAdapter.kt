@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dudubj.gmy.R
 import com.hn.library.ext.getColorCompat
@@ -18,7 +18,7 @@ import com.seldarel.model.HnMallListModel
 /**
  * Lists the user's owned ornaments and shows whether each one is expired, in use or usable.
  */
-class HostWearAdapter : BaseQuickAdapter<HnMallListModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_my_dress_up_host_wear_item), e_2 {
+class HostWearAdapter : BaseQuickAdapter<HnMallListModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_my_dress_up_host_wear_item), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: HnMallListModel.DBean.ListBean) {
         (holder.getView(R.id.mIvImage) as FrescoImageView).loadBigImage(item.ornament_static_img)
         holder.setText(R.id.tvOutDate, item.show_time)

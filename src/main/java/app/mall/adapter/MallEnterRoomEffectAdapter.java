@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -22,7 +22,7 @@ import java.util.List;
  * Renders one entrance-effect item per row. The selected row is matched by ornament id, not by
  * position, so the mark follows the item if the list is reordered.
  */
-public class MallEnterRoomEffectAdapter extends BaseQuickAdapter<HnMallListModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class MallEnterRoomEffectAdapter extends BaseQuickAdapter<HnMallListModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * "-1" means nothing is selected. It is also the value of ornament_effective_day that shows as
      * permanent, but the two are not linked.

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dudubj.gmy.R
 import com.facebook.drawee.drawable.ScalingUtils
@@ -19,7 +19,7 @@ import com.seldarel.model.HnMallListModel
 
 class MallListAdapter(
         private val showPreview: Boolean, private val fullWidth: Boolean,
-        private val enabledFlag: Boolean, private val mType: String) : BaseQuickAdapter<HnMallListModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_mall_personality_tire_new), e_2 {
+        private val enabledFlag: Boolean, private val mType: String) : BaseQuickAdapter<HnMallListModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_mall_personality_tire_new), LoadMoreModule {
     var selectedPosition = 0
     var previousPosition = 0
     override fun convert(holder: BaseViewHolder, item: HnMallListModel.DBean.ListBean) {

@@ -2,7 +2,7 @@ package app.mall.adapter
 
 import android.widget.RelativeLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dudubj.gmy.R
 import com.hn.library.control.HnAppConfigUtil
@@ -12,7 +12,7 @@ import com.hn.library.fresco.loadBigImage
 import com.hn.library.view.edit.HnSkinTextView
 import com.seldarel.model.HnMallPartyRoomLicenseModel
 
-class PartyLicenseAdapter : BaseQuickAdapter<HnMallPartyRoomLicenseModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_mall_party_license), e_2 {
+class PartyLicenseAdapter : BaseQuickAdapter<HnMallPartyRoomLicenseModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_mall_party_license), LoadMoreModule {
     var selectedPosition = 0
     var previousPosition = 0
     override fun convert(holder: BaseViewHolder, item: HnMallPartyRoomLicenseModel.DBean.ListBean) {

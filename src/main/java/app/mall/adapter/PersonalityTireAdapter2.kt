@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dudubj.gmy.R
 import com.hn.library.ext.getDrawableCompat
@@ -21,7 +21,7 @@ import com.seldarel.model.HnMallListModel
  * item's buy category and ornament category.
  */
 class PersonalityTireAdapter2 : BaseQuickAdapter<HnMallListModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_mall_personality_tire_score),
-    e_2 {
+    LoadMoreModule {
     /**
      * Row whose background uses the selected shape. Rows are not redrawn here when this changes,
      * so the caller must notify the adapter.

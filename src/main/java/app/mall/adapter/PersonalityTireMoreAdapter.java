@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Grid item for personality ornaments. It matches the selected item by id.
  */
-public class PersonalityTireMoreAdapter extends BaseQuickAdapter<HnMallListModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class PersonalityTireMoreAdapter extends BaseQuickAdapter<HnMallListModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * "-1" means nothing is selected.
      */

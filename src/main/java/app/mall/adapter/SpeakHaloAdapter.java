@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Renders speaking-halo ornaments. The selection is tracked by list position.
  */
-public class SpeakHaloAdapter extends BaseQuickAdapter<HnMallListModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class SpeakHaloAdapter extends BaseQuickAdapter<HnMallListModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * -1 means no item is selected.
      */

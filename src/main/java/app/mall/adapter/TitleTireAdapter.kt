@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dudubj.gmy.R
 import com.hn.library.ext.getDrawableCompat
@@ -19,7 +19,7 @@ class TitleTireAdapter(
         private val showPreview: Boolean,
         private val fullWidth: Boolean,
         private val enabledFlag: Boolean, private val mType: String
-) : BaseQuickAdapter<HnMallListModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_mall_personality_tire_new_title), e_2 {
+) : BaseQuickAdapter<HnMallListModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_mall_personality_tire_new_title), LoadMoreModule {
 
     var selectedPosition: kotlin.Int = 0
     var previousPosition: kotlin.Int = 0

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import c.c0_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 直播排行榜
  */
-public class LiveAnchorRankAdapter extends BaseQuickAdapter<HnLiveAnchorRankModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class LiveAnchorRankAdapter extends BaseQuickAdapter<HnLiveAnchorRankModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * The mode flag is not stored. Only the avatar view reports child clicks.
      */

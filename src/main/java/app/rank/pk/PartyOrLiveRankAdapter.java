@@ -3,7 +3,7 @@ package app.rank.pk;
 import c.c0_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 派对/直播排行榜
  */
-public class PartyOrLiveRankAdapter extends BaseQuickAdapter<HnRankPartyOrLiveModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class PartyOrLiveRankAdapter extends BaseQuickAdapter<HnRankPartyOrLiveModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * 列表首项之前那一名的值
      */

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import c.c0_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * PK房间周排行榜
  */
-public class PkWeekRankAdapter extends BaseQuickAdapter<HnRankPkWeekModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class PkWeekRankAdapter extends BaseQuickAdapter<HnRankPkWeekModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * Only the cover image reports child clicks.
      */

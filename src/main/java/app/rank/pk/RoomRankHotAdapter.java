@@ -3,7 +3,7 @@ package app.rank.pk;
 import c.c0_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 房间热度排行榜
  */
-public class RoomRankHotAdapter extends BaseQuickAdapter<HnRankHotModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class RoomRankHotAdapter extends BaseQuickAdapter<HnRankHotModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * The go button and the cover image are the click targets handled by the caller.
      */

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hn.library.fresco.FrescoImageView
 import com.hn.library.fresco.loadUrlMidWithPlaceholder
@@ -15,7 +15,7 @@ import com.bellenor.live.R
 /**
  *@Description  免费送星券的热度榜
  */
-class HnLiveRoomFreeGiftRankAdapter(private val mRoomId:String,var nowRank:Boolean = true) : BaseQuickAdapter<HnLiveRoomHotRankModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_live_room_free_gift_rank),e_2{
+class HnLiveRoomFreeGiftRankAdapter(private val mRoomId:String,var nowRank:Boolean = true) : BaseQuickAdapter<HnLiveRoomHotRankModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_live_room_free_gift_rank),LoadMoreModule{
 
 
     /**

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bellenor.live.R;
 import com.bellenor.live.live.bean.topic.HnRoomTopicModel;
@@ -22,7 +22,7 @@ import java.util.Random;
  * Binds one topic item, gives it a random background color, and reports content clicks.
  */
 public class HnLiveRoomTopicItemAdapter extends BaseQuickAdapter<HnRoomTopicModel.DBean.ListBean, BaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
 
     private OnTopicItemClickListener onTopicItemClickListener;
 

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -18,7 +18,7 @@ import java.util.List;
  * Naming list for the room. Taps on the avatar and the action button are delivered as child
  * clicks.
  */
-public class HnRoomCamptionAdapter extends BaseQuickAdapter<HnRoomCamptionModel.DBean.RowBean, BaseViewHolder> implements e_2 {
+public class HnRoomCamptionAdapter extends BaseQuickAdapter<HnRoomCamptionModel.DBean.RowBean, BaseViewHolder> implements LoadMoreModule {
     public HnRoomCamptionAdapter(@Nullable List<HnRoomCamptionModel.DBean.RowBean> data) {
         super(R.layout.adapter_item_room_camption, data);
         addChildClickViewIds(R.id.mIvUserImg,R.id.mTvFun);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.base.adapter.BaseRecyclerAdapter;
 import com.hn.library.base.adapter.ItemClickListener;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Drawer list of rooms, each with a cover, lock, tag, seat avatars and an optional animated cover.
  */
-public class HnRoomDrawerRoomAdapter extends BaseQuickAdapter<HnRoomPartyRandomModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class HnRoomDrawerRoomAdapter extends BaseQuickAdapter<HnRoomPartyRandomModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public interface OnRvClickListener {
         void onClick(int pos);

@@ -3,7 +3,7 @@ package com.bellenor.live.room.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.control.HnAppConfigUtil;
 import com.hn.library.utils.DateFormatUtils;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Daily earnings log. Each row shows the coin total, the gift name and a formatted time.
  */
-public class HnRoomEaringsDayAdapter extends BaseQuickAdapter<HnRoomEarningsSearchModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class HnRoomEaringsDayAdapter extends BaseQuickAdapter<HnRoomEarningsSearchModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public HnRoomEaringsDayAdapter(@Nullable List<HnRoomEarningsSearchModel.DBean.ListBean> data) {
         super(R.layout.adapter_exchange_coin_log, data);

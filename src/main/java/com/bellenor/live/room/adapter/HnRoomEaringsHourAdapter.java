@@ -3,7 +3,7 @@ package com.bellenor.live.room.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.utils.DateFormatUtils;
 import com.bellenor.live.R;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Hourly room statistics, one card per hour.
  */
-public class HnRoomEaringsHourAdapter extends BaseQuickAdapter<HnRoomEarningHourModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class HnRoomEaringsHourAdapter extends BaseQuickAdapter<HnRoomEarningHourModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public HnRoomEaringsHourAdapter(@Nullable List<HnRoomEarningHourModel.DBean.ListBean> data) {
         super(R.layout.adapter_room_earings_hour, data);

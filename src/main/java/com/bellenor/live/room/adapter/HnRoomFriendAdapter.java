@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.utils.LevelIconUtils;
@@ -21,7 +21,7 @@ import java.util.List;
  * Friends list for inviting to the room. Taps on the avatar and the invite button are delivered as
  * child clicks.
  */
-public class HnRoomFriendAdapter extends BaseQuickAdapter<HnRoomFriendModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class HnRoomFriendAdapter extends BaseQuickAdapter<HnRoomFriendModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     public HnRoomFriendAdapter(@Nullable List<HnRoomFriendModel.DBean.ListBean> data) {
         super(R.layout.adapter_room_friend, data);
         addChildClickViewIds(R.id.mIvHead,R.id.mTvInvite);

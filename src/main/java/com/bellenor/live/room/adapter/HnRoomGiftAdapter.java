@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.utils.TimeUtils;
@@ -21,7 +21,7 @@ import com.bellenor.live.R;
 
 import java.util.List;
 
-public class HnRoomGiftAdapter extends BaseQuickAdapter<HnRoomGiftListModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class HnRoomGiftAdapter extends BaseQuickAdapter<HnRoomGiftListModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public HnRoomGiftAdapter(@Nullable List<HnRoomGiftListModel.DBean.ListBean> data) {
         super(R.layout.adapter_room_gift, data);

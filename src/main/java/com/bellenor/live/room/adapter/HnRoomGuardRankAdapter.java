@@ -3,7 +3,7 @@ package com.bellenor.live.room.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.view.edit.HnSkinTextView;
@@ -16,7 +16,7 @@ import java.util.List;
  * Each row shows the item's position in the list as its rank, so the list order must be the rank
  * order.
  */
-public class HnRoomGuardRankAdapter extends BaseQuickAdapter<HnGuardRankModel.DBean.RankBean, BaseViewHolder> implements e_2 {
+public class HnRoomGuardRankAdapter extends BaseQuickAdapter<HnGuardRankModel.DBean.RankBean, BaseViewHolder> implements LoadMoreModule {
 
     public HnRoomGuardRankAdapter(@Nullable List<HnGuardRankModel.DBean.RankBean> data) {
         super(R.layout.adapter_room_guard_rank, data);

@@ -3,7 +3,7 @@ package com.bellenor.live.room.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.utils.DateFormatUtils;
@@ -12,7 +12,7 @@ import com.bellenor.live.R;
 
 import java.util.List;
 
-public class HnRoomMicCoinAdapter extends BaseQuickAdapter<HnRoomMicCoinModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class HnRoomMicCoinAdapter extends BaseQuickAdapter<HnRoomMicCoinModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public HnRoomMicCoinAdapter(@Nullable List<HnRoomMicCoinModel.DBean.ListBean> data) {
         super(R.layout.adapter_room_mic_coin, data);

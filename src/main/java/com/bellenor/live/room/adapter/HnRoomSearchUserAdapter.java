@@ -3,7 +3,7 @@ package com.bellenor.live.room.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.utils.LevelIconUtils;
@@ -14,7 +14,7 @@ import com.bellenor.live.R;
 
 import java.util.List;
 
-public class HnRoomSearchUserAdapter extends BaseQuickAdapter<HnUserListModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class HnRoomSearchUserAdapter extends BaseQuickAdapter<HnUserListModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Picks which pair of labels the operation button uses: admin set/cancel, or blacklist

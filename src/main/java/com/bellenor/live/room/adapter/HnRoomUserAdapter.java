@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -21,7 +21,7 @@ import com.bellenor.live.room.model.HnRoomOnlineUserModel;
 
 import java.util.List;
 
-public class HnRoomUserAdapter extends BaseQuickAdapter<HnRoomOnlineUserModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class HnRoomUserAdapter extends BaseQuickAdapter<HnRoomOnlineUserModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * The viewer's own role, which decides which rows show mIvRight; rows bound before

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.fresco.FrescoImageView;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 直播间PK搜索
  */
-public class HnLiveRoomPkSearchAdapter extends BaseQuickAdapter<HnRoomPkModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class HnLiveRoomPkSearchAdapter extends BaseQuickAdapter<HnRoomPkModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * Only the invite button is registered for child clicks, so the item click listener sees taps
      * on it and on no other view in the row.

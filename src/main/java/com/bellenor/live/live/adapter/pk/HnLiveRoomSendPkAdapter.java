@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.fresco.FrescoImageView;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 直播间PK发起搜索
  */
-public class HnLiveRoomSendPkAdapter extends BaseQuickAdapter<HnRoomPkModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class HnLiveRoomSendPkAdapter extends BaseQuickAdapter<HnRoomPkModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     public HnLiveRoomSendPkAdapter(@Nullable List<HnRoomPkModel.DBean.ListBean> data) {
         super(R.layout.adapter_item_room_send_pk, data);
         addChildClickViewIds(R.id.tvInvite);

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.fresco.FrescoImageView;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Search results for PK opponents; taps on the invite button go through the child-click listener.
  */
-public class HnRoomPkSearchAdapter extends BaseQuickAdapter<HnRoomPkModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class HnRoomPkSearchAdapter extends BaseQuickAdapter<HnRoomPkModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public HnRoomPkSearchAdapter(@Nullable List<HnRoomPkModel.DBean.ListBean> data) {
         super(R.layout.adapter_item_room_pk_search, data);

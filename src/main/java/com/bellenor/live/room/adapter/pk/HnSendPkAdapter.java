@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.fresco.FrescoImageView;
@@ -19,7 +19,7 @@ import java.util.List;
  * Rooms that can be sent a PK invite; same binding as the search list but with its own labels and
  * padding.
  */
-public class HnSendPkAdapter extends BaseQuickAdapter<HnRoomPkModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class HnSendPkAdapter extends BaseQuickAdapter<HnRoomPkModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public HnSendPkAdapter(@Nullable List<HnRoomPkModel.DBean.ListBean> data) {
         super(R.layout.adapter_item_room_send_pk, data);

@@ -31,7 +31,7 @@ import java.util.List;
  * List adapter for coin bill records; rows whose detail flag is "Y" can expand to show a nested
  * list of detail lines, and each detail line may open a room, a profile or an order.
  */
-public class BillLogAdapter extends BaseQuickAdapter<HnBillModel.DBean.ListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class BillLogAdapter extends BaseQuickAdapter<HnBillModel.DBean.ListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     /**
      * Picks which currency name is appended to amounts: true uses the default coin name, false

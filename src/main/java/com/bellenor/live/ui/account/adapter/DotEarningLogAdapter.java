@@ -32,7 +32,7 @@ import java.util.List;
  * Earnings list for dot income, with the same expandable detail rows as BillLogAdapter, but order
  * links open the receiving-side screens.
  */
-public class DotEarningLogAdapter extends BaseQuickAdapter<HnDotEaringLogModel.DBean.ListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class DotEarningLogAdapter extends BaseQuickAdapter<HnDotEaringLogModel.DBean.ListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public DotEarningLogAdapter(@Nullable List<HnDotEaringLogModel.DBean.ListBean> data) {
         super(R.layout.adapter_gift_dot_log, data);

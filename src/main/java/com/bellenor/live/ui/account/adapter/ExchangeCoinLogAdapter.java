@@ -16,7 +16,7 @@ import java.util.List;
  * Exchange history list; type chooses the names of both the paid currency and the received
  * currency.
  */
-public class ExchangeCoinLogAdapter extends BaseQuickAdapter<HnExchangeCoinLogModel.DBean.ListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class ExchangeCoinLogAdapter extends BaseQuickAdapter<HnExchangeCoinLogModel.DBean.ListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     private String type;
 

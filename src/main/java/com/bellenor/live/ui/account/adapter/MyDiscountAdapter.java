@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Placeholder list; convert binds nothing, so rows show only what the layout itself defines.
  */
-public class MyDiscountAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class MyDiscountAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
 
     public MyDiscountAdapter(@Nullable List<String> data) {

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Withdrawal history list showing amount, fee, account holder and review outcome.
  */
-public class WithDrawLogAdapter extends BaseQuickAdapter<HnWithDrawLogModel.DBean.ListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class WithDrawLogAdapter extends BaseQuickAdapter<HnWithDrawLogModel.DBean.ListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public WithDrawLogAdapter(@Nullable List<HnWithDrawLogModel.DBean.ListBean> data) {
         super(R.layout.adapter_with_draw_log, data);

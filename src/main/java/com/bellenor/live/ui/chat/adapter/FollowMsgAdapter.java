@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.fresco.FrescoImageView;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 关注消息列表适配器
  */
-public class FollowMsgAdapter extends BaseQuickAdapter<HnFollowMsgModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class FollowMsgAdapter extends BaseQuickAdapter<HnFollowMsgModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public FollowMsgAdapter(@Nullable List<HnFollowMsgModel.DBean.ListBean> data) {
         super(R.layout.adapter_follow_msg, data);

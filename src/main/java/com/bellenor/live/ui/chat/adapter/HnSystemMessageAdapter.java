@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -53,7 +53,7 @@ import java.util.List;
 /**
  * 系统消息
  */
-public class HnSystemMessageAdapter extends BaseMultiItemQuickAdapter<HnSystemMessageModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class HnSystemMessageAdapter extends BaseMultiItemQuickAdapter<HnSystemMessageModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * Items whose type matches either constant may carry JSON in user_system_message_extra that
      * turns parts of the content into colored, clickable spans.

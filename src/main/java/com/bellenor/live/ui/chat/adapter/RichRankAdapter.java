@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.utils.DateFormatUtils;
@@ -23,7 +23,7 @@ import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 
 import java.util.List;
 
-public class RichRankAdapter extends BaseQuickAdapter<DBean.ListBean, BaseViewHolder> implements e_2 {
+public class RichRankAdapter extends BaseQuickAdapter<DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
 
     public RichRankAdapter(@Nullable List<DBean.ListBean> data) {

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.emoji.EmojiUtils;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -25,7 +25,7 @@ import java.util.List;
  * class:陌生人消息
  */
 
-public class StrangerMessageAdapter extends BaseQuickAdapter<UserDialogBean, BaseViewHolder> implements e_2 {
+public class StrangerMessageAdapter extends BaseQuickAdapter<UserDialogBean, BaseViewHolder> implements LoadMoreModule {
     private boolean skipFloatMenu = false;
     private int clickX;
     private int clickY;

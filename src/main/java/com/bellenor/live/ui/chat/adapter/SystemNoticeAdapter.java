@@ -22,7 +22,7 @@ import java.util.List;
  * hint, 2 has no cover. Organization invites also get accept and reject buttons.
  */
 public class SystemNoticeAdapter extends BaseMultiItemQuickAdapter<HnSystemNotifyModel.DBean.ListBean, BaseViewHolder>
-        implements com.chad.library.adapter.base.module.e_2 {
+        implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public SystemNoticeAdapter(@Nullable List<HnSystemNotifyModel.DBean.ListBean> data) {
         super(data);

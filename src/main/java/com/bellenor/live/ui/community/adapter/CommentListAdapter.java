@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import c.c0_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.emoji.EmojiUtils;
@@ -33,7 +33,7 @@ import java.util.List;
  * Renders top-level comments with like count, like state, member badge and an optional preview of
  * the latest reply.
  */
-public class CommentListAdapter extends BaseQuickAdapter<HnCommunityCommentModle.DBean.ItemsBean, BaseViewHolder> implements e_2 {
+public class CommentListAdapter extends BaseQuickAdapter<HnCommunityCommentModle.DBean.ItemsBean, BaseViewHolder> implements LoadMoreModule {
 
 	public CommentListAdapter(@c0_2 List<HnCommunityCommentModle.DBean.ItemsBean> data) {
 		super(R.layout.bbs_adapter_community_commentlist, data);

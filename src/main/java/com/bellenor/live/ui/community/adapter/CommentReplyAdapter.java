@@ -10,7 +10,7 @@ import android.widget.TextView;
 import c.c0_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.emoji.EmojiUtils;
@@ -30,7 +30,7 @@ import java.util.List;
  * Renders replies under a comment; the avatar, delete button and row are registered as child-click
  * targets for the host to handle.
  */
-public class CommentReplyAdapter extends BaseQuickAdapter<HnCommunityCommentReplyModel.DBean.ReplyBean.ItemsBean, BaseViewHolder> implements e_2 {
+public class CommentReplyAdapter extends BaseQuickAdapter<HnCommunityCommentReplyModel.DBean.ReplyBean.ItemsBean, BaseViewHolder> implements LoadMoreModule {
 
 
 	public CommentReplyAdapter(@c0_2 List<HnCommunityCommentReplyModel.DBean.ReplyBean.ItemsBean> data) {

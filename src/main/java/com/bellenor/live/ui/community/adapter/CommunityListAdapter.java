@@ -27,7 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.base.BaseActivity;
 import com.hn.library.control.HnUserControl;
@@ -69,7 +69,7 @@ import java.util.regex.Pattern;
  */
 public class CommunityListAdapter
         extends BaseMultiItemQuickAdapter<HnCommunityListModel.DBean.ItemsBean, BaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
 
     /**
      * Posts longer than this many lines are cut to this height in profile mode, with the "more"

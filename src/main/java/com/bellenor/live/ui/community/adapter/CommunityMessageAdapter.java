@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.emoji.EmojiUtils;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -30,7 +30,7 @@ import java.util.List;
  * recycled holders keep the previous row's state.
  */
 public class CommunityMessageAdapter extends BaseQuickAdapter<HnCommunityMessageModel.DBean.ItemsBean, BaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
 
     public CommunityMessageAdapter(@Nullable List<HnCommunityMessageModel.DBean.ItemsBean> data) {
         super(R.layout.bbs_adapter_community_msg, data);

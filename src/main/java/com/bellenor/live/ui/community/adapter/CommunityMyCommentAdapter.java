@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.emoji.EmojiUtils;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 
 public class CommunityMyCommentAdapter extends BaseQuickAdapter<HnCommunityMyCommentModel.DBean.ItemsBean, BaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
 
     /**
      * Taps on the comment text, both heads and the click area reach the child-click listener.

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.base.BaseActivity;
 import com.hn.library.base.adapter.BaseRecyclerAdapter;
@@ -66,7 +66,7 @@ import java.util.regex.Pattern;
  * video, 3 voice. It also tracks the one voice post that is playing, so that only one row shows
  * the playing state at a time.
  */
-public class CommunityPostAdapter extends BaseMultiItemQuickAdapter<HnCommunityListModel.DBean.ItemsBean, BaseViewHolder> implements e_2 {
+public class CommunityPostAdapter extends BaseMultiItemQuickAdapter<HnCommunityListModel.DBean.ItemsBean, BaseViewHolder> implements LoadMoreModule {
     private final int collapsedMaxLines = 4;
     /**
      * Content state codes: -1 means not yet measured, 1 means it fits within collapsedMaxLines, 2

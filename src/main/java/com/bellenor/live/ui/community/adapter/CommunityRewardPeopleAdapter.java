@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.fresco.FrescoImageView;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists the people who sent gifts to a post; the top three ranks get medal icons.
  */
-public class CommunityRewardPeopleAdapter extends BaseQuickAdapter<HnCommunityRewardPeopleModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class CommunityRewardPeopleAdapter extends BaseQuickAdapter<HnCommunityRewardPeopleModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
 
     public CommunityRewardPeopleAdapter(@Nullable List<HnCommunityRewardPeopleModel.DBean.ListBean> data) {

@@ -3,7 +3,7 @@ package com.bellenor.live.ui.community.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.utils.LevelIconUtils;
@@ -12,7 +12,7 @@ import com.bellenor.live.R;
 
 import java.util.List;
 
-public class CommunityZanPeopleAdapter extends BaseQuickAdapter<HnCommunityZanPeopleModel.DBean.ItemsBean, BaseViewHolder> implements e_2 {
+public class CommunityZanPeopleAdapter extends BaseQuickAdapter<HnCommunityZanPeopleModel.DBean.ItemsBean, BaseViewHolder> implements LoadMoreModule {
 
     public CommunityZanPeopleAdapter(@Nullable List<HnCommunityZanPeopleModel.DBean.ItemsBean> data) {
         super(R.layout.bbs_adapter_community_zan_people, data);

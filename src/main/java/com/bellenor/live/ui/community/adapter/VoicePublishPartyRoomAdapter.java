@@ -3,7 +3,7 @@ package com.bellenor.live.ui.community.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.utils.NetworkUtils;
@@ -12,7 +12,7 @@ import com.bellenor.live.R;
 
 import java.util.List;
 
-public class VoicePublishPartyRoomAdapter extends BaseQuickAdapter<HnHomeCateRoomModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class VoicePublishPartyRoomAdapter extends BaseQuickAdapter<HnHomeCateRoomModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public VoicePublishPartyRoomAdapter(@Nullable List<HnHomeCateRoomModel.DBean.ListBean> data) {
         super(R.layout.adapter_voice_publish_party_room, data);

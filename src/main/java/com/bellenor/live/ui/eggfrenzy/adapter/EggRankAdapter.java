@@ -3,7 +3,7 @@ package com.bellenor.live.ui.eggfrenzy.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.seldarel.model.HnEggRankModel;
@@ -11,7 +11,7 @@ import com.bellenor.live.R;
 
 import java.util.List;
 
-public class EggRankAdapter extends BaseQuickAdapter<HnEggRankModel.DBean.RankBean, BaseViewHolder> implements e_2 {
+public class EggRankAdapter extends BaseQuickAdapter<HnEggRankModel.DBean.RankBean, BaseViewHolder> implements LoadMoreModule {
 
     private int topCoin;
     public EggRankAdapter(@Nullable List<HnEggRankModel.DBean.RankBean> data) {

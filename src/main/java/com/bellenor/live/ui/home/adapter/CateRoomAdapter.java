@@ -16,7 +16,7 @@ import creator.BannerHolderCreator;
 import viewholder.BannerHolder;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.banner.convenientbanner.ConvenientBanner;
 import com.hn.library.base.adapter.ItemClickListener;
@@ -37,7 +37,7 @@ import java.util.Map;
  * carousel, view type 1 is a party room card. Any other view type binds nothing.
  */
 public class CateRoomAdapter extends BaseMultiItemQuickAdapter<HnHomeCateRoomModel.DBean.ListBean, BaseViewHolder> implements
-        e_2 {
+        LoadMoreModule {
     private RoomEventListener rvClickListener;
     private Map<String, String> categoryTags = new HashMap<>();
 

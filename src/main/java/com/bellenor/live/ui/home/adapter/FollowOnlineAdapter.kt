@@ -1,7 +1,7 @@
 package com.bellenor.live.ui.home.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hn.library.fresco.ImageLoader
 import com.seldarel.model.HnHomeFollowOnlineModel
@@ -9,7 +9,7 @@ import com.bellenor.live.R
 
 class FollowOnlineAdapter(mList: ArrayList<HnHomeFollowOnlineModel.DBean.ListBean>) :
     BaseQuickAdapter<HnHomeFollowOnlineModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_item_home_attention,mList),
-    e_2 {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: HnHomeFollowOnlineModel.DBean.ListBean) {
         ImageLoader.loadThumbnail(context, holder.getView(com.dudubj.gmy.R.id.ivHeader),item.user_avatar)
         holder.setText(R.id.tvUserName,item.user_nickname)

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import c.c0_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.fresco.FrescoImageView;
@@ -19,7 +19,7 @@ import java.util.List;
  * Grid cell for a live room. It has a single layout and no click wiring of its own.
  */
 public class LiveRoomAdapter extends BaseQuickAdapter<HnLiveRoomModel.DBean.ListBean, BaseViewHolder> implements
-        e_2 {
+        LoadMoreModule {
     public LiveRoomAdapter(@c0_2 List<HnLiveRoomModel.DBean.ListBean> data) {
         super(R.layout.adapter_home_live_child_item, data);
     }

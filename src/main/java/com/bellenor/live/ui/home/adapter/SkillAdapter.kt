@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hn.library.ext.getLastClickTime
 import com.hn.library.ext.setLastClickTime
@@ -14,7 +14,7 @@ import com.hn.library.fresco.loadUrlWithFailureIcon
 import com.seldarel.model.HnHomeSkillFunModel
 import com.bellenor.live.R
 
-class SkillAdapter(list: ArrayList<HnHomeSkillFunModel.DBean.ListBean>) : BaseQuickAdapter<HnHomeSkillFunModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_home_skill, list), e_2 {
+class SkillAdapter(list: ArrayList<HnHomeSkillFunModel.DBean.ListBean>) : BaseQuickAdapter<HnHomeSkillFunModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_home_skill, list), LoadMoreModule {
 
     /**
      * Must be set through setListener before any item is clicked, or the click throws because the

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hn.library.ext.getDrawableCompat
 import com.hn.library.ext.getLastClickTime
@@ -29,7 +29,7 @@ import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity
 
 class HnNewUserMarketAdapter :
     BaseQuickAdapter<HnNewMarketUserModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_new_user_market_item),
-    e_2 {
+    LoadMoreModule {
     /**
      * These views point to the row that is currently playing; they are cleared whenever playback
      * stops, so at most one row shows the playing state.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.fresco.FrescoImageView;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Lists room search results and highlights the search keyword in each room name.
  */
-public class SearchRoomResultAdapter extends BaseQuickAdapter<HnSearchResultRoomModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class SearchRoomResultAdapter extends BaseQuickAdapter<HnSearchResultRoomModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * Starts empty; an empty keyword matches at index 0 with end 0, giving a zero-length span, so
      * no text is coloured.

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.control.HnAppConfigUtil;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -28,7 +28,7 @@ import java.util.List;
  * List adapter for skill search results; it also owns playback of one voice intro at a time,
  * tracking which row plays and which views show its animation and icon.
  */
-public class SearchSkillAdapter extends BaseQuickAdapter<HnSkillUserListModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class SearchSkillAdapter extends BaseQuickAdapter<HnSkillUserListModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     private String keyword = "";
     private String playingUserId;
     private boolean playing = false;

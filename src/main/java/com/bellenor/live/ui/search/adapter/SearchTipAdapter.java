@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.seldarel.model.HnSearchModel;
@@ -21,7 +21,7 @@ import java.util.List;
  * Adapter for topic-tag search results; highlights the keyword in the tag text and shows a
  * fallback image when the tag has none.
  */
-public class SearchTipAdapter extends BaseQuickAdapter<HnSearchModel.DBean.PostsBean, BaseViewHolder> implements e_2 {
+public class SearchTipAdapter extends BaseQuickAdapter<HnSearchModel.DBean.PostsBean, BaseViewHolder> implements LoadMoreModule {
     private String keyword = "";
 
     @Override

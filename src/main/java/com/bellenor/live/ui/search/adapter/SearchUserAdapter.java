@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -24,7 +24,7 @@ import java.util.List;
  * Adapter for user search results; marks gender and special IDs and highlights the keyword in the
  * nickname.
  */
-public class SearchUserAdapter extends BaseQuickAdapter<HnUserListModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class SearchUserAdapter extends BaseQuickAdapter<HnUserListModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     private String keyword = "";
 
     public void setKeyword(String word) {

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Lists user search results, with the keyword highlighted in the nickname.
  */
-public class SearchUserResultAdapter extends BaseQuickAdapter<HnSearchResultUserModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class SearchUserResultAdapter extends BaseQuickAdapter<HnSearchResultUserModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * Empty by default; an empty keyword yields a zero-length span, so nothing is coloured.
      */

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.base.BaseActivity;
 import com.hn.library.config.NetConstant;
@@ -37,7 +37,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 技能用户列表适配器
  */
-public class HnSkillCateUserAdapter extends BaseQuickAdapter<HnSkillUserListModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class HnSkillCateUserAdapter extends BaseQuickAdapter<HnSkillUserListModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     private ImageView playingImageView;
     private String playingUserId;

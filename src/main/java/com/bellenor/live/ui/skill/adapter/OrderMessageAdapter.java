@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.control.HnAppConfigUtil;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import androidx.annotation.Nullable;
 
-public class OrderMessageAdapter extends BaseQuickAdapter<HnOrderMessageModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class OrderMessageAdapter extends BaseQuickAdapter<HnOrderMessageModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     public OrderMessageAdapter(@Nullable List<HnOrderMessageModel.DBean.ListBean> data) {
         super(R.layout.adapter_order_message, data);
     }

@@ -1,7 +1,7 @@
 package com.bellenor.live.ui.skill.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.utils.TimeUtils;
@@ -16,7 +16,7 @@ import app.api.OrderStatusUtil;
 /***
  *我的技能--接单日志
  */
-public class OrderReceivingLogAdapter extends BaseQuickAdapter<HnOrderListModel.DBean.ListBean, BaseViewHolder> implements e_2 {
+public class OrderReceivingLogAdapter extends BaseQuickAdapter<HnOrderListModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     private boolean isReceiving; //是否在接单
 
     public OrderReceivingLogAdapter(@Nullable List<HnOrderListModel.DBean.ListBean> data, boolean isReceiving) {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.AlphaAnimation
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hn.library.control.HnUserControl
 import com.hn.library.ext.setVisible
@@ -26,7 +26,7 @@ import app.message.Message
  * bind.
  */
 class SkillGoldAdapter2(val type:Int):
-    BaseQuickAdapter<HnSkillGoldModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_skill_gold_child_item),e_2 {
+    BaseQuickAdapter<HnSkillGoldModel.DBean.ListBean, BaseViewHolder>(R.layout.adapter_skill_gold_child_item),LoadMoreModule {
 
     /**
      * Any type other than 0, 1 or 2 counts as custom.

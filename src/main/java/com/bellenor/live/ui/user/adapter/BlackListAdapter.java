@@ -3,7 +3,7 @@ package com.bellenor.live.ui.user.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.utils.LevelIconUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Binds blocked users. Avatar and remove taps are reported through the child click listener rather
  * than handled here.
  */
-public class BlackListAdapter extends BaseQuickAdapter<HnUserListModel.DBean.ListBean, BaseViewHolder> implements e_2{
+public class BlackListAdapter extends BaseQuickAdapter<HnUserListModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule{
     public BlackListAdapter(@Nullable List<HnUserListModel.DBean.ListBean> data) {
         super(R.layout.adapter_black_list, data);
         addChildClickViewIds(R.id.mIvImg, R.id.mTvRemove);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.utils.DateFormatUtils;
 import com.hn.library.utils.TimeUtils;
@@ -14,7 +14,7 @@ import com.bellenor.live.R;
 
 import java.util.List;
 
-public class IntegralDetailAdapter extends BaseQuickAdapter<HnIntegralDetailModel.DBean.ListBean, BaseViewHolder> implements e_2{
+public class IntegralDetailAdapter extends BaseQuickAdapter<HnIntegralDetailModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule{
     public IntegralDetailAdapter(@Nullable List<HnIntegralDetailModel.DBean.ListBean> data) {
         super(R.layout.adapter_integral_detail, data);
     }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.fresco.FrescoImageUtilsKt;
@@ -22,7 +22,7 @@ import java.util.List;
  * Binds user search results. Taps on the avatar and the follow button go to the child click
  * listener.
  */
-public class SearchUserAdapter extends BaseQuickAdapter<HnUserListModel.DBean.ListBean, BaseViewHolder> implements e_2{
+public class SearchUserAdapter extends BaseQuickAdapter<HnUserListModel.DBean.ListBean, BaseViewHolder> implements LoadMoreModule{
     public SearchUserAdapter(@Nullable List<HnUserListModel.DBean.ListBean> data) {
         super(R.layout.adapter_search_user, data);
         addChildClickViewIds(R.id.mIvHead,R.id.mTvFollow);
