@@ -1,6 +1,6 @@
 package com.seldarel.model;
 
-import com.chad.library.adapter.base.entity.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -86,10 +86,10 @@ public class HnSignDetailModel extends BaseResponseModel {
         }
 
         /**
-         * One day in the sign-in schedule; implements b_2 so it can supply getItemType to the
+         * One day in the sign-in schedule; implements MultiItemEntity so it can supply getItemType to the
          * list.
          */
-        public static class SigninConfigBean implements b_2, Serializable {
+        public static class SigninConfigBean implements MultiItemEntity, Serializable {
             /**
              * user_signin_serial_total : 1
              * user_signin_score : 1
