@@ -25,8 +25,8 @@ import com.garvedor.module_debug.bean.TrackLogBean;
 import java.util.ArrayList;
 
 import app.logcat.LogcatCollector;
-import q1.g_2;
-import q1.i_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 /**
  * 需要显示在整个应用上方的悬浮窗口
@@ -108,7 +108,7 @@ public class TrackToastWindow extends j_2 implements View.OnClickListener, Logca
 
         trackList.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@b0_2 BaseQuickAdapter<?, ?> baseQuickAdapter, @b0_2 View view, int i) {
                 // A tap expands or collapses the entry in place.
@@ -116,7 +116,7 @@ public class TrackToastWindow extends j_2 implements View.OnClickListener, Logca
             }
         });
 
-        adapter.setOnItemLongClickListener(new i_2() {
+        adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
 
             @Override
             public boolean onItemLongClick(@b0_2 BaseQuickAdapter baseQuickAdapter, @b0_2 View view, int position) {

@@ -36,7 +36,7 @@ import com.bellenor.live.ui.bindphone.activity.HnBindPhoneHintActivity;
 
 import java.util.ArrayList;
 
-import q1.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 我的金币
@@ -281,7 +281,7 @@ public class HnMyDotActivity extends BaseActivity implements BaseViewCallback {
         adapter = new RechargeAdapter(new ArrayList<>());
         mRecycler.setHasFixedSize(true);
         mRecycler.setAdapter(adapter);
-        adapter.setOnItemClickListener(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@b0_2 BaseQuickAdapter<?, ?> adapter, @b0_2 View view, int position) {
                 // Clicks at or beyond the data item count, such as on a header or footer position,

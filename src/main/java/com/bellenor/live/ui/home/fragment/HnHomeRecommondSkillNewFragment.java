@@ -89,7 +89,7 @@ import com.hn.library.banner.mzbanner.holder.MZViewHolder;
 
 import ui.tabs.CategoryPagerAdapter;
 
-import q1.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -428,7 +428,7 @@ public class HnHomeRecommondSkillNewFragment extends BaseFragment implements Bas
 
     private void initSkillPageList() {
         skillPageAdapter = new SkillHomeAdapter();
-        skillPageAdapter.setOnItemClickListener(new g_2() {
+        skillPageAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
             public void onItemClick(@b0_2 BaseQuickAdapter<?, ?> adapter, @b0_2 View view, int position) {

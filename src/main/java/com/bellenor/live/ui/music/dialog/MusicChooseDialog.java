@@ -117,7 +117,7 @@ public class MusicChooseDialog extends AppCompatDialogFragment {
         // - 点击已选中项 => 取消选中
         // - 点击未选中项 => 标记为当前选中，关闭弹窗时回调
         adapter = new MusicChooseAdapter(getMusicPlayer().getPlayList());
-        adapter.setOnItemClickListener(new q1.g_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(@b0_2 com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @b0_2 View view, int position) {
                 // With a model that is already selected, fromUserSelect=true makes applySelection

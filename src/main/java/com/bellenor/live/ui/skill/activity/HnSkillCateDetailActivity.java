@@ -49,7 +49,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import q1.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -166,7 +166,7 @@ public class HnSkillCateDetailActivity extends BaseActivity implements BaseViewC
             }
         });
         adapter.getLoadMoreModule().setPreLoadNumber(6);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page counter moves forward before the request; it steps back if the request

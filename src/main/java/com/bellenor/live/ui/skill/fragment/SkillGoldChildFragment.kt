@@ -34,7 +34,7 @@ import com.bellenor.live.ui.skill.dialog.HnSkillToAddSayHiDialog
 import com.bellenor.live.ui.skill.dialog.SkillGoldFilterPopup
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity
 import filter.GoldFilterItem
-import q1.g_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import razerdp.basepopup.BasePopupWindow
 import com.hn.library.base.BaseFragment
 
@@ -527,7 +527,7 @@ class SkillGoldChildFragment() : BaseFragment(),
      * is the sex slot, 1 is the other slot. A position at or past the data size is ignored with no
      * request.
      */
-    class FilterOptionClickListener(private val dialog:SkillGoldFilterPopup,private val fragment:SkillGoldChildFragment) : g_2{
+    class FilterOptionClickListener(private val dialog:SkillGoldFilterPopup,private val fragment:SkillGoldChildFragment) : OnItemClickListener{
         override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val fl = dialog.adapter
             if (position < fl.data.size) {

@@ -70,7 +70,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import q1.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import listener.OnPictureSelectListener;
 
@@ -751,7 +751,7 @@ public class HnEditMessageActivity extends BaseActivity implements BaseViewCallb
         });
         rvAlbum.setHasFixedSize(true);
         albumAdapter = new UserHomeAlbumAdapter();
-        albumAdapter.setOnItemClickListener(new g_2() {
+        albumAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@b0_2 BaseQuickAdapter<?, ?> adapter, @b0_2 View view, int position) {
                 if (isFinishing()) return;

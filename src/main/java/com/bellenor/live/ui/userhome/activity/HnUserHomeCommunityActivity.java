@@ -50,8 +50,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q1.e_2;
-import q1.k_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Shows one user's posts, opened through luncher with "uid" and "name" extras; like, comment and
@@ -238,7 +238,7 @@ public class HnUserHomeCommunityActivity extends BaseActivity implements BaseVie
         communityAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // Load-more is asked for once 6 items remain below the visible area.
         communityAdapter.getLoadMoreModule().setPreLoadNumber(6);
-        communityAdapter.getLoadMoreModule().setOnLoadMoreListener(new k_2() {
+        communityAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is advanced before the request, so requestSuccess appends this page
@@ -282,7 +282,7 @@ public class HnUserHomeCommunityActivity extends BaseActivity implements BaseVie
         mRecycler.setHasFixedSize(true);
         mRecycler.setAdapter(communityAdapter);
         communityAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
-        communityAdapter.setOnItemChildClickListener(new e_2() {
+        communityAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@b0_2 BaseQuickAdapter<?, ?> adapter, @b0_2 View view, int position) {
                 // Guards against a click position left stale by a removal that has not finished

@@ -66,8 +66,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q1.e_2;
-import q1.k_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 表白墙详情
@@ -297,7 +297,7 @@ public class HnConfessionWallDetailActivity extends BaseActivity implements Base
             }
         });
 
-        adapter.setOnItemChildClickListener(new e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@b0_2 com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @b0_2 View view, int position) {
                 if (position >= commentList.size()) {
@@ -370,7 +370,7 @@ public class HnConfessionWallDetailActivity extends BaseActivity implements Base
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // Load-more is triggered this many items before the end of the list.
         adapter.getLoadMoreModule().setPreLoadNumber(6);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is advanced before the request; a failed page steps pageIndex back.
