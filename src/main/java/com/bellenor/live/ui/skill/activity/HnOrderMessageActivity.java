@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.TimeCheckUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import annotation.ScreenInfo;
 
@@ -141,7 +141,7 @@ public class HnOrderMessageActivity extends BaseActivity implements BaseViewCall
             getInitData();
         });
         //列表点击监听
-        orderAdapter.setOnItemClickListener(new TimeCheckUtils() {
+        orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Guards against a click that arrives after the list has shrunk.
