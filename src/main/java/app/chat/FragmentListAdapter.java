@@ -2,14 +2,14 @@ package app.chat;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Each page is a prebuilt Fragment taken from the shared list.
  */
-public class FragmentListAdapter extends r_2 {
+public class FragmentListAdapter extends FragmentStatePagerAdapter {
 
     public ArrayList<Fragment> fragments;
 

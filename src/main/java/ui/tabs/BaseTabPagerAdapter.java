@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.seldarel.bean.HnTabCateBean;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Unlike CategoryPagerAdapter, a null fragment list throws in getCount.
  */
-public class BaseTabPagerAdapter extends r_2
+public class BaseTabPagerAdapter extends FragmentStatePagerAdapter
 {
 
     private List<? extends Fragment> fragments;

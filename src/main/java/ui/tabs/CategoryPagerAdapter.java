@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.hn.library.base.BaseFragment;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Fragments and categories are matched by position, so both lists must be the same length.
  */
-public class CategoryPagerAdapter extends r_2
+public class CategoryPagerAdapter extends FragmentStatePagerAdapter
 {
 
     private List<BaseFragment> fragments;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.seldarel.bean.HnTabCateBean;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Only id and type are passed, not position or name.
  */
-public class FragmentListPagerAdapter extends r_2
+public class FragmentListPagerAdapter extends FragmentStatePagerAdapter
 {
 
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.seldarel.bean.HnTabCateBean;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Passes each category's object to its fragment. Both lists must align by position and fragments
  * must be non-null.
  */
-public class ObjectTabPagerAdapter extends r_2
+public class ObjectTabPagerAdapter extends FragmentStatePagerAdapter
 {
     private List<? extends Fragment> fragments;
     private List<HnTabCateBean> categories;

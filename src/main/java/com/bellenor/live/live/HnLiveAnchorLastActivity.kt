@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import bus.LiveDataBus
@@ -172,7 +172,7 @@ class HnLiveAnchorLastActivity : BaseActivity(){
     }
 
     class PagerAdapter(fm: FragmentManager, val mFragments:ArrayList<BaseMessageHolder>,val mTitles:ArrayList<HnTabCateBean>)
-        : r_2(fm){
+        : FragmentStatePagerAdapter(fm){
         override fun getCount(): Int {
             return mTitles!!.size
         }

@@ -29,7 +29,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import annotation.NonNull2;
 import androidx.annotation.Nullable;
@@ -896,7 +896,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
     /**
      * The page count is fixed at 3: 0 is the user page, 1 the room page, 2 the chat page.
      */
-    public class ViewPagerAdapter extends r_2 {
+    public class ViewPagerAdapter extends FragmentStatePagerAdapter {
         public ViewPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import app.api.ApiEndpoints
 import com.example.redpacketlibrary.R
@@ -72,7 +72,7 @@ class LyRedpacketSendActivity : BaseActivity() {
 
     class SendPagerAdapter(private val roomId: String, private val roomNum: String,
                            private val activity: LyRedpacketSendActivity,
-                           supportFragmentManager: FragmentManager) : r_2(supportFragmentManager) {
+                           supportFragmentManager: FragmentManager) : FragmentStatePagerAdapter(supportFragmentManager) {
         /**
          * Page 0 is the room packet tab and page 1 the server-wide tab, in the same order as
          * tabCates; the boolean passed is true only for page 1.

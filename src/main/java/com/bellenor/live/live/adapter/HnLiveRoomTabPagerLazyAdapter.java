@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.hn.library.base.BaseFragment;
 import com.seldarel.bean.HnTabCateBean;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Pager adapter that passes each tab's position, type and id to its fragment as arguments.
  */
-public class HnLiveRoomTabPagerLazyAdapter extends r_2 {
+public class HnLiveRoomTabPagerLazyAdapter extends FragmentStatePagerAdapter {
 
     private List<BaseFragment> mFragments;
     private List<HnTabCateBean> mTitles;

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.annotation.NonNull;
@@ -83,7 +83,7 @@ public class RoomAudienceDialog extends AppCompatDialogFragment {
      * Serves a fixed list of fragments created up front; getItem returns the same instance each
      * time.
      */
-    public static class PagerAdapter extends r_2 {
+    public static class PagerAdapter extends FragmentStatePagerAdapter {
         private final ArrayList<Fragment> fragments;
 
         public PagerAdapter(FragmentManager fragmentManager, ArrayList<Fragment> fragments) {

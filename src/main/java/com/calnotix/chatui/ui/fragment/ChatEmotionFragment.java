@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -191,7 +191,7 @@ public class ChatEmotionFragment extends BaseFragment {
         // Keeps every category page alive, so each page loads once and keeps its state while the
         // user swipes.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.setAdapter(new r_2(getChildFragmentManager()) {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

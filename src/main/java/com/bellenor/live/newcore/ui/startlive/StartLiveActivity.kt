@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.control.PictureSelectorHelper
 import com.hn.library.permission.PermissionManager
@@ -381,7 +381,7 @@ class StartLiveActivity : BaseMviActivity<ActivityStartLiveBinding, StartLiveVie
 
     // Pages come straight from tabFragments and titles from tabTitles by the same index, so both
     // lists must keep the same length and order.
-    inner class StartLiveTabAdapter(fm: FragmentManager) : r_2(fm) {
+    inner class StartLiveTabAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
         override fun getCount(): Int = tabFragments.size
 
         override fun getItem(position: Int): Fragment = tabFragments[position]

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -207,7 +207,7 @@ public class HnCommunityActivity extends BaseActivity {
      * Serves the shared fragments list by index. Its count comes from the fragments list, so
      * tabCates must hold at least as many entries.
      */
-    public class HnCommunityPagerAdapter extends r_2 {
+    public class HnCommunityPagerAdapter extends FragmentStatePagerAdapter {
 
         private List<BaseFragment> fragments;
         private List<HnTabCateBean> tabCates;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -818,7 +818,7 @@ public class HnCommunityDetailActivity extends BaseActivity implements BaseViewC
         // The single comment page gets the post id through its arguments when the pager first asks
         // for it.
         mViewPager.setOffscreenPageLimit(1);
-        mViewPager.setAdapter(new r_2(getSupportFragmentManager()) {
+        mViewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public int getCount() {

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -220,7 +220,7 @@ public class HnEggRankDialog extends AppCompatDialogFragment implements BaseView
 
     }
 
-    public class RankPagerAdapter extends r_2 {
+    public class RankPagerAdapter extends FragmentStatePagerAdapter {
         public RankPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }

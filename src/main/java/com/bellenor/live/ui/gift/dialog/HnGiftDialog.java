@@ -36,7 +36,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -242,7 +242,7 @@ public class HnGiftDialog extends AppCompatDialogFragment implements BaseViewCal
         }
     }
 
-    public class FragmentPagerListAdapter extends r_2 {
+    public class FragmentPagerListAdapter extends FragmentStatePagerAdapter {
         public FragmentPagerListAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -3,7 +3,7 @@ package com.bellenor.live.ui.guild.activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.hn.library.base.BaseMessageHolder
 import com.seldarel.bean.HnTabCateBean
 
@@ -12,7 +12,7 @@ class RoomPagerAdapter(
     val mFragments: ArrayList<BaseMessageHolder>,
     val mTitles: ArrayList<HnTabCateBean>
 ) :
-    r_2(fm) {
+    FragmentStatePagerAdapter(fm) {
 
     /**
      * The page count follows mTitles, so mFragments needs at least as many entries, or getItem

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -433,7 +433,7 @@ public class GoldMasterFragment extends HnBaseFragment implements BaseViewCallba
         // The offscreen limit equals the page count, so every page stays alive while the user
         // swipes.
         contentPager.setOffscreenPageLimit(fragments.size());
-        contentPager.setAdapter(new r_2(getChildFragmentManager()) {
+        contentPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

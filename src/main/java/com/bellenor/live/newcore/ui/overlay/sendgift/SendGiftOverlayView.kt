@@ -18,7 +18,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.hn.library.control.HnUserControl
 import com.hn.library.fresco.loadImage
@@ -945,7 +945,7 @@ class SendGiftOverlayView @JvmOverloads constructor(
         )
     }
 
-    inner class FragmentPagerListAdapter(fm: FragmentManager) : r_2(fm) {
+    inner class FragmentPagerListAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
         override fun getPageTitle(position: Int): CharSequence =
             tabTitles.getOrElse(position) { "" }
