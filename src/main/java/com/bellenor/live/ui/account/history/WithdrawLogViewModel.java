@@ -1,10 +1,10 @@
 package com.bellenor.live.ui.account.history;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
- * No state of its own; behavior comes from the t0_2 base class.
+ * No state of its own; behavior comes from the ViewModel base class.
  */
-public final class WithdrawLogViewModel extends t0_2 {
+public final class WithdrawLogViewModel extends ViewModel {
 
 }
