@@ -14,9 +14,9 @@ import android.os.SystemClock;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
-import androidx.core.app.q_2.d_2;
-import androidx.core.app.q_2.g_2;
-import androidx.core.app.q_2.l_2;
+import androidx.core.app.NotificationCompat.BigPictureStyle;
+import androidx.core.app.NotificationCompat.Builder;
+import androidx.core.app.NotificationCompat.InboxStyle;
 
 import java.util.ArrayList;
 
@@ -36,13 +36,13 @@ public class NotificationHelper {
     public  int lastUpdateTime = (int) SystemClock.uptimeMillis();
 
 
-    private g_2 compatBuilder;
+    private Builder compatBuilder;
 
     /**
      * Static accessors so the anonymous Runnable in showProgress can reach private state through
      * the outer instance.
      */
-    public static g_2 getCompatBuilder(NotificationHelper helper) {
+    public static Builder getCompatBuilder(NotificationHelper helper) {
         return helper.compatBuilder;
     }
 
@@ -68,11 +68,11 @@ public class NotificationHelper {
         this.context = context;
         notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        compatBuilder = new g_2(context);
+        compatBuilder = new Builder(context);
     }
 
-    private g_2 newCompatBuilder() {
-        g_2 b = new g_2(context);
+    private Builder newCompatBuilder() {
+        Builder b = new Builder(context);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String id = notificationId + "";
             createNotificationChannel(id, "聊天消息", NotificationManager.IMPORTANCE_HIGH);
@@ -198,7 +198,7 @@ public class NotificationHelper {
                                boolean canVibrate, boolean canLight) {
         applyCompatSettings(pIntent, icon, ticker, title, null, canVibrate,
                 canSound, canLight);
-        d_2 bigStyle = new d_2();
+        BigPictureStyle bigStyle = new BigPictureStyle();
 
         // A sample size of 2 halves each dimension, so a 1000x800 resource decodes to 500x400, a
         // quarter of the pixels.
@@ -272,7 +272,7 @@ public class NotificationHelper {
         // 使用全部默认提醒效果
         compatBuilder.setDefaults(Notification.DEFAULT_ALL);
         compatBuilder.setAutoCancel(true);
-        l_2 inboxStyle = new l_2();
+        InboxStyle inboxStyle = new InboxStyle();
         for (String line : lines) {
             inboxStyle.addLine(line);
         }
