@@ -39,7 +39,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import jp.wasabeef.glide.transformations.l_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Static helpers for Glide image loading plus a lazily built Fresco pipeline configuration.
@@ -157,7 +157,7 @@ public class ImageLoader {
                     .error(R.drawable.icon_def_place_one)
                     .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                    .transform(new l_2(DensityUtils.dp2px(context, round), 0)))
+                    .transform(new RoundedCornersTransformation(DensityUtils.dp2px(context, round), 0)))
                     .into(view);
         } catch (Exception e) {
         }
@@ -181,7 +181,7 @@ public class ImageLoader {
                     .placeholder(R.drawable.icon_def_head_max)
                     .error(R.drawable.icon_def_head_max)
                     .centerCrop()
-                    .transform(new l_2(DensityUtils.dp2px(context, round), 0)))
+                    .transform(new RoundedCornersTransformation(DensityUtils.dp2px(context, round), 0)))
                     .into(view);
         } catch (Exception e) {
         }
