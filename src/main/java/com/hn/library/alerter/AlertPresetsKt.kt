@@ -7,14 +7,14 @@ import android.widget.TextView
 import com.hn.library.R
 import com.hn.library.fresco.FrescoImageView
 import com.hn.library.fresco.loadImage
-import com.tapadoo.alerter.d_2
+import com.tapadoo.alerter.Alerter
 
 /**
  * Predefines default alerts for how to use
  * 预定义默认警报，显示 Alert ：常规showAlert
  */
 fun showSimpleAlert(activity: Activity) {
-    d_2.create(activity)
+    Alerter.create(activity)
         .setTitle("Alert Title")
         .setText("Alert text...")
         .setBackgroundColorRes(R.color.colorAccent)
@@ -27,7 +27,7 @@ fun showSimpleAlert(activity: Activity) {
 fun showAlertWithCustomLayout(activity:Activity, avatar:String, name:String, userId:String, content:String, listener: AlertListener) {
     // The custom layout is inflated here; its views are looked up below and can only be filled if
     // getLayoutContainer() returns the inflated layout.
-    val alert = d_2.create(activity,R.layout.notify_custom_private_chat)
+    val alert = Alerter.create(activity,R.layout.notify_custom_private_chat)
         .setBackgroundColorRes(R.color.transparent)
     // Each lookup is null-safe, so a layout lacking one of these ids leaves that field blank
     // instead of crashing.
