@@ -186,12 +186,12 @@ public class HnLookImageActivity extends BaseActivity {
         // The timestamp is both the task tag and part of the file name, so repeated saves never
         // overwrite each other.
         long currentTime = System.currentTimeMillis();
-        com.lzy.okserver.b_2.request("" + currentTime, request)
+        com.lzy.okserver.OkDownload.request("" + currentTime, request)
                 .priority(1)
                 .folder(savePath)
                 .fileName("tt" + currentTime + "." + url.substring(url.lastIndexOf(".") + 1))
                 .save()
-                .register(new com.lzy.okserver.download.a_2("" + currentTime) {
+                .register(new com.lzy.okserver.download.DownloadListener("" + currentTime) {
 
                     @Override
                     public void onProgress(final Progress progress) {

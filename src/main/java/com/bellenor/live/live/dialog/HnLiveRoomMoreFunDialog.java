@@ -829,11 +829,11 @@ public class HnLiveRoomMoreFunDialog extends AppCompatDialogFragment {
                     file.createNewFile();
                     GetRequest<File> request = OkGo.<File>get(downloadUrl);
 
-                    com.lzy.okserver.b_2.request(soundEffectId, request)
+                    com.lzy.okserver.OkDownload.request(soundEffectId, request)
                             .priority(1)
                             .extra1(downloadUrl)
                             .save()
-                            .register(new com.lzy.okserver.download.a_2(soundEffectId) {
+                            .register(new com.lzy.okserver.download.DownloadListener(soundEffectId) {
                                 @Override
                                 public void onStart(Progress progress) {
 

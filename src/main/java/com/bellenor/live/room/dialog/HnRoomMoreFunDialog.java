@@ -625,7 +625,7 @@ public class HnRoomMoreFunDialog extends AppCompatDialogFragment {
                 }
                 file_name.createNewFile();
 
-                com.lzy.okserver.b_2.request(soundId, OkGo.get(url))
+                com.lzy.okserver.OkDownload.request(soundId, OkGo.get(url))
                         .priority(1)
                         .extra1(url)
                         .save()
