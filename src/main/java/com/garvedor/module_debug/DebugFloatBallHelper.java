@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.Gravity;
 
-import com.hjq.permissions.i_2;
+import com.hjq.permissions.XXPermissions;
 import com.garvedor.module_debug.dialog.PushListWindow;
 
 import java.util.List;
@@ -61,9 +61,9 @@ public class DebugFloatBallHelper {
 
         // A denial with never false leaves state unchanged. A grant goes through show() and its
         // k() check.
-        i_2.with(activity)
+        XXPermissions.with(activity)
                 .permission(Manifest.permission.SYSTEM_ALERT_WINDOW)
-                .request(new com.hjq.permissions.c_2() {
+                .request(new com.hjq.permissions.OnPermissionCallback() {
 
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {
@@ -76,7 +76,7 @@ public class DebugFloatBallHelper {
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
                             // 已拒绝该权限但不再询问，可跳转到设置页打开权限页
-                            i_2.startPermissionActivity(activity);
+                            XXPermissions.startPermissionActivity(activity);
                         }
                     }
                 });

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
 
-import com.hjq.permissions.i_2;
+import com.hjq.permissions.XXPermissions;
 import com.garvedor.module_debug.dialog.TrackToastWindow;
 import com.hn.library.utils.ToastUtils;
 
@@ -87,9 +87,9 @@ public class LogExporter {
     public static synchronized void requestPermission(Activity activity) {
 
         // Only allGranted shows the window. The other branch acts only when never is true.
-        i_2.with(activity)
+        XXPermissions.with(activity)
                 .permission(Manifest.permission.SYSTEM_ALERT_WINDOW)
-                .request(new com.hjq.permissions.c_2() {
+                .request(new com.hjq.permissions.OnPermissionCallback() {
 
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {
@@ -102,7 +102,7 @@ public class LogExporter {
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
                             // 已拒绝该权限但不再询问，可跳转到设置页打开权限页
-                            i_2.startPermissionActivity(activity);
+                            XXPermissions.startPermissionActivity(activity);
                         }
                     }
                 });

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.Gravity;
 
-import com.hjq.permissions.i_2;
+import com.hjq.permissions.XXPermissions;
 import com.garvedor.module_debug.dialog.MemoryInfoWindow;
 
 import java.util.List;
@@ -62,9 +62,9 @@ public class LogcatDialogHelper {
      */
     public static synchronized void requestPermission(Activity activity) {
 
-        i_2.with(activity)
+        XXPermissions.with(activity)
                 .permission(Manifest.permission.SYSTEM_ALERT_WINDOW)
-                .request(new com.hjq.permissions.c_2() {
+                .request(new com.hjq.permissions.OnPermissionCallback() {
 
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {
@@ -77,7 +77,7 @@ public class LogcatDialogHelper {
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
                             // 已拒绝该权限但不再询问，可跳转到设置页打开权限页
-                            i_2.startPermissionActivity(activity);
+                            XXPermissions.startPermissionActivity(activity);
                         }
                     }
                 });
