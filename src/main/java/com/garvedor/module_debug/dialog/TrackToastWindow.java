@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import c.b0_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hjq.xtoast.j_2;
+import com.hjq.xtoast.XToast;
 import com.hn.library.utils.ToastUtils;
 import com.garvedor.module_debug.LogExporter;
 import com.garvedor.module_debug.R;
@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 /**
  * 需要显示在整个应用上方的悬浮窗口
  */
-public class TrackToastWindow extends j_2 implements View.OnClickListener, LogcatCollector.LogListener {
+public class TrackToastWindow extends XToast<TrackToastWindow> implements View.OnClickListener, LogcatCollector.LogListener {
 
     /**
      * The three icon buttons are told apart in onClick by reference, so each must be assigned once
@@ -171,7 +171,7 @@ public class TrackToastWindow extends j_2 implements View.OnClickListener, Logca
     }
 
     @Override
-    public j_2 setHeight(int heightPx) {
+    public TrackToastWindow setHeight(int heightPx) {
         // Ignores the height passed in and always uses half the screen height minus the status
         // bar, so no caller can change it.
         return super.setHeight(TrackToastWindow.getContentHeight(activity) / 2);
