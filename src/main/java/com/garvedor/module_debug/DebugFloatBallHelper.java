@@ -30,7 +30,7 @@ public class DebugFloatBallHelper {
         dialog.setYOffset(100);
 
         // 设置成可拖拽的
-        dialog.setDraggable(new com.hjq.xtoast.draggable.c_2());
+        dialog.setDraggable(new com.hjq.xtoast.draggable.MovingDraggable());
         dialog.show();
     }
 

@@ -31,7 +31,7 @@ public class LogcatPanelHelper {
         dialog.setYOffset(100);
 
         // 设置成可拖拽的
-        dialog.setDraggable(new com.hjq.xtoast.draggable.c_2());
+        dialog.setDraggable(new com.hjq.xtoast.draggable.MovingDraggable());
         dialog.show();
 
     }
