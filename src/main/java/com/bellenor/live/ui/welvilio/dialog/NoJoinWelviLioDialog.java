@@ -38,7 +38,7 @@ import com.bellenor.live.R;
 import com.bellenor.live.biz.HnWelviLioBiz;
 import com.bellenor.live.ui.account.activity.HnRechargeCoinActivity;
 
-import span.FansPrivilegeSpan;
+import android.text.style.StyleSpan;
 
 /**
  * Bottom sheet shown to a viewer who has not joined a host's fans group. It lists the four member
@@ -192,7 +192,7 @@ public class NoJoinWelviLioDialog extends AppCompatDialogFragment implements Bas
         RecyclerView rv = contentView.findViewById(R.id.rvFansGift);
         initGiftList(rv);
         SpannableString spannableString = new SpannableString("粉丝团专属特权");
-        FansPrivilegeSpan identity = new FansPrivilegeSpan(0);
+        StyleSpan identity = new StyleSpan(0);
         spannableString.setSpan(identity, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvGiftText.setText(spannableString);
 

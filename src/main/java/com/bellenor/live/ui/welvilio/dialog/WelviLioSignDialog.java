@@ -38,7 +38,7 @@ import welvilio.adapter.WelviLioSignInAdapter;
 
 import kotlin.Unit;
 
-import span.TextStyleSpan;
+import android.text.style.StyleSpan;
 
 /**
  * 粉丝团签到
@@ -106,7 +106,7 @@ public class WelviLioSignDialog extends AppCompatDialogFragment implements BaseV
         initView(view);
         setupRecycler();
         SpannableString spannableString = new SpannableString("粉丝团专属特权");
-        spannableString.setSpan(new TextStyleSpan(0), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new StyleSpan(0), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         giftText.setText(spannableString);
 
         //粉丝贡献榜
