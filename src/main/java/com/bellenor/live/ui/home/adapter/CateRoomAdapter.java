@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.b0_2;
 import c.c0_2;
-import creator.BannerHolderCreator;
+import com.hn.library.banner.convenientbanner.holder.CBViewHolderCreator;
 import viewholder.BannerHolder;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -78,7 +78,7 @@ public class CateRoomAdapter extends BaseMultiItemQuickAdapter<HnHomeCateRoomMod
                     // Each bind sets the pages and the click callback again, and the lambda
                     // captures this row's item, so a click resolves against the carousel that is
                     // being shown now.
-                    banner.setPages(new BannerHolderCreator() {
+                    banner.setPages(new CBViewHolderCreator() {
                         @Override
                         public int getLayoutId() {
                             return R.layout.layout_banner_server_nomal;

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 
-import v2.HolderCreator;
+import com.hn.library.banner.convenientbanner.holder.CBViewHolderCreator;
 
 /**
  * 才华趣味适配器(多类型：顶部、底部、轮播)
@@ -88,7 +88,7 @@ public class SkillFunMultiAdapter extends BaseMultiItemQuickAdapter<HnHomeSkillF
                     // Keeps a reference to the adapter for the click lambda, which needs
                     // enterRoom.
                     SkillFunMultiAdapter adapter = this;
-                    mBanner.setPages(new HolderCreator() {
+                    mBanner.setPages(new CBViewHolderCreator() {
                         @Override
                         public HnSkillFunBannerHolder createHolder(View itemView) {
                             return new HnSkillFunBannerHolder(itemView);

@@ -44,7 +44,7 @@ import java.util.List;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import v2.BaseMessageHolder;
+import com.hn.library.banner.convenientbanner.holder.CBViewHolderCreator;
 
 /**
  * Shows the party PK ranking as a banner of rooms in PK above a paged weekly rank list, with
@@ -161,7 +161,7 @@ public class HnRankPartyPkFragment extends BaseFragment implements BaseViewCallb
         } else {
             banner.enableLoop();
         }
-        banner.setPages(new BaseMessageHolder() {
+        banner.setPages(new CBViewHolderCreator() {
                     @Override
                     public PkRankRoomViewHolder createHolder(View itemView) {
                         return new PkRankRoomViewHolder(mActivity, itemView);
