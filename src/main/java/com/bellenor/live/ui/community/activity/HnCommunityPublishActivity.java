@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import picker.OnPicturesSelectListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import listener.OnPictureSelectListener;
 
 public class HnCommunityPublishActivity extends BaseActivity implements BaseViewCallback {
@@ -213,7 +213,7 @@ public class HnCommunityPublishActivity extends BaseActivity implements BaseView
                             HnCommunityPublishActivity.this,
                             9 - mediaList.size(),
                             false, true, true, true, null,
-                            new OnPicturesSelectListener() {
+                            new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> mediaList) {
                                     if (mediaList != null && mediaList.size() > 0) {
