@@ -72,8 +72,6 @@ import listener.OnPictureSelectListener;
 import com.hn.library.tab.listener.OnTabSelectListener;
 import com.hn.library.tab.TabEntity;
 
-import tabitem.TabItem;
-
 /**
  * description:认证
  */
@@ -175,8 +173,8 @@ public class HnRealNameActivity extends BaseActivity {
         DensityUtil.adaptDensity(this);
         // The tab order must stay fixed: quickAuthMode and updateTabUi treat index 0 as the quick
         // flow and index 1 as the manual flow.
-        tabList.add(new TabItem(getString(R.string.real_name_tab_quick_auth)));
-        tabList.add(new TabItem(getString(R.string.real_name_tab_manual_auth)));
+        tabList.add(new TabEntity(getString(R.string.real_name_tab_quick_auth)));
+        tabList.add(new TabEntity(getString(R.string.real_name_tab_manual_auth)));
         mSlidTab.setTabData(tabList);
         mSlidTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
