@@ -38,7 +38,7 @@ import com.hn.library.base.adapter.BaseViewHolder2;
 import com.hn.library.control.HnAppConfigUtil;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.recycler.HnMeaRecyclerView;
-import com.hn.library.utils.AccountHistoryPeriodViewModel;
+import com.hn.library.utils.AppInstallUtils;
 import com.hn.library.utils.SharedPrefs;
 import com.hn.library.utils.TimeUtils;
 import com.hn.library.utils.ToastUtils;
@@ -270,7 +270,7 @@ public class HnRechargeDiamondActivity extends BaseActivity implements BaseViewC
                     // Hides the loading indicator before handing off to Weixin, since this
                     // activity loses focus once the external app opens.
                     done();
-                    boolean canPay = AccountHistoryPeriodViewModel.isWeixinInstalled(HnRechargeDiamondActivity.this);
+                    boolean canPay = AppInstallUtils.isWeixinInstalled(HnRechargeDiamondActivity.this);
                     if (!canPay) {
                         ToastUtils.showToast("请先安装微信客户端");
                         return true;
@@ -506,7 +506,7 @@ public class HnRechargeDiamondActivity extends BaseActivity implements BaseViewC
             }
         } else if (rechargeBiz.rechargeAliKey.equals(type)) { // 支付宝
             HnRechargeMsgModel info = (HnRechargeMsgModel) o;
-            boolean canPay = AccountHistoryPeriodViewModel.isAlipayInstalled(this);
+            boolean canPay = AppInstallUtils.isAlipayInstalled(this);
             if (!canPay) {
                 ToastUtils.showToast("请先安装支付宝客户端");
                 return;
@@ -543,7 +543,7 @@ public class HnRechargeDiamondActivity extends BaseActivity implements BaseViewC
 
         } else if (rechargeBiz.rechargeWxKey.equals(type)) {// 微信
             HnRechargeMsgModel info = (HnRechargeMsgModel) o;
-            boolean canPay = AccountHistoryPeriodViewModel.isWeixinInstalled(this);
+            boolean canPay = AppInstallUtils.isWeixinInstalled(this);
             if (!canPay) {
                 ToastUtils.showToast("请先安装微信客户端");
                 return;
