@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.hn.library.control.HnUserControl
 import com.hn.library.utils.ViewUtils
-import com.hn.library.utils.WithdrawLogAdapter
 import com.bellenor.live.R
 import com.bellenor.live.newcore.base.BaseMviViewModel
 import com.bellenor.live.ui.newlogin.manager.LoginUiPreferences
@@ -114,7 +113,7 @@ class TeamSetLoginPasswordViewModel(
                 setState { it.copy(phoneError = ViewUtils.getStringById(R.string.phone_account)) }
                 return
             }
-            if (!WithdrawLogAdapter.isValidPhone(phone)) {
+            if (!ViewUtils.isValid(phone)) {
                 setState { it.copy(phoneError = ViewUtils.getStringById(R.string.phone_account_true)) }
                 return
             }
@@ -171,7 +170,7 @@ class TeamSetLoginPasswordViewModel(
             setState { it.copy(phoneError = ViewUtils.getStringById(R.string.phone_account)) }
             return
         }
-        if (!WithdrawLogAdapter.isValidPhone(targetPhone)) {
+        if (!ViewUtils.isValid(targetPhone)) {
             setState { it.copy(phoneError = ViewUtils.getStringById(R.string.phone_account_true)) }
             return
         }
