@@ -18,7 +18,7 @@ import annotation.NonNull2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.base.BaseActivity;
-import com.hn.library.recycler.HolderClickListener;
+import com.hn.library.recycler.SpaceItemDecoration;
 import com.hn.library.utils.DensityUtils;
 import com.hn.library.utils.NetworkUtils;
 import com.bellenor.live.R;
@@ -58,7 +58,7 @@ public class LiveRoomEndLiveCommondDialog  extends AppCompatDialogFragment {
 
     private void initRv() {
         mRecycler.setHasFixedSize(true);
-        mRecycler.addItemDecoration(new HolderClickListener(DensityUtils.dp2px(mActivity, 3.0F), DensityUtils.dp2px(mActivity, 2.0F), false));
+        mRecycler.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(mActivity, 3.0F), DensityUtils.dp2px(mActivity, 2.0F), false));
         // Two columns of recommended rooms.
         mRecycler.setLayoutManager(new GridLayoutManager(mActivity, 2));
         mAdapter = new LiveRoomCommondAdapter(mListBean.getRecommend_room_list());

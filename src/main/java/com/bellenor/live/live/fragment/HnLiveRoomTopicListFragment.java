@@ -15,7 +15,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.base.BaseFragment;
 import com.hn.library.base.BaseViewCallback;
 import com.hn.library.loadstate.HnLoadingLayout;
-import com.hn.library.recycler.HolderClickListener;
+import com.hn.library.recycler.SpaceItemDecoration;
 import com.hn.library.refresh.PtrClassicFrameLayout;
 import com.hn.library.refresh.PtrFrameLayout;
 import com.hn.library.refresh.PtrRefreshHandler;
@@ -86,7 +86,7 @@ public class HnLiveRoomTopicListFragment extends BaseFragment {
             mPage = 1;
             fetchData();
         });
-        mRecycler.addItemDecoration(new HolderClickListener(DensityUtils.dp2px(mActivity, 6.0F), DensityUtils.dp2px(mActivity, 4.0F), false));
+        mRecycler.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(mActivity, 6.0F), DensityUtils.dp2px(mActivity, 4.0F), false));
         mRecycler.setLayoutManager(new GridLayoutManager(mActivity, 2));
         mAdapter = new HnLiveRoomTopicItemAdapter(mData);
         mAdapter.setOnTopicItemClickListener(new HnLiveRoomTopicItemAdapter.OnTopicItemClickListener() {
