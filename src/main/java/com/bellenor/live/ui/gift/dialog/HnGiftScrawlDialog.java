@@ -48,7 +48,6 @@ import com.hn.library.dialog.CommDialog;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.loadstate.HnLoadingLayout;
-import com.hn.library.network.BaseMessageHolder;
 import com.hn.library.recycler.HnLinearLayoutManager;
 import com.hn.library.recycler.HnMeaRecyclerView;
 import com.hn.library.utils.ToastUtils;
@@ -517,7 +516,7 @@ public class HnGiftScrawlDialog extends AppCompatDialogFragment implements BaseV
             }
 
             // A network type of -1 is treated as offline.
-            if (-1 == BaseMessageHolder.getNetworkType(mActivity)) {
+            if (-1 == NetworkUtils.getNetworkState(mActivity)) {
                 ToastUtils.showToast("网络已断开,请先链接网络");
                 return;
             }
