@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import bus.LiveDataBus
 import com.hn.library.base.BaseActivity
-import com.hn.library.base.BaseMessageHolder
+import com.hn.library.base.BaseFragment
 import com.hn.library.ext.onClick
 import com.seldarel.bean.HnTabCateBean
 import com.bellenor.live.R
@@ -41,8 +41,8 @@ class HnLiveAnchorActivity : BaseActivity() {
 
     // Position 0 is the weekly board and position 1 the monthly one. The list must stay the same
     // length as mTitles, because getCount uses the titles but getItem indexes this list.
-    private val mFragments: ArrayList<BaseMessageHolder> by lazy {
-        ArrayList<BaseMessageHolder>().apply {
+    private val mFragments: ArrayList<BaseFragment> by lazy {
+        ArrayList<BaseFragment>().apply {
             val fragment1 = HnLiveAnchorFragment.getInstance()
             add(fragment1)
             val fragment2 = HnLiveAnchorFragment.getInstance()
@@ -135,7 +135,7 @@ class HnLiveAnchorActivity : BaseActivity() {
         }
     }
 
-    class PagerAdapter(fm: FragmentManager, val mFragments: ArrayList<BaseMessageHolder>, val mTitles: ArrayList<HnTabCateBean>) : FragmentPagerAdapter(fm) {
+    class PagerAdapter(fm: FragmentManager, val mFragments: ArrayList<BaseFragment>, val mTitles: ArrayList<HnTabCateBean>) : FragmentPagerAdapter(fm) {
         override fun getCount(): Int {
             return mTitles.size
         }

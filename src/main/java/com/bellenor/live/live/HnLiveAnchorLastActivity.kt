@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import bus.LiveDataBus
 import com.hn.library.base.BaseActivity
-import com.hn.library.base.BaseMessageHolder
+import com.hn.library.base.BaseFragment
 import com.hn.library.ext.onClick
 import com.seldarel.bean.HnTabCateBean
 import com.bellenor.live.R
@@ -35,7 +35,7 @@ class HnLiveAnchorLastActivity : BaseActivity(){
 
     // Two instances of the same fragment; position 0 is the weekly page and position 1 the monthly
     // page, matching the order of mTitles.
-    private val mFragments:ArrayList<BaseMessageHolder> by lazy {
+    private val mFragments:ArrayList<BaseFragment> by lazy {
         arrayListOf(HnLiveAnchorLastFragment.getInstance(),HnLiveAnchorLastFragment.getInstance())
     }
 
@@ -171,7 +171,7 @@ class HnLiveAnchorLastActivity : BaseActivity(){
         }
     }
 
-    class PagerAdapter(fm: FragmentManager, val mFragments:ArrayList<BaseMessageHolder>,val mTitles:ArrayList<HnTabCateBean>)
+    class PagerAdapter(fm: FragmentManager, val mFragments:ArrayList<BaseFragment>,val mTitles:ArrayList<HnTabCateBean>)
         : FragmentStatePagerAdapter(fm){
         override fun getCount(): Int {
             return mTitles!!.size

@@ -9,7 +9,7 @@ import android.widget.Checkable
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.hn.library.base.BaseMessageHolder
+import com.hn.library.base.BaseFragment
 import com.hn.library.base.BaseViewCallback
 import com.hn.library.ext.getLastClickTime
 import com.hn.library.ext.logIfNotEmpty
@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable
 import bus.LiveDataBus
 import java.util.concurrent.TimeUnit
 
-class HnLiveAnchorFragment : BaseMessageHolder(), BaseViewCallback {
+class HnLiveAnchorFragment : BaseFragment(), BaseViewCallback {
 
     private val mRankBiz: HnLiveRankBiz by lazy {
         HnLiveRankBiz(mActivity).apply { setListener(this@HnLiveAnchorFragment) }

@@ -9,7 +9,7 @@ import android.widget.Checkable
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.hn.library.base.BaseMessageHolder
+import com.hn.library.base.BaseFragment
 import com.hn.library.base.BaseViewCallback
 import com.hn.library.ext.getLastClickTime
 import com.hn.library.ext.logIfNotEmpty
@@ -26,7 +26,7 @@ import com.bellenor.live.live.biz.HnLiveRankBiz
 import com.bellenor.live.room.activity.HnRoomEnterActivity
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity
 
-class HnLiveAnchorLastFragment : BaseMessageHolder(), BaseViewCallback {
+class HnLiveAnchorLastFragment : BaseFragment(), BaseViewCallback {
     /**
      * Created on first use with this fragment as its result listener, so requestSuccess and
      * requestFail receive its callbacks.

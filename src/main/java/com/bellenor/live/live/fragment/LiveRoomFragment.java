@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
-import com.hn.library.base.BaseMessageHolder;
+import com.hn.library.base.BaseFragment;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.utils.ToastUtils;
 import com.seldarel.model.TtUserMessageDialogModel;
@@ -22,7 +22,7 @@ import com.bellenor.live.room.music.RoomMusicPlayers;
  * 直播间主页面：持有房间数据和麦位页面，把房间的 IM 消息（上下麦、换麦、麦位开关、
  * 礼物心动值）交给麦位页面显示。
  */
-public class LiveRoomFragment extends BaseMessageHolder {
+public class LiveRoomFragment extends BaseFragment {
     private String mRoomId;
     private TtEnterRoomMessageModel.DBean mRoomBean;
     private boolean mIsJoin;

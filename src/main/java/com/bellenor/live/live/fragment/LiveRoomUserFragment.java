@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dudubj.gmy.R;
-import com.hn.library.base.BaseMessageHolder;
+import com.hn.library.base.BaseFragment;
 import com.hn.library.base.BaseViewCallback;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.dialog.CommDialog;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.EventBus;
  *
  * 房间在线用户列表
  */
-public class LiveRoomUserFragment extends BaseMessageHolder implements BaseViewCallback{
+public class LiveRoomUserFragment extends BaseFragment implements BaseViewCallback{
 
     @BindView(R.id.mRecycler)
     public RecyclerView mRecycler;

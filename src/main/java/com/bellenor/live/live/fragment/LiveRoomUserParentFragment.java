@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.hn.library.base.BaseMessageHolder;
+import com.hn.library.base.BaseFragment;
 import com.hn.library.ext.AndroidViewExtKt;
 import com.seldarel.bean.HnTabCateBean;
 import com.bellenor.live.room.fragment.HnRoomUserFragment;
@@ -30,7 +30,7 @@ import kotlin.Unit;
  * Parent fragment for a room's user list, holding two child pages (index 0 "normal", index 1
  * "vip") in a ViewPager with two text tabs above it.
  */
-public class LiveRoomUserParentFragment extends BaseMessageHolder {
+public class LiveRoomUserParentFragment extends BaseFragment {
 
     @BindView(com.bellenor.live.R.id.tvUserNormal)
     public TextView tvUserNormal;
@@ -48,7 +48,7 @@ public class LiveRoomUserParentFragment extends BaseMessageHolder {
      * Index in this list matches the pager page index and the entry at the same index in mTitles;
      * the click handlers and checkTab rely on 0 and 1.
      */
-    private List<BaseMessageHolder> mFragments = new ArrayList<>();
+    private List<BaseFragment> mFragments = new ArrayList<>();
     private List<HnTabCateBean> mTitles = new ArrayList<>();
 
     /**

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import com.hn.library.base.BaseMessageHolder
+import com.hn.library.base.BaseFragment
 import com.hn.library.base.BaseViewCallback
 import com.hn.library.ext.createRotateAnimation
 import com.hn.library.ext.dpToPx
@@ -35,7 +35,7 @@ import com.bellenor.live.room.activity.HnRoomEnterActivity
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity
 import java.lang.ref.WeakReference
 
-class HnRoomBroadCastFragment : BaseMessageHolder(), BaseViewCallback {
+class HnRoomBroadCastFragment : BaseFragment(), BaseViewCallback {
 
     companion object {
         const val PARAM_MODEL = "PARAM_MODEL"

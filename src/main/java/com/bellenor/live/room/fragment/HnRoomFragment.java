@@ -22,7 +22,6 @@ import butterknife.BindView;
 import com.coorchice.library.SuperTextView;
 import com.google.gson.Gson;
 import com.hn.library.banner.convenientbanner.ConvenientBanner;
-import com.hn.library.base.BaseMessageHolder;
 import com.hn.library.base.BaseViewCallback;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.userguide.newbieguide.core.GuideController;
@@ -261,7 +260,7 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 import pl.droidsonroids.gif.GifDrawable;
 
-public class HnRoomFragment extends BaseMessageHolder implements BaseViewCallback, HnMicSeatController, ZegoMusicPlayCallback {
+public class HnRoomFragment extends BaseFragment implements BaseViewCallback, HnMicSeatController, ZegoMusicPlayCallback {
     /**
      * This cache type is kept distinct from TYPE_CACHE_HOST_SPEAK (200) so the two kinds of cached
      * host events can be told apart.

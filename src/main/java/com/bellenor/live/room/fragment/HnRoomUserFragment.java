@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.dudubj.gmy.R;
 import com.hn.library.base.BaseActivity;
-import com.hn.library.base.BaseMessageHolder;
+import com.hn.library.base.BaseFragment;
 import com.hn.library.base.BaseViewCallback;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.dialog.CommDialog;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
  * =======================================
  */
 
-public class HnRoomUserFragment extends BaseMessageHolder implements BaseViewCallback {
+public class HnRoomUserFragment extends BaseFragment implements BaseViewCallback {
 
     /**
      * Room id comes from the "type" argument first and falls back to "roomId"; newInstance only

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import com.hn.library.base.BaseMessageHolder;
+import com.hn.library.base.BaseFragment;
 import com.hn.library.config.NetConstant;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.ext.AndroidViewExtKt;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class HnLiveRoomPkNowFragment extends BaseMessageHolder {
+public class HnLiveRoomPkNowFragment extends BaseFragment {
     @BindView(R.id.mTvRedNum)
     public TextView mTvRedNum;
     @BindView(R.id.mTvBlueNum)

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hn.library.base.BaseMessageHolder;
+import com.hn.library.base.BaseFragment;
 import com.hn.library.base.BaseViewCallback;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.utils.ToastUtils;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
  * In-call screen for a connected voice call. It shows the call duration, handles mute, hands-free,
  * hang-up and gift taps, and sends a heartbeat while the timer runs.
  */
-public class HnCallVoiceChatFragment extends BaseMessageHolder implements BaseViewCallback, HnOnSendGiftListener {
+public class HnCallVoiceChatFragment extends BaseFragment implements BaseViewCallback, HnOnSendGiftListener {
 
     @BindView(R.id.mTvConnectSuccess)
     public TextView mTvConnectSuccess;   //接通成功提示

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hn.library.base.BaseMessageHolder;
+import com.hn.library.base.BaseFragment;
 import com.hn.library.base.BaseViewCallback;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.utils.ToastUtils;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
  * Outgoing-call screen while waiting for an answer. It sends a heartbeat every 10 s and hangs up
  * automatically when nobody answers.
  */
-public class HnCallVoiceDialFragment extends BaseMessageHolder implements BaseViewCallback, HnOnSendGiftListener {
+public class HnCallVoiceDialFragment extends BaseFragment implements BaseViewCallback, HnOnSendGiftListener {
 
 
     @BindView(R.id.mTvCloseMic)

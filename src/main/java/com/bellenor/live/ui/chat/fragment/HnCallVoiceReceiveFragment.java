@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import c.b0_2;
 
-import com.hn.library.base.BaseMessageHolder;
+import com.hn.library.base.BaseFragment;
 import com.hn.library.base.BaseViewCallback;
 import com.hn.library.permission.PermissionManager;
 import com.hn.library.utils.ToastUtils;
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  * Incoming voice call screen. It answers or refuses the call in bean and sends a heartbeat for
  * that call every 10 seconds while it is shown.
  */
-public class HnCallVoiceReceiveFragment extends BaseMessageHolder implements BaseViewCallback {
+public class HnCallVoiceReceiveFragment extends BaseFragment implements BaseViewCallback {
 
     public long lastClickTime = 0L;
     private HnCallBiz callBiz;

@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import com.hn.library.base.BaseMessageHolder
+import com.hn.library.base.BaseFragment
 import com.seldarel.bean.HnTabCateBean
 
 class RoomPagerAdapter(
     fm: FragmentManager,
-    val mFragments: ArrayList<BaseMessageHolder>,
+    val mFragments: ArrayList<BaseFragment>,
     val mTitles: ArrayList<HnTabCateBean>
 ) :
     FragmentStatePagerAdapter(fm) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.hn.library.base.BaseMessageHolder
+import com.hn.library.base.BaseFragment
 import com.hn.library.base.BaseViewCallback
 import com.hn.library.control.HnUserControl
 import com.hn.library.ext.logIfNotEmpty
@@ -27,7 +27,7 @@ import bus.LiveDataBus
  * 公会首页的内容页：加载公会详情交给 [HnGuildActivity] 展示头部，并列出成员头像和公会房间。
  * The guild id comes in the "roomId" argument that RoomPagerAdapter sets.
  */
-class HnGuildChildFragment : BaseMessageHolder(), BaseViewCallback {
+class HnGuildChildFragment : BaseFragment(), BaseViewCallback {
 
     private val biz by lazy(LazyThreadSafetyMode.NONE) {
         HnGuildBiz().apply { setListener(this@HnGuildChildFragment) }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.hn.library.base.BaseMessageHolder
+import com.hn.library.base.BaseFragment
 import com.hn.library.base.BaseViewCallback
 import com.hn.library.ext.logIfNotEmpty
 import com.hn.library.loadstate.HnLoadingLayout
@@ -18,7 +18,7 @@ import com.bellenor.live.biz.HnGuildBiz
  * 公会房间收益：上月、本月流水和按天的流水列表。The room id comes in the "roomId" argument that
  * RoomPagerAdapter sets.
  */
-class HnGuildRoomChildFragment : BaseMessageHolder(), BaseViewCallback {
+class HnGuildRoomChildFragment : BaseFragment(), BaseViewCallback {
 
     private val biz by lazy(LazyThreadSafetyMode.NONE) {
         HnGuildBiz().apply { setListener(this@HnGuildRoomChildFragment) }

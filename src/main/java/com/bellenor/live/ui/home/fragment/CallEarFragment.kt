@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.TextView
-import com.hn.library.base.BaseMessageHolder
+import com.hn.library.base.BaseFragment
 import com.hn.library.ext.getLastClickTime
 import com.hn.library.ext.setLastClickTime
 import com.hn.library.ext.setVisible
@@ -18,7 +18,7 @@ import com.bellenor.live.R
 import com.bellenor.live.ui.home.activity.HnHomeNowCallEarActivity
 import timer.CountdownTimer
 
-class CallEarFragment  : BaseMessageHolder() {
+class CallEarFragment  : BaseFragment() {
 
     // 声明视图
     private lateinit var tvCountDown: TextView

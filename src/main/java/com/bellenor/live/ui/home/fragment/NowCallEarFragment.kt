@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dudubj.gmy.R as DudubjR
-import com.hn.library.base.BaseMessageHolder
+import com.hn.library.base.BaseFragment
 import com.hn.library.base.BaseViewCallback
 import com.hn.library.ext.logIfNotEmpty
 import com.hn.library.ext.setVisible
@@ -36,7 +36,7 @@ import timer.CountdownTimer
  * BaseViewCallback. The host activity must be HnHomeNowCallEarActivity, because several paths cast
  * mActivity to it.
  */
-class NowCallEarFragment : BaseMessageHolder(), BaseViewCallback {
+class NowCallEarFragment : BaseFragment(), BaseViewCallback {
     private lateinit var tvHeadText: TextView
     private lateinit var rvUserCard: RecyclerView
     private lateinit var mSVGAAnim: SVGAImageView
