@@ -6,7 +6,7 @@ import app.cache.policy.HostFilter
 
 class WhitelistCachePolicy(
     private val whitelist: HostFilter
-) : HolderClickListener {
+) : CachePolicy {
 
     /**
      * Case-insensitive, so "get" and "Get" count as GET too.
