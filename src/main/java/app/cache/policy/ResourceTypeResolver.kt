@@ -3,7 +3,7 @@ package app.cache.policy
 import app.cache.model.ResourceType
 import java.util.Locale
 
-class ResourceTypeResolver : ItemMapper {
+class ResourceTypeResolver : ResourceClassifier {
 
     override fun resolveType(url: String, contentType: String?): ResourceType {
         // Extension-based first
