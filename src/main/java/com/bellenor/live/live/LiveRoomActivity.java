@@ -59,7 +59,7 @@ import com.hn.library.svga.SvgaPlayer;
 import com.hn.library.utils.DateFormatUtils;
 import com.hn.library.utils.DensityUtils;
 import com.hn.library.utils.LogUtil;
-import com.hn.library.utils.TimeCheckUtils;
+import com.hn.library.utils.TimeUtils;
 import com.hn.library.utils.ToastUtils;
 import com.hn.library.utils.SharedPrefs;
 import com.hn.library.utils.checkEmulator.EmulatorCheck;
@@ -2924,7 +2924,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
                         if (tvLiveTotalTime == null) {
                             return;
                         }
-                        tvLiveTotalTime.setText("直播中：" + TimeCheckUtils.formatTime((aLong + liveTime)));
+                        tvLiveTotalTime.setText("直播中：" + TimeUtils.formatDuration((aLong + liveTime)));
                     }
                 });
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 
 import com.hn.library.utils.LogUtil
-import com.hn.library.utils.TimeCheckUtils
+import com.hn.library.utils.TimeUtils
 import com.hn.library.utils.ViewUtils
 import com.seldarel.model.HnSkillOrderCenterModel
 import com.bellenor.live.R
@@ -146,7 +146,7 @@ class HeartbeatCallVoiceFragment : HnCallVoiceFragment() {
                 remainingTime--
                 mTvCallTime.text = String.format(
                     ViewUtils.getStringById(R.string.normal_call_voice_count_down),
-                    TimeCheckUtils.formatTime(remainingTime)
+                    TimeUtils.formatDuration(remainingTime)
                 )
             }
     }
