@@ -19,7 +19,7 @@ public class StatusBarHelper {
     private static void applyDecorFlags(Activity targetActivity, boolean deepColor, boolean fullScreen) {
         // The layout flags need API 16, so nothing is set below it. deepColor without fullScreen
         // leaves the visibility flags unchanged.
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             return;
         if (deepColor && fullScreen)
             targetActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);

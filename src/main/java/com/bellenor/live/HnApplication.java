@@ -69,7 +69,7 @@ public class HnApplication extends AppContextHolder {
 
     private void disableHiddenApiWarning() {
         // The hidden-API warning field only matters from API 28 on.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return;
         }
         try {

@@ -51,7 +51,7 @@ public abstract class DialogWrapper {
      * only see DialogBuilder, so the choice stays hidden from them.
      */
     public static DialogBuilder newBuilder(Context context) {
-        return Build.VERSION.SDK_INT >= 21
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                 ? new FrameworkDialogBuilder(context)
                 : new AppCompatDialogBuilder(context);
     }
@@ -61,7 +61,7 @@ public abstract class DialogWrapper {
      * context's default alert dialog theme.
      */
     public static DialogBuilder newBuilderWithTheme(Context context, int themeResId) {
-        return Build.VERSION.SDK_INT >= 21
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                 ? new FrameworkDialogBuilder(context, themeResId)
                 : new AppCompatDialogBuilder(context, themeResId);
     }
@@ -744,7 +744,7 @@ public abstract class DialogWrapper {
         public DialogBuilder setViewResource(int layoutResId) {
             // Builder.setView(int) needs API 21; on older levels the call is skipped and the
             // dialog gets no custom body.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.builder.setView(layoutResId);
             }
             return this;
@@ -860,7 +860,7 @@ public abstract class DialogWrapper {
         public DialogBuilder setOnDismissListener(DialogInterface.OnDismissListener listener) {
             // Builder.setOnDismissListener needs API 17; below that the listener is silently
             // dropped.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 this.builder.setOnDismissListener(listener);
             }
             return this;

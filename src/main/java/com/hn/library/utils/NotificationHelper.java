@@ -299,7 +299,7 @@ public class NotificationHelper {
             builder.setContentText(bigText);
             // From API 26, a notification without a channel is not shown. The id is the
             // notification id as a string, and the channel is registered before notify.
-            if (android.os.Build.VERSION.SDK_INT >= 26) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 String id = notificationId + "";
                 builder.setChannelId(id);
                 String channelName = "聊天消息";// 通道名称

@@ -46,7 +46,7 @@ public class PermissionUtils {
      * reflective call nor the fallback yields a result.
      */
     public static int checkAppOp(Context context, int op, String permission) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             Object service = context.getSystemService(Context.APP_OPS_SERVICE);
             Class clazz = service.getClass();

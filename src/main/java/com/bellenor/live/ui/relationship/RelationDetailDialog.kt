@@ -250,7 +250,7 @@ class RelationDetailDialog : BaseDialog {
         // dialog theme. SuppressLint covers its API 21 requirement, and the branch below keeps
         // older devices on the reflective path.
         val progressDrawable = resources.getDrawable(drawableRes, null) ?: return
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Older platforms only tile the drawable through the hidden tileify method
             setProgressDrawable(invokeProgressMethod("tileify", arrayOf(progressDrawable, false)))
         } else {

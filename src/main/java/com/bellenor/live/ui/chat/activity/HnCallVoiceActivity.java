@@ -1039,7 +1039,7 @@ public class HnCallVoiceActivity extends BaseActivity implements RichFragmentCal
      */
     private void vibrate2() {
         try {
-            this.vibrator = (Vibrator) this.getSystemService("vibrator");
+            this.vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
             long[] pattern = new long[]{300L};
             this.vibrator.vibrate(pattern[0]);
         } catch (Exception e) {
