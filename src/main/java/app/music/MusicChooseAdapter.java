@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import c.c0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,7 +15,7 @@ import java.util.List;
 
 public class MusicChooseAdapter extends BaseQuickAdapter<HnMediaFileInfo, BaseViewHolder> {
 
-    public MusicChooseAdapter(@c0_2 List<HnMediaFileInfo> data) {
+    public MusicChooseAdapter(@Nullable List<HnMediaFileInfo> data) {
         super(R.layout.adapter_music_choose, data);
     }
 

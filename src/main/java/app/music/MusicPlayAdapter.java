@@ -1,6 +1,6 @@
 package app.music;
 
-import c.c0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -13,7 +13,7 @@ import java.util.List;
 
 public class MusicPlayAdapter extends BaseQuickAdapter<HnMediaFileInfo, BaseViewHolder> {
 
-    public MusicPlayAdapter(@c0_2 List<HnMediaFileInfo> data) {
+    public MusicPlayAdapter(@Nullable List<HnMediaFileInfo> data) {
         super(R.layout.adapter_music_play, data);
         // Taps on the whole row and on the delete view both reach the adapter's child-click
         // listener.

@@ -3,7 +3,7 @@ package app.rank.pk;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import c.c0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -22,7 +22,7 @@ public class LiveAnchorRankAdapter extends BaseQuickAdapter<HnLiveAnchorRankMode
     /**
      * The mode flag is not stored. Only the avatar view reports child clicks.
      */
-    public LiveAnchorRankAdapter(boolean mode, @c0_2 List<HnLiveAnchorRankModel.DBean.ListBean> data) {
+    public LiveAnchorRankAdapter(boolean mode, @Nullable List<HnLiveAnchorRankModel.DBean.ListBean> data) {
         super(R.layout.adapter_rank_live_new, data);
         addChildClickViewIds(R.id.mIvImage);
     }

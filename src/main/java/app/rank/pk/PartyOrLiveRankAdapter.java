@@ -1,6 +1,6 @@
 package app.rank.pk;
 
-import c.c0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -38,7 +38,7 @@ public class PartyOrLiveRankAdapter extends BaseQuickAdapter<HnRankPartyOrLiveMo
      * The mode picks party rows (room data) or live rows (user data). The layout is the same
      * either way.
      */
-    public PartyOrLiveRankAdapter(boolean mode, @c0_2 List<HnRankPartyOrLiveModel.DBean.ListBean> data) {
+    public PartyOrLiveRankAdapter(boolean mode, @Nullable List<HnRankPartyOrLiveModel.DBean.ListBean> data) {
         super(R.layout.adapter_rank_party_or_live, data);
         partyMode = mode;
         addChildClickViewIds(R.id.mTvGo, R.id.mIvImage);

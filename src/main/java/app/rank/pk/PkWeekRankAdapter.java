@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.c0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -23,7 +23,7 @@ public class PkWeekRankAdapter extends BaseQuickAdapter<HnRankPkWeekModel.DBean.
     /**
      * Only the cover image reports child clicks.
      */
-    public PkWeekRankAdapter(@c0_2 List<HnRankPkWeekModel.DBean.ListBean> data) {
+    public PkWeekRankAdapter(@Nullable List<HnRankPkWeekModel.DBean.ListBean> data) {
         super(R.layout.adapter_rank_party_or_live2, data);
         addChildClickViewIds(R.id.mIvImage);
     }

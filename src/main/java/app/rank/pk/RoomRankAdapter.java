@@ -2,7 +2,7 @@ package app.rank.pk;
 
 import android.view.View;
 
-import c.c0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -40,7 +40,7 @@ public class RoomRankAdapter extends BaseQuickAdapter<HnRankModel.DBean.RankBean
      * No child click views are registered here. The label and showPay are stored but not read by
      * convert.
      */
-    public RoomRankAdapter(boolean mode, @c0_2 List<HnRankModel.DBean.RankBean> data, String label, boolean showPay) {
+    public RoomRankAdapter(boolean mode, @Nullable List<HnRankModel.DBean.RankBean> data, String label, boolean showPay) {
         super(R.layout.adapter_room_rank, data);
         highlightTop = mode;
         this.showPay = showPay;

@@ -1,6 +1,6 @@
 package app.rank.pk;
 
-import c.c0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -19,7 +19,7 @@ public class RoomRankGuardAdapter extends BaseQuickAdapter<HnRoomRankGuardModel.
     /**
      * Both avatars report child clicks so the caller can tell which user was tapped.
      */
-    public RoomRankGuardAdapter(@c0_2 List<HnRoomRankGuardModel.DBean.RowsBean> data) {
+    public RoomRankGuardAdapter(@Nullable List<HnRoomRankGuardModel.DBean.RowsBean> data) {
         super(R.layout.adapter_room_rank_guard, data);
         addChildClickViewIds(R.id.mIvHeadLeft, R.id.mIvHeadRight);
     }

@@ -1,6 +1,6 @@
 package app.rank.pk;
 
-import c.c0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -20,7 +20,7 @@ public class RoomRankHotAdapter extends BaseQuickAdapter<HnRankHotModel.DBean.Li
     /**
      * The go button and the cover image are the click targets handled by the caller.
      */
-    public RoomRankHotAdapter(@c0_2 List<HnRankHotModel.DBean.ListBean> data) {
+    public RoomRankHotAdapter(@Nullable List<HnRankHotModel.DBean.ListBean> data) {
         super(R.layout.adapter_rank_party_or_live, data);
         addChildClickViewIds(R.id.mTvGo, R.id.mIvImage);
     }

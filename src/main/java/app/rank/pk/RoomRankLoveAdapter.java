@@ -1,6 +1,6 @@
 package app.rank.pk;
 
-import c.c0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -19,7 +19,7 @@ public class RoomRankLoveAdapter extends BaseQuickAdapter<HnRoomRankLoveModel.DB
     /**
      * Left and right avatars are click targets for sender and receiver respectively.
      */
-    public RoomRankLoveAdapter(@c0_2 List<HnRoomRankLoveModel.DBean.RowsBean> data) {
+    public RoomRankLoveAdapter(@Nullable List<HnRoomRankLoveModel.DBean.RowsBean> data) {
         super(R.layout.adapter_room_rank_love, data);
         addChildClickViewIds(R.id.mIvHeadLeft, R.id.mIvHeadRight);
     }

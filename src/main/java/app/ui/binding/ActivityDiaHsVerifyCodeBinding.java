@@ -11,8 +11,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.view.edit.SplitEditText;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,38 +21,38 @@ import androidx.viewbinding.ViewBindings;
  * is built.
  */
 public final class ActivityDiaHsVerifyCodeBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootLayout;
 
-  @b0_2
+  @NonNull
   public final ImageView ivIcon;
 
-  @b0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @b0_2
+  @NonNull
   public final HnLoadingLayout loading;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout contentLayout;
 
-  @b0_2
+  @NonNull
   public final SplitEditText codeInput;
 
-  @b0_2
+  @NonNull
   public final TextView timeCount;
 
-  @b0_2
+  @NonNull
   public final TextView verifyHint;
 
-  @b0_2
+  @NonNull
   public final TextView verifyTitle;
 
-  private ActivityDiaHsVerifyCodeBinding(@b0_2 RelativeLayout rootLayout,
-      @b0_2 ImageView ivIcon, @b0_2 ImageView ivBack, @b0_2 HnLoadingLayout loading,
-      @b0_2 RelativeLayout contentLayout, @b0_2 SplitEditText codeInput,
-      @b0_2 TextView timeCount, @b0_2 TextView verifyHint,
-      @b0_2 TextView verifyTitle) {
+  private ActivityDiaHsVerifyCodeBinding(@NonNull RelativeLayout rootLayout,
+      @NonNull ImageView ivIcon, @NonNull ImageView ivBack, @NonNull HnLoadingLayout loading,
+      @NonNull RelativeLayout contentLayout, @NonNull SplitEditText codeInput,
+      @NonNull TextView timeCount, @NonNull TextView verifyHint,
+      @NonNull TextView verifyTitle) {
     this.rootLayout = rootLayout;
     this.ivIcon = ivIcon;
     this.ivBack = ivBack;
@@ -65,19 +65,19 @@ public final class ActivityDiaHsVerifyCodeBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootLayout;
   }
 
-  @b0_2
-  public static ActivityDiaHsVerifyCodeBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDiaHsVerifyCodeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ActivityDiaHsVerifyCodeBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDiaHsVerifyCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the flag below decides whether to add it to parent.
     View root = inflater.inflate(R.layout.activity_dia_hs_verify_code, parent, false);
     if (attachToParent) {
@@ -86,8 +86,8 @@ public final class ActivityDiaHsVerifyCodeBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ActivityDiaHsVerifyCodeBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ActivityDiaHsVerifyCodeBinding bind(@NonNull View rootView) {
     int id;
     // Lookups go in field order; id is set before each one so the throw names the view that was
     // not found.

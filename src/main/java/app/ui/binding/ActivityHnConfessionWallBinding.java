@@ -13,8 +13,8 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.tab.SlidingTabLayout;
 import com.hn.library.view.group.HnRelativeHeightLayout;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,28 +23,28 @@ import androidx.viewbinding.ViewBindings;
  * no field is null after bind.
  */
 public final class ActivityHnConfessionWallBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  @b0_2
+  @NonNull
   public final ConvenientBanner banner;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView bannerImg;
 
-  @b0_2
+  @NonNull
   public final HnRelativeHeightLayout rankLayout;
 
-  @b0_2
+  @NonNull
   public final SlidingTabLayout tabLayout;
 
-  @b0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  private ActivityHnConfessionWallBinding(@b0_2 LinearLayout root,
-      @b0_2 ConvenientBanner banner, @b0_2 FrescoImageView bannerImg,
-      @b0_2 HnRelativeHeightLayout rankLayout, @b0_2 SlidingTabLayout tabLayout,
-      @b0_2 ViewPager viewPager) {
+  private ActivityHnConfessionWallBinding(@NonNull LinearLayout root,
+      @NonNull ConvenientBanner banner, @NonNull FrescoImageView bannerImg,
+      @NonNull HnRelativeHeightLayout rankLayout, @NonNull SlidingTabLayout tabLayout,
+      @NonNull ViewPager viewPager) {
     this.root = root;
     this.banner = banner;
     this.bannerImg = bannerImg;
@@ -54,13 +54,13 @@ public final class ActivityHnConfessionWallBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static ActivityHnConfessionWallBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityHnConfessionWallBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -68,9 +68,9 @@ public final class ActivityHnConfessionWallBinding implements c_2 {
    * The inflater always gets false. When attachToParent is set, the view is added afterwards, and
    * a null parent then throws a NullPointerException.
    */
-  @b0_2
-  public static ActivityHnConfessionWallBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityHnConfessionWallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_hn_confession_wall, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -81,8 +81,8 @@ public final class ActivityHnConfessionWallBinding implements c_2 {
   /**
    * Fails fast on the first missing view. Partially bound results are never returned.
    */
-  @b0_2
-  public static ActivityHnConfessionWallBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ActivityHnConfessionWallBinding bind(@NonNull View rootView) {
     // id records the ID of the lookup in progress, so the message below names the exact view that
     // was absent.
     int id;

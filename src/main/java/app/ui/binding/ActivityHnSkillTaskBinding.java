@@ -13,8 +13,8 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.recycler.HnMeaRecyclerView;
 import com.hn.library.tab.SlidingTabLayout;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,41 +23,41 @@ import androidx.viewbinding.ViewBindings;
  * plain spacer view.
  */
 public final class ActivityHnSkillTaskBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final ScrollView root;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView headerImg;
 
-  @b0_2
+  @NonNull
   public final HnMeaRecyclerView recyclerDailyTask;
 
-  @b0_2
+  @NonNull
   public final SlidingTabLayout titleTab;
 
-  @b0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  @b0_2
+  @NonNull
   public final TextView dailyTaskTitle;
 
-  @b0_2
+  @NonNull
   public final TextView myName;
 
-  @b0_2
+  @NonNull
   public final TextView myRank;
 
-  @b0_2
+  @NonNull
   public final TextView yuan;
 
-  @b0_2
+  @NonNull
   public final View space;
 
-  private ActivityHnSkillTaskBinding(@b0_2 ScrollView root,
-      @b0_2 FrescoImageView headerImg, @b0_2 HnMeaRecyclerView recyclerDailyTask,
-      @b0_2 SlidingTabLayout titleTab, @b0_2 ViewPager viewPager,
-      @b0_2 TextView dailyTaskTitle, @b0_2 TextView myName, @b0_2 TextView myRank,
-      @b0_2 TextView yuan, @b0_2 View space) {
+  private ActivityHnSkillTaskBinding(@NonNull ScrollView root,
+      @NonNull FrescoImageView headerImg, @NonNull HnMeaRecyclerView recyclerDailyTask,
+      @NonNull SlidingTabLayout titleTab, @NonNull ViewPager viewPager,
+      @NonNull TextView dailyTaskTitle, @NonNull TextView myName, @NonNull TextView myRank,
+      @NonNull TextView yuan, @NonNull View space) {
     this.root = root;
     this.headerImg = headerImg;
     this.recyclerDailyTask = recyclerDailyTask;
@@ -71,22 +71,22 @@ public final class ActivityHnSkillTaskBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public ScrollView getRoot() {
     return root;
   }
 
-  @b0_2
-  public static ActivityHnSkillTaskBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityHnSkillTaskBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * With attachToParent true, parent must be non-null or addView throws a NullPointerException.
    */
-  @b0_2
-  public static ActivityHnSkillTaskBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityHnSkillTaskBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_hn_skill_task, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -98,8 +98,8 @@ public final class ActivityHnSkillTaskBinding implements c_2 {
    * Lookups run in field order and stop at the first null. Only that view's ID appears in the
    * exception.
    */
-  @b0_2
-  public static ActivityHnSkillTaskBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ActivityHnSkillTaskBinding bind(@NonNull View rootView) {
     // id holds the ID being looked up, so the message after the block names it.
     int id;
     missingId: {

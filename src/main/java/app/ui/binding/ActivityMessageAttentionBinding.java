@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,35 +17,35 @@ import androidx.viewbinding.ViewBindings;
  * This is a single-container screen. The FrameLayout is required and is where content is placed.
  */
 public final class ActivityMessageAttentionBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout root;
 
-  @b0_2
+  @NonNull
   public final FrameLayout frameLayout;
 
-  private ActivityMessageAttentionBinding(@b0_2 RelativeLayout root,
-      @b0_2 FrameLayout frameLayout) {
+  private ActivityMessageAttentionBinding(@NonNull RelativeLayout root,
+      @NonNull FrameLayout frameLayout) {
     this.root = root;
     this.frameLayout = frameLayout;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static ActivityMessageAttentionBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMessageAttentionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * Setting attachToParent with a null parent throws a NullPointerException.
    */
-  @b0_2
-  public static ActivityMessageAttentionBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMessageAttentionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_message_attention, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -57,8 +57,8 @@ public final class ActivityMessageAttentionBinding implements c_2 {
    * Throws a NullPointerException naming the ID if the frame is absent. The root must be a
    * RelativeLayout.
    */
-  @b0_2
-  public static ActivityMessageAttentionBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ActivityMessageAttentionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Because this is the only lookup, any error here always names mFrameLayout.

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,45 +21,45 @@ import androidx.viewbinding.ViewBindings;
  * getRoot and as the public container field.
  */
 public final class AdapterAlchemicalComposeBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootLayout;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView giftImage;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout rlGiftName;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout rlResult;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout container;
 
-  @b0_2
+  @NonNull
   public final RecyclerView composeList;
 
-  @b0_2
+  @NonNull
   public final TextView alchemicalConsume;
 
-  @b0_2
+  @NonNull
   public final TextView coinUnit;
 
-  @b0_2
+  @NonNull
   public final TextView giftCoin;
 
-  @b0_2
+  @NonNull
   public final TextView giftName;
 
-  @b0_2
+  @NonNull
   public final View viewClick;
 
-  private AdapterAlchemicalComposeBinding(@b0_2 RelativeLayout rootLayout,
-      @b0_2 FrescoImageView giftImage, @b0_2 RelativeLayout rlGiftName,
-      @b0_2 RelativeLayout rlResult, @b0_2 RelativeLayout container,
-      @b0_2 RecyclerView composeList, @b0_2 TextView alchemicalConsume,
-      @b0_2 TextView coinUnit, @b0_2 TextView giftCoin, @b0_2 TextView giftName,
-      @b0_2 View viewClick) {
+  private AdapterAlchemicalComposeBinding(@NonNull RelativeLayout rootLayout,
+      @NonNull FrescoImageView giftImage, @NonNull RelativeLayout rlGiftName,
+      @NonNull RelativeLayout rlResult, @NonNull RelativeLayout container,
+      @NonNull RecyclerView composeList, @NonNull TextView alchemicalConsume,
+      @NonNull TextView coinUnit, @NonNull TextView giftCoin, @NonNull TextView giftName,
+      @NonNull View viewClick) {
     this.rootLayout = rootLayout;
     this.giftImage = giftImage;
     this.rlGiftName = rlGiftName;
@@ -74,19 +74,19 @@ public final class AdapterAlchemicalComposeBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootLayout;
   }
 
-  @b0_2
-  public static AdapterAlchemicalComposeBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AdapterAlchemicalComposeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static AdapterAlchemicalComposeBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdapterAlchemicalComposeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while attach is false lets it supply layout params without adding the view.
     View root = inflater.inflate(R.layout.adapter_alchemical_compose, parent, false);
     if (attachToParent) {
@@ -95,8 +95,8 @@ public final class AdapterAlchemicalComposeBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static AdapterAlchemicalComposeBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static AdapterAlchemicalComposeBinding bind(@NonNull View rootView) {
     int id;
     // Nine required children are checked in order; the first null ends the block and skips
     // construction.

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
@@ -16,36 +16,36 @@ import androidx.viewbinding.ViewBindings;
  * Binding for adapter_coin_bill_log_detail, with a LinearLayout root and two required text views.
  */
 public final class AdapterCoinBillLogDetailBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView tvLeft;
 
-  @b0_2
+  @NonNull
   public final TextView tvLook;
 
-  private AdapterCoinBillLogDetailBinding(@b0_2 LinearLayout rootView,
-      @b0_2 TextView tvLeft, @b0_2 TextView tvLook) {
+  private AdapterCoinBillLogDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvLeft, @NonNull TextView tvLook) {
     this.rootView = rootView;
     this.tvLeft = tvLeft;
     this.tvLook = tvLook;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static AdapterCoinBillLogDetailBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AdapterCoinBillLogDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static AdapterCoinBillLogDetailBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdapterCoinBillLogDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. Attachment is explicit below and needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.adapter_coin_bill_log_detail, parent, false);
@@ -55,8 +55,8 @@ public final class AdapterCoinBillLogDetailBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static AdapterCoinBillLogDetailBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static AdapterCoinBillLogDetailBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     // mTvLeft is checked before mTvLook, so with both missing only mTvLeft is named.

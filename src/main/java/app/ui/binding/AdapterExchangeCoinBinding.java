@@ -9,8 +9,8 @@ import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnSkinTextView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,36 +18,36 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of adapter_exchange_coin: two required text views under a LinearLayout root.
  */
 public final class AdapterExchangeCoinBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @b0_2
+  @NonNull
   public final HnSkinTextView tvCoin;
 
-  @b0_2
+  @NonNull
   public final SuperTextView tvMoney;
 
-  private AdapterExchangeCoinBinding(@b0_2 LinearLayout rootLayout,
-      @b0_2 HnSkinTextView tvCoin, @b0_2 SuperTextView tvMoney) {
+  private AdapterExchangeCoinBinding(@NonNull LinearLayout rootLayout,
+      @NonNull HnSkinTextView tvCoin, @NonNull SuperTextView tvMoney) {
     this.rootLayout = rootLayout;
     this.tvCoin = tvCoin;
     this.tvMoney = tvMoney;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @b0_2
-  public static AdapterExchangeCoinBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AdapterExchangeCoinBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static AdapterExchangeCoinBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdapterExchangeCoinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind can run first; attaching happens only through the flag
     // below.
     View root = inflater.inflate(R.layout.adapter_exchange_coin, parent, false);
@@ -57,8 +57,8 @@ public final class AdapterExchangeCoinBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static AdapterExchangeCoinBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static AdapterExchangeCoinBinding bind(@NonNull View rootView) {
     int id;
     // Both IDs must be present; a miss sends control past the return to the throw.
     missingId: {

@@ -11,8 +11,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.recycler.HnNoTouchMeaRecyclerView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,59 +21,59 @@ import androidx.viewbinding.ViewBindings;
  * root itself.
  */
 public final class AdapterHomeCateRoomBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootLayout;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView ivGif;
 
-  @b0_2
+  @NonNull
   public final ImageView ivRankTop;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView ivTagType;
 
-  @b0_2
+  @NonNull
   public final ImageView ivTopPartyRoom;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout container;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView gifImage;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView imageGif;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView image;
 
-  @b0_2
+  @NonNull
   public final ImageView lockIcon;
 
-  @b0_2
+  @NonNull
   public final TextView tvName;
 
-  @b0_2
+  @NonNull
   public final TextView tvNum;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout coverLayout;
 
-  @b0_2
+  @NonNull
   public final HnNoTouchMeaRecyclerView roomHeadList;
 
-  @b0_2
+  @NonNull
   public final TextView tvPkWeekRank;
 
-  private AdapterHomeCateRoomBinding(@b0_2 RelativeLayout rootLayout,
-      @b0_2 FrescoImageView ivGif, @b0_2 ImageView ivRankTop,
-      @b0_2 FrescoImageView ivTagType, @b0_2 ImageView ivTopPartyRoom,
-      @b0_2 RelativeLayout container, @b0_2 FrescoImageView gifImage,
-      @b0_2 FrescoImageView imageGif, @b0_2 FrescoImageView image,
-      @b0_2 ImageView lockIcon, @b0_2 TextView tvName, @b0_2 TextView tvNum,
-      @b0_2 RelativeLayout coverLayout, @b0_2 HnNoTouchMeaRecyclerView roomHeadList,
-      @b0_2 TextView tvPkWeekRank) {
+  private AdapterHomeCateRoomBinding(@NonNull RelativeLayout rootLayout,
+      @NonNull FrescoImageView ivGif, @NonNull ImageView ivRankTop,
+      @NonNull FrescoImageView ivTagType, @NonNull ImageView ivTopPartyRoom,
+      @NonNull RelativeLayout container, @NonNull FrescoImageView gifImage,
+      @NonNull FrescoImageView imageGif, @NonNull FrescoImageView image,
+      @NonNull ImageView lockIcon, @NonNull TextView tvName, @NonNull TextView tvNum,
+      @NonNull RelativeLayout coverLayout, @NonNull HnNoTouchMeaRecyclerView roomHeadList,
+      @NonNull TextView tvPkWeekRank) {
     this.rootLayout = rootLayout;
     this.ivGif = ivGif;
     this.ivRankTop = ivRankTop;
@@ -92,19 +92,19 @@ public final class AdapterHomeCateRoomBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootLayout;
   }
 
-  @b0_2
-  public static AdapterHomeCateRoomBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AdapterHomeCateRoomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static AdapterHomeCateRoomBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdapterHomeCateRoomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the view can be bound before it enters the parent.
     View root = inflater.inflate(R.layout.adapter_home_cate_room, parent, false);
     if (attachToParent) {
@@ -113,8 +113,8 @@ public final class AdapterHomeCateRoomBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static AdapterHomeCateRoomBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static AdapterHomeCateRoomBinding bind(@NonNull View rootView) {
     int id;
     // Thirteen lookups run in the same order as the fields; the first missing one is the only ID
     // reported.

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,32 +19,32 @@ import androidx.viewbinding.ViewBindings;
  * ConstraintLayout root.
  */
 public final class AdapterItemLiveRoomPublicChatTopicBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final ConstraintLayout rootLayout;
 
-  @b0_2
+  @NonNull
   public final TextView tvNotice;
 
-  private AdapterItemLiveRoomPublicChatTopicBinding(@b0_2 ConstraintLayout rootLayout,
-      @b0_2 TextView tvNotice) {
+  private AdapterItemLiveRoomPublicChatTopicBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull TextView tvNotice) {
     this.rootLayout = rootLayout;
     this.tvNotice = tvNotice;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @b0_2
-  public static AdapterItemLiveRoomPublicChatTopicBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AdapterItemLiveRoomPublicChatTopicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static AdapterItemLiveRoomPublicChatTopicBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdapterItemLiveRoomPublicChatTopicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so attaching stays under the caller's flag and happens at most
     // once.
     View root = inflater.inflate(R.layout.adapter_item_live_room_public_chat_topic, parent, false);
@@ -54,8 +54,8 @@ public final class AdapterItemLiveRoomPublicChatTopicBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static AdapterItemLiveRoomPublicChatTopicBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static AdapterItemLiveRoomPublicChatTopicBinding bind(@NonNull View rootView) {
     int id;
     // With one lookup, a miss always reports mTvNotice.
     missingId: {

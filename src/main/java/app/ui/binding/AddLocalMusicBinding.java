@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,21 +20,21 @@ import androidx.viewbinding.ViewBindings;
  * and as loadingLayout.
  */
 public final class AddLocalMusicBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final HnLoadingLayout root;
 
-  @b0_2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @b0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @b0_2
+  @NonNull
   public final TextView addText;
 
-  private AddLocalMusicBinding(@b0_2 HnLoadingLayout rootView,
-      @b0_2 HnLoadingLayout loadingLayout, @b0_2 RecyclerView recyclerView,
-      @b0_2 TextView addText) {
+  private AddLocalMusicBinding(@NonNull HnLoadingLayout rootView,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull RecyclerView recyclerView,
+      @NonNull TextView addText) {
     this.root = rootView;
     this.loadingLayout = loadingLayout;
     this.recyclerView = recyclerView;
@@ -42,19 +42,19 @@ public final class AddLocalMusicBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public HnLoadingLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static AddLocalMusicBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AddLocalMusicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static AddLocalMusicBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AddLocalMusicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens only through the addView below, never here.
     View root = inflater.inflate(R.layout.activity_add_local_music, parent, false);
     if (attachToParent) {
@@ -63,8 +63,8 @@ public final class AddLocalMusicBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static AddLocalMusicBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static AddLocalMusicBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // and is reported by its resource name.
     int id;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,27 +19,27 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for adapter_item_alchemical_compose_child.xml.
  */
 public final class AlchemicalComposeChildBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView giftImage;
 
-  @b0_2
+  @NonNull
   public final ImageView lightIcon;
 
-  @b0_2
+  @NonNull
   public final TextView giftNameText;
 
-  @b0_2
+  @NonNull
   public final TextView haveText;
 
-  @b0_2
+  @NonNull
   public final TextView needText;
 
-  private AlchemicalComposeChildBinding(@b0_2 LinearLayout root,
-      @b0_2 FrescoImageView giftImage, @b0_2 ImageView lightIcon,
-      @b0_2 TextView giftNameText, @b0_2 TextView haveText, @b0_2 TextView needText) {
+  private AlchemicalComposeChildBinding(@NonNull LinearLayout root,
+      @NonNull FrescoImageView giftImage, @NonNull ImageView lightIcon,
+      @NonNull TextView giftNameText, @NonNull TextView haveText, @NonNull TextView needText) {
     this.root = root;
     this.giftImage = giftImage;
     this.lightIcon = lightIcon;
@@ -49,19 +49,19 @@ public final class AlchemicalComposeChildBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static AlchemicalComposeChildBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AlchemicalComposeChildBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static AlchemicalComposeChildBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AlchemicalComposeChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false and adds the root manually below, so attaching happens once and only when
     // requested; a null parent with attachToParent true throws.
     View root = inflater.inflate(R.layout.adapter_item_alchemical_compose_child, parent, false);
@@ -75,8 +75,8 @@ public final class AlchemicalComposeChildBinding implements c_2 {
    * Each required child is checked in declaration order; the first absent one ends the block and
    * its ID is reported in the exception.
    */
-  @b0_2
-  public static AlchemicalComposeChildBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static AlchemicalComposeChildBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.fivGiftChild;

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dudubj.gmy.R;
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,37 +18,37 @@ import androidx.viewbinding.ViewBindings;
  * RelativeLayout root.
  */
 public final class AlchemicalComposeFailBinding implements c_2 {
-    @b0_2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @b0_2
+    @NonNull
     public final ImageView ivClose;
 
-    @b0_2
+    @NonNull
     public final TextView tvContent;
 
-    private AlchemicalComposeFailBinding(@b0_2 RelativeLayout rootView,
-                                         @b0_2 ImageView ivClose,
-                                         @b0_2 TextView tvContent) {
+    private AlchemicalComposeFailBinding(@NonNull RelativeLayout rootView,
+                                         @NonNull ImageView ivClose,
+                                         @NonNull TextView tvContent) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.tvContent = tvContent;
     }
 
     @Override
-    @b0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static AlchemicalComposeFailBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static AlchemicalComposeFailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static AlchemicalComposeFailBinding inflate(@b0_2 LayoutInflater inflater,
-                                                       @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AlchemicalComposeFailBinding inflate(@NonNull LayoutInflater inflater,
+                                                       @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, so the parent only supplies layout params. Callers that pass no
         // parent get default params.
         View root = inflater.inflate(R.layout.dialog_alchemical_compose_fail, parent, false);
@@ -59,8 +59,8 @@ public final class AlchemicalComposeFailBinding implements c_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static AlchemicalComposeFailBinding bind(@b0_2 View rootView) {
+    @NonNull
+    public static AlchemicalComposeFailBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first missing view.
         int id;
         missingId:

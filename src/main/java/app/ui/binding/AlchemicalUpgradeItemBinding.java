@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,38 +22,38 @@ import androidx.viewbinding.ViewBindings;
  * as mRootView, and both point to the same RelativeLayout.
  */
 public final class AlchemicalUpgradeItemBinding implements c_2 {
-    @b0_2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @b0_2
+    @NonNull
     public final FrescoImageView fivGift;
 
-    @b0_2
+    @NonNull
     public final LinearLayout llGiftResult;
 
-    @b0_2
+    @NonNull
     public final RelativeLayout mRootView;
 
-    @b0_2
+    @NonNull
     public final RecyclerView rvGiftUpgrade;
 
-    @b0_2
+    @NonNull
     public final TextView tvCoinUnit;
 
-    @b0_2
+    @NonNull
     public final TextView tvGiftCoin;
 
-    @b0_2
+    @NonNull
     public final TextView tvGiftName;
 
-    @b0_2
+    @NonNull
     public final View viewClick;
 
     /**
      * Private, so instances come only from bind, which has already checked every child view for
      * null.
      */
-    private AlchemicalUpgradeItemBinding(@b0_2 RelativeLayout rootView2, @b0_2 FrescoImageView fivGift2, @b0_2 LinearLayout llGiftResult2, @b0_2 RelativeLayout mRootView2, @b0_2 RecyclerView rvGiftUpgrade2, @b0_2 TextView tvCoinUnit2, @b0_2 TextView tvGiftCoin2, @b0_2 TextView tvGiftName2, @b0_2 View viewClick2) {
+    private AlchemicalUpgradeItemBinding(@NonNull RelativeLayout rootView2, @NonNull FrescoImageView fivGift2, @NonNull LinearLayout llGiftResult2, @NonNull RelativeLayout mRootView2, @NonNull RecyclerView rvGiftUpgrade2, @NonNull TextView tvCoinUnit2, @NonNull TextView tvGiftCoin2, @NonNull TextView tvGiftName2, @NonNull View viewClick2) {
         this.rootView = rootView2;
         this.fivGift = fivGift2;
         this.llGiftResult = llGiftResult2;
@@ -66,7 +66,7 @@ public final class AlchemicalUpgradeItemBinding implements c_2 {
     }
 
     @Override
-    @b0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -74,8 +74,8 @@ public final class AlchemicalUpgradeItemBinding implements c_2 {
     /**
      * Inflates with no parent, so the root gets no layout params from a container.
      */
-    @b0_2
-    public static AlchemicalUpgradeItemBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static AlchemicalUpgradeItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
@@ -84,8 +84,8 @@ public final class AlchemicalUpgradeItemBinding implements c_2 {
      * is never asked to attach. attachToParent true with a null parent throws a
      * NullPointerException at addView.
      */
-    @b0_2
-    public static AlchemicalUpgradeItemBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AlchemicalUpgradeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.adapter_item_alchemical_upgrade, parent, false);
         if (attachToParent) {
             // The view is added here rather than by the inflater, so a view that is attached is
@@ -99,8 +99,8 @@ public final class AlchemicalUpgradeItemBinding implements c_2 {
      * Looks up each required child in order and stops at the first one that comes back null. id
      * always holds the last ID tried, so the exception names the view that was missing.
      */
-    @b0_2
-    public static AlchemicalUpgradeItemBinding bind(@b0_2 View rootView2) {
+    @NonNull
+    public static AlchemicalUpgradeItemBinding bind(@NonNull View rootView2) {
         int id = R.id.fivGift;
         FrescoImageView fivGift2 = (FrescoImageView) ViewBindings.findChildViewById(rootView2, R.id.fivGift);
         if (fivGift2 != null) {

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,20 +18,20 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of banner_layout_wall, whose root must be a RelativeLayout.
  */
 public final class BannerWallBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView leftImage;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView rightImage;
 
-  @b0_2
+  @NonNull
   public final ImageView rankImage;
 
-  private BannerWallBinding(@b0_2 RelativeLayout rootView, @b0_2 FrescoImageView leftImage,
-      @b0_2 FrescoImageView rightImage, @b0_2 ImageView rankImage) {
+  private BannerWallBinding(@NonNull RelativeLayout rootView, @NonNull FrescoImageView leftImage,
+      @NonNull FrescoImageView rightImage, @NonNull ImageView rankImage) {
     this.rootView = rootView;
     this.leftImage = leftImage;
     this.rightImage = rightImage;
@@ -39,19 +39,19 @@ public final class BannerWallBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static BannerWallBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BannerWallBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static BannerWallBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BannerWallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the banner root as the returned view; adding to parent, which must then
     // be non-null, is done below.
     View root = inflater.inflate(R.layout.banner_layout_wall, parent, false);
@@ -61,8 +61,8 @@ public final class BannerWallBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static BannerWallBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static BannerWallBinding bind(@NonNull View rootView) {
     int id;
     // Every id is set before its lookup, so a failed lookup leaves the missing view's id for the
     // message.

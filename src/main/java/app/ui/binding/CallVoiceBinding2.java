@@ -14,8 +14,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.bellenor.live.ui.gift.anim.GiftFrameLayout;
 import com.bellenor.live.ui.gift.biganim.BigGiftChannel;
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,51 +24,51 @@ import androidx.viewbinding.ViewBindings;
  * required, and bind fails if any is absent.
  */
 public final class CallVoiceBinding2 implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView bgImage;
 
-  @b0_2
+  @NonNull
   public final FrameLayout frame;
 
-  @b0_2
+  @NonNull
   public final BigGiftChannel bigGiftChannel;
 
-  @b0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @b0_2
+  @NonNull
   public final LinearLayout llTopHe;
 
-  @b0_2
+  @NonNull
   public final GiftFrameLayout giftFrame1;
 
-  @b0_2
+  @NonNull
   public final GiftFrameLayout giftFrame2;
 
-  @b0_2
+  @NonNull
   public final TextView contentAndTime;
 
-  @b0_2
+  @NonNull
   public final SuperTextView noticeHint;
 
-  @b0_2
+  @NonNull
   public final TextView userName;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView userHead;
 
-  @b0_2
+  @NonNull
   public final View viewBg;
 
-  private CallVoiceBinding2(@b0_2 RelativeLayout rootView, @b0_2 FrescoImageView bgImage,
-      @b0_2 FrameLayout frame, @b0_2 BigGiftChannel bigGiftChannel,
-      @b0_2 ImageView ivBack, @b0_2 LinearLayout llTopHe,
-      @b0_2 GiftFrameLayout giftFrame1, @b0_2 GiftFrameLayout giftFrame2,
-      @b0_2 TextView contentAndTime, @b0_2 SuperTextView noticeHint,
-      @b0_2 TextView userName, @b0_2 FrescoImageView userHead, @b0_2 View viewBg) {
+  private CallVoiceBinding2(@NonNull RelativeLayout rootView, @NonNull FrescoImageView bgImage,
+      @NonNull FrameLayout frame, @NonNull BigGiftChannel bigGiftChannel,
+      @NonNull ImageView ivBack, @NonNull LinearLayout llTopHe,
+      @NonNull GiftFrameLayout giftFrame1, @NonNull GiftFrameLayout giftFrame2,
+      @NonNull TextView contentAndTime, @NonNull SuperTextView noticeHint,
+      @NonNull TextView userName, @NonNull FrescoImageView userHead, @NonNull View viewBg) {
     this.rootView = rootView;
     this.bgImage = bgImage;
     this.frame = frame;
@@ -85,19 +85,19 @@ public final class CallVoiceBinding2 implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static CallVoiceBinding2 inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CallVoiceBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static CallVoiceBinding2 inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CallVoiceBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and adding the view separately keeps the returned root equal to the inflated
     // layout root, whatever attachToParent is.
     View root = inflater.inflate(R.layout.activity_call_voice, parent, false);
@@ -108,8 +108,8 @@ public final class CallVoiceBinding2 implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static CallVoiceBinding2 bind(@b0_2 View rootView) {
+  @NonNull
+  public static CallVoiceBinding2 bind(@NonNull View rootView) {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {

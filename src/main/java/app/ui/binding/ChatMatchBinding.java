@@ -12,8 +12,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,45 +21,45 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for activity_chat_match.xml.
  */
 public final class ChatMatchBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout root;
 
-  @b0_2
+  @NonNull
   public final ImageView failIcon;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView gifImage;
 
-  @b0_2
+  @NonNull
   public final ImageView finishIcon;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView matchHeadImage;
 
-  @b0_2
+  @NonNull
   public final SVGAImageView animView;
 
-  @b0_2
+  @NonNull
   public final SuperTextView cancelText;
 
-  @b0_2
+  @NonNull
   public final TextView hintText;
 
-  @b0_2
+  @NonNull
   public final TextView stateText;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout container;
 
   /**
    * Arguments are positional and several share a type, so the order here must match the
    * constructor call in bind exactly.
    */
-  private ChatMatchBinding(@b0_2 RelativeLayout root, @b0_2 ImageView failIcon,
-      @b0_2 FrescoImageView gifImage, @b0_2 ImageView finishIcon,
-      @b0_2 FrescoImageView matchHeadImage, @b0_2 SVGAImageView animView,
-      @b0_2 SuperTextView cancelText, @b0_2 TextView hintText, @b0_2 TextView stateText,
-      @b0_2 RelativeLayout container) {
+  private ChatMatchBinding(@NonNull RelativeLayout root, @NonNull ImageView failIcon,
+      @NonNull FrescoImageView gifImage, @NonNull ImageView finishIcon,
+      @NonNull FrescoImageView matchHeadImage, @NonNull SVGAImageView animView,
+      @NonNull SuperTextView cancelText, @NonNull TextView hintText, @NonNull TextView stateText,
+      @NonNull RelativeLayout container) {
     this.root = root;
     this.failIcon = failIcon;
     this.gifImage = gifImage;
@@ -73,19 +73,19 @@ public final class ChatMatchBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static ChatMatchBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatMatchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ChatMatchBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatMatchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps parent-derived layout params while leaving the addView
     // below as the only attach; null parent plus attachToParent true throws.
     View root = inflater.inflate(R.layout.activity_chat_match, parent, false);
@@ -95,8 +95,8 @@ public final class ChatMatchBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ChatMatchBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ChatMatchBinding bind(@NonNull View rootView) {
     // Records the ID being looked up so the failure path can name which view was missing.
     int id;
     missingId: {

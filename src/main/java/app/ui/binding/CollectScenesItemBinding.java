@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,24 +18,24 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of adapter_collect_scenes_list; all four text views are required.
  */
 public final class CollectScenesItemBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final ConstraintLayout root;
 
-  @b0_2
+  @NonNull
   public final TextView collectCountText;
 
-  @b0_2
+  @NonNull
   public final TextView collectCountTitleText;
 
-  @b0_2
+  @NonNull
   public final TextView scenesText;
 
-  @b0_2
+  @NonNull
   public final TextView scenesTitleText;
 
-  private CollectScenesItemBinding(@b0_2 ConstraintLayout root,
-      @b0_2 TextView collectCountText, @b0_2 TextView collectCountTitleText,
-      @b0_2 TextView scenesText, @b0_2 TextView scenesTitleText) {
+  private CollectScenesItemBinding(@NonNull ConstraintLayout root,
+      @NonNull TextView collectCountText, @NonNull TextView collectCountTitleText,
+      @NonNull TextView scenesText, @NonNull TextView scenesTitleText) {
     this.root = root;
     this.collectCountText = collectCountText;
     this.collectCountTitleText = collectCountTitleText;
@@ -44,19 +44,19 @@ public final class CollectScenesItemBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static CollectScenesItemBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CollectScenesItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static CollectScenesItemBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CollectScenesItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters here; it is attached below when asked, so it is
     // never added twice.
     View root = inflater.inflate(R.layout.adapter_collect_scenes_list, parent, false);
@@ -67,8 +67,8 @@ public final class CollectScenesItemBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static CollectScenesItemBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static CollectScenesItemBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // and is reported by its resource name.
     int id;

@@ -13,8 +13,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,31 +23,31 @@ import androidx.viewbinding.ViewBindings;
  * mRootView and also returned by getRoot.
  */
 public final class CommentWallDetailBinding implements c_2 {
-    @b0_2
+    @NonNull
     private final HnLoadingLayout rootView;
 
-    @b0_2
+    @NonNull
     public final ImageView ivEmoji;
 
-    @b0_2
+    @NonNull
     public final HnLoadingLayout mRootView;
 
-    @b0_2
+    @NonNull
     public final RelativeLayout mLlBottom;
 
-    @b0_2
+    @NonNull
     public final TextView mTvChatMsg;
 
-    @b0_2
+    @NonNull
     public final TextView mTvSend;
 
-    @b0_2
+    @NonNull
     public final PtrClassicFrameLayout ptrRefresh;
 
-    @b0_2
+    @NonNull
     public final RecyclerView recyclerview;
 
-    private CommentWallDetailBinding(@b0_2 HnLoadingLayout rootView2, @b0_2 ImageView ivEmoji2, @b0_2 HnLoadingLayout mRootView2, @b0_2 RelativeLayout mLlBottom2, @b0_2 TextView mTvChatMsg2, @b0_2 TextView mTvSend2, @b0_2 PtrClassicFrameLayout ptrRefresh2, @b0_2 RecyclerView recyclerview2) {
+    private CommentWallDetailBinding(@NonNull HnLoadingLayout rootView2, @NonNull ImageView ivEmoji2, @NonNull HnLoadingLayout mRootView2, @NonNull RelativeLayout mLlBottom2, @NonNull TextView mTvChatMsg2, @NonNull TextView mTvSend2, @NonNull PtrClassicFrameLayout ptrRefresh2, @NonNull RecyclerView recyclerview2) {
         this.rootView = rootView2;
         this.ivEmoji = ivEmoji2;
         this.mRootView = mRootView2;
@@ -59,7 +59,7 @@ public final class CommentWallDetailBinding implements c_2 {
     }
 
     @Override
-    @b0_2
+    @NonNull
     public HnLoadingLayout getRoot() {
         return this.rootView;
     }
@@ -67,8 +67,8 @@ public final class CommentWallDetailBinding implements c_2 {
     /**
      * Inflates with no parent, so the root gets no layout params from a container.
      */
-    @b0_2
-    public static CommentWallDetailBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static CommentWallDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
@@ -76,8 +76,8 @@ public final class CommentWallDetailBinding implements c_2 {
      * parent only supplies layout params to the inflater. If attachToParent is true, parent must
      * not be null, or addView throws.
      */
-    @b0_2
-    public static CommentWallDetailBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CommentWallDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_comfession_wall_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -89,8 +89,8 @@ public final class CommentWallDetailBinding implements c_2 {
      * Checks the children in field order. id is updated before each lookup, so the error message
      * names the first view that is missing.
      */
-    @b0_2
-    public static CommentWallDetailBinding bind(@b0_2 View rootView2) {
+    @NonNull
+    public static CommentWallDetailBinding bind(@NonNull View rootView2) {
         // The ID is iv_emoji while the field is ivEmoji, so renaming the view in the layout also
         // changes this name.
         int id = R.id.iv_emoji;

@@ -14,8 +14,8 @@ import com.hn.library.view.edit.HnSkinTextView;
 import com.hn.library.view.image.HnImageView;
 import com.bellenor.live.widget.SwipeMenuLayout;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,65 +24,65 @@ import androidx.viewbinding.ViewBindings;
  * itself, and the other sixteen are required children.
  */
 public final class CommunityCommentListBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  @b0_2
+  @NonNull
   public final LinearLayout container;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView avatar;
 
-  @b0_2
+  @NonNull
   public final HnImageView vip;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout headLayout;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout itemLayout;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout nameLayout;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout replyLayout;
 
-  @b0_2
+  @NonNull
   public final SwipeMenuLayout swipeLayout;
 
-  @b0_2
+  @NonNull
   public final HnSkinTextView addressAndTime;
 
-  @b0_2
+  @NonNull
   public final TextView content;
 
-  @b0_2
+  @NonNull
   public final TextView delete;
 
-  @b0_2
+  @NonNull
   public final TextView name;
 
-  @b0_2
+  @NonNull
   public final TextView reply;
 
-  @b0_2
+  @NonNull
   public final TextView replyNum;
 
-  @b0_2
+  @NonNull
   public final HnSkinCenterTextView sexAge;
 
-  @b0_2
+  @NonNull
   public final TextView zanNum;
 
-  private CommunityCommentListBinding(@b0_2 LinearLayout root,
-      @b0_2 LinearLayout container, @b0_2 FrescoImageView avatar, @b0_2 HnImageView vip,
-      @b0_2 RelativeLayout headLayout, @b0_2 RelativeLayout itemLayout,
-      @b0_2 RelativeLayout nameLayout, @b0_2 RelativeLayout replyLayout,
-      @b0_2 SwipeMenuLayout swipeLayout, @b0_2 HnSkinTextView addressAndTime,
-      @b0_2 TextView content, @b0_2 TextView delete, @b0_2 TextView name,
-      @b0_2 TextView reply, @b0_2 TextView replyNum, @b0_2 HnSkinCenterTextView sexAge,
-      @b0_2 TextView zanNum) {
+  private CommunityCommentListBinding(@NonNull LinearLayout root,
+      @NonNull LinearLayout container, @NonNull FrescoImageView avatar, @NonNull HnImageView vip,
+      @NonNull RelativeLayout headLayout, @NonNull RelativeLayout itemLayout,
+      @NonNull RelativeLayout nameLayout, @NonNull RelativeLayout replyLayout,
+      @NonNull SwipeMenuLayout swipeLayout, @NonNull HnSkinTextView addressAndTime,
+      @NonNull TextView content, @NonNull TextView delete, @NonNull TextView name,
+      @NonNull TextView reply, @NonNull TextView replyNum, @NonNull HnSkinCenterTextView sexAge,
+      @NonNull TextView zanNum) {
     this.root = root;
     this.container = container;
     this.avatar = avatar;
@@ -103,19 +103,19 @@ public final class CommunityCommentListBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static CommunityCommentListBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CommunityCommentListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static CommunityCommentListBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CommunityCommentListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must not be null or addView throws.
     View root = inflater.inflate(R.layout.bbs_adapter_community_commentlist, parent, false);
     if (attachToParent) {
@@ -124,8 +124,8 @@ public final class CommunityCommentListBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static CommunityCommentListBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static CommunityCommentListBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {

@@ -16,8 +16,8 @@ import com.hn.library.refresh.PtrClassicFrameLayout;
 import com.hn.library.view.group.KeyboardLayout;
 import com.bellenor.live.widget.scollorlayout.ScrollableViewPagerLayout;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -26,45 +26,45 @@ import androidx.viewbinding.ViewBindings;
  * ids are required.
  */
 public final class CommunityDetailBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final HnLoadingLayout root;
 
-  @b0_2
+  @NonNull
   public final ImageView emojiIcon;
 
   /**
    * The same object as the root, not a separate child.
    */
-  @b0_2
+  @NonNull
   public final HnLoadingLayout contentLayout;
 
-  @b0_2
+  @NonNull
   public final KeyboardLayout keyboard;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout bottomLayout;
 
-  @b0_2
+  @NonNull
   public final PtrClassicFrameLayout refreshLayout;
 
-  @b0_2
+  @NonNull
   public final TextView chatMsgText;
 
-  @b0_2
+  @NonNull
   public final ShapeTextView sendText;
 
-  @b0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  @b0_2
+  @NonNull
   public final ScrollableViewPagerLayout scrollableLayout;
 
-  private CommunityDetailBinding(@b0_2 HnLoadingLayout root,
-      @b0_2 ImageView emojiIcon, @b0_2 HnLoadingLayout contentLayout,
-      @b0_2 KeyboardLayout keyboard, @b0_2 RelativeLayout bottomLayout,
-      @b0_2 PtrClassicFrameLayout refreshLayout, @b0_2 TextView chatMsgText,
-      @b0_2 ShapeTextView sendText, @b0_2 ViewPager viewPager,
-      @b0_2 ScrollableViewPagerLayout scrollableLayout) {
+  private CommunityDetailBinding(@NonNull HnLoadingLayout root,
+      @NonNull ImageView emojiIcon, @NonNull HnLoadingLayout contentLayout,
+      @NonNull KeyboardLayout keyboard, @NonNull RelativeLayout bottomLayout,
+      @NonNull PtrClassicFrameLayout refreshLayout, @NonNull TextView chatMsgText,
+      @NonNull ShapeTextView sendText, @NonNull ViewPager viewPager,
+      @NonNull ScrollableViewPagerLayout scrollableLayout) {
     this.root = root;
     this.emojiIcon = emojiIcon;
     this.contentLayout = contentLayout;
@@ -78,19 +78,19 @@ public final class CommunityDetailBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public HnLoadingLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static CommunityDetailBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CommunityDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static CommunityDetailBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CommunityDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.bbs_activity_community_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -98,8 +98,8 @@ public final class CommunityDetailBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static CommunityDetailBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static CommunityDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_emoji;

@@ -17,24 +17,24 @@ import com.hn.library.fresco.FrescoImageView;
  * 社区 表情弹窗
  */
 public final class CommunityMoodPopBinding implements ViewBinding {
-  @c.b0_2
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final FrameLayout fl;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final FrescoImageView mIvMood;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout raContent;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView mTvMoodText;
 
-  private CommunityMoodPopBinding(@c.b0_2 RelativeLayout rootView, @c.b0_2 FrameLayout fl,
-      @c.b0_2 FrescoImageView mIvMood, @c.b0_2 RelativeLayout raContent,
-      @c.b0_2 TextView mTvMoodText) {
+  private CommunityMoodPopBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull FrameLayout fl,
+      @androidx.annotation.NonNull FrescoImageView mIvMood, @androidx.annotation.NonNull RelativeLayout raContent,
+      @androidx.annotation.NonNull TextView mTvMoodText) {
     this.rootView = rootView;
     this.fl = fl;
     this.mIvMood = mIvMood;
@@ -43,7 +43,7 @@ public final class CommunityMoodPopBinding implements ViewBinding {
   }
 
   @Override
-  @c.b0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -52,8 +52,8 @@ public final class CommunityMoodPopBinding implements ViewBinding {
    * Only fl, mIvMood and mTvMoodText are looked up; raContent is the root view itself and needs no
    * lookup.
    */
-  @c.b0_2
-  public static CommunityMoodPopBinding bind(@c.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static CommunityMoodPopBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
@@ -88,14 +88,14 @@ public final class CommunityMoodPopBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @c.b0_2
-  public static CommunityMoodPopBinding inflate(@c.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CommunityMoodPopBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.b0_2
-  public static CommunityMoodPopBinding inflate(@c.b0_2 LayoutInflater inflater,
-      @c.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static CommunityMoodPopBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent with attachToParent false gives a root without parent layout params.
     View root = inflater.inflate(R.layout.bbs_adapter_community_mood_pop, parent, false);
     if (attachToParent) {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hjq.shape.view.ShapeTextView;
 import com.hn.library.view.edit.HnSkinTextView;
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,52 +19,52 @@ import androidx.viewbinding.ViewBindings;
  * 社区类型 底部item类
  */
 public final class CommunityTypeFooterBinding implements c_2 {
-    @b0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @b0_2
+    @NonNull
     public final TextView mTvCommentNum;
 
-    @b0_2
+    @NonNull
     public final TextView mTvGiftNum;
 
     /**
      * Named like a text view but typed ImageView. The layout must declare an image view for
      * mTvReport.
      */
-    @b0_2
+    @NonNull
     public final ImageView mTvReport;
 
-    @b0_2
+    @NonNull
     public final TextView mTvZanNum;
 
     /**
      * Typed HnSkinTextView, and the layout must declare that class for mTvTime.
      */
-    @b0_2
+    @NonNull
     public final HnSkinTextView mTvTime;
 
-    @b0_2
+    @NonNull
     public final ShapeTextView mSpTvTag;
 
     /**
      * A plain View with no cast, so any view type with id viewLine satisfies bind.
      */
-    @b0_2
+    @NonNull
     public final View viewLine;
 
     /**
      * Parameter order differs from the field declaration order. mSpTvTag comes second here,
      * matching the lookup order in bind.
      */
-    private CommunityTypeFooterBinding(@b0_2 LinearLayout rootView,
-                                       @b0_2 ShapeTextView mSpTvTag,
-                                       @b0_2 TextView mTvCommentNum,
-                                       @b0_2 TextView mTvGiftNum,
-                                       @b0_2 ImageView mTvReport,
-                                       @b0_2 HnSkinTextView mTvTime,
-                                       @b0_2 TextView mTvZanNum,
-                                       @b0_2 View viewLine) {
+    private CommunityTypeFooterBinding(@NonNull LinearLayout rootView,
+                                       @NonNull ShapeTextView mSpTvTag,
+                                       @NonNull TextView mTvCommentNum,
+                                       @NonNull TextView mTvGiftNum,
+                                       @NonNull ImageView mTvReport,
+                                       @NonNull HnSkinTextView mTvTime,
+                                       @NonNull TextView mTvZanNum,
+                                       @NonNull View viewLine) {
         this.rootView = rootView;
         this.mSpTvTag = mSpTvTag;
         this.mTvCommentNum = mTvCommentNum;
@@ -76,19 +76,19 @@ public final class CommunityTypeFooterBinding implements c_2 {
     }
 
     @Override
-    @b0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static CommunityTypeFooterBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static CommunityTypeFooterBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static CommunityTypeFooterBinding inflate(@b0_2 LayoutInflater inflater,
-                                                     @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CommunityTypeFooterBinding inflate(@NonNull LayoutInflater inflater,
+                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching. The parent, if given, supplies layout params.
         View root = inflater.inflate(R.layout.bbs_adapter_community_type_footer, parent, false);
         if (attachToParent) {
@@ -98,8 +98,8 @@ public final class CommunityTypeFooterBinding implements c_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static CommunityTypeFooterBinding bind(@b0_2 View rootView) {
+    @NonNull
+    public static CommunityTypeFooterBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first missing view.
         int id;
         missingId:

@@ -13,8 +13,8 @@ import com.hn.library.view.edit.HnSkinTextView;
 import com.hn.library.view.spantext.QMUISpanTouchFixTextView;
 import com.dalriro.jzvd.JzvdStd;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,45 +23,45 @@ import androidx.viewbinding.ViewBindings;
  * the same LinearLayout root.
  */
 public final class CommunityTypeUserhomeVideoBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout videoLayout;
 
-  @b0_2
+  @NonNull
   public final QMUISpanTouchFixTextView contentText;
 
-  @b0_2
+  @NonNull
   public final TextView contentMoreText;
 
-  @b0_2
+  @NonNull
   public final TextView dayText;
 
-  @b0_2
+  @NonNull
   public final TextView monthText;
 
-  @b0_2
+  @NonNull
   public final ImageView reportIcon;
 
-  @b0_2
+  @NonNull
   public final HnSkinTextView timeText;
 
-  @b0_2
+  @NonNull
   public final TextView yearText;
 
-  @b0_2
+  @NonNull
   public final JzvdStd videoPlayer;
 
-  private CommunityTypeUserhomeVideoBinding(@b0_2 LinearLayout rootView,
-      @b0_2 LinearLayout rootLayout, @b0_2 RelativeLayout videoLayout,
-      @b0_2 QMUISpanTouchFixTextView contentText, @b0_2 TextView contentMoreText,
-      @b0_2 TextView dayText, @b0_2 TextView monthText, @b0_2 ImageView reportIcon,
-      @b0_2 HnSkinTextView timeText, @b0_2 TextView yearText,
-      @b0_2 JzvdStd videoPlayer) {
+  private CommunityTypeUserhomeVideoBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout rootLayout, @NonNull RelativeLayout videoLayout,
+      @NonNull QMUISpanTouchFixTextView contentText, @NonNull TextView contentMoreText,
+      @NonNull TextView dayText, @NonNull TextView monthText, @NonNull ImageView reportIcon,
+      @NonNull HnSkinTextView timeText, @NonNull TextView yearText,
+      @NonNull JzvdStd videoPlayer) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.videoLayout = videoLayout;
@@ -76,19 +76,19 @@ public final class CommunityTypeUserhomeVideoBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static CommunityTypeUserhomeVideoBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CommunityTypeUserhomeVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static CommunityTypeUserhomeVideoBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CommunityTypeUserhomeVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the item root as the returned view; a null parent with attachToParent
     // true throws when the view is added.
     View root = inflater.inflate(R.layout.bbs_adapter_community_type_userhome_video, parent, false);
@@ -98,8 +98,8 @@ public final class CommunityTypeUserhomeVideoBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static CommunityTypeUserhomeVideoBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static CommunityTypeUserhomeVideoBinding bind(@NonNull View rootView) {
     // The root doubles as rootLayout, so a root that is not a LinearLayout fails here before any
     // lookup.
     LinearLayout rootLayout = (LinearLayout) rootView;

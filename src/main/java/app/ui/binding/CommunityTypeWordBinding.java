@@ -7,40 +7,40 @@ import android.widget.LinearLayout;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 
 /**
  * The layout is a lone LinearLayout; typeWord and the root are the same view.
  */
 public final class CommunityTypeWordBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  @b0_2
+  @NonNull
   public final LinearLayout typeWord;
 
-  private CommunityTypeWordBinding(@b0_2 LinearLayout root,
-      @b0_2 LinearLayout typeWord) {
+  private CommunityTypeWordBinding(@NonNull LinearLayout root,
+      @NonNull LinearLayout typeWord) {
     this.root = root;
     this.typeWord = typeWord;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static CommunityTypeWordBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CommunityTypeWordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static CommunityTypeWordBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CommunityTypeWordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.bbs_adapter_community_type_word, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,8 +48,8 @@ public final class CommunityTypeWordBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static CommunityTypeWordBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static CommunityTypeWordBinding bind(@NonNull View rootView) {
     // Explicit null check; without it the cast below would pass null through into both fields.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -11,8 +11,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.edit.HnSkinCenterTextView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,80 +20,80 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for adapter_confession_wall.xml.
  */
 public final class ConfessionWallItemBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView giftImage;
 
-  @b0_2
+  @NonNull
   public final ImageView sendCharmLevelIcon;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView sendHeadImage;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView sendHeadWearImage;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView sendMedalImage;
 
-  @b0_2
+  @NonNull
   public final ImageView sendRichLevelIcon;
 
-  @b0_2
+  @NonNull
   public final ImageView toCharmLevelIcon;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView toHeadImage;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView toHeadWearImage;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView toMedalImage;
 
-  @b0_2
+  @NonNull
   public final ImageView toRichLevelIcon;
 
-  @b0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @b0_2
+  @NonNull
   public final LinearLayout sendLayout;
 
-  @b0_2
+  @NonNull
   public final HnSkinCenterTextView commentText;
 
-  @b0_2
+  @NonNull
   public final TextView contentText;
 
-  @b0_2
+  @NonNull
   public final HnSkinCenterTextView likeText;
 
-  @b0_2
+  @NonNull
   public final TextView sendNameText;
 
-  @b0_2
+  @NonNull
   public final TextView timeText;
 
-  @b0_2
+  @NonNull
   public final TextView toNameText;
 
   /**
    * Parameter order must match the single call in bind; several arguments share a type, so a swap
    * would still compile and bind the wrong view.
    */
-  private ConfessionWallItemBinding(@b0_2 LinearLayout root,
-      @b0_2 FrescoImageView giftImage, @b0_2 ImageView sendCharmLevelIcon,
-      @b0_2 FrescoImageView sendHeadImage, @b0_2 FrescoImageView sendHeadWearImage,
-      @b0_2 FrescoImageView sendMedalImage, @b0_2 ImageView sendRichLevelIcon,
-      @b0_2 ImageView toCharmLevelIcon, @b0_2 FrescoImageView toHeadImage,
-      @b0_2 FrescoImageView toHeadWearImage, @b0_2 FrescoImageView toMedalImage,
-      @b0_2 ImageView toRichLevelIcon, @b0_2 LinearLayout contentLayout,
-      @b0_2 LinearLayout sendLayout, @b0_2 HnSkinCenterTextView commentText,
-      @b0_2 TextView contentText, @b0_2 HnSkinCenterTextView likeText,
-      @b0_2 TextView sendNameText, @b0_2 TextView timeText, @b0_2 TextView toNameText) {
+  private ConfessionWallItemBinding(@NonNull LinearLayout root,
+      @NonNull FrescoImageView giftImage, @NonNull ImageView sendCharmLevelIcon,
+      @NonNull FrescoImageView sendHeadImage, @NonNull FrescoImageView sendHeadWearImage,
+      @NonNull FrescoImageView sendMedalImage, @NonNull ImageView sendRichLevelIcon,
+      @NonNull ImageView toCharmLevelIcon, @NonNull FrescoImageView toHeadImage,
+      @NonNull FrescoImageView toHeadWearImage, @NonNull FrescoImageView toMedalImage,
+      @NonNull ImageView toRichLevelIcon, @NonNull LinearLayout contentLayout,
+      @NonNull LinearLayout sendLayout, @NonNull HnSkinCenterTextView commentText,
+      @NonNull TextView contentText, @NonNull HnSkinCenterTextView likeText,
+      @NonNull TextView sendNameText, @NonNull TextView timeText, @NonNull TextView toNameText) {
     this.root = root;
     this.giftImage = giftImage;
     this.sendCharmLevelIcon = sendCharmLevelIcon;
@@ -117,19 +117,19 @@ public final class ConfessionWallItemBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static ConfessionWallItemBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ConfessionWallItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ConfessionWallItemBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ConfessionWallItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so the root gets the parent's layout params
     // without being added; the explicit addView below then adds it at most once.
     View root = inflater.inflate(R.layout.adapter_confession_wall, parent, false);
@@ -145,8 +145,8 @@ public final class ConfessionWallItemBinding implements c_2 {
    * Looks up every required child in a fixed order and stops at the first missing one, so the
    * exception names only that first missing ID.
    */
-  @b0_2
-  public static ConfessionWallItemBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ConfessionWallItemBinding bind(@NonNull View rootView) {
     // Holds the ID of the last lookup, which is the one that failed when the labeled block is left
     // by break.
     int id;

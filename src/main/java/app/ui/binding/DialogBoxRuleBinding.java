@@ -9,8 +9,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.view.HnWebViewWithProgress;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,20 +18,20 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of dialog_box_rule; rootLayout is the same LinearLayout object as the root.
  */
 public final class DialogBoxRuleBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @b0_2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @b0_2
+  @NonNull
   public final HnWebViewWithProgress webProgress;
 
-  private DialogBoxRuleBinding(@b0_2 LinearLayout rootView, @b0_2 LinearLayout rootLayout,
-      @b0_2 HnLoadingLayout loadingLayout, @b0_2 HnWebViewWithProgress webProgress) {
+  private DialogBoxRuleBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull HnWebViewWithProgress webProgress) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.loadingLayout = loadingLayout;
@@ -39,19 +39,19 @@ public final class DialogBoxRuleBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static DialogBoxRuleBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogBoxRuleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static DialogBoxRuleBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogBoxRuleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the dialog root as the returned view; adding it to a null parent throws.
     View root = inflater.inflate(R.layout.dialog_box_rule, parent, false);
     if (attachToParent) {
@@ -60,8 +60,8 @@ public final class DialogBoxRuleBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static DialogBoxRuleBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static DialogBoxRuleBinding bind(@NonNull View rootView) {
     // Casting first makes a root that is not a LinearLayout fail before any view lookup.
     LinearLayout rootLayout = (LinearLayout) rootView;
     int id;

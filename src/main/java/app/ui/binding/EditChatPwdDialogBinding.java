@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnEditText;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,23 +19,23 @@ import androidx.viewbinding.ViewBindings;
  * root.
  */
 public final class EditChatPwdDialogBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  @b0_2
+  @NonNull
   public final HnEditText titleEdit;
 
-  @b0_2
+  @NonNull
   public final TextView cancelText;
 
-  @b0_2
+  @NonNull
   public final TextView sureText;
 
-  @b0_2
+  @NonNull
   public final TextView titleText;
 
-  private EditChatPwdDialogBinding(@b0_2 LinearLayout root, @b0_2 HnEditText titleEdit,
-      @b0_2 TextView cancelText, @b0_2 TextView sureText, @b0_2 TextView titleText) {
+  private EditChatPwdDialogBinding(@NonNull LinearLayout root, @NonNull HnEditText titleEdit,
+      @NonNull TextView cancelText, @NonNull TextView sureText, @NonNull TextView titleText) {
     this.root = root;
     this.titleEdit = titleEdit;
     this.cancelText = cancelText;
@@ -44,19 +44,19 @@ public final class EditChatPwdDialogBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static EditChatPwdDialogBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EditChatPwdDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static EditChatPwdDialogBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditChatPwdDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_edit_chat_pwd, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -64,8 +64,8 @@ public final class EditChatPwdDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static EditChatPwdDialogBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static EditChatPwdDialogBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order and stop at the first missing view; id then names that view in
     // the exception.

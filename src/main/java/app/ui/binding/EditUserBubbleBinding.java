@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,23 +21,23 @@ import androidx.viewbinding.ViewBindings;
  * RelativeLayout.
  */
 public final class EditUserBubbleBinding implements ViewBinding {
-    @b0_2
+    @NonNull
     public final FrameLayout contentFrame;
-    @b0_2
+    @NonNull
     public final RelativeLayout headLayout;
-    @b0_2
+    @NonNull
     public final RelativeLayout hintLayout;
-    @b0_2
+    @NonNull
     private final RelativeLayout root;
 
-    @b0_2
+    @NonNull
     public final TextView contentText;
-    @b0_2
+    @NonNull
     public final RecyclerView recycler;
-    @b0_2
+    @NonNull
     public final TextView stateText;
 
-    private EditUserBubbleBinding(@b0_2 RelativeLayout relativeLayout, @b0_2 FrameLayout frameLayout, @b0_2 RecyclerView recyclerView, @b0_2 RelativeLayout relativeLayout2, @b0_2 RelativeLayout relativeLayout3, @b0_2 TextView textView, @b0_2 TextView textView2) {
+    private EditUserBubbleBinding(@NonNull RelativeLayout relativeLayout, @NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView, @NonNull RelativeLayout relativeLayout2, @NonNull RelativeLayout relativeLayout3, @NonNull TextView textView, @NonNull TextView textView2) {
         this.root = relativeLayout;
         this.contentFrame = frameLayout;
         this.recycler = recyclerView;
@@ -47,8 +47,8 @@ public final class EditUserBubbleBinding implements ViewBinding {
         this.stateText = textView2;
     }
 
-    @b0_2
-    public static EditUserBubbleBinding bind(@b0_2 View view) {
+    @NonNull
+    public static EditUserBubbleBinding bind(@NonNull View view) {
         // Each lookup sets i2 first, so a null result leaves i2 naming that view for the
         // exception.
         int i2 = R.id.mFlContent;
@@ -82,8 +82,8 @@ public final class EditUserBubbleBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
     }
 
-    @b0_2
-    public static EditUserBubbleBinding inflate(@b0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static EditUserBubbleBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflateWithParent(layoutInflater, null, false);
     }
 
@@ -91,8 +91,8 @@ public final class EditUserBubbleBinding implements ViewBinding {
      * Inflates without attaching and then adds the view only if z is true. viewGroup must be
      * non-null in that case.
      */
-    @b0_2
-    public static EditUserBubbleBinding inflateWithParent(@b0_2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static EditUserBubbleBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.activity_edit_user_bubble, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -101,7 +101,7 @@ public final class EditUserBubbleBinding implements ViewBinding {
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    @b0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return this.root;
     }

@@ -18,27 +18,27 @@ import com.hn.library.view.HnWebViewWithProgress;
  * 如何玩扭蛋机
  */
 public final class EggHowPlayDialogBinding implements ViewBinding {
-  @c.b0_2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView mIvClose;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final LinearLayout mLlContainer;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final HnLoadingLayout mLoadingLayout;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView mTvTitle;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final HnWebViewWithProgress mWebPro;
 
-  private EggHowPlayDialogBinding(@c.b0_2 LinearLayout rootView, @c.b0_2 ImageView mIvClose,
-      @c.b0_2 LinearLayout mLlContainer, @c.b0_2 HnLoadingLayout mLoadingLayout,
-      @c.b0_2 TextView mTvTitle, @c.b0_2 HnWebViewWithProgress mWebPro) {
+  private EggHowPlayDialogBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ImageView mIvClose,
+      @androidx.annotation.NonNull LinearLayout mLlContainer, @androidx.annotation.NonNull HnLoadingLayout mLoadingLayout,
+      @androidx.annotation.NonNull TextView mTvTitle, @androidx.annotation.NonNull HnWebViewWithProgress mWebPro) {
     this.rootView = rootView;
     this.mIvClose = mIvClose;
     this.mLlContainer = mLlContainer;
@@ -48,7 +48,7 @@ public final class EggHowPlayDialogBinding implements ViewBinding {
   }
 
   @Override
-  @c.b0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -57,8 +57,8 @@ public final class EggHowPlayDialogBinding implements ViewBinding {
    * mLlContainer is the root itself, so only mIvClose, mLoadingLayout, mTvTitle and mWebPro are
    * searched for and can be reported missing.
    */
-  @c.b0_2
-  public static EggHowPlayDialogBinding bind(@c.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static EggHowPlayDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
@@ -99,14 +99,14 @@ public final class EggHowPlayDialogBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @c.b0_2
-  public static EggHowPlayDialogBinding inflate(@c.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static EggHowPlayDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.b0_2
-  public static EggHowPlayDialogBinding inflate(@c.b0_2 LayoutInflater inflater,
-      @c.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static EggHowPlayDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches to parent; the explicit addView below is the only attach, avoiding
     // a second add of the same view.
     View root = inflater.inflate(R.layout.dialog_egg_how_play, parent, false);

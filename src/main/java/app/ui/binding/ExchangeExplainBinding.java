@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dudubj.gmy.R;
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,25 +18,25 @@ import androidx.viewbinding.ViewBindings;
  * RelativeLayout root.
  */
 public final class ExchangeExplainBinding implements c_2 {
-    @b0_2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @b0_2
+    @NonNull
     public final ImageView mIvFinish;
 
-    @b0_2
+    @NonNull
     public final TextView mTvContent;
 
     /**
      * Bound from the view id named simply tv.
      */
-    @b0_2
+    @NonNull
     public final TextView tv;
 
-    private ExchangeExplainBinding(@b0_2 RelativeLayout rootView,
-                                   @b0_2 ImageView mIvFinish,
-                                   @b0_2 TextView mTvContent,
-                                   @b0_2 TextView tv) {
+    private ExchangeExplainBinding(@NonNull RelativeLayout rootView,
+                                   @NonNull ImageView mIvFinish,
+                                   @NonNull TextView mTvContent,
+                                   @NonNull TextView tv) {
         this.rootView = rootView;
         this.mIvFinish = mIvFinish;
         this.mTvContent = mTvContent;
@@ -44,19 +44,19 @@ public final class ExchangeExplainBinding implements c_2 {
     }
 
     @Override
-    @b0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static ExchangeExplainBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ExchangeExplainBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static ExchangeExplainBinding inflate(@b0_2 LayoutInflater inflater,
-                                                 @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ExchangeExplainBinding inflate(@NonNull LayoutInflater inflater,
+                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching to avoid adding the view twice. Attaching is done below when
         // asked.
         View root = inflater.inflate(R.layout.dialog_exchange_explain, parent, false);
@@ -67,8 +67,8 @@ public final class ExchangeExplainBinding implements c_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static ExchangeExplainBinding bind(@b0_2 View rootView) {
+    @NonNull
+    public static ExchangeExplainBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first missing view.
         int id;
         missingId:

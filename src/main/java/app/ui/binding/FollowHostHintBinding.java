@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dudubj.gmy.R;
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,32 +16,32 @@ import androidx.viewbinding.ViewBindings;
  * Binds the one required text view of the follow-host hint item in the room public chat list.
  */
 public final class FollowHostHintBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView tvFollowHost;
 
-  private FollowHostHintBinding(@b0_2 RelativeLayout rootView,
-      @b0_2 TextView tvFollowHost) {
+  private FollowHostHintBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView tvFollowHost) {
     this.rootView = rootView;
     this.tvFollowHost = tvFollowHost;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static FollowHostHintBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FollowHostHintBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static FollowHostHintBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FollowHostHintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout parameters; the view is attached by the explicit addView
     // call below.
     View root = inflater.inflate(R.layout.adapter_item_room_public_chat_follow_host_hint, parent, false);
@@ -51,8 +51,8 @@ public final class FollowHostHintBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static FollowHostHintBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static FollowHostHintBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {

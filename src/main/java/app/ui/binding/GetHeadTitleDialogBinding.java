@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,32 +20,32 @@ import androidx.viewbinding.ViewBindings;
  * contentLayout.
  */
 public final class GetHeadTitleDialogBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout root;
 
-  @b0_2
+  @NonNull
   public final ImageView animIcon;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView headTitleImage;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout contentLayout;
 
   /**
    * Declared as an ImageView even though its id is mTvClose; the cast follows the declared type,
    * not the name.
    */
-  @b0_2
+  @NonNull
   public final ImageView closeIcon;
 
-  @b0_2
+  @NonNull
   public final TextView settingText;
 
-  private GetHeadTitleDialogBinding(@b0_2 RelativeLayout root,
-      @b0_2 ImageView animIcon, @b0_2 FrescoImageView headTitleImage,
-      @b0_2 RelativeLayout contentLayout, @b0_2 ImageView closeIcon,
-      @b0_2 TextView settingText) {
+  private GetHeadTitleDialogBinding(@NonNull RelativeLayout root,
+      @NonNull ImageView animIcon, @NonNull FrescoImageView headTitleImage,
+      @NonNull RelativeLayout contentLayout, @NonNull ImageView closeIcon,
+      @NonNull TextView settingText) {
     this.root = root;
     this.animIcon = animIcon;
     this.headTitleImage = headTitleImage;
@@ -55,19 +55,19 @@ public final class GetHeadTitleDialogBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static GetHeadTitleDialogBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GetHeadTitleDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static GetHeadTitleDialogBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GetHeadTitleDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_get_head_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -75,8 +75,8 @@ public final class GetHeadTitleDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static GetHeadTitleDialogBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static GetHeadTitleDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.mIvAnim;

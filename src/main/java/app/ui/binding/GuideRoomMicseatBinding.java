@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 
 /**
@@ -19,28 +19,28 @@ public final class GuideRoomMicseatBinding implements c_2 {
   /**
    * This is a guide overlay with no bound children, so only the root is kept.
    */
-  @b0_2
+  @NonNull
   private final ConstraintLayout root;
 
-  private GuideRoomMicseatBinding(@b0_2 ConstraintLayout root) {
+  private GuideRoomMicseatBinding(@NonNull ConstraintLayout root) {
     this.root = root;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static GuideRoomMicseatBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GuideRoomMicseatBinding inflate(@NonNull LayoutInflater inflater) {
     // Nothing is attached, so the caller must add the returned root to a parent itself.
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static GuideRoomMicseatBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GuideRoomMicseatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets its layout params, and the root is still what
     // comes back.
     View root = inflater.inflate(R.layout.guide_room_micseat, parent, false);
@@ -51,8 +51,8 @@ public final class GuideRoomMicseatBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static GuideRoomMicseatBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static GuideRoomMicseatBinding bind(@NonNull View rootView) {
     // A null view fails here with a named message instead of a bare cast failure.
     if (rootView == null) {
       throw new NullPointerException("rootView");

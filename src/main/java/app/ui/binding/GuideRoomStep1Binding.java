@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
@@ -17,21 +17,21 @@ import androidx.viewbinding.ViewBindings;
  * without a check.
  */
 public final class GuideRoomStep1Binding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView ivGuideRoomSkip1;
 
-  @b0_2
+  @NonNull
   public final ImageView ivTt;
 
-  @b0_2
+  @NonNull
   public final LinearLayout rootView_;
 
-  private GuideRoomStep1Binding(@b0_2 LinearLayout rootView,
-      @b0_2 ImageView ivGuideRoomSkip1, @b0_2 ImageView ivTt,
-      @b0_2 LinearLayout rootView_) {
+  private GuideRoomStep1Binding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivGuideRoomSkip1, @NonNull ImageView ivTt,
+      @NonNull LinearLayout rootView_) {
     this.rootView = rootView;
     this.ivGuideRoomSkip1 = ivGuideRoomSkip1;
     this.ivTt = ivTt;
@@ -40,19 +40,19 @@ public final class GuideRoomStep1Binding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static GuideRoomStep1Binding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GuideRoomStep1Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static GuideRoomStep1Binding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GuideRoomStep1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation always passes false for attach, so the parent only supplies layout params;
     // attaching is then done by hand.
     View root = inflater.inflate(R.layout.layout_guide_room_step_1, parent, false);
@@ -63,8 +63,8 @@ public final class GuideRoomStep1Binding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static GuideRoomStep1Binding bind(@b0_2 View rootView) {
+  @NonNull
+  public static GuideRoomStep1Binding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its ID in id before checking, so the exception names the first view that
     // is missing.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,36 +18,36 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for {@code R.layout.layout_guide_start_live_tooltip_above}
  */
 public final class GuideTooltipBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView guideArrow;
 
-  @b0_2
+  @NonNull
   public final TextView guideStepText;
 
-  private GuideTooltipBinding(@b0_2 LinearLayout rootView, @b0_2 ImageView guideArrow,
-      @b0_2 TextView guideStepText) {
+  private GuideTooltipBinding(@NonNull LinearLayout rootView, @NonNull ImageView guideArrow,
+      @NonNull TextView guideStepText) {
     this.rootView = rootView;
     this.guideArrow = guideArrow;
     this.guideStepText = guideStepText;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static GuideTooltipBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GuideTooltipBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static GuideTooltipBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GuideTooltipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null because addView is called on it directly.
     View root = inflater.inflate(R.layout.layout_guide_start_live_tooltip_above, parent, false);
     if (attachToParent) {
@@ -56,8 +56,8 @@ public final class GuideTooltipBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static GuideTooltipBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static GuideTooltipBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // Each failed lookup exits with id set to the missing view, so the message names that view.

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,37 +20,37 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for {@code R.layout.activity_guild_edit}
  */
 public final class GuildEditBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final EditText nameInput;
 
-  @b0_2
+  @NonNull
   public final ImageView addButton;
 
-  @b0_2
+  @NonNull
   public final ImageView deleteButton;
 
-  @b0_2
+  @NonNull
   public final EditText signInput;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView headImage;
 
-  @b0_2
+  @NonNull
   public final TextView numText;
 
-  @b0_2
+  @NonNull
   public final TextView titleText;
 
-  @b0_2
+  @NonNull
   public final TextView saveText;
 
-  private GuildEditBinding(@b0_2 RelativeLayout rootView, @b0_2 EditText nameInput,
-      @b0_2 ImageView addButton, @b0_2 ImageView deleteButton,
-      @b0_2 EditText signInput, @b0_2 FrescoImageView headImage,
-      @b0_2 TextView numText, @b0_2 TextView titleText, @b0_2 TextView saveText) {
+  private GuildEditBinding(@NonNull RelativeLayout rootView, @NonNull EditText nameInput,
+      @NonNull ImageView addButton, @NonNull ImageView deleteButton,
+      @NonNull EditText signInput, @NonNull FrescoImageView headImage,
+      @NonNull TextView numText, @NonNull TextView titleText, @NonNull TextView saveText) {
     this.rootView = rootView;
     this.nameInput = nameInput;
     this.addButton = addButton;
@@ -63,19 +63,19 @@ public final class GuildEditBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static GuildEditBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GuildEditBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static GuildEditBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GuildEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView after inflation, so attachToParent true with a null parent
     // throws.
     View root = inflater.inflate(R.layout.activity_guild_edit, parent, false);
@@ -85,8 +85,8 @@ public final class GuildEditBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static GuildEditBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static GuildEditBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // Eight required views are checked in order; the exception names only the first one found

@@ -7,39 +7,39 @@ import android.view.ViewGroup;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 
 /**
  * ViewBinding for adapter_guild_header.xml.
  */
 public final class GuildHeaderBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final FrescoImageView rootImage;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView image;
 
-  private GuildHeaderBinding(@b0_2 FrescoImageView rootImage, @b0_2 FrescoImageView image) {
+  private GuildHeaderBinding(@NonNull FrescoImageView rootImage, @NonNull FrescoImageView image) {
     this.rootImage = rootImage;
     this.image = image;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public FrescoImageView getRoot() {
     return rootImage;
   }
 
-  @b0_2
-  public static GuildHeaderBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GuildHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static GuildHeaderBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GuildHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.adapter_guild_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,8 +47,8 @@ public final class GuildHeaderBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static GuildHeaderBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static GuildHeaderBinding bind(@NonNull View rootView) {
     // Explicit check gives a named NullPointerException before the cast, since this binding does
     // no child lookup that would fail first.
     if (rootView == null) {

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import com.dudubj.gmy.R;
 import com.hn.library.banner.convenientbanner.ConvenientBanner;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,20 +18,20 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for {@code R.layout.header_room_pk}
  */
 public final class HeaderRoomPkBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final LinearLayout emptyView;
 
-  @b0_2
+  @NonNull
   public final ConvenientBanner banner;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout emptyPkRoom;
 
-  private HeaderRoomPkBinding(@b0_2 LinearLayout rootView, @b0_2 LinearLayout emptyView,
-      @b0_2 ConvenientBanner banner, @b0_2 RelativeLayout emptyPkRoom) {
+  private HeaderRoomPkBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout emptyView,
+      @NonNull ConvenientBanner banner, @NonNull RelativeLayout emptyPkRoom) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.banner = banner;
@@ -39,19 +39,19 @@ public final class HeaderRoomPkBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static HeaderRoomPkBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HeaderRoomPkBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static HeaderRoomPkBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HeaderRoomPkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned root as the layout's own root; when
     // attaching, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.header_room_pk, parent, false);
@@ -61,8 +61,8 @@ public final class HeaderRoomPkBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static HeaderRoomPkBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static HeaderRoomPkBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // The first null lookup breaks out with id still holding that view's id, so the exception

@@ -16,34 +16,34 @@ import com.dudubj.gmy.R;
  * 心动续期弹窗
  */
 public final class HeartbeatRenewalDialogBinding implements ViewBinding {
-  @c.b0_2
+  @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clContent;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivCallText;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivClose;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivConfirm;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivConfirmText;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvDes;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvPrice;
 
-  private HeartbeatRenewalDialogBinding(@c.b0_2 ConstraintLayout rootView,
-      @c.b0_2 ConstraintLayout clContent, @c.b0_2 ImageView ivCallText, @c.b0_2 ImageView ivClose,
-      @c.b0_2 ImageView ivConfirm, @c.b0_2 ImageView ivConfirmText, @c.b0_2 TextView tvDes,
-      @c.b0_2 TextView tvPrice) {
+  private HeartbeatRenewalDialogBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ConstraintLayout clContent, @androidx.annotation.NonNull ImageView ivCallText, @androidx.annotation.NonNull ImageView ivClose,
+      @androidx.annotation.NonNull ImageView ivConfirm, @androidx.annotation.NonNull ImageView ivConfirmText, @androidx.annotation.NonNull TextView tvDes,
+      @androidx.annotation.NonNull TextView tvPrice) {
     this.rootView = rootView;
     this.clContent = clContent;
     this.ivCallText = ivCallText;
@@ -55,7 +55,7 @@ public final class HeartbeatRenewalDialogBinding implements ViewBinding {
   }
 
   @Override
-  @c.b0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -64,8 +64,8 @@ public final class HeartbeatRenewalDialogBinding implements ViewBinding {
    * Every one of the seven children must be present; the root ConstraintLayout is distinct from
    * clContent, which is a separate child found by id.
    */
-  @c.b0_2
-  public static HeartbeatRenewalDialogBinding bind(@c.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static HeartbeatRenewalDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
@@ -124,14 +124,14 @@ public final class HeartbeatRenewalDialogBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @c.b0_2
-  public static HeartbeatRenewalDialogBinding inflate(@c.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static HeartbeatRenewalDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.b0_2
-  public static HeartbeatRenewalDialogBinding inflate(@c.b0_2 LayoutInflater inflater,
-      @c.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static HeartbeatRenewalDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true a null parent throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.dialog_heartbeat_renewal, parent, false);
     if (attachToParent) {

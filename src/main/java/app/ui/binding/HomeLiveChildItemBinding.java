@@ -11,7 +11,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.group.HnSquareLayout;
 
-import c.b0_2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,30 +21,30 @@ import androidx.viewbinding.ViewBindings;
  * only from bind, so every field is non-null once constructed.
  */
 public final class HomeLiveChildItemBinding implements ViewBinding {
-    @b0_2
+    @NonNull
     public final ImageView anchorIcon;
-    @b0_2
+    @NonNull
     public final ShapeTextView categoryText;
     /**
      * Same object as root: the bound view itself serves as both the root and this named layout.
      */
-    @b0_2
+    @NonNull
     public final HnSquareLayout layout;
-    @b0_2
+    @NonNull
     public final FrescoImageView liveImage;
-    @b0_2
+    @NonNull
     private final HnSquareLayout root;
 
-    @b0_2
+    @NonNull
     public final TextView nameLiveText;
-    @b0_2
+    @NonNull
     public final TextView numText;
-    @b0_2
+    @NonNull
     public final ImageView pkIcon;
-    @b0_2
+    @NonNull
     public final TextView userNameText;
 
-    private HomeLiveChildItemBinding(@b0_2 HnSquareLayout hnSquareLayout, @b0_2 FrescoImageView frescoImageView, @b0_2 ImageView imageView, @b0_2 HnSquareLayout hnSquareLayout2, @b0_2 ImageView imageView2, @b0_2 TextView textView, @b0_2 TextView textView2, @b0_2 TextView textView3, @b0_2 ShapeTextView shapeTextView) {
+    private HomeLiveChildItemBinding(@NonNull HnSquareLayout hnSquareLayout, @NonNull FrescoImageView frescoImageView, @NonNull ImageView imageView, @NonNull HnSquareLayout hnSquareLayout2, @NonNull ImageView imageView2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull ShapeTextView shapeTextView) {
         this.root = hnSquareLayout;
         this.liveImage = frescoImageView;
         this.pkIcon = imageView;
@@ -56,8 +56,8 @@ public final class HomeLiveChildItemBinding implements ViewBinding {
         this.categoryText = shapeTextView;
     }
 
-    @b0_2
-    public static HomeLiveChildItemBinding bind(@b0_2 View view) {
+    @NonNull
+    public static HomeLiveChildItemBinding bind(@NonNull View view) {
         // i2 always tracks the id being looked up, so the exception below names the first view
         // that was missing.
         int i2 = R.id.mIvImgLive;
@@ -97,8 +97,8 @@ public final class HomeLiveChildItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
     }
 
-    @b0_2
-    public static HomeLiveChildItemBinding inflate(@b0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static HomeLiveChildItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflateWithParent(layoutInflater, null, false);
     }
 
@@ -106,8 +106,8 @@ public final class HomeLiveChildItemBinding implements ViewBinding {
      * When z is true, viewGroup must be non-null or addView throws. The view is inflated with
      * attachToRoot false and added by hand, so parent layout params still apply.
      */
-    @b0_2
-    public static HomeLiveChildItemBinding inflateWithParent(@b0_2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static HomeLiveChildItemBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.adapter_home_live_child_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -116,7 +116,7 @@ public final class HomeLiveChildItemBinding implements ViewBinding {
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    @b0_2
+    @NonNull
     public HnSquareLayout getRoot() {
         return this.root;
     }

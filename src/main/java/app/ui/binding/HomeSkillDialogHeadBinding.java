@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 
 /**
@@ -16,32 +16,32 @@ import i0.c_2;
  * children to look up.
  */
 public final class HomeSkillDialogHeadBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final FrescoImageView root;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView image;
 
-  private HomeSkillDialogHeadBinding(@b0_2 FrescoImageView rootView,
-      @b0_2 FrescoImageView image) {
+  private HomeSkillDialogHeadBinding(@NonNull FrescoImageView rootView,
+      @NonNull FrescoImageView image) {
     this.root = rootView;
     this.image = image;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public FrescoImageView getRoot() {
     return root;
   }
 
-  @b0_2
-  public static HomeSkillDialogHeadBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HomeSkillDialogHeadBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static HomeSkillDialogHeadBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HomeSkillDialogHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.adapter_home_skill_dialog_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -49,8 +49,8 @@ public final class HomeSkillDialogHeadBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static HomeSkillDialogHeadBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static HomeSkillDialogHeadBinding bind(@NonNull View rootView) {
     // This null check stands in for the missing-id check, since no child lookup can fail here.
     if (rootView == null) {
       throw new NullPointerException("rootView");

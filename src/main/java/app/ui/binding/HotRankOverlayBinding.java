@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import i0.c_2;
@@ -19,31 +19,31 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the hot rank overlay layout, whose root is a RelativeLayout cast without a check.
  */
 public final class HotRankOverlayBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final HnLoadingLayout loading;
 
-  @b0_2
+  @NonNull
   public final RecyclerView recyclerRank;
 
-  @b0_2
+  @NonNull
   public final TextView tvRule;
 
-  @b0_2
+  @NonNull
   public final TextView tvTimeRange;
 
-  @b0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @b0_2
+  @NonNull
   public final TextView tvToggleRange;
 
-  private HotRankOverlayBinding(@b0_2 RelativeLayout rootView,
-      @b0_2 HnLoadingLayout loading, @b0_2 RecyclerView recyclerRank,
-      @b0_2 TextView tvRule, @b0_2 TextView tvTimeRange, @b0_2 TextView tvTitle,
-      @b0_2 TextView tvToggleRange) {
+  private HotRankOverlayBinding(@NonNull RelativeLayout rootView,
+      @NonNull HnLoadingLayout loading, @NonNull RecyclerView recyclerRank,
+      @NonNull TextView tvRule, @NonNull TextView tvTimeRange, @NonNull TextView tvTitle,
+      @NonNull TextView tvToggleRange) {
     this.rootView = rootView;
     this.loading = loading;
     this.recyclerRank = recyclerRank;
@@ -54,19 +54,19 @@ public final class HotRankOverlayBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static HotRankOverlayBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HotRankOverlayBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static HotRankOverlayBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HotRankOverlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is not attached during inflation; attachToParent set with a null parent throws in
     // addView.
     View root = inflater.inflate(R.layout.newcore_hot_rank_overlay_module, parent, false);
@@ -76,8 +76,8 @@ public final class HotRankOverlayBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static HotRankOverlayBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static HotRankOverlayBinding bind(@NonNull View rootView) {
     int id;
     // Six required views are found by ID; any missing one ends the block and is reported by name.
     missingId: {

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dudubj.gmy.R;
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,20 +17,20 @@ import androidx.viewbinding.ViewBindings;
  * fields instead of searching the tree again.
  */
 public final class IntegralDetailBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView tvContent;
 
-  @b0_2
+  @NonNull
   public final TextView tvIntegral;
 
-  @b0_2
+  @NonNull
   public final TextView tvTime;
 
-  private IntegralDetailBinding(@b0_2 RelativeLayout rootView, @b0_2 TextView tvContent,
-      @b0_2 TextView tvIntegral, @b0_2 TextView tvTime) {
+  private IntegralDetailBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvContent,
+      @NonNull TextView tvIntegral, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.tvContent = tvContent;
     this.tvIntegral = tvIntegral;
@@ -38,19 +38,19 @@ public final class IntegralDetailBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static IntegralDetailBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static IntegralDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static IntegralDetailBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static IntegralDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here; attaching is done by addView below so the returned root is
     // always the inflated view itself, not the parent.
     View root = inflater.inflate(R.layout.adapter_integral_detail, parent, false);
@@ -62,8 +62,8 @@ public final class IntegralDetailBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static IntegralDetailBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static IntegralDetailBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {

@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.dudubj.gmy.R;
 import com.hn.library.tab.SlidingTabLayout;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,36 +19,36 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for {@code R.layout.activity_interactive_msg}
  */
 public final class InteractiveMsgBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final SlidingTabLayout slidingTab;
 
-  @b0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  private InteractiveMsgBinding(@b0_2 LinearLayout rootView,
-      @b0_2 SlidingTabLayout slidingTab, @b0_2 ViewPager viewPager) {
+  private InteractiveMsgBinding(@NonNull LinearLayout rootView,
+      @NonNull SlidingTabLayout slidingTab, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.slidingTab = slidingTab;
     this.viewPager = viewPager;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static InteractiveMsgBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static InteractiveMsgBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static InteractiveMsgBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static InteractiveMsgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate is never told to attach; addView does it afterwards, which throws on a null parent.
     View root = inflater.inflate(R.layout.activity_interactive_msg, parent, false);
     if (attachToParent) {
@@ -57,8 +57,8 @@ public final class InteractiveMsgBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static InteractiveMsgBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static InteractiveMsgBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // A null from either lookup exits with id naming that view for the exception.

@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,20 +20,20 @@ import androidx.viewbinding.ViewBindings;
  * holds a null field.
  */
 public final class ItemEventsBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final CardView root;
 
-  @b0_2
+  @NonNull
   public final ImageView eventBg;
 
-  @b0_2
+  @NonNull
   public final TextView eventDesc;
 
-  @b0_2
+  @NonNull
   public final TextView eventTitle;
 
-  private ItemEventsBinding(@b0_2 CardView root, @b0_2 ImageView eventBg,
-      @b0_2 TextView eventDesc, @b0_2 TextView eventTitle) {
+  private ItemEventsBinding(@NonNull CardView root, @NonNull ImageView eventBg,
+      @NonNull TextView eventDesc, @NonNull TextView eventTitle) {
     this.root = root;
     this.eventBg = eventBg;
     this.eventDesc = eventDesc;
@@ -41,22 +41,22 @@ public final class ItemEventsBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public CardView getRoot() {
     return root;
   }
 
-  @b0_2
-  public static ItemEventsBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemEventsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * Passing attachToParent as true with a null parent throws a NullPointerException.
    */
-  @b0_2
-  public static ItemEventsBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemEventsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_events, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -64,8 +64,8 @@ public final class ItemEventsBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ItemEventsBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ItemEventsBinding bind(@NonNull View rootView) {
     // id always holds the last ID looked up, so a failure reports the view that was missing.
     int id;
     // Any null lookup breaks to the shared throw below, and later lookups are skipped.

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnSkinTextView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,32 +18,32 @@ import androidx.viewbinding.ViewBindings;
  * changes.
  */
 public final class ItemRoomPublicChatEggHammerBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final HnSkinTextView tvContent;
 
-  private ItemRoomPublicChatEggHammerBinding(@b0_2 LinearLayout rootView,
-      @b0_2 HnSkinTextView tvContent) {
+  private ItemRoomPublicChatEggHammerBinding(@NonNull LinearLayout rootView,
+      @NonNull HnSkinTextView tvContent) {
     this.rootView = rootView;
     this.tvContent = tvContent;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ItemRoomPublicChatEggHammerBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemRoomPublicChatEggHammerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ItemRoomPublicChatEggHammerBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemRoomPublicChatEggHammerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that the layout params still come from parent when one is
     // given.
     View root = inflater.inflate(R.layout.adapter_item_room_public_chat_egg_hammer, parent, false);
@@ -54,8 +54,8 @@ public final class ItemRoomPublicChatEggHammerBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ItemRoomPublicChatEggHammerBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ItemRoomPublicChatEggHammerBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     // Each lookup records its id first, so a break leaves id naming the view that was not found.

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,32 +18,32 @@ import androidx.viewbinding.ViewBindings;
  * bind throws ClassCastException.
  */
 public final class ItemRoomRelationEnterRoomBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView tvSystem;
 
-  private ItemRoomRelationEnterRoomBinding(@b0_2 RelativeLayout rootView,
-      @b0_2 TextView tvSystem) {
+  private ItemRoomRelationEnterRoomBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView tvSystem) {
     this.rootView = rootView;
     this.tvSystem = tvSystem;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ItemRoomRelationEnterRoomBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemRoomRelationEnterRoomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ItemRoomRelationEnterRoomBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemRoomRelationEnterRoomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent's layout params still apply; attaching is done below only on
     // request.
     View root = inflater.inflate(R.layout.adapter_item_room_relation_enter_room, parent, false);
@@ -54,8 +54,8 @@ public final class ItemRoomRelationEnterRoomBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ItemRoomRelationEnterRoomBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ItemRoomRelationEnterRoomBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     // id is reassigned before each lookup so the error below can name the view that was missing.

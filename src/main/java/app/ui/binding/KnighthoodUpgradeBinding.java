@@ -10,8 +10,8 @@ import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,20 +19,20 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for adapter_knighthood_upgrade.xml.
  */
 public final class KnighthoodUpgradeBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView image;
 
-  @b0_2
+  @NonNull
   public final SuperTextView backgroundText;
 
-  @b0_2
+  @NonNull
   public final TextView nameText;
 
-  private KnighthoodUpgradeBinding(@b0_2 LinearLayout root, @b0_2 FrescoImageView image,
-      @b0_2 SuperTextView backgroundText, @b0_2 TextView nameText) {
+  private KnighthoodUpgradeBinding(@NonNull LinearLayout root, @NonNull FrescoImageView image,
+      @NonNull SuperTextView backgroundText, @NonNull TextView nameText) {
     this.root = root;
     this.image = image;
     this.backgroundText = backgroundText;
@@ -40,19 +40,19 @@ public final class KnighthoodUpgradeBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static KnighthoodUpgradeBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static KnighthoodUpgradeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static KnighthoodUpgradeBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static KnighthoodUpgradeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false at inflate time so the root is added at most once, by the explicit
     // addView when requested.
     View root = inflater.inflate(R.layout.adapter_knighthood_upgrade, parent, false);
@@ -62,8 +62,8 @@ public final class KnighthoodUpgradeBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static KnighthoodUpgradeBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static KnighthoodUpgradeBinding bind(@NonNull View rootView) {
     // Tracks the current lookup's ID so the failure path can report which required view was
     // missing.
     int id;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,41 +19,41 @@ import androidx.viewbinding.ViewBindings;
  * views in all, and every one is required.
  */
 public final class LayoutEggRankHeadBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView imgOne;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView imgThree;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView imgTwo;
 
-  @b0_2
+  @NonNull
   public final LinearLayout rankOne;
 
-  @b0_2
+  @NonNull
   public final LinearLayout rankThree;
 
-  @b0_2
+  @NonNull
   public final LinearLayout rankTwo;
 
-  @b0_2
+  @NonNull
   public final TextView nameOne;
 
-  @b0_2
+  @NonNull
   public final TextView nameThree;
 
-  @b0_2
+  @NonNull
   public final TextView nameTwo;
 
-  private LayoutEggRankHeadBinding(@b0_2 LinearLayout root, @b0_2 FrescoImageView imgOne,
-      @b0_2 FrescoImageView imgThree, @b0_2 FrescoImageView imgTwo,
-      @b0_2 LinearLayout rankOne, @b0_2 LinearLayout rankThree,
-      @b0_2 LinearLayout rankTwo, @b0_2 TextView nameOne, @b0_2 TextView nameThree,
-      @b0_2 TextView nameTwo) {
+  private LayoutEggRankHeadBinding(@NonNull LinearLayout root, @NonNull FrescoImageView imgOne,
+      @NonNull FrescoImageView imgThree, @NonNull FrescoImageView imgTwo,
+      @NonNull LinearLayout rankOne, @NonNull LinearLayout rankThree,
+      @NonNull LinearLayout rankTwo, @NonNull TextView nameOne, @NonNull TextView nameThree,
+      @NonNull TextView nameTwo) {
     this.root = root;
     this.imgOne = imgOne;
     this.imgThree = imgThree;
@@ -67,13 +67,13 @@ public final class LayoutEggRankHeadBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static LayoutEggRankHeadBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutEggRankHeadBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -81,9 +81,9 @@ public final class LayoutEggRankHeadBinding implements c_2 {
    * Passing attachToParent as true with a null parent throws a NullPointerException. The parent is
    * otherwise used only for layout params.
    */
-  @b0_2
-  public static LayoutEggRankHeadBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutEggRankHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_egg_rank_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -95,8 +95,8 @@ public final class LayoutEggRankHeadBinding implements c_2 {
    * Views are looked up in field order, One, Three, Two, so the first missing view in that order
    * is the one reported.
    */
-  @b0_2
-  public static LayoutEggRankHeadBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static LayoutEggRankHeadBinding bind(@NonNull View rootView) {
     // id keeps the ID of the last lookup, which is what the error names when a break occurs.
     int id;
     missingId: {

@@ -9,8 +9,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.banner.mzbanner.MZBannerView;
 import com.hn.library.view.group.HnLinearLayout;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,30 +18,30 @@ import androidx.viewbinding.ViewBindings;
  * This is the home header with a banner and its container. Both are required.
  */
 public final class LayoutHomeScrollHeaderBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  @b0_2
+  @NonNull
   public final MZBannerView banner;
 
-  @b0_2
+  @NonNull
   public final HnLinearLayout bannerLayout;
 
-  private LayoutHomeScrollHeaderBinding(@b0_2 LinearLayout root, @b0_2 MZBannerView banner,
-      @b0_2 HnLinearLayout bannerLayout) {
+  private LayoutHomeScrollHeaderBinding(@NonNull LinearLayout root, @NonNull MZBannerView banner,
+      @NonNull HnLinearLayout bannerLayout) {
     this.root = root;
     this.banner = banner;
     this.bannerLayout = bannerLayout;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static LayoutHomeScrollHeaderBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutHomeScrollHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -49,9 +49,9 @@ public final class LayoutHomeScrollHeaderBinding implements c_2 {
    * Setting attachToParent with a null parent throws a NullPointerException. Otherwise the parent
    * is used only for layout params.
    */
-  @b0_2
-  public static LayoutHomeScrollHeaderBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutHomeScrollHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_home_scroll_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -59,8 +59,8 @@ public final class LayoutHomeScrollHeaderBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static LayoutHomeScrollHeaderBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static LayoutHomeScrollHeaderBinding bind(@NonNull View rootView) {
     // id tracks the current lookup, so the error message names the missing view.
     int id;
     missingId: {

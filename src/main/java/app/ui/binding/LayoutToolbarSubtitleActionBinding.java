@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,21 +20,21 @@ import androidx.viewbinding.ViewBindings;
  * rather than looked up.
  */
 public final class LayoutToolbarSubtitleActionBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout root;
 
-  @b0_2
+  @NonNull
   public final ImageView actionIcon;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout container;
 
-  @b0_2
+  @NonNull
   public final AppCompatTextView actionText;
 
-  private LayoutToolbarSubtitleActionBinding(@b0_2 RelativeLayout root,
-      @b0_2 ImageView actionIcon, @b0_2 RelativeLayout container,
-      @b0_2 AppCompatTextView actionText) {
+  private LayoutToolbarSubtitleActionBinding(@NonNull RelativeLayout root,
+      @NonNull ImageView actionIcon, @NonNull RelativeLayout container,
+      @NonNull AppCompatTextView actionText) {
     this.root = root;
     this.actionIcon = actionIcon;
     this.container = container;
@@ -42,22 +42,22 @@ public final class LayoutToolbarSubtitleActionBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static LayoutToolbarSubtitleActionBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutToolbarSubtitleActionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * Setting attachToParent with a null parent throws a NullPointerException.
    */
-  @b0_2
-  public static LayoutToolbarSubtitleActionBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutToolbarSubtitleActionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_toolbar_subtitle_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,8 +65,8 @@ public final class LayoutToolbarSubtitleActionBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static LayoutToolbarSubtitleActionBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static LayoutToolbarSubtitleActionBinding bind(@NonNull View rootView) {
     // id is left at the previous lookup's value across the container step, which is still correct
     // because that step cannot fail.
     int id;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.image.HnImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,23 +19,23 @@ import androidx.viewbinding.ViewBindings;
  * root.
  */
 public final class LevelExplainBinding2 implements c_2 {
-    @b0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @b0_2
+    @NonNull
     public final HnImageView mIvLv;
 
-    @b0_2
+    @NonNull
     public final TextView mTvExp;
 
-    private LevelExplainBinding2(@b0_2 LinearLayout rootView2, @b0_2 HnImageView mIvLv2, @b0_2 TextView mTvExp2) {
+    private LevelExplainBinding2(@NonNull LinearLayout rootView2, @NonNull HnImageView mIvLv2, @NonNull TextView mTvExp2) {
         this.rootView = rootView2;
         this.mIvLv = mIvLv2;
         this.mTvExp = mTvExp2;
     }
 
     @Override
-    @b0_2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -43,16 +43,16 @@ public final class LevelExplainBinding2 implements c_2 {
     /**
      * Inflates with no parent, so no container layout params are applied.
      */
-    @b0_2
-    public static LevelExplainBinding2 inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LevelExplainBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
     /**
      * parent is used for layout params. A null parent with attachToParent true throws at addView.
      */
-    @b0_2
-    public static LevelExplainBinding2 inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LevelExplainBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.adapter_level_explain, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -64,8 +64,8 @@ public final class LevelExplainBinding2 implements c_2 {
      * id follows the lookup in progress. If mIvLv is missing, the error names mIvLv and mTvExp is
      * never looked up.
      */
-    @b0_2
-    public static LevelExplainBinding2 bind(@b0_2 View rootView2) {
+    @NonNull
+    public static LevelExplainBinding2 bind(@NonNull View rootView2) {
         int id = R.id.mIvLv;
         HnImageView mIvLv2 = (HnImageView) ViewBindings.findChildViewById(rootView2, R.id.mIvLv);
         if (mIvLv2 != null) {

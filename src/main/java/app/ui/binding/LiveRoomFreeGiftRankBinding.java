@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,31 +20,31 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of dialog_live_room_free_gift_rank, whose root must be a RelativeLayout.
  */
 public final class LiveRoomFreeGiftRankBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @b0_2
+  @NonNull
   public final RecyclerView recycler;
 
-  @b0_2
+  @NonNull
   public final TextView ruleText;
 
-  @b0_2
+  @NonNull
   public final TextView timeText;
 
-  @b0_2
+  @NonNull
   public final TextView titleText;
 
-  @b0_2
+  @NonNull
   public final TextView lastRankText;
 
-  private LiveRoomFreeGiftRankBinding(@b0_2 RelativeLayout rootView,
-      @b0_2 HnLoadingLayout loadingLayout, @b0_2 RecyclerView recycler,
-      @b0_2 TextView ruleText, @b0_2 TextView timeText, @b0_2 TextView titleText,
-      @b0_2 TextView lastRankText) {
+  private LiveRoomFreeGiftRankBinding(@NonNull RelativeLayout rootView,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull RecyclerView recycler,
+      @NonNull TextView ruleText, @NonNull TextView timeText, @NonNull TextView titleText,
+      @NonNull TextView lastRankText) {
     this.rootView = rootView;
     this.loadingLayout = loadingLayout;
     this.recycler = recycler;
@@ -55,19 +55,19 @@ public final class LiveRoomFreeGiftRankBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static LiveRoomFreeGiftRankBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LiveRoomFreeGiftRankBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static LiveRoomFreeGiftRankBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LiveRoomFreeGiftRankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the dialog root as the returned view; adding to a null parent throws.
     View root = inflater.inflate(R.layout.dialog_live_room_free_gift_rank, parent, false);
     if (attachToParent) {
@@ -76,8 +76,8 @@ public final class LiveRoomFreeGiftRankBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static LiveRoomFreeGiftRankBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static LiveRoomFreeGiftRankBinding bind(@NonNull View rootView) {
     int id;
     // Six lookups run in field order and stop at the first missing view, leaving its id for the
     // message.

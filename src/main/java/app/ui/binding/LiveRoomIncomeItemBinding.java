@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,19 +21,19 @@ import androidx.viewbinding.ViewBindings;
  * total, and the root must be a LinearLayout.
  */
 public final class LiveRoomIncomeItemBinding implements ViewBinding {
-    @b0_2
+    @NonNull
     public final TextView dateTitle;
-    @b0_2
+    @NonNull
     public final RecyclerView incomeList;
-    @b0_2
+    @NonNull
     public final ImageView leftArrow;
-    @b0_2
+    @NonNull
     public final ImageView rightArrow;
-    @b0_2
+    @NonNull
     private final LinearLayout root;
-    @b0_2
+    @NonNull
     public final TextView totalIncomeText;
-    private LiveRoomIncomeItemBinding(@b0_2 LinearLayout linearLayout, @b0_2 ImageView imageView, @b0_2 ImageView imageView2, @b0_2 RecyclerView recyclerView, @b0_2 TextView textView, @b0_2 TextView textView2) {
+    private LiveRoomIncomeItemBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull TextView textView2) {
         this.root = linearLayout;
         this.leftArrow = imageView;
         this.rightArrow = imageView2;
@@ -42,8 +42,8 @@ public final class LiveRoomIncomeItemBinding implements ViewBinding {
         this.totalIncomeText = textView2;
     }
 
-    @b0_2
-    public static LiveRoomIncomeItemBinding bind(@b0_2 View view) {
+    @NonNull
+    public static LiveRoomIncomeItemBinding bind(@NonNull View view) {
         // i2 is updated before each lookup so the thrown message identifies the absent view.
         int i2 = R.id.ivToLeft;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivToLeft);
@@ -73,16 +73,16 @@ public final class LiveRoomIncomeItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
     }
 
-    @b0_2
-    public static LiveRoomIncomeItemBinding inflate(@b0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static LiveRoomIncomeItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflateWithParent(layoutInflater, null, false);
     }
 
     /**
      * z attaches the inflated view to viewGroup, which must then be non-null.
      */
-    @b0_2
-    public static LiveRoomIncomeItemBinding inflateWithParent(@b0_2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static LiveRoomIncomeItemBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.adapter_live_room_income_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -91,7 +91,7 @@ public final class LiveRoomIncomeItemBinding implements ViewBinding {
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    @b0_2
+    @NonNull
     public LinearLayout getRoot() {
         return this.root;
     }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,42 +21,42 @@ import androidx.viewbinding.ViewBindings;
  * Guidelines, two header rows and two RecyclerViews, all required.
  */
 public final class LiveRoomLuckyBagRuleBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final ConstraintLayout root;
 
   /**
    * Guidelines are fetched like any view, so removing one from the layout makes bind throw even
    * though nothing else uses it here.
    */
-  @b0_2
+  @NonNull
   public final Guideline exchangeLeftGuide;
 
-  @b0_2
+  @NonNull
   public final Guideline exchangeRightGuide;
 
-  @b0_2
+  @NonNull
   public final Guideline giftLeftGuide;
 
-  @b0_2
+  @NonNull
   public final Guideline giftRightGuide;
 
-  @b0_2
+  @NonNull
   public final LinearLayout exchangeHeader;
 
-  @b0_2
+  @NonNull
   public final LinearLayout giftHeader;
 
-  @b0_2
+  @NonNull
   public final RecyclerView giftList;
 
-  @b0_2
+  @NonNull
   public final RecyclerView exchangeList;
 
-  private LiveRoomLuckyBagRuleBinding(@b0_2 ConstraintLayout root,
-      @b0_2 Guideline exchangeLeftGuide, @b0_2 Guideline exchangeRightGuide,
-      @b0_2 Guideline giftLeftGuide, @b0_2 Guideline giftRightGuide,
-      @b0_2 LinearLayout exchangeHeader, @b0_2 LinearLayout giftHeader,
-      @b0_2 RecyclerView giftList, @b0_2 RecyclerView exchangeList) {
+  private LiveRoomLuckyBagRuleBinding(@NonNull ConstraintLayout root,
+      @NonNull Guideline exchangeLeftGuide, @NonNull Guideline exchangeRightGuide,
+      @NonNull Guideline giftLeftGuide, @NonNull Guideline giftRightGuide,
+      @NonNull LinearLayout exchangeHeader, @NonNull LinearLayout giftHeader,
+      @NonNull RecyclerView giftList, @NonNull RecyclerView exchangeList) {
     this.root = root;
     this.exchangeLeftGuide = exchangeLeftGuide;
     this.exchangeRightGuide = exchangeRightGuide;
@@ -69,19 +69,19 @@ public final class LiveRoomLuckyBagRuleBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static LiveRoomLuckyBagRuleBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LiveRoomLuckyBagRuleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static LiveRoomLuckyBagRuleBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LiveRoomLuckyBagRuleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_live_room_lucky_bag_rule_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -89,8 +89,8 @@ public final class LiveRoomLuckyBagRuleBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static LiveRoomLuckyBagRuleBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static LiveRoomLuckyBagRuleBinding bind(@NonNull View rootView) {
     int id;
     // Eight lookups in fixed order; the first null breaks out, leaving id set to that view for the
     // error message.

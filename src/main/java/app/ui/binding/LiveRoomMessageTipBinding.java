@@ -7,39 +7,39 @@ import android.view.ViewGroup;
 import com.dudubj.gmy.R;
 import com.hn.library.view.roundbutton.RoundButton;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 
 /**
  * The layout's root is itself the button, so root and button are the same object.
  */
 public final class LiveRoomMessageTipBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RoundButton root;
 
-  @b0_2
+  @NonNull
   public final RoundButton button;
 
-  private LiveRoomMessageTipBinding(@b0_2 RoundButton root, @b0_2 RoundButton button) {
+  private LiveRoomMessageTipBinding(@NonNull RoundButton root, @NonNull RoundButton button) {
     this.root = root;
     this.button = button;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RoundButton getRoot() {
     return root;
   }
 
-  @b0_2
-  public static LiveRoomMessageTipBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LiveRoomMessageTipBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static LiveRoomMessageTipBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LiveRoomMessageTipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately so the view is added exactly once; a null parent with
     // attachToParent true throws.
     View root = inflater.inflate(R.layout.adapter_set_live_room_message_tip, parent, false);
@@ -49,8 +49,8 @@ public final class LiveRoomMessageTipBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static LiveRoomMessageTipBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static LiveRoomMessageTipBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

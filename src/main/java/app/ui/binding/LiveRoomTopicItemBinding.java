@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,24 +19,24 @@ import androidx.viewbinding.ViewBindings;
  * view.
  */
 public final class LiveRoomTopicItemBinding implements ViewBinding {
-    @b0_2
+    @NonNull
     public final RelativeLayout container;
-    @b0_2
+    @NonNull
     public final TextView contentText;
-    @b0_2
+    @NonNull
     public final ImageView selectIcon;
-    @b0_2
+    @NonNull
     private final RelativeLayout root;
 
-    private LiveRoomTopicItemBinding(@b0_2 RelativeLayout relativeLayout, @b0_2 ImageView imageView, @b0_2 RelativeLayout relativeLayout2, @b0_2 TextView textView) {
+    private LiveRoomTopicItemBinding(@NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView, @NonNull RelativeLayout relativeLayout2, @NonNull TextView textView) {
         this.root = relativeLayout;
         this.selectIcon = imageView;
         this.container = relativeLayout2;
         this.contentText = textView;
     }
 
-    @b0_2
-    public static LiveRoomTopicItemBinding bind(@b0_2 View view) {
+    @NonNull
+    public static LiveRoomTopicItemBinding bind(@NonNull View view) {
         // Starts on ivSelect so a failure on the first lookup reports that id.
         int i2 = R.id.ivSelect;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSelect);
@@ -53,16 +53,16 @@ public final class LiveRoomTopicItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
     }
 
-    @b0_2
-    public static LiveRoomTopicItemBinding inflate(@b0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static LiveRoomTopicItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflateWithParent(layoutInflater, null, false);
     }
 
     /**
      * Passing true for z with a null viewGroup throws at addView.
      */
-    @b0_2
-    public static LiveRoomTopicItemBinding inflateWithParent(@b0_2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static LiveRoomTopicItemBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.adapter_item_live_room_topic, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -71,7 +71,7 @@ public final class LiveRoomTopicItemBinding implements ViewBinding {
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    @b0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return this.root;
     }

@@ -12,8 +12,8 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.edit.HnSkinTextView;
 import com.hn.library.view.image.HnImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,45 +22,45 @@ import androidx.viewbinding.ViewBindings;
  * views are required children.
  */
 public final class LiveRoomUserBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout root;
 
-  @b0_2
+  @NonNull
   public final ImageView cpIcon;
 
-  @b0_2
+  @NonNull
   public final ImageView adminIcon;
 
-  @b0_2
+  @NonNull
   public final ImageView goodNumberIcon;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView headImage;
 
-  @b0_2
+  @NonNull
   public final HnImageView rightIcon;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @b0_2
+  @NonNull
   public final HnSkinTextView nameText;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout headerLayout;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout onlineUserEndLayout;
 
-  @b0_2
+  @NonNull
   public final TextView followText;
 
-  private LiveRoomUserBinding(@b0_2 RelativeLayout root, @b0_2 ImageView cpIcon,
-      @b0_2 ImageView adminIcon, @b0_2 ImageView goodNumberIcon,
-      @b0_2 FrescoImageView headImage, @b0_2 HnImageView rightIcon,
-      @b0_2 RelativeLayout rootLayout, @b0_2 HnSkinTextView nameText,
-      @b0_2 RelativeLayout headerLayout, @b0_2 RelativeLayout onlineUserEndLayout,
-      @b0_2 TextView followText) {
+  private LiveRoomUserBinding(@NonNull RelativeLayout root, @NonNull ImageView cpIcon,
+      @NonNull ImageView adminIcon, @NonNull ImageView goodNumberIcon,
+      @NonNull FrescoImageView headImage, @NonNull HnImageView rightIcon,
+      @NonNull RelativeLayout rootLayout, @NonNull HnSkinTextView nameText,
+      @NonNull RelativeLayout headerLayout, @NonNull RelativeLayout onlineUserEndLayout,
+      @NonNull TextView followText) {
     this.root = root;
     this.cpIcon = cpIcon;
     this.adminIcon = adminIcon;
@@ -75,19 +75,19 @@ public final class LiveRoomUserBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static LiveRoomUserBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LiveRoomUserBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static LiveRoomUserBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LiveRoomUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and adding by hand below keeps the root from being attached twice.
     View root = inflater.inflate(R.layout.adapter_live_room_user, parent, false);
     // A true flag requires a non-null parent, otherwise addView throws.
@@ -97,8 +97,8 @@ public final class LiveRoomUserBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static LiveRoomUserBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static LiveRoomUserBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // and is reported by its resource name.
     int id;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.group.HnLinearLayout;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,27 +19,27 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the mall good number item; the root layout must be a FrameLayout.
  */
 public final class MallGoodNumberBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final FrameLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView ivSelect;
 
-  @b0_2
+  @NonNull
   public final HnLinearLayout llSelect;
 
-  @b0_2
+  @NonNull
   public final TextView tvGoodNumber;
 
-  @b0_2
+  @NonNull
   public final TextView tvName;
 
-  @b0_2
+  @NonNull
   public final TextView tvPrice;
 
-  private MallGoodNumberBinding(@b0_2 FrameLayout rootView, @b0_2 ImageView ivSelect,
-      @b0_2 HnLinearLayout llSelect, @b0_2 TextView tvGoodNumber, @b0_2 TextView tvName,
-      @b0_2 TextView tvPrice) {
+  private MallGoodNumberBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivSelect,
+      @NonNull HnLinearLayout llSelect, @NonNull TextView tvGoodNumber, @NonNull TextView tvName,
+      @NonNull TextView tvPrice) {
     this.rootView = rootView;
     this.ivSelect = ivSelect;
     this.llSelect = llSelect;
@@ -49,19 +49,19 @@ public final class MallGoodNumberBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static MallGoodNumberBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallGoodNumberBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static MallGoodNumberBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallGoodNumberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here even when attachToParent is true, so that addView below runs exactly once.
     View root = inflater.inflate(R.layout.adapter_mall_good_number, parent, false);
     if (attachToParent) {
@@ -71,8 +71,8 @@ public final class MallGoodNumberBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static MallGoodNumberBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static MallGoodNumberBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     // Views are looked up in a fixed order and the first one missing stops the search, so only

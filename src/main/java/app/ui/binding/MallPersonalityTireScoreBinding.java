@@ -10,8 +10,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.edit.HnSkinTextView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,35 +19,35 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for adapter_mall_personality_tire_score.xml.
  */
 public final class MallPersonalityTireScoreBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout root;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout iconLayout;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView image;
 
-  @b0_2
+  @NonNull
   public final HnSkinTextView priceText;
 
-  @b0_2
+  @NonNull
   public final TextView nameText;
 
-  @b0_2
+  @NonNull
   public final TextView tagText;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout container;
 
   /**
    * Constructor order differs from field order, with container third; three RelativeLayout
    * parameters mean a swapped argument still compiles.
    */
-  private MallPersonalityTireScoreBinding(@b0_2 RelativeLayout root,
-      @b0_2 RelativeLayout iconLayout, @b0_2 RelativeLayout container,
-      @b0_2 FrescoImageView image, @b0_2 HnSkinTextView priceText,
-      @b0_2 TextView nameText, @b0_2 TextView tagText) {
+  private MallPersonalityTireScoreBinding(@NonNull RelativeLayout root,
+      @NonNull RelativeLayout iconLayout, @NonNull RelativeLayout container,
+      @NonNull FrescoImageView image, @NonNull HnSkinTextView priceText,
+      @NonNull TextView nameText, @NonNull TextView tagText) {
     this.root = root;
     this.iconLayout = iconLayout;
     this.image = image;
@@ -58,19 +58,19 @@ public final class MallPersonalityTireScoreBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static MallPersonalityTireScoreBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallPersonalityTireScoreBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static MallPersonalityTireScoreBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallPersonalityTireScoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds only on request; passing a null parent with attachToParent true
     // throws at addView.
     View root = inflater.inflate(R.layout.adapter_mall_personality_tire_score, parent, false);
@@ -80,8 +80,8 @@ public final class MallPersonalityTireScoreBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static MallPersonalityTireScoreBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static MallPersonalityTireScoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.hrlIv;

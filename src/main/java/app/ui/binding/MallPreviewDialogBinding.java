@@ -18,28 +18,28 @@ import com.opensource.svgaplayer.SVGAImageView;
  * 商品预览 大弹窗的弹窗
  */
 public final class MallPreviewDialogBinding implements ViewBinding {
-  @c.b0_2
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final HnRelativeLayout hrlRoot;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final FrescoImageView mIvImage;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final SVGAImageView mSVGAImage;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout raContent;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvLoadingText;
 
-  private MallPreviewDialogBinding(@c.b0_2 RelativeLayout rootView,
-      @c.b0_2 HnRelativeLayout hrlRoot, @c.b0_2 FrescoImageView mIvImage,
-      @c.b0_2 SVGAImageView mSVGAImage, @c.b0_2 RelativeLayout raContent,
-      @c.b0_2 TextView tvLoadingText) {
+  private MallPreviewDialogBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull HnRelativeLayout hrlRoot, @androidx.annotation.NonNull FrescoImageView mIvImage,
+      @androidx.annotation.NonNull SVGAImageView mSVGAImage, @androidx.annotation.NonNull RelativeLayout raContent,
+      @androidx.annotation.NonNull TextView tvLoadingText) {
     this.rootView = rootView;
     this.hrlRoot = hrlRoot;
     this.mIvImage = mIvImage;
@@ -49,7 +49,7 @@ public final class MallPreviewDialogBinding implements ViewBinding {
   }
 
   @Override
-  @c.b0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -58,8 +58,8 @@ public final class MallPreviewDialogBinding implements ViewBinding {
    * raContent is the root itself; hrlRoot, mIvImage, mSVGAImage and tvLoadingText must all be
    * children found by id.
    */
-  @c.b0_2
-  public static MallPreviewDialogBinding bind(@c.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static MallPreviewDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
@@ -102,14 +102,14 @@ public final class MallPreviewDialogBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @c.b0_2
-  public static MallPreviewDialogBinding inflate(@c.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MallPreviewDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.b0_2
-  public static MallPreviewDialogBinding inflate(@c.b0_2 LayoutInflater inflater,
-      @c.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static MallPreviewDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params during inflation; attaching is done separately so the
     // returned root is always the inflated layout.
     View root = inflater.inflate(R.layout.dialog_mall_preview, parent, false);

@@ -11,8 +11,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.edit.HnSkinTextView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,28 +21,28 @@ import androidx.viewbinding.ViewBindings;
  * FrameLayout root.
  */
 public final class MallSpeakHaloBinding implements c_2 {
-    @b0_2
+    @NonNull
     private final FrameLayout rootView;
 
-    @b0_2
+    @NonNull
     public final FrescoImageView mIvImage;
 
-    @b0_2
+    @NonNull
     public final ImageView mIvPlay;
 
-    @b0_2
+    @NonNull
     public final ImageView mIvSelect;
 
-    @b0_2
+    @NonNull
     public final TextView mTvDay;
 
-    @b0_2
+    @NonNull
     public final TextView mTvName;
 
-    @b0_2
+    @NonNull
     public final HnSkinTextView mTvPrice;
 
-    private MallSpeakHaloBinding(@b0_2 FrameLayout rootView2, @b0_2 FrescoImageView mIvImage2, @b0_2 ImageView mIvPlay2, @b0_2 ImageView mIvSelect2, @b0_2 TextView mTvDay2, @b0_2 TextView mTvName2, @b0_2 HnSkinTextView mTvPrice2) {
+    private MallSpeakHaloBinding(@NonNull FrameLayout rootView2, @NonNull FrescoImageView mIvImage2, @NonNull ImageView mIvPlay2, @NonNull ImageView mIvSelect2, @NonNull TextView mTvDay2, @NonNull TextView mTvName2, @NonNull HnSkinTextView mTvPrice2) {
         this.rootView = rootView2;
         this.mIvImage = mIvImage2;
         this.mIvPlay = mIvPlay2;
@@ -53,7 +53,7 @@ public final class MallSpeakHaloBinding implements c_2 {
     }
 
     @Override
-    @b0_2
+    @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
     }
@@ -61,16 +61,16 @@ public final class MallSpeakHaloBinding implements c_2 {
     /**
      * Inflates with no parent, so no container layout params are applied.
      */
-    @b0_2
-    public static MallSpeakHaloBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MallSpeakHaloBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
     /**
      * If attachToParent is true, parent must not be null, or addView throws.
      */
-    @b0_2
-    public static MallSpeakHaloBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MallSpeakHaloBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.adapter_mall_speak_halo, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -82,8 +82,8 @@ public final class MallSpeakHaloBinding implements c_2 {
      * The six children are checked in field order. id is set before each lookup, so the exception
      * names the first one missing.
      */
-    @b0_2
-    public static MallSpeakHaloBinding bind(@b0_2 View rootView2) {
+    @NonNull
+    public static MallSpeakHaloBinding bind(@NonNull View rootView2) {
         int id = R.id.mIvImage;
         FrescoImageView mIvImage2 = (FrescoImageView) ViewBindings.findChildViewById(rootView2, R.id.mIvImage);
         if (mIvImage2 != null) {

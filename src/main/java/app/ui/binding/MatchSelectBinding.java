@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
@@ -16,20 +16,20 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the match select popup, with a LinearLayout root and three required text views.
  */
 public final class MatchSelectBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView mTvLookAll;
 
-  @b0_2
+  @NonNull
   public final TextView mTvOnlyBoy;
 
-  @b0_2
+  @NonNull
   public final TextView mTvOnlyGirl;
 
-  private MatchSelectBinding(@b0_2 LinearLayout rootView, @b0_2 TextView mTvLookAll,
-      @b0_2 TextView mTvOnlyBoy, @b0_2 TextView mTvOnlyGirl) {
+  private MatchSelectBinding(@NonNull LinearLayout rootView, @NonNull TextView mTvLookAll,
+      @NonNull TextView mTvOnlyBoy, @NonNull TextView mTvOnlyGirl) {
     this.rootView = rootView;
     this.mTvLookAll = mTvLookAll;
     this.mTvOnlyBoy = mTvOnlyBoy;
@@ -37,19 +37,19 @@ public final class MatchSelectBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static MatchSelectBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MatchSelectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static MatchSelectBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MatchSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; with a null parent the root gets no parent layout params.
     View root = inflater.inflate(R.layout.pop_match_select, parent, false);
     if (attachToParent) {
@@ -58,8 +58,8 @@ public final class MatchSelectBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static MatchSelectBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static MatchSelectBinding bind(@NonNull View rootView) {
     int id;
     // The lookups run in a fixed order, and the first one to return null stops the block and sets
     // the reported ID.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,21 +18,21 @@ import androidx.viewbinding.ViewBindings;
  * Binding for adapter_mine, with one icon and one label; the root must be a LinearLayout.
  */
 public final class MineItemBinding implements ViewBinding {
-    @b0_2
+    @NonNull
     public final ImageView itemIcon;
-    @b0_2
+    @NonNull
     public final TextView itemText;
-    @b0_2
+    @NonNull
     private final LinearLayout root;
 
-    private MineItemBinding(@b0_2 LinearLayout linearLayout, @b0_2 ImageView imageView, @b0_2 TextView textView) {
+    private MineItemBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull TextView textView) {
         this.root = linearLayout;
         this.itemIcon = imageView;
         this.itemText = textView;
     }
 
-    @b0_2
-    public static MineItemBinding bind(@b0_2 View view) {
+    @NonNull
+    public static MineItemBinding bind(@NonNull View view) {
         // Whichever lookup fails first leaves its id in i2 for the error message.
         int i2 = R.id.mIvItem;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.mIvItem);
@@ -46,16 +46,16 @@ public final class MineItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
     }
 
-    @b0_2
-    public static MineItemBinding inflate(@b0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static MineItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflateWithParent(layoutInflater, null, false);
     }
 
     /**
      * If z is true, viewGroup must not be null.
      */
-    @b0_2
-    public static MineItemBinding inflateWithParent(@b0_2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static MineItemBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.adapter_mine, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -64,7 +64,7 @@ public final class MineItemBinding implements ViewBinding {
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    @b0_2
+    @NonNull
     public LinearLayout getRoot() {
         return this.root;
     }

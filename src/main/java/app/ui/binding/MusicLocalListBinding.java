@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import i0.c_2;
@@ -20,20 +20,20 @@ import androidx.viewbinding.ViewBindings;
  * check.
  */
 public final class MusicLocalListBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final HnLoadingLayout loading;
 
-  @b0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @b0_2
+  @NonNull
   public final TextView addText;
 
-  private MusicLocalListBinding(@b0_2 RelativeLayout rootView, @b0_2 HnLoadingLayout loading,
-      @b0_2 RecyclerView recyclerView, @b0_2 TextView addText) {
+  private MusicLocalListBinding(@NonNull RelativeLayout rootView, @NonNull HnLoadingLayout loading,
+      @NonNull RecyclerView recyclerView, @NonNull TextView addText) {
     this.rootView = rootView;
     this.loading = loading;
     this.recyclerView = recyclerView;
@@ -41,20 +41,20 @@ public final class MusicLocalListBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static MusicLocalListBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MusicLocalListBinding inflate(@NonNull LayoutInflater inflater) {
     // Returns an unattached view; the caller adds getRoot() where it is needed.
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static MusicLocalListBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MusicLocalListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, so attachToParent alone decides whether
     // addView runs.
     View root = inflater.inflate(R.layout.activity_hn_music_local_list, parent, false);
@@ -64,8 +64,8 @@ public final class MusicLocalListBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static MusicLocalListBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static MusicLocalListBinding bind(@NonNull View rootView) {
     int id;
     // Lookups stop at the first null; later views are not checked once an earlier one is missing.
     missingId: {

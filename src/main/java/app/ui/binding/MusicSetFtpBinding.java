@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,36 +18,36 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of dialog_music_set_ftp, whose root must be a LinearLayout.
  */
 public final class MusicSetFtpBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView closeIcon;
 
-  @b0_2
+  @NonNull
   public final TextView ipText;
 
-  private MusicSetFtpBinding(@b0_2 LinearLayout rootView, @b0_2 ImageView closeIcon,
-      @b0_2 TextView ipText) {
+  private MusicSetFtpBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeIcon,
+      @NonNull TextView ipText) {
     this.rootView = rootView;
     this.closeIcon = closeIcon;
     this.ipText = ipText;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static MusicSetFtpBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MusicSetFtpBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static MusicSetFtpBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MusicSetFtpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the dialog root as the returned view; with attachToParent true the parent
     // must not be null.
     View root = inflater.inflate(R.layout.dialog_music_set_ftp, parent, false);
@@ -57,8 +57,8 @@ public final class MusicSetFtpBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static MusicSetFtpBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static MusicSetFtpBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The close icon is looked up before the IP text, so when both are missing the message names

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,20 +18,20 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of adapter_music_upload: a check icon and two texts, all required.
  */
 public final class MusicUploadItemBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout root;
 
-  @b0_2
+  @NonNull
   public final ImageView checkIcon;
 
-  @b0_2
+  @NonNull
   public final TextView md5Text;
 
-  @b0_2
+  @NonNull
   public final TextView nameText;
 
-  private MusicUploadItemBinding(@b0_2 RelativeLayout root, @b0_2 ImageView checkIcon,
-      @b0_2 TextView md5Text, @b0_2 TextView nameText) {
+  private MusicUploadItemBinding(@NonNull RelativeLayout root, @NonNull ImageView checkIcon,
+      @NonNull TextView md5Text, @NonNull TextView nameText) {
     this.root = root;
     this.checkIcon = checkIcon;
     this.md5Text = md5Text;
@@ -39,19 +39,19 @@ public final class MusicUploadItemBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static MusicUploadItemBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MusicUploadItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static MusicUploadItemBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MusicUploadItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false; only the addView below attaches.
     View root = inflater.inflate(R.layout.adapter_music_upload, parent, false);
     // A true flag with a null parent throws at addView.
@@ -61,8 +61,8 @@ public final class MusicUploadItemBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static MusicUploadItemBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static MusicUploadItemBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // and is reported by its resource name.
     int id;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,27 +18,27 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the dress up host wear item; the root layout must be a LinearLayout.
  */
 public final class MyDressUpHostWearItemBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView ivImage;
 
-  @b0_2
+  @NonNull
   public final TextView tvDay;
 
-  @b0_2
+  @NonNull
   public final TextView tvName;
 
-  @b0_2
+  @NonNull
   public final TextView tvOutDate;
 
-  @b0_2
+  @NonNull
   public final TextView tvUsage;
 
-  private MyDressUpHostWearItemBinding(@b0_2 LinearLayout rootView,
-      @b0_2 FrescoImageView ivImage, @b0_2 TextView tvDay, @b0_2 TextView tvName,
-      @b0_2 TextView tvOutDate, @b0_2 TextView tvUsage) {
+  private MyDressUpHostWearItemBinding(@NonNull LinearLayout rootView,
+      @NonNull FrescoImageView ivImage, @NonNull TextView tvDay, @NonNull TextView tvName,
+      @NonNull TextView tvOutDate, @NonNull TextView tvUsage) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.tvDay = tvDay;
@@ -48,19 +48,19 @@ public final class MyDressUpHostWearItemBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static MyDressUpHostWearItemBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyDressUpHostWearItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static MyDressUpHostWearItemBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyDressUpHostWearItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params; attaching happens below.
     View root = inflater.inflate(R.layout.adapter_my_dress_up_host_wear_item, parent, false);
     if (attachToParent) {
@@ -70,8 +70,8 @@ public final class MyDressUpHostWearItemBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static MyDressUpHostWearItemBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static MyDressUpHostWearItemBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     // Every lookup stores its id before searching, so a break leaves id at the first view not

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import com.hn.library.tab.SlidingTabLayout;
@@ -22,38 +22,38 @@ import androidx.viewbinding.ViewBindings;
  * after construction.
  */
 public final class MyEarningGiftBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final SlidingTabLayout slidTab;
 
-  @b0_2
+  @NonNull
   public final HnSkinTextView tvAllEarningName;
 
-  @b0_2
+  @NonNull
   public final TextView tvDot;
 
-  @b0_2
+  @NonNull
   public final TextView tvEarning;
 
-  @b0_2
+  @NonNull
   public final TextView tvExchange;
 
-  @b0_2
+  @NonNull
   public final TextView tvSettlement;
 
-  @b0_2
+  @NonNull
   public final SuperTextView tvWithdraw;
 
-  @b0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  private MyEarningGiftBinding(@b0_2 LinearLayout rootView, @b0_2 SlidingTabLayout slidTab,
-      @b0_2 HnSkinTextView tvAllEarningName, @b0_2 TextView tvDot,
-      @b0_2 TextView tvEarning, @b0_2 TextView tvExchange,
-      @b0_2 TextView tvSettlement, @b0_2 SuperTextView tvWithdraw,
-      @b0_2 ViewPager viewPager) {
+  private MyEarningGiftBinding(@NonNull LinearLayout rootView, @NonNull SlidingTabLayout slidTab,
+      @NonNull HnSkinTextView tvAllEarningName, @NonNull TextView tvDot,
+      @NonNull TextView tvEarning, @NonNull TextView tvExchange,
+      @NonNull TextView tvSettlement, @NonNull SuperTextView tvWithdraw,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.slidTab = slidTab;
     this.tvAllEarningName = tvAllEarningName;
@@ -66,20 +66,20 @@ public final class MyEarningGiftBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static MyEarningGiftBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyEarningGiftBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent the inflated root gets no layout params from a container.
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static MyEarningGiftBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyEarningGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached here, even when attachToParent is true. The parent only supplies
     // layout params, and the addView below does the attaching. A true flag with a null parent
     // throws a NullPointerException at addView.
@@ -90,8 +90,8 @@ public final class MyEarningGiftBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static MyEarningGiftBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static MyEarningGiftBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     // Views are looked up in field order and the first missing one ends the block. So only that

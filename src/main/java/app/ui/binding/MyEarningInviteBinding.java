@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
@@ -20,38 +20,38 @@ import androidx.viewbinding.ViewBindings;
  * Binds the invite earnings screen; all eight child views must exist in the layout or bind throws.
  */
 public final class MyEarningInviteBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final HnLoadingLayout loadLayout;
 
-  @b0_2
+  @NonNull
   public final RecyclerView recycler;
 
-  @b0_2
+  @NonNull
   public final PtrClassicFrameLayout refresh;
 
-  @b0_2
+  @NonNull
   public final TextView tvAllEarningName;
 
-  @b0_2
+  @NonNull
   public final TextView tvEarning;
 
-  @b0_2
+  @NonNull
   public final TextView tvExchargeCoin;
 
-  @b0_2
+  @NonNull
   public final TextView tvExchargeDiamond;
 
-  @b0_2
+  @NonNull
   public final TextView tvWithdraw;
 
-  private MyEarningInviteBinding(@b0_2 LinearLayout rootView,
-      @b0_2 HnLoadingLayout loadLayout, @b0_2 RecyclerView recycler,
-      @b0_2 PtrClassicFrameLayout refresh, @b0_2 TextView tvAllEarningName,
-      @b0_2 TextView tvEarning, @b0_2 TextView tvExchargeCoin,
-      @b0_2 TextView tvExchargeDiamond, @b0_2 TextView tvWithdraw) {
+  private MyEarningInviteBinding(@NonNull LinearLayout rootView,
+      @NonNull HnLoadingLayout loadLayout, @NonNull RecyclerView recycler,
+      @NonNull PtrClassicFrameLayout refresh, @NonNull TextView tvAllEarningName,
+      @NonNull TextView tvEarning, @NonNull TextView tvExchargeCoin,
+      @NonNull TextView tvExchargeDiamond, @NonNull TextView tvWithdraw) {
     this.rootView = rootView;
     this.loadLayout = loadLayout;
     this.recycler = recycler;
@@ -64,19 +64,19 @@ public final class MyEarningInviteBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static MyEarningInviteBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyEarningInviteBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static MyEarningInviteBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyEarningInviteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching; when attachToParent is true, parent must be
     // non-null or addView throws.
     View root = inflater.inflate(R.layout.activity_my_earning_invite, parent, false);
@@ -86,8 +86,8 @@ public final class MyEarningInviteBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static MyEarningInviteBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static MyEarningInviteBinding bind(@NonNull View rootView) {
     // Holds the id being looked up so a missing view can be named in the exception.
     int id;
     // Lookups run in field order and stop at the first null, so only one missing id is ever

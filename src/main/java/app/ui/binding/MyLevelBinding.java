@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.tab.SlidingTabLayout;
 import i0.c_2;
@@ -21,34 +21,34 @@ import androidx.viewbinding.ViewBindings;
  * ID lookup.
  */
 public final class MyLevelBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @b0_2
+  @NonNull
   public final SlidingTabLayout slidingTab;
 
-  @b0_2
+  @NonNull
   public final ViewPager mViewPager;
 
-  @b0_2
+  @NonNull
   public final LinearLayout titleBarOverlay;
 
   /**
    * Declared as plain View, so any widget type with ID vStatusBar satisfies the lookup.
    */
-  @b0_2
+  @NonNull
   public final View statusBar;
 
-  private MyLevelBinding(@b0_2 RelativeLayout rootView, @b0_2 ImageView ivBack,
-      @b0_2 RelativeLayout rootLayout, @b0_2 SlidingTabLayout slidingTab,
-      @b0_2 ViewPager mViewPager, @b0_2 LinearLayout titleBarOverlay,
-      @b0_2 View statusBar) {
+  private MyLevelBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivBack,
+      @NonNull RelativeLayout rootLayout, @NonNull SlidingTabLayout slidingTab,
+      @NonNull ViewPager mViewPager, @NonNull LinearLayout titleBarOverlay,
+      @NonNull View statusBar) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.rootLayout = rootLayout;
@@ -59,19 +59,19 @@ public final class MyLevelBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static MyLevelBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyLevelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static MyLevelBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyLevelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params, and the view is added below if requested.
     View root = inflater.inflate(R.layout.activity_my_level, parent, false);
     if (attachToParent) {
@@ -80,8 +80,8 @@ public final class MyLevelBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static MyLevelBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static MyLevelBinding bind(@NonNull View rootView) {
     int id;
     // The root cast sits between the ivBack and mSlidTab lookups, so a wrong root type throws only
     // after ivBack is found.

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import com.dudubj.gmy.R;
 import com.hn.library.banner.mzbanner.CustomViewPager;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,36 +19,36 @@ import androidx.viewbinding.ViewBindings;
  * pager, both required.
  */
 public final class MzBannerEffectLayoutBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout root;
 
-  @b0_2
+  @NonNull
   public final LinearLayout indicatorContainer;
 
-  @b0_2
+  @NonNull
   public final CustomViewPager viewPager;
 
-  private MzBannerEffectLayoutBinding(@b0_2 RelativeLayout root,
-      @b0_2 LinearLayout indicatorContainer, @b0_2 CustomViewPager viewPager) {
+  private MzBannerEffectLayoutBinding(@NonNull RelativeLayout root,
+      @NonNull LinearLayout indicatorContainer, @NonNull CustomViewPager viewPager) {
     this.root = root;
     this.indicatorContainer = indicatorContainer;
     this.viewPager = viewPager;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static MzBannerEffectLayoutBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MzBannerEffectLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static MzBannerEffectLayoutBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MzBannerEffectLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must not be null or addView throws.
     View root = inflater.inflate(R.layout.cusotm_main_mz_banner_effect_layout, parent, false);
     if (attachToParent) {
@@ -57,8 +57,8 @@ public final class MzBannerEffectLayoutBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static MzBannerEffectLayoutBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static MzBannerEffectLayoutBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     // The indicator container is checked first, so if both views are absent only

@@ -12,8 +12,8 @@ import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
 import com.bellenor.live.widget.scollorlayout.ScrollableRecyclerLayout;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,28 +21,28 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for {@code R.layout.activity_hn_new_user_market}
  */
 public final class NewUserMarketBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @b0_2
+  @NonNull
   public final RecyclerView recycler;
 
-  @b0_2
+  @NonNull
   public final PtrClassicFrameLayout refreshLayout;
 
-  @b0_2
+  @NonNull
   public final ScrollableRecyclerLayout scrollableLayout;
 
-  @b0_2
+  @NonNull
   public final View statusView;
 
-  private NewUserMarketBinding(@b0_2 RelativeLayout rootView,
-      @b0_2 HnLoadingLayout loadingLayout, @b0_2 RecyclerView recycler,
-      @b0_2 PtrClassicFrameLayout refreshLayout,
-      @b0_2 ScrollableRecyclerLayout scrollableLayout, @b0_2 View statusView) {
+  private NewUserMarketBinding(@NonNull RelativeLayout rootView,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull RecyclerView recycler,
+      @NonNull PtrClassicFrameLayout refreshLayout,
+      @NonNull ScrollableRecyclerLayout scrollableLayout, @NonNull View statusView) {
     this.rootView = rootView;
     this.loadingLayout = loadingLayout;
     this.recycler = recycler;
@@ -52,19 +52,19 @@ public final class NewUserMarketBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static NewUserMarketBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NewUserMarketBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static NewUserMarketBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewUserMarketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; addView attaches afterwards only when requested, and a null parent
     // then throws.
     View root = inflater.inflate(R.layout.activity_hn_new_user_market, parent, false);
@@ -74,8 +74,8 @@ public final class NewUserMarketBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static NewUserMarketBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static NewUserMarketBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // Five views are required; the search stops at the first missing one and reports its id.

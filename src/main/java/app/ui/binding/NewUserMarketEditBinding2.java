@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,24 +18,24 @@ import androidx.viewbinding.ViewBindings;
  * Binds the new-user market edit item; all four child views must exist or bind throws.
  */
 public final class NewUserMarketEditBinding2 implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView checkIcon;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView headImage;
 
-  @b0_2
+  @NonNull
   public final TextView priceText;
 
-  @b0_2
+  @NonNull
   public final TextView skillNameText;
 
-  private NewUserMarketEditBinding2(@b0_2 RelativeLayout rootView,
-      @b0_2 ImageView checkIcon, @b0_2 FrescoImageView headImage,
-      @b0_2 TextView priceText, @b0_2 TextView skillNameText) {
+  private NewUserMarketEditBinding2(@NonNull RelativeLayout rootView,
+      @NonNull ImageView checkIcon, @NonNull FrescoImageView headImage,
+      @NonNull TextView priceText, @NonNull TextView skillNameText) {
     this.rootView = rootView;
     this.checkIcon = checkIcon;
     this.headImage = headImage;
@@ -44,19 +44,19 @@ public final class NewUserMarketEditBinding2 implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static NewUserMarketEditBinding2 inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NewUserMarketEditBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static NewUserMarketEditBinding2 inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewUserMarketEditBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false keeps the result equal to the item root; attaching happens below only
     // on request.
     View root = inflater.inflate(R.layout.adapter_new_user_market_edit, parent, false);
@@ -67,8 +67,8 @@ public final class NewUserMarketEditBinding2 implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static NewUserMarketEditBinding2 bind(@b0_2 View rootView) {
+  @NonNull
+  public static NewUserMarketEditBinding2 bind(@NonNull View rootView) {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {

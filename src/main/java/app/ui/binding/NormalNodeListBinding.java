@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,28 +19,28 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for adapter_normal_node_list.xml.
  */
 public final class NormalNodeListBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final ConstraintLayout root;
 
-  @b0_2
+  @NonNull
   public final RecyclerView scenesList;
 
-  @b0_2
+  @NonNull
   public final TextView infoContentText;
 
-  @b0_2
+  @NonNull
   public final TextView infoTitleText;
 
-  @b0_2
+  @NonNull
   public final TextView purposeText;
 
-  @b0_2
+  @NonNull
   public final TextView purposeTitleText;
 
-  private NormalNodeListBinding(@b0_2 ConstraintLayout root,
-      @b0_2 RecyclerView scenesList, @b0_2 TextView infoContentText,
-      @b0_2 TextView infoTitleText, @b0_2 TextView purposeText,
-      @b0_2 TextView purposeTitleText) {
+  private NormalNodeListBinding(@NonNull ConstraintLayout root,
+      @NonNull RecyclerView scenesList, @NonNull TextView infoContentText,
+      @NonNull TextView infoTitleText, @NonNull TextView purposeText,
+      @NonNull TextView purposeTitleText) {
     this.root = root;
     this.scenesList = scenesList;
     this.infoContentText = infoContentText;
@@ -50,19 +50,19 @@ public final class NormalNodeListBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static NormalNodeListBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NormalNodeListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static NormalNodeListBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NormalNodeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root is added at most once, by the addView below when
     // requested; null parent plus attachToParent true throws.
     View root = inflater.inflate(R.layout.adapter_normal_node_list, parent, false);
@@ -72,8 +72,8 @@ public final class NormalNodeListBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static NormalNodeListBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static NormalNodeListBinding bind(@NonNull View rootView) {
     // Holds the ID of the current lookup so the failure message names the missing view.
     int id;
     missingId: {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,23 +17,23 @@ import androidx.viewbinding.ViewBindings;
  * Binding for a notification permission row with two texts, inside a LinearLayout root.
  */
 public final class NotifPermissionSetBinding implements c_2 {
-    @b0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @b0_2
+    @NonNull
     public final TextView mTvContent;
 
-    @b0_2
+    @NonNull
     public final TextView mTvName;
 
-    private NotifPermissionSetBinding(@b0_2 LinearLayout rootView2, @b0_2 TextView mTvContent2, @b0_2 TextView mTvName2) {
+    private NotifPermissionSetBinding(@NonNull LinearLayout rootView2, @NonNull TextView mTvContent2, @NonNull TextView mTvName2) {
         this.rootView = rootView2;
         this.mTvContent = mTvContent2;
         this.mTvName = mTvName2;
     }
 
     @Override
-    @b0_2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -41,8 +41,8 @@ public final class NotifPermissionSetBinding implements c_2 {
     /**
      * Inflates with no parent, so no container layout params are applied.
      */
-    @b0_2
-    public static NotifPermissionSetBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static NotifPermissionSetBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
@@ -50,8 +50,8 @@ public final class NotifPermissionSetBinding implements c_2 {
      * parent is used for layout params. If attachToParent is true it must not be null, or addView
      * throws.
      */
-    @b0_2
-    public static NotifPermissionSetBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static NotifPermissionSetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.adapter_notifitcation_permission_set, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -63,8 +63,8 @@ public final class NotifPermissionSetBinding implements c_2 {
      * mTvContent is checked before mTvName. If both are missing, only mTvContent is named in the
      * error.
      */
-    @b0_2
-    public static NotifPermissionSetBinding bind(@b0_2 View rootView2) {
+    @NonNull
+    public static NotifPermissionSetBinding bind(@NonNull View rootView2) {
         int id = R.id.mTvContent;
         TextView mTvContent2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.mTvContent);
         if (mTvContent2 != null) {

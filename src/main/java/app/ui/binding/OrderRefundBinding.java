@@ -14,8 +14,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.edit.HnSkinTextView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,69 +24,69 @@ import androidx.viewbinding.ViewBindings;
  * reassigned.
  */
 public final class OrderRefundBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final ScrollView root;
 
-  @b0_2
+  @NonNull
   public final TextView hint;
 
-  @b0_2
+  @NonNull
   public final ImageView iconView;
 
-  @b0_2
+  @NonNull
   public final EditText remarkInput;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView photo;
 
-  @b0_2
+  @NonNull
   public final LinearLayout priceLayout;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout nameLayout;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout reasonLayout;
 
-  @b0_2
+  @NonNull
   public final TextView coinNameText;
 
-  @b0_2
+  @NonNull
   public final TextView idText;
 
-  @b0_2
+  @NonNull
   public final HnSkinTextView nameText;
 
-  @b0_2
+  @NonNull
   public final TextView reasonText;
 
-  @b0_2
+  @NonNull
   public final HnSkinTextView refundCoinText;
 
-  @b0_2
+  @NonNull
   public final TextView refundTypeText;
 
-  @b0_2
+  @NonNull
   public final TextView remarkCountText;
 
-  @b0_2
+  @NonNull
   public final TextView skillPriceText;
 
-  @b0_2
+  @NonNull
   public final TextView submitText;
 
   /**
    * Private so that instances come only from bind, which has already checked each child for null.
    */
-  private OrderRefundBinding(@b0_2 ScrollView root, @b0_2 TextView hint,
-      @b0_2 ImageView iconView, @b0_2 EditText remarkInput,
-      @b0_2 FrescoImageView photo, @b0_2 LinearLayout priceLayout,
-      @b0_2 RelativeLayout nameLayout, @b0_2 RelativeLayout reasonLayout,
-      @b0_2 TextView coinNameText, @b0_2 TextView idText,
-      @b0_2 HnSkinTextView nameText, @b0_2 TextView reasonText,
-      @b0_2 HnSkinTextView refundCoinText, @b0_2 TextView refundTypeText,
-      @b0_2 TextView remarkCountText, @b0_2 TextView skillPriceText,
-      @b0_2 TextView submitText) {
+  private OrderRefundBinding(@NonNull ScrollView root, @NonNull TextView hint,
+      @NonNull ImageView iconView, @NonNull EditText remarkInput,
+      @NonNull FrescoImageView photo, @NonNull LinearLayout priceLayout,
+      @NonNull RelativeLayout nameLayout, @NonNull RelativeLayout reasonLayout,
+      @NonNull TextView coinNameText, @NonNull TextView idText,
+      @NonNull HnSkinTextView nameText, @NonNull TextView reasonText,
+      @NonNull HnSkinTextView refundCoinText, @NonNull TextView refundTypeText,
+      @NonNull TextView remarkCountText, @NonNull TextView skillPriceText,
+      @NonNull TextView submitText) {
     this.root = root;
     this.hint = hint;
     this.iconView = iconView;
@@ -107,21 +107,21 @@ public final class OrderRefundBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public ScrollView getRoot() {
     return root;
   }
 
-  @b0_2
-  public static OrderRefundBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static OrderRefundBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root gets no layout params from a container and is not
     // attached anywhere.
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static OrderRefundBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static OrderRefundBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The third argument is always false, even when attaching. The parent supplies layout params,
     // and the view is added by hand below, so the inflated layout root is what gets bound rather
     // than the parent.
@@ -133,8 +133,8 @@ public final class OrderRefundBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static OrderRefundBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static OrderRefundBinding bind(@NonNull View rootView) {
     // Looks up every required child; the first missing one is reported by its resource name.
     int id;
     // Each step stores its resource id in id before the lookup. On a break, id still holds the id

@@ -12,19 +12,19 @@ import androidx.viewbinding.ViewBindings;
 import com.dudubj.gmy.R;
 
 public final class OtherLoginBgBinding implements ViewBinding {
-  @c.b0_2
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvQuestion;
 
-  private OtherLoginBgBinding(@c.b0_2 RelativeLayout rootView, @c.b0_2 TextView tvQuestion) {
+  private OtherLoginBgBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull TextView tvQuestion) {
     this.rootView = rootView;
     this.tvQuestion = tvQuestion;
   }
 
   @Override
-  @c.b0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -33,8 +33,8 @@ public final class OtherLoginBgBinding implements ViewBinding {
    * Binds custom_otherlogin_bg; tvQuestion is the only required child, and its absence throws
    * NullPointerException with the resource name of the id.
    */
-  @c.b0_2
-  public static OtherLoginBgBinding bind(@c.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static OtherLoginBgBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
@@ -51,14 +51,14 @@ public final class OtherLoginBgBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @c.b0_2
-  public static OtherLoginBgBinding inflate(@c.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static OtherLoginBgBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.b0_2
-  public static OtherLoginBgBinding inflate(@c.b0_2 LayoutInflater inflater,
-      @c.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static OtherLoginBgBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.custom_otherlogin_bg, parent, false);
     if (attachToParent) {
       // Requires parent to be non-null whenever attachToParent is true.

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,35 +18,35 @@ import androidx.viewbinding.ViewBindings;
  * This is a page holding one list. The RecyclerView is required.
  */
 public final class PageSkillSingleFilterBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  @b0_2
+  @NonNull
   public final RecyclerView recycler;
 
-  private PageSkillSingleFilterBinding(@b0_2 LinearLayout root,
-      @b0_2 RecyclerView recycler) {
+  private PageSkillSingleFilterBinding(@NonNull LinearLayout root,
+      @NonNull RecyclerView recycler) {
     this.root = root;
     this.recycler = recycler;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static PageSkillSingleFilterBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PageSkillSingleFilterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * Setting attachToParent with a null parent throws a NullPointerException.
    */
-  @b0_2
-  public static PageSkillSingleFilterBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PageSkillSingleFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.page_skill_single_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -58,8 +58,8 @@ public final class PageSkillSingleFilterBinding implements c_2 {
    * Throws a NullPointerException naming mRecycler if the list is absent, or a ClassCastException
    * if the root is not a LinearLayout.
    */
-  @b0_2
-  public static PageSkillSingleFilterBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static PageSkillSingleFilterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.mRecycler;

@@ -20,73 +20,73 @@ import androidx.viewbinding.ViewBindings;
  * bind, so each field is non-null once built.
  */
 public final class PaymentDialogBinding implements c_2 {
-  @c.b0_2
+  @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivAlipayCheck;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivAlipayIcon;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivBack;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivClose;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivWechatCheck;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivWechatIcon;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final FrameLayout frame;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rlAlipay;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rlWechat;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvAlipayName;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvPay;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvPayTips;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvPrice;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvRechargeRate;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvTitle;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvVirtualCurrencyNum;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvWechatName;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final View viewLine;
 
-  private PaymentDialogBinding(@c.b0_2 ConstraintLayout rootView,
-      @c.b0_2 ImageView ivAlipayCheck, @c.b0_2 ImageView ivAlipayIcon,
-      @c.b0_2 ImageView ivBack, @c.b0_2 ImageView ivClose,
-      @c.b0_2 ImageView ivWechatCheck, @c.b0_2 ImageView ivWechatIcon,
-      @c.b0_2 FrameLayout frame, @c.b0_2 RelativeLayout rlAlipay,
-      @c.b0_2 RelativeLayout rlWechat, @c.b0_2 TextView tvAlipayName,
-      @c.b0_2 TextView tvPay, @c.b0_2 TextView tvPayTips, @c.b0_2 TextView tvPrice,
-      @c.b0_2 TextView tvRechargeRate, @c.b0_2 TextView tvTitle,
-      @c.b0_2 TextView tvVirtualCurrencyNum, @c.b0_2 TextView tvWechatName,
-      @c.b0_2 View viewLine) {
+  private PaymentDialogBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ImageView ivAlipayCheck, @androidx.annotation.NonNull ImageView ivAlipayIcon,
+      @androidx.annotation.NonNull ImageView ivBack, @androidx.annotation.NonNull ImageView ivClose,
+      @androidx.annotation.NonNull ImageView ivWechatCheck, @androidx.annotation.NonNull ImageView ivWechatIcon,
+      @androidx.annotation.NonNull FrameLayout frame, @androidx.annotation.NonNull RelativeLayout rlAlipay,
+      @androidx.annotation.NonNull RelativeLayout rlWechat, @androidx.annotation.NonNull TextView tvAlipayName,
+      @androidx.annotation.NonNull TextView tvPay, @androidx.annotation.NonNull TextView tvPayTips, @androidx.annotation.NonNull TextView tvPrice,
+      @androidx.annotation.NonNull TextView tvRechargeRate, @androidx.annotation.NonNull TextView tvTitle,
+      @androidx.annotation.NonNull TextView tvVirtualCurrencyNum, @androidx.annotation.NonNull TextView tvWechatName,
+      @androidx.annotation.NonNull View viewLine) {
     this.rootView = rootView;
     this.ivAlipayCheck = ivAlipayCheck;
     this.ivAlipayIcon = ivAlipayIcon;
@@ -109,19 +109,19 @@ public final class PaymentDialogBinding implements c_2 {
   }
 
   @Override
-  @c.b0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @c.b0_2
-  public static PaymentDialogBinding inflate(@c.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PaymentDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.b0_2
-  public static PaymentDialogBinding inflate(@c.b0_2 LayoutInflater inflater,
-      @c.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PaymentDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The third argument is always false, so the parent only supplies layout params here;
     // attaching is done by addView below, after inflation succeeds.
     View root = inflater.inflate(R.layout.dialog_payment, parent, false);
@@ -135,8 +135,8 @@ public final class PaymentDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @c.b0_2
-  public static PaymentDialogBinding bind(@c.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PaymentDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     // id is declared outside the labeled block so that, after a break, it still holds the last id
     // looked up and can name the missing view.
     int id;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.edit.HnSkinTextView;
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,30 +19,30 @@ import androidx.viewbinding.ViewBindings;
  * Binds the mall personality item; its root is a FrameLayout, so getRoot returns that type.
  */
 public final class PersonalityTireMoreBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final FrameLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView dayText;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView image;
 
-  @b0_2
+  @NonNull
   public final TextView nameText;
 
-  @b0_2
+  @NonNull
   public final ImageView playIcon;
 
-  @b0_2
+  @NonNull
   public final HnSkinTextView priceText;
 
-  @b0_2
+  @NonNull
   public final ImageView selectIcon;
 
-  private PersonalityTireMoreBinding(@b0_2 FrameLayout rootView, @b0_2 TextView dayText,
-      @b0_2 FrescoImageView image, @b0_2 TextView nameText, @b0_2 ImageView playIcon,
-      @b0_2 HnSkinTextView priceText, @b0_2 ImageView selectIcon) {
+  private PersonalityTireMoreBinding(@NonNull FrameLayout rootView, @NonNull TextView dayText,
+      @NonNull FrescoImageView image, @NonNull TextView nameText, @NonNull ImageView playIcon,
+      @NonNull HnSkinTextView priceText, @NonNull ImageView selectIcon) {
     this.rootView = rootView;
     this.dayText = dayText;
     this.image = image;
@@ -53,19 +53,19 @@ public final class PersonalityTireMoreBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static PersonalityTireMoreBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PersonalityTireMoreBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static PersonalityTireMoreBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PersonalityTireMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added afterwards, so the returned root is the item itself
     // and never the parent.
     View root = inflater.inflate(R.layout.adapter_mall_personality_tire_more, parent, false);
@@ -75,8 +75,8 @@ public final class PersonalityTireMoreBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static PersonalityTireMoreBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static PersonalityTireMoreBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {

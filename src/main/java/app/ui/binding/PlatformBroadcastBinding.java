@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,52 +21,52 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for {@code R.layout.newcore_platform_broadcast_module}
  */
 public final class PlatformBroadcastBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView headerImage;
 
-  @b0_2
+  @NonNull
   public final ImageView headerBg;
 
-  @b0_2
+  @NonNull
   public final ImageView headerBg2;
 
-  @b0_2
+  @NonNull
   public final ImageView headerBg3;
 
-  @b0_2
+  @NonNull
   public final ImageView superRichCoin;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout headerLayout;
 
-  @b0_2
+  @NonNull
   public final TextView coinText;
 
-  @b0_2
+  @NonNull
   public final TextView contentText;
 
-  @b0_2
+  @NonNull
   public final TextView nameText;
 
-  @b0_2
+  @NonNull
   public final TextView remainTimeText;
 
-  private PlatformBroadcastBinding(@b0_2 RelativeLayout rootView,
-      @b0_2 ConstraintLayout contentLayout, @b0_2 FrescoImageView headerImage,
-      @b0_2 ImageView headerBg, @b0_2 ImageView headerBg2, @b0_2 ImageView headerBg3,
-      @b0_2 ImageView superRichCoin, @b0_2 RelativeLayout rootLayout,
-      @b0_2 RelativeLayout headerLayout, @b0_2 TextView coinText,
-      @b0_2 TextView contentText, @b0_2 TextView nameText,
-      @b0_2 TextView remainTimeText) {
+  private PlatformBroadcastBinding(@NonNull RelativeLayout rootView,
+      @NonNull ConstraintLayout contentLayout, @NonNull FrescoImageView headerImage,
+      @NonNull ImageView headerBg, @NonNull ImageView headerBg2, @NonNull ImageView headerBg3,
+      @NonNull ImageView superRichCoin, @NonNull RelativeLayout rootLayout,
+      @NonNull RelativeLayout headerLayout, @NonNull TextView coinText,
+      @NonNull TextView contentText, @NonNull TextView nameText,
+      @NonNull TextView remainTimeText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.headerImage = headerImage;
@@ -83,19 +83,19 @@ public final class PlatformBroadcastBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static PlatformBroadcastBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PlatformBroadcastBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static PlatformBroadcastBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PlatformBroadcastBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens through addView after inflation, so attachToParent true needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.newcore_platform_broadcast_module, parent, false);
@@ -105,8 +105,8 @@ public final class PlatformBroadcastBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static PlatformBroadcastBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static PlatformBroadcastBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // Twelve lookups run in order; the first null stops the search and its id goes into the

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
@@ -16,36 +16,36 @@ import androidx.viewbinding.ViewBindings;
  * Holds the two text views of pop_free_gift_rank_select. Both are required.
  */
 public final class PopFreeGiftRankSelectBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView tvNow;
 
-  @b0_2
+  @NonNull
   public final TextView tvUp;
 
-  private PopFreeGiftRankSelectBinding(@b0_2 LinearLayout rootView, @b0_2 TextView tvNow,
-      @b0_2 TextView tvUp) {
+  private PopFreeGiftRankSelectBinding(@NonNull LinearLayout rootView, @NonNull TextView tvNow,
+      @NonNull TextView tvUp) {
     this.rootView = rootView;
     this.tvNow = tvNow;
     this.tvUp = tvUp;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static PopFreeGiftRankSelectBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PopFreeGiftRankSelectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static PopFreeGiftRankSelectBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopFreeGiftRankSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below, and it needs a non-null
     // parent when attachToParent is true.
     View root = inflater.inflate(R.layout.pop_free_gift_rank_select, parent, false);
@@ -55,8 +55,8 @@ public final class PopFreeGiftRankSelectBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static PopFreeGiftRankSelectBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static PopFreeGiftRankSelectBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     // tvNow is checked before tvUp, so if both are missing only mTvNow is named.

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import i0.c_2;
 
@@ -14,27 +14,27 @@ import i0.c_2;
  * Binding for a layout with no id-bound children; only the root is kept.
  */
 public final class PopInviteUserInRoomBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  private PopInviteUserInRoomBinding(@b0_2 LinearLayout rootView) {
+  private PopInviteUserInRoomBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static PopInviteUserInRoomBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PopInviteUserInRoomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static PopInviteUserInRoomBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopInviteUserInRoomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.pop_invite_user_in_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -42,8 +42,8 @@ public final class PopInviteUserInRoomBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static PopInviteUserInRoomBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static PopInviteUserInRoomBinding bind(@NonNull View rootView) {
     // This check is the only validation here, since there are no child lookups to fail.
     if (rootView == null) {
       throw new NullPointerException("rootView");

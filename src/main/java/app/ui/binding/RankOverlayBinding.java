@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
@@ -22,31 +22,31 @@ import androidx.viewbinding.ViewBindings;
  * them fails in bind rather than later at first use.
  */
 public final class RankOverlayBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @b0_2
+  @NonNull
   public final HnLoadingLayout loading;
 
-  @b0_2
+  @NonNull
   public final RecyclerView recyclerRank;
 
-  @b0_2
+  @NonNull
   public final PtrClassicFrameLayout refreshLayout;
 
-  @b0_2
+  @NonNull
   public final SegmentTabLayout slidTitleTab;
 
-  @b0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private RankOverlayBinding(@b0_2 LinearLayout rootView, @b0_2 LinearLayout contentLayout,
-      @b0_2 HnLoadingLayout loading, @b0_2 RecyclerView recyclerRank,
-      @b0_2 PtrClassicFrameLayout refreshLayout, @b0_2 SegmentTabLayout slidTitleTab,
-      @b0_2 TextView tvTitle) {
+  private RankOverlayBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout,
+      @NonNull HnLoadingLayout loading, @NonNull RecyclerView recyclerRank,
+      @NonNull PtrClassicFrameLayout refreshLayout, @NonNull SegmentTabLayout slidTitleTab,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.loading = loading;
@@ -57,19 +57,19 @@ public final class RankOverlayBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static RankOverlayBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RankOverlayBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RankOverlayBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RankOverlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; attaching is done by addView below, so parent may be null
     // only when attachToParent is false.
     View root = inflater.inflate(R.layout.newcore_contribution_rank_overlay_module, parent, false);
@@ -79,8 +79,8 @@ public final class RankOverlayBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RankOverlayBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RankOverlayBinding bind(@NonNull View rootView) {
     // Holds the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {

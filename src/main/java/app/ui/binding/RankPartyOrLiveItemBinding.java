@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,25 +20,25 @@ import androidx.viewbinding.ViewBindings;
  * RelativeLayout.
  */
 public final class RankPartyOrLiveItemBinding implements ViewBinding {
-    @b0_2
+    @NonNull
     public final FrescoImageView gifImage;
-    @b0_2
+    @NonNull
     public final TextView goText;
-    @b0_2
+    @NonNull
     public final ImageView image;
-    @b0_2
+    @NonNull
     public final RelativeLayout nameLayout;
-    @b0_2
+    @NonNull
     public final TextView nameText;
-    @b0_2
+    @NonNull
     public final TextView numText;
-    @b0_2
+    @NonNull
     private final RelativeLayout root;
 
-    @b0_2
+    @NonNull
     public final TextView rankText;
 
-    private RankPartyOrLiveItemBinding(@b0_2 RelativeLayout relativeLayout, @b0_2 FrescoImageView frescoImageView, @b0_2 ImageView imageView, @b0_2 TextView textView, @b0_2 TextView textView2, @b0_2 TextView textView3, @b0_2 TextView textView4, @b0_2 RelativeLayout relativeLayout2) {
+    private RankPartyOrLiveItemBinding(@NonNull RelativeLayout relativeLayout, @NonNull FrescoImageView frescoImageView, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull RelativeLayout relativeLayout2) {
         this.root = relativeLayout;
         this.gifImage = frescoImageView;
         this.image = imageView;
@@ -49,8 +49,8 @@ public final class RankPartyOrLiveItemBinding implements ViewBinding {
         this.nameLayout = relativeLayout2;
     }
 
-    @b0_2
-    public static RankPartyOrLiveItemBinding bind(@b0_2 View view) {
+    @NonNull
+    public static RankPartyOrLiveItemBinding bind(@NonNull View view) {
         // Seven lookups are nested in order; i2 always holds the id currently being checked.
         int i2 = R.id.mIvGIF;
         FrescoImageView frescoImageView = (FrescoImageView) ViewBindings.findChildViewById(view, R.id.mIvGIF);
@@ -87,16 +87,16 @@ public final class RankPartyOrLiveItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
     }
 
-    @b0_2
-    public static RankPartyOrLiveItemBinding inflate(@b0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static RankPartyOrLiveItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflateWithParent(layoutInflater, null, false);
     }
 
     /**
      * With z true, the view is added to viewGroup, which must then be non-null.
      */
-    @b0_2
-    public static RankPartyOrLiveItemBinding inflateWithParent(@b0_2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static RankPartyOrLiveItemBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.adapter_rank_party_or_live, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -105,7 +105,7 @@ public final class RankPartyOrLiveItemBinding implements ViewBinding {
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    @b0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return this.root;
     }

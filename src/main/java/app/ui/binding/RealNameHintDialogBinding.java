@@ -13,30 +13,30 @@ import androidx.viewbinding.ViewBindings;
 import com.dudubj.gmy.R;
 
 public final class RealNameHintDialogBinding implements ViewBinding {
-  @c.b0_2
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivCancel;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivCheck;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvContent;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvRule;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvTitle;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvToRealNameAuth;
 
-  private RealNameHintDialogBinding(@c.b0_2 RelativeLayout rootView, @c.b0_2 ImageView ivCancel,
-      @c.b0_2 ImageView ivCheck, @c.b0_2 TextView tvContent, @c.b0_2 TextView tvRule,
-      @c.b0_2 TextView tvTitle, @c.b0_2 TextView tvToRealNameAuth) {
+  private RealNameHintDialogBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull ImageView ivCancel,
+      @androidx.annotation.NonNull ImageView ivCheck, @androidx.annotation.NonNull TextView tvContent, @androidx.annotation.NonNull TextView tvRule,
+      @androidx.annotation.NonNull TextView tvTitle, @androidx.annotation.NonNull TextView tvToRealNameAuth) {
     this.rootView = rootView;
     this.ivCancel = ivCancel;
     this.ivCheck = ivCheck;
@@ -47,7 +47,7 @@ public final class RealNameHintDialogBinding implements ViewBinding {
   }
 
   @Override
-  @c.b0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -56,8 +56,8 @@ public final class RealNameHintDialogBinding implements ViewBinding {
    * Binds dialog_real_name_hint; all six children are required and the first absent one, in field
    * order, is named in the thrown NullPointerException.
    */
-  @c.b0_2
-  public static RealNameHintDialogBinding bind(@c.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RealNameHintDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
@@ -109,14 +109,14 @@ public final class RealNameHintDialogBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @c.b0_2
-  public static RealNameHintDialogBinding inflate(@c.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RealNameHintDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.b0_2
-  public static RealNameHintDialogBinding inflate(@c.b0_2 LayoutInflater inflater,
-      @c.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RealNameHintDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Parent may be null only when attachToParent is false; attaching a null parent throws at
     // addView.
     View root = inflater.inflate(R.layout.dialog_real_name_hint, parent, false);

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import com.hjq.shape.view.ShapeTextView;
@@ -30,82 +30,82 @@ public final class RechargeBinding implements c_2 {
    * Root of activity_recharge. All twenty child views are required, and binding fails if any is
    * absent.
    */
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final CheckBox checkPolicy;
 
-  @b0_2
+  @NonNull
   public final FrameLayout frame;
 
-  @b0_2
+  @NonNull
   public final AppCompatImageButton finishButton;
 
-  @b0_2
+  @NonNull
   public final SuperTextView tbYhView;
 
-  @b0_2
+  @NonNull
   public final RadioButton rbTaoBao;
 
-  @b0_2
+  @NonNull
   public final RadioButton rbWeiXin;
 
-  @b0_2
+  @NonNull
   public final RadioButton rbZfb;
 
-  @b0_2
+  @NonNull
   public final HnMeaRecyclerView recycler;
 
-  @b0_2
+  @NonNull
   public final RadioGroup rgRecharge;
 
-  @b0_2
+  @NonNull
   public final TextView tvCoin;
 
-  @b0_2
+  @NonNull
   public final SuperTextView tvCoinBill;
 
-  @b0_2
+  @NonNull
   public final TextView tvCoinName;
 
-  @b0_2
+  @NonNull
   public final SuperTextView tvDetail;
 
-  @b0_2
+  @NonNull
   public final TextView tvPhoneNum;
 
-  @b0_2
+  @NonNull
   public final ShapeTextView tvRecharge;
 
-  @b0_2
+  @NonNull
   public final TextView tvRechargeServer;
 
-  @b0_2
+  @NonNull
   public final AppCompatTextView tvTitleName;
 
-  @b0_2
+  @NonNull
   public final TextView tvWeixinNum;
 
   /**
    * Typed as plain View, so any widget under mViewTop satisfies the binding.
    */
-  @b0_2
+  @NonNull
   public final View viewTop;
 
-  @b0_2
+  @NonNull
   public final TextView testText;
 
-  private RechargeBinding(@b0_2 LinearLayout rootView, @b0_2 CheckBox checkPolicy,
-      @b0_2 FrameLayout frame, @b0_2 AppCompatImageButton finishButton,
-      @b0_2 SuperTextView tbYhView, @b0_2 RadioButton rbTaoBao,
-      @b0_2 RadioButton rbWeiXin, @b0_2 RadioButton rbZfb,
-      @b0_2 HnMeaRecyclerView recycler, @b0_2 RadioGroup rgRecharge,
-      @b0_2 TextView tvCoin, @b0_2 SuperTextView tvCoinBill, @b0_2 TextView tvCoinName,
-      @b0_2 SuperTextView tvDetail, @b0_2 TextView tvPhoneNum,
-      @b0_2 ShapeTextView tvRecharge, @b0_2 TextView tvRechargeServer,
-      @b0_2 AppCompatTextView tvTitleName, @b0_2 TextView tvWeixinNum,
-      @b0_2 View viewTop, @b0_2 TextView testText) {
+  private RechargeBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkPolicy,
+      @NonNull FrameLayout frame, @NonNull AppCompatImageButton finishButton,
+      @NonNull SuperTextView tbYhView, @NonNull RadioButton rbTaoBao,
+      @NonNull RadioButton rbWeiXin, @NonNull RadioButton rbZfb,
+      @NonNull HnMeaRecyclerView recycler, @NonNull RadioGroup rgRecharge,
+      @NonNull TextView tvCoin, @NonNull SuperTextView tvCoinBill, @NonNull TextView tvCoinName,
+      @NonNull SuperTextView tvDetail, @NonNull TextView tvPhoneNum,
+      @NonNull ShapeTextView tvRecharge, @NonNull TextView tvRechargeServer,
+      @NonNull AppCompatTextView tvTitleName, @NonNull TextView tvWeixinNum,
+      @NonNull View viewTop, @NonNull TextView testText) {
     this.rootView = rootView;
     this.checkPolicy = checkPolicy;
     this.frame = frame;
@@ -130,19 +130,19 @@ public final class RechargeBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static RechargeBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RechargeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RechargeBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RechargeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so a view is not added twice when attachToParent is true. The
     // explicit addView then needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_recharge, parent, false);
@@ -152,8 +152,8 @@ public final class RechargeBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RechargeBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RechargeBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     // Nineteen lookups run in a fixed order, and the first missing one stops the rest. Reordering

@@ -9,35 +9,35 @@ import com.dudubj.gmy.R;
 
 import java.util.Objects;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 
 /**
  * Binding for a layout with no looked-up children. Only the root is kept.
  */
 public final class RechargeComboRowBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  private RechargeComboRowBinding(@b0_2 LinearLayout rootView) {
+  private RechargeComboRowBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static RechargeComboRowBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RechargeComboRowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RechargeComboRowBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RechargeComboRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView, not by the inflater. A true flag with a null parent throws
     // NullPointerException.
     View root = inflater.inflate(R.layout.skeleton_recharge_combo_row, parent, false);
@@ -47,8 +47,8 @@ public final class RechargeComboRowBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RechargeComboRowBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RechargeComboRowBinding bind(@NonNull View rootView) {
     // With no child lookups to fail, a null root is reported here by name instead of by a later
     // cast or access.
     Objects.requireNonNull(rootView, "rootView");

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,36 +19,36 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for {@code R.layout.item_recharge_gift_reward_gift}
  */
 public final class RechargeGiftRewardBinding2 implements c_2 {
-  @b0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView rewardImage;
 
-  @b0_2
+  @NonNull
   public final TextView rewardText;
 
-  private RechargeGiftRewardBinding2(@b0_2 ConstraintLayout rootView,
-      @b0_2 FrescoImageView rewardImage, @b0_2 TextView rewardText) {
+  private RechargeGiftRewardBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull FrescoImageView rewardImage, @NonNull TextView rewardText) {
     this.rootView = rootView;
     this.rewardImage = rewardImage;
     this.rewardText = rewardText;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static RechargeGiftRewardBinding2 inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RechargeGiftRewardBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RechargeGiftRewardBinding2 inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RechargeGiftRewardBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is never attached during inflation; attaching happens afterwards through addView,
     // which needs a non-null parent.
     View root = inflater.inflate(R.layout.item_recharge_gift_reward_gift, parent, false);
@@ -58,8 +58,8 @@ public final class RechargeGiftRewardBinding2 implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RechargeGiftRewardBinding2 bind(@b0_2 View rootView) {
+  @NonNull
+  public static RechargeGiftRewardBinding2 bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // Lookups run in field order and stop at the first null, whose id is then reported.

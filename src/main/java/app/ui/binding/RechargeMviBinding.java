@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
@@ -22,76 +22,76 @@ import androidx.viewbinding.ViewBindings;
  * required.
  */
 public final class RechargeMviBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout balanceLayout;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout bottomPayPanel;
 
-  @b0_2
+  @NonNull
   public final TextView btnPayNow;
 
-  @b0_2
+  @NonNull
   public final FrameLayout comboSkeletonContainer;
 
-  @b0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @b0_2
+  @NonNull
   public final ImageView ivCustomerService;
 
-  @b0_2
+  @NonNull
   public final ImageView ivDeposit;
 
-  @b0_2
+  @NonNull
   public final ImageView ivHistory;
 
-  @b0_2
+  @NonNull
   public final RecyclerView recyclerCombo;
 
-  @b0_2
+  @NonNull
   public final RecyclerView recyclerReward;
 
-  @b0_2
+  @NonNull
   public final LinearLayout rewardLayout;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout titleLayout;
 
-  @b0_2
+  @NonNull
   public final TextView tvAmount;
 
-  @b0_2
+  @NonNull
   public final TextView tvAmountIntro;
 
-  @b0_2
+  @NonNull
   public final TextView tvBalance;
 
-  @b0_2
+  @NonNull
   public final TextView tvBalanceTitle;
 
-  @b0_2
+  @NonNull
   public final TextView tvMoneyAccount;
 
-  @b0_2
+  @NonNull
   public final TextView tvWithdraw;
 
-  @b0_2
+  @NonNull
   public final TextView tvWithdrawTip;
 
-  private RechargeMviBinding(@b0_2 RelativeLayout rootView,
-      @b0_2 RelativeLayout balanceLayout, @b0_2 RelativeLayout bottomPayPanel,
-      @b0_2 TextView btnPayNow, @b0_2 FrameLayout comboSkeletonContainer,
-      @b0_2 ImageView ivBack, @b0_2 ImageView ivCustomerService,
-      @b0_2 ImageView ivDeposit, @b0_2 ImageView ivHistory,
-      @b0_2 RecyclerView recyclerCombo, @b0_2 RecyclerView recyclerReward,
-      @b0_2 LinearLayout rewardLayout, @b0_2 RelativeLayout titleLayout,
-      @b0_2 TextView tvAmount, @b0_2 TextView tvAmountIntro, @b0_2 TextView tvBalance,
-      @b0_2 TextView tvBalanceTitle, @b0_2 TextView tvMoneyAccount,
-      @b0_2 TextView tvWithdraw, @b0_2 TextView tvWithdrawTip) {
+  private RechargeMviBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout balanceLayout, @NonNull RelativeLayout bottomPayPanel,
+      @NonNull TextView btnPayNow, @NonNull FrameLayout comboSkeletonContainer,
+      @NonNull ImageView ivBack, @NonNull ImageView ivCustomerService,
+      @NonNull ImageView ivDeposit, @NonNull ImageView ivHistory,
+      @NonNull RecyclerView recyclerCombo, @NonNull RecyclerView recyclerReward,
+      @NonNull LinearLayout rewardLayout, @NonNull RelativeLayout titleLayout,
+      @NonNull TextView tvAmount, @NonNull TextView tvAmountIntro, @NonNull TextView tvBalance,
+      @NonNull TextView tvBalanceTitle, @NonNull TextView tvMoneyAccount,
+      @NonNull TextView tvWithdraw, @NonNull TextView tvWithdrawTip) {
     this.rootView = rootView;
     this.balanceLayout = balanceLayout;
     this.bottomPayPanel = bottomPayPanel;
@@ -115,19 +115,19 @@ public final class RechargeMviBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static RechargeMviBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RechargeMviBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RechargeMviBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RechargeMviBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets the parent for layout params but never attaches; attachment happens only
     // through addView.
     View root = inflater.inflate(R.layout.activity_recharge_mvi, parent, false);
@@ -137,8 +137,8 @@ public final class RechargeMviBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RechargeMviBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RechargeMviBinding bind(@NonNull View rootView) {
     // Holds the id being looked up so a missing view can be named in the exception.
     int id;
     // Each step records its id before the lookup, so when a view is absent the exception names

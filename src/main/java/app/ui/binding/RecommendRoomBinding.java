@@ -9,8 +9,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.banner.convenientbanner.ConvenientBanner;
 import com.hn.library.view.image.HnImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,24 +18,24 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the recommended-room popup layout.
  */
 public final class RecommendRoomBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  @b0_2
+  @NonNull
   public final ConvenientBanner banner;
 
-  @b0_2
+  @NonNull
   public final HnImageView leftImage;
 
-  @b0_2
+  @NonNull
   public final HnImageView rightImage;
 
-  @b0_2
+  @NonNull
   public final LinearLayout container;
 
-  private RecommendRoomBinding(@b0_2 LinearLayout root, @b0_2 ConvenientBanner banner,
-      @b0_2 HnImageView leftImage, @b0_2 HnImageView rightImage,
-      @b0_2 LinearLayout container) {
+  private RecommendRoomBinding(@NonNull LinearLayout root, @NonNull ConvenientBanner banner,
+      @NonNull HnImageView leftImage, @NonNull HnImageView rightImage,
+      @NonNull LinearLayout container) {
     this.root = root;
     this.banner = banner;
     this.leftImage = leftImage;
@@ -44,19 +44,19 @@ public final class RecommendRoomBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static RecommendRoomBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RecommendRoomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RecommendRoomBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RecommendRoomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached even when a parent is given; attachToParent controls a separate addView.
     // A true flag with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.pop_recommend_room, parent, false);
@@ -66,8 +66,8 @@ public final class RecommendRoomBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RecommendRoomBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RecommendRoomBinding bind(@NonNull View rootView) {
     // Looks up every required child; the first missing one is reported by its resource name.
     int id;
     // id keeps the last id tried, so a failed lookup reports that child's resource name.

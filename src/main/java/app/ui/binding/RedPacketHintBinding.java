@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.image.HnImageView;
@@ -19,35 +19,35 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the red packet hint layout; rootLayout and rootView are the same RelativeLayout.
  */
 public final class RedPacketHintBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView mIvRedPacketClose;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView mIvRedPacketImg;
 
-  @b0_2
+  @NonNull
   public final HnImageView mIvRedPacketRoomIn;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout mRlRedpacketClick;
 
-  @b0_2
+  @NonNull
   public final TextView mTvRedPacketName;
 
-  @b0_2
+  @NonNull
   public final TextView mTvRedPacketTitle;
 
-  private RedPacketHintBinding(@b0_2 RelativeLayout rootView,
-      @b0_2 ImageView mIvRedPacketClose, @b0_2 FrescoImageView mIvRedPacketImg,
-      @b0_2 HnImageView mIvRedPacketRoomIn, @b0_2 RelativeLayout rootLayout,
-      @b0_2 RelativeLayout mRlRedpacketClick,
-      @b0_2 TextView mTvRedPacketName, @b0_2 TextView mTvRedPacketTitle) {
+  private RedPacketHintBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView mIvRedPacketClose, @NonNull FrescoImageView mIvRedPacketImg,
+      @NonNull HnImageView mIvRedPacketRoomIn, @NonNull RelativeLayout rootLayout,
+      @NonNull RelativeLayout mRlRedpacketClick,
+      @NonNull TextView mTvRedPacketName, @NonNull TextView mTvRedPacketTitle) {
     this.rootView = rootView;
     this.mIvRedPacketClose = mIvRedPacketClose;
     this.mIvRedPacketImg = mIvRedPacketImg;
@@ -59,19 +59,19 @@ public final class RedPacketHintBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static RedPacketHintBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RedPacketHintBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RedPacketHintBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RedPacketHintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here, and addView is called only when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.layout_redpacket_hint, parent, false);
@@ -81,8 +81,8 @@ public final class RedPacketHintBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RedPacketHintBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RedPacketHintBinding bind(@NonNull View rootView) {
     int id;
     // Lookup order sets which ID is reported: with both close and image missing, the error names
     // mIvRedPacketClose.

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 
 /**
@@ -17,27 +17,27 @@ import i0.c_2;
  * kept.
  */
 public final class RelationshipComposeBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  private RelationshipComposeBinding(@b0_2 ConstraintLayout rootView) {
+  private RelationshipComposeBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static RelationshipComposeBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RelationshipComposeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RelationshipComposeBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RelationshipComposeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the dialog root as the returned view; adding to a null parent throws.
     View root = inflater.inflate(R.layout.dialog_relationship_compose, parent, false);
     if (attachToParent) {
@@ -46,8 +46,8 @@ public final class RelationshipComposeBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RelationshipComposeBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RelationshipComposeBinding bind(@NonNull View rootView) {
     // With no child lookups, this explicit check is the only null guard on the root.
     if (rootView == null) {
       throw new NullPointerException("rootView");

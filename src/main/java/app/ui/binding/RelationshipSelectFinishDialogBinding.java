@@ -19,66 +19,66 @@ import androidx.viewbinding.ViewBindings;
  * bind throws before construction if any lookup fails.
  */
 public final class RelationshipSelectFinishDialogBinding implements c_2 {
-  @c.b0_2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final FrescoImageView fivGiftLogo;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final FrescoImageView fivHeaderLeft;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final FrescoImageView fivHeaderRight;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivBack;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivHeartLeft;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivHeartRight;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivRelationBorderLeft;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivRelationBorderRight;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final EditText edSign;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvNum;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvRecharge;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvRelationLvLeft;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvRelationLvRight;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvSure;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvTtCoin;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvUserHaveCoin;
 
-  private RelationshipSelectFinishDialogBinding(@c.b0_2 LinearLayout rootView,
-      @c.b0_2 FrescoImageView fivGiftLogo, @c.b0_2 FrescoImageView fivHeaderLeft,
-      @c.b0_2 FrescoImageView fivHeaderRight, @c.b0_2 ImageView ivBack,
-      @c.b0_2 ImageView ivHeartLeft, @c.b0_2 ImageView ivHeartRight,
-      @c.b0_2 ImageView ivRelationBorderLeft, @c.b0_2 ImageView ivRelationBorderRight,
-      @c.b0_2 EditText edSign, @c.b0_2 TextView tvNum, @c.b0_2 TextView tvRecharge,
-      @c.b0_2 TextView tvRelationLvLeft, @c.b0_2 TextView tvRelationLvRight,
-      @c.b0_2 TextView tvSure, @c.b0_2 TextView tvTtCoin,
-      @c.b0_2 TextView tvUserHaveCoin) {
+  private RelationshipSelectFinishDialogBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull FrescoImageView fivGiftLogo, @androidx.annotation.NonNull FrescoImageView fivHeaderLeft,
+      @androidx.annotation.NonNull FrescoImageView fivHeaderRight, @androidx.annotation.NonNull ImageView ivBack,
+      @androidx.annotation.NonNull ImageView ivHeartLeft, @androidx.annotation.NonNull ImageView ivHeartRight,
+      @androidx.annotation.NonNull ImageView ivRelationBorderLeft, @androidx.annotation.NonNull ImageView ivRelationBorderRight,
+      @androidx.annotation.NonNull EditText edSign, @androidx.annotation.NonNull TextView tvNum, @androidx.annotation.NonNull TextView tvRecharge,
+      @androidx.annotation.NonNull TextView tvRelationLvLeft, @androidx.annotation.NonNull TextView tvRelationLvRight,
+      @androidx.annotation.NonNull TextView tvSure, @androidx.annotation.NonNull TextView tvTtCoin,
+      @androidx.annotation.NonNull TextView tvUserHaveCoin) {
     this.rootView = rootView;
     this.fivGiftLogo = fivGiftLogo;
     this.fivHeaderLeft = fivHeaderLeft;
@@ -99,19 +99,19 @@ public final class RelationshipSelectFinishDialogBinding implements c_2 {
   }
 
   @Override
-  @c.b0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @c.b0_2
-  public static RelationshipSelectFinishDialogBinding inflate(@c.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RelationshipSelectFinishDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.b0_2
-  public static RelationshipSelectFinishDialogBinding inflate(@c.b0_2 LayoutInflater inflater,
-      @c.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RelationshipSelectFinishDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the root is returned as is; attaching is done by
     // addView below only when asked.
     View root = inflater.inflate(R.layout.dialog_relationship_select_finish, parent, false);
@@ -122,8 +122,8 @@ public final class RelationshipSelectFinishDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @c.b0_2
-  public static RelationshipSelectFinishDialogBinding bind(@c.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RelationshipSelectFinishDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // The lookups run in a fixed order; the first null found decides which id the error message
     // reports.

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.spantext.QMUISpanTouchFixTextView;
@@ -18,24 +18,24 @@ import androidx.viewbinding.ViewBindings;
  * Binding for room_anim_treasure_chest. Here container and the root are the same LinearLayout.
  */
 public final class RoomAnimTreasureChestBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView eggGiftLogo;
 
-  @b0_2
+  @NonNull
   public final LinearLayout container;
 
-  @b0_2
+  @NonNull
   public final TextView tvEggGiftNum;
 
-  @b0_2
+  @NonNull
   public final QMUISpanTouchFixTextView sendInfo;
 
-  private RoomAnimTreasureChestBinding(@b0_2 LinearLayout rootView,
-      @b0_2 FrescoImageView eggGiftLogo, @b0_2 LinearLayout container,
-      @b0_2 TextView tvEggGiftNum, @b0_2 QMUISpanTouchFixTextView sendInfo) {
+  private RoomAnimTreasureChestBinding(@NonNull LinearLayout rootView,
+      @NonNull FrescoImageView eggGiftLogo, @NonNull LinearLayout container,
+      @NonNull TextView tvEggGiftNum, @NonNull QMUISpanTouchFixTextView sendInfo) {
     this.rootView = rootView;
     this.eggGiftLogo = eggGiftLogo;
     this.container = container;
@@ -44,19 +44,19 @@ public final class RoomAnimTreasureChestBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static RoomAnimTreasureChestBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomAnimTreasureChestBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RoomAnimTreasureChestBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoomAnimTreasureChestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. Attaching is done by addView, which needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.room_anim_treasure_chest, parent, false);
@@ -66,8 +66,8 @@ public final class RoomAnimTreasureChestBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RoomAnimTreasureChestBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RoomAnimTreasureChestBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.bellenor.live.widget.HnPileView;
 import i0.c_2;
@@ -18,20 +18,20 @@ import androidx.viewbinding.ViewBindings;
  * Binds one rank banner item with a FrameLayout root and three required children.
  */
 public final class RoomBannerRankBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final FrameLayout rootView;
 
-  @b0_2
+  @NonNull
   public final LinearLayout ll1;
 
-  @b0_2
+  @NonNull
   public final HnPileView recyclerRank;
 
-  @b0_2
+  @NonNull
   public final TextView tvFreeGiftRank;
 
-  private RoomBannerRankBinding(@b0_2 FrameLayout rootView, @b0_2 LinearLayout ll1,
-      @b0_2 HnPileView recyclerRank, @b0_2 TextView tvFreeGiftRank) {
+  private RoomBannerRankBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout ll1,
+      @NonNull HnPileView recyclerRank, @NonNull TextView tvFreeGiftRank) {
     this.rootView = rootView;
     this.ll1 = ll1;
     this.recyclerRank = recyclerRank;
@@ -39,19 +39,19 @@ public final class RoomBannerRankBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static RoomBannerRankBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomBannerRankBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RoomBannerRankBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoomBannerRankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent would throw at addView.
     View root = inflater.inflate(R.layout.room_banner_rank_viewholder, parent, false);
     if (attachToParent) {
@@ -60,8 +60,8 @@ public final class RoomBannerRankBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RoomBannerRankBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RoomBannerRankBinding bind(@NonNull View rootView) {
     // Holds the id being looked up so a missing view can be named in the exception.
     int id;
     // Ids here carry an m prefix while the fields drop it; renaming an id in the layout must be

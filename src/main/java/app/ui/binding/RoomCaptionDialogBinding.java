@@ -19,31 +19,31 @@ import com.hn.library.refresh.PtrClassicFrameLayout;
  * 房间弹窗
  */
 public final class RoomCaptionDialogBinding implements ViewBinding {
-  @c.b0_2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final EditText etSearch;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final HnLoadingLayout loading;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llSelect;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final PtrClassicFrameLayout ptrRefresh;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final RecyclerView rvCamption;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvSure;
 
-  private RoomCaptionDialogBinding(@c.b0_2 LinearLayout rootView, @c.b0_2 EditText etSearch,
-      @c.b0_2 HnLoadingLayout loading, @c.b0_2 LinearLayout llSelect,
-      @c.b0_2 PtrClassicFrameLayout ptrRefresh, @c.b0_2 RecyclerView rvCamption,
-      @c.b0_2 TextView tvSure) {
+  private RoomCaptionDialogBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull EditText etSearch,
+      @androidx.annotation.NonNull HnLoadingLayout loading, @androidx.annotation.NonNull LinearLayout llSelect,
+      @androidx.annotation.NonNull PtrClassicFrameLayout ptrRefresh, @androidx.annotation.NonNull RecyclerView rvCamption,
+      @androidx.annotation.NonNull TextView tvSure) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.loading = loading;
@@ -54,7 +54,7 @@ public final class RoomCaptionDialogBinding implements ViewBinding {
   }
 
   @Override
-  @c.b0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -63,8 +63,8 @@ public final class RoomCaptionDialogBinding implements ViewBinding {
    * llSelect is the root itself; etSearch, loading, ptrRefresh, rvCamption and tvSure are searched
    * among its descendants.
    */
-  @c.b0_2
-  public static RoomCaptionDialogBinding bind(@c.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RoomCaptionDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
@@ -112,14 +112,14 @@ public final class RoomCaptionDialogBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @c.b0_2
-  public static RoomCaptionDialogBinding inflate(@c.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RoomCaptionDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.b0_2
-  public static RoomCaptionDialogBinding inflate(@c.b0_2 LayoutInflater inflater,
-      @c.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RoomCaptionDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Layout file dialog_room_camption and field rvCamption keep that spelling; renaming either
     // requires matching the resource names.
     View root = inflater.inflate(R.layout.dialog_room_camption, parent, false);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,21 +19,21 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for {@code R.layout.layout_room_enter_anim}
  */
 public final class RoomEnterAnimBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView headImage;
 
-  @b0_2
+  @NonNull
   public final LinearLayout bgLayout;
 
-  @b0_2
+  @NonNull
   public final TextView nameText;
 
-  private RoomEnterAnimBinding(@b0_2 RelativeLayout rootView,
-      @b0_2 FrescoImageView headImage, @b0_2 LinearLayout bgLayout,
-      @b0_2 TextView nameText) {
+  private RoomEnterAnimBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrescoImageView headImage, @NonNull LinearLayout bgLayout,
+      @NonNull TextView nameText) {
     this.rootView = rootView;
     this.headImage = headImage;
     this.bgLayout = bgLayout;
@@ -41,19 +41,19 @@ public final class RoomEnterAnimBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static RoomEnterAnimBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomEnterAnimBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RoomEnterAnimBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoomEnterAnimBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching through addView after inflation requires a non-null parent when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.layout_room_enter_anim, parent, false);
@@ -63,8 +63,8 @@ public final class RoomEnterAnimBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RoomEnterAnimBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RoomEnterAnimBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // The lookup order decides which missing id is reported when several are absent.

@@ -11,8 +11,8 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.edit.HnSkinTextView;
 import com.hn.library.view.image.HnImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,31 +20,31 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the room friend item; rootLayout and the root view are the same object.
  */
 public final class RoomFriendBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final HnImageView ivCharmLv;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView ivHead;
 
-  @b0_2
+  @NonNull
   public final HnImageView ivRichLv;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @b0_2
+  @NonNull
   public final TextView tvInvite;
 
-  @b0_2
+  @NonNull
   public final HnSkinTextView tvName;
 
-  private RoomFriendBinding(@b0_2 RelativeLayout rootView, @b0_2 HnImageView ivCharmLv,
-      @b0_2 FrescoImageView ivHead, @b0_2 HnImageView ivRichLv,
-      @b0_2 RelativeLayout rootLayout, @b0_2 TextView tvInvite,
-      @b0_2 HnSkinTextView tvName) {
+  private RoomFriendBinding(@NonNull RelativeLayout rootView, @NonNull HnImageView ivCharmLv,
+      @NonNull FrescoImageView ivHead, @NonNull HnImageView ivRichLv,
+      @NonNull RelativeLayout rootLayout, @NonNull TextView tvInvite,
+      @NonNull HnSkinTextView tvName) {
     this.rootView = rootView;
     this.ivCharmLv = ivCharmLv;
     this.ivHead = ivHead;
@@ -55,19 +55,19 @@ public final class RoomFriendBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static RoomFriendBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomFriendBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RoomFriendBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoomFriendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent still supplies layout params; attaching is done below only
     // when asked.
     View root = inflater.inflate(R.layout.adapter_room_friend, parent, false);
@@ -78,8 +78,8 @@ public final class RoomFriendBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RoomFriendBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RoomFriendBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     // id is set before each lookup so the error below can name the first view that was missing.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.edit.HnSkinTextView;
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,42 +19,42 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the adapter_room_guard_rank layout, whose root must be a LinearLayout.
  */
 public final class RoomGuardRankBinding implements c_2 {
-    @b0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @b0_2
+    @NonNull
     public final FrescoImageView mIvHead;
 
-    @b0_2
+    @NonNull
     public final ImageView mIvLv1;
 
-    @b0_2
+    @NonNull
     public final ImageView mIvLv2;
 
-    @b0_2
+    @NonNull
     public final ImageView mIvLv3;
 
-    @b0_2
+    @NonNull
     public final TextView mTvGuardNum;
 
-    @b0_2
+    @NonNull
     public final TextView mTvHostName;
 
     /**
      * Typed as HnSkinTextView, so the layout must declare that class for this id or the cast in
      * bind throws ClassCastException.
      */
-    @b0_2
+    @NonNull
     public final HnSkinTextView mTvNum;
 
-    private RoomGuardRankBinding(@b0_2 LinearLayout rootView,
-                                 @b0_2 FrescoImageView mIvHead,
-                                 @b0_2 ImageView mIvLv1,
-                                 @b0_2 ImageView mIvLv2,
-                                 @b0_2 ImageView mIvLv3,
-                                 @b0_2 TextView mTvGuardNum,
-                                 @b0_2 TextView mTvHostName,
-                                 @b0_2 HnSkinTextView mTvNum) {
+    private RoomGuardRankBinding(@NonNull LinearLayout rootView,
+                                 @NonNull FrescoImageView mIvHead,
+                                 @NonNull ImageView mIvLv1,
+                                 @NonNull ImageView mIvLv2,
+                                 @NonNull ImageView mIvLv3,
+                                 @NonNull TextView mTvGuardNum,
+                                 @NonNull TextView mTvHostName,
+                                 @NonNull HnSkinTextView mTvNum) {
         this.rootView = rootView;
         this.mIvHead = mIvHead;
         this.mIvLv1 = mIvLv1;
@@ -66,19 +66,19 @@ public final class RoomGuardRankBinding implements c_2 {
     }
 
     @Override
-    @b0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static RoomGuardRankBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RoomGuardRankBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static RoomGuardRankBinding inflate(@b0_2 LayoutInflater inflater,
-                                               @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RoomGuardRankBinding inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with the parent only for layout params. Passing true here and also calling
         // addView would add the view twice.
         View root = inflater.inflate(R.layout.adapter_room_guard_rank, parent, false);
@@ -90,8 +90,8 @@ public final class RoomGuardRankBinding implements c_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static RoomGuardRankBinding bind(@b0_2 View rootView) {
+    @NonNull
+    public static RoomGuardRankBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first missing view.
         int id;
         missingId:

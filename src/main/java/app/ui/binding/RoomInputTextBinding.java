@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dudubj.gmy.R;
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,31 +16,31 @@ import androidx.viewbinding.ViewBindings;
  * Binds the room input text item, which has a single required text view under a LinearLayout root.
  */
 public final class RoomInputTextBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView text;
 
-  private RoomInputTextBinding(@b0_2 LinearLayout rootView, @b0_2 TextView text) {
+  private RoomInputTextBinding(@NonNull LinearLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static RoomInputTextBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomInputTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RoomInputTextBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoomInputTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned root is always this item; the parent only supplies layout
     // parameters.
     View root = inflater.inflate(R.layout.adapter_room_input_text, parent, false);
@@ -50,8 +50,8 @@ public final class RoomInputTextBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RoomInputTextBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RoomInputTextBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {

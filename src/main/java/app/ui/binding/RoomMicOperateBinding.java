@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,27 +17,27 @@ import androidx.viewbinding.ViewBindings;
  * Holds the five text actions of dialog_room_mic_operate, whose root must be a LinearLayout.
  */
 public final class RoomMicOperateBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView cancelText;
 
-  @b0_2
+  @NonNull
   public final TextView clearHeartbeatText;
 
-  @b0_2
+  @NonNull
   public final TextView inviteText;
 
-  @b0_2
+  @NonNull
   public final TextView lockMicText;
 
-  @b0_2
+  @NonNull
   public final TextView timerText;
 
-  private RoomMicOperateBinding(@b0_2 LinearLayout rootView, @b0_2 TextView cancelText,
-      @b0_2 TextView clearHeartbeatText, @b0_2 TextView inviteText,
-      @b0_2 TextView lockMicText, @b0_2 TextView timerText) {
+  private RoomMicOperateBinding(@NonNull LinearLayout rootView, @NonNull TextView cancelText,
+      @NonNull TextView clearHeartbeatText, @NonNull TextView inviteText,
+      @NonNull TextView lockMicText, @NonNull TextView timerText) {
     this.rootView = rootView;
     this.cancelText = cancelText;
     this.clearHeartbeatText = clearHeartbeatText;
@@ -47,19 +47,19 @@ public final class RoomMicOperateBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static RoomMicOperateBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomMicOperateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RoomMicOperateBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoomMicOperateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the dialog root as the returned view; with attachToParent true the parent
     // must not be null.
     View root = inflater.inflate(R.layout.dialog_room_mic_operate, parent, false);
@@ -69,8 +69,8 @@ public final class RoomMicOperateBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RoomMicOperateBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RoomMicOperateBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order: cancel, clear heartbeat, invite, lock mic, timer. The first
     // missing one stops the rest and names itself.

@@ -14,8 +14,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,40 +24,40 @@ import androidx.viewbinding.ViewBindings;
  * Fresco, GIF and SVGA views, inside a RelativeLayout root.
  */
 public final class RoomMicSeatBlindBinding implements c_2 {
-    @b0_2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @b0_2
+    @NonNull
     public final ImageView mIvCloseMic;
 
-    @b0_2
+    @NonNull
     public final FrescoImageView mIvHead;
 
-    @b0_2
+    @NonNull
     public final HnHeadWearContainerView mIvHeadWear;
 
-    @b0_2
+    @NonNull
     public final FrescoImageView mIvMagical;
 
-    @b0_2
+    @NonNull
     public final GifImageView mIvMicEmoji;
 
-    @b0_2
+    @NonNull
     public final RelativeLayout mRlHead;
 
-    @b0_2
+    @NonNull
     public final SVGAImageView mSVGASpeak;
 
-    @b0_2
+    @NonNull
     public final TextView mTvHeart;
 
-    @b0_2
+    @NonNull
     public final TextView mTvMicName;
 
-    @b0_2
+    @NonNull
     public final TextView mTvTimeCount;
 
-    private RoomMicSeatBlindBinding(@b0_2 RelativeLayout rootView2, @b0_2 ImageView mIvCloseMic2, @b0_2 FrescoImageView mIvHead2, @b0_2 HnHeadWearContainerView mIvHeadWear2, @b0_2 FrescoImageView mIvMagical2, @b0_2 GifImageView mIvMicEmoji2, @b0_2 RelativeLayout mRlHead2, @b0_2 SVGAImageView mSVGASpeak2, @b0_2 TextView mTvHeart2, @b0_2 TextView mTvMicName2, @b0_2 TextView mTvTimeCount2) {
+    private RoomMicSeatBlindBinding(@NonNull RelativeLayout rootView2, @NonNull ImageView mIvCloseMic2, @NonNull FrescoImageView mIvHead2, @NonNull HnHeadWearContainerView mIvHeadWear2, @NonNull FrescoImageView mIvMagical2, @NonNull GifImageView mIvMicEmoji2, @NonNull RelativeLayout mRlHead2, @NonNull SVGAImageView mSVGASpeak2, @NonNull TextView mTvHeart2, @NonNull TextView mTvMicName2, @NonNull TextView mTvTimeCount2) {
         this.rootView = rootView2;
         this.mIvCloseMic = mIvCloseMic2;
         this.mIvHead = mIvHead2;
@@ -72,7 +72,7 @@ public final class RoomMicSeatBlindBinding implements c_2 {
     }
 
     @Override
-    @b0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -80,16 +80,16 @@ public final class RoomMicSeatBlindBinding implements c_2 {
     /**
      * Inflates with no parent, so no container layout params are applied.
      */
-    @b0_2
-    public static RoomMicSeatBlindBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RoomMicSeatBlindBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
     /**
      * If attachToParent is true, parent must not be null, or addView throws.
      */
-    @b0_2
-    public static RoomMicSeatBlindBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RoomMicSeatBlindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.adapter_room_mic_seat_blind, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -101,8 +101,8 @@ public final class RoomMicSeatBlindBinding implements c_2 {
      * The ten lookups run in field order and stop at the first null. id is always assigned just
      * before its lookup, so the error names exactly that view.
      */
-    @b0_2
-    public static RoomMicSeatBlindBinding bind(@b0_2 View rootView2) {
+    @NonNull
+    public static RoomMicSeatBlindBinding bind(@NonNull View rootView2) {
         int id = R.id.mIvCloseMic;
         ImageView mIvCloseMic2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.mIvCloseMic);
         if (mIvCloseMic2 != null) {

@@ -18,21 +18,21 @@ import androidx.viewbinding.ViewBindings;
  * found in the order frame, close, name.
  */
 public final class RoomMsgChatDialogBinding implements c_2 {
-  @c.b0_2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final FrameLayout frame;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final HnImageView ivClose;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final HnSkinTextView tvName;
 
-  private RoomMsgChatDialogBinding(@c.b0_2 LinearLayout rootView,
-      @c.b0_2 FrameLayout frame, @c.b0_2 HnImageView ivClose,
-      @c.b0_2 HnSkinTextView tvName) {
+  private RoomMsgChatDialogBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull FrameLayout frame, @androidx.annotation.NonNull HnImageView ivClose,
+      @androidx.annotation.NonNull HnSkinTextView tvName) {
     this.rootView = rootView;
     this.frame = frame;
     this.ivClose = ivClose;
@@ -40,19 +40,19 @@ public final class RoomMsgChatDialogBinding implements c_2 {
   }
 
   @Override
-  @c.b0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @c.b0_2
-  public static RoomMsgChatDialogBinding inflate(@c.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RoomMsgChatDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.b0_2
-  public static RoomMsgChatDialogBinding inflate(@c.b0_2 LayoutInflater inflater,
-      @c.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RoomMsgChatDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself; attachToParent controls it through addView, and
     // a null parent with true throws.
     View root = inflater.inflate(R.layout.dialog_room_msg_chat, parent, false);
@@ -62,8 +62,8 @@ public final class RoomMsgChatDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @c.b0_2
-  public static RoomMsgChatDialogBinding bind(@c.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RoomMsgChatDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.mFrame;

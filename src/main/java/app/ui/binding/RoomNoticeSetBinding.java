@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnEditText;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,24 +19,24 @@ import androidx.viewbinding.ViewBindings;
  * labels.
  */
 public final class RoomNoticeSetBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  @b0_2
+  @NonNull
   public final HnEditText contentInput;
 
-  @b0_2
+  @NonNull
   public final HnEditText titleInput;
 
-  @b0_2
+  @NonNull
   public final TextView contentCount;
 
-  @b0_2
+  @NonNull
   public final TextView titleCount;
 
-  private RoomNoticeSetBinding(@b0_2 LinearLayout root, @b0_2 HnEditText contentInput,
-      @b0_2 HnEditText titleInput, @b0_2 TextView contentCount,
-      @b0_2 TextView titleCount) {
+  private RoomNoticeSetBinding(@NonNull LinearLayout root, @NonNull HnEditText contentInput,
+      @NonNull HnEditText titleInput, @NonNull TextView contentCount,
+      @NonNull TextView titleCount) {
     this.root = root;
     this.contentInput = contentInput;
     this.titleInput = titleInput;
@@ -45,19 +45,19 @@ public final class RoomNoticeSetBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static RoomNoticeSetBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomNoticeSetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RoomNoticeSetBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoomNoticeSetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached. If attachToParent is true, the parent must be non-null or addView
     // throws NullPointerException.
     View root = inflater.inflate(R.layout.activity_room_notice_set, parent, false);
@@ -67,8 +67,8 @@ public final class RoomNoticeSetBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RoomNoticeSetBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RoomNoticeSetBinding bind(@NonNull View rootView) {
     // Looks up every required child; the first missing one is reported by its resource name.
     int id;
     // The lookups run content, title, content count, then title count. Only the first missing one

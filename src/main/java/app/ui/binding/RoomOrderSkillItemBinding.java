@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,25 +18,25 @@ import androidx.viewbinding.ViewBindings;
  * container and root are the same LinearLayout, the bound view itself.
  */
 public final class RoomOrderSkillItemBinding implements ViewBinding {
-    @b0_2
+    @NonNull
     public final LinearLayout container;
-    @b0_2
+    @NonNull
     public final FrescoImageView image;
-    @b0_2
+    @NonNull
     private final LinearLayout root;
 
-    @b0_2
+    @NonNull
     public final TextView skillNameText;
 
-    private RoomOrderSkillItemBinding(@b0_2 LinearLayout linearLayout, @b0_2 LinearLayout linearLayout2, @b0_2 FrescoImageView frescoImageView, @b0_2 TextView textView) {
+    private RoomOrderSkillItemBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull FrescoImageView frescoImageView, @NonNull TextView textView) {
         this.root = linearLayout;
         this.container = linearLayout2;
         this.image = frescoImageView;
         this.skillNameText = textView;
     }
 
-    @b0_2
-    public static RoomOrderSkillItemBinding bind(@b0_2 View view) {
+    @NonNull
+    public static RoomOrderSkillItemBinding bind(@NonNull View view) {
         // Cast before any lookup, so a non-LinearLayout root fails with ClassCastException even if
         // children exist.
         LinearLayout linearLayout = (LinearLayout) view;
@@ -53,16 +53,16 @@ public final class RoomOrderSkillItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
     }
 
-    @b0_2
-    public static RoomOrderSkillItemBinding inflate(@b0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static RoomOrderSkillItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflateWithParent(layoutInflater, null, false);
     }
 
     /**
      * viewGroup must be non-null when z is true.
      */
-    @b0_2
-    public static RoomOrderSkillItemBinding inflateWithParent(@b0_2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static RoomOrderSkillItemBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.adapter_room_order_skill, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -71,7 +71,7 @@ public final class RoomOrderSkillItemBinding implements ViewBinding {
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    @b0_2
+    @NonNull
     public LinearLayout getRoot() {
         return this.root;
     }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,23 +19,23 @@ import androidx.viewbinding.ViewBindings;
  * required.
  */
 public final class RoomPkSearchItemBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout root;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView image;
 
-  @b0_2
+  @NonNull
   public final TextView inviteText;
 
-  @b0_2
+  @NonNull
   public final TextView statusText;
 
-  @b0_2
+  @NonNull
   public final TextView titleText;
 
-  private RoomPkSearchItemBinding(@b0_2 RelativeLayout root, @b0_2 FrescoImageView image,
-      @b0_2 TextView inviteText, @b0_2 TextView statusText, @b0_2 TextView titleText) {
+  private RoomPkSearchItemBinding(@NonNull RelativeLayout root, @NonNull FrescoImageView image,
+      @NonNull TextView inviteText, @NonNull TextView statusText, @NonNull TextView titleText) {
     this.root = root;
     this.image = image;
     this.inviteText = inviteText;
@@ -44,19 +44,19 @@ public final class RoomPkSearchItemBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static RoomPkSearchItemBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomPkSearchItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RoomPkSearchItemBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoomPkSearchItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false; the optional attach below is the only one.
     View root = inflater.inflate(R.layout.adapter_item_room_pk_search, parent, false);
     // A true flag with a null parent throws at addView.
@@ -66,8 +66,8 @@ public final class RoomPkSearchItemBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RoomPkSearchItemBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RoomPkSearchItemBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // and is reported by its resource name.
     int id;

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,32 +18,32 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for adapter_item_room_public_chat_notice.xml.
  */
 public final class RoomPublicChatNoticeBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final ConstraintLayout root;
 
-  @b0_2
+  @NonNull
   public final TextView noticeText;
 
-  private RoomPublicChatNoticeBinding(@b0_2 ConstraintLayout root,
-      @b0_2 TextView noticeText) {
+  private RoomPublicChatNoticeBinding(@NonNull ConstraintLayout root,
+      @NonNull TextView noticeText) {
     this.root = root;
     this.noticeText = noticeText;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static RoomPublicChatNoticeBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomPublicChatNoticeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RoomPublicChatNoticeBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoomPublicChatNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds manually only when attachToParent is true; a null parent in
     // that case throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.adapter_item_room_public_chat_notice, parent, false);
@@ -53,8 +53,8 @@ public final class RoomPublicChatNoticeBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RoomPublicChatNoticeBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RoomPublicChatNoticeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The notice text is the only required child; if absent, the exception below reports this

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,32 +18,32 @@ import androidx.viewbinding.ViewBindings;
  * root.
  */
 public final class RoomPublicChatWelcomeBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  @b0_2
+  @NonNull
   public final TextView contentText;
 
-  private RoomPublicChatWelcomeBinding(@b0_2 LinearLayout root,
-      @b0_2 TextView contentText) {
+  private RoomPublicChatWelcomeBinding(@NonNull LinearLayout root,
+      @NonNull TextView contentText) {
     this.root = root;
     this.contentText = contentText;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static RoomPublicChatWelcomeBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomPublicChatWelcomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RoomPublicChatWelcomeBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoomPublicChatWelcomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; a parent is added below only on request.
     View root = inflater.inflate(R.layout.adapter_item_room_public_chat_welcome_word, parent, false);
     // attachToParent with a null parent throws at addView.
@@ -53,8 +53,8 @@ public final class RoomPublicChatWelcomeBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RoomPublicChatWelcomeBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RoomPublicChatWelcomeBinding bind(@NonNull View rootView) {
     // A missing required child leaves the block and is reported by its resource name.
     int id;
     missingId: {

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,36 +19,36 @@ import androidx.viewbinding.ViewBindings;
  * with a missing child.
  */
 public final class RoomRankHeadBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout root;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView guardHead;
 
-  @b0_2
+  @NonNull
   public final ImageView guardNo;
 
-  private RoomRankHeadBinding(@b0_2 RelativeLayout root, @b0_2 FrescoImageView guardHead,
-      @b0_2 ImageView guardNo) {
+  private RoomRankHeadBinding(@NonNull RelativeLayout root, @NonNull FrescoImageView guardHead,
+      @NonNull ImageView guardNo) {
     this.root = root;
     this.guardHead = guardHead;
     this.guardNo = guardNo;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static RoomRankHeadBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomRankHeadBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RoomRankHeadBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoomRankHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params are built for it; attachment is done by hand
     // below, so a null parent with attachToParent true throws on addView.
     View root = inflater.inflate(R.layout.adapter_room_rank_head, parent, false);
@@ -58,8 +58,8 @@ public final class RoomRankHeadBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RoomRankHeadBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RoomRankHeadBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {

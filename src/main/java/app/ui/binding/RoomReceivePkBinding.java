@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 
 /**
@@ -18,28 +18,28 @@ public final class RoomReceivePkBinding implements c_2 {
   /**
    * The root is the only view this layout exposes, so it has no child fields.
    */
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  private RoomReceivePkBinding(@b0_2 LinearLayout root) {
+  private RoomReceivePkBinding(@NonNull LinearLayout root) {
     this.root = root;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static RoomReceivePkBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomReceivePkBinding inflate(@NonNull LayoutInflater inflater) {
     // Nothing is attached, so the caller must add the returned root to a parent itself.
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RoomReceivePkBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoomReceivePkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets its layout params. It is added separately so that
     // the inflated root, not the parent, comes back.
     View root = inflater.inflate(R.layout.fragment_room_receive_pk, parent, false);
@@ -50,8 +50,8 @@ public final class RoomReceivePkBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RoomReceivePkBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RoomReceivePkBinding bind(@NonNull View rootView) {
     // A null view fails here with the name "rootView", before the cast.
     if (rootView == null) {
       throw new NullPointerException("rootView");

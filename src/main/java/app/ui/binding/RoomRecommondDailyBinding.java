@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,31 +21,31 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of activity_room_recommond_daily; all six children are required.
  */
 public final class RoomRecommondDailyBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @b0_2
+  @NonNull
   public final LinearLayout llContainer;
 
-  @b0_2
+  @NonNull
   public final TextView tvEnterRoom;
 
-  @b0_2
+  @NonNull
   public final RecyclerView rvIndicator;
 
-  @b0_2
+  @NonNull
   public final RecyclerView rvRecommendRoom;
 
-  @b0_2
+  @NonNull
   public final View viewClose;
 
-  private RoomRecommondDailyBinding(@b0_2 RelativeLayout rootView,
-      @b0_2 ImageView ivClose, @b0_2 LinearLayout llContainer,
-      @b0_2 TextView tvEnterRoom, @b0_2 RecyclerView rvIndicator,
-      @b0_2 RecyclerView rvRecommendRoom, @b0_2 View viewClose) {
+  private RoomRecommondDailyBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivClose, @NonNull LinearLayout llContainer,
+      @NonNull TextView tvEnterRoom, @NonNull RecyclerView rvIndicator,
+      @NonNull RecyclerView rvRecommendRoom, @NonNull View viewClose) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.llContainer = llContainer;
@@ -56,13 +56,13 @@ public final class RoomRecommondDailyBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static RoomRecommondDailyBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomRecommondDailyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -70,10 +70,10 @@ public final class RoomRecommondDailyBinding implements c_2 {
    * Inflation never attaches; the view is added afterwards only when attachToParent is true, and
    * parent must then be non-null.
    */
-  @b0_2
-  public static RoomRecommondDailyBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
-    @b0_2
+  @NonNull
+  public static RoomRecommondDailyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
     View root = inflater.inflate(R.layout.activity_room_recommond_daily, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -81,8 +81,8 @@ public final class RoomRecommondDailyBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RoomRecommondDailyBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RoomRecommondDailyBinding bind(@NonNull View rootView) {
     // Look up each required child in turn; the first one missing is reported by its id.
     int id;
     // Each lookup sets id before the check, so a break leaves the id of the first missing child

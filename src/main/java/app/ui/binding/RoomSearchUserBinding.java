@@ -11,8 +11,8 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.edit.HnSkinTextView;
 import com.hn.library.view.image.HnImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,27 +20,27 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the room search user item; the root layout must be a RelativeLayout.
  */
 public final class RoomSearchUserBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final HnImageView ivCharmLv;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView ivImg;
 
-  @b0_2
+  @NonNull
   public final HnImageView ivRichLv;
 
-  @b0_2
+  @NonNull
   public final HnSkinTextView tvName;
 
-  @b0_2
+  @NonNull
   public final TextView tvOperation;
 
-  private RoomSearchUserBinding(@b0_2 RelativeLayout rootView, @b0_2 HnImageView ivCharmLv,
-      @b0_2 FrescoImageView ivImg, @b0_2 HnImageView ivRichLv,
-      @b0_2 HnSkinTextView tvName, @b0_2 TextView tvOperation) {
+  private RoomSearchUserBinding(@NonNull RelativeLayout rootView, @NonNull HnImageView ivCharmLv,
+      @NonNull FrescoImageView ivImg, @NonNull HnImageView ivRichLv,
+      @NonNull HnSkinTextView tvName, @NonNull TextView tvOperation) {
     this.rootView = rootView;
     this.ivCharmLv = ivCharmLv;
     this.ivImg = ivImg;
@@ -50,19 +50,19 @@ public final class RoomSearchUserBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static RoomSearchUserBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomSearchUserBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RoomSearchUserBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoomSearchUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params; the optional attach follows.
     View root = inflater.inflate(R.layout.adapter_room_search_user, parent, false);
     if (attachToParent) {
@@ -72,8 +72,8 @@ public final class RoomSearchUserBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RoomSearchUserBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RoomSearchUserBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     // Lookups run in a fixed order and the first one missing stops the rest, so only that one id

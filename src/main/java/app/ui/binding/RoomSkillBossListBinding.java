@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dudubj.gmy.R;
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,36 +16,36 @@ import androidx.viewbinding.ViewBindings;
  * Holds the title and content views of the adapter_room_skill_boss_list layout.
  */
 public final class RoomSkillBossListBinding implements c_2 {
-    @b0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @b0_2
+    @NonNull
     public final TextView content;
 
-    @b0_2
+    @NonNull
     public final TextView title;
 
-    private RoomSkillBossListBinding(@b0_2 LinearLayout rootView, @b0_2 TextView content,
-                                     @b0_2 TextView title) {
+    private RoomSkillBossListBinding(@NonNull LinearLayout rootView, @NonNull TextView content,
+                                     @NonNull TextView title) {
         this.rootView = rootView;
         this.content = content;
         this.title = title;
     }
 
     @Override
-    @b0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static RoomSkillBossListBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RoomSkillBossListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static RoomSkillBossListBinding inflate(@b0_2 LayoutInflater inflater,
-                                                   @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RoomSkillBossListBinding inflate(@NonNull LayoutInflater inflater,
+                                                   @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. Attaching happens below when requested.
         View root = inflater.inflate(R.layout.adapter_room_skill_boss_list, parent, false);
         if (attachToParent) {
@@ -54,8 +54,8 @@ public final class RoomSkillBossListBinding implements c_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static RoomSkillBossListBinding bind(@b0_2 View rootView) {
+    @NonNull
+    public static RoomSkillBossListBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first missing view.
         int id;
         missingId:

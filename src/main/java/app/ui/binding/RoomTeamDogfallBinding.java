@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,31 +17,31 @@ import androidx.viewbinding.ViewBindings;
  * Holds the close icon of dialog_room_team_dogfall, whose root must be a FrameLayout.
  */
 public final class RoomTeamDogfallBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final FrameLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView closeIcon;
 
-  private RoomTeamDogfallBinding(@b0_2 FrameLayout rootView, @b0_2 ImageView closeIcon) {
+  private RoomTeamDogfallBinding(@NonNull FrameLayout rootView, @NonNull ImageView closeIcon) {
     this.rootView = rootView;
     this.closeIcon = closeIcon;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static RoomTeamDogfallBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomTeamDogfallBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static RoomTeamDogfallBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoomTeamDogfallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the dialog root as the returned view; adding to a null parent throws.
     View root = inflater.inflate(R.layout.dialog_room_team_dogfall, parent, false);
     if (attachToParent) {
@@ -50,8 +50,8 @@ public final class RoomTeamDogfallBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static RoomTeamDogfallBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static RoomTeamDogfallBinding bind(@NonNull View rootView) {
     int id;
     // Only one view is looked up, so a failure always names mIvClose.
     missingId: {

@@ -10,8 +10,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.edit.HnSkinTextView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,22 +20,22 @@ import androidx.viewbinding.ViewBindings;
  * a RelativeLayout root.
  */
 public final class RoomUserMicRankBinding implements c_2 {
-    @b0_2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @b0_2
+    @NonNull
     public final FrescoImageView mIvImg;
 
-    @b0_2
+    @NonNull
     public final TextView mTvGoMic;
 
-    @b0_2
+    @NonNull
     public final HnSkinTextView mTvName;
 
-    @b0_2
+    @NonNull
     public final TextView mTvNum;
 
-    private RoomUserMicRankBinding(@b0_2 RelativeLayout rootView2, @b0_2 FrescoImageView mIvImg2, @b0_2 TextView mTvGoMic2, @b0_2 HnSkinTextView mTvName2, @b0_2 TextView mTvNum2) {
+    private RoomUserMicRankBinding(@NonNull RelativeLayout rootView2, @NonNull FrescoImageView mIvImg2, @NonNull TextView mTvGoMic2, @NonNull HnSkinTextView mTvName2, @NonNull TextView mTvNum2) {
         this.rootView = rootView2;
         this.mIvImg = mIvImg2;
         this.mTvGoMic = mTvGoMic2;
@@ -44,7 +44,7 @@ public final class RoomUserMicRankBinding implements c_2 {
     }
 
     @Override
-    @b0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -52,16 +52,16 @@ public final class RoomUserMicRankBinding implements c_2 {
     /**
      * Inflates with no parent, so no container layout params are applied.
      */
-    @b0_2
-    public static RoomUserMicRankBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RoomUserMicRankBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
     /**
      * parent is used for layout params. A null parent with attachToParent true throws at addView.
      */
-    @b0_2
-    public static RoomUserMicRankBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RoomUserMicRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.adapter_room_user_mic_rank, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -73,8 +73,8 @@ public final class RoomUserMicRankBinding implements c_2 {
      * The four children are checked in order, and id records the one in progress for the error
      * message.
      */
-    @b0_2
-    public static RoomUserMicRankBinding bind(@b0_2 View rootView2) {
+    @NonNull
+    public static RoomUserMicRankBinding bind(@NonNull View rootView2) {
         int id = R.id.mIvImg;
         FrescoImageView mIvImg2 = (FrescoImageView) ViewBindings.findChildViewById(rootView2, R.id.mIvImg);
         if (mIvImg2 != null) {

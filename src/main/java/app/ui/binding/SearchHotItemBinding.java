@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnSkinTextView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,31 +18,31 @@ import androidx.viewbinding.ViewBindings;
  * contain mTvHot, or bind throws.
  */
 public final class SearchHotItemBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  @b0_2
+  @NonNull
   public final HnSkinTextView tvHot;
 
-  private SearchHotItemBinding(@b0_2 LinearLayout root, @b0_2 HnSkinTextView tvHot) {
+  private SearchHotItemBinding(@NonNull LinearLayout root, @NonNull HnSkinTextView tvHot) {
     this.root = root;
     this.tvHot = tvHot;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static SearchHotItemBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SearchHotItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SearchHotItemBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SearchHotItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root is added at most once, by the explicit
     // addView below; a null parent with attachToParent true would throw here.
     View root = inflater.inflate(R.layout.adapter_search_hot, parent, false);
@@ -52,8 +52,8 @@ public final class SearchHotItemBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SearchHotItemBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SearchHotItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.mTvHot;

@@ -13,8 +13,8 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hn.library.tab.SlidingTabLayout;
 import com.hn.library.view.edit.HnEditText;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,31 +23,31 @@ import androidx.viewbinding.ViewBindings;
  * ID fails there instead of at first use.
  */
 public final class SearchResultBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @b0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @b0_2
+  @NonNull
   public final HnEditText etSearch;
 
-  @b0_2
+  @NonNull
   public final LinearLayout container;
 
-  @b0_2
+  @NonNull
   public final SlidingTabLayout slidingTab;
 
-  @b0_2
+  @NonNull
   public final ShapeTextView tvSearch;
 
-  @b0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  private SearchResultBinding(@b0_2 LinearLayout rootLayout, @b0_2 ImageView ivBack,
-      @b0_2 HnEditText etSearch, @b0_2 LinearLayout container,
-      @b0_2 SlidingTabLayout slidingTab, @b0_2 ShapeTextView tvSearch,
-      @b0_2 ViewPager viewPager) {
+  private SearchResultBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView ivBack,
+      @NonNull HnEditText etSearch, @NonNull LinearLayout container,
+      @NonNull SlidingTabLayout slidingTab, @NonNull ShapeTextView tvSearch,
+      @NonNull ViewPager viewPager) {
     this.rootLayout = rootLayout;
     this.ivBack = ivBack;
     this.etSearch = etSearch;
@@ -58,19 +58,19 @@ public final class SearchResultBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @b0_2
-  public static SearchResultBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SearchResultBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SearchResultBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SearchResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the root can be bound before it is added; attaching here as
     // well would add it twice.
     View root = inflater.inflate(R.layout.activity_search_result, parent, false);
@@ -81,8 +81,8 @@ public final class SearchResultBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SearchResultBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SearchResultBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its ID in id before checking, so the error message names the first view
     // not found.

@@ -10,7 +10,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.edit.HnSkinTextView;
 
-import c.b0_2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,21 +20,21 @@ import androidx.viewbinding.ViewBindings;
  * remaining four children are required.
  */
 public final class SearchUserItemBinding implements ViewBinding {
-    @b0_2
+    @NonNull
     public final LinearLayout container;
-    @b0_2
+    @NonNull
     public final ImageView followIcon;
-    @b0_2
+    @NonNull
     public final HnSkinTextView idText;
-    @b0_2
+    @NonNull
     public final FrescoImageView headImage;
-    @b0_2
+    @NonNull
     private final LinearLayout root;
 
-    @b0_2
+    @NonNull
     public final HnSkinTextView nameText;
 
-    private SearchUserItemBinding(@b0_2 LinearLayout linearLayout, @b0_2 FrescoImageView frescoImageView, @b0_2 LinearLayout linearLayout2, @b0_2 ImageView imageView, @b0_2 HnSkinTextView hnSkinTextView, @b0_2 HnSkinTextView hnSkinTextView2) {
+    private SearchUserItemBinding(@NonNull LinearLayout linearLayout, @NonNull FrescoImageView frescoImageView, @NonNull LinearLayout linearLayout2, @NonNull ImageView imageView, @NonNull HnSkinTextView hnSkinTextView, @NonNull HnSkinTextView hnSkinTextView2) {
         this.root = linearLayout;
         this.headImage = frescoImageView;
         this.container = linearLayout2;
@@ -43,8 +43,8 @@ public final class SearchUserItemBinding implements ViewBinding {
         this.nameText = hnSkinTextView2;
     }
 
-    @b0_2
-    public static SearchUserItemBinding bind(@b0_2 View view) {
+    @NonNull
+    public static SearchUserItemBinding bind(@NonNull View view) {
         int i2 = R.id.mIvHead;
         FrescoImageView frescoImageView = (FrescoImageView) ViewBindings.findChildViewById(view, R.id.mIvHead);
         if (frescoImageView != null) {
@@ -70,16 +70,16 @@ public final class SearchUserItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
     }
 
-    @b0_2
-    public static SearchUserItemBinding inflate(@b0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static SearchUserItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflateWithParent(layoutInflater, null, false);
     }
 
     /**
      * Inflates detached and attaches only if z is true; viewGroup must then be non-null.
      */
-    @b0_2
-    public static SearchUserItemBinding inflateWithParent(@b0_2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static SearchUserItemBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.adapter_search_user, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -88,7 +88,7 @@ public final class SearchUserItemBinding implements ViewBinding {
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    @b0_2
+    @NonNull
     public LinearLayout getRoot() {
         return this.root;
     }

@@ -16,20 +16,20 @@ import androidx.viewbinding.ViewBindings;
  * before construction if any is absent.
  */
 public final class SelectPhotoOrCameraDialogBinding implements c_2 {
-  @c.b0_2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvAlbum;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvCamera;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvCancel;
 
-  private SelectPhotoOrCameraDialogBinding(@c.b0_2 LinearLayout rootView,
-      @c.b0_2 TextView tvAlbum, @c.b0_2 TextView tvCamera, @c.b0_2 TextView tvCancel) {
+  private SelectPhotoOrCameraDialogBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView tvAlbum, @androidx.annotation.NonNull TextView tvCamera, @androidx.annotation.NonNull TextView tvCancel) {
     this.rootView = rootView;
     this.tvAlbum = tvAlbum;
     this.tvCamera = tvCamera;
@@ -37,19 +37,19 @@ public final class SelectPhotoOrCameraDialogBinding implements c_2 {
   }
 
   @Override
-  @c.b0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @c.b0_2
-  public static SelectPhotoOrCameraDialogBinding inflate(@c.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SelectPhotoOrCameraDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.b0_2
-  public static SelectPhotoOrCameraDialogBinding inflate(@c.b0_2 LayoutInflater inflater,
-      @c.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SelectPhotoOrCameraDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; when attachToParent is true, parent must be non-null for addView below.
     View root = inflater.inflate(R.layout.dialog_select_photo_or_camera, parent, false);
     if (attachToParent) {
@@ -58,8 +58,8 @@ public final class SelectPhotoOrCameraDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @c.b0_2
-  public static SelectPhotoOrCameraDialogBinding bind(@c.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static SelectPhotoOrCameraDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // A break from this block means a lookup failed, and id then names the view that is missing.
     missingId: {

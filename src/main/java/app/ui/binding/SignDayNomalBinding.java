@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,23 +20,23 @@ import androidx.viewbinding.ViewBindings;
  * differ.
  */
 public final class SignDayNomalBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView ivSignAfter;
 
-  @b0_2
+  @NonNull
   public final SuperTextView spTvBack;
 
-  @b0_2
+  @NonNull
   public final TextView tvCoin;
 
-  @b0_2
+  @NonNull
   public final SuperTextView spTvDay;
 
-  private SignDayNomalBinding(@b0_2 RelativeLayout rootView, @b0_2 ImageView ivSignAfter,
-      @b0_2 SuperTextView spTvBack, @b0_2 TextView tvCoin, @b0_2 SuperTextView spTvDay) {
+  private SignDayNomalBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivSignAfter,
+      @NonNull SuperTextView spTvBack, @NonNull TextView tvCoin, @NonNull SuperTextView spTvDay) {
     this.rootView = rootView;
     this.ivSignAfter = ivSignAfter;
     this.spTvBack = spTvBack;
@@ -45,19 +45,19 @@ public final class SignDayNomalBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static SignDayNomalBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SignDayNomalBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SignDayNomalBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SignDayNomalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent still supplies layout params; attaching happens below.
     View root = inflater.inflate(R.layout.adapter_sign_day_nomal, parent, false);
     if (attachToParent) {
@@ -67,8 +67,8 @@ public final class SignDayNomalBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SignDayNomalBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SignDayNomalBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     // id is set before each lookup, so after a break it names the first view that was missing.

@@ -7,29 +7,29 @@ import android.widget.LinearLayout;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 
 /**
  * Holds only the root of skeleton_send_gift_row; no children are bound.
  */
 public final class SkeletonSendGiftRowBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  private SkeletonSendGiftRowBinding(@b0_2 LinearLayout rootView) {
+  private SkeletonSendGiftRowBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static SkeletonSendGiftRowBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SkeletonSendGiftRowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -37,10 +37,10 @@ public final class SkeletonSendGiftRowBinding implements c_2 {
    * Parent must be non-null when attachToParent is true; it also supplies layout params during
    * inflation.
    */
-  @b0_2
-  public static SkeletonSendGiftRowBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
-    @b0_2
+  @NonNull
+  public static SkeletonSendGiftRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
     View root = inflater.inflate(R.layout.skeleton_send_gift_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,8 +48,8 @@ public final class SkeletonSendGiftRowBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SkeletonSendGiftRowBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SkeletonSendGiftRowBinding bind(@NonNull View rootView) {
     // This layout has no required children, so the null check on the root is the only validation.
     if (rootView == null) {
       throw new NullPointerException("rootView");

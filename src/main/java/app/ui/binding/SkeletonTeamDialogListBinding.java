@@ -9,35 +9,35 @@ import com.dudubj.gmy.R;
 
 import java.util.Objects;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 
 /**
  * 战队列表骨架屏
  */
 public final class SkeletonTeamDialogListBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootLayout;
 
-  private SkeletonTeamDialogListBinding(@b0_2 LinearLayout rootLayout) {
+  private SkeletonTeamDialogListBinding(@NonNull LinearLayout rootLayout) {
     this.rootLayout = rootLayout;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @b0_2
-  public static SkeletonTeamDialogListBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SkeletonTeamDialogListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SkeletonTeamDialogListBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SkeletonTeamDialogListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.skeleton_team_dialog_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,8 +45,8 @@ public final class SkeletonTeamDialogListBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SkeletonTeamDialogListBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SkeletonTeamDialogListBinding bind(@NonNull View rootView) {
     // This layout has no child views to check, so only the root is validated; a root that is not a
     // LinearLayout fails at the cast.
     Objects.requireNonNull(rootView, "rootView");

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,26 +18,26 @@ import androidx.viewbinding.ViewBindings;
  * rooted in a RelativeLayout.
  */
 public final class SkillAuthInputMessageBinding2 implements c_2 {
-    @b0_2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @b0_2
+    @NonNull
     public final ImageView mIvAdd;
 
     /**
      * A FrescoImageView, unlike the other two ImageView fields. The layout must declare that class
      * for this id.
      */
-    @b0_2
+    @NonNull
     public final FrescoImageView mIvAlbum;
 
-    @b0_2
+    @NonNull
     public final ImageView mIvDelete;
 
-    private SkillAuthInputMessageBinding2(@b0_2 RelativeLayout rootView,
-                                          @b0_2 ImageView mIvAdd,
-                                          @b0_2 FrescoImageView mIvAlbum,
-                                          @b0_2 ImageView mIvDelete) {
+    private SkillAuthInputMessageBinding2(@NonNull RelativeLayout rootView,
+                                          @NonNull ImageView mIvAdd,
+                                          @NonNull FrescoImageView mIvAlbum,
+                                          @NonNull ImageView mIvDelete) {
         this.rootView = rootView;
         this.mIvAdd = mIvAdd;
         this.mIvAlbum = mIvAlbum;
@@ -45,19 +45,19 @@ public final class SkillAuthInputMessageBinding2 implements c_2 {
     }
 
     @Override
-    @b0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static SkillAuthInputMessageBinding2 inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SkillAuthInputMessageBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static SkillAuthInputMessageBinding2 inflate(@b0_2 LayoutInflater inflater,
-                                                        @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SkillAuthInputMessageBinding2 inflate(@NonNull LayoutInflater inflater,
+                                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent's layout params apply without adding the view twice.
         View root = inflater.inflate(R.layout.adapter_skill_auth_input_message, parent, false);
         if (attachToParent) {
@@ -67,8 +67,8 @@ public final class SkillAuthInputMessageBinding2 implements c_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static SkillAuthInputMessageBinding2 bind(@b0_2 View rootView) {
+    @NonNull
+    public static SkillAuthInputMessageBinding2 bind(@NonNull View rootView) {
         // Breaks out with the id of the first missing view.
         int id;
         missingId:

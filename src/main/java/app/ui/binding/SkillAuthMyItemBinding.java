@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.image.HnImageView;
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,27 +19,27 @@ import androidx.viewbinding.ViewBindings;
  * to pass the casts.
  */
 public final class SkillAuthMyItemBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView image;
 
-  @b0_2
+  @NonNull
   public final HnImageView openIcon;
 
-  @b0_2
+  @NonNull
   public final HnImageView stateIcon;
 
-  @b0_2
+  @NonNull
   public final TextView contentText;
 
-  @b0_2
+  @NonNull
   public final TextView titleText;
 
-  private SkillAuthMyItemBinding(@b0_2 RelativeLayout rootView, @b0_2 FrescoImageView image,
-      @b0_2 HnImageView openIcon, @b0_2 HnImageView stateIcon,
-      @b0_2 TextView contentText, @b0_2 TextView titleText) {
+  private SkillAuthMyItemBinding(@NonNull RelativeLayout rootView, @NonNull FrescoImageView image,
+      @NonNull HnImageView openIcon, @NonNull HnImageView stateIcon,
+      @NonNull TextView contentText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.image = image;
     this.openIcon = openIcon;
@@ -49,19 +49,19 @@ public final class SkillAuthMyItemBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static SkillAuthMyItemBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillAuthMyItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SkillAuthMyItemBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SkillAuthMyItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by the explicit addView call below, so the returned root is the item and
     // not the parent.
     View root = inflater.inflate(R.layout.adapter_skill_auth_my_item, parent, false);
@@ -71,8 +71,8 @@ public final class SkillAuthMyItemBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SkillAuthMyItemBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SkillAuthMyItemBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.group.HnRelativeLayout;
@@ -17,36 +17,36 @@ import androidx.viewbinding.ViewBindings;
  * Binding for activity_skill_auth_state, whose root must be a RelativeLayout.
  */
 public final class SkillAuthStateBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final HnRelativeLayout rlApplySkill;
 
-  @b0_2
+  @NonNull
   public final SuperTextView tvState;
 
-  private SkillAuthStateBinding(@b0_2 RelativeLayout rootView,
-      @b0_2 HnRelativeLayout rlApplySkill, @b0_2 SuperTextView tvState) {
+  private SkillAuthStateBinding(@NonNull RelativeLayout rootView,
+      @NonNull HnRelativeLayout rlApplySkill, @NonNull SuperTextView tvState) {
     this.rootView = rootView;
     this.rlApplySkill = rlApplySkill;
     this.tvState = tvState;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static SkillAuthStateBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillAuthStateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SkillAuthStateBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SkillAuthStateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. With attachToParent true, a null parent fails at
     // addView.
     View root = inflater.inflate(R.layout.activity_skill_auth_state, parent, false);
@@ -56,8 +56,8 @@ public final class SkillAuthStateBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SkillAuthStateBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SkillAuthStateBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     // mRlApplySkill is checked first, so it is the one named when both views are missing.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.view.edit.HnDrawableRightCenterTextView;
@@ -22,51 +22,51 @@ import androidx.viewbinding.ViewBindings;
  * Binds the skill category screen; all twelve child views must be present in the layout.
  */
 public final class SkillCateAllAndListBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView ivSearch;
 
-  @b0_2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @b0_2
+  @NonNull
   public final HnDrawableRightCenterTextView tvAccompanyLv;
 
-  @b0_2
+  @NonNull
   public final TextView tvAccompanyOther;
 
-  @b0_2
+  @NonNull
   public final TextView tvAccompanyRecommend;
 
-  @b0_2
+  @NonNull
   public final HnDrawableRightCenterTextView tvAccompanySex;
 
-  @b0_2
+  @NonNull
   public final RecyclerView rvCategory;
 
-  @b0_2
+  @NonNull
   public final TextView tvAllCategory;
 
-  @b0_2
+  @NonNull
   public final TextView tvEarTitle;
 
-  @b0_2
+  @NonNull
   public final TextView tvToEarCall;
 
-  @b0_2
+  @NonNull
   public final View viewLines;
 
-  @b0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  private SkillCateAllAndListBinding(@b0_2 LinearLayout rootView, @b0_2 ImageView ivSearch,
-      @b0_2 HnLoadingLayout loadingLayout, @b0_2 HnDrawableRightCenterTextView tvAccompanyLv,
-      @b0_2 TextView tvAccompanyOther, @b0_2 TextView tvAccompanyRecommend,
-      @b0_2 HnDrawableRightCenterTextView tvAccompanySex, @b0_2 RecyclerView rvCategory,
-      @b0_2 TextView tvAllCategory, @b0_2 TextView tvEarTitle,
-      @b0_2 TextView tvToEarCall, @b0_2 View viewLines, @b0_2 ViewPager viewPager) {
+  private SkillCateAllAndListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivSearch,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull HnDrawableRightCenterTextView tvAccompanyLv,
+      @NonNull TextView tvAccompanyOther, @NonNull TextView tvAccompanyRecommend,
+      @NonNull HnDrawableRightCenterTextView tvAccompanySex, @NonNull RecyclerView rvCategory,
+      @NonNull TextView tvAllCategory, @NonNull TextView tvEarTitle,
+      @NonNull TextView tvToEarCall, @NonNull View viewLines, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.ivSearch = ivSearch;
     this.loadingLayout = loadingLayout;
@@ -83,19 +83,19 @@ public final class SkillCateAllAndListBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static SkillCateAllAndListBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillCateAllAndListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SkillCateAllAndListBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SkillCateAllAndListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_skill_cate_all_and_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -103,8 +103,8 @@ public final class SkillCateAllAndListBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SkillCateAllAndListBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SkillCateAllAndListBinding bind(@NonNull View rootView) {
     // Holds the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {

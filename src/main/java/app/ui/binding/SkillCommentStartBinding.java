@@ -9,27 +9,27 @@ import com.dudubj.gmy.R;
 
 import java.util.Objects;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 
 /**
  * Binding whose layout is a single ImageView, so the root and icon are the same view.
  */
 public final class SkillCommentStartBinding implements c_2 {
-    @b0_2
+    @NonNull
     private final ImageView rootView;
 
-    @b0_2
+    @NonNull
     public final ImageView icon;
 
-    private SkillCommentStartBinding(@b0_2 ImageView rootView2, @b0_2 ImageView icon2) {
+    private SkillCommentStartBinding(@NonNull ImageView rootView2, @NonNull ImageView icon2) {
         this.rootView = rootView2;
         this.icon = icon2;
     }
 
     @Override
-    @b0_2
+    @NonNull
     public ImageView getRoot() {
         return this.rootView;
     }
@@ -37,16 +37,16 @@ public final class SkillCommentStartBinding implements c_2 {
     /**
      * Inflates with no parent, so no container layout params are applied.
      */
-    @b0_2
-    public static SkillCommentStartBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SkillCommentStartBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
     /**
      * If attachToParent is true, parent must not be null, or addView throws.
      */
-    @b0_2
-    public static SkillCommentStartBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SkillCommentStartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.adapter_skill_comment_start, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -54,8 +54,8 @@ public final class SkillCommentStartBinding implements c_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static SkillCommentStartBinding bind(@b0_2 View rootView2) {
+    @NonNull
+    public static SkillCommentStartBinding bind(@NonNull View rootView2) {
         // There are no child lookups, so the only check is that the root itself is not null. A
         // null root fails with the message "rootView".
         Objects.requireNonNull(rootView2, "rootView");

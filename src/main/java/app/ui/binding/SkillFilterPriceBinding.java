@@ -7,39 +7,39 @@ import android.view.ViewGroup;
 import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 
 /**
  * The whole layout is a single SuperTextView, so the root and priceText are the same object.
  */
 public final class SkillFilterPriceBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final SuperTextView root;
 
-  @b0_2
+  @NonNull
   public final SuperTextView priceText;
 
-  private SkillFilterPriceBinding(@b0_2 SuperTextView root, @b0_2 SuperTextView priceText) {
+  private SkillFilterPriceBinding(@NonNull SuperTextView root, @NonNull SuperTextView priceText) {
     this.root = root;
     this.priceText = priceText;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public SuperTextView getRoot() {
     return root;
   }
 
-  @b0_2
-  public static SkillFilterPriceBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillFilterPriceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SkillFilterPriceBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SkillFilterPriceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.adapter_skill_filter_price2, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,8 +47,8 @@ public final class SkillFilterPriceBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SkillFilterPriceBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SkillFilterPriceBinding bind(@NonNull View rootView) {
     // Fails fast on null, since no child lookup would otherwise surface the error.
     if (rootView == null) {
       throw new NullPointerException("rootView");

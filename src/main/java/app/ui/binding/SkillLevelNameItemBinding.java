@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,23 +18,23 @@ import androidx.viewbinding.ViewBindings;
  * Holds the four children of R.layout.adapter_skill_level_name_item; all are required.
  */
 public final class SkillLevelNameItemBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  @b0_2
+  @NonNull
   public final ImageView levelIcon;
 
-  @b0_2
+  @NonNull
   public final TextView levelName;
 
-  @b0_2
+  @NonNull
   public final View levelLeft;
 
-  @b0_2
+  @NonNull
   public final View levelRight;
 
-  private SkillLevelNameItemBinding(@b0_2 LinearLayout root, @b0_2 ImageView levelIcon,
-      @b0_2 TextView levelName, @b0_2 View levelLeft, @b0_2 View levelRight) {
+  private SkillLevelNameItemBinding(@NonNull LinearLayout root, @NonNull ImageView levelIcon,
+      @NonNull TextView levelName, @NonNull View levelLeft, @NonNull View levelRight) {
     this.root = root;
     this.levelIcon = levelIcon;
     this.levelName = levelName;
@@ -43,19 +43,19 @@ public final class SkillLevelNameItemBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static SkillLevelNameItemBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillLevelNameItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SkillLevelNameItemBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SkillLevelNameItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must not be null or addView throws.
     View root = inflater.inflate(R.layout.adapter_skill_level_name_item, parent, false);
     if (attachToParent) {
@@ -64,8 +64,8 @@ public final class SkillLevelNameItemBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SkillLevelNameItemBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SkillLevelNameItemBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     // Lookups run in a fixed order and stop at the first null, so only one missing ID is ever

@@ -15,8 +15,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.bellenor.live.widget.scollorlayout.ScrollableViewPagerLayout;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,42 +24,42 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the exclusive skill screen, whose root is a ScrollableViewPagerLayout.
  */
 public final class SkillManitoExclusiveBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final ScrollableViewPagerLayout root;
 
-  @b0_2
+  @NonNull
   public final LinearLayout nameLayout;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView image;
 
-  @b0_2
+  @NonNull
   public final ImageView levelIcon;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout contentLayout;
 
-  @b0_2
+  @NonNull
   public final ScrollableViewPagerLayout scrollLayout;
 
-  @b0_2
+  @NonNull
   public final TextView nameText;
 
-  @b0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout scrollHeader;
 
-  @b0_2
+  @NonNull
   public final RecyclerView levelList;
 
-  private SkillManitoExclusiveBinding(@b0_2 ScrollableViewPagerLayout root,
-      @b0_2 LinearLayout nameLayout, @b0_2 FrescoImageView image,
-      @b0_2 ImageView levelIcon, @b0_2 RelativeLayout contentLayout,
-      @b0_2 ScrollableViewPagerLayout scrollLayout, @b0_2 TextView nameText,
-      @b0_2 ViewPager viewPager, @b0_2 RelativeLayout scrollHeader,
-      @b0_2 RecyclerView levelList) {
+  private SkillManitoExclusiveBinding(@NonNull ScrollableViewPagerLayout root,
+      @NonNull LinearLayout nameLayout, @NonNull FrescoImageView image,
+      @NonNull ImageView levelIcon, @NonNull RelativeLayout contentLayout,
+      @NonNull ScrollableViewPagerLayout scrollLayout, @NonNull TextView nameText,
+      @NonNull ViewPager viewPager, @NonNull RelativeLayout scrollHeader,
+      @NonNull RecyclerView levelList) {
     this.root = root;
     this.nameLayout = nameLayout;
     this.image = image;
@@ -73,13 +73,13 @@ public final class SkillManitoExclusiveBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public ScrollableViewPagerLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static SkillManitoExclusiveBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillManitoExclusiveBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -87,9 +87,9 @@ public final class SkillManitoExclusiveBinding implements c_2 {
    * Inflates unattached and adds to the parent only when attachToParent is true. A null parent
    * with true throws NullPointerException.
    */
-  @b0_2
-  public static SkillManitoExclusiveBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SkillManitoExclusiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated layout root as the returned view, so bind casts that root
     // rather than the parent.
     View root = inflater.inflate(R.layout.activity_skill_manito_exclusive, parent, false);
@@ -99,8 +99,8 @@ public final class SkillManitoExclusiveBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SkillManitoExclusiveBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SkillManitoExclusiveBinding bind(@NonNull View rootView) {
     // Looks up every required child; the first missing one is reported by its resource name.
     int id;
     // id always holds the most recent id tried, so the message after a break names the first

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.progressbar.progress.MagicProgressBar;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,27 +18,27 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the skill item; progressRb must be a MagicProgressBar in the layout.
  */
 public final class SkillManitorExclusiveBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final MagicProgressBar progressRb;
 
-  @b0_2
+  @NonNull
   public final TextView tvContent;
 
-  @b0_2
+  @NonNull
   public final TextView tvGet;
 
-  @b0_2
+  @NonNull
   public final TextView tvIntegral;
 
-  @b0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private SkillManitorExclusiveBinding(@b0_2 RelativeLayout rootView,
-      @b0_2 MagicProgressBar progressRb, @b0_2 TextView tvContent, @b0_2 TextView tvGet,
-      @b0_2 TextView tvIntegral, @b0_2 TextView tvTitle) {
+  private SkillManitorExclusiveBinding(@NonNull RelativeLayout rootView,
+      @NonNull MagicProgressBar progressRb, @NonNull TextView tvContent, @NonNull TextView tvGet,
+      @NonNull TextView tvIntegral, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.progressRb = progressRb;
     this.tvContent = tvContent;
@@ -48,19 +48,19 @@ public final class SkillManitorExclusiveBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static SkillManitorExclusiveBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillManitorExclusiveBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SkillManitorExclusiveBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SkillManitorExclusiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params; the optional attach follows.
     View root = inflater.inflate(R.layout.adapter_skill_manitor_exclusive, parent, false);
     if (attachToParent) {
@@ -70,8 +70,8 @@ public final class SkillManitorExclusiveBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SkillManitorExclusiveBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SkillManitorExclusiveBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     // Lookups run in a fixed order and the first one missing breaks out, leaving its id in id.

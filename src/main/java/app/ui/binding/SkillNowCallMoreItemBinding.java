@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dudubj.gmy.R;
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,32 +17,32 @@ import androidx.viewbinding.ViewBindings;
  * LinearLayout root.
  */
 public final class SkillNowCallMoreItemBinding implements c_2 {
-    @b0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @b0_2
+    @NonNull
     public final TextView mTvContent;
 
-    private SkillNowCallMoreItemBinding(@b0_2 LinearLayout rootView,
-                                        @b0_2 TextView mTvContent) {
+    private SkillNowCallMoreItemBinding(@NonNull LinearLayout rootView,
+                                        @NonNull TextView mTvContent) {
         this.rootView = rootView;
         this.mTvContent = mTvContent;
     }
 
     @Override
-    @b0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static SkillNowCallMoreItemBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SkillNowCallMoreItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static SkillNowCallMoreItemBinding inflate(@b0_2 LayoutInflater inflater,
-                                                      @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SkillNowCallMoreItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching. The parent, if any, only supplies layout params.
         View root = inflater.inflate(R.layout.adapter_skill_now_call_more_item, parent, false);
         if (attachToParent) {
@@ -52,8 +52,8 @@ public final class SkillNowCallMoreItemBinding implements c_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static SkillNowCallMoreItemBinding bind(@b0_2 View rootView) {
+    @NonNull
+    public static SkillNowCallMoreItemBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first missing view.
         int id;
         missingId:

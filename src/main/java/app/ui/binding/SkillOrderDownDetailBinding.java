@@ -14,8 +14,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.loadstate.HnLoadingLayout;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,137 +23,137 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of activity_skill_order_down_detail, with a HnLoadingLayout as root.
  */
 public final class SkillOrderDownDetailBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final HnLoadingLayout rootView;
 
-  @b0_2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @b0_2
+  @NonNull
   public final LinearLayout llReturn;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView ivSkillImg;
 
-  @b0_2
+  @NonNull
   public final LinearLayout llBottom;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout rlFinishTime;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout rlStartTime;
 
-  @b0_2
+  @NonNull
   public final SwipeRefreshLayout refresh;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout rlCancelReason;
 
-  @b0_2
+  @NonNull
   public final TextView tvAccompanyTime;
 
-  @b0_2
+  @NonNull
   public final TextView tvAccompanyType;
 
-  @b0_2
+  @NonNull
   public final TextView tvAgain;
 
-  @b0_2
+  @NonNull
   public final SuperTextView tvAppeal;
 
-  @b0_2
+  @NonNull
   public final SuperTextView tvCancel;
 
-  @b0_2
+  @NonNull
   public final TextView tvComment;
 
-  @b0_2
+  @NonNull
   public final TextView tvFinishTime;
 
-  @b0_2
+  @NonNull
   public final TextView tvHaveComment;
 
-  @b0_2
+  @NonNull
   public final TextView tvOne;
 
-  @b0_2
+  @NonNull
   public final TextView tvOrderCancelRes;
 
-  @b0_2
+  @NonNull
   public final TextView tvOrderNum;
 
-  @b0_2
+  @NonNull
   public final TextView tvOrderNumber;
 
-  @b0_2
+  @NonNull
   public final TextView tvPay;
 
-  @b0_2
+  @NonNull
   public final TextView tvPayPrice;
 
-  @b0_2
+  @NonNull
   public final SuperTextView tvRefund;
 
-  @b0_2
+  @NonNull
   public final SuperTextView tvRefundAdvance;
 
-  @b0_2
+  @NonNull
   public final TextView tvRefundPrice;
 
-  @b0_2
+  @NonNull
   public final TextView tvRefundReason;
 
-  @b0_2
+  @NonNull
   public final TextView tvRefundType;
 
-  @b0_2
+  @NonNull
   public final TextView tvRemark;
 
-  @b0_2
+  @NonNull
   public final TextView tvSkillName;
 
-  @b0_2
+  @NonNull
   public final TextView tvStartServerHint;
 
-  @b0_2
+  @NonNull
   public final TextView tvStartTime;
 
-  @b0_2
+  @NonNull
   public final TextView tvState;
 
-  @b0_2
+  @NonNull
   public final TextView tvSure;
 
-  @b0_2
+  @NonNull
   public final TextView tvSureServer;
 
-  @b0_2
+  @NonNull
   public final TextView tvUnderTime;
 
-  @b0_2
+  @NonNull
   public final TextView tvUserName;
 
-  @b0_2
+  @NonNull
   public final View viewLine;
 
-  private SkillOrderDownDetailBinding(@b0_2 HnLoadingLayout rootView,
-      @b0_2 HnLoadingLayout loadingLayout, @b0_2 LinearLayout llReturn,
-      @b0_2 FrescoImageView ivSkillImg, @b0_2 LinearLayout llBottom,
-      @b0_2 RelativeLayout rlFinishTime, @b0_2 RelativeLayout rlStartTime,
-      @b0_2 SwipeRefreshLayout refresh, @b0_2 RelativeLayout rlCancelReason,
-      @b0_2 TextView tvAccompanyTime, @b0_2 TextView tvAccompanyType,
-      @b0_2 TextView tvAgain, @b0_2 SuperTextView tvAppeal,
-      @b0_2 SuperTextView tvCancel, @b0_2 TextView tvComment,
-      @b0_2 TextView tvFinishTime, @b0_2 TextView tvHaveComment,
-      @b0_2 TextView tvOne, @b0_2 TextView tvOrderCancelRes, @b0_2 TextView tvOrderNum,
-      @b0_2 TextView tvOrderNumber, @b0_2 TextView tvPay, @b0_2 TextView tvPayPrice,
-      @b0_2 SuperTextView tvRefund, @b0_2 SuperTextView tvRefundAdvance,
-      @b0_2 TextView tvRefundPrice, @b0_2 TextView tvRefundReason,
-      @b0_2 TextView tvRefundType, @b0_2 TextView tvRemark, @b0_2 TextView tvSkillName,
-      @b0_2 TextView tvStartServerHint, @b0_2 TextView tvStartTime,
-      @b0_2 TextView tvState, @b0_2 TextView tvSure, @b0_2 TextView tvSureServer,
-      @b0_2 TextView tvUnderTime, @b0_2 TextView tvUserName, @b0_2 View viewLine) {
+  private SkillOrderDownDetailBinding(@NonNull HnLoadingLayout rootView,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull LinearLayout llReturn,
+      @NonNull FrescoImageView ivSkillImg, @NonNull LinearLayout llBottom,
+      @NonNull RelativeLayout rlFinishTime, @NonNull RelativeLayout rlStartTime,
+      @NonNull SwipeRefreshLayout refresh, @NonNull RelativeLayout rlCancelReason,
+      @NonNull TextView tvAccompanyTime, @NonNull TextView tvAccompanyType,
+      @NonNull TextView tvAgain, @NonNull SuperTextView tvAppeal,
+      @NonNull SuperTextView tvCancel, @NonNull TextView tvComment,
+      @NonNull TextView tvFinishTime, @NonNull TextView tvHaveComment,
+      @NonNull TextView tvOne, @NonNull TextView tvOrderCancelRes, @NonNull TextView tvOrderNum,
+      @NonNull TextView tvOrderNumber, @NonNull TextView tvPay, @NonNull TextView tvPayPrice,
+      @NonNull SuperTextView tvRefund, @NonNull SuperTextView tvRefundAdvance,
+      @NonNull TextView tvRefundPrice, @NonNull TextView tvRefundReason,
+      @NonNull TextView tvRefundType, @NonNull TextView tvRemark, @NonNull TextView tvSkillName,
+      @NonNull TextView tvStartServerHint, @NonNull TextView tvStartTime,
+      @NonNull TextView tvState, @NonNull TextView tvSure, @NonNull TextView tvSureServer,
+      @NonNull TextView tvUnderTime, @NonNull TextView tvUserName, @NonNull View viewLine) {
     this.rootView = rootView;
     this.loadingLayout = loadingLayout;
     this.llReturn = llReturn;
@@ -195,7 +195,7 @@ public final class SkillOrderDownDetailBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public HnLoadingLayout getRoot() {
     return rootView;
   }
@@ -203,8 +203,8 @@ public final class SkillOrderDownDetailBinding implements c_2 {
   /**
    * Inflates with no parent, so the root has no layout params from a container.
    */
-  @b0_2
-  public static SkillOrderDownDetailBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillOrderDownDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -212,10 +212,10 @@ public final class SkillOrderDownDetailBinding implements c_2 {
    * Inflates without attaching and adds the view afterwards only when asked, so the root gets the
    * parent's layout params either way; parent must be non-null when attachToParent is true.
    */
-  @b0_2
-  public static SkillOrderDownDetailBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
-    @b0_2
+  @NonNull
+  public static SkillOrderDownDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
     View root = inflater.inflate(R.layout.activity_skill_order_down_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -227,8 +227,8 @@ public final class SkillOrderDownDetailBinding implements c_2 {
    * The casts assume each id resolves to the listed widget type; a different type in the layout
    * gives a ClassCastException instead of the missing-view message.
    */
-  @b0_2
-  public static SkillOrderDownDetailBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SkillOrderDownDetailBinding bind(@NonNull View rootView) {
     // Look up each required child in turn; the first one missing is reported by its id.
     int id;
     // Every lookup below must succeed or the whole bind fails; the id variable always holds the id

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,31 +17,31 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of adapter_skill_question_level_item, whose root must be a LinearLayout.
  */
 public final class SkillQuestionLevelItemBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView tvAnswer;
 
-  private SkillQuestionLevelItemBinding(@b0_2 LinearLayout rootView, @b0_2 TextView tvAnswer) {
+  private SkillQuestionLevelItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAnswer) {
     this.rootView = rootView;
     this.tvAnswer = tvAnswer;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static SkillQuestionLevelItemBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillQuestionLevelItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SkillQuestionLevelItemBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SkillQuestionLevelItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the inflater still returns the item root, not the parent;
     // adding is done below only when asked.
     View root = inflater.inflate(R.layout.adapter_skill_question_level_item, parent, false);
@@ -52,8 +52,8 @@ public final class SkillQuestionLevelItemBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SkillQuestionLevelItemBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SkillQuestionLevelItemBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup sets id before it is checked, so the message below names the first view that is
     // not found.

@@ -12,8 +12,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,24 +22,24 @@ import androidx.viewbinding.ViewBindings;
  * any one is absent.
  */
 public final class SkillSelectPriceBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootLayout;
 
-  @b0_2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @b0_2
+  @NonNull
   public final TextView tvSave;
 
-  @b0_2
+  @NonNull
   public final PtrClassicFrameLayout refreshLayout;
 
-  @b0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private SkillSelectPriceBinding(@b0_2 RelativeLayout rootLayout,
-      @b0_2 HnLoadingLayout loadingLayout, @b0_2 TextView tvSave,
-      @b0_2 PtrClassicFrameLayout refreshLayout, @b0_2 RecyclerView recyclerView) {
+  private SkillSelectPriceBinding(@NonNull RelativeLayout rootLayout,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull TextView tvSave,
+      @NonNull PtrClassicFrameLayout refreshLayout, @NonNull RecyclerView recyclerView) {
     this.rootLayout = rootLayout;
     this.loadingLayout = loadingLayout;
     this.tvSave = tvSave;
@@ -48,19 +48,19 @@ public final class SkillSelectPriceBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootLayout;
   }
 
-  @b0_2
-  public static SkillSelectPriceBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillSelectPriceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SkillSelectPriceBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SkillSelectPriceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached first; the optional addView below keeps a single attach step.
     View root = inflater.inflate(R.layout.activity_skill_select_price, parent, false);
     if (attachToParent) {
@@ -69,8 +69,8 @@ public final class SkillSelectPriceBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SkillSelectPriceBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SkillSelectPriceBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in a fixed order and stop at the first miss, so only one missing ID is reported
     // even when several are absent.

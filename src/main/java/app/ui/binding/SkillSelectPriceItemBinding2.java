@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,36 +18,36 @@ import androidx.viewbinding.ViewBindings;
  * under a LinearLayout root.
  */
 public final class SkillSelectPriceItemBinding2 implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  @b0_2
+  @NonNull
   public final TextView describeText;
 
-  @b0_2
+  @NonNull
   public final TextView priceText;
 
-  private SkillSelectPriceItemBinding2(@b0_2 LinearLayout root,
-      @b0_2 TextView describeText, @b0_2 TextView priceText) {
+  private SkillSelectPriceItemBinding2(@NonNull LinearLayout root,
+      @NonNull TextView describeText, @NonNull TextView priceText) {
     this.root = root;
     this.describeText = describeText;
     this.priceText = priceText;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static SkillSelectPriceItemBinding2 inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillSelectPriceItemBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SkillSelectPriceItemBinding2 inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SkillSelectPriceItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.adapter_skill_select_price_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,8 +55,8 @@ public final class SkillSelectPriceItemBinding2 implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SkillSelectPriceItemBinding2 bind(@b0_2 View rootView) {
+  @NonNull
+  public static SkillSelectPriceItemBinding2 bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its id before checking, so the break leaves id pointing at the first
     // missing view; later views are not looked up.

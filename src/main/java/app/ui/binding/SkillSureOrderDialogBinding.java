@@ -21,59 +21,59 @@ import androidx.viewbinding.ViewBindings;
  * every field is non-null once built.
  */
 public final class SkillSureOrderDialogBinding implements c_2 {
-  @c.b0_2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivAdd;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivReduce;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final EditText remarkEdit;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivClose;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final RecyclerView timeRecycler;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final RecyclerView typeRecycler;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvAllPrice;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvCoinName;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvRemarkNum;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvSkillName;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvSure;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvOrderMsg;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvOrderNum;
 
-  private SkillSureOrderDialogBinding(@c.b0_2 LinearLayout rootView,
-      @c.b0_2 ImageView ivAdd, @c.b0_2 ImageView ivReduce,
-      @c.b0_2 HnLoadingLayout loadingLayout, @c.b0_2 EditText remarkEdit,
-      @c.b0_2 ImageView ivClose, @c.b0_2 RecyclerView timeRecycler,
-      @c.b0_2 RecyclerView typeRecycler, @c.b0_2 TextView tvAllPrice,
-      @c.b0_2 TextView tvCoinName, @c.b0_2 TextView tvRemarkNum,
-      @c.b0_2 TextView tvSkillName, @c.b0_2 TextView tvSure,
-      @c.b0_2 TextView tvOrderMsg, @c.b0_2 TextView tvOrderNum) {
+  private SkillSureOrderDialogBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull ImageView ivAdd, @androidx.annotation.NonNull ImageView ivReduce,
+      @androidx.annotation.NonNull HnLoadingLayout loadingLayout, @androidx.annotation.NonNull EditText remarkEdit,
+      @androidx.annotation.NonNull ImageView ivClose, @androidx.annotation.NonNull RecyclerView timeRecycler,
+      @androidx.annotation.NonNull RecyclerView typeRecycler, @androidx.annotation.NonNull TextView tvAllPrice,
+      @androidx.annotation.NonNull TextView tvCoinName, @androidx.annotation.NonNull TextView tvRemarkNum,
+      @androidx.annotation.NonNull TextView tvSkillName, @androidx.annotation.NonNull TextView tvSure,
+      @androidx.annotation.NonNull TextView tvOrderMsg, @androidx.annotation.NonNull TextView tvOrderNum) {
     this.rootView = rootView;
     this.ivAdd = ivAdd;
     this.ivReduce = ivReduce;
@@ -92,19 +92,19 @@ public final class SkillSureOrderDialogBinding implements c_2 {
   }
 
   @Override
-  @c.b0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @c.b0_2
-  public static SkillSureOrderDialogBinding inflate(@c.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SkillSureOrderDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.b0_2
-  public static SkillSureOrderDialogBinding inflate(@c.b0_2 LayoutInflater inflater,
-      @c.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SkillSureOrderDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false at inflation, so the root's layout params come from parent while
     // attaching stays under attachToParent.
     View root = inflater.inflate(R.layout.dialog_skill_sure_order, parent, false);
@@ -116,8 +116,8 @@ public final class SkillSureOrderDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @c.b0_2
-  public static SkillSureOrderDialogBinding bind(@c.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static SkillSureOrderDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.ivAdd;

@@ -12,8 +12,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.edit.HnSkinTextView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,48 +22,48 @@ import androidx.viewbinding.ViewBindings;
  * child.
  */
 public final class SkillUserSkillBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout root;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView img;
 
-  @b0_2
+  @NonNull
   public final LinearLayout centerLayout;
 
-  @b0_2
+  @NonNull
   public final LinearLayout nameLayout;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout contentLayout;
 
-  @b0_2
+  @NonNull
   public final TextView coinName;
 
-  @b0_2
+  @NonNull
   public final TextView level;
 
-  @b0_2
+  @NonNull
   public final SuperTextView orders;
 
-  @b0_2
+  @NonNull
   public final TextView skillGrade;
 
-  @b0_2
+  @NonNull
   public final HnSkinTextView skillName;
 
-  @b0_2
+  @NonNull
   public final TextView skillPrice;
 
-  @b0_2
+  @NonNull
   public final TextView takeNum;
 
-  private SkillUserSkillBinding(@b0_2 RelativeLayout root, @b0_2 FrescoImageView img,
-      @b0_2 LinearLayout centerLayout, @b0_2 LinearLayout nameLayout,
-      @b0_2 RelativeLayout contentLayout, @b0_2 TextView coinName, @b0_2 TextView level,
-      @b0_2 SuperTextView orders, @b0_2 TextView skillGrade,
-      @b0_2 HnSkinTextView skillName, @b0_2 TextView skillPrice,
-      @b0_2 TextView takeNum) {
+  private SkillUserSkillBinding(@NonNull RelativeLayout root, @NonNull FrescoImageView img,
+      @NonNull LinearLayout centerLayout, @NonNull LinearLayout nameLayout,
+      @NonNull RelativeLayout contentLayout, @NonNull TextView coinName, @NonNull TextView level,
+      @NonNull SuperTextView orders, @NonNull TextView skillGrade,
+      @NonNull HnSkinTextView skillName, @NonNull TextView skillPrice,
+      @NonNull TextView takeNum) {
     this.root = root;
     this.img = img;
     this.centerLayout = centerLayout;
@@ -79,19 +79,19 @@ public final class SkillUserSkillBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static SkillUserSkillBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillUserSkillBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SkillUserSkillBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SkillUserSkillBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must not be null or addView throws.
     View root = inflater.inflate(R.layout.adapter_skill_user_skill, parent, false);
     if (attachToParent) {
@@ -100,8 +100,8 @@ public final class SkillUserSkillBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SkillUserSkillBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SkillUserSkillBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     // Each lookup writes id before searching, so on a break the catch-up code below reports the

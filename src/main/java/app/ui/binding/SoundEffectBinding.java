@@ -6,39 +6,39 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dudubj.gmy.R;
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 
 /**
  * The layout's root is itself the text view, so rootView and text are the same object.
  */
 public final class SoundEffectBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final TextView rootView;
 
-  @b0_2
+  @NonNull
   public final TextView text;
 
-  private SoundEffectBinding(@b0_2 TextView rootView, @b0_2 TextView text) {
+  private SoundEffectBinding(@NonNull TextView rootView, @NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static SoundEffectBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SoundEffectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SoundEffectBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SoundEffectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.adapter_room_sound_effect, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -46,8 +46,8 @@ public final class SoundEffectBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SoundEffectBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SoundEffectBinding bind(@NonNull View rootView) {
     // There are no child lookups to fail, so a null root is the only missing-view case, and it
     // names the parameter.
     if (rootView == null) {

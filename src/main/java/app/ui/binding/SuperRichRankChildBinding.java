@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,49 +19,49 @@ import androidx.viewbinding.ViewBindings;
  * root view is exposed twice, as rootView and as containerView.
  */
 public final class SuperRichRankChildBinding implements c_2 {
-    @b0_2
+    @NonNull
     private final RelativeLayout rootView;
 
     /**
      * Not looked up by id. It is the root itself, so it always equals getRoot().
      */
-    @b0_2
+    @NonNull
     public final RelativeLayout containerView;
 
     /**
      * Bound from id rlHead. The fields hintView, nameView, rankNumView and scoreView likewise come
      * from tvRankHint, tvRankName, tvRankNum and tvRankScore.
      */
-    @b0_2
+    @NonNull
     public final RelativeLayout headLayout;
 
-    @b0_2
+    @NonNull
     public final TextView hintView;
 
-    @b0_2
+    @NonNull
     public final TextView nameView;
 
-    @b0_2
+    @NonNull
     public final TextView rankNumView;
 
-    @b0_2
+    @NonNull
     public final TextView scoreView;
 
-    @b0_2
+    @NonNull
     public final LinearLayout llRankNum;
 
-    @b0_2
+    @NonNull
     public final FrescoImageView mIvHead;
 
-    private SuperRichRankChildBinding(@b0_2 RelativeLayout rootView,
-                                      @b0_2 LinearLayout llRankNum,
-                                      @b0_2 FrescoImageView mIvHead,
-                                      @b0_2 RelativeLayout containerView,
-                                      @b0_2 RelativeLayout headLayout,
-                                      @b0_2 TextView hintView,
-                                      @b0_2 TextView nameView,
-                                      @b0_2 TextView rankNumView,
-                                      @b0_2 TextView scoreView) {
+    private SuperRichRankChildBinding(@NonNull RelativeLayout rootView,
+                                      @NonNull LinearLayout llRankNum,
+                                      @NonNull FrescoImageView mIvHead,
+                                      @NonNull RelativeLayout containerView,
+                                      @NonNull RelativeLayout headLayout,
+                                      @NonNull TextView hintView,
+                                      @NonNull TextView nameView,
+                                      @NonNull TextView rankNumView,
+                                      @NonNull TextView scoreView) {
         this.rootView = rootView;
         this.llRankNum = llRankNum;
         this.mIvHead = mIvHead;
@@ -74,19 +74,19 @@ public final class SuperRichRankChildBinding implements c_2 {
     }
 
     @Override
-    @b0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static SuperRichRankChildBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SuperRichRankChildBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static SuperRichRankChildBinding inflate(@b0_2 LayoutInflater inflater,
-                                                    @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SuperRichRankChildBinding inflate(@NonNull LayoutInflater inflater,
+                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent's layout params are used without adding the view twice.
         View root = inflater.inflate(R.layout.adpater_super_rich_rank_child, parent, false);
         if (attachToParent) {
@@ -96,8 +96,8 @@ public final class SuperRichRankChildBinding implements c_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static SuperRichRankChildBinding bind(@b0_2 View rootView) {
+    @NonNull
+    public static SuperRichRankChildBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first missing view.
         int id;
         missingId:

@@ -18,34 +18,34 @@ import com.hn.library.view.spantext.QMUISpanTouchFixTextView;
  * use the fields directly without repeated lookups.
  */
 public final class SystemMessageItemBinding implements ViewBinding {
-  @c.b0_2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final View mLine;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final LinearLayout mLlSociety;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final QMUISpanTouchFixTextView mTvContent;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final SuperTextView mTvLeft;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final SuperTextView mTvRight;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView mTvTime;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final TextView mTvTitle;
 
-  private SystemMessageItemBinding(@c.b0_2 LinearLayout rootView, @c.b0_2 View mLine,
-      @c.b0_2 LinearLayout mLlSociety, @c.b0_2 QMUISpanTouchFixTextView mTvContent,
-      @c.b0_2 SuperTextView mTvLeft, @c.b0_2 SuperTextView mTvRight, @c.b0_2 TextView mTvTime,
-      @c.b0_2 TextView mTvTitle) {
+  private SystemMessageItemBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull View mLine,
+      @androidx.annotation.NonNull LinearLayout mLlSociety, @androidx.annotation.NonNull QMUISpanTouchFixTextView mTvContent,
+      @androidx.annotation.NonNull SuperTextView mTvLeft, @androidx.annotation.NonNull SuperTextView mTvRight, @androidx.annotation.NonNull TextView mTvTime,
+      @androidx.annotation.NonNull TextView mTvTitle) {
     this.rootView = rootView;
     this.mLine = mLine;
     this.mLlSociety = mLlSociety;
@@ -57,13 +57,13 @@ public final class SystemMessageItemBinding implements ViewBinding {
   }
 
   @Override
-  @c.b0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @c.b0_2
-  public static SystemMessageItemBinding bind(@c.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static SystemMessageItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     // Ids are checked in declaration order; the first one that is absent is the one reported, even
@@ -122,14 +122,14 @@ public final class SystemMessageItemBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @c.b0_2
-  public static SystemMessageItemBinding inflate(@c.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SystemMessageItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.b0_2
-  public static SystemMessageItemBinding inflate(@c.b0_2 LayoutInflater inflater,
-      @c.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SystemMessageItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the parent's layout params applied to the root
     // while letting this method add the view itself and still return the root.
     View root = inflater.inflate(R.layout.adapter_system_message, parent, false);

@@ -10,8 +10,8 @@ import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,37 +20,37 @@ import androidx.viewbinding.ViewBindings;
  * mTvRight.
  */
 public final class SystemNoticeBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView ivImg;
 
-  @b0_2
+  @NonNull
   public final LinearLayout llSociety;
 
-  @b0_2
+  @NonNull
   public final TextView tvContent;
 
-  @b0_2
+  @NonNull
   public final SuperTextView spTvLeft;
 
-  @b0_2
+  @NonNull
   public final SuperTextView spTvRight;
 
-  @b0_2
+  @NonNull
   public final TextView tvTime;
 
-  @b0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @b0_2
+  @NonNull
   public final TextView tvLookDetail;
 
-  private SystemNoticeBinding(@b0_2 LinearLayout rootView, @b0_2 FrescoImageView ivImg,
-      @b0_2 LinearLayout llSociety, @b0_2 TextView tvContent,
-      @b0_2 SuperTextView spTvLeft, @b0_2 SuperTextView spTvRight,
-      @b0_2 TextView tvTime, @b0_2 TextView tvTitle, @b0_2 TextView tvLookDetail) {
+  private SystemNoticeBinding(@NonNull LinearLayout rootView, @NonNull FrescoImageView ivImg,
+      @NonNull LinearLayout llSociety, @NonNull TextView tvContent,
+      @NonNull SuperTextView spTvLeft, @NonNull SuperTextView spTvRight,
+      @NonNull TextView tvTime, @NonNull TextView tvTitle, @NonNull TextView tvLookDetail) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.llSociety = llSociety;
@@ -63,19 +63,19 @@ public final class SystemNoticeBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static SystemNoticeBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SystemNoticeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SystemNoticeBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SystemNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent still supplies layout params; attaching is done below only
     // when asked.
     View root = inflater.inflate(R.layout.adapter_system_notice, parent, false);
@@ -86,8 +86,8 @@ public final class SystemNoticeBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SystemNoticeBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SystemNoticeBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     // Eight views are looked up in order; the first one missing stops the search and its id is the

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 import com.hjq.shape.view.ShapeTextView;
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,28 +19,28 @@ import androidx.viewbinding.ViewBindings;
  * look here for that layout.
  */
 public final class TaskItemBinding implements c_2 {
-    @b0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @b0_2
+    @NonNull
     public final ImageView mIvTaskType;
 
     /**
      * Typed as ShapeTextView. The layout must declare that class for mTvClick, or the cast in bind
      * fails.
      */
-    @b0_2
+    @NonNull
     public final ShapeTextView mTvClick;
 
-    @b0_2
+    @NonNull
     public final TextView mTvIntegral;
 
-    @b0_2
+    @NonNull
     public final TextView mTvTaskName;
 
-    private TaskItemBinding(@b0_2 LinearLayout rootView, @b0_2 ImageView mIvTaskType,
-                            @b0_2 ShapeTextView mTvClick, @b0_2 TextView mTvIntegral,
-                            @b0_2 TextView mTvTaskName) {
+    private TaskItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView mIvTaskType,
+                            @NonNull ShapeTextView mTvClick, @NonNull TextView mTvIntegral,
+                            @NonNull TextView mTvTaskName) {
         this.rootView = rootView;
         this.mIvTaskType = mIvTaskType;
         this.mTvClick = mTvClick;
@@ -49,18 +49,18 @@ public final class TaskItemBinding implements c_2 {
     }
 
     @Override
-    @b0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static TaskItemBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static TaskItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static TaskItemBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup parent,
+    @NonNull
+    public static TaskItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                           boolean attachToParent) {
         // The parent only provides layout params. Attaching is left to the explicit addView call.
         View root = inflater.inflate(R.layout.adapter_task, parent, false);
@@ -71,8 +71,8 @@ public final class TaskItemBinding implements c_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static TaskItemBinding bind(@b0_2 View rootView) {
+    @NonNull
+    public static TaskItemBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first missing view.
         int id;
         missingId:

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import i0.c_2;
@@ -19,31 +19,31 @@ import androidx.viewbinding.ViewBindings;
  * once, whichever one is shown.
  */
 public final class TeenagersNotopenHintBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final LinearLayout llNotOpenContainer;
 
-  @b0_2
+  @NonNull
   public final LinearLayout llOpenContainer;
 
-  @b0_2
+  @NonNull
   public final ImageView icon;
 
-  @b0_2
+  @NonNull
   public final TextView messageText;
 
-  @b0_2
+  @NonNull
   public final SuperTextView tvOpen;
 
-  @b0_2
+  @NonNull
   public final TextView tvTeenagersRule;
 
-  private TeenagersNotopenHintBinding(@b0_2 LinearLayout rootView,
-      @b0_2 LinearLayout llNotOpenContainer, @b0_2 LinearLayout llOpenContainer,
-      @b0_2 ImageView icon, @b0_2 TextView messageText, @b0_2 SuperTextView tvOpen,
-      @b0_2 TextView tvTeenagersRule) {
+  private TeenagersNotopenHintBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llNotOpenContainer, @NonNull LinearLayout llOpenContainer,
+      @NonNull ImageView icon, @NonNull TextView messageText, @NonNull SuperTextView tvOpen,
+      @NonNull TextView tvTeenagersRule) {
     this.rootView = rootView;
     this.llNotOpenContainer = llNotOpenContainer;
     this.llOpenContainer = llOpenContainer;
@@ -54,19 +54,19 @@ public final class TeenagersNotopenHintBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static TeenagersNotopenHintBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TeenagersNotopenHintBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static TeenagersNotopenHintBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TeenagersNotopenHintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. When attachToParent is true, a null parent throws at
     // addView.
     View root = inflater.inflate(R.layout.activity_teenagers_notopen_hint, parent, false);
@@ -76,8 +76,8 @@ public final class TeenagersNotopenHintBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static TeenagersNotopenHintBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static TeenagersNotopenHintBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     // Six lookups run in order, and the first absent one aborts binding. The reported id is that

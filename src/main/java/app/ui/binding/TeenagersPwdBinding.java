@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.edit.PwdEditText;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,27 +19,27 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of activity_teenagers_pwd; every field is set once by bind and never reassigned.
  */
 public final class TeenagersPwdBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  @b0_2
+  @NonNull
   public final ImageView image;
 
-  @b0_2
+  @NonNull
   public final PwdEditText pwdEdit;
 
-  @b0_2
+  @NonNull
   public final TextView hintText;
 
-  @b0_2
+  @NonNull
   public final TextView hintTitleText;
 
-  @b0_2
+  @NonNull
   public final TextView weixinText;
 
-  private TeenagersPwdBinding(@b0_2 LinearLayout root, @b0_2 ImageView image,
-      @b0_2 PwdEditText pwdEdit, @b0_2 TextView hintText,
-      @b0_2 TextView hintTitleText, @b0_2 TextView weixinText) {
+  private TeenagersPwdBinding(@NonNull LinearLayout root, @NonNull ImageView image,
+      @NonNull PwdEditText pwdEdit, @NonNull TextView hintText,
+      @NonNull TextView hintTitleText, @NonNull TextView weixinText) {
     this.root = root;
     this.image = image;
     this.pwdEdit = pwdEdit;
@@ -49,19 +49,19 @@ public final class TeenagersPwdBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static TeenagersPwdBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TeenagersPwdBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static TeenagersPwdBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TeenagersPwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout parameters and attaching is always done by hand below,
     // so the root is added at most once.
     View root = inflater.inflate(R.layout.activity_teenagers_pwd, parent, false);
@@ -72,8 +72,8 @@ public final class TeenagersPwdBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static TeenagersPwdBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static TeenagersPwdBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // and is reported by its resource name.
     int id;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,37 +18,37 @@ import androidx.viewbinding.ViewBindings;
  * separate child.
  */
 public final class TopicCardBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @b0_2
+  @NonNull
   public final TextView closeTopic;
 
-  @b0_2
+  @NonNull
   public final TextView topicCategory;
 
-  @b0_2
+  @NonNull
   public final TextView topicContent;
 
-  @b0_2
+  @NonNull
   public final TextView topicNext;
 
-  @b0_2
+  @NonNull
   public final TextView wantChatText;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView userHeader;
 
-  @b0_2
+  @NonNull
   public final View verticalLine;
 
-  private TopicCardBinding(@b0_2 LinearLayout rootView, @b0_2 LinearLayout contentLayout,
-      @b0_2 TextView closeTopic, @b0_2 TextView topicCategory,
-      @b0_2 TextView topicContent, @b0_2 TextView topicNext, @b0_2 TextView wantChatText,
-      @b0_2 FrescoImageView userHeader, @b0_2 View verticalLine) {
+  private TopicCardBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout,
+      @NonNull TextView closeTopic, @NonNull TextView topicCategory,
+      @NonNull TextView topicContent, @NonNull TextView topicNext, @NonNull TextView wantChatText,
+      @NonNull FrescoImageView userHeader, @NonNull View verticalLine) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.closeTopic = closeTopic;
@@ -61,19 +61,19 @@ public final class TopicCardBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static TopicCardBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TopicCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static TopicCardBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TopicCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and then calling addView keeps the return value equal to the card root
     // for both values of attachToParent.
     View root = inflater.inflate(R.layout.adapter_item_room_topic_card, parent, false);
@@ -83,8 +83,8 @@ public final class TopicCardBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static TopicCardBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static TopicCardBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import c.b0_2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,25 +19,25 @@ import androidx.viewbinding.ViewBindings;
  * and both text views are required.
  */
 public final class TreasureSendAllItemBinding implements ViewBinding {
-    @b0_2
+    @NonNull
     public final FrescoImageView giftImage;
-    @b0_2
+    @NonNull
     public final TextView numText;
-    @b0_2
+    @NonNull
     private final LinearLayout root;
 
-    @b0_2
+    @NonNull
     public final TextView startText;
 
-    private TreasureSendAllItemBinding(@b0_2 LinearLayout linearLayout, @b0_2 FrescoImageView frescoImageView, @b0_2 TextView textView, @b0_2 TextView textView2) {
+    private TreasureSendAllItemBinding(@NonNull LinearLayout linearLayout, @NonNull FrescoImageView frescoImageView, @NonNull TextView textView, @NonNull TextView textView2) {
         this.root = linearLayout;
         this.giftImage = frescoImageView;
         this.numText = textView;
         this.startText = textView2;
     }
 
-    @b0_2
-    public static TreasureSendAllItemBinding bind(@b0_2 View view) {
+    @NonNull
+    public static TreasureSendAllItemBinding bind(@NonNull View view) {
         // Lookups run in a fixed order, and the first missing id is the one reported.
         int i2 = R.id.mIvGiftItem;
         FrescoImageView frescoImageView = (FrescoImageView) ViewBindings.findChildViewById(view, R.id.mIvGiftItem);
@@ -57,16 +57,16 @@ public final class TreasureSendAllItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
     }
 
-    @b0_2
-    public static TreasureSendAllItemBinding inflate(@b0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static TreasureSendAllItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflateWithParent(layoutInflater, null, false);
     }
 
     /**
      * With z true, the inflated view is appended to viewGroup, so a null viewGroup throws.
      */
-    @b0_2
-    public static TreasureSendAllItemBinding inflateWithParent(@b0_2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static TreasureSendAllItemBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.adapter_item_room_public_chat_send_treasure_all_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -75,7 +75,7 @@ public final class TreasureSendAllItemBinding implements ViewBinding {
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    @b0_2
+    @NonNull
     public LinearLayout getRoot() {
         return this.root;
     }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import i0.c_2;
@@ -14,32 +14,32 @@ import i0.c_2;
  * The layout is a single FrescoImageView, so image and the root refer to the same view.
  */
 public final class TxAdapterMessagePermissionSettingBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final FrescoImageView rootView;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView image;
 
-  private TxAdapterMessagePermissionSettingBinding(@b0_2 FrescoImageView rootView,
-      @b0_2 FrescoImageView image) {
+  private TxAdapterMessagePermissionSettingBinding(@NonNull FrescoImageView rootView,
+      @NonNull FrescoImageView image) {
     this.rootView = rootView;
     this.image = image;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public FrescoImageView getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static TxAdapterMessagePermissionSettingBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TxAdapterMessagePermissionSettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static TxAdapterMessagePermissionSettingBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TxAdapterMessagePermissionSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView below, which needs a non-null parent when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.tx_adapter_message_permission_setting, parent, false);
@@ -49,8 +49,8 @@ public final class TxAdapterMessagePermissionSettingBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static TxAdapterMessagePermissionSettingBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static TxAdapterMessagePermissionSettingBinding bind(@NonNull View rootView) {
     // There are no child lookups to fail, so a null root is the only missing-view case. It is
     // reported under the name "rootView".
     if (rootView == null) {

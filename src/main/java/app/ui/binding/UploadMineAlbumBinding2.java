@@ -10,8 +10,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.group.HnSquareLayout;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,24 +19,24 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of adapter_upload_mine_album, whose root must be an HnSquareLayout.
  */
 public final class UploadMineAlbumBinding2 implements c_2 {
-  @b0_2
+  @NonNull
   private final HnSquareLayout rootView;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView photoView;
 
-  @b0_2
+  @NonNull
   public final ImageView selectView;
 
-  @b0_2
+  @NonNull
   public final TextView stateText;
 
-  @b0_2
+  @NonNull
   public final View bgView;
 
-  private UploadMineAlbumBinding2(@b0_2 HnSquareLayout rootView,
-      @b0_2 FrescoImageView photoView, @b0_2 ImageView selectView,
-      @b0_2 TextView stateText, @b0_2 View bgView) {
+  private UploadMineAlbumBinding2(@NonNull HnSquareLayout rootView,
+      @NonNull FrescoImageView photoView, @NonNull ImageView selectView,
+      @NonNull TextView stateText, @NonNull View bgView) {
     this.rootView = rootView;
     this.photoView = photoView;
     this.selectView = selectView;
@@ -45,19 +45,19 @@ public final class UploadMineAlbumBinding2 implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public HnSquareLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static UploadMineAlbumBinding2 inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UploadMineAlbumBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static UploadMineAlbumBinding2 inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UploadMineAlbumBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the returned view as the item root; a null parent with attachToParent
     // true throws when the view is added.
     View root = inflater.inflate(R.layout.adapter_upload_mine_album, parent, false);
@@ -67,8 +67,8 @@ public final class UploadMineAlbumBinding2 implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static UploadMineAlbumBinding2 bind(@b0_2 View rootView) {
+  @NonNull
+  public static UploadMineAlbumBinding2 bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order and stop at the first missing view, whose id is left in id for
     // the message.

@@ -15,8 +15,8 @@ import com.hn.library.view.edit.HnSkinTextView;
 import com.hn.library.view.image.HnImageView;
 import com.bellenor.live.widget.SwipeMenuLayout;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -25,62 +25,62 @@ import androidx.viewbinding.ViewBindings;
  * required and the first absent one aborts binding.
  */
 public final class UserHomeRoomBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final SwipeMenuLayout root;
 
-  @b0_2
+  @NonNull
   public final LinearLayout titleLayout;
 
-  @b0_2
+  @NonNull
   public final LinearLayout roomTypeLayout;
 
-  @b0_2
+  @NonNull
   public final FrameLayout stateFrame;
 
-  @b0_2
+  @NonNull
   public final ImageView adminIcon;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView gifImage;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView headImage;
 
-  @b0_2
+  @NonNull
   public final HnImageView lockIcon;
 
-  @b0_2
+  @NonNull
   public final HnImageView stateIcon;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout clickLayout;
 
   /**
    * Same object as the root, exposed under its own name.
    */
-  @b0_2
+  @NonNull
   public final SwipeMenuLayout swipeMenu;
 
-  @b0_2
+  @NonNull
   public final TextView deleteText;
 
-  @b0_2
+  @NonNull
   public final HnSkinTextView roomIdText;
 
-  @b0_2
+  @NonNull
   public final HnSkinTextView roomNameText;
 
-  @b0_2
+  @NonNull
   public final TextView roomTypeNameText;
 
-  private UserHomeRoomBinding(@b0_2 SwipeMenuLayout root,
-      @b0_2 LinearLayout titleLayout, @b0_2 LinearLayout roomTypeLayout,
-      @b0_2 FrameLayout stateFrame, @b0_2 ImageView adminIcon,
-      @b0_2 FrescoImageView gifImage, @b0_2 FrescoImageView headImage,
-      @b0_2 HnImageView lockIcon, @b0_2 HnImageView stateIcon,
-      @b0_2 RelativeLayout clickLayout, @b0_2 SwipeMenuLayout swipeMenu,
-      @b0_2 TextView deleteText, @b0_2 HnSkinTextView roomIdText,
-      @b0_2 HnSkinTextView roomNameText, @b0_2 TextView roomTypeNameText) {
+  private UserHomeRoomBinding(@NonNull SwipeMenuLayout root,
+      @NonNull LinearLayout titleLayout, @NonNull LinearLayout roomTypeLayout,
+      @NonNull FrameLayout stateFrame, @NonNull ImageView adminIcon,
+      @NonNull FrescoImageView gifImage, @NonNull FrescoImageView headImage,
+      @NonNull HnImageView lockIcon, @NonNull HnImageView stateIcon,
+      @NonNull RelativeLayout clickLayout, @NonNull SwipeMenuLayout swipeMenu,
+      @NonNull TextView deleteText, @NonNull HnSkinTextView roomIdText,
+      @NonNull HnSkinTextView roomNameText, @NonNull TextView roomTypeNameText) {
     this.root = root;
     this.titleLayout = titleLayout;
     this.roomTypeLayout = roomTypeLayout;
@@ -99,19 +99,19 @@ public final class UserHomeRoomBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public SwipeMenuLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static UserHomeRoomBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UserHomeRoomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static UserHomeRoomBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UserHomeRoomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.adapter_user_home_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -119,8 +119,8 @@ public final class UserHomeRoomBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static UserHomeRoomBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static UserHomeRoomBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.llTitle;

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,36 +19,36 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the user info selection screen: a list and its title.
  */
 public final class UserInfoSelectBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  @b0_2
+  @NonNull
   public final RecyclerView recycler;
 
-  @b0_2
+  @NonNull
   public final TextView titleText;
 
-  private UserInfoSelectBinding(@b0_2 LinearLayout root, @b0_2 RecyclerView recycler,
-      @b0_2 TextView titleText) {
+  private UserInfoSelectBinding(@NonNull LinearLayout root, @NonNull RecyclerView recycler,
+      @NonNull TextView titleText) {
     this.root = root;
     this.recycler = recycler;
     this.titleText = titleText;
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static UserInfoSelectBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UserInfoSelectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static UserInfoSelectBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UserInfoSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds to the parent only on request. attachToParent true with a null
     // parent throws NullPointerException.
     View root = inflater.inflate(R.layout.activity_user_info_select, parent, false);
@@ -58,8 +58,8 @@ public final class UserInfoSelectBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static UserInfoSelectBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static UserInfoSelectBinding bind(@NonNull View rootView) {
     // Looks up every required child; the first missing one is reported by its resource name.
     int id;
     // The recycler is checked before the title. If both are missing, only the recycler's id is

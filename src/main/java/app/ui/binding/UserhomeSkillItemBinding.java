@@ -10,8 +10,8 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.edit.HnSkinTextView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,24 +20,24 @@ import androidx.viewbinding.ViewBindings;
  * LinearLayout.
  */
 public final class UserhomeSkillItemBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final LinearLayout root;
 
-  @b0_2
+  @NonNull
   public final FrescoImageView img;
 
-  @b0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @b0_2
+  @NonNull
   public final SuperTextView orders;
 
-  @b0_2
+  @NonNull
   public final HnSkinTextView skillName;
 
-  private UserhomeSkillItemBinding(@b0_2 LinearLayout root, @b0_2 FrescoImageView img,
-      @b0_2 LinearLayout contentLayout, @b0_2 SuperTextView orders,
-      @b0_2 HnSkinTextView skillName) {
+  private UserhomeSkillItemBinding(@NonNull LinearLayout root, @NonNull FrescoImageView img,
+      @NonNull LinearLayout contentLayout, @NonNull SuperTextView orders,
+      @NonNull HnSkinTextView skillName) {
     this.root = root;
     this.img = img;
     this.contentLayout = contentLayout;
@@ -46,19 +46,19 @@ public final class UserhomeSkillItemBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static UserhomeSkillItemBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UserhomeSkillItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static UserhomeSkillItemBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UserhomeSkillItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must not be null or addView throws.
     View root = inflater.inflate(R.layout.adapter_userhome_skill_item, parent, false);
     if (attachToParent) {
@@ -67,8 +67,8 @@ public final class UserhomeSkillItemBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static UserhomeSkillItemBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static UserhomeSkillItemBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {

@@ -11,8 +11,8 @@ import com.hn.library.view.flowlayout.FlowTagLayout;
 import com.hn.library.view.group.HnRelativeLayout;
 import com.hn.library.view.image.HnImageView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,61 +21,61 @@ import androidx.viewbinding.ViewBindings;
  * HnLoadingLayout.
  */
 public final class VoicePublishBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final HnLoadingLayout rootView;
 
-  @b0_2
+  @NonNull
   public final FlowTagLayout flowTag;
 
-  @b0_2
+  @NonNull
   public final HnImageView ivLayer1;
 
-  @b0_2
+  @NonNull
   public final HnImageView ivLayer2;
 
-  @b0_2
+  @NonNull
   public final HnImageView ivPlay;
 
-  @b0_2
+  @NonNull
   public final HnImageView ivRecord;
 
-  @b0_2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @b0_2
+  @NonNull
   public final HnRelativeLayout rlContent;
 
-  @b0_2
+  @NonNull
   public final TextView tvCenter;
 
-  @b0_2
+  @NonNull
   public final TextView tvContent;
 
-  @b0_2
+  @NonNull
   public final TextView tvPublish;
 
-  @b0_2
+  @NonNull
   public final TextView tvRefresh;
 
-  @b0_2
+  @NonNull
   public final TextView tvReset;
 
-  @b0_2
+  @NonNull
   public final TextView tvTimeLone;
 
-  @b0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @b0_2
+  @NonNull
   public final View viewMask;
 
-  private VoicePublishBinding(@b0_2 HnLoadingLayout rootView,
-      @b0_2 FlowTagLayout flowTag, @b0_2 HnImageView ivLayer1,
-      @b0_2 HnImageView ivLayer2, @b0_2 HnImageView ivPlay, @b0_2 HnImageView ivRecord,
-      @b0_2 HnLoadingLayout loadingLayout, @b0_2 HnRelativeLayout rlContent,
-      @b0_2 TextView tvCenter, @b0_2 TextView tvContent, @b0_2 TextView tvPublish,
-      @b0_2 TextView tvRefresh, @b0_2 TextView tvReset, @b0_2 TextView tvTimeLone,
-      @b0_2 TextView tvTitle, @b0_2 View viewMask) {
+  private VoicePublishBinding(@NonNull HnLoadingLayout rootView,
+      @NonNull FlowTagLayout flowTag, @NonNull HnImageView ivLayer1,
+      @NonNull HnImageView ivLayer2, @NonNull HnImageView ivPlay, @NonNull HnImageView ivRecord,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull HnRelativeLayout rlContent,
+      @NonNull TextView tvCenter, @NonNull TextView tvContent, @NonNull TextView tvPublish,
+      @NonNull TextView tvRefresh, @NonNull TextView tvReset, @NonNull TextView tvTimeLone,
+      @NonNull TextView tvTitle, @NonNull View viewMask) {
     this.rootView = rootView;
     this.flowTag = flowTag;
     this.ivLayer1 = ivLayer1;
@@ -95,23 +95,23 @@ public final class VoicePublishBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public HnLoadingLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static VoicePublishBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static VoicePublishBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * Inflates detached and adds manually when attachToParent is set; parent must then be non-null.
    */
-  @b0_2
-  public static VoicePublishBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
-    @b0_2
+  @NonNull
+  public static VoicePublishBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
     View root = inflater.inflate(R.layout.activity_voice_publish, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -119,8 +119,8 @@ public final class VoicePublishBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static VoicePublishBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static VoicePublishBinding bind(@NonNull View rootView) {
     // Look up each required child in turn; the first one missing is reported by its id.
     int id;
     // Each failed lookup leaves its id in id and breaks out, so the message below names the first

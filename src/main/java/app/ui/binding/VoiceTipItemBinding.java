@@ -15,20 +15,20 @@ import com.hn.library.view.roundbutton.RoundButton;
  * 语音提示   ui
  */
 public final class VoiceTipItemBinding implements ViewBinding {
-  @c.b0_2
+  @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 
-  @c.b0_2
+  @androidx.annotation.NonNull
   public final RoundButton mTvHistory;
 
-  private VoiceTipItemBinding(@c.b0_2 ConstraintLayout rootView,
-      @c.b0_2 RoundButton mTvHistory) {
+  private VoiceTipItemBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull RoundButton mTvHistory) {
     this.rootView = rootView;
     this.mTvHistory = mTvHistory;
   }
 
   @Override
-  @c.b0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -37,8 +37,8 @@ public final class VoiceTipItemBinding implements ViewBinding {
    * Binds a view already inflated from adapter_voice_tip; fails with NullPointerException naming
    * the id when mTvHistory is not a descendant of rootView.
    */
-  @c.b0_2
-  public static VoiceTipItemBinding bind(@c.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static VoiceTipItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
@@ -55,14 +55,14 @@ public final class VoiceTipItemBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @c.b0_2
-  public static VoiceTipItemBinding inflate(@c.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static VoiceTipItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.b0_2
-  public static VoiceTipItemBinding inflate(@c.b0_2 LayoutInflater inflater,
-      @c.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static VoiceTipItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached by the inflater itself; attaching happens below only when asked,
     // so a null parent is fine when attachToParent is false.
     View root = inflater.inflate(R.layout.adapter_voice_tip, parent, false);

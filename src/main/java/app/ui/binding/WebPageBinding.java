@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.view.image.HnImageView;
 import i0.c_2;
@@ -26,41 +26,41 @@ import pl.droidsonroids.gif.GifImageView;
  * RelativeLayout.
  */
 public final class WebPageBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView subtitle;
 
-  @b0_2
+  @NonNull
   public final AppCompatTextView title;
 
-  @b0_2
+  @NonNull
   public final TextView emptyText;
 
-  @b0_2
+  @NonNull
   public final GifImageView ivLoading;
 
-  @b0_2
+  @NonNull
   public final LinearLayout llEmptyView;
 
-  @b0_2
+  @NonNull
   public final FrameLayout web;
 
-  @b0_2
+  @NonNull
   public final AppCompatImageButton mIvBack;
 
-  @b0_2
+  @NonNull
   public final HnImageView mIvBackClose;
 
-  @b0_2
+  @NonNull
   public final Toolbar toolbar;
 
-  private WebPageBinding(@b0_2 RelativeLayout rootView, @b0_2 TextView subtitle,
-      @b0_2 AppCompatTextView title, @b0_2 TextView emptyText,
-      @b0_2 GifImageView ivLoading, @b0_2 LinearLayout llEmptyView, @b0_2 FrameLayout web,
-      @b0_2 AppCompatImageButton mIvBack, @b0_2 HnImageView mIvBackClose,
-      @b0_2 Toolbar toolbar) {
+  private WebPageBinding(@NonNull RelativeLayout rootView, @NonNull TextView subtitle,
+      @NonNull AppCompatTextView title, @NonNull TextView emptyText,
+      @NonNull GifImageView ivLoading, @NonNull LinearLayout llEmptyView, @NonNull FrameLayout web,
+      @NonNull AppCompatImageButton mIvBack, @NonNull HnImageView mIvBackClose,
+      @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.subtitle = subtitle;
     this.title = title;
@@ -74,19 +74,19 @@ public final class WebPageBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static WebPageBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static WebPageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static WebPageBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WebPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so the view is added at most once, by the branch below.
     View root = inflater.inflate(R.layout.activity_hn_web_page, parent, false);
     if (attachToParent) {
@@ -95,8 +95,8 @@ public final class WebPageBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static WebPageBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static WebPageBinding bind(@NonNull View rootView) {
     int id;
     // Nine lookups run in field order; the first null leaves the block with its ID still in id.
     missingId: {

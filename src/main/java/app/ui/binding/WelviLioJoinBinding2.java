@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,20 +18,20 @@ import androidx.viewbinding.ViewBindings;
  * fields instead of repeating lookups.
  */
 public final class WelviLioJoinBinding2 implements c_2 {
-    @b0_2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @b0_2
+    @NonNull
     public final FrescoImageView ivHeader;
-    @b0_2
+    @NonNull
     public final TextView fansUserName;
-    @b0_2
+    @NonNull
     public final TextView tvHeartNum;
 
-    private WelviLioJoinBinding2(@b0_2 RelativeLayout rootView,
-                                  @b0_2 FrescoImageView ivHeader,
-                                  @b0_2 TextView tvFansUserName,
-                                  @b0_2 TextView tvHeartNum) {
+    private WelviLioJoinBinding2(@NonNull RelativeLayout rootView,
+                                  @NonNull FrescoImageView ivHeader,
+                                  @NonNull TextView tvFansUserName,
+                                  @NonNull TextView tvHeartNum) {
         this.rootView = rootView;
         this.ivHeader = ivHeader;
         // The field drops the "tv" prefix of its view id and constructor parameter, so renaming
@@ -41,18 +41,18 @@ public final class WelviLioJoinBinding2 implements c_2 {
     }
 
     @Override
-    @b0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static WelviLioJoinBinding2 inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static WelviLioJoinBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static WelviLioJoinBinding2 inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static WelviLioJoinBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false even when a parent is given, so the parent's layout
         // params apply without attaching. Attaching is done by addView afterwards.
         View root = inflater.inflate(R.layout.adapter_my_fans_group_join, parent, false);
@@ -63,8 +63,8 @@ public final class WelviLioJoinBinding2 implements c_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static WelviLioJoinBinding2 bind(@b0_2 View rootView) {
+    @NonNull
+    public static WelviLioJoinBinding2 bind(@NonNull View rootView) {
         // Breaks out with the id of the first missing view.
         int id;
         missingId:

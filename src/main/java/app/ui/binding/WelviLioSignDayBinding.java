@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import i0.c_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,27 +18,27 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of adapter_fans_group_sign_day_nomal; two images and three texts, all required.
  */
 public final class WelviLioSignDayBinding implements c_2 {
-  @b0_2
+  @NonNull
   private final RelativeLayout root;
 
-  @b0_2
+  @NonNull
   public final ImageView blackIcon;
 
-  @b0_2
+  @NonNull
   public final ImageView giftBgIcon;
 
-  @b0_2
+  @NonNull
   public final TextView giftNumText;
 
-  @b0_2
+  @NonNull
   public final TextView signText;
 
-  @b0_2
+  @NonNull
   public final TextView signTitleText;
 
-  private WelviLioSignDayBinding(@b0_2 RelativeLayout root, @b0_2 ImageView blackIcon,
-      @b0_2 ImageView giftBgIcon, @b0_2 TextView giftNumText, @b0_2 TextView signText,
-      @b0_2 TextView signTitleText) {
+  private WelviLioSignDayBinding(@NonNull RelativeLayout root, @NonNull ImageView blackIcon,
+      @NonNull ImageView giftBgIcon, @NonNull TextView giftNumText, @NonNull TextView signText,
+      @NonNull TextView signTitleText) {
     this.root = root;
     this.blackIcon = blackIcon;
     this.giftBgIcon = giftBgIcon;
@@ -48,19 +48,19 @@ public final class WelviLioSignDayBinding implements c_2 {
   }
 
   @Override
-  @b0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @b0_2
-  public static WelviLioSignDayBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static WelviLioSignDayBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static WelviLioSignDayBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WelviLioSignDayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so that the addView below is the only attach step.
     View root = inflater.inflate(R.layout.adapter_fans_group_sign_day_nomal, parent, false);
     // A true flag requires a non-null parent.
@@ -70,8 +70,8 @@ public final class WelviLioSignDayBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static WelviLioSignDayBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static WelviLioSignDayBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // and is reported by its resource name.
     int id;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.c0_2;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -127,7 +127,7 @@ public class HnLookImageActivity extends BaseActivity {
                 .error(R.drawable.icon_def_place_one);
         Glide.with(this).load(imageUrl).apply(options).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@c0_2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.c0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -26,7 +26,7 @@ public class TrackLogAdapter extends BaseQuickAdapter<TrackLogBean, BaseViewHold
      * Keyed by adapter position. clear2() resets it together with the data.
      */
     private final SparseBooleanArray expandedState = new SparseBooleanArray();
-    public TrackLogAdapter(@c0_2 List<TrackLogBean> data) {
+    public TrackLogAdapter(@Nullable List<TrackLogBean> data) {
         super(R.layout.logcat_item_logcat, data);
     }
 

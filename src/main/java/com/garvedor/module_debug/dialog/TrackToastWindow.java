@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.xtoast.XToast;
@@ -110,7 +110,7 @@ public class TrackToastWindow extends XToast<TrackToastWindow> implements View.O
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@b0_2 BaseQuickAdapter<?, ?> baseQuickAdapter, @b0_2 View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // A tap expands or collapses the entry in place.
                 adapter.toggleExpanded(i);
             }
@@ -119,7 +119,7 @@ public class TrackToastWindow extends XToast<TrackToastWindow> implements View.O
         adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
 
             @Override
-            public boolean onItemLongClick(@b0_2 BaseQuickAdapter baseQuickAdapter, @b0_2 View view, int position) {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 // Returning true consumes the long press even when nothing could be copied.
                 if (activity == null) {
                     return true;

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -73,7 +73,7 @@ public class HnGetBitmapControl {
                                         // and the target asks for the same size.
                                         Glide.with(context).asBitmap().load(NetConstant.setImageUriMid(s.getModel().getGift_logo())).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().override(DensityUtils.dpToPx(ViewUtils.getAppContext(), 36.0F), DensityUtils.dpToPx(ViewUtils.getAppContext(), 36.0F)).into(new SimpleTarget<Bitmap>(DensityUtils.dpToPx(ViewUtils.getAppContext(), 36.0F), DensityUtils.dpToPx(ViewUtils.getAppContext(), 36.0F)) {
                                             @Override
-                                            public void onResourceReady(@b0_2 Bitmap resource, @c0_2 Transition<? super Bitmap> transition) {
+                                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                                 // The first bitmap stored for a logo is kept and
                                                 // later ones are ignored.
                                                 if (!mBitmapData.containsKey(s.getModel().getGift_logo())) {
@@ -84,7 +84,7 @@ public class HnGetBitmapControl {
                                             }
 
                                             @Override
-                                            public void onLoadFailed(@c0_2 Drawable errorDrawable) {
+                                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                                 emitter.onError(new Exception("gift logo load failed"));
                                             }
                                         });

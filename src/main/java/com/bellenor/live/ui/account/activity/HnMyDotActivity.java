@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.base.BaseActivity;
@@ -283,7 +283,7 @@ public class HnMyDotActivity extends BaseActivity implements BaseViewCallback {
         mRecycler.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@b0_2 BaseQuickAdapter<?, ?> adapter, @b0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Clicks at or beyond the data item count, such as on a header or footer position,
                 // are ignored so getItem is never called out of range.
                 if (position >= HnMyDotActivity.this.adapter.getDefItemCount()) {

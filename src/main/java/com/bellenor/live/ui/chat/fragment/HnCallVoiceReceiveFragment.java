@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import butterknife.OnClick;
 
-import c.b0_2;
+import androidx.annotation.NonNull;
 
 import com.hn.library.base.BaseFragment;
 import com.hn.library.base.BaseViewCallback;
@@ -109,7 +109,7 @@ public class HnCallVoiceReceiveFragment extends BaseFragment implements BaseView
                 }
                 new RxPermissions(this).request(Manifest.permission.RECORD_AUDIO).subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(@b0_2 Boolean granted) throws Exception {
+                    public void accept(@NonNull Boolean granted) throws Exception {
                         if (granted) {
                             // The permission result can arrive after the activity is gone. In that
                             // case the call is not answered.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.c0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class CommentListAdapter extends BaseQuickAdapter<HnCommunityCommentModle.DBean.ItemsBean, BaseViewHolder> implements LoadMoreModule {
 
-	public CommentListAdapter(@c0_2 List<HnCommunityCommentModle.DBean.ItemsBean> data) {
+	public CommentListAdapter(@Nullable List<HnCommunityCommentModle.DBean.ItemsBean> data) {
 		super(R.layout.bbs_adapter_community_commentlist, data);
 		addChildClickViewIds(R.id.mTvZanNum,R.id.mIvImag,R.id.mTvDelete,R.id.mRlItem);
 	}

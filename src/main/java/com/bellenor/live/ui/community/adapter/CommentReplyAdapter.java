@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.c0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -33,7 +33,7 @@ import java.util.List;
 public class CommentReplyAdapter extends BaseQuickAdapter<HnCommunityCommentReplyModel.DBean.ReplyBean.ItemsBean, BaseViewHolder> implements LoadMoreModule {
 
 
-	public CommentReplyAdapter(@c0_2 List<HnCommunityCommentReplyModel.DBean.ReplyBean.ItemsBean> data) {
+	public CommentReplyAdapter(@Nullable List<HnCommunityCommentReplyModel.DBean.ReplyBean.ItemsBean> data) {
 		super(R.layout.bbs_adapter_community_comment_head, data);
 		addChildClickViewIds(R.id.mIvImag,R.id.mTvDelete,R.id.mRlClick);
 	}

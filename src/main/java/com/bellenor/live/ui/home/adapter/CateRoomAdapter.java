@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.hn.library.banner.convenientbanner.holder.CBViewHolderCreator;
 import viewholder.BannerHolder;
 
@@ -41,7 +41,7 @@ public class CateRoomAdapter extends BaseMultiItemQuickAdapter<HnHomeCateRoomMod
     private RoomEventListener rvClickListener;
     private Map<String, String> categoryTags = new HashMap<>();
 
-    public CateRoomAdapter(@c0_2 List<HnHomeCateRoomModel.DBean.ListBean> data) {
+    public CateRoomAdapter(@Nullable List<HnHomeCateRoomModel.DBean.ListBean> data) {
         super(data);
         // The view type numbers here must match the item type each list bean reports, or the row
         // gets no matching layout.
@@ -211,8 +211,8 @@ public class CateRoomAdapter extends BaseMultiItemQuickAdapter<HnHomeCateRoomMod
                     if (rvRoomHead.getItemDecorationCount() == 0) {
                         rvRoomHead.addItemDecoration(new RecyclerView.ItemDecoration() {
                             @Override
-                            public void getItemOffsets(@b0_2 Rect outRect, @b0_2 View view, @b0_2 RecyclerView parent,
-                                                       @b0_2 RecyclerView.State state) {
+                            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                                                       @NonNull RecyclerView.State state) {
                                 // Every seat after the first is pulled 8dp to the left to overlap
                                 // the one before it. The first seat keeps a zero offset.
                                 if (parent.getChildAdapterPosition(view) > 0) {

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -34,7 +34,7 @@ public class FollowRoomAdapter extends BaseQuickAdapter<HnHomeFollowModel.DBean.
     private static final String PARTY_TYPE = "party";
     private static final String LIVE_TYPE = "live";
     private Map<String, String> categoryTags = new HashMap<>();
-    public FollowRoomAdapter(@c0_2 List<HnHomeFollowModel.DBean.GuessYouLikeBean> data) {
+    public FollowRoomAdapter(@Nullable List<HnHomeFollowModel.DBean.GuessYouLikeBean> data) {
         super(R.layout.adapter_home_cate_room, data);
     }
 
@@ -134,8 +134,8 @@ public class FollowRoomAdapter extends BaseQuickAdapter<HnHomeFollowModel.DBean.
             if (rvRoomHead.getItemDecorationCount() == 0) {
                 rvRoomHead.addItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override
-                    public void getItemOffsets(@b0_2 Rect outRect, @b0_2 View view, @b0_2 RecyclerView parent,
-                                               @b0_2 RecyclerView.State state) {
+                    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                                               @NonNull RecyclerView.State state) {
                         if (parent.getChildAdapterPosition(view) > 0) {
                             outRect.left = NetworkUtils.dp2px(getContext(), -8);
                         } else {

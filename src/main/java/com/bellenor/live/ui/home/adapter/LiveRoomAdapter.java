@@ -2,7 +2,7 @@ package com.bellenor.live.ui.home.adapter;
 
 import android.widget.TextView;
 
-import c.c0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class LiveRoomAdapter extends BaseQuickAdapter<HnLiveRoomModel.DBean.ListBean, BaseViewHolder> implements
         LoadMoreModule {
-    public LiveRoomAdapter(@c0_2 List<HnLiveRoomModel.DBean.ListBean> data) {
+    public LiveRoomAdapter(@Nullable List<HnLiveRoomModel.DBean.ListBean> data) {
         super(R.layout.adapter_home_live_child_item, data);
     }
 

@@ -2,7 +2,7 @@ package com.bellenor.live.ui.home.adapter;
 
 import android.text.TextUtils;
 
-import c.c0_2;
+import androidx.annotation.Nullable;
 
 import com.hn.library.base.adapter.BaseRecyclerAdapter;
 import com.hn.library.base.adapter.BaseViewHolder2;
@@ -19,7 +19,7 @@ import java.util.List;
 public class RoomSeatAdapter extends BaseRecyclerAdapter {
     private List<String> seatAvatars;
 
-    public RoomSeatAdapter(@c0_2 List<String> data) {
+    public RoomSeatAdapter(@Nullable List<String> data) {
         this.seatAvatars = data;
     }
 

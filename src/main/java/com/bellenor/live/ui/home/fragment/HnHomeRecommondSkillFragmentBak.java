@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.hn.library.userguide.newbieguide.listener.OnGuideChangedListener;
 import com.hn.library.userguide.newbieguide.listener.OnLayoutInflatedListener;
@@ -885,9 +885,9 @@ public class HnHomeRecommondSkillFragmentBak extends BaseFragment implements Bas
 
     }
 
-    @c0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @c0_2 ViewGroup container, @c0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout is inflated without a parent, and views are bound in onViewCreated.
         View view = View.inflate(mActivity, getContentViewId(), null);
         return view;
@@ -951,7 +951,7 @@ public class HnHomeRecommondSkillFragmentBak extends BaseFragment implements Bas
     }
 
     @Override
-    public void onViewCreated(@b0_2 View view, @c0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LogUtil.log("", "changeChildFragment：" + HnHomeRecommondSkillFragmentBak.class.getSimpleName() + "：onCreateView 重新创建View");
         // Views must be bound before the click listeners and data setup, because both use these

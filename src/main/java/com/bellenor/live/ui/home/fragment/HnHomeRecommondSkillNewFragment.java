@@ -18,8 +18,8 @@ import app.callable.q_2;
 
 import banner.BannerViewHolder;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.banner.convenientbanner.ConvenientBanner;
@@ -431,7 +431,7 @@ public class HnHomeRecommondSkillNewFragment extends BaseFragment implements Bas
         skillPageAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
-            public void onItemClick(@b0_2 BaseQuickAdapter<?, ?> adapter, @b0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if(mActivity==null){
                     return;
                 }
@@ -722,7 +722,7 @@ public class HnHomeRecommondSkillNewFragment extends BaseFragment implements Bas
     }
 
     @Override
-    public void onViewCreated(@b0_2 View view, @c0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViewId(view);
         initBizAndLoad();
@@ -764,8 +764,8 @@ public class HnHomeRecommondSkillNewFragment extends BaseFragment implements Bas
     }
 
     @Override
-    @c0_2
-    public View onCreateView(LayoutInflater inflater, @c0_2 ViewGroup container, @c0_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The registration check stops a recreated view from registering twice; the fragment
         // unregisters in onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -105,7 +105,7 @@ public class HnPersonalityBubbleDialog extends DialogFragment implements BaseVie
                 //加载.9气泡背景，图片本身不带.9信息时按宽高生成
                 Glide.with(HnPersonalityBubbleDialog.this.getActivity()).asBitmap().load(bean.getOrnament_9patch()).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@b0_2 Bitmap resource, @c0_2 Transition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // A bitmap that already carries a valid nine-patch chunk keeps its own
                         // stretch areas; otherwise a chunk is built from its width and height so
                         // it can still stretch around the text.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.music.MusicChooseAdapter;
 
-import c.b0_2;
+import androidx.annotation.NonNull;
 
 import com.hn.library.base.BaseActivity;
 import com.hn.library.loadstate.HnLoadingLayout;
@@ -119,7 +119,7 @@ public class MusicChooseDialog extends AppCompatDialogFragment {
         adapter = new MusicChooseAdapter(getMusicPlayer().getPlayList());
         adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onItemClick(@b0_2 com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @b0_2 View view, int position) {
+            public void onItemClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // With a model that is already selected, fromUserSelect=true makes applySelection
                 // clear that entry, so tapping again toggles the selection off. Otherwise every
                 // other entry is unselected.

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.c0_2;
+import androidx.annotation.Nullable;
 
 import com.hn.library.base.BaseActivity;
 import com.hn.library.base.BaseViewCallback;
@@ -138,7 +138,7 @@ public class HnSkillSelectDialog extends AppCompatDialogFragment implements Base
    }
 
    @Override
-   public void onCreate(@c0_2 Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.activity = (BaseActivity) this.getActivity();
       // This class's own callback methods are empty. The level request passes its own callback

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.control.PictureSelectorHelper;
@@ -753,7 +753,7 @@ public class HnEditMessageActivity extends BaseActivity implements BaseViewCallb
         albumAdapter = new UserHomeAlbumAdapter();
         albumAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@b0_2 BaseQuickAdapter<?, ?> adapter, @b0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (isFinishing()) return;
                 // The bounds check guards against a click reaching a position that has already
                 // been cleared while the album refreshes.

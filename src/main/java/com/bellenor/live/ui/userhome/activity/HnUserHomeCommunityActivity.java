@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.b0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dudubj.gmy.R;
@@ -284,7 +284,7 @@ public class HnUserHomeCommunityActivity extends BaseActivity implements BaseVie
         communityAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         communityAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@b0_2 BaseQuickAdapter<?, ?> adapter, @b0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Guards against a click position left stale by a removal that has not finished
                 // updating the view.
                 if (position >= items.size())
