@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.HnHomeTabLayout;
@@ -46,13 +46,13 @@ public class HnMainActivity_ViewBinding implements Unbinder {
 
   private View redPacketClickView;
 
-  @m0_2
+  @UiThread
   public HnMainActivity_ViewBinding(HnMainActivity target) {
     // With no source given, bindings are looked up under the activity's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @m0_2
+  @UiThread
   public HnMainActivity_ViewBinding(final HnMainActivity target, View source) {
     this.target = target;
 
@@ -147,7 +147,7 @@ public class HnMainActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HnMainActivity target = this.target;
     // Unbind works only once; a second call throws because target was cleared.

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.tab.SlidingTabLayout;
@@ -46,7 +46,7 @@ public class HnMainFirstFragment_ViewBinding implements Unbinder {
    * Every lookup is required, so a layout lacking any of these ids fails here rather than leaving
    * a null field for later code to trip on.
    */
-  @m0_2
+  @UiThread
   public HnMainFirstFragment_ViewBinding(final HnMainFirstFragment target, View source) {
     this.target = target;
 
@@ -141,7 +141,7 @@ public class HnMainFirstFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // The target is read and the field cleared before any other step, so a second call, even a
     // nested one, hits the exception below.

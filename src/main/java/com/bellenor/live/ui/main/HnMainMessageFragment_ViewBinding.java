@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.dudubj.gmy.R;
 import com.hn.library.tab.SlidingTabLayout;
@@ -29,7 +29,7 @@ public class HnMainMessageFragment_ViewBinding implements Unbinder {
 
   private View attentionView;
 
-  @m0_2
+  @UiThread
   public HnMainMessageFragment_ViewBinding(final HnMainMessageFragment target, View source) {
     this.target = target;
 
@@ -71,7 +71,7 @@ public class HnMainMessageFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // The target is cleared first, so a repeated unbind throws instead of calling
     // setOnClickListener on the already nulled view fields.

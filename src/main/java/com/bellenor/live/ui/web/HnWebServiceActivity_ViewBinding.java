@@ -13,8 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bellenor.live.R;
 
@@ -23,12 +23,12 @@ import pl.droidsonroids.gif.GifImageView;
 public class HnWebServiceActivity_ViewBinding implements Unbinder {
     private HnWebServiceActivity target;
 
-    @m0_2
+    @UiThread
     public HnWebServiceActivity_ViewBinding(HnWebServiceActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @m0_2
+    @UiThread
     public HnWebServiceActivity_ViewBinding(HnWebServiceActivity target, View source) {
         this.target = target;
 
@@ -43,7 +43,7 @@ public class HnWebServiceActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         HnWebServiceActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

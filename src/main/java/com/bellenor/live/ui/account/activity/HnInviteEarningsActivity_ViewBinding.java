@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
@@ -32,12 +32,12 @@ public class HnInviteEarningsActivity_ViewBinding implements Unbinder {
    * Binds against the activity's decor view, so every id must exist in the content layout or
    * findRequired throws.
    */
-  @m0_2
+  @UiThread
   public HnInviteEarningsActivity_ViewBinding(HnInviteEarningsActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @m0_2
+  @UiThread
   public HnInviteEarningsActivity_ViewBinding(final HnInviteEarningsActivity mTarget, View view) {
     this.mTarget = mTarget;
 
@@ -81,7 +81,7 @@ public class HnInviteEarningsActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HnInviteEarningsActivity mTarget = this.mTarget;
     // unbind may run once. A second call throws, because mTarget is nulled below.

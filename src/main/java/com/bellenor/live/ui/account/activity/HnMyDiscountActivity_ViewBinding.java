@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
@@ -21,12 +21,12 @@ import com.hn.library.refresh.PtrClassicFrameLayout;
 public class HnMyDiscountActivity_ViewBinding implements Unbinder {
   private HnMyDiscountActivity mTarget;
 
-  @m0_2
+  @UiThread
   public HnMyDiscountActivity_ViewBinding(HnMyDiscountActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @m0_2
+  @UiThread
   public HnMyDiscountActivity_ViewBinding(HnMyDiscountActivity mTarget, View view) {
     this.mTarget = mTarget;
 
@@ -36,7 +36,7 @@ public class HnMyDiscountActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HnMyDiscountActivity mTarget = this.mTarget;
     // A second unbind throws, because the target is nulled on the first call.

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.hn.library.recycler.HnMeaRecyclerView;
 import com.hn.library.view.edit.HnEditText;
@@ -33,12 +33,12 @@ public class HnMyDotActivity_ViewBinding implements Unbinder {
    * Binds against the activity's decor view, so every bound id must exist in the activity's
    * content.
    */
-  @m0_2
+  @UiThread
   public HnMyDotActivity_ViewBinding(HnMyDotActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @m0_2
+  @UiThread
   public HnMyDotActivity_ViewBinding(final HnMyDotActivity target, View source) {
     this.target = target;
 
@@ -99,7 +99,7 @@ public class HnMyDotActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HnMyDotActivity target = this.target;
     // Unbinding twice is rejected, since the target has already been released after the first

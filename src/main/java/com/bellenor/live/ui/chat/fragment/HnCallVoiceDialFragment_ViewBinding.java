@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.hn.library.view.edit.HnSkinTextView;
 import com.bellenor.live.R;
@@ -28,7 +28,7 @@ public class HnCallVoiceDialFragment_ViewBinding implements Unbinder {
 
   private View viewCancel;
 
-  @m0_2
+  @UiThread
   public HnCallVoiceDialFragment_ViewBinding(final HnCallVoiceDialFragment target, View source) {
     this.target = target;
 
@@ -74,7 +74,7 @@ public class HnCallVoiceDialFragment_ViewBinding implements Unbinder {
     });
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     HnCallVoiceDialFragment target = this.target;

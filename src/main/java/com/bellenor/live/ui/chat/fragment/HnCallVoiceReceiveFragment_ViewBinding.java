@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bellenor.live.R;
 
@@ -22,7 +22,7 @@ public class HnCallVoiceReceiveFragment_ViewBinding implements Unbinder {
 
   private View viewAnswer;
 
-  @m0_2
+  @UiThread
   public HnCallVoiceReceiveFragment_ViewBinding(final HnCallVoiceReceiveFragment target,
       View source) {
     this.target = target;
@@ -46,7 +46,7 @@ public class HnCallVoiceReceiveFragment_ViewBinding implements Unbinder {
     });
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     HnCallVoiceReceiveFragment target = this.target;

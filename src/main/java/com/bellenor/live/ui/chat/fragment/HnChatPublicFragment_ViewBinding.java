@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bellenor.live.R;
 
@@ -19,7 +19,7 @@ import com.bellenor.live.R;
 public class HnChatPublicFragment_ViewBinding implements Unbinder {
   private HnChatPublicFragment target;
 
-  @m0_2
+  @UiThread
   public HnChatPublicFragment_ViewBinding(HnChatPublicFragment target, View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class HnChatPublicFragment_ViewBinding implements Unbinder {
     target.mLlContent = Utils.findRequiredViewAsType(source, R.id.mLlContent, "field 'mLlContent'", LinearLayout.class);
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     HnChatPublicFragment target = this.target;

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
@@ -21,7 +21,7 @@ import com.hn.library.refresh.PtrClassicFrameLayout;
 public class HnFollowMsgFragment_ViewBinding implements Unbinder {
   private HnFollowMsgFragment target;
 
-  @m0_2
+  @UiThread
   public HnFollowMsgFragment_ViewBinding(HnFollowMsgFragment target, View source) {
     this.target = target;
 
@@ -30,7 +30,7 @@ public class HnFollowMsgFragment_ViewBinding implements Unbinder {
     target.mLoadLayout = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoadLayout'", HnLoadingLayout.class);
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     HnFollowMsgFragment target = this.target;

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.view.flowlayout.FlowTagLayout;
@@ -28,13 +28,13 @@ public class HnVoicePublishActivty_ViewBinding implements Unbinder {
     private View playView;
     private View refreshView;
 
-    @m0_2
+    @UiThread
     public HnVoicePublishActivty_ViewBinding(HnVoicePublishActivty target) {
         // Uses the window's decor view as the root for every view lookup.
         this(target, target.getWindow().getDecorView());
     }
 
-    @m0_2
+    @UiThread
     public HnVoicePublishActivty_ViewBinding(final HnVoicePublishActivty target, View source) {
         this.target = target;
 
@@ -100,7 +100,7 @@ public class HnVoicePublishActivty_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         HnVoicePublishActivty target = this.target;
         // A second call to unbind throws, because target is cleared on the first call.

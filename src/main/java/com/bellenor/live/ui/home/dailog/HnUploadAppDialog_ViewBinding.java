@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bellenor.live.R;
 
@@ -20,7 +20,7 @@ public class HnUploadAppDialog_ViewBinding implements Unbinder {
 
   private View viewIvCancle;
 
-  @m0_2
+  @UiThread
   public HnUploadAppDialog_ViewBinding(final HnUploadAppDialog target, View source) {
     this.target = target;
 
@@ -48,7 +48,7 @@ public class HnUploadAppDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HnUploadAppDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

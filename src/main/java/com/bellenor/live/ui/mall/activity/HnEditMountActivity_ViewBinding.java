@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.dudubj.gmy.R;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -19,13 +19,13 @@ import com.opensource.svgaplayer.SVGAImageView;
 public class HnEditMountActivity_ViewBinding implements Unbinder {
   private HnEditMountActivity target;
 
-  @m0_2
+  @UiThread
   public HnEditMountActivity_ViewBinding(HnEditMountActivity target) {
     // Without an explicit root view, views are looked up in the activity window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @m0_2
+  @UiThread
   public HnEditMountActivity_ViewBinding(HnEditMountActivity target, View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class HnEditMountActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HnEditMountActivity target = this.target;
     // A second unbind() throws instead of doing nothing.

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.hn.library.view.edit.HnSkinTextView;
 import com.bellenor.live.R;
@@ -23,7 +23,7 @@ public class HnPersonalityBubbleDialog_ViewBinding implements Unbinder {
 
     private View buyView;
 
-    @m0_2
+    @UiThread
     public HnPersonalityBubbleDialog_ViewBinding(HnPersonalityBubbleDialog target, View source) {
         this.target = target;
 
@@ -42,7 +42,7 @@ public class HnPersonalityBubbleDialog_ViewBinding implements Unbinder {
         });
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         HnPersonalityBubbleDialog target = this.target;

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.coorchice.library.SuperTextView;
 import com.hn.library.fresco.FrescoImageView;
@@ -36,14 +36,14 @@ public class HnOrderRefundDetailActivity_ViewBinding implements Unbinder {
 
   private View viewTvCancelRefund;
 
-  @m0_2
+  @UiThread
   public HnOrderRefundDetailActivity_ViewBinding(HnOrderRefundDetailActivity target) {
     // The search root is the window's decor view, so this only finds the views after the
     // activity's layout has been set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @m0_2
+  @UiThread
   public HnOrderRefundDetailActivity_ViewBinding(final HnOrderRefundDetailActivity target,
           View source) {
     this.target = target;
@@ -125,7 +125,7 @@ public class HnOrderRefundDetailActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HnOrderRefundDetailActivity target = this.target;
     // A second unbind() fails here instead of nulling fields on an activity that is already

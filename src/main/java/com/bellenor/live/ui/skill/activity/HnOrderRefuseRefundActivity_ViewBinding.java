@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.bellenor.live.R;
 
@@ -24,13 +24,13 @@ public class HnOrderRefuseRefundActivity_ViewBinding implements Unbinder {
 
   private View viewTvSubmit;
 
-  @m0_2
+  @UiThread
   public HnOrderRefuseRefundActivity_ViewBinding(HnOrderRefuseRefundActivity target) {
     // The decor view is searched, so this requires the content view to be set already.
     this(target, target.getWindow().getDecorView());
   }
 
-  @m0_2
+  @UiThread
   public HnOrderRefuseRefundActivity_ViewBinding(final HnOrderRefuseRefundActivity target,
           View source) {
     this.target = target;
@@ -60,7 +60,7 @@ public class HnOrderRefuseRefundActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HnOrderRefuseRefundActivity target = this.target;
     // unbind() may run once. A second call throws.

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.loadstate.HnLoadingLayout;
@@ -40,14 +40,14 @@ public class HnSkillCateDetailActivity_ViewBinding implements Unbinder {
 
   private View viewAccompanyOther;
 
-  @m0_2
+  @UiThread
   public HnSkillCateDetailActivity_ViewBinding(HnSkillCateDetailActivity target) {
     // The search root is the window decor view, so the content view must already be set, or every
     // findRequiredView call throws.
     this(target, target.getWindow().getDecorView());
   }
 
-  @m0_2
+  @UiThread
   public HnSkillCateDetailActivity_ViewBinding(final HnSkillCateDetailActivity target, View source) {
     this.target = target;
 
@@ -116,7 +116,7 @@ public class HnSkillCateDetailActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HnSkillCateDetailActivity target = this.target;
     // A second unbind() throws instead of doing nothing.

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.recycler.HnMeaRecyclerView;
@@ -26,13 +26,13 @@ public class HnSkillCommentUserActivity_ViewBinding implements Unbinder {
 
   private View viewSubmit;
 
-  @m0_2
+  @UiThread
   public HnSkillCommentUserActivity_ViewBinding(HnSkillCommentUserActivity target) {
     // The decor view is used as the search root, so the content view must be set before binding.
     this(target, target.getWindow().getDecorView());
   }
 
-  @m0_2
+  @UiThread
   public HnSkillCommentUserActivity_ViewBinding(final HnSkillCommentUserActivity target, View source) {
     this.target = target;
 
@@ -53,7 +53,7 @@ public class HnSkillCommentUserActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HnSkillCommentUserActivity target = this.target;
     // Calling unbind() twice throws.

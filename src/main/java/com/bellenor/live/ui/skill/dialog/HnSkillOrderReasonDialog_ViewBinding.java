@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
@@ -25,7 +25,7 @@ public class HnSkillOrderReasonDialog_ViewBinding implements Unbinder {
     private View closeView;
     private View sureView;
 
-    @m0_2
+    @UiThread
     public HnSkillOrderReasonDialog_ViewBinding(final HnSkillOrderReasonDialog target, View source) {
         this.target = target;
 
@@ -57,7 +57,7 @@ public class HnSkillOrderReasonDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         HnSkillOrderReasonDialog target = this.target;
         // A second unbind throws. onDestroyView calls it only once per bound view.

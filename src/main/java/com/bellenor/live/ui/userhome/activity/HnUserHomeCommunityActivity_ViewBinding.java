@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
@@ -21,13 +21,13 @@ import com.hn.library.refresh.PtrClassicFrameLayout;
 public class HnUserHomeCommunityActivity_ViewBinding implements Unbinder {
   private HnUserHomeCommunityActivity target;
 
-  @m0_2
+  @UiThread
   public HnUserHomeCommunityActivity_ViewBinding(HnUserHomeCommunityActivity target) {
     // With no source view given, lookups run against the whole window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @m0_2
+  @UiThread
   public HnUserHomeCommunityActivity_ViewBinding(HnUserHomeCommunityActivity target,
       View source) {
     this.target = target;
@@ -38,7 +38,7 @@ public class HnUserHomeCommunityActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HnUserHomeCommunityActivity target = this.target;
     // unbind may run only once; a second call throws so that double teardown shows up.

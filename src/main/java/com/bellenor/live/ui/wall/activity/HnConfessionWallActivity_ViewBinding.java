@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.dudubj.gmy.R;
 import com.hn.library.banner.convenientbanner.ConvenientBanner;
@@ -26,14 +26,14 @@ public class HnConfessionWallActivity_ViewBinding implements Unbinder {
     private View viewIvBannerImg;
     private View viewRlRank;
 
-    @m0_2
+    @UiThread
     public HnConfessionWallActivity_ViewBinding(HnConfessionWallActivity target) {
         // Views are looked up from the window's decor view, so the content view must already be
         // set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @m0_2
+    @UiThread
     public HnConfessionWallActivity_ViewBinding(final HnConfessionWallActivity target, View source) {
         this.target = target;
 
@@ -63,7 +63,7 @@ public class HnConfessionWallActivity_ViewBinding implements Unbinder {
         });
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         HnConfessionWallActivity target = this.target;

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
@@ -27,14 +27,14 @@ public class HnConfessionWallCommActivity_ViewBinding implements Unbinder {
 
     private View viewLLInput;
 
-    @m0_2
+    @UiThread
     public HnConfessionWallCommActivity_ViewBinding(HnConfessionWallCommActivity target) {
         // Views are looked up from the window's decor view, so the content view must already be
         // set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @m0_2
+    @UiThread
     public HnConfessionWallCommActivity_ViewBinding(final HnConfessionWallCommActivity target, View source) {
         this.target = target;
 
@@ -58,7 +58,7 @@ public class HnConfessionWallCommActivity_ViewBinding implements Unbinder {
         });
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         HnConfessionWallCommActivity target = this.target;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.coorchice.library.SuperTextView;
 import com.hn.library.fresco.FrescoImageView;
@@ -23,7 +23,7 @@ import com.bellenor.live.R;
 public class HnConfessionWallDetailActivity$ViewHolder_ViewBinding implements Unbinder {
   private HnConfessionWallDetailActivity.ViewHolder target;
 
-  @m0_2
+  @UiThread
   public HnConfessionWallDetailActivity$ViewHolder_ViewBinding(
       HnConfessionWallDetailActivity.ViewHolder target, View source) {
     this.target = target;
@@ -51,7 +51,7 @@ public class HnConfessionWallDetailActivity$ViewHolder_ViewBinding implements Un
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HnConfessionWallDetailActivity.ViewHolder target = this.target;
     // unbind may run only once; a second call throws instead of silently doing nothing.

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
@@ -26,14 +26,14 @@ public class HnConfessionWallDetailActivity_ViewBinding implements Unbinder {
     private View viewTvSend;
     private View viewLlBottom;
 
-    @m0_2
+    @UiThread
     public HnConfessionWallDetailActivity_ViewBinding(HnConfessionWallDetailActivity target) {
         // Views are looked up from the window's decor view, so the content view must already be
         // set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @m0_2
+    @UiThread
     public HnConfessionWallDetailActivity_ViewBinding(final HnConfessionWallDetailActivity target, View source) {
         this.target = target;
 
@@ -66,7 +66,7 @@ public class HnConfessionWallDetailActivity_ViewBinding implements Unbinder {
         });
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         HnConfessionWallDetailActivity target = this.target;

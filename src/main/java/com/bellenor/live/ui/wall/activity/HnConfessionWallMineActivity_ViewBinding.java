@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.dudubj.gmy.R;
 import com.hn.library.tab.SlidingTabLayout;
@@ -19,14 +19,14 @@ import com.hn.library.tab.SlidingTabLayout;
 public class HnConfessionWallMineActivity_ViewBinding implements Unbinder {
     private HnConfessionWallMineActivity target;
 
-    @m0_2
+    @UiThread
     public HnConfessionWallMineActivity_ViewBinding(HnConfessionWallMineActivity target) {
         // Views are looked up from the window's decor view, so the content view must already be
         // set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @m0_2
+    @UiThread
     public HnConfessionWallMineActivity_ViewBinding(HnConfessionWallMineActivity target, View source) {
         this.target = target;
 
@@ -34,7 +34,7 @@ public class HnConfessionWallMineActivity_ViewBinding implements Unbinder {
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         HnConfessionWallMineActivity target = this.target;
