@@ -3,12 +3,12 @@ package ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import c.x_2
+import androidx.annotation.LayoutRes
 
 /**
  * Passing false attaches no child but keeps this parent's layout params for the inflated view.
  */
-fun ViewGroup.getItemView(@x_2 layoutResId: Int): View {
+fun ViewGroup.getItemView(@LayoutRes layoutResId: Int): View {
     return LayoutInflater.from(this.context)
         .inflate(layoutResId, this, false)
 }
