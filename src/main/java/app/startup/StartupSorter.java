@@ -2,7 +2,7 @@ package app.startup;
 
 import android.util.ArraySet;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.hn.library.launchstarter.Task;
 import com.hn.library.launchstarter.utils.LaunchLog;
@@ -49,7 +49,7 @@ public class StartupSorter {
      * Splits the topological order into three groups, each keeping topological order: tasks others
      * depend on, then leaf tasks that need to run as soon as possible, then the remaining leaves.
      */
-    @NonNull2
+    @NonNull
     private static List<Task> reorderTasks(List<Task> originTasks, Set<Integer> dependedByChildIndexes, List<Integer> sortedChildIndex) {
         List<Task> realResultTasks = new ArrayList(originTasks.size());
         List<Task> dependedTasks = new ArrayList();

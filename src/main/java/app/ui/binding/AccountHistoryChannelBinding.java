@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dudubj.gmy.R;
 import com.hn.library.tab.SlidingTabLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,35 +20,35 @@ import androidx.viewbinding.ViewBindings;
  * a LinearLayout root.
  */
 public final class AccountHistoryChannelBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final SlidingTabLayout tabLayout;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
-  private AccountHistoryChannelBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 SlidingTabLayout tabLayout, @NonNull2 ViewPager viewPager) {
+  private AccountHistoryChannelBinding(@NonNull LinearLayout rootView,
+      @NonNull SlidingTabLayout tabLayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static AccountHistoryChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AccountHistoryChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static AccountHistoryChannelBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static AccountHistoryChannelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching happens below so bind always sees an
     // unattached root.
@@ -59,8 +59,8 @@ public final class AccountHistoryChannelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static AccountHistoryChannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AccountHistoryChannelBinding bind(@NonNull View rootView) {
     int id;
     // The first id whose view is not found leaves the block with id still set, so the error names
     // that view.

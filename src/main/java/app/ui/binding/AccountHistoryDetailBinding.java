@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,72 +21,72 @@ import androidx.viewbinding.ViewBindings;
  * View binding for the account history detail screen; all nineteen child views are required.
  */
 public final class AccountHistoryDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout customerServiceRow;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout detailInfoCard;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivCopyOrderId;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivStatus;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout orderIdRow;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView scrollContent;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout titleLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAmountHero;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCustomerServiceSubtitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDepositHint;
 
-  @NonNull2
+  @NonNull
   public final TextView tvErrorHint;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOrderIdValue;
 
-  @NonNull2
+  @NonNull
   public final TextView tvStatus;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTimeValue;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTypeLabel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTypeValue;
 
-  private AccountHistoryDetailBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout customerServiceRow, @NonNull2 LinearLayout detailInfoCard,
-      @NonNull2 ImageView ivBack, @NonNull2 ImageView ivCopyOrderId, @NonNull2 ImageView ivStatus,
-      @NonNull2 LinearLayout orderIdRow, @NonNull2 NestedScrollView scrollContent,
-      @NonNull2 RelativeLayout titleLayout, @NonNull2 TextView tvAmountHero,
-      @NonNull2 TextView tvCustomerServiceSubtitle, @NonNull2 TextView tvDepositHint,
-      @NonNull2 TextView tvErrorHint, @NonNull2 TextView tvOrderIdValue,
-      @NonNull2 TextView tvStatus, @NonNull2 TextView tvTimeValue, @NonNull2 TextView tvTitle,
-      @NonNull2 TextView tvTypeLabel, @NonNull2 TextView tvTypeValue) {
+  private AccountHistoryDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout customerServiceRow, @NonNull LinearLayout detailInfoCard,
+      @NonNull ImageView ivBack, @NonNull ImageView ivCopyOrderId, @NonNull ImageView ivStatus,
+      @NonNull LinearLayout orderIdRow, @NonNull NestedScrollView scrollContent,
+      @NonNull RelativeLayout titleLayout, @NonNull TextView tvAmountHero,
+      @NonNull TextView tvCustomerServiceSubtitle, @NonNull TextView tvDepositHint,
+      @NonNull TextView tvErrorHint, @NonNull TextView tvOrderIdValue,
+      @NonNull TextView tvStatus, @NonNull TextView tvTimeValue, @NonNull TextView tvTitle,
+      @NonNull TextView tvTypeLabel, @NonNull TextView tvTypeValue) {
     this.rootView = rootView;
     this.customerServiceRow = customerServiceRow;
     this.detailInfoCard = detailInfoCard;
@@ -109,18 +109,18 @@ public final class AccountHistoryDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static AccountHistoryDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AccountHistoryDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static AccountHistoryDetailBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static AccountHistoryDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so the parent only supplies layout params; attaching is a
     // separate step.
@@ -132,8 +132,8 @@ public final class AccountHistoryDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static AccountHistoryDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AccountHistoryDetailBinding bind(@NonNull View rootView) {
     // Every required child view must exist; the first missing id is reported.
     int id;
     // Each lookup sets id first, so breaking out leaves id pointing at the first absent view.

@@ -10,7 +10,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnEditText;
 import com.hn.library.view.group.KeyboardLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,20 +20,20 @@ import androidx.viewbinding.ViewBindings;
  * layout's top element must stay one.
  */
 public final class ActivityMusicSearchBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final KeyboardLayout root;
 
-  @NonNull2
+  @NonNull
   public final ImageView back;
 
-  @NonNull2
+  @NonNull
   public final HnEditText searchInput;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout topRow;
 
-  private ActivityMusicSearchBinding(@NonNull2 KeyboardLayout root, @NonNull2 ImageView back,
-      @NonNull2 HnEditText searchInput, @NonNull2 RelativeLayout topRow) {
+  private ActivityMusicSearchBinding(@NonNull KeyboardLayout root, @NonNull ImageView back,
+      @NonNull HnEditText searchInput, @NonNull RelativeLayout topRow) {
     this.root = root;
     this.back = back;
     this.searchInput = searchInput;
@@ -41,18 +41,18 @@ public final class ActivityMusicSearchBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public KeyboardLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static ActivityMusicSearchBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMusicSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityMusicSearchBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static ActivityMusicSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation is always detached. With attachToParent true, a null parent throws from addView.
     View root = inflater.inflate(R.layout.activity_music_search, parent, false);
@@ -62,8 +62,8 @@ public final class ActivityMusicSearchBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityMusicSearchBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityMusicSearchBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {

@@ -10,7 +10,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.view.group.HnLinearLayout;
 import com.hn.library.view.image.HnImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,27 +20,27 @@ import androidx.viewbinding.ViewBindings;
  * LinearLayout, exposed publicly under a second name.
  */
 public final class ActivityQCodeBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final HnImageView qrCode;
 
-  @NonNull2
+  @NonNull
   public final HnLinearLayout centerLayout;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout container;
 
-  @NonNull2
+  @NonNull
   public final TextView saveText;
 
-  @NonNull2
+  @NonNull
   public final HnImageView line;
 
-  private ActivityQCodeBinding(@NonNull2 LinearLayout root, @NonNull2 HnImageView qrCode,
-      @NonNull2 HnLinearLayout centerLayout, @NonNull2 LinearLayout container,
-      @NonNull2 TextView saveText, @NonNull2 HnImageView line) {
+  private ActivityQCodeBinding(@NonNull LinearLayout root, @NonNull HnImageView qrCode,
+      @NonNull HnLinearLayout centerLayout, @NonNull LinearLayout container,
+      @NonNull TextView saveText, @NonNull HnImageView line) {
     this.root = root;
     this.qrCode = qrCode;
     this.centerLayout = centerLayout;
@@ -50,18 +50,18 @@ public final class ActivityQCodeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static ActivityQCodeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityQCodeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityQCodeBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static ActivityQCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached. With attachToParent true, a null parent throws from addView.
     View root = inflater.inflate(R.layout.activity_q_code, parent, false);
@@ -71,8 +71,8 @@ public final class ActivityQCodeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityQCodeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityQCodeBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {

@@ -10,7 +10,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,21 +20,21 @@ import androidx.viewbinding.ViewBindings;
  * names refer to one view.
  */
 public final class ActivitySkillAuthChooseSkillBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final HnLoadingLayout root;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout content;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recycler;
 
-  @NonNull2
+  @NonNull
   public final PtrClassicFrameLayout refresh;
 
-  private ActivitySkillAuthChooseSkillBinding(@NonNull2 HnLoadingLayout root,
-      @NonNull2 HnLoadingLayout content, @NonNull2 RecyclerView recycler,
-      @NonNull2 PtrClassicFrameLayout refresh) {
+  private ActivitySkillAuthChooseSkillBinding(@NonNull HnLoadingLayout root,
+      @NonNull HnLoadingLayout content, @NonNull RecyclerView recycler,
+      @NonNull PtrClassicFrameLayout refresh) {
     this.root = root;
     this.content = content;
     this.recycler = recycler;
@@ -42,18 +42,18 @@ public final class ActivitySkillAuthChooseSkillBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public HnLoadingLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static ActivitySkillAuthChooseSkillBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySkillAuthChooseSkillBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivitySkillAuthChooseSkillBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static ActivitySkillAuthChooseSkillBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached. With attachToParent true, a null parent throws from addView.
     View root = inflater.inflate(R.layout.activity_skill_auth_choose_skill, parent, false);
@@ -63,8 +63,8 @@ public final class ActivitySkillAuthChooseSkillBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivitySkillAuthChooseSkillBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivitySkillAuthChooseSkillBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {

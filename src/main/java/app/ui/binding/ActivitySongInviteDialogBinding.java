@@ -10,7 +10,7 @@ import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.group.ShadowLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,30 +20,30 @@ import androidx.viewbinding.ViewBindings;
  * plain TextViews, so the mTvRefuse view must keep that class.
  */
 public final class ActivitySongInviteDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final ShadowLayout background;
 
-  @NonNull2
+  @NonNull
   public final TextView agreeText;
 
-  @NonNull2
+  @NonNull
   public final TextView nameText;
 
-  @NonNull2
+  @NonNull
   public final SuperTextView refuseText;
 
-  @NonNull2
+  @NonNull
   public final TextView timeText;
 
-  @NonNull2
+  @NonNull
   public final View topLine;
 
-  private ActivitySongInviteDialogBinding(@NonNull2 LinearLayout root,
-      @NonNull2 ShadowLayout background, @NonNull2 TextView agreeText, @NonNull2 TextView nameText,
-      @NonNull2 SuperTextView refuseText, @NonNull2 TextView timeText, @NonNull2 View topLine) {
+  private ActivitySongInviteDialogBinding(@NonNull LinearLayout root,
+      @NonNull ShadowLayout background, @NonNull TextView agreeText, @NonNull TextView nameText,
+      @NonNull SuperTextView refuseText, @NonNull TextView timeText, @NonNull View topLine) {
     this.root = root;
     this.background = background;
     this.agreeText = agreeText;
@@ -54,18 +54,18 @@ public final class ActivitySongInviteDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static ActivitySongInviteDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySongInviteDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivitySongInviteDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static ActivitySongInviteDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached. With attachToParent true, a null parent throws from addView.
     View root = inflater.inflate(R.layout.activity_song_invite_dialog, parent, false);
@@ -75,8 +75,8 @@ public final class ActivitySongInviteDialogBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivitySongInviteDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivitySongInviteDialogBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,35 +19,35 @@ import androidx.viewbinding.ViewBindings;
  * Binding for R.layout.activity_test, with a LinearLayout root holding a btn and an rv.
  */
 public final class ActivityTestBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btn;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rv;
 
-  private ActivityTestBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btn,
-      @NonNull2 RecyclerView rv) {
+  private ActivityTestBinding(@NonNull LinearLayout rootView, @NonNull Button btn,
+      @NonNull RecyclerView rv) {
     this.rootView = rootView;
     this.btn = btn;
     this.rv = rv;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityTestBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityTestBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; addView below attaches it when requested, which needs a non-null
     // parent.
@@ -62,8 +62,8 @@ public final class ActivityTestBinding implements ViewBinding {
    * Fails with the resource name of btn if it is absent, otherwise of rv; the root cast happens
    * only after both are found.
    */
-  @NonNull2
-  public static ActivityTestBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityTestBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

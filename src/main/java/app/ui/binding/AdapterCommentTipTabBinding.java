@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,31 +19,31 @@ import androidx.viewbinding.ViewBindings;
  * view.
  */
 public final class AdapterCommentTipTabBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTab;
 
-  private AdapterCommentTipTabBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 TextView tvTab) {
+  private AdapterCommentTipTabBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvTab) {
     this.rootView = rootView;
     this.tvTab = tvTab;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static AdapterCommentTipTabBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AdapterCommentTipTabBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static AdapterCommentTipTabBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static AdapterCommentTipTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; passing a parent still lets the root take that parent's layout params.
     View root = inflater.inflate(R.layout.adapter_comment_tip_tab, parent, false);
@@ -54,8 +54,8 @@ public final class AdapterCommentTipTabBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static AdapterCommentTipTabBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AdapterCommentTipTabBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // Only one lookup, so a failure here always names mTvTab.

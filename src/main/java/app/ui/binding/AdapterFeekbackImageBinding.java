@@ -9,7 +9,7 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.group.HnSquareLayout;
 import com.hn.library.view.image.HnImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,21 +19,21 @@ import androidx.viewbinding.ViewBindings;
  * all three children are found.
  */
 public final class AdapterFeekbackImageBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final HnSquareLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final HnImageView ivAddImage;
 
-  @NonNull2
+  @NonNull
   public final HnImageView ivDelete;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView ivImage;
 
-  private AdapterFeekbackImageBinding(@NonNull2 HnSquareLayout rootView,
-      @NonNull2 HnImageView ivAddImage, @NonNull2 HnImageView ivDelete,
-      @NonNull2 FrescoImageView ivImage) {
+  private AdapterFeekbackImageBinding(@NonNull HnSquareLayout rootView,
+      @NonNull HnImageView ivAddImage, @NonNull HnImageView ivDelete,
+      @NonNull FrescoImageView ivImage) {
     this.rootView = rootView;
     this.ivAddImage = ivAddImage;
     this.ivDelete = ivDelete;
@@ -41,18 +41,18 @@ public final class AdapterFeekbackImageBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public HnSquareLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static AdapterFeekbackImageBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AdapterFeekbackImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static AdapterFeekbackImageBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static AdapterFeekbackImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the caller's attach choice is honoured through addView below rather
     // than by the inflater.
@@ -68,8 +68,8 @@ public final class AdapterFeekbackImageBinding implements ViewBinding {
    * Looks up mIvAddImage, mIvDelete and mIvImage in that order, and throws naming the first one
    * missing, so all three must stay in the layout.
    */
-  @NonNull2
-  public static AdapterFeekbackImageBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AdapterFeekbackImageBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,21 +19,21 @@ import androidx.viewbinding.ViewBindings;
  * root.
  */
 public final class AlchemicalConfirmDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView cancelImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView sureImage;
 
-  @NonNull2
+  @NonNull
   public final TextView contentText;
 
-  private AlchemicalConfirmDialogBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView cancelImage, @NonNull2 ImageView sureImage,
-      @NonNull2 TextView contentText) {
+  private AlchemicalConfirmDialogBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView cancelImage, @NonNull ImageView sureImage,
+      @NonNull TextView contentText) {
     this.rootView = rootView;
     this.cancelImage = cancelImage;
     this.sureImage = sureImage;
@@ -41,18 +41,18 @@ public final class AlchemicalConfirmDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static AlchemicalConfirmDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AlchemicalConfirmDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static AlchemicalConfirmDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static AlchemicalConfirmDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent false is required here so that the returned view is the layout root, not the
     // parent.
@@ -66,8 +66,8 @@ public final class AlchemicalConfirmDialogBinding implements ViewBinding {
   /**
    * Throws NullPointerException naming the first of the three ids that is missing.
    */
-  @NonNull2
-  public static AlchemicalConfirmDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AlchemicalConfirmDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.ivCancel;

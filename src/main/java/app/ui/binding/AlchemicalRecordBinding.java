@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.refresh.PtrClassicFrameLayout;
@@ -20,35 +20,35 @@ import androidx.viewbinding.ViewBindings;
  * returns, so callers need no null checks.
  */
 public final class AlchemicalRecordBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final PtrClassicFrameLayout refresh;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @NonNull2
+    @NonNull
     public final TextView emptyLayout;
 
-    private AlchemicalRecordBinding(@NonNull2 RelativeLayout rootView,
-        @NonNull2 PtrClassicFrameLayout refresh,
-        @NonNull2 RecyclerView recyclerView,
-        @NonNull2 TextView emptyLayout) {
+    private AlchemicalRecordBinding(@NonNull RelativeLayout rootView,
+        @NonNull PtrClassicFrameLayout refresh,
+        @NonNull RecyclerView recyclerView,
+        @NonNull TextView emptyLayout) {
     this.rootView = rootView; this.refresh = refresh; this.recyclerView = recyclerView; this.emptyLayout = emptyLayout; }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
     return rootView; }
 
-    @NonNull2
-    public static AlchemicalRecordBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static AlchemicalRecordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false); }
 
-    @NonNull2
-    public static AlchemicalRecordBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static AlchemicalRecordBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view afterwards, so the returned root is
     // always the inflated view and not the parent.
@@ -57,8 +57,8 @@ public final class AlchemicalRecordBinding implements ViewBinding {
         if(attachToParent) { parent.addView(root); }
     return bind(root); }
 
-    @NonNull2
-    public static AlchemicalRecordBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static AlchemicalRecordBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; a missing one breaks out to the error below.
         int id;
         missingId: {

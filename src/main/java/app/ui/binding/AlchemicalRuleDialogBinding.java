@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,31 +18,31 @@ import androidx.viewbinding.ViewBindings;
  * Binds the alchemical rule dialog: a single RecyclerView inside a RelativeLayout root.
  */
 public final class AlchemicalRuleDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout root;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private AlchemicalRuleDialogBinding(@NonNull2 RelativeLayout root,
-      @NonNull2 RecyclerView recyclerView) {
+  private AlchemicalRuleDialogBinding(@NonNull RelativeLayout root,
+      @NonNull RecyclerView recyclerView) {
     this.root = root;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static AlchemicalRuleDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AlchemicalRuleDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static AlchemicalRuleDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static AlchemicalRuleDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching, if asked for, is done below.
     View root = inflater.inflate(R.layout.dialog_alchemical_rule, parent, false);
@@ -53,8 +53,8 @@ public final class AlchemicalRuleDialogBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static AlchemicalRuleDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AlchemicalRuleDialogBinding bind(@NonNull View rootView) {
     int id;
     // One lookup; a miss exits with id still set for the message.
     missingId: {

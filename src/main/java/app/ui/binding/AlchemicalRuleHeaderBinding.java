@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,24 +19,24 @@ import androidx.viewbinding.ViewBindings;
  * present.
  */
 public final class AlchemicalRuleHeaderBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView contentText;
 
-  @NonNull2
+  @NonNull
   public final Space spaceLeft;
 
-  @NonNull2
+  @NonNull
   public final Space spaceRight;
 
-  @NonNull2
+  @NonNull
   public final TextView titleText;
 
-  private AlchemicalRuleHeaderBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TextView contentText, @NonNull2 Space spaceLeft, @NonNull2 Space spaceRight,
-      @NonNull2 TextView titleText) {
+  private AlchemicalRuleHeaderBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView contentText, @NonNull Space spaceLeft, @NonNull Space spaceRight,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.contentText = contentText;
     this.spaceLeft = spaceLeft;
@@ -45,18 +45,18 @@ public final class AlchemicalRuleHeaderBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static AlchemicalRuleHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AlchemicalRuleHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static AlchemicalRuleHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static AlchemicalRuleHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent only gives layout params; attaching happens below, and needs a
     // non-null parent.
@@ -67,8 +67,8 @@ public final class AlchemicalRuleHeaderBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static AlchemicalRuleHeaderBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AlchemicalRuleHeaderBinding bind(@NonNull View rootView) {
     // Resolve each required child view in order; report the first missing id.
     int id;
     missingId: {

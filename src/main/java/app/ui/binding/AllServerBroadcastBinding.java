@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dudubj.gmy.R;
@@ -21,21 +21,21 @@ import androidx.viewbinding.ViewBindings;
  * view object.
  */
 public final class AllServerBroadcastBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final HnLoadingLayout root;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loading;
 
-  @NonNull2
+  @NonNull
   public final PtrClassicFrameLayout ptrRefresh;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private AllServerBroadcastBinding(@NonNull2 HnLoadingLayout root,
-      @NonNull2 HnLoadingLayout loading, @NonNull2 PtrClassicFrameLayout ptrRefresh,
-      @NonNull2 RecyclerView recyclerView) {
+  private AllServerBroadcastBinding(@NonNull HnLoadingLayout root,
+      @NonNull HnLoadingLayout loading, @NonNull PtrClassicFrameLayout ptrRefresh,
+      @NonNull RecyclerView recyclerView) {
     this.root = root;
     this.loading = loading;
     this.ptrRefresh = ptrRefresh;
@@ -43,18 +43,18 @@ public final class AllServerBroadcastBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public HnLoadingLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static AllServerBroadcastBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AllServerBroadcastBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static AllServerBroadcastBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static AllServerBroadcastBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_all_server_broadcast, parent, false);
     if (attachToParent) {
@@ -63,8 +63,8 @@ public final class AllServerBroadcastBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static AllServerBroadcastBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AllServerBroadcastBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {

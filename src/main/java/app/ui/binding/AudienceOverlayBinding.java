@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
@@ -22,35 +22,35 @@ import androidx.viewbinding.ViewBindings;
  * fields point to the same LinearLayout.
  */
 public final class AudienceOverlayBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout container;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView audienceList;
 
-  @NonNull2
+  @NonNull
   public final PtrClassicFrameLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final SegmentTabLayout titleTab;
 
-  @NonNull2
+  @NonNull
   public final TextView titleText;
 
   /**
    * Only bind() builds an instance, after every view has been found, which is why no field is ever
    * null.
    */
-  private AudienceOverlayBinding(@NonNull2 LinearLayout root, @NonNull2 LinearLayout container,
-      @NonNull2 HnLoadingLayout loadingLayout, @NonNull2 RecyclerView audienceList,
-      @NonNull2 PtrClassicFrameLayout refreshLayout, @NonNull2 SegmentTabLayout titleTab,
-      @NonNull2 TextView titleText) {
+  private AudienceOverlayBinding(@NonNull LinearLayout root, @NonNull LinearLayout container,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull RecyclerView audienceList,
+      @NonNull PtrClassicFrameLayout refreshLayout, @NonNull SegmentTabLayout titleTab,
+      @NonNull TextView titleText) {
     this.root = root;
     this.container = container;
     this.loadingLayout = loadingLayout;
@@ -61,19 +61,19 @@ public final class AudienceOverlayBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static AudienceOverlayBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AudienceOverlayBinding inflate(@NonNull LayoutInflater inflater) {
     // The view is not attached to a parent. Layout params from a parent are not applied either.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static AudienceOverlayBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static AudienceOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params and is never used for attaching here. Adding the
     // view separately keeps the return value the inflated root in both cases.
@@ -85,8 +85,8 @@ public final class AudienceOverlayBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static AudienceOverlayBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AudienceOverlayBinding bind(@NonNull View rootView) {
     // Throws ClassCastException if the root is not a LinearLayout. That check happens before any
     // child lookup.
     LinearLayout container = (LinearLayout) rootView;

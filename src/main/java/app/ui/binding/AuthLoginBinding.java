@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.view.HnSendVerifyCodeButton;
@@ -24,52 +24,52 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class AuthLoginBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final HnSendVerifyCodeButton sendCodeButton;
-    @NonNull2
+    @NonNull
     public final HnEditText codeInput;
-    @NonNull2
+    @NonNull
     public final HnEditText passwordInput;
-    @NonNull2
+    @NonNull
     public final HnEditText phoneInput;
-    @NonNull2
+    @NonNull
     public final LinearLayout passwordGroup;
-    @NonNull2
+    @NonNull
     public final LinearLayout smsGroup;
-    @NonNull2
+    @NonNull
     public final ImageView backImage;
-    @NonNull2
+    @NonNull
     public final AppCompatImageView logoImage;
-    @NonNull2
+    @NonNull
     public final ImageView passwordEyeImage;
-    @NonNull2
+    @NonNull
     public final LinearLayout formLayout;
-    @NonNull2
+    @NonNull
     public final TextView countryCodeText;
-    @NonNull2
+    @NonNull
     public final TextView forgotPasswordText;
-    @NonNull2
+    @NonNull
     public final TextView signInText;
-    @NonNull2
+    @NonNull
     public final TextView switchModeText;
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    private AuthLoginBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 HnSendVerifyCodeButton sendCodeButton,
-            @NonNull2 HnEditText codeInput,
-            @NonNull2 HnEditText passwordInput,
-            @NonNull2 HnEditText phoneInput,
-            @NonNull2 LinearLayout passwordGroup,
-            @NonNull2 LinearLayout smsGroup,
-            @NonNull2 ImageView backImage,
-            @NonNull2 AppCompatImageView logoImage,
-            @NonNull2 ImageView passwordEyeImage,
-            @NonNull2 LinearLayout formLayout,
-            @NonNull2 TextView countryCodeText,
-            @NonNull2 TextView forgotPasswordText,
-            @NonNull2 TextView signInText,
-            @NonNull2 TextView switchModeText) {
+    private AuthLoginBinding(@NonNull RelativeLayout rootView,
+            @NonNull HnSendVerifyCodeButton sendCodeButton,
+            @NonNull HnEditText codeInput,
+            @NonNull HnEditText passwordInput,
+            @NonNull HnEditText phoneInput,
+            @NonNull LinearLayout passwordGroup,
+            @NonNull LinearLayout smsGroup,
+            @NonNull ImageView backImage,
+            @NonNull AppCompatImageView logoImage,
+            @NonNull ImageView passwordEyeImage,
+            @NonNull LinearLayout formLayout,
+            @NonNull TextView countryCodeText,
+            @NonNull TextView forgotPasswordText,
+            @NonNull TextView signInText,
+            @NonNull TextView switchModeText) {
         this.rootView = rootView;
         this.sendCodeButton = sendCodeButton;
         this.codeInput = codeInput;
@@ -88,18 +88,18 @@ public final class AuthLoginBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static AuthLoginBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static AuthLoginBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateAndAttach(inflater, null, false);
     }
 
-    @NonNull2
-    public static AuthLoginBinding inflateAndAttach(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static AuthLoginBinding inflateAndAttach(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent only supplies layout params.
         View root = inflater.inflate(R.layout.activity_auth_login, parent, false);
@@ -110,8 +110,8 @@ public final class AuthLoginBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static AuthLoginBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static AuthLoginBinding bind(@NonNull View rootView) {
         // When a lookup fails, id still holds the id of the missing view.
         int id;
         // Each lookup sets id first, so a break leaves id naming the first missing view in this

@@ -12,7 +12,7 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.recycler.HnMeaRecyclerView;
 import com.hn.library.recycler.HnNoTouchMeaRecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,49 +22,49 @@ import androidx.viewbinding.ViewBindings;
  * LinearLayout root itself.
  */
 public final class BbsActivityCommunityDetailHeadBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrescoImageView emptyImg;
 
-    @NonNull2
+    @NonNull
     public final TextView emptyText;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llEmptyView;
 
-    @NonNull2
+    @NonNull
     public final FrescoImageView mIvGiftSend;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llRoot;
 
-    @NonNull2
+    @NonNull
     public final HnNoTouchMeaRecyclerView mPostRecycler;
 
-    @NonNull2
+    @NonNull
     public final HnMeaRecyclerView mRecyclerGift;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout mRlGift;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvAllGiftNum;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvNoGift;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlSendGiftRoot;
 
-    private BbsActivityCommunityDetailHeadBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 FrescoImageView emptyImg, @NonNull2 TextView emptyText,
-            @NonNull2 LinearLayout llEmptyView, @NonNull2 FrescoImageView mIvGiftSend,
-            @NonNull2 LinearLayout llRoot, @NonNull2 HnNoTouchMeaRecyclerView mPostRecycler,
-            @NonNull2 HnMeaRecyclerView mRecyclerGift, @NonNull2 RelativeLayout mRlGift,
-            @NonNull2 TextView mTvAllGiftNum, @NonNull2 TextView mTvNoGift,
-            @NonNull2 RelativeLayout rlSendGiftRoot) {
+    private BbsActivityCommunityDetailHeadBinding(@NonNull LinearLayout rootView,
+            @NonNull FrescoImageView emptyImg, @NonNull TextView emptyText,
+            @NonNull LinearLayout llEmptyView, @NonNull FrescoImageView mIvGiftSend,
+            @NonNull LinearLayout llRoot, @NonNull HnNoTouchMeaRecyclerView mPostRecycler,
+            @NonNull HnMeaRecyclerView mRecyclerGift, @NonNull RelativeLayout mRlGift,
+            @NonNull TextView mTvAllGiftNum, @NonNull TextView mTvNoGift,
+            @NonNull RelativeLayout rlSendGiftRoot) {
         this.rootView = rootView;
         this.emptyImg = emptyImg;
         this.emptyText = emptyText;
@@ -80,18 +80,18 @@ public final class BbsActivityCommunityDetailHeadBinding implements ViewBinding 
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static BbsActivityCommunityDetailHeadBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static BbsActivityCommunityDetailHeadBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static BbsActivityCommunityDetailHeadBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static BbsActivityCommunityDetailHeadBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached; parent only supplies layout params, and attaching happens below when
         // requested, which requires a non-null parent.
@@ -102,8 +102,8 @@ public final class BbsActivityCommunityDetailHeadBinding implements ViewBinding 
         return bind(root);
     }
 
-    @NonNull2
-    public static BbsActivityCommunityDetailHeadBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static BbsActivityCommunityDetailHeadBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first view that is missing.
         int id;
         // Lookups run in field order and set id first, so the exception names the first view

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,24 +20,24 @@ import androidx.viewbinding.ViewBindings;
  * layout ids, e.g. exchangeTitle binds R.id.mExchangeTitle.
  */
 public final class BbsAdapterPointExchangePopBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView exchangeConsume;
 
-    @NonNull2
+    @NonNull
     public final ImageView exchangeIcon;
 
-    @NonNull2
+    @NonNull
     public final TextView exchangeTitle;
 
-    @NonNull2
+    @NonNull
     public final SuperTextView tvClick;
 
-    private BbsAdapterPointExchangePopBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 TextView exchangeConsume, @NonNull2 ImageView exchangeIcon,
-            @NonNull2 TextView exchangeTitle, @NonNull2 SuperTextView tvClick) {
+    private BbsAdapterPointExchangePopBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView exchangeConsume, @NonNull ImageView exchangeIcon,
+            @NonNull TextView exchangeTitle, @NonNull SuperTextView tvClick) {
         this.rootView = rootView;
         this.exchangeConsume = exchangeConsume;
         this.exchangeIcon = exchangeIcon;
@@ -46,18 +46,18 @@ public final class BbsAdapterPointExchangePopBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static BbsAdapterPointExchangePopBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static BbsAdapterPointExchangePopBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static BbsAdapterPointExchangePopBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static BbsAdapterPointExchangePopBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching; when attachToParent is true the view is added after
         // inflation and parent must be non-null.
@@ -68,8 +68,8 @@ public final class BbsAdapterPointExchangePopBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static BbsAdapterPointExchangePopBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static BbsAdapterPointExchangePopBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first view that is missing.
         int id;
         // id tracks the current lookup so the exception after the block names the first absent

@@ -12,15 +12,15 @@ import com.dudubj.gmy.R;
  */
 public final class BubbleSmallGifRoomBinding implements androidx.viewbinding.ViewBinding {
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final View rootView;
 
-  private BubbleSmallGifRoomBinding(@annotation.NonNull2 View rootView) {
+  private BubbleSmallGifRoomBinding(@androidx.annotation.NonNull View rootView) {
     this.rootView = rootView;
   }
 
-  @annotation.NonNull2
-  public static BubbleSmallGifRoomBinding bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static BubbleSmallGifRoomBinding bind(@androidx.annotation.NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
@@ -28,9 +28,9 @@ public final class BubbleSmallGifRoomBinding implements androidx.viewbinding.Vie
     return new BubbleSmallGifRoomBinding(rootView);
   }
 
-  @annotation.NonNull2
-  public static BubbleSmallGifRoomBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @annotation.NonNull2 ViewGroup parent) {
+  @androidx.annotation.NonNull
+  public static BubbleSmallGifRoomBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.NonNull ViewGroup parent) {
     // A parent is required because this layout has no root of its own to bind to.
     if (parent == null) {
       throw new NullPointerException("parent");
@@ -42,7 +42,7 @@ public final class BubbleSmallGifRoomBinding implements androidx.viewbinding.Vie
   }
 
   @Override
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public View getRoot() {
     return rootView;
   }

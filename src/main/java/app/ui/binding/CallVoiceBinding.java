@@ -19,67 +19,67 @@ import androidx.viewbinding.ViewBindings;
  * lookups. Every field is non-null because bind throws before construction if any view is absent.
  */
 public final class CallVoiceBinding implements ViewBinding {
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clCallContainer;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clCallStatusContainer;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clControlContainer;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clUserInfoContainer;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final FrescoImageView fivUserHead;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ImageView ivDropped;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ImageView ivHandset;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ImageView ivMute;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ImageView ivTitle;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ImageView ivUserHeadStroke;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvDropped;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvHandset;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvMute;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvRightButton;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvTips;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvUserName;
 
-  private CallVoiceBinding(@annotation.NonNull2 ConstraintLayout rootView,
-      @annotation.NonNull2 ConstraintLayout clCallContainer,
-      @annotation.NonNull2 ConstraintLayout clCallStatusContainer,
-      @annotation.NonNull2 ConstraintLayout clControlContainer,
-      @annotation.NonNull2 ConstraintLayout clUserInfoContainer, @annotation.NonNull2 FrescoImageView fivUserHead,
-      @annotation.NonNull2 ImageView ivDropped, @annotation.NonNull2 ImageView ivHandset, @annotation.NonNull2 ImageView ivMute,
-      @annotation.NonNull2 ImageView ivTitle, @annotation.NonNull2 ImageView ivUserHeadStroke,
-      @annotation.NonNull2 TextView tvDropped, @annotation.NonNull2 TextView tvHandset, @annotation.NonNull2 TextView tvMute,
-      @annotation.NonNull2 TextView tvRightButton, @annotation.NonNull2 TextView tvTips,
-      @annotation.NonNull2 TextView tvUserName) {
+  private CallVoiceBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ConstraintLayout clCallContainer,
+      @androidx.annotation.NonNull ConstraintLayout clCallStatusContainer,
+      @androidx.annotation.NonNull ConstraintLayout clControlContainer,
+      @androidx.annotation.NonNull ConstraintLayout clUserInfoContainer, @androidx.annotation.NonNull FrescoImageView fivUserHead,
+      @androidx.annotation.NonNull ImageView ivDropped, @androidx.annotation.NonNull ImageView ivHandset, @androidx.annotation.NonNull ImageView ivMute,
+      @androidx.annotation.NonNull ImageView ivTitle, @androidx.annotation.NonNull ImageView ivUserHeadStroke,
+      @androidx.annotation.NonNull TextView tvDropped, @androidx.annotation.NonNull TextView tvHandset, @androidx.annotation.NonNull TextView tvMute,
+      @androidx.annotation.NonNull TextView tvRightButton, @androidx.annotation.NonNull TextView tvTips,
+      @androidx.annotation.NonNull TextView tvUserName) {
     this.rootView = rootView;
     this.clCallContainer = clCallContainer;
     this.clCallStatusContainer = clCallStatusContainer;
@@ -99,19 +99,19 @@ public final class CallVoiceBinding implements ViewBinding {
     this.tvUserName = tvUserName;
   }
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   @Override
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static CallVoiceBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CallVoiceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static CallVoiceBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static CallVoiceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached, with parent used only for layout params, so that
     // bind runs before any attachment and a missing view fails before the parent is touched.
@@ -129,8 +129,8 @@ public final class CallVoiceBinding implements ViewBinding {
    * error always names the first absent view, not all of them. The root itself must be a
    * ConstraintLayout or the cast in the constructor call throws ClassCastException.
    */
-  @annotation.NonNull2
-  public static CallVoiceBinding bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static CallVoiceBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Every failed lookup breaks out of this labelled block, leaving id holding the missing view's
     // id for the error message below.

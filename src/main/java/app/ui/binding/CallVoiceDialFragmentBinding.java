@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnSkinTextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,24 +19,24 @@ import androidx.viewbinding.ViewBindings;
  * Binds the views of fragment_call_voice_dial, rooted in a RelativeLayout.
  */
 public final class CallVoiceDialFragmentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvCancel;
 
-  @NonNull2
+  @NonNull
   public final HnSkinTextView mTvCloseMic;
 
-  @NonNull2
+  @NonNull
   public final HnSkinTextView mTvHandsFree;
 
-  @NonNull2
+  @NonNull
   public final ImageView mTvSendGift;
 
-  private CallVoiceDialFragmentBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TextView mTvCancel, @NonNull2 HnSkinTextView mTvCloseMic,
-      @NonNull2 HnSkinTextView mTvHandsFree, @NonNull2 ImageView mTvSendGift) {
+  private CallVoiceDialFragmentBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView mTvCancel, @NonNull HnSkinTextView mTvCloseMic,
+      @NonNull HnSkinTextView mTvHandsFree, @NonNull ImageView mTvSendGift) {
     this.rootView = rootView;
     this.mTvCancel = mTvCancel;
     this.mTvCloseMic = mTvCloseMic;
@@ -45,13 +45,13 @@ public final class CallVoiceDialFragmentBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static CallVoiceDialFragmentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static CallVoiceDialFragmentBinding bind(@NonNull View rootView) {
     // Updated before each lookup so a failure reports the exact missing ID; later views go
     // unchecked.
     int id;
@@ -84,13 +84,13 @@ public final class CallVoiceDialFragmentBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static CallVoiceDialFragmentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static CallVoiceDialFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static CallVoiceDialFragmentBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static CallVoiceDialFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; when attaching, parent must be non-null.
     View root = inflater.inflate(R.layout.fragment_call_voice_dial, parent, false);

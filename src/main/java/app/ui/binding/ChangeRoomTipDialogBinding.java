@@ -13,45 +13,45 @@ import com.hn.library.view.roundbutton.RoundButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
  * Binds the change-room tip dialog: a LinearLayout root with eight required children found by ID.
  */
 public final class ChangeRoomTipDialogBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView closeIcon;
 
-    @NonNull2
+    @NonNull
     public final RoundButton chatButton;
 
-    @NonNull2
+    @NonNull
     public final RoundButton makeFriendButton;
 
-    @NonNull2
+    @NonNull
     public final TextView moreSetText;
 
-    @NonNull2
+    @NonNull
     public final RoundButton musicButton;
 
-    @NonNull2
+    @NonNull
     public final RoundButton radioButton;
 
-    @NonNull2
+    @NonNull
     public final TextView sureText;
 
-    @NonNull2
+    @NonNull
     public final RoundButton teamButton;
 
-    private ChangeRoomTipDialogBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 ImageView closeIcon, @NonNull2 RoundButton chatButton,
-            @NonNull2 RoundButton makeFriendButton, @NonNull2 TextView moreSetText,
-            @NonNull2 RoundButton musicButton, @NonNull2 RoundButton radioButton,
-            @NonNull2 TextView sureText, @NonNull2 RoundButton teamButton) {
+    private ChangeRoomTipDialogBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView closeIcon, @NonNull RoundButton chatButton,
+            @NonNull RoundButton makeFriendButton, @NonNull TextView moreSetText,
+            @NonNull RoundButton musicButton, @NonNull RoundButton radioButton,
+            @NonNull TextView sureText, @NonNull RoundButton teamButton) {
         this.rootView = rootView;
         this.closeIcon = closeIcon;
         this.chatButton = chatButton;
@@ -64,18 +64,18 @@ public final class ChangeRoomTipDialogBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ChangeRoomTipDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ChangeRoomTipDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ChangeRoomTipDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static ChangeRoomTipDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached so layout params come from the parent while attaching stays under the
         // caller's control.
@@ -87,8 +87,8 @@ public final class ChangeRoomTipDialogBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ChangeRoomTipDialogBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ChangeRoomTipDialogBinding bind(@NonNull View rootView) {
 
         int id;
         // Each null lookup jumps past the constructor call to the throw below; id records which

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import androidx.viewbinding.ViewBinding;
@@ -16,20 +16,20 @@ import androidx.viewbinding.ViewBindings;
  * Holds the three option views of the pop_coin_bill layout, rooted in a LinearLayout.
  */
 public final class CoinBillBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final TextView all;
 
-  @NonNull2
+  @NonNull
   public final TextView expense;
 
-  @NonNull2
+  @NonNull
   public final TextView recharge;
 
-  private CoinBillBinding(@NonNull2 LinearLayout root, @NonNull2 TextView all,
-      @NonNull2 TextView expense, @NonNull2 TextView recharge) {
+  private CoinBillBinding(@NonNull LinearLayout root, @NonNull TextView all,
+      @NonNull TextView expense, @NonNull TextView recharge) {
     this.root = root;
     this.all = all;
     this.expense = expense;
@@ -37,18 +37,18 @@ public final class CoinBillBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static CoinBillBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static CoinBillBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static CoinBillBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static CoinBillBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so attachment happens only on request below.
     View root = inflater.inflate(R.layout.pop_coin_bill, parent, false);
@@ -59,8 +59,8 @@ public final class CoinBillBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static CoinBillBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static CoinBillBinding bind(@NonNull View rootView) {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId:

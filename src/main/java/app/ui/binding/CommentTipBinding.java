@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.view.roundbutton.RoundButton;
@@ -18,30 +18,30 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class CommentTipBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final RoundButton tabButton;
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    private CommentTipBinding(@NonNull2 ConstraintLayout rootView,
-            @NonNull2 RoundButton tabButton) {
+    private CommentTipBinding(@NonNull ConstraintLayout rootView,
+            @NonNull RoundButton tabButton) {
         this.rootView = rootView;
         this.tabButton = tabButton;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static CommentTipBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static CommentTipBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateAndAttach(inflater, null, false);
     }
 
-    @NonNull2
-    public static CommentTipBinding inflateAndAttach(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static CommentTipBinding inflateAndAttach(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only to get layout params; attaching happens separately below.
         View root = inflater.inflate(R.layout.adapter_comment_tip, parent, false);
@@ -52,8 +52,8 @@ public final class CommentTipBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static CommentTipBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static CommentTipBinding bind(@NonNull View rootView) {
         // When a lookup fails, id still holds the id of the missing view.
         int id;
         // If the lookup fails, id still names R.id.mTvTab for the error message.

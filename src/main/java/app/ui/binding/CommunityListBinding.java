@@ -10,7 +10,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,28 +20,28 @@ import androidx.viewbinding.ViewBindings;
  * fields refer to the same view.
  */
 public final class CommunityListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final HnLoadingLayout root;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerTip;
 
-  @NonNull2
+  @NonNull
   public final View viewLine;
 
-  @NonNull2
+  @NonNull
   public final PtrClassicFrameLayout ptrRefresh;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private CommunityListBinding(@NonNull2 HnLoadingLayout root,
-      @NonNull2 HnLoadingLayout loadingLayout, @NonNull2 RecyclerView recyclerTip,
-      @NonNull2 View viewLine, @NonNull2 PtrClassicFrameLayout ptrRefresh,
-      @NonNull2 RecyclerView recyclerView) {
+  private CommunityListBinding(@NonNull HnLoadingLayout root,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull RecyclerView recyclerTip,
+      @NonNull View viewLine, @NonNull PtrClassicFrameLayout ptrRefresh,
+      @NonNull RecyclerView recyclerView) {
     this.root = root;
     this.loadingLayout = loadingLayout;
     this.recyclerTip = recyclerTip;
@@ -51,18 +51,18 @@ public final class CommunityListBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public HnLoadingLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static CommunityListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static CommunityListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static CommunityListBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static CommunityListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and addView attaches the view when asked.
     // attachToParent true with a null parent throws from addView.
@@ -73,8 +73,8 @@ public final class CommunityListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static CommunityListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static CommunityListBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {

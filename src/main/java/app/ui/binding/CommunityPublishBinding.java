@@ -16,7 +16,7 @@ import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -27,79 +27,79 @@ import androidx.viewbinding.ViewBindings;
  * reassigned.
  */
 public final class CommunityPublishBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final EditText etContent;
 
-  @NonNull2
+  @NonNull
   public final TextView ivEmoji;
 
-  @NonNull2
+  @NonNull
   public final TextView ivImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMood;
 
-  @NonNull2
+  @NonNull
   public final TextView ivVideo;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivVideoDelete;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView ivVideoImage;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llEmoji;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llMood;
 
-  @NonNull2
+  @NonNull
   public final ImageView moodIcon;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recycler;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerTip;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlVideo;
 
-  @NonNull2
+  @NonNull
   public final ScrollView scrollView;
 
   /**
    * The field is named ivCancel, but bind fills it from the view with id mTvCancel, which must be
    * an ImageView.
    */
-  @NonNull2
+  @NonNull
   public final ImageView ivCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMoodText;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNum;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRule;
 
-  @NonNull2
+  @NonNull
   public final SuperTextView tvSure;
 
-  private CommunityPublishBinding(@NonNull2 LinearLayout root, @NonNull2 EditText etContent,
-      @NonNull2 TextView ivEmoji, @NonNull2 TextView ivImage, @NonNull2 ImageView ivMood,
-      @NonNull2 TextView ivVideo, @NonNull2 ImageView ivVideoDelete,
-      @NonNull2 FrescoImageView ivVideoImage, @NonNull2 LinearLayout llEmoji,
-      @NonNull2 LinearLayout llMood, @NonNull2 ImageView moodIcon, @NonNull2 RecyclerView recycler,
-      @NonNull2 RecyclerView recyclerTip, @NonNull2 RelativeLayout rlVideo,
-      @NonNull2 ScrollView scrollView, @NonNull2 ImageView ivCancel,
-      @NonNull2 TextView tvMoodText, @NonNull2 TextView tvNum, @NonNull2 TextView tvRule,
-      @NonNull2 SuperTextView tvSure) {
+  private CommunityPublishBinding(@NonNull LinearLayout root, @NonNull EditText etContent,
+      @NonNull TextView ivEmoji, @NonNull TextView ivImage, @NonNull ImageView ivMood,
+      @NonNull TextView ivVideo, @NonNull ImageView ivVideoDelete,
+      @NonNull FrescoImageView ivVideoImage, @NonNull LinearLayout llEmoji,
+      @NonNull LinearLayout llMood, @NonNull ImageView moodIcon, @NonNull RecyclerView recycler,
+      @NonNull RecyclerView recyclerTip, @NonNull RelativeLayout rlVideo,
+      @NonNull ScrollView scrollView, @NonNull ImageView ivCancel,
+      @NonNull TextView tvMoodText, @NonNull TextView tvNum, @NonNull TextView tvRule,
+      @NonNull SuperTextView tvSure) {
     this.root = root;
     this.etContent = etContent;
     this.ivEmoji = ivEmoji;
@@ -123,18 +123,18 @@ public final class CommunityPublishBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static CommunityPublishBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static CommunityPublishBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static CommunityPublishBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static CommunityPublishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false even when attaching is asked for. The parent
     // is still passed so the root gets layout params from it, and addView then attaches it by
@@ -152,8 +152,8 @@ public final class CommunityPublishBinding implements ViewBinding {
    * Works on a view inflated elsewhere too. The root must be a LinearLayout, or the cast in the
    * constructor call throws ClassCastException.
    */
-  @NonNull2
-  public static CommunityPublishBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static CommunityPublishBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     // A null from any lookup breaks out of this block, which falls through to the throw below.

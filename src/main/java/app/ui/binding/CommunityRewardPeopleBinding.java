@@ -11,7 +11,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.group.HnSquareLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,35 +21,35 @@ import androidx.viewbinding.ViewBindings;
  * views are found, so no field is ever null.
  */
 public final class CommunityRewardPeopleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView headImage;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView imageView;
 
-  @NonNull2
+  @NonNull
   public final ImageView rankImage;
 
-  @NonNull2
+  @NonNull
   public final HnSquareLayout headLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView giftNameText;
 
-  @NonNull2
+  @NonNull
   public final TextView nameText;
 
-  @NonNull2
+  @NonNull
   public final TextView numberText;
 
-  private CommunityRewardPeopleBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FrescoImageView headImage, @NonNull2 FrescoImageView imageView,
-      @NonNull2 ImageView rankImage, @NonNull2 HnSquareLayout headLayout,
-      @NonNull2 TextView giftNameText, @NonNull2 TextView nameText,
-      @NonNull2 TextView numberText) {
+  private CommunityRewardPeopleBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrescoImageView headImage, @NonNull FrescoImageView imageView,
+      @NonNull ImageView rankImage, @NonNull HnSquareLayout headLayout,
+      @NonNull TextView giftNameText, @NonNull TextView nameText,
+      @NonNull TextView numberText) {
     this.rootView = rootView;
     this.headImage = headImage;
     this.imageView = imageView;
@@ -61,13 +61,13 @@ public final class CommunityRewardPeopleBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static CommunityRewardPeopleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static CommunityRewardPeopleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -75,8 +75,8 @@ public final class CommunityRewardPeopleBinding implements ViewBinding {
    * Inflates without attaching, then adds to parent only when asked. Passing true with a null
    * parent throws from addView.
    */
-  @NonNull2
-  public static CommunityRewardPeopleBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static CommunityRewardPeopleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.bbs_adapter_community_reward_people, parent, false);
     if (attachToParent) {
@@ -89,8 +89,8 @@ public final class CommunityRewardPeopleBinding implements ViewBinding {
    * Views are looked up in declaration order. The first one that is missing ends the block, and
    * its id is reported.
    */
-  @NonNull2
-  public static CommunityRewardPeopleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static CommunityRewardPeopleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.mIvHead;

@@ -15,7 +15,7 @@ import com.hn.library.view.spantext.QMUISpanTouchFixTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -23,52 +23,52 @@ import androidx.annotation.Nullable;
  * by ID.
  */
 public final class CommunityUserHomeVoiceBinding2 implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView voiceAnimIcon;
 
-    @NonNull2
+    @NonNull
     public final ImageView voicePlayIcon;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout container;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout voiceClickArea;
 
-    @NonNull2
+    @NonNull
     public final QMUISpanTouchFixTextView contentText;
 
-    @NonNull2
+    @NonNull
     public final TextView contentMoreText;
 
-    @NonNull2
+    @NonNull
     public final TextView dayText;
 
-    @NonNull2
+    @NonNull
     public final TextView monthText;
 
-    @NonNull2
+    @NonNull
     public final ImageView reportIcon;
 
-    @NonNull2
+    @NonNull
     public final HnSkinTextView timeText;
 
-    @NonNull2
+    @NonNull
     public final TextView voiceLengthText;
 
-    @NonNull2
+    @NonNull
     public final TextView yearText;
 
-    private CommunityUserHomeVoiceBinding2(@NonNull2 LinearLayout rootView,
-            @NonNull2 ImageView voiceAnimIcon, @NonNull2 ImageView voicePlayIcon,
-            @NonNull2 LinearLayout container, @NonNull2 RelativeLayout voiceClickArea,
-            @NonNull2 QMUISpanTouchFixTextView contentText, @NonNull2 TextView contentMoreText,
-            @NonNull2 TextView dayText, @NonNull2 TextView monthText,
-            @NonNull2 ImageView reportIcon, @NonNull2 HnSkinTextView timeText,
-            @NonNull2 TextView voiceLengthText, @NonNull2 TextView yearText) {
+    private CommunityUserHomeVoiceBinding2(@NonNull LinearLayout rootView,
+            @NonNull ImageView voiceAnimIcon, @NonNull ImageView voicePlayIcon,
+            @NonNull LinearLayout container, @NonNull RelativeLayout voiceClickArea,
+            @NonNull QMUISpanTouchFixTextView contentText, @NonNull TextView contentMoreText,
+            @NonNull TextView dayText, @NonNull TextView monthText,
+            @NonNull ImageView reportIcon, @NonNull HnSkinTextView timeText,
+            @NonNull TextView voiceLengthText, @NonNull TextView yearText) {
         this.rootView = rootView;
         this.voiceAnimIcon = voiceAnimIcon;
         this.voicePlayIcon = voicePlayIcon;
@@ -85,18 +85,18 @@ public final class CommunityUserHomeVoiceBinding2 implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static CommunityUserHomeVoiceBinding2 inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static CommunityUserHomeVoiceBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static CommunityUserHomeVoiceBinding2 inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static CommunityUserHomeVoiceBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached and attaches manually afterwards, so the view is not added to
         // the parent twice.
@@ -109,8 +109,8 @@ public final class CommunityUserHomeVoiceBinding2 implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static CommunityUserHomeVoiceBinding2 bind(@NonNull2 View rootView) {
+    @NonNull
+    public static CommunityUserHomeVoiceBinding2 bind(@NonNull View rootView) {
 
         int id;
         // Lookups run in order and stop at the first missing view, so the error reports only that

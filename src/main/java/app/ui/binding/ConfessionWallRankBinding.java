@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,25 +23,25 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ConfessionWallRankBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageButton backButton;
 
-    @NonNull2
+    @NonNull
     public final AppCompatTextView mineText;
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout root;
 
-    @NonNull2
+    @NonNull
     public final Toolbar toolbar;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout topLayout;
 
-    @NonNull2
+    @NonNull
     public final View topView;
 
-    private ConfessionWallRankBinding(@NonNull2 RelativeLayout relativeLayout, @NonNull2 Toolbar toolbar, @NonNull2 AppCompatImageButton appCompatImageButton, @NonNull2 LinearLayout linearLayout, @NonNull2 AppCompatTextView appCompatTextView, @NonNull2 View view) {
+    private ConfessionWallRankBinding(@NonNull RelativeLayout relativeLayout, @NonNull Toolbar toolbar, @NonNull AppCompatImageButton appCompatImageButton, @NonNull LinearLayout linearLayout, @NonNull AppCompatTextView appCompatTextView, @NonNull View view) {
         this.root = relativeLayout;
         this.toolbar = toolbar;
         this.backButton = appCompatImageButton;
@@ -50,8 +50,8 @@ public final class ConfessionWallRankBinding implements ViewBinding {
         this.topView = view;
     }
 
-    @NonNull2
-    public static ConfessionWallRankBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static ConfessionWallRankBinding bind(@NonNull View view) {
         // The toolbar is bound from id bar and the back button from mIvFinish; id tracks each
         // lookup so the failure message names the missing one.
         int id = R.id.bar;
@@ -83,19 +83,19 @@ public final class ConfessionWallRankBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @NonNull2
-    public static ConfessionWallRankBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ConfessionWallRankBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return this.root;
     }
 
-    @NonNull2
-    public static ConfessionWallRankBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ConfessionWallRankBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated without attaching, so attachment happens only through the flag
         // below.
         View inflate = layoutInflater.inflate(R.layout.activity_confession_wall_rank, viewGroup, false);

@@ -12,7 +12,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.view.edit.HnSkinTextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,54 +22,54 @@ import androidx.viewbinding.ViewBindings;
  * exposed as loadingRoot.
  */
 public final class DialogEditSayHelloSoundBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final HnLoadingLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivClose;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llRecordSuccess;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivLayer1;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivLayer2;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivRecord;
 
-    @NonNull2
+    @NonNull
     public final HnLoadingLayout loadingRoot;
 
-    @NonNull2
+    @NonNull
     public final TextView tvAgain;
 
-    @NonNull2
+    @NonNull
     public final HnSkinTextView tvPlay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvSubmit;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTimeLeft;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlPlayRecord;
 
-    @NonNull2
+    @NonNull
     public final TextView tvRecordHint;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    private DialogEditSayHelloSoundBinding(@NonNull2 HnLoadingLayout rootView,
-            @NonNull2 ImageView ivClose, @NonNull2 LinearLayout llRecordSuccess,
-            @NonNull2 ImageView ivLayer1, @NonNull2 ImageView ivLayer2, @NonNull2 ImageView ivRecord,
-            @NonNull2 HnLoadingLayout loadingRoot, @NonNull2 TextView tvAgain, @NonNull2 HnSkinTextView tvPlay,
-            @NonNull2 TextView tvSubmit, @NonNull2 TextView tvTimeLeft, @NonNull2 RelativeLayout rlPlayRecord,
-            @NonNull2 TextView tvRecordHint, @NonNull2 TextView tvTitle) {
+    private DialogEditSayHelloSoundBinding(@NonNull HnLoadingLayout rootView,
+            @NonNull ImageView ivClose, @NonNull LinearLayout llRecordSuccess,
+            @NonNull ImageView ivLayer1, @NonNull ImageView ivLayer2, @NonNull ImageView ivRecord,
+            @NonNull HnLoadingLayout loadingRoot, @NonNull TextView tvAgain, @NonNull HnSkinTextView tvPlay,
+            @NonNull TextView tvSubmit, @NonNull TextView tvTimeLeft, @NonNull RelativeLayout rlPlayRecord,
+            @NonNull TextView tvRecordHint, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.llRecordSuccess = llRecordSuccess;
@@ -87,18 +87,18 @@ public final class DialogEditSayHelloSoundBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public HnLoadingLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static DialogEditSayHelloSoundBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogEditSayHelloSoundBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static DialogEditSayHelloSoundBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static DialogEditSayHelloSoundBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Never attaches during inflation; a true attachToParent adds the view afterwards and
         // needs a non-null parent.
@@ -109,8 +109,8 @@ public final class DialogEditSayHelloSoundBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static DialogEditSayHelloSoundBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static DialogEditSayHelloSoundBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first view that is missing.
         int id;
         // id is assigned before each lookup, so the exception names the first absent view in this

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.dudubj.gmy.R;
 import com.hn.library.view.seekbar.RangeSeekBar;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,31 +19,31 @@ import androidx.viewbinding.ViewBindings;
  * afterwards.
  */
 public final class DialogRoomVolBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMusicVolAdd;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMusicVolAdd2;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMusicVolReduce;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMusicVolReduce2;
 
-  @NonNull2
+  @NonNull
   public final RangeSeekBar sbMusic;
 
-  @NonNull2
+  @NonNull
   public final RangeSeekBar sbPeople;
 
-  private DialogRoomVolBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivMusicVolAdd, @NonNull2 ImageView ivMusicVolAdd2,
-      @NonNull2 ImageView ivMusicVolReduce, @NonNull2 ImageView ivMusicVolReduce2,
-      @NonNull2 RangeSeekBar sbMusic, @NonNull2 RangeSeekBar sbPeople) {
+  private DialogRoomVolBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivMusicVolAdd, @NonNull ImageView ivMusicVolAdd2,
+      @NonNull ImageView ivMusicVolReduce, @NonNull ImageView ivMusicVolReduce2,
+      @NonNull RangeSeekBar sbMusic, @NonNull RangeSeekBar sbPeople) {
     this.rootView = rootView;
     this.ivMusicVolAdd = ivMusicVolAdd;
     this.ivMusicVolAdd2 = ivMusicVolAdd2;
@@ -54,18 +54,18 @@ public final class DialogRoomVolBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DialogRoomVolBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogRoomVolBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DialogRoomVolBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static DialogRoomVolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated detached, so bind sees the same unattached tree whatever
     // attachToParent is; attaching happens only after.
@@ -78,8 +78,8 @@ public final class DialogRoomVolBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static DialogRoomVolBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DialogRoomVolBinding bind(@NonNull View rootView) {
     // The ID being looked up is kept so a missing view can be named in the exception.
     int id;
     // Lookups run in field order and the first missing view stops the rest, so the exception names

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,24 +20,24 @@ import androidx.viewbinding.ViewBindings;
  * view type satisfies them.
  */
 public final class DialogSkillServiceQuestionBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivClose;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvQuestion;
 
-  @NonNull2
+  @NonNull
   public final View v1;
 
-  @NonNull2
+  @NonNull
   public final View v2;
 
-  private DialogSkillServiceQuestionBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivClose, @NonNull2 RecyclerView rvQuestion, @NonNull2 View v1,
-      @NonNull2 View v2) {
+  private DialogSkillServiceQuestionBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivClose, @NonNull RecyclerView rvQuestion, @NonNull View v1,
+      @NonNull View v2) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.rvQuestion = rvQuestion;
@@ -46,18 +46,18 @@ public final class DialogSkillServiceQuestionBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DialogSkillServiceQuestionBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogSkillServiceQuestionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DialogSkillServiceQuestionBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static DialogSkillServiceQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets parent supply layout params while leaving the
     // attach to the branch below.
@@ -68,8 +68,8 @@ public final class DialogSkillServiceQuestionBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static DialogSkillServiceQuestionBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DialogSkillServiceQuestionBinding bind(@NonNull View rootView) {
     // The ID being looked up is kept so a missing view can be named in the exception.
     int id;
     // If any lookup returns null, control jumps past the return and id still holds the ID that

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dudubj.gmy.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,24 +21,24 @@ import androidx.viewbinding.ViewBindings;
  * image view, all required.
  */
 public final class EditUserMountBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView mRecycler;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout mRlHead;
 
-  @NonNull2
+  @NonNull
   public final TextView mRlHint;
 
-  @NonNull2
+  @NonNull
   public final SVGAImageView mSVGAImage;
 
-  private EditUserMountBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RecyclerView mRecycler, @NonNull2 RelativeLayout mRlHead,
-      @NonNull2 TextView mRlHint, @NonNull2 SVGAImageView mSVGAImage) {
+  private EditUserMountBinding(@NonNull RelativeLayout rootView,
+      @NonNull RecyclerView mRecycler, @NonNull RelativeLayout mRlHead,
+      @NonNull TextView mRlHint, @NonNull SVGAImageView mSVGAImage) {
     this.rootView = rootView;
     this.mRecycler = mRecycler;
     this.mRlHead = mRlHead;
@@ -47,18 +47,18 @@ public final class EditUserMountBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static EditUserMountBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static EditUserMountBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static EditUserMountBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static EditUserMountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only lends layout params; attaching is manual and needs a
     // non-null parent.
@@ -69,8 +69,8 @@ public final class EditUserMountBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static EditUserMountBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static EditUserMountBinding bind(@NonNull View rootView) {
     // Resolve each required child view in order; report the first missing id.
     int id;
     missingId: {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,30 +20,30 @@ import androidx.viewbinding.ViewBindings;
  * after all six child lookups succeed.
  */
 public final class EditUserNameBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout root;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivCancel;
 
-  @NonNull2
+  @NonNull
   public final EditText edSign;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNum;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlEdit;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSave;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private EditUserNameBinding(@NonNull2 RelativeLayout root, @NonNull2 ImageView ivCancel,
-      @NonNull2 EditText edSign, @NonNull2 TextView tvNum, @NonNull2 RelativeLayout rlEdit,
-      @NonNull2 TextView tvSave, @NonNull2 TextView tvTitle) {
+  private EditUserNameBinding(@NonNull RelativeLayout root, @NonNull ImageView ivCancel,
+      @NonNull EditText edSign, @NonNull TextView tvNum, @NonNull RelativeLayout rlEdit,
+      @NonNull TextView tvSave, @NonNull TextView tvTitle) {
     this.root = root;
     this.ivCancel = ivCancel;
     this.edSign = edSign;
@@ -54,18 +54,18 @@ public final class EditUserNameBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static EditUserNameBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static EditUserNameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static EditUserNameBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static EditUserNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params. Attaching is done by addView so the binding
     // still gets the inflated root, and a null parent with attachToParent true throws there.
@@ -76,8 +76,8 @@ public final class EditUserNameBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static EditUserNameBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static EditUserNameBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     // Lookups run in field order. The first null jumps past the return to the exception, so no

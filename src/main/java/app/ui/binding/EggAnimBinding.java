@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
@@ -19,27 +19,27 @@ import androidx.viewbinding.ViewBindings;
  * child.
  */
 public final class EggAnimBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView eggGiftLogo;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout container;
 
-  @NonNull2
+  @NonNull
   public final TextView eggGiftNumText;
 
-  @NonNull2
+  @NonNull
   public final QMUISpanTouchFixTextView sendInfoText;
 
   /**
    * Private so that an instance exists only when all lookups in bind() have succeeded.
    */
-  private EggAnimBinding(@NonNull2 LinearLayout root, @NonNull2 FrescoImageView eggGiftLogo,
-      @NonNull2 LinearLayout container, @NonNull2 TextView eggGiftNumText,
-      @NonNull2 QMUISpanTouchFixTextView sendInfoText) {
+  private EggAnimBinding(@NonNull LinearLayout root, @NonNull FrescoImageView eggGiftLogo,
+      @NonNull LinearLayout container, @NonNull TextView eggGiftNumText,
+      @NonNull QMUISpanTouchFixTextView sendInfoText) {
     this.root = root;
     this.eggGiftLogo = eggGiftLogo;
     this.container = container;
@@ -48,19 +48,19 @@ public final class EggAnimBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static EggAnimBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static EggAnimBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached, with no parent supplying layout params.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static EggAnimBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static EggAnimBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done by the addView below, so the
     // returned root is always the inflated view.
@@ -73,8 +73,8 @@ public final class EggAnimBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static EggAnimBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static EggAnimBinding bind(@NonNull View rootView) {
     int id;
     // Left with id holding the first required view that is missing.
     missingId: {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,22 +19,22 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class EggRankBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final TextView coinText;
 
-    @NonNull2
+    @NonNull
     public final FrescoImageView image;
 
-    @NonNull2
+    @NonNull
     public final TextView nameText;
 
-    @NonNull2
+    @NonNull
     private final LinearLayout root;
 
-    @NonNull2
+    @NonNull
     public final TextView rankText;
 
-    private EggRankBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 FrescoImageView frescoImageView, @NonNull2 TextView textView, @NonNull2 TextView textView2, @NonNull2 TextView textView3) {
+    private EggRankBinding(@NonNull LinearLayout linearLayout, @NonNull FrescoImageView frescoImageView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
         this.root = linearLayout;
         this.image = frescoImageView;
         this.coinText = textView;
@@ -42,8 +42,8 @@ public final class EggRankBinding implements ViewBinding {
         this.rankText = textView3;
     }
 
-    @NonNull2
-    public static EggRankBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static EggRankBinding bind(@NonNull View view) {
         // Lookup order is image, coin, name, rank; the first missing view ends the chain and its
         // id is reported.
         int id = R.id.mIvImg;
@@ -68,19 +68,19 @@ public final class EggRankBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @NonNull2
-    public static EggRankBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static EggRankBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.root;
     }
 
-    @NonNull2
-    public static EggRankBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static EggRankBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // A row inflated against its parent without attaching, as lists expect; attachment is done
         // only on request.
         View inflate = layoutInflater.inflate(R.layout.adapter_egg_rank, viewGroup, false);

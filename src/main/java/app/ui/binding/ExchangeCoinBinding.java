@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,28 +20,28 @@ import androidx.viewbinding.ViewBindings;
  * Binding for activity_exchange_coin; five required child views under a LinearLayout root.
  */
 public final class ExchangeCoinBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final TextView earningText;
 
-  @NonNull2
+  @NonNull
   public final TextView exchangeNameText;
 
-  @NonNull2
+  @NonNull
   public final TextView hintText;
 
-  private ExchangeCoinBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 HnLoadingLayout loadingLayout, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 TextView earningText, @NonNull2 TextView exchangeNameText,
-      @NonNull2 TextView hintText) {
+  private ExchangeCoinBinding(@NonNull LinearLayout rootView,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull RecyclerView recyclerView,
+      @NonNull TextView earningText, @NonNull TextView exchangeNameText,
+      @NonNull TextView hintText) {
     this.rootView = rootView;
     this.loadingLayout = loadingLayout;
     this.recyclerView = recyclerView;
@@ -51,18 +51,18 @@ public final class ExchangeCoinBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ExchangeCoinBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ExchangeCoinBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ExchangeCoinBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static ExchangeCoinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attaching is done below so bind always gets the inflated
     // view itself.
@@ -74,8 +74,8 @@ public final class ExchangeCoinBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ExchangeCoinBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ExchangeCoinBinding bind(@NonNull View rootView) {
     int id;
     // Stops at the first view not found; id then holds that view's resource id for the thrown
     // message.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,34 +21,34 @@ import androidx.viewbinding.ViewBindings;
  * there is no optional field.
  */
 public final class ExchangeCoinDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loadLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final TextView earningText;
 
-  @NonNull2
+  @NonNull
   public final TextView exchangeNameText;
 
-  @NonNull2
+  @NonNull
   public final TextView hintText;
 
-  @NonNull2
+  @NonNull
   public final TextView subTitleText;
 
-  @NonNull2
+  @NonNull
   public final TextView titleText;
 
-  private ExchangeCoinDialogBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 HnLoadingLayout loadLayout, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 TextView earningText, @NonNull2 TextView exchangeNameText,
-      @NonNull2 TextView hintText, @NonNull2 TextView subTitleText, @NonNull2 TextView titleText) {
+  private ExchangeCoinDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull HnLoadingLayout loadLayout, @NonNull RecyclerView recyclerView,
+      @NonNull TextView earningText, @NonNull TextView exchangeNameText,
+      @NonNull TextView hintText, @NonNull TextView subTitleText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.loadLayout = loadLayout;
     this.recyclerView = recyclerView;
@@ -60,13 +60,13 @@ public final class ExchangeCoinDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ExchangeCoinDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ExchangeCoinDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -74,8 +74,8 @@ public final class ExchangeCoinDialogBinding implements ViewBinding {
    * A parent can be given without attaching, so its layout params still apply. When attachToParent
    * is true, parent must be non-null.
    */
-  @NonNull2
-  public static ExchangeCoinDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static ExchangeCoinDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_exchange_coin, parent, false);
     if (attachToParent) {
@@ -88,8 +88,8 @@ public final class ExchangeCoinDialogBinding implements ViewBinding {
    * One labeled block is shared by all lookups. A null result jumps past the constructor call,
    * leaving id as the id that failed.
    */
-  @NonNull2
-  public static ExchangeCoinDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ExchangeCoinDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.mLoadLayout;

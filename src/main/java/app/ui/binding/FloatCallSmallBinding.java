@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,20 +19,20 @@ import androidx.viewbinding.ViewBindings;
  * object.
  */
 public final class FloatCallSmallBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView mIvHead;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTimeCount;
 
-  private FloatCallSmallBinding(@NonNull2 LinearLayout rootView, @NonNull2 FrescoImageView mIvHead,
-      @NonNull2 LinearLayout rootLayout, @NonNull2 TextView tvTimeCount) {
+  private FloatCallSmallBinding(@NonNull LinearLayout rootView, @NonNull FrescoImageView mIvHead,
+      @NonNull LinearLayout rootLayout, @NonNull TextView tvTimeCount) {
     this.rootView = rootView;
     this.mIvHead = mIvHead;
     this.rootLayout = rootLayout;
@@ -40,18 +40,18 @@ public final class FloatCallSmallBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FloatCallSmallBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FloatCallSmallBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FloatCallSmallBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static FloatCallSmallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.float_call_samll, parent, false);
     if (attachToParent) {
@@ -60,8 +60,8 @@ public final class FloatCallSmallBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FloatCallSmallBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FloatCallSmallBinding bind(@NonNull View rootView) {
     // The ID being looked up is kept so a missing view can be named in the exception.
     int id;
     missingId: {

@@ -11,7 +11,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,21 +21,21 @@ import androidx.viewbinding.ViewBindings;
  * list, all required.
  */
 public final class FragmentCommunityZyBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loading;
 
-  @NonNull2
+  @NonNull
   public final PtrClassicFrameLayout ptrRefresh;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerview;
 
-  private FragmentCommunityZyBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 HnLoadingLayout loading, @NonNull2 PtrClassicFrameLayout ptrRefresh,
-      @NonNull2 RecyclerView recyclerview) {
+  private FragmentCommunityZyBinding(@NonNull RelativeLayout rootView,
+      @NonNull HnLoadingLayout loading, @NonNull PtrClassicFrameLayout ptrRefresh,
+      @NonNull RecyclerView recyclerview) {
     this.rootView = rootView;
     this.loading = loading;
     this.ptrRefresh = ptrRefresh;
@@ -43,18 +43,18 @@ public final class FragmentCommunityZyBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentCommunityZyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCommunityZyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentCommunityZyBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static FragmentCommunityZyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_community_zy, parent, false);
     if (attachToParent) {
@@ -63,8 +63,8 @@ public final class FragmentCommunityZyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentCommunityZyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentCommunityZyBinding bind(@NonNull View rootView) {
     // The ID being looked up is kept so a missing view can be named in the exception.
     int id;
     // A missing view exits the block with id set to the one that was not found, and the code after

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,20 +18,20 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the live party fragment; field names drop the leading m of their resource IDs.
  */
 public final class FragmentHomeLivePartyBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlSlide;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
-  @NonNull2
+  @NonNull
   public final View viewTop;
 
-  private FragmentHomeLivePartyBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout rlSlide, @NonNull2 ViewPager viewPager, @NonNull2 View viewTop) {
+  private FragmentHomeLivePartyBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout rlSlide, @NonNull ViewPager viewPager, @NonNull View viewTop) {
     this.rootView = rootView;
     this.rlSlide = rlSlide;
     this.viewPager = viewPager;
@@ -39,18 +39,18 @@ public final class FragmentHomeLivePartyBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentHomeLivePartyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentHomeLivePartyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentHomeLivePartyBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static FragmentHomeLivePartyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_home_live_party, parent, false);
     if (attachToParent) {
@@ -59,8 +59,8 @@ public final class FragmentHomeLivePartyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentHomeLivePartyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentHomeLivePartyBinding bind(@NonNull View rootView) {
     // The ID being looked up is kept so a missing view can be named in the exception.
     int id;
     // Lookup order sets which missing view is reported: the first absent one in this sequence

@@ -18,7 +18,7 @@ import com.hn.library.view.image.HnImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.bellenor.live.widget.startAnim.HnStartAnimLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -28,72 +28,72 @@ import androidx.viewbinding.ViewBindings;
  * the public rootLayout field.
  */
 public final class FragmentMatchBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final HnLoadingLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout rootLayout;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout empty;
 
-  @NonNull2
+  @NonNull
   public final HnImageView ivChatVoice;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final HnImageView ivLove;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSelect;
 
-  @NonNull2
+  @NonNull
   public final HnImageView ivUnLove;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llPublish;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout llSvga;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recycler;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlBottom;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlWave;
 
-  @NonNull2
+  @NonNull
   public final SVGAImageView svgaImage;
 
-  @NonNull2
+  @NonNull
   public final HnStartAnimLayout startAnim;
 
-  @NonNull2
+  @NonNull
   public final TextView tvBack;
 
-  @NonNull2
+  @NonNull
   public final SuperTextView tvGo;
 
-  @NonNull2
+  @NonNull
   public final View viewBottom;
 
-  @NonNull2
+  @NonNull
   public final View viewTop;
 
-  private FragmentMatchBinding(@NonNull2 HnLoadingLayout rootView,
-      @NonNull2 HnLoadingLayout rootLayout, @NonNull2 LinearLayout empty,
-      @NonNull2 HnImageView ivChatVoice, @NonNull2 FrescoImageView ivImg,
-      @NonNull2 HnImageView ivLove, @NonNull2 ImageView ivSelect, @NonNull2 HnImageView ivUnLove,
-      @NonNull2 LinearLayout llPublish, @NonNull2 RelativeLayout llSvga,
-      @NonNull2 RecyclerView recycler, @NonNull2 RelativeLayout rlBottom,
-      @NonNull2 RelativeLayout rlWave, @NonNull2 SVGAImageView svgaImage,
-      @NonNull2 HnStartAnimLayout startAnim, @NonNull2 TextView tvBack,
-      @NonNull2 SuperTextView tvGo, @NonNull2 View viewBottom, @NonNull2 View viewTop) {
+  private FragmentMatchBinding(@NonNull HnLoadingLayout rootView,
+      @NonNull HnLoadingLayout rootLayout, @NonNull LinearLayout empty,
+      @NonNull HnImageView ivChatVoice, @NonNull FrescoImageView ivImg,
+      @NonNull HnImageView ivLove, @NonNull ImageView ivSelect, @NonNull HnImageView ivUnLove,
+      @NonNull LinearLayout llPublish, @NonNull RelativeLayout llSvga,
+      @NonNull RecyclerView recycler, @NonNull RelativeLayout rlBottom,
+      @NonNull RelativeLayout rlWave, @NonNull SVGAImageView svgaImage,
+      @NonNull HnStartAnimLayout startAnim, @NonNull TextView tvBack,
+      @NonNull SuperTextView tvGo, @NonNull View viewBottom, @NonNull View viewTop) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.empty = empty;
@@ -116,18 +116,18 @@ public final class FragmentMatchBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public HnLoadingLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentMatchBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMatchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentMatchBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static FragmentMatchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached during inflation; only attachToParent decides whether it is added
     // to parent below.
@@ -138,8 +138,8 @@ public final class FragmentMatchBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentMatchBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentMatchBinding bind(@NonNull View rootView) {
     // The ID being looked up is kept so a missing view can be named in the exception.
     int id;
     // Eighteen child views are looked up in the order below, and the first that is absent aborts

@@ -10,7 +10,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,21 +20,21 @@ import androidx.viewbinding.ViewBindings;
  * rootLayout.
  */
 public final class FragmentRoomChildRankBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final HnLoadingLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout rootLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recycler;
 
-  @NonNull2
+  @NonNull
   public final PtrClassicFrameLayout refresh;
 
-  private FragmentRoomChildRankBinding(@NonNull2 HnLoadingLayout rootView,
-      @NonNull2 HnLoadingLayout rootLayout, @NonNull2 RecyclerView recycler,
-      @NonNull2 PtrClassicFrameLayout refresh) {
+  private FragmentRoomChildRankBinding(@NonNull HnLoadingLayout rootView,
+      @NonNull HnLoadingLayout rootLayout, @NonNull RecyclerView recycler,
+      @NonNull PtrClassicFrameLayout refresh) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.recycler = recycler;
@@ -42,18 +42,18 @@ public final class FragmentRoomChildRankBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public HnLoadingLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentRoomChildRankBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentRoomChildRankBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentRoomChildRankBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static FragmentRoomChildRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_room_child_rank, parent, false);
     if (attachToParent) {
@@ -62,8 +62,8 @@ public final class FragmentRoomChildRankBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentRoomChildRankBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentRoomChildRankBinding bind(@NonNull View rootView) {
     // The ID being looked up is kept so a missing view can be named in the exception.
     int id;
     missingId: {

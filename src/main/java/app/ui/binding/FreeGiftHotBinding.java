@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnSkinTextView;
@@ -17,20 +17,20 @@ import androidx.viewbinding.ViewBindings;
  * Binds the three text views of the pop_free_gift_hot layout. The root must be a LinearLayout.
  */
 public final class FreeGiftHotBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final TextView hotText;
 
-  @NonNull2
+  @NonNull
   public final TextView rankText;
 
-  @NonNull2
+  @NonNull
   public final HnSkinTextView rankStateText;
 
-  private FreeGiftHotBinding(@NonNull2 LinearLayout root, @NonNull2 TextView hotText,
-      @NonNull2 TextView rankText, @NonNull2 HnSkinTextView rankStateText) {
+  private FreeGiftHotBinding(@NonNull LinearLayout root, @NonNull TextView hotText,
+      @NonNull TextView rankText, @NonNull HnSkinTextView rankStateText) {
     this.root = root;
     this.hotText = hotText;
     this.rankText = rankText;
@@ -38,19 +38,19 @@ public final class FreeGiftHotBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static FreeGiftHotBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FreeGiftHotBinding inflate(@NonNull LayoutInflater inflater) {
     // Convenience overload that inflates with no parent and no attachment.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FreeGiftHotBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static FreeGiftHotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false, so the parent only supplies layout params.
     // The explicit addView below does the attaching.
@@ -62,8 +62,8 @@ public final class FreeGiftHotBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FreeGiftHotBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FreeGiftHotBinding bind(@NonNull View rootView) {
     int id;
     // Left with id holding the first required view that is missing.
     missingId: {

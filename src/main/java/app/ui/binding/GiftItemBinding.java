@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,31 +21,31 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class GiftItemBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout container;
 
-    @NonNull2
+    @NonNull
     public final TextView coinText;
 
-    @NonNull2
+    @NonNull
     public final FrescoImageView giftImage;
 
-    @NonNull2
+    @NonNull
     public final ImageView lockIcon;
 
-    @NonNull2
+    @NonNull
     public final TextView nameText;
 
-    @NonNull2
+    @NonNull
     public final TextView numText;
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout root;
 
-    @NonNull2
+    @NonNull
     public final ImageView selectIcon;
 
-    private GiftItemBinding(@NonNull2 RelativeLayout relativeLayout, @NonNull2 FrescoImageView frescoImageView, @NonNull2 ImageView imageView, @NonNull2 ImageView imageView2, @NonNull2 RelativeLayout relativeLayout2, @NonNull2 TextView textView, @NonNull2 TextView textView2, @NonNull2 TextView textView3) {
+    private GiftItemBinding(@NonNull RelativeLayout relativeLayout, @NonNull FrescoImageView frescoImageView, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull RelativeLayout relativeLayout2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
         this.root = relativeLayout;
         this.giftImage = frescoImageView;
         this.selectIcon = imageView;
@@ -56,8 +56,8 @@ public final class GiftItemBinding implements ViewBinding {
         this.numText = textView3;
     }
 
-    @NonNull2
-    public static GiftItemBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static GiftItemBinding bind(@NonNull View view) {
         // id follows each lookup so the exception names the first absent child.
         int id = R.id.mIvGift;
         FrescoImageView frescoImageView = (FrescoImageView) ViewBindings.findChildViewById(view, id);
@@ -94,19 +94,19 @@ public final class GiftItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @NonNull2
-    public static GiftItemBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static GiftItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return this.root;
     }
 
-    @NonNull2
-    public static GiftItemBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static GiftItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached; the parent is used only for layout params.
         View inflate = layoutInflater.inflate(R.layout.adapter_item_gift, viewGroup, false);
         // A true attachToParent requires a non-null viewGroup.

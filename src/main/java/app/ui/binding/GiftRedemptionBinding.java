@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import androidx.viewbinding.ViewBinding;
@@ -20,54 +20,54 @@ import androidx.viewbinding.ViewBindings;
  * returns.
  */
 public final class GiftRedemptionBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout confirmButton;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout telegramChannelButton;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout telegramGroupButton;
 
-    @NonNull2
+    @NonNull
     public final EditText giftCodeEditText;
 
-    @NonNull2
+    @NonNull
     public final ImageView backImage;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout titleLayout;
 
-    @NonNull2
+    @NonNull
     public final TextView bannerBonusText;
 
-    @NonNull2
+    @NonNull
     public final TextView rulesText;
 
-    private GiftRedemptionBinding(@NonNull2 RelativeLayout rootView,
-        @NonNull2 LinearLayout confirmButton,
-        @NonNull2 LinearLayout telegramChannelButton,
-        @NonNull2 LinearLayout telegramGroupButton, @NonNull2 EditText giftCodeEditText,
-        @NonNull2 ImageView backImage, @NonNull2 RelativeLayout titleLayout,
-        @NonNull2 TextView bannerBonusText, @NonNull2 TextView rulesText) {
+    private GiftRedemptionBinding(@NonNull RelativeLayout rootView,
+        @NonNull LinearLayout confirmButton,
+        @NonNull LinearLayout telegramChannelButton,
+        @NonNull LinearLayout telegramGroupButton, @NonNull EditText giftCodeEditText,
+        @NonNull ImageView backImage, @NonNull RelativeLayout titleLayout,
+        @NonNull TextView bannerBonusText, @NonNull TextView rulesText) {
     this.rootView = rootView; this.confirmButton = confirmButton; this.telegramChannelButton = telegramChannelButton;
         this.telegramGroupButton = telegramGroupButton; this.giftCodeEditText = giftCodeEditText; this.backImage = backImage; this.titleLayout = titleLayout;
         this.bannerBonusText = bannerBonusText; this.rulesText = rulesText; }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
     return rootView; }
 
-    @NonNull2
-    public static GiftRedemptionBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static GiftRedemptionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false); }
 
-    @NonNull2
-    public static GiftRedemptionBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static GiftRedemptionBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind works on the layout's root; it is added to parent only
     // when asked.
@@ -76,8 +76,8 @@ public final class GiftRedemptionBinding implements ViewBinding {
         if(attachToParent) { parent.addView(root); }
     return bind(root); }
 
-    @NonNull2
-    public static GiftRedemptionBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static GiftRedemptionBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; a missing one breaks out to the error below.
         int id;
         // Eight children are checked in field order; the first missing one ends the block and

@@ -19,7 +19,7 @@ import com.hn.library.view.edit.HnSkinTextView;
 import com.hn.library.view.indicator.CirclePageIndicator;
 import com.bellenor.live.ui.gift.biganim.scrawl.GraffitiDrawView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -29,90 +29,90 @@ import androidx.viewbinding.ViewBindings;
  * to the same LinearLayout.
  */
 public final class GiftScrawlBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final GraffitiDrawView graffitiView;
 
-  @NonNull2
+  @NonNull
   public final CirclePageIndicator indicator;
 
   /**
    * The field is named ivUndo, but its view comes from the id mIvCheXiao.
    */
-  @NonNull2
+  @NonNull
   public final ImageView ivUndo;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivDelete;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView ivUserHead;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llRoot;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llUser;
 
   /**
    * loadingLayout is a child found by id mLoadingLayout, not the root, unlike in
    * CommunityListBinding.
    */
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerMic;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlMic;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlMicAll;
 
-  @NonNull2
+  @NonNull
   public final SuperTextView tvCancel;
 
-  @NonNull2
+  @NonNull
   public final HnSkinTextView tvCoin;
 
-  @NonNull2
+  @NonNull
   public final TextView tvHint;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNeedNum;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSelectAll;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSend;
 
-  @NonNull2
+  @NonNull
   public final TextView tvToRecharge;
 
-  @NonNull2
+  @NonNull
   public final TextView tvUserName;
 
-  @NonNull2
+  @NonNull
   public final View viewSelect;
 
-  @NonNull2
+  @NonNull
   public final ViewPager vpBackpack;
 
-  private GiftScrawlBinding(@NonNull2 LinearLayout root,
-      @NonNull2 GraffitiDrawView graffitiView,
-      @NonNull2 CirclePageIndicator indicator, @NonNull2 ImageView ivUndo,
-      @NonNull2 ImageView ivDelete, @NonNull2 FrescoImageView ivUserHead,
-      @NonNull2 LinearLayout llRoot, @NonNull2 LinearLayout llUser,
-      @NonNull2 HnLoadingLayout loadingLayout, @NonNull2 RecyclerView recyclerMic,
-      @NonNull2 RelativeLayout rlMic, @NonNull2 RelativeLayout rlMicAll,
-      @NonNull2 SuperTextView tvCancel, @NonNull2 HnSkinTextView tvCoin, @NonNull2 TextView tvHint,
-      @NonNull2 TextView tvNeedNum, @NonNull2 TextView tvSelectAll, @NonNull2 TextView tvSend,
-      @NonNull2 TextView tvToRecharge, @NonNull2 TextView tvUserName, @NonNull2 View viewSelect,
-      @NonNull2 ViewPager vpBackpack) {
+  private GiftScrawlBinding(@NonNull LinearLayout root,
+      @NonNull GraffitiDrawView graffitiView,
+      @NonNull CirclePageIndicator indicator, @NonNull ImageView ivUndo,
+      @NonNull ImageView ivDelete, @NonNull FrescoImageView ivUserHead,
+      @NonNull LinearLayout llRoot, @NonNull LinearLayout llUser,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull RecyclerView recyclerMic,
+      @NonNull RelativeLayout rlMic, @NonNull RelativeLayout rlMicAll,
+      @NonNull SuperTextView tvCancel, @NonNull HnSkinTextView tvCoin, @NonNull TextView tvHint,
+      @NonNull TextView tvNeedNum, @NonNull TextView tvSelectAll, @NonNull TextView tvSend,
+      @NonNull TextView tvToRecharge, @NonNull TextView tvUserName, @NonNull View viewSelect,
+      @NonNull ViewPager vpBackpack) {
     this.root = root;
     this.graffitiView = graffitiView;
     this.indicator = indicator;
@@ -138,18 +138,18 @@ public final class GiftScrawlBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static GiftScrawlBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static GiftScrawlBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static GiftScrawlBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static GiftScrawlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view as the layout root. addView then
     // attaches it, which needs a non-null parent.
@@ -160,8 +160,8 @@ public final class GiftScrawlBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static GiftScrawlBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static GiftScrawlBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     // Each null lookup leaves the block through the label, so the constructor call runs only once

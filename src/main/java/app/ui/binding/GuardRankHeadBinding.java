@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
@@ -20,89 +20,89 @@ import androidx.viewbinding.ViewBindings;
  * rank one, two and three.
  */
 public final class GuardRankHeadBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final ImageView charmLv1;
 
-  @NonNull2
+  @NonNull
   public final ImageView charmLv2;
 
-  @NonNull2
+  @NonNull
   public final ImageView charmLv3;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView imgOne;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView imgThree;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView imgTwo;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView medal1;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView medal2;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView medal3;
 
-  @NonNull2
+  @NonNull
   public final ImageView richLv1;
 
-  @NonNull2
+  @NonNull
   public final ImageView richLv2;
 
-  @NonNull2
+  @NonNull
   public final ImageView richLv3;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout lvLayout;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rankOneLayout;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rankThreeLayout;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rankTwoLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView nameOne;
 
-  @NonNull2
+  @NonNull
   public final TextView nameThree;
 
-  @NonNull2
+  @NonNull
   public final TextView nameTwo;
 
-  @NonNull2
+  @NonNull
   public final HnSkinTextView numOne;
 
-  @NonNull2
+  @NonNull
   public final HnSkinTextView numThree;
 
-  @NonNull2
+  @NonNull
   public final HnSkinTextView numTwo;
 
-  @NonNull2
+  @NonNull
   public final View line;
 
-  private GuardRankHeadBinding(@NonNull2 LinearLayout root, @NonNull2 ImageView charmLv1,
-      @NonNull2 ImageView charmLv2, @NonNull2 ImageView charmLv3,
-      @NonNull2 FrescoImageView imgOne, @NonNull2 FrescoImageView imgThree,
-      @NonNull2 FrescoImageView imgTwo, @NonNull2 FrescoImageView medal1,
-      @NonNull2 FrescoImageView medal2, @NonNull2 FrescoImageView medal3,
-      @NonNull2 ImageView richLv1, @NonNull2 ImageView richLv2, @NonNull2 ImageView richLv3,
-      @NonNull2 LinearLayout lvLayout, @NonNull2 LinearLayout rankOneLayout,
-      @NonNull2 LinearLayout rankThreeLayout, @NonNull2 LinearLayout rankTwoLayout,
-      @NonNull2 TextView nameOne, @NonNull2 TextView nameThree, @NonNull2 TextView nameTwo,
-      @NonNull2 HnSkinTextView numOne, @NonNull2 HnSkinTextView numThree,
-      @NonNull2 HnSkinTextView numTwo, @NonNull2 View line) {
+  private GuardRankHeadBinding(@NonNull LinearLayout root, @NonNull ImageView charmLv1,
+      @NonNull ImageView charmLv2, @NonNull ImageView charmLv3,
+      @NonNull FrescoImageView imgOne, @NonNull FrescoImageView imgThree,
+      @NonNull FrescoImageView imgTwo, @NonNull FrescoImageView medal1,
+      @NonNull FrescoImageView medal2, @NonNull FrescoImageView medal3,
+      @NonNull ImageView richLv1, @NonNull ImageView richLv2, @NonNull ImageView richLv3,
+      @NonNull LinearLayout lvLayout, @NonNull LinearLayout rankOneLayout,
+      @NonNull LinearLayout rankThreeLayout, @NonNull LinearLayout rankTwoLayout,
+      @NonNull TextView nameOne, @NonNull TextView nameThree, @NonNull TextView nameTwo,
+      @NonNull HnSkinTextView numOne, @NonNull HnSkinTextView numThree,
+      @NonNull HnSkinTextView numTwo, @NonNull View line) {
     this.root = root;
     this.charmLv1 = charmLv1;
     this.charmLv2 = charmLv2;
@@ -130,18 +130,18 @@ public final class GuardRankHeadBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static GuardRankHeadBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static GuardRankHeadBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static GuardRankHeadBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static GuardRankHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so parent supplies only layout params; adding happens below and
     // only on request.
@@ -153,8 +153,8 @@ public final class GuardRankHeadBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static GuardRankHeadBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static GuardRankHeadBinding bind(@NonNull View rootView) {
     // Leaves the block at the first required child view that is missing.
     int id;
     // Each lookup below stores its id first, so on a miss the block exits with id naming the

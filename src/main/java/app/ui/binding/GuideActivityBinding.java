@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import androidx.viewbinding.ViewBinding;
@@ -17,30 +17,30 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of R.layout.activity_guide; guidePager is its only bound child.
  */
 public final class GuideActivityBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout root;
 
-  @NonNull2
+  @NonNull
   public final ViewPager guidePager;
 
-  private GuideActivityBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ViewPager guidePager) {
+  private GuideActivityBinding(@NonNull RelativeLayout rootView, @NonNull ViewPager guidePager) {
     this.root = rootView;
     this.guidePager = guidePager;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static GuideActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static GuideActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static GuideActivityBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static GuideActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_guide, parent, false);
     if (attachToParent) {
@@ -50,8 +50,8 @@ public final class GuideActivityBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static GuideActivityBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static GuideActivityBinding bind(@NonNull View rootView) {
     // A missing child ends in the exception below.
     int id;
     missingId: {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
@@ -15,26 +15,26 @@ import androidx.viewbinding.ViewBinding;
  * Binding for a layout with no bound children, so only the root is kept.
  */
 public final class GuideHomeRecommend1Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  private GuideHomeRecommend1Binding(@NonNull2 LinearLayout rootView) {
+  private GuideHomeRecommend1Binding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static GuideHomeRecommend1Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static GuideHomeRecommend1Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static GuideHomeRecommend1Binding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static GuideHomeRecommend1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.guide_home_recommend_1, parent, false);
     if (attachToParent) {
@@ -43,8 +43,8 @@ public final class GuideHomeRecommend1Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static GuideHomeRecommend1Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static GuideHomeRecommend1Binding bind(@NonNull View rootView) {
     // With no child lookups, a null root is checked here directly rather than failing in a lookup.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,27 +19,27 @@ import androidx.viewbinding.ViewBindings;
  * required.
  */
 public final class GuideLiveLayoutBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView guideLightImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView lightBottomImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView ttImage;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout topTraLayout;
 
-  @NonNull2
+  @NonNull
   public final View traView;
 
-  private GuideLiveLayoutBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView guideLightImage, @NonNull2 ImageView lightBottomImage,
-      @NonNull2 ImageView ttImage, @NonNull2 LinearLayout topTraLayout, @NonNull2 View traView) {
+  private GuideLiveLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView guideLightImage, @NonNull ImageView lightBottomImage,
+      @NonNull ImageView ttImage, @NonNull LinearLayout topTraLayout, @NonNull View traView) {
     this.rootView = rootView;
     this.guideLightImage = guideLightImage;
     this.lightBottomImage = lightBottomImage;
@@ -49,18 +49,18 @@ public final class GuideLiveLayoutBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static GuideLiveLayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static GuideLiveLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static GuideLiveLayoutBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static GuideLiveLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params; attaching is done below, and needs
     // a non-null parent.
@@ -71,8 +71,8 @@ public final class GuideLiveLayoutBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static GuideLiveLayoutBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static GuideLiveLayoutBinding bind(@NonNull View rootView) {
     // Resolve each required child view in order; report the first missing id.
     int id;
     missingId: {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import androidx.viewbinding.ViewBinding;
@@ -17,27 +17,27 @@ import androidx.viewbinding.ViewBindings;
  * succeeds.
  */
 public final class GuideRoomStep2Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout root;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivGuideRoomSkip2;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLightRoomTop2;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMw2;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTt2;
 
-  @NonNull2
+  @NonNull
   public final View viewTra;
 
-  private GuideRoomStep2Binding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivGuideRoomSkip2, @NonNull2 ImageView ivLightRoomTop2,
-      @NonNull2 ImageView ivMw2, @NonNull2 ImageView ivTt2, @NonNull2 View viewTra) {
+  private GuideRoomStep2Binding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivGuideRoomSkip2, @NonNull ImageView ivLightRoomTop2,
+      @NonNull ImageView ivMw2, @NonNull ImageView ivTt2, @NonNull View viewTra) {
     this.root = rootView;
     this.ivGuideRoomSkip2 = ivGuideRoomSkip2;
     this.ivLightRoomTop2 = ivLightRoomTop2;
@@ -47,18 +47,18 @@ public final class GuideRoomStep2Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static GuideRoomStep2Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static GuideRoomStep2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static GuideRoomStep2Binding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static GuideRoomStep2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params; attaching happens below only on
     // request.
@@ -70,8 +70,8 @@ public final class GuideRoomStep2Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static GuideRoomStep2Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static GuideRoomStep2Binding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one ends in the exception below.
     int id;
     missingId: {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,35 +19,35 @@ import androidx.viewbinding.ViewBindings;
  * missing.
  */
 public final class GuideStartLiveTooltipBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivGuideArrow;
 
-  @NonNull2
+  @NonNull
   public final TextView tvGuideStep;
 
-  private GuideStartLiveTooltipBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivGuideArrow, @NonNull2 TextView tvGuideStep) {
+  private GuideStartLiveTooltipBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivGuideArrow, @NonNull TextView tvGuideStep) {
     this.rootView = rootView;
     this.ivGuideArrow = ivGuideArrow;
     this.tvGuideStep = tvGuideStep;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static GuideStartLiveTooltipBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static GuideStartLiveTooltipBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static GuideStartLiveTooltipBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static GuideStartLiveTooltipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent for layout params only; attaching is decided by attachToParent.
     View root = inflater.inflate(R.layout.layout_guide_start_live_tooltip_below, parent, false);
@@ -57,8 +57,8 @@ public final class GuideStartLiveTooltipBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static GuideStartLiveTooltipBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static GuideStartLiveTooltipBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // The first missing view ends the block early, so the error reports that view's id and no

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import com.dudubj.gmy.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.hn.library.fresco.FrescoImageView;
@@ -25,69 +25,69 @@ import java.util.Objects;
  * merged into a caller-supplied parent and has no root of its own.
  */
 public final class GuildActivityBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final View rootView;
 
-  @NonNull2
+  @NonNull
   public final AppBarLayout appBar;
 
-  @NonNull2
+  @NonNull
   public final HnCollapsingToolbarLayout collapsingToolbar;
 
-  @NonNull2
+  @NonNull
   public final ImageView backIcon;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView headImage;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView rankImage;
 
-  @NonNull2
+  @NonNull
   public final TextView applyGoneText;
 
-  @NonNull2
+  @NonNull
   public final TextView createTimeText;
 
-  @NonNull2
+  @NonNull
   public final ImageView editNameIcon;
 
-  @NonNull2
+  @NonNull
   public final TextView guildSaysText;
 
-  @NonNull2
+  @NonNull
   public final TextView nameText;
 
-  @NonNull2
+  @NonNull
   public final ImageView backdropImage;
 
-  @NonNull2
+  @NonNull
   public final NestedViewPager viewPager;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout titleBar;
 
-  @NonNull2
+  @NonNull
   public final AppCompatTextView subtitleText;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout subtitleLayout;
 
-  @NonNull2
+  @NonNull
   public final AppCompatTextView titleText;
 
   /**
    * Private so that only bind, after checking all sixteen child ids, can build an instance.
    */
-  private GuildActivityBinding(@NonNull2 View rootView, @NonNull2 AppBarLayout appBar,
-      @NonNull2 HnCollapsingToolbarLayout collapsingToolbar, @NonNull2 ImageView backIcon,
-      @NonNull2 FrescoImageView headImage, @NonNull2 FrescoImageView rankImage,
-      @NonNull2 TextView applyGoneText, @NonNull2 TextView createTimeText,
-      @NonNull2 ImageView editNameIcon, @NonNull2 TextView guildSaysText,
-      @NonNull2 TextView nameText, @NonNull2 ImageView backdropImage,
-      @NonNull2 NestedViewPager viewPager, @NonNull2 RelativeLayout titleBar,
-      @NonNull2 AppCompatTextView subtitleText, @NonNull2 RelativeLayout subtitleLayout,
-      @NonNull2 AppCompatTextView titleText) {
+  private GuildActivityBinding(@NonNull View rootView, @NonNull AppBarLayout appBar,
+      @NonNull HnCollapsingToolbarLayout collapsingToolbar, @NonNull ImageView backIcon,
+      @NonNull FrescoImageView headImage, @NonNull FrescoImageView rankImage,
+      @NonNull TextView applyGoneText, @NonNull TextView createTimeText,
+      @NonNull ImageView editNameIcon, @NonNull TextView guildSaysText,
+      @NonNull TextView nameText, @NonNull ImageView backdropImage,
+      @NonNull NestedViewPager viewPager, @NonNull RelativeLayout titleBar,
+      @NonNull AppCompatTextView subtitleText, @NonNull RelativeLayout subtitleLayout,
+      @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.collapsingToolbar = collapsingToolbar;
@@ -108,7 +108,7 @@ public final class GuildActivityBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public View getRoot() {
     // Returns the parent passed to inflate or bind, not a view from the layout itself.
     return rootView;
@@ -118,9 +118,9 @@ public final class GuildActivityBinding implements ViewBinding {
    * Has no single-argument overload and no attach flag, because the layout's views must be added
    * straight into an existing parent.
    */
-  @NonNull2
-  public static GuildActivityBinding inflate(@NonNull2 LayoutInflater inflater,
-      @NonNull2 ViewGroup parent) {
+  @NonNull
+  public static GuildActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // Fails fast with the name "parent" in the message, since there is no root of the layout's own
     // to fall back on.
     Objects.requireNonNull(parent, "parent");
@@ -130,8 +130,8 @@ public final class GuildActivityBinding implements ViewBinding {
     return bind(parent);
   }
 
-  @NonNull2
-  public static GuildActivityBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static GuildActivityBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {

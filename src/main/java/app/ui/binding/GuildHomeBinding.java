@@ -15,7 +15,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.tab.SlidingTabLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,45 +25,45 @@ import androidx.viewbinding.ViewBindings;
  * skip repeated lookups and casts.
  */
 public final class GuildHomeBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final TextView mEtSearch;
 
-  @NonNull2
+  @NonNull
   public final SlidingTabLayout mSlidTab;
 
-  @NonNull2
+  @NonNull
   public final ViewPager mViewPager;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView rlCreate;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView rlGuide;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView rlGuild;
 
-  @NonNull2
+  @NonNull
   public final AppCompatTextView tvSubtitle;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout tvSubtitleLayout;
 
-  @NonNull2
+  @NonNull
   public final AppCompatTextView tvTitle;
 
-  private GuildHomeBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivBack,
-      @NonNull2 TextView mEtSearch, @NonNull2 SlidingTabLayout mSlidTab,
-      @NonNull2 ViewPager mViewPager, @NonNull2 FrescoImageView rlCreate,
-      @NonNull2 FrescoImageView rlGuide, @NonNull2 FrescoImageView rlGuild,
-      @NonNull2 AppCompatTextView tvSubtitle, @NonNull2 RelativeLayout tvSubtitleLayout,
-      @NonNull2 AppCompatTextView tvTitle) {
+  private GuildHomeBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+      @NonNull TextView mEtSearch, @NonNull SlidingTabLayout mSlidTab,
+      @NonNull ViewPager mViewPager, @NonNull FrescoImageView rlCreate,
+      @NonNull FrescoImageView rlGuide, @NonNull FrescoImageView rlGuild,
+      @NonNull AppCompatTextView tvSubtitle, @NonNull RelativeLayout tvSubtitleLayout,
+      @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.mEtSearch = mEtSearch;
@@ -78,20 +78,20 @@ public final class GuildHomeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static GuildHomeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static GuildHomeBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root gets no layout params from a container and is left
     // unattached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static GuildHomeBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static GuildHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are built from it; attaching is done
     // separately so bind always receives the inflated root itself.
@@ -103,8 +103,8 @@ public final class GuildHomeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static GuildHomeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static GuildHomeBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // Any lookup that returns null breaks out with id still holding that view's id, which the

@@ -10,7 +10,7 @@ import com.dudubj.gmy.R;
 
 import java.util.Objects;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
@@ -19,34 +19,34 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class GuildRightsBinding2 implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    private GuildRightsBinding2(@NonNull2 ConstraintLayout constraintLayout) {
+    private GuildRightsBinding2(@NonNull ConstraintLayout constraintLayout) {
         this.rootView = constraintLayout;
     }
 
-    @NonNull2
-    public static GuildRightsBinding2 bind(@NonNull2 View view) {
+    @NonNull
+    public static GuildRightsBinding2 bind(@NonNull View view) {
         // Only a null view is rejected; a root of another type fails with ClassCastException on
         // the next line.
         Objects.requireNonNull(view, "rootView");
         return new GuildRightsBinding2((ConstraintLayout) view);
     }
 
-    @NonNull2
-    public static GuildRightsBinding2 inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static GuildRightsBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static GuildRightsBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static GuildRightsBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so that the flag below alone controls adding the view to
         // viewGroup.
         View inflate = layoutInflater.inflate(R.layout.adapter_guild_rights, viewGroup, false);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
@@ -22,41 +22,41 @@ import androidx.viewbinding.ViewBindings;
  * no field is ever null.
  */
 public final class GuildSearchBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final HnEditText searchEditText;
 
-    @NonNull2
+    @NonNull
     public final HnLoadingLayout loadingLayout;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @NonNull2
+    @NonNull
     public final PtrClassicFrameLayout refreshLayout;
 
-    @NonNull2
+    @NonNull
     public final TextView searchTextView;
 
-    private GuildSearchBinding(@NonNull2 LinearLayout rootView, @NonNull2 HnEditText searchEditText,
-        @NonNull2 HnLoadingLayout loadingLayout, @NonNull2 RecyclerView recyclerView,
-        @NonNull2 PtrClassicFrameLayout refreshLayout, @NonNull2 TextView searchTextView) {
+    private GuildSearchBinding(@NonNull LinearLayout rootView, @NonNull HnEditText searchEditText,
+        @NonNull HnLoadingLayout loadingLayout, @NonNull RecyclerView recyclerView,
+        @NonNull PtrClassicFrameLayout refreshLayout, @NonNull TextView searchTextView) {
     this.rootView = rootView; this.searchEditText = searchEditText; this.loadingLayout = loadingLayout; this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout; this.searchTextView = searchTextView; }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
     return rootView; }
 
-    @NonNull2
-    public static GuildSearchBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static GuildSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false); }
 
-    @NonNull2
-    public static GuildSearchBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static GuildSearchBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params come from the parent while the root stays the
     // returned view.
@@ -66,8 +66,8 @@ public final class GuildSearchBinding implements ViewBinding {
         if(attachToParent) { parent.addView(root); }
     return bind(root); }
 
-    @NonNull2
-    public static GuildSearchBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static GuildSearchBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; a missing one breaks out to the error below.
         int id;
         // Lookups run in field order and stop at the first absent id; later ids are never checked

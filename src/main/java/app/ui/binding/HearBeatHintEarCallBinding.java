@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,34 +19,34 @@ import androidx.viewbinding.ViewBindings;
  * construction succeeds, since bind() throws before building an instance with any child missing.
  */
 public final class HearBeatHintEarCallBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout bgLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView agreeText;
 
-  @NonNull2
+  @NonNull
   public final TextView userNameText;
 
-  @NonNull2
+  @NonNull
   public final View topView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLabel;
 
-  @NonNull2
+  @NonNull
   public final TextView orderAccompanyTypeText;
 
-  private HearBeatHintEarCallBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout rootLayout, @NonNull2 RelativeLayout bgLayout,
-      @NonNull2 TextView agreeText, @NonNull2 TextView userNameText, @NonNull2 View topView,
-      @NonNull2 TextView tvLabel, @NonNull2 TextView orderAccompanyTypeText) {
+  private HearBeatHintEarCallBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout rootLayout, @NonNull RelativeLayout bgLayout,
+      @NonNull TextView agreeText, @NonNull TextView userNameText, @NonNull View topView,
+      @NonNull TextView tvLabel, @NonNull TextView orderAccompanyTypeText) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.bgLayout = bgLayout;
@@ -58,18 +58,18 @@ public final class HearBeatHintEarCallBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HearBeatHintEarCallBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HearBeatHintEarCallBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HearBeatHintEarCallBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static HearBeatHintEarCallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach false even when a parent is given, so the parent still
     // supplies layout params while adding stays under attachToParent.
@@ -81,8 +81,8 @@ public final class HearBeatHintEarCallBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HearBeatHintEarCallBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HearBeatHintEarCallBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {

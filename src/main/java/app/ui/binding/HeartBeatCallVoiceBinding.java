@@ -17,21 +17,21 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class HeartBeatCallVoiceBinding implements androidx.viewbinding.ViewBinding {
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final FrameLayout flContainer;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final SVGAImageView svgBg;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final View viewState;
 
-  private HeartBeatCallVoiceBinding(@annotation.NonNull2 ConstraintLayout rootView,
-      @annotation.NonNull2 FrameLayout flContainer, @annotation.NonNull2 SVGAImageView svgBg,
-      @annotation.NonNull2 View viewState) {
+  private HeartBeatCallVoiceBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull FrameLayout flContainer, @androidx.annotation.NonNull SVGAImageView svgBg,
+      @androidx.annotation.NonNull View viewState) {
     this.rootView = rootView;
     this.flContainer = flContainer;
     this.svgBg = svgBg;
@@ -39,18 +39,18 @@ public final class HeartBeatCallVoiceBinding implements androidx.viewbinding.Vie
   }
 
   @Override
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static HeartBeatCallVoiceBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static HeartBeatCallVoiceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static HeartBeatCallVoiceBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static HeartBeatCallVoiceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached and adding afterwards lets the parent supply layout params without
     // attaching unless asked.
@@ -62,8 +62,8 @@ public final class HeartBeatCallVoiceBinding implements androidx.viewbinding.Vie
     return bind(root);
   }
 
-  @annotation.NonNull2
-  public static HeartBeatCallVoiceBinding bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static HeartBeatCallVoiceBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each failed lookup breaks out with the id of the first missing view.
     int id;
     missingId: {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
@@ -16,31 +16,31 @@ import androidx.viewbinding.ViewBinding;
  * is bound.
  */
 public final class HnSkillAuthQuestionWebBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rootLayout;
 
-  private HnSkillAuthQuestionWebBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 FrameLayout rootLayout) {
+  private HnSkillAuthQuestionWebBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout rootLayout) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HnSkillAuthQuestionWebBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HnSkillAuthQuestionWebBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HnSkillAuthQuestionWebBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static HnSkillAuthQuestionWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_hn_skill_auth_question_web, parent, false);
     if (attachToParent) {
@@ -50,8 +50,8 @@ public final class HnSkillAuthQuestionWebBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HnSkillAuthQuestionWebBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HnSkillAuthQuestionWebBinding bind(@NonNull View rootView) {
     // Without child lookups nothing else would reject a null root, so it is checked explicitly.
     if (rootView == null) {
       throw new NullPointerException("rootView");

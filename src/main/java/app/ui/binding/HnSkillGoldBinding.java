@@ -12,31 +12,31 @@ import com.dudubj.gmy.R;
  */
 public final class HnSkillGoldBinding implements androidx.viewbinding.ViewBinding {
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final FrameLayout rootView;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final FrameLayout frameLayout;
 
-  private HnSkillGoldBinding(@annotation.NonNull2 FrameLayout rootView,
-      @annotation.NonNull2 FrameLayout frameLayout) {
+  private HnSkillGoldBinding(@androidx.annotation.NonNull FrameLayout rootView,
+      @androidx.annotation.NonNull FrameLayout frameLayout) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
   }
 
   @Override
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static HnSkillGoldBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static HnSkillGoldBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static HnSkillGoldBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static HnSkillGoldBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_hn_skill_gold, parent, false);
     if (attachToParent) {
@@ -45,8 +45,8 @@ public final class HnSkillGoldBinding implements androidx.viewbinding.ViewBindin
     return bind(root);
   }
 
-  @annotation.NonNull2
-  public static HnSkillGoldBinding bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static HnSkillGoldBinding bind(@androidx.annotation.NonNull View rootView) {
     // An explicit null check, since this bind does no child lookups that would fail first.
     if (rootView == null) {
       throw new NullPointerException("rootView");

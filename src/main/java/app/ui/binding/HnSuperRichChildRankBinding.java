@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dudubj.gmy.R;
@@ -19,35 +19,35 @@ import androidx.viewbinding.ViewBindings;
  * Binding whose root is the HnLoadingLayout. loading and getRoot() refer to the same view.
  */
 public final class HnSuperRichChildRankBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final HnLoadingLayout root;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loading;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvRank;
 
-  private HnSuperRichChildRankBinding(@NonNull2 HnLoadingLayout root,
-      @NonNull2 HnLoadingLayout loading, @NonNull2 RecyclerView rvRank) {
+  private HnSuperRichChildRankBinding(@NonNull HnLoadingLayout root,
+      @NonNull HnLoadingLayout loading, @NonNull RecyclerView rvRank) {
     this.root = root;
     this.loading = loading;
     this.rvRank = rvRank;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public HnLoadingLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static HnSuperRichChildRankBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HnSuperRichChildRankBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HnSuperRichChildRankBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static HnSuperRichChildRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the root returned is the HnLoadingLayout that bind casts.
     View root = inflater.inflate(R.layout.fragment_hn_super_rich_child_rank, parent, false);
@@ -58,8 +58,8 @@ public final class HnSuperRichChildRankBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HnSuperRichChildRankBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HnSuperRichChildRankBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {

@@ -13,7 +13,7 @@ import com.hn.library.tab.SlidingTabLayout;
 import com.hn.library.view.group.ShadowLayout;
 import com.bellenor.live.widget.scollorlayout.ScrollableViewPagerLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,28 +23,28 @@ import androidx.viewbinding.ViewBindings;
  * IDs ptr_refresh and scrollable_layout.
  */
 public final class HomeDiscoverFragmentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ShadowLayout mSlPublish;
 
-  @NonNull2
+  @NonNull
   public final SlidingTabLayout mSlidTab;
 
-  @NonNull2
+  @NonNull
   public final ViewPager mViewPager;
 
-  @NonNull2
+  @NonNull
   public final PtrClassicFrameLayout ptrRefresh;
 
-  @NonNull2
+  @NonNull
   public final ScrollableViewPagerLayout scrollableLayout;
 
-  private HomeDiscoverFragmentBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ShadowLayout mSlPublish, @NonNull2 SlidingTabLayout mSlidTab,
-      @NonNull2 ViewPager mViewPager, @NonNull2 PtrClassicFrameLayout ptrRefresh,
-      @NonNull2 ScrollableViewPagerLayout scrollableLayout) {
+  private HomeDiscoverFragmentBinding(@NonNull RelativeLayout rootView,
+      @NonNull ShadowLayout mSlPublish, @NonNull SlidingTabLayout mSlidTab,
+      @NonNull ViewPager mViewPager, @NonNull PtrClassicFrameLayout ptrRefresh,
+      @NonNull ScrollableViewPagerLayout scrollableLayout) {
     this.rootView = rootView;
     this.mSlPublish = mSlPublish;
     this.mSlidTab = mSlidTab;
@@ -54,13 +54,13 @@ public final class HomeDiscoverFragmentBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HomeDiscoverFragmentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HomeDiscoverFragmentBinding bind(@NonNull View rootView) {
     // Tracks the current lookup so the exception reports the first missing view.
     int id;
     id = R.id.mSlPublish;
@@ -98,13 +98,13 @@ public final class HomeDiscoverFragmentBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static HomeDiscoverFragmentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HomeDiscoverFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HomeDiscoverFragmentBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static HomeDiscoverFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root itself.
     View root = inflater.inflate(R.layout.fragment_home_discover, parent, false);

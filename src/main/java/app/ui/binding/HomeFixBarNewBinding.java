@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,20 +18,20 @@ import androidx.viewbinding.ViewBindings;
  * present under the root.
  */
 public final class HomeFixBarNewBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView accompanyProjectText;
 
-  @NonNull2
+  @NonNull
   public final TextView accompanyReceiverText;
 
-  private HomeFixBarNewBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout rootLayout,
-      @NonNull2 TextView accompanyProjectText, @NonNull2 TextView accompanyReceiverText) {
+  private HomeFixBarNewBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout,
+      @NonNull TextView accompanyProjectText, @NonNull TextView accompanyReceiverText) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.accompanyProjectText = accompanyProjectText;
@@ -39,18 +39,18 @@ public final class HomeFixBarNewBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HomeFixBarNewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HomeFixBarNewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HomeFixBarNewBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static HomeFixBarNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and adding afterwards keeps the parent's layout params without
     // attaching unless asked.
@@ -62,8 +62,8 @@ public final class HomeFixBarNewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HomeFixBarNewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HomeFixBarNewBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {

@@ -23,42 +23,42 @@ import androidx.viewbinding.ViewBindings;
  * loading.
  */
 public final class HomeFragmentBinding implements ViewBinding {
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final HnLoadingLayout rootView;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final HnLoadingLayout loading;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final MZBannerView mBanner;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ShapeImageView mIvPublicChat;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ShapeImageView mIvToSing;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final HnLinearLayout mRlBanner;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final PtrClassicFrameLayout ptrRefresh;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ScrollableViewPagerLayout scrollLayout;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final MainSlidingTabLayout slidingTabLayout;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ViewPager viewPager;
 
-  private HomeFragmentBinding(@annotation.NonNull2 HnLoadingLayout rootView,
-      @annotation.NonNull2 HnLoadingLayout loading, @annotation.NonNull2 MZBannerView mBanner,
-      @annotation.NonNull2 ShapeImageView mIvPublicChat, @annotation.NonNull2 ShapeImageView mIvToSing,
-      @annotation.NonNull2 HnLinearLayout mRlBanner, @annotation.NonNull2 PtrClassicFrameLayout ptrRefresh,
-      @annotation.NonNull2 ScrollableViewPagerLayout scrollLayout,
-      @annotation.NonNull2 MainSlidingTabLayout slidingTabLayout, @annotation.NonNull2 ViewPager viewPager) {
+  private HomeFragmentBinding(@androidx.annotation.NonNull HnLoadingLayout rootView,
+      @androidx.annotation.NonNull HnLoadingLayout loading, @androidx.annotation.NonNull MZBannerView mBanner,
+      @androidx.annotation.NonNull ShapeImageView mIvPublicChat, @androidx.annotation.NonNull ShapeImageView mIvToSing,
+      @androidx.annotation.NonNull HnLinearLayout mRlBanner, @androidx.annotation.NonNull PtrClassicFrameLayout ptrRefresh,
+      @androidx.annotation.NonNull ScrollableViewPagerLayout scrollLayout,
+      @androidx.annotation.NonNull MainSlidingTabLayout slidingTabLayout, @androidx.annotation.NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.loading = loading;
     this.mBanner = mBanner;
@@ -71,19 +71,19 @@ public final class HomeFragmentBinding implements ViewBinding {
     this.viewPager = viewPager;
   }
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   @Override
   public HnLoadingLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static HomeFragmentBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static HomeFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static HomeFragmentBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static HomeFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind checks the views before any attachment; the layout root must be
     // an HnLoadingLayout.
@@ -95,8 +95,8 @@ public final class HomeFragmentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull2
-  public static HomeFragmentBinding bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static HomeFragmentBinding bind(@androidx.annotation.NonNull View rootView) {
     // The root is cast first and needs no lookup; the remaining ids are checked in order and the
     // first absent one is reported.
     int id;

@@ -16,26 +16,26 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class HomeHeadBinding implements androidx.viewbinding.ViewBinding {
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final LinearLayout layout;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final SuperTextView spTvPublish;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvPublishContent;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvPublishTitle;
 
-  private HomeHeadBinding(@annotation.NonNull2 LinearLayout rootView,
-      @annotation.NonNull2 LinearLayout layout,
-      @annotation.NonNull2 SuperTextView spTvPublish,
-      @annotation.NonNull2 TextView tvPublishContent,
-      @annotation.NonNull2 TextView tvPublishTitle) {
+  private HomeHeadBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull LinearLayout layout,
+      @androidx.annotation.NonNull SuperTextView spTvPublish,
+      @androidx.annotation.NonNull TextView tvPublishContent,
+      @androidx.annotation.NonNull TextView tvPublishTitle) {
     this.rootView = rootView;
     this.layout = layout;
     this.spTvPublish = spTvPublish;
@@ -44,18 +44,18 @@ public final class HomeHeadBinding implements androidx.viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static HomeHeadBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static HomeHeadBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static HomeHeadBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static HomeHeadBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_home_head, parent, false);
     if (attachToParent) {
@@ -64,8 +64,8 @@ public final class HomeHeadBinding implements androidx.viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull2
-  public static HomeHeadBinding bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static HomeHeadBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each failed lookup breaks out with the id of the first missing view.
     int id;
     missingId: {

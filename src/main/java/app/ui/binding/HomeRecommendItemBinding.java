@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,35 +20,35 @@ import androidx.viewbinding.ViewBindings;
  * reassigned.
  */
 public final class HomeRecommendItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout containerLayout;
 
-  @NonNull2
+  @NonNull
   public final ImageView imgGifLive;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView imgLive;
 
-  @NonNull2
+  @NonNull
   public final ImageView rankTop;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView tagType;
 
-  @NonNull2
+  @NonNull
   public final TextView hotValue;
 
-  @NonNull2
+  @NonNull
   public final TextView nameLive;
 
-  private HomeRecommendItemBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout containerLayout, @NonNull2 ImageView imgGifLive,
-      @NonNull2 FrescoImageView imgLive, @NonNull2 ImageView rankTop,
-      @NonNull2 FrescoImageView tagType, @NonNull2 TextView hotValue,
-      @NonNull2 TextView nameLive) {
+  private HomeRecommendItemBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout containerLayout, @NonNull ImageView imgGifLive,
+      @NonNull FrescoImageView imgLive, @NonNull ImageView rankTop,
+      @NonNull FrescoImageView tagType, @NonNull TextView hotValue,
+      @NonNull TextView nameLive) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
     this.imgGifLive = imgGifLive;
@@ -60,18 +60,18 @@ public final class HomeRecommendItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HomeRecommendItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HomeRecommendItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HomeRecommendItemBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static HomeRecommendItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so bind sees a standalone root; attaching happens separately
     // below.
@@ -84,8 +84,8 @@ public final class HomeRecommendItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HomeRecommendItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HomeRecommendItemBinding bind(@NonNull View rootView) {
     // Every required child view must exist; the first missing id is reported.
     int id;
     // Lookups run in a fixed order, and each assigns id before its check so the catch-all below

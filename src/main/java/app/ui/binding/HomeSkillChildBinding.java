@@ -10,7 +10,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,21 +20,21 @@ import androidx.viewbinding.ViewBindings;
  * loadingLayout are the same object.
  */
 public final class HomeSkillChildBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final HnLoadingLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @NonNull2
+  @NonNull
   public final PtrClassicFrameLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private HomeSkillChildBinding(@NonNull2 HnLoadingLayout rootView,
-      @NonNull2 HnLoadingLayout loadingLayout, @NonNull2 PtrClassicFrameLayout refreshLayout,
-      @NonNull2 RecyclerView recyclerView) {
+  private HomeSkillChildBinding(@NonNull HnLoadingLayout rootView,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull PtrClassicFrameLayout refreshLayout,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.loadingLayout = loadingLayout;
     this.refreshLayout = refreshLayout;
@@ -42,18 +42,18 @@ public final class HomeSkillChildBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public HnLoadingLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HomeSkillChildBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HomeSkillChildBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HomeSkillChildBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static HomeSkillChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params; the view is added by hand below.
@@ -65,8 +65,8 @@ public final class HomeSkillChildBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HomeSkillChildBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HomeSkillChildBinding bind(@NonNull View rootView) {
     // Resolve each required child view in order; report the first missing id.
     int id;
     missingId: {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.banner.convenientbanner.ConvenientBanner;
@@ -22,41 +22,41 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class HomeSkillFunBannerBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final ConvenientBanner banner;
 
-    @NonNull2
+    @NonNull
     public final FrescoImageView image;
 
-    @NonNull2
+    @NonNull
     public final HnImageView state;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout container;
 
-    @NonNull2
+    @NonNull
     public final TextView contentText;
 
-    @NonNull2
+    @NonNull
     public final TextView titleText;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout bannerLayout;
 
-    @NonNull2
+    @NonNull
     public final SVGAImageView border;
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    private HomeSkillFunBannerBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 ConvenientBanner banner,
-            @NonNull2 FrescoImageView image,
-            @NonNull2 HnImageView state,
-            @NonNull2 RelativeLayout container,
-            @NonNull2 TextView contentText,
-            @NonNull2 TextView titleText,
-            @NonNull2 RelativeLayout bannerLayout,
-            @NonNull2 SVGAImageView border) {
+    private HomeSkillFunBannerBinding(@NonNull RelativeLayout rootView,
+            @NonNull ConvenientBanner banner,
+            @NonNull FrescoImageView image,
+            @NonNull HnImageView state,
+            @NonNull RelativeLayout container,
+            @NonNull TextView contentText,
+            @NonNull TextView titleText,
+            @NonNull RelativeLayout bannerLayout,
+            @NonNull SVGAImageView border) {
         this.rootView = rootView;
         this.banner = banner;
         this.image = image;
@@ -69,18 +69,18 @@ public final class HomeSkillFunBannerBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static HomeSkillFunBannerBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static HomeSkillFunBannerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateAndAttach(inflater, null, false);
     }
 
-    @NonNull2
-    public static HomeSkillFunBannerBinding inflateAndAttach(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static HomeSkillFunBannerBinding inflateAndAttach(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent only supplies layout params.
         View root = inflater.inflate(R.layout.adapter_home_skill_fun_banner2, parent, false);
@@ -91,8 +91,8 @@ public final class HomeSkillFunBannerBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static HomeSkillFunBannerBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static HomeSkillFunBannerBinding bind(@NonNull View rootView) {
         // When a lookup fails, id still holds the id of the missing view.
         int id;
         // Each lookup sets id first, so a break leaves id naming the first missing view in this

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.recycler.HnMeaRecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,32 +20,32 @@ import androidx.viewbinding.ViewBindings;
  * LinearLayout.
  */
 public final class HomeSkillHeaderBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout hostTitleLayout;
 
-  @NonNull2
+  @NonNull
   public final HnMeaRecyclerView partyRecyclerView;
 
-  @NonNull2
+  @NonNull
   public final TextView hostText;
 
-  @NonNull2
+  @NonNull
   public final TextView moreSkillText;
 
-  @NonNull2
+  @NonNull
   public final TextView moreLiveText;
 
-  @NonNull2
+  @NonNull
   public final TextView partyTitleText;
 
-  private HomeSkillHeaderBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RelativeLayout hostTitleLayout,
-      @NonNull2 HnMeaRecyclerView partyRecyclerView, @NonNull2 TextView hostText,
-      @NonNull2 TextView moreSkillText, @NonNull2 TextView moreLiveText,
-      @NonNull2 TextView partyTitleText) {
+  private HomeSkillHeaderBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout hostTitleLayout,
+      @NonNull HnMeaRecyclerView partyRecyclerView, @NonNull TextView hostText,
+      @NonNull TextView moreSkillText, @NonNull TextView moreLiveText,
+      @NonNull TextView partyTitleText) {
     this.rootView = rootView;
     this.hostTitleLayout = hostTitleLayout;
     this.partyRecyclerView = partyRecyclerView;
@@ -56,18 +56,18 @@ public final class HomeSkillHeaderBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HomeSkillHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HomeSkillHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HomeSkillHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static HomeSkillHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only so layout params resolve; the view is attached separately below if
     // asked.
@@ -78,8 +78,8 @@ public final class HomeSkillHeaderBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HomeSkillHeaderBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HomeSkillHeaderBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so when a view is missing the break leaves id naming it.
     missingId: {

@@ -13,7 +13,7 @@ import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,48 +23,48 @@ import androidx.viewbinding.ViewBindings;
  * any is absent bind throws and no binding is made.
  */
 public final class HotChatBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView robIcon;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout topMsgLayout;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout topUserMsgLayout;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout frameLayout;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView topUserAvatar;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout topLeftLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout topUserContainer;
 
-  @NonNull2
+  @NonNull
   public final SuperTextView countdownText;
 
-  @NonNull2
+  @NonNull
   public final TextView topUserContentText;
 
-  @NonNull2
+  @NonNull
   public final TextView topUserNameText;
 
-  @NonNull2
+  @NonNull
   public final TextView emptyTopMsgText;
 
-  private HotChatBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView robIcon,
-      @NonNull2 LinearLayout topMsgLayout, @NonNull2 LinearLayout topUserMsgLayout,
-      @NonNull2 FrameLayout frameLayout, @NonNull2 FrescoImageView topUserAvatar,
-      @NonNull2 RelativeLayout topLeftLayout, @NonNull2 RelativeLayout topUserContainer,
-      @NonNull2 SuperTextView countdownText, @NonNull2 TextView topUserContentText,
-      @NonNull2 TextView topUserNameText, @NonNull2 TextView emptyTopMsgText) {
+  private HotChatBinding(@NonNull RelativeLayout rootView, @NonNull ImageView robIcon,
+      @NonNull LinearLayout topMsgLayout, @NonNull LinearLayout topUserMsgLayout,
+      @NonNull FrameLayout frameLayout, @NonNull FrescoImageView topUserAvatar,
+      @NonNull RelativeLayout topLeftLayout, @NonNull RelativeLayout topUserContainer,
+      @NonNull SuperTextView countdownText, @NonNull TextView topUserContentText,
+      @NonNull TextView topUserNameText, @NonNull TextView emptyTopMsgText) {
     this.rootView = rootView;
     this.robIcon = robIcon;
     this.topMsgLayout = topMsgLayout;
@@ -80,18 +80,18 @@ public final class HotChatBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static HotChatBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HotChatBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static HotChatBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static HotChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params; attaching below with addView avoids the inflater
     // returning the parent instead of the new view.
@@ -103,8 +103,8 @@ public final class HotChatBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static HotChatBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static HotChatBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in a fixed order and stop at the first miss, so only one missing id is reported
     // even when several are absent.

@@ -12,7 +12,7 @@ import com.hn.library.recycler.HnMeaRecyclerView;
 import com.hn.library.view.group.HnRelativeLayout;
 import com.hn.library.view.image.HnImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,55 +22,55 @@ import androidx.viewbinding.ViewBindings;
  * same view.
  */
 public final class InviteBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final HnLoadingLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final HnImageView image;
 
-  @NonNull2
+  @NonNull
   public final HnImageView image2;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout mLlData;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout mLlEarning;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout mLlPeople;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout mLlRule;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout mRecyclerLayout;
 
-  @NonNull2
+  @NonNull
   public final HnMeaRecyclerView mRecycler;
 
-  @NonNull2
+  @NonNull
   public final HnRelativeLayout mRlTop;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvEarning;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvHint;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvPeople;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvShare;
 
-  private InviteBinding(@NonNull2 HnLoadingLayout rootView, @NonNull2 HnImageView image,
-      @NonNull2 HnImageView image2, @NonNull2 LinearLayout mLlData,
-      @NonNull2 LinearLayout mLlEarning, @NonNull2 LinearLayout mLlPeople,
-      @NonNull2 LinearLayout mLlRule, @NonNull2 HnLoadingLayout mRecyclerLayout,
-      @NonNull2 HnMeaRecyclerView mRecycler, @NonNull2 HnRelativeLayout mRlTop,
-      @NonNull2 TextView mTvEarning, @NonNull2 TextView mTvHint, @NonNull2 TextView mTvPeople,
-      @NonNull2 TextView mTvShare) {
+  private InviteBinding(@NonNull HnLoadingLayout rootView, @NonNull HnImageView image,
+      @NonNull HnImageView image2, @NonNull LinearLayout mLlData,
+      @NonNull LinearLayout mLlEarning, @NonNull LinearLayout mLlPeople,
+      @NonNull LinearLayout mLlRule, @NonNull HnLoadingLayout mRecyclerLayout,
+      @NonNull HnMeaRecyclerView mRecycler, @NonNull HnRelativeLayout mRlTop,
+      @NonNull TextView mTvEarning, @NonNull TextView mTvHint, @NonNull TextView mTvPeople,
+      @NonNull TextView mTvShare) {
     this.rootView = rootView;
     this.image = image;
     this.image2 = image2;
@@ -88,18 +88,18 @@ public final class InviteBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public HnLoadingLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static InviteBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static InviteBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static InviteBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static InviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout comes from the app's R while the first id below comes from the imported library R
     // class.
@@ -110,8 +110,8 @@ public final class InviteBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static InviteBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static InviteBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {

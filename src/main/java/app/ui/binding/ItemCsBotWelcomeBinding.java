@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,21 +19,21 @@ import androidx.viewbinding.ViewBindings;
  * Button.
  */
 public final class ItemCsBotWelcomeBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout btnContactService;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBotAvatar;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFaqList;
 
-  private ItemCsBotWelcomeBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout btnContactService, @NonNull2 ImageView ivBotAvatar,
-      @NonNull2 TextView tvFaqList) {
+  private ItemCsBotWelcomeBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout btnContactService, @NonNull ImageView ivBotAvatar,
+      @NonNull TextView tvFaqList) {
     this.rootView = rootView;
     this.btnContactService = btnContactService;
     this.ivBotAvatar = ivBotAvatar;
@@ -41,18 +41,18 @@ public final class ItemCsBotWelcomeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemCsBotWelcomeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCsBotWelcomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemCsBotWelcomeBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static ItemCsBotWelcomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_cs_bot_welcome, parent, false);
     if (attachToParent) {
@@ -61,8 +61,8 @@ public final class ItemCsBotWelcomeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemCsBotWelcomeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemCsBotWelcomeBinding bind(@NonNull View rootView) {
     // The ID being looked up is kept so a missing view can be named in the exception.
     int id;
     // The three lookups run in field order; the first one that returns null ends binding with its

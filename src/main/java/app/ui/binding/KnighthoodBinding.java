@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
@@ -19,33 +19,33 @@ import androidx.viewbinding.ViewBindings;
  * succeed.
  */
 public final class KnighthoodBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView animImage;
 
-    @NonNull2
+    @NonNull
     public final FrescoImageView levelImage;
 
-    @NonNull2
+    @NonNull
     public final SVGAImageView nobilityImage;
 
-    private KnighthoodBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView animImage,
-        @NonNull2 FrescoImageView levelImage, @NonNull2 SVGAImageView nobilityImage) {
+    private KnighthoodBinding(@NonNull LinearLayout rootView, @NonNull ImageView animImage,
+        @NonNull FrescoImageView levelImage, @NonNull SVGAImageView nobilityImage) {
     this.rootView = rootView; this.animImage = animImage; this.levelImage = levelImage; this.nobilityImage = nobilityImage; }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
     return rootView; }
 
-    @NonNull2
-    public static KnighthoodBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static KnighthoodBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false); }
 
-    @NonNull2
-    public static KnighthoodBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static KnighthoodBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and only added when asked, so bind always sees the layout's
     // own root.
@@ -54,8 +54,8 @@ public final class KnighthoodBinding implements ViewBinding {
         if(attachToParent) { parent.addView(root); }
     return bind(root); }
 
-    @NonNull2
-    public static KnighthoodBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static KnighthoodBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; a missing one breaks out to the error below.
         int id;
         missingId: {

@@ -16,35 +16,35 @@ import androidx.viewbinding.ViewBindings;
  * Binds a LinearLayout root holding a tab strip and the pager it drives; both must be present.
  */
 public final class KnighthoodBinding3 implements androidx.viewbinding.ViewBinding {
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final LinearLayout rootLayout;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final SlidingTabLayout slidingTab;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ViewPager viewPager;
 
-  private KnighthoodBinding3(@annotation.NonNull2 LinearLayout rootLayout,
-      @annotation.NonNull2 SlidingTabLayout slidingTab, @annotation.NonNull2 ViewPager viewPager) {
+  private KnighthoodBinding3(@androidx.annotation.NonNull LinearLayout rootLayout,
+      @androidx.annotation.NonNull SlidingTabLayout slidingTab, @androidx.annotation.NonNull ViewPager viewPager) {
     this.rootLayout = rootLayout;
     this.slidingTab = slidingTab;
     this.viewPager = viewPager;
   }
 
   @Override
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @annotation.NonNull2
-  public static KnighthoodBinding3 inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static KnighthoodBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static KnighthoodBinding3 inflate(@annotation.NonNull2 LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static KnighthoodBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_knighthood, parent, false);
     if (attachToParent) {
@@ -58,8 +58,8 @@ public final class KnighthoodBinding3 implements androidx.viewbinding.ViewBindin
    * Checks the tab view first, then the pager, so if both are missing only the tab id is named in
    * the exception.
    */
-  @annotation.NonNull2
-  public static KnighthoodBinding3 bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static KnighthoodBinding3 bind(@androidx.annotation.NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
@@ -21,34 +21,34 @@ import androidx.viewbinding.ViewBindings;
  * returns, because bind throws before construction if any is absent.
  */
 public final class LiveAnchorBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout root;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView ivHeader;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivHeaderWear;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvRank;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCountDown;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNum;
 
-  @NonNull2
+  @NonNull
   public final View viewBottom;
 
-  private LiveAnchorBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 FrescoImageView ivHeader,
-      @NonNull2 ImageView ivHeaderWear, @NonNull2 RecyclerView rvRank,
-      @NonNull2 TextView tvCountDown, @NonNull2 TextView tvName, @NonNull2 TextView tvNum,
-      @NonNull2 View viewBottom) {
+  private LiveAnchorBinding(@NonNull ConstraintLayout rootView, @NonNull FrescoImageView ivHeader,
+      @NonNull ImageView ivHeaderWear, @NonNull RecyclerView rvRank,
+      @NonNull TextView tvCountDown, @NonNull TextView tvName, @NonNull TextView tvNum,
+      @NonNull View viewBottom) {
     this.root = rootView;
     this.ivHeader = ivHeader;
     this.ivHeaderWear = ivHeaderWear;
@@ -60,18 +60,18 @@ public final class LiveAnchorBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static LiveAnchorBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LiveAnchorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LiveAnchorBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static LiveAnchorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached so that the parent only supplies layout params;
     // attaching is done separately below.
@@ -84,8 +84,8 @@ public final class LiveAnchorBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LiveAnchorBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LiveAnchorBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one ends in the exception below.
     int id;
     missingId: {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dudubj.gmy.R;
@@ -23,31 +23,31 @@ import androidx.viewbinding.ViewBindings;
  * children.
  */
 public final class LiveAnchorLastBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout root;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView ivHeader;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivHeaderWear;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvRank;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNum;
 
-  @NonNull2
+  @NonNull
   public final View viewBottom;
 
-  private LiveAnchorLastBinding(@NonNull2 ConstraintLayout root,
-      @NonNull2 FrescoImageView ivHeader, @NonNull2 ImageView ivHeaderWear,
-      @NonNull2 RecyclerView rvRank, @NonNull2 TextView tvName, @NonNull2 TextView tvNum,
-      @NonNull2 View viewBottom) {
+  private LiveAnchorLastBinding(@NonNull ConstraintLayout root,
+      @NonNull FrescoImageView ivHeader, @NonNull ImageView ivHeaderWear,
+      @NonNull RecyclerView rvRank, @NonNull TextView tvName, @NonNull TextView tvNum,
+      @NonNull View viewBottom) {
     this.root = root;
     this.ivHeader = ivHeader;
     this.ivHeaderWear = ivHeaderWear;
@@ -58,18 +58,18 @@ public final class LiveAnchorLastBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static LiveAnchorLastBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LiveAnchorLastBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LiveAnchorLastBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static LiveAnchorLastBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is deferred, so the result is the layout root that bind casts to ConstraintLayout.
     View root = inflater.inflate(R.layout.fragment_live_anchor_last, parent, false);
@@ -80,8 +80,8 @@ public final class LiveAnchorLastBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LiveAnchorLastBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LiveAnchorLastBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
@@ -17,21 +17,21 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for {@code adapter_live_room_bg_item.xml}
  */
 public final class LiveRoomBgItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView image;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView name;
 
-  private LiveRoomBgItemBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FrescoImageView image, @NonNull2 RelativeLayout rootLayout,
-      @NonNull2 TextView name) {
+  private LiveRoomBgItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrescoImageView image, @NonNull RelativeLayout rootLayout,
+      @NonNull TextView name) {
     this.rootView = rootView;
     this.image = image;
     this.rootLayout = rootLayout;
@@ -39,18 +39,18 @@ public final class LiveRoomBgItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LiveRoomBgItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LiveRoomBgItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LiveRoomBgItemBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static LiveRoomBgItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; the view is added to it below only when
     // attachToParent is set.
@@ -61,8 +61,8 @@ public final class LiveRoomBgItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LiveRoomBgItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LiveRoomBgItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // id is reassigned before each lookup so the failure path below names the view that was not

@@ -21,28 +21,28 @@ import androidx.viewbinding.ViewBindings;
  * rlRoot is a separate child despite its name.
  */
 public final class LiveRoomChatBinding implements ViewBinding {
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final FrescoImageView mIvGift;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final RoundButton mRbHintNewMsg;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final RecyclerView mRecycler;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView mTvChat;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final RelativeLayout rlRoot;
 
-  private LiveRoomChatBinding(@annotation.NonNull2 LinearLayout rootView,
-      @annotation.NonNull2 FrescoImageView mIvGift, @annotation.NonNull2 RoundButton mRbHintNewMsg,
-      @annotation.NonNull2 RecyclerView mRecycler, @annotation.NonNull2 TextView mTvChat,
-      @annotation.NonNull2 RelativeLayout rlRoot) {
+  private LiveRoomChatBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull FrescoImageView mIvGift, @androidx.annotation.NonNull RoundButton mRbHintNewMsg,
+      @androidx.annotation.NonNull RecyclerView mRecycler, @androidx.annotation.NonNull TextView mTvChat,
+      @androidx.annotation.NonNull RelativeLayout rlRoot) {
     this.rootView = rootView;
     this.mIvGift = mIvGift;
     this.mRbHintNewMsg = mRbHintNewMsg;
@@ -51,19 +51,19 @@ public final class LiveRoomChatBinding implements ViewBinding {
     this.rlRoot = rlRoot;
   }
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   @Override
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static LiveRoomChatBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LiveRoomChatBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static LiveRoomChatBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static LiveRoomChatBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind validates the views first; attaching happens only afterwards and
     // only on request.
@@ -78,8 +78,8 @@ public final class LiveRoomChatBinding implements ViewBinding {
    * Each of the five children is required; the first missing id breaks out of the block and is
    * turned into the exception message.
    */
-  @annotation.NonNull2
-  public static LiveRoomChatBinding bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static LiveRoomChatBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.mIvGift;

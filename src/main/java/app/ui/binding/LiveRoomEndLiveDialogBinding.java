@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,24 +21,24 @@ import androidx.viewbinding.ViewBindings;
  * never changes.
  */
 public final class LiveRoomEndLiveDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivClose;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView mRecycler;
 
-  @NonNull2
+  @NonNull
   public final TextView tvEndLiveTextTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLiveDuration;
 
-  private LiveRoomEndLiveDialogBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivClose,
-      @NonNull2 RecyclerView mRecycler, @NonNull2 TextView tvEndLiveTextTitle,
-      @NonNull2 TextView tvLiveDuration) {
+  private LiveRoomEndLiveDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+      @NonNull RecyclerView mRecycler, @NonNull TextView tvEndLiveTextTitle,
+      @NonNull TextView tvLiveDuration) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.mRecycler = mRecycler;
@@ -47,13 +47,13 @@ public final class LiveRoomEndLiveDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LiveRoomEndLiveDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LiveRoomEndLiveDialogBinding bind(@NonNull View rootView) {
     // Holds the ID being looked up, so the exception names the first view that is missing.
     int id;
     id = R.id.ivClose;
@@ -83,13 +83,13 @@ public final class LiveRoomEndLiveDialogBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static LiveRoomEndLiveDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LiveRoomEndLiveDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LiveRoomEndLiveDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static LiveRoomEndLiveDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so bind sees the inflated root itself, not the
     // parent.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,30 +18,30 @@ import androidx.viewbinding.ViewBindings;
  * text views.
  */
 public final class LiveRoomEnterBottomBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView cancelText;
 
-  @NonNull2
+  @NonNull
   public final TextView holdingCustomersText;
 
-  private LiveRoomEnterBottomBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView cancelText, @NonNull2 TextView holdingCustomersText) {
+  private LiveRoomEnterBottomBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView cancelText, @NonNull TextView holdingCustomersText) {
     this.rootView = rootView;
     this.cancelText = cancelText;
     this.holdingCustomersText = holdingCustomersText;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LiveRoomEnterBottomBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LiveRoomEnterBottomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -49,8 +49,8 @@ public final class LiveRoomEnterBottomBinding implements ViewBinding {
    * The view is added to parent only after inflation, and only when attachToParent is set. A null
    * parent with true throws from addView.
    */
-  @NonNull2
-  public static LiveRoomEnterBottomBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static LiveRoomEnterBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_live_home_room_bottom_enter_room, parent, false);
     if (attachToParent) {
@@ -62,8 +62,8 @@ public final class LiveRoomEnterBottomBinding implements ViewBinding {
   /**
    * Checks mTvCancel first, then tvHoldingCustomersToWheat. The first one missing is reported.
    */
-  @NonNull2
-  public static LiveRoomEnterBottomBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LiveRoomEnterBottomBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.mTvCancel;

@@ -14,7 +14,7 @@ import com.hn.library.loadstate.HnLoadingLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -22,34 +22,34 @@ import androidx.annotation.Nullable;
  * required children.
  */
 public final class LiveRoomFreeGiftRankLastDialogBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final HnLoadingLayout loadingLayout;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView rankList;
 
-    @NonNull2
+    @NonNull
     public final TextView ruleText;
 
-    @NonNull2
+    @NonNull
     public final TextView timeText;
 
-    @NonNull2
+    @NonNull
     public final TextView titleText;
 
-    @NonNull2
+    @NonNull
     public final TextView lastRankText;
 
-    private LiveRoomFreeGiftRankLastDialogBinding(@NonNull2 RelativeLayout rootView,
-                                                  @NonNull2 HnLoadingLayout loadingLayout,
-                                                  @NonNull2 RecyclerView rankList,
-                                                  @NonNull2 TextView ruleText,
-                                                  @NonNull2 TextView timeText,
-                                                  @NonNull2 TextView titleText,
-                                                  @NonNull2 TextView lastRankText) {
+    private LiveRoomFreeGiftRankLastDialogBinding(@NonNull RelativeLayout rootView,
+                                                  @NonNull HnLoadingLayout loadingLayout,
+                                                  @NonNull RecyclerView rankList,
+                                                  @NonNull TextView ruleText,
+                                                  @NonNull TextView timeText,
+                                                  @NonNull TextView titleText,
+                                                  @NonNull TextView lastRankText) {
         this.rootView = rootView;
         this.loadingLayout = loadingLayout;
         this.rankList = rankList;
@@ -60,18 +60,18 @@ public final class LiveRoomFreeGiftRankLastDialogBinding implements ViewBinding 
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LiveRoomFreeGiftRankLastDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LiveRoomFreeGiftRankLastDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LiveRoomFreeGiftRankLastDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static LiveRoomFreeGiftRankLastDialogBinding inflate(@NonNull LayoutInflater inflater,
                                                                 @Nullable ViewGroup parent,
                                                                 boolean attachToParent) {
         // Inflating with attach false keeps the parent's layout params while avoiding automatic
@@ -84,8 +84,8 @@ public final class LiveRoomFreeGiftRankLastDialogBinding implements ViewBinding 
         return bind(root);
     }
 
-    @NonNull2
-    public static LiveRoomFreeGiftRankLastDialogBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LiveRoomFreeGiftRankLastDialogBinding bind(@NonNull View rootView) {
 
         int id;
         // A missing view breaks out of this block, and id keeps the ID that was not found.

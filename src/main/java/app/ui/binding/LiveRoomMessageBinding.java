@@ -15,7 +15,7 @@ import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.recycler.HnMeaRecyclerView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,59 +25,59 @@ import androidx.viewbinding.ViewBindings;
  * instance exists unless each is found.
  */
 public final class LiveRoomMessageBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView bgImage;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageButton backButton;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView roomCoverImage;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView roomHostHeadImage;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @NonNull2
+  @NonNull
   public final HnMeaRecyclerView adminRecycler;
 
-  @NonNull2
+  @NonNull
   public final HnMeaRecyclerView blackRecycler;
 
-  @NonNull2
+  @NonNull
   public final SVGAImageView roomBgSvga;
 
-  @NonNull2
+  @NonNull
   public final Toolbar toolbar;
 
-  @NonNull2
+  @NonNull
   public final TextView roomCollectText;
 
-  @NonNull2
+  @NonNull
   public final TextView roomIdText;
 
-  @NonNull2
+  @NonNull
   public final TextView roomNameText;
 
-  @NonNull2
+  @NonNull
   public final TextView roomNumText;
 
-  @NonNull2
+  @NonNull
   public final View topView;
 
-  private LiveRoomMessageBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FrescoImageView bgImage, @NonNull2 AppCompatImageButton backButton,
-      @NonNull2 FrescoImageView roomCoverImage, @NonNull2 FrescoImageView roomHostHeadImage,
-      @NonNull2 HnLoadingLayout loadingLayout, @NonNull2 HnMeaRecyclerView adminRecycler,
-      @NonNull2 HnMeaRecyclerView blackRecycler, @NonNull2 SVGAImageView roomBgSvga,
-      @NonNull2 Toolbar toolbar, @NonNull2 TextView roomCollectText,
-      @NonNull2 TextView roomIdText, @NonNull2 TextView roomNameText, @NonNull2 TextView roomNumText,
-      @NonNull2 View topView) {
+  private LiveRoomMessageBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrescoImageView bgImage, @NonNull AppCompatImageButton backButton,
+      @NonNull FrescoImageView roomCoverImage, @NonNull FrescoImageView roomHostHeadImage,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull HnMeaRecyclerView adminRecycler,
+      @NonNull HnMeaRecyclerView blackRecycler, @NonNull SVGAImageView roomBgSvga,
+      @NonNull Toolbar toolbar, @NonNull TextView roomCollectText,
+      @NonNull TextView roomIdText, @NonNull TextView roomNameText, @NonNull TextView roomNumText,
+      @NonNull View topView) {
     this.rootView = rootView;
     this.bgImage = bgImage;
     this.backButton = backButton;
@@ -96,18 +96,18 @@ public final class LiveRoomMessageBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LiveRoomMessageBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LiveRoomMessageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LiveRoomMessageBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static LiveRoomMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the parent only provides layout params; attaching is done
     // separately below.
@@ -119,8 +119,8 @@ public final class LiveRoomMessageBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LiveRoomMessageBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LiveRoomMessageBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {

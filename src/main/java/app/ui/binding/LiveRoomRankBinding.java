@@ -12,7 +12,7 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.view.edit.HnSkinTextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,41 +22,41 @@ import androidx.viewbinding.ViewBindings;
  * view.
  */
 public final class LiveRoomRankBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView cp;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout container;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout end;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loading;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView other;
 
-  @NonNull2
+  @NonNull
   public final TextView hint;
 
-  @NonNull2
+  @NonNull
   public final TextView name;
 
-  @NonNull2
+  @NonNull
   public final TextView number;
 
-  @NonNull2
+  @NonNull
   public final HnSkinTextView pay;
 
-  private LiveRoomRankBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView cp,
-      @NonNull2 LinearLayout container, @NonNull2 LinearLayout end,
-      @NonNull2 HnLoadingLayout loading, @NonNull2 FrescoImageView other,
-      @NonNull2 TextView hint, @NonNull2 TextView name, @NonNull2 TextView number,
-      @NonNull2 HnSkinTextView pay) {
+  private LiveRoomRankBinding(@NonNull LinearLayout rootView, @NonNull ImageView cp,
+      @NonNull LinearLayout container, @NonNull LinearLayout end,
+      @NonNull HnLoadingLayout loading, @NonNull FrescoImageView other,
+      @NonNull TextView hint, @NonNull TextView name, @NonNull TextView number,
+      @NonNull HnSkinTextView pay) {
     this.rootView = rootView;
     this.cp = cp;
     this.container = container;
@@ -70,18 +70,18 @@ public final class LiveRoomRankBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LiveRoomRankBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LiveRoomRankBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LiveRoomRankBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static LiveRoomRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and then added by hand, so bind always receives this root.
     View root = inflater.inflate(R.layout.adapter_live_room_rank, parent, false);
@@ -92,8 +92,8 @@ public final class LiveRoomRankBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LiveRoomRankBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LiveRoomRankBinding bind(@NonNull View rootView) {
     // Every required child view must exist; the first missing id is reported.
     int id;
     // The order of lookups decides which id is reported; the container field is taken between them

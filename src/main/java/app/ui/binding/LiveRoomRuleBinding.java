@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,35 +20,35 @@ import androidx.viewbinding.ViewBindings;
  * root.
  */
 public final class LiveRoomRuleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivClose;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvLiveRoomRule;
 
-  private LiveRoomRuleBinding(@NonNull2 LinearLayout root, @NonNull2 ImageView ivClose,
-      @NonNull2 RecyclerView rvLiveRoomRule) {
+  private LiveRoomRuleBinding(@NonNull LinearLayout root, @NonNull ImageView ivClose,
+      @NonNull RecyclerView rvLiveRoomRule) {
     this.root = root;
     this.ivClose = ivClose;
     this.rvLiveRoomRule = rvLiveRoomRule;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static LiveRoomRuleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LiveRoomRuleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LiveRoomRuleBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static LiveRoomRuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives the root layout params, and attaching is left to addView, which throws if
     // attachToParent is true and parent is null.
@@ -59,8 +59,8 @@ public final class LiveRoomRuleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LiveRoomRuleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LiveRoomRuleBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     // ivClose is looked up before rvLiveRoomRule, so if both are missing only ivClose is reported.

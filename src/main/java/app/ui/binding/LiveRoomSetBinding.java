@@ -23,97 +23,97 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class LiveRoomSetBinding implements androidx.viewbinding.ViewBinding {
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ImageView ivBg;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final RelativeLayout layout;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final EditText etName;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final SuperTextView mImageStateBg;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final FrescoImageView mIvImg;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final RelativeLayout mLiveRoomSetToolbar;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final HnLoadingLayout mLoading;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final RecyclerView mRecyclerBg;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final RecyclerView mRecyclerTip;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ImageView mRoomSetBack;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final SuperTextView mTvImageState;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView mTvTip;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final RelativeLayout rlRoomSetMusic;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final RelativeLayout rlRoomSetTopic;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ImageView tempIvArrowRight;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ImageView tempIvArrowRight2;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tv;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tv2222211;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvAdvance;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvAuthHost;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvMusic;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvStartLive;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvTitle;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvTopicReview;
 
-  private LiveRoomSetBinding(@annotation.NonNull2 RelativeLayout rootView,
-      @annotation.NonNull2 ImageView ivBg,
-      @annotation.NonNull2 RelativeLayout layout, @annotation.NonNull2 EditText etName,
-      @annotation.NonNull2 SuperTextView mImageStateBg, @annotation.NonNull2 FrescoImageView mIvImg,
-      @annotation.NonNull2 RelativeLayout mLiveRoomSetToolbar,
-      @annotation.NonNull2 HnLoadingLayout mLoading,
-      @annotation.NonNull2 RecyclerView mRecyclerBg, @annotation.NonNull2 RecyclerView mRecyclerTip,
-      @annotation.NonNull2 ImageView mRoomSetBack, @annotation.NonNull2 SuperTextView mTvImageState,
-      @annotation.NonNull2 TextView mTvTip, @annotation.NonNull2 RelativeLayout rlRoomSetMusic,
-      @annotation.NonNull2 RelativeLayout rlRoomSetTopic,
-      @annotation.NonNull2 ImageView tempIvArrowRight,
-      @annotation.NonNull2 ImageView tempIvArrowRight2, @annotation.NonNull2 TextView tv,
-      @annotation.NonNull2 TextView tv2222211, @annotation.NonNull2 TextView tvAdvance,
-      @annotation.NonNull2 TextView tvAuthHost, @annotation.NonNull2 TextView tvMusic,
-      @annotation.NonNull2 TextView tvStartLive, @annotation.NonNull2 TextView tvTitle,
-      @annotation.NonNull2 TextView tvTopicReview) {
+  private LiveRoomSetBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull ImageView ivBg,
+      @androidx.annotation.NonNull RelativeLayout layout, @androidx.annotation.NonNull EditText etName,
+      @androidx.annotation.NonNull SuperTextView mImageStateBg, @androidx.annotation.NonNull FrescoImageView mIvImg,
+      @androidx.annotation.NonNull RelativeLayout mLiveRoomSetToolbar,
+      @androidx.annotation.NonNull HnLoadingLayout mLoading,
+      @androidx.annotation.NonNull RecyclerView mRecyclerBg, @androidx.annotation.NonNull RecyclerView mRecyclerTip,
+      @androidx.annotation.NonNull ImageView mRoomSetBack, @androidx.annotation.NonNull SuperTextView mTvImageState,
+      @androidx.annotation.NonNull TextView mTvTip, @androidx.annotation.NonNull RelativeLayout rlRoomSetMusic,
+      @androidx.annotation.NonNull RelativeLayout rlRoomSetTopic,
+      @androidx.annotation.NonNull ImageView tempIvArrowRight,
+      @androidx.annotation.NonNull ImageView tempIvArrowRight2, @androidx.annotation.NonNull TextView tv,
+      @androidx.annotation.NonNull TextView tv2222211, @androidx.annotation.NonNull TextView tvAdvance,
+      @androidx.annotation.NonNull TextView tvAuthHost, @androidx.annotation.NonNull TextView tvMusic,
+      @androidx.annotation.NonNull TextView tvStartLive, @androidx.annotation.NonNull TextView tvTitle,
+      @androidx.annotation.NonNull TextView tvTopicReview) {
     this.rootView = rootView;
     this.ivBg = ivBg;
     this.layout = layout;
@@ -142,18 +142,18 @@ public final class LiveRoomSetBinding implements androidx.viewbinding.ViewBindin
   }
 
   @Override
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static LiveRoomSetBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LiveRoomSetBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static LiveRoomSetBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static LiveRoomSetBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached so params come from parent while attachment stays under the
     // caller's control.
@@ -165,8 +165,8 @@ public final class LiveRoomSetBinding implements androidx.viewbinding.ViewBindin
     return bind(root);
   }
 
-  @annotation.NonNull2
-  public static LiveRoomSetBinding bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static LiveRoomSetBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each failed lookup breaks out with the id of the first missing view.
     int id;
     // A lookup that returns null breaks out, leaving id on the missing view for the message below.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.dudubj.gmy.R;
 import com.hn.library.recycler.HnMeaRecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,30 +17,30 @@ import androidx.viewbinding.ViewBindings;
  * Binds the two HnMeaRecyclerView lists of fragment_live_team_mic_seat.
  */
 public final class LiveTeamMicSeatFragmentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final HnMeaRecyclerView mRecyclerLeft;
 
-  @NonNull2
+  @NonNull
   public final HnMeaRecyclerView mRecyclerRight;
 
-  private LiveTeamMicSeatFragmentBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 HnMeaRecyclerView mRecyclerLeft, @NonNull2 HnMeaRecyclerView mRecyclerRight) {
+  private LiveTeamMicSeatFragmentBinding(@NonNull LinearLayout rootView,
+      @NonNull HnMeaRecyclerView mRecyclerLeft, @NonNull HnMeaRecyclerView mRecyclerRight) {
     this.rootView = rootView;
     this.mRecyclerLeft = mRecyclerLeft;
     this.mRecyclerRight = mRecyclerRight;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LiveTeamMicSeatFragmentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LiveTeamMicSeatFragmentBinding bind(@NonNull View rootView) {
     // Holds the current ID; if mRecyclerLeft is missing, mRecyclerRight is never checked.
     int id;
     id = R.id.mRecyclerLeft;
@@ -61,13 +61,13 @@ public final class LiveTeamMicSeatFragmentBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static LiveTeamMicSeatFragmentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LiveTeamMicSeatFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LiveTeamMicSeatFragmentBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static LiveTeamMicSeatFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attachToParent true needs a non-null parent for the addView below.
     View root = inflater.inflate(R.layout.fragment_live_team_mic_seat, parent, false);

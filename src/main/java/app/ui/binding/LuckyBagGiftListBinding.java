@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import androidx.viewbinding.ViewBinding;
@@ -18,21 +18,21 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class LuckyBagGiftListBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final TextView giftCoinText;
 
-    @NonNull2
+    @NonNull
     public final TextView giftNameText;
 
-    @NonNull2
+    @NonNull
     public final TextView nameText;
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    private LuckyBagGiftListBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 TextView giftCoinText,
-            @NonNull2 TextView giftNameText,
-            @NonNull2 TextView nameText) {
+    private LuckyBagGiftListBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView giftCoinText,
+            @NonNull TextView giftNameText,
+            @NonNull TextView nameText) {
         this.rootView = rootView;
         this.giftCoinText = giftCoinText;
         this.giftNameText = giftNameText;
@@ -40,18 +40,18 @@ public final class LuckyBagGiftListBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LuckyBagGiftListBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LuckyBagGiftListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateAndAttach(inflater, null, false);
     }
 
-    @NonNull2
-    public static LuckyBagGiftListBinding inflateAndAttach(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static LuckyBagGiftListBinding inflateAndAttach(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent only supplies layout params.
         View root = inflater.inflate(R.layout.adapter_lucky_bag_gift_list, parent, false);
@@ -62,8 +62,8 @@ public final class LuckyBagGiftListBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LuckyBagGiftListBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LuckyBagGiftListBinding bind(@NonNull View rootView) {
         // When a lookup fails, id still holds the id of the missing view.
         int id;
         // Lookups run in field order; id keeps the first one that returns null, and later ids are

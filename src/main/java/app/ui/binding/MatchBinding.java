@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
@@ -24,61 +24,61 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for {@code adapter_match.xml}
  */
 public final class MatchBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final SwipeTouchLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView image;
 
-  @NonNull2
+  @NonNull
   public final ImageView online;
 
-  @NonNull2
+  @NonNull
   public final ImageView play;
 
-  @NonNull2
+  @NonNull
   public final ImageView report;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout bottomLayout;
 
-  @NonNull2
+  @NonNull
   public final MagicProgressCircle progressCircle;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout headLayout;
 
-  @NonNull2
+  @NonNull
   public final HnRelativeLayout topLayout;
 
-  @NonNull2
+  @NonNull
   public final SVGAImageView svgaImage;
 
-  @NonNull2
+  @NonNull
   public final TextView age;
 
-  @NonNull2
+  @NonNull
   public final TextView city;
 
-  @NonNull2
+  @NonNull
   public final TextView inRoom;
 
-  @NonNull2
+  @NonNull
   public final TextView name;
 
-  @NonNull2
+  @NonNull
   public final TextView star;
 
-  @NonNull2
+  @NonNull
   public final QMUISpanTouchFixTextView titleAndTopic;
 
-  private MatchBinding(@NonNull2 SwipeTouchLayout rootView, @NonNull2 FrescoImageView image,
-      @NonNull2 ImageView online, @NonNull2 ImageView play, @NonNull2 ImageView report,
-      @NonNull2 LinearLayout bottomLayout, @NonNull2 MagicProgressCircle progressCircle,
-      @NonNull2 RelativeLayout headLayout, @NonNull2 HnRelativeLayout topLayout,
-      @NonNull2 SVGAImageView svgaImage, @NonNull2 TextView age, @NonNull2 TextView city,
-      @NonNull2 TextView inRoom, @NonNull2 TextView name, @NonNull2 TextView star,
-      @NonNull2 QMUISpanTouchFixTextView titleAndTopic) {
+  private MatchBinding(@NonNull SwipeTouchLayout rootView, @NonNull FrescoImageView image,
+      @NonNull ImageView online, @NonNull ImageView play, @NonNull ImageView report,
+      @NonNull LinearLayout bottomLayout, @NonNull MagicProgressCircle progressCircle,
+      @NonNull RelativeLayout headLayout, @NonNull HnRelativeLayout topLayout,
+      @NonNull SVGAImageView svgaImage, @NonNull TextView age, @NonNull TextView city,
+      @NonNull TextView inRoom, @NonNull TextView name, @NonNull TextView star,
+      @NonNull QMUISpanTouchFixTextView titleAndTopic) {
     this.rootView = rootView;
     this.image = image;
     this.online = online;
@@ -98,18 +98,18 @@ public final class MatchBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public SwipeTouchLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static MatchBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MatchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static MatchBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup parent,
+  @NonNull
+  public static MatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Never attached during inflation; attaching is a separate addView call so the order of
     // inflate, then add, then bind holds.
@@ -121,8 +121,8 @@ public final class MatchBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static MatchBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MatchBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup sets id first and breaks on null, so the exception reports the first missing
     // view in this order, starting with mIvImg and ending with mTvTitleAndTopic.

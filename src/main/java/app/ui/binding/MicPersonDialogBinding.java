@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,24 +21,24 @@ import androidx.viewbinding.ViewBindings;
  * RelativeLayout root.
  */
 public final class MicPersonDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView backImage;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout titleLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private MicPersonDialogBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView backImage,
-      @NonNull2 HnLoadingLayout loadingLayout, @NonNull2 RelativeLayout titleLayout,
-      @NonNull2 RecyclerView recyclerView) {
+  private MicPersonDialogBinding(@NonNull RelativeLayout rootView, @NonNull ImageView backImage,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull RelativeLayout titleLayout,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.backImage = backImage;
     this.loadingLayout = loadingLayout;
@@ -47,13 +47,13 @@ public final class MicPersonDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static MicPersonDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MicPersonDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -61,8 +61,8 @@ public final class MicPersonDialogBinding implements ViewBinding {
    * The view is inflated unattached and added by hand when attachToParent is true. parent must
    * then be non-null.
    */
-  @NonNull2
-  public static MicPersonDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static MicPersonDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_mic_person, parent, false);
     if (attachToParent) {
@@ -74,8 +74,8 @@ public final class MicPersonDialogBinding implements ViewBinding {
   /**
    * Four lookups run in order. Any null one stops the rest and reports its own id.
    */
-  @NonNull2
-  public static MicPersonDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MicPersonDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.ivBack;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,24 +18,24 @@ import androidx.viewbinding.ViewBindings;
  * Binding for item_mic_person: an avatar image and three text views, each required.
  */
 public final class MicPersonItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView avatarImage;
 
-  @NonNull2
+  @NonNull
   public final TextView buildText;
 
-  @NonNull2
+  @NonNull
   public final TextView nameText;
 
-  @NonNull2
+  @NonNull
   public final TextView tdiv;
 
-  private MicPersonItemBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FrescoImageView avatarImage, @NonNull2 TextView buildText,
-      @NonNull2 TextView nameText, @NonNull2 TextView tdiv) {
+  private MicPersonItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrescoImageView avatarImage, @NonNull TextView buildText,
+      @NonNull TextView nameText, @NonNull TextView tdiv) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.buildText = buildText;
@@ -44,18 +44,18 @@ public final class MicPersonItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static MicPersonItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MicPersonItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static MicPersonItemBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static MicPersonItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params; a true attachToParent with a null
     // parent throws.
@@ -66,7 +66,7 @@ public final class MicPersonItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2  public static MicPersonItemBinding bind(@NonNull2 View rootView) {
+  @NonNull  public static MicPersonItemBinding bind(@NonNull View rootView) {
     // Resolve each required child view in order; report the first missing id.
     int id;
     missingId: {

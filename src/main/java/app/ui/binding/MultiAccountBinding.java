@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import androidx.viewbinding.ViewBinding;
@@ -19,20 +19,20 @@ import androidx.viewbinding.ViewBindings;
  * title.
  */
 public final class MultiAccountBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout root;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView accountList;
 
-  @NonNull2
+  @NonNull
   public final TextView login;
 
-  @NonNull2
+  @NonNull
   public final TextView title;
 
-  private MultiAccountBinding(@NonNull2 RelativeLayout root, @NonNull2 RecyclerView accountList,
-      @NonNull2 TextView login, @NonNull2 TextView title) {
+  private MultiAccountBinding(@NonNull RelativeLayout root, @NonNull RecyclerView accountList,
+      @NonNull TextView login, @NonNull TextView title) {
     this.root = root;
     this.accountList = accountList;
     this.login = login;
@@ -40,18 +40,18 @@ public final class MultiAccountBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static MultiAccountBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MultiAccountBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static MultiAccountBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static MultiAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; attaching is left to the check below so that bind always gets the
     // inflated root.
@@ -63,8 +63,8 @@ public final class MultiAccountBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static MultiAccountBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MultiAccountBinding bind(@NonNull View rootView) {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId:

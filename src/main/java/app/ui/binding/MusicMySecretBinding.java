@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
@@ -16,26 +16,26 @@ import androidx.viewbinding.ViewBinding;
  * root.
  */
 public final class MusicMySecretBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  private MusicMySecretBinding(@NonNull2 RelativeLayout rootView) {
+  private MusicMySecretBinding(@NonNull RelativeLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static MusicMySecretBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MusicMySecretBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static MusicMySecretBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static MusicMySecretBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent contributes only layout params; attaching is done explicitly
     // afterwards.
@@ -46,8 +46,8 @@ public final class MusicMySecretBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static MusicMySecretBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MusicMySecretBinding bind(@NonNull View rootView) {
     // Gives a named error for a null root; a root that is not a RelativeLayout fails at the cast
     // instead.
     if (rootView == null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,23 +18,23 @@ import androidx.viewbinding.ViewBindings;
  * Binds the views of dialog_music_report; all four children are required.
  */
 public final class MusicReportDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText etContent;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvLeft;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvRight;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private MusicReportDialogBinding(@NonNull2 LinearLayout rootView, @NonNull2 EditText etContent,
-      @NonNull2 TextView mTvLeft, @NonNull2 TextView mTvRight, @NonNull2 TextView tvTitle) {
+  private MusicReportDialogBinding(@NonNull LinearLayout rootView, @NonNull EditText etContent,
+      @NonNull TextView mTvLeft, @NonNull TextView mTvRight, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.etContent = etContent;
     this.mTvLeft = mTvLeft;
@@ -43,13 +43,13 @@ public final class MusicReportDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static MusicReportDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MusicReportDialogBinding bind(@NonNull View rootView) {
     // Tracks the current lookup so the error message reports the missing view's resource name.
     int id;
     id = R.id.etContent;
@@ -76,13 +76,13 @@ public final class MusicReportDialogBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static MusicReportDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MusicReportDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static MusicReportDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static MusicReportDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets layout params resolve while still leaving attachment to the step below.
     View root = inflater.inflate(R.layout.dialog_music_report, parent, false);

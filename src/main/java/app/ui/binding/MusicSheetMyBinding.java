@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,34 +18,34 @@ import androidx.viewbinding.ViewBindings;
  * View binding whose root is a RelativeLayout, unlike the other item bindings.
  */
 public final class MusicSheetMyBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView download;
 
-  @NonNull2
+  @NonNull
   public final ImageView gif;
 
-  @NonNull2
+  @NonNull
   public final ImageView more;
 
-  @NonNull2
+  @NonNull
   public final TextView name;
 
-  @NonNull2
+  @NonNull
   public final TextView size;
 
-  @NonNull2
+  @NonNull
   public final TextView uploaderName;
 
   /**
    * The parameter order is download, more, gif, while the fields are declared download, gif, more;
    * bind passes the arguments in constructor order.
    */
-  private MusicSheetMyBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView download,
-      @NonNull2 ImageView more, @NonNull2 ImageView gif, @NonNull2 TextView name,
-      @NonNull2 TextView size, @NonNull2 TextView uploaderName) {
+  private MusicSheetMyBinding(@NonNull RelativeLayout rootView, @NonNull ImageView download,
+      @NonNull ImageView more, @NonNull ImageView gif, @NonNull TextView name,
+      @NonNull TextView size, @NonNull TextView uploaderName) {
     this.rootView = rootView;
     this.download = download;
     this.more = more;
@@ -56,18 +56,18 @@ public final class MusicSheetMyBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static MusicSheetMyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MusicSheetMyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static MusicSheetMyBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static MusicSheetMyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation is unattached so bind works on the inflated root before any attaching.
     View root = inflater.inflate(R.layout.adapter_music_sheet_my, parent, false);
@@ -78,8 +78,8 @@ public final class MusicSheetMyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static MusicSheetMyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MusicSheetMyBinding bind(@NonNull View rootView) {
     // Every required child view must exist; the first missing id is reported.
     int id;
     // Each id is assigned before its lookup so the error path below reports the first absent view.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import androidx.viewbinding.ViewBinding;
@@ -17,35 +17,35 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class MusicUploadProcessBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final TextView nameText;
 
-    @NonNull2
+    @NonNull
     public final TextView resultText;
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    private MusicUploadProcessBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 TextView nameText,
-            @NonNull2 TextView resultText) {
+    private MusicUploadProcessBinding(@NonNull RelativeLayout rootView,
+            @NonNull TextView nameText,
+            @NonNull TextView resultText) {
         this.rootView = rootView;
         this.nameText = nameText;
         this.resultText = resultText;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static MusicUploadProcessBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static MusicUploadProcessBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateAndAttach(inflater, null, false);
     }
 
-    @NonNull2
-    public static MusicUploadProcessBinding inflateAndAttach(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static MusicUploadProcessBinding inflateAndAttach(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent only supplies layout params.
         View root = inflater.inflate(R.layout.adapter_music_upload_process, parent, false);
@@ -56,8 +56,8 @@ public final class MusicUploadProcessBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static MusicUploadProcessBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static MusicUploadProcessBinding bind(@NonNull View rootView) {
         // When a lookup fails, id still holds the id of the missing view.
         int id;
         // Each lookup sets id first; if tvName is missing, tvResult is never looked up.

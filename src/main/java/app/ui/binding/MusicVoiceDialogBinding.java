@@ -11,7 +11,7 @@ import com.hn.library.progressbar.seek.BubbleSeekBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -19,35 +19,35 @@ import androidx.annotation.Nullable;
  * music and one for the user's voice.
  */
 public final class MusicVoiceDialogBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final BubbleSeekBar musicVoiceSeekBar;
 
-    @NonNull2
+    @NonNull
     public final BubbleSeekBar userVoiceSeekBar;
 
-    private MusicVoiceDialogBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 BubbleSeekBar musicVoiceSeekBar, @NonNull2 BubbleSeekBar userVoiceSeekBar) {
+    private MusicVoiceDialogBinding(@NonNull LinearLayout rootView,
+            @NonNull BubbleSeekBar musicVoiceSeekBar, @NonNull BubbleSeekBar userVoiceSeekBar) {
         this.rootView = rootView;
         this.musicVoiceSeekBar = musicVoiceSeekBar;
         this.userVoiceSeekBar = userVoiceSeekBar;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static MusicVoiceDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static MusicVoiceDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static MusicVoiceDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static MusicVoiceDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached; the root is added to the parent only when requested.
         View root = inflater.inflate(R.layout.dialog_music_voice, parent, false);
@@ -58,8 +58,8 @@ public final class MusicVoiceDialogBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static MusicVoiceDialogBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static MusicVoiceDialogBinding bind(@NonNull View rootView) {
 
         int id;
         // If either seek bar is missing, control jumps to the throw below, with id set to the one

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
@@ -24,58 +24,58 @@ import androidx.viewbinding.ViewBindings;
  * non-null once the object exists.
  */
 public final class MyDotBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final HnEditText cusCoinInput;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageButton finishButton;
 
-  @NonNull2
+  @NonNull
   public final HnMeaRecyclerView recycler;
 
-  @NonNull2
+  @NonNull
   public final SuperTextView detailText;
 
-  @NonNull2
+  @NonNull
   public final TextView dotNameText;
 
-  @NonNull2
+  @NonNull
   public final TextView earningText;
 
-  @NonNull2
+  @NonNull
   public final ShapeTextView exchangeText;
 
-  @NonNull2
+  @NonNull
   public final TextView exchangeCusText;
 
-  @NonNull2
+  @NonNull
   public final TextView exchangeLogText;
 
-  @NonNull2
+  @NonNull
   public final TextView exchangeNameText;
 
-  @NonNull2
+  @NonNull
   public final AppCompatTextView titleNameText;
 
-  @NonNull2
+  @NonNull
   public final SuperTextView withdrawText;
 
-  @NonNull2
+  @NonNull
   public final View topView;
 
   /**
    * Private so that instances come only from bind(), after each lookup has succeeded.
    */
-  private MyDotBinding(@NonNull2 LinearLayout root, @NonNull2 HnEditText cusCoinInput,
-      @NonNull2 AppCompatImageButton finishButton, @NonNull2 HnMeaRecyclerView recycler,
-      @NonNull2 SuperTextView detailText, @NonNull2 TextView dotNameText,
-      @NonNull2 TextView earningText, @NonNull2 ShapeTextView exchangeText,
-      @NonNull2 TextView exchangeCusText, @NonNull2 TextView exchangeLogText,
-      @NonNull2 TextView exchangeNameText, @NonNull2 AppCompatTextView titleNameText,
-      @NonNull2 SuperTextView withdrawText, @NonNull2 View topView) {
+  private MyDotBinding(@NonNull LinearLayout root, @NonNull HnEditText cusCoinInput,
+      @NonNull AppCompatImageButton finishButton, @NonNull HnMeaRecyclerView recycler,
+      @NonNull SuperTextView detailText, @NonNull TextView dotNameText,
+      @NonNull TextView earningText, @NonNull ShapeTextView exchangeText,
+      @NonNull TextView exchangeCusText, @NonNull TextView exchangeLogText,
+      @NonNull TextView exchangeNameText, @NonNull AppCompatTextView titleNameText,
+      @NonNull SuperTextView withdrawText, @NonNull View topView) {
     this.root = root;
     this.cusCoinInput = cusCoinInput;
     this.finishButton = finishButton;
@@ -93,20 +93,20 @@ public final class MyDotBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static MyDotBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MyDotBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so root layout params from the XML are not resolved against any
     // container.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static MyDotBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup parent,
+  @NonNull
+  public static MyDotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // attachToParent is always false in this call, and attaching is done by hand below. This way
     // the returned binding's root is the inflated view itself, not the parent.
@@ -119,8 +119,8 @@ public final class MyDotBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static MyDotBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MyDotBinding bind(@NonNull View rootView) {
     int id;
     // Left with id holding the first required view that is missing.
     missingId: {

@@ -10,7 +10,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,21 +20,21 @@ import androidx.viewbinding.ViewBindings;
  * loadingLayout refer to one view.
  */
 public final class MyDressUpWearBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final HnLoadingLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @NonNull2
+  @NonNull
   public final PtrClassicFrameLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private MyDressUpWearBinding(@NonNull2 HnLoadingLayout rootView,
-      @NonNull2 HnLoadingLayout loadingLayout, @NonNull2 PtrClassicFrameLayout refreshLayout,
-      @NonNull2 RecyclerView recyclerView) {
+  private MyDressUpWearBinding(@NonNull HnLoadingLayout rootView,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull PtrClassicFrameLayout refreshLayout,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.loadingLayout = loadingLayout;
     this.refreshLayout = refreshLayout;
@@ -42,18 +42,18 @@ public final class MyDressUpWearBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public HnLoadingLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static MyDressUpWearBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MyDressUpWearBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static MyDressUpWearBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static MyDressUpWearBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attaching is done separately when requested.
     View root = inflater.inflate(R.layout.fragment_my_dress_up_wear, parent, false);
@@ -63,8 +63,8 @@ public final class MyDressUpWearBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static MyDressUpWearBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MyDressUpWearBinding bind(@NonNull View rootView) {
     int id;
     // The root is cast before any lookup, so a root of another type throws ClassCastException
     // rather than the missing-view error.

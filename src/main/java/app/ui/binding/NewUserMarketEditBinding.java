@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,34 +21,34 @@ import androidx.viewbinding.ViewBindings;
  * inflated straight into a caller-supplied parent.
  */
 public final class NewUserMarketEditBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final View rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llUpdateBtn;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout mLoadingLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlBottom;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvSkill;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCloseMarket;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCommit;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSave;
 
-  private NewUserMarketEditBinding(@NonNull2 View rootView, @NonNull2 LinearLayout llUpdateBtn,
-      @NonNull2 HnLoadingLayout mLoadingLayout, @NonNull2 RelativeLayout rlBottom,
-      @NonNull2 RecyclerView rvSkill, @NonNull2 TextView tvCloseMarket, @NonNull2 TextView tvCommit,
-      @NonNull2 TextView tvSave) {
+  private NewUserMarketEditBinding(@NonNull View rootView, @NonNull LinearLayout llUpdateBtn,
+      @NonNull HnLoadingLayout mLoadingLayout, @NonNull RelativeLayout rlBottom,
+      @NonNull RecyclerView rvSkill, @NonNull TextView tvCloseMarket, @NonNull TextView tvCommit,
+      @NonNull TextView tvSave) {
     this.rootView = rootView;
     this.llUpdateBtn = llUpdateBtn;
     this.mLoadingLayout = mLoadingLayout;
@@ -60,14 +60,14 @@ public final class NewUserMarketEditBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewUserMarketEditBinding inflate(@NonNull2 LayoutInflater inflater,
-      @NonNull2 ViewGroup parent) {
+  @NonNull
+  public static NewUserMarketEditBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // The parent is required because it becomes the root of the binding; a null parent fails here
     // with a named exception before any inflation happens.
     if (parent == null) {
@@ -80,8 +80,8 @@ public final class NewUserMarketEditBinding implements ViewBinding {
     return bind(parent);
   }
 
-  @NonNull2
-  public static NewUserMarketEditBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewUserMarketEditBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // Lookups run in declaration order and stop at the first missing view, whose id goes into the

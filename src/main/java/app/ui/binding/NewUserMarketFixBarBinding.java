@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnDrawableRightCenterTextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,36 +18,36 @@ import androidx.viewbinding.ViewBindings;
  * children.
  */
 public final class NewUserMarketFixBarBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final HnDrawableRightCenterTextView accompanyProjectText;
 
-  @NonNull2
+  @NonNull
   public final HnDrawableRightCenterTextView accompanySexText;
 
-  private NewUserMarketFixBarBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 HnDrawableRightCenterTextView accompanyProjectText,
-      @NonNull2 HnDrawableRightCenterTextView accompanySexText) {
+  private NewUserMarketFixBarBinding(@NonNull LinearLayout rootView,
+      @NonNull HnDrawableRightCenterTextView accompanyProjectText,
+      @NonNull HnDrawableRightCenterTextView accompanySexText) {
     this.rootView = rootView;
     this.accompanyProjectText = accompanyProjectText;
     this.accompanySexText = accompanySexText;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewUserMarketFixBarBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewUserMarketFixBarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewUserMarketFixBarBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static NewUserMarketFixBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params; attaching happens below and needs a
     // non-null parent.
@@ -58,8 +58,8 @@ public final class NewUserMarketFixBarBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewUserMarketFixBarBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewUserMarketFixBarBinding bind(@NonNull View rootView) {
     // Resolve each required child view in order; report the first missing id.
     int id;
     missingId: {

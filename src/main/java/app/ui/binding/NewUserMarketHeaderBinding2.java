@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
@@ -21,58 +21,58 @@ import androidx.viewbinding.ViewBindings;
  * present.
  */
 public final class NewUserMarketHeaderBinding2 implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView addVoiceButton;
 
-    @NonNull2
+    @NonNull
     public final ImageView deleteVoiceButton;
 
-    @NonNull2
+    @NonNull
     public final ImageView playButton;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout recordLayout;
 
-    @NonNull2
+    @NonNull
     public final EditText signEditText;
 
-    @NonNull2
+    @NonNull
     public final FrescoImageView animImage;
 
-    @NonNull2
+    @NonNull
     public final TextView durationText;
 
-    @NonNull2
+    @NonNull
     public final TextView countText;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout voiceLayout;
 
-    private NewUserMarketHeaderBinding2(@NonNull2 LinearLayout rootView,
-        @NonNull2 ImageView addVoiceButton,
-        @NonNull2 ImageView deleteVoiceButton,
-        @NonNull2 ImageView playButton, @NonNull2 LinearLayout recordLayout,
-        @NonNull2 EditText signEditText, @NonNull2 FrescoImageView animImage,
-        @NonNull2 TextView durationText, @NonNull2 TextView countText,
-        @NonNull2 RelativeLayout voiceLayout) {
+    private NewUserMarketHeaderBinding2(@NonNull LinearLayout rootView,
+        @NonNull ImageView addVoiceButton,
+        @NonNull ImageView deleteVoiceButton,
+        @NonNull ImageView playButton, @NonNull LinearLayout recordLayout,
+        @NonNull EditText signEditText, @NonNull FrescoImageView animImage,
+        @NonNull TextView durationText, @NonNull TextView countText,
+        @NonNull RelativeLayout voiceLayout) {
     this.rootView = rootView; this.addVoiceButton = addVoiceButton; this.deleteVoiceButton = deleteVoiceButton; this.playButton = playButton;
         this.recordLayout = recordLayout; this.signEditText = signEditText; this.animImage = animImage; this.durationText = durationText; this.countText = countText;
         this.voiceLayout = voiceLayout; }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
     return rootView; }
 
-    @NonNull2
-    public static NewUserMarketHeaderBinding2 inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static NewUserMarketHeaderBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false); }
 
-    @NonNull2
-    public static NewUserMarketHeaderBinding2 inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static NewUserMarketHeaderBinding2 inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned root is the header itself; it is added to parent only on
     // request.
@@ -81,8 +81,8 @@ public final class NewUserMarketHeaderBinding2 implements ViewBinding {
         if(attachToParent) { parent.addView(root); }
     return bind(root); }
 
-    @NonNull2
-    public static NewUserMarketHeaderBinding2 bind(@NonNull2 View rootView) {
+    @NonNull
+    public static NewUserMarketHeaderBinding2 bind(@NonNull View rootView) {
         // Each required child is looked up in turn; a missing one breaks out to the error below.
         int id;
         // Nine lookups run in field order; the first null one stops the rest and its id is the one

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,24 +19,24 @@ import androidx.viewbinding.ViewBindings;
  * repeated lookups.
  */
 public final class NewUserMarketItemBinding2 implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout root;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView head;
 
-  @NonNull2
+  @NonNull
   public final TextView orderText;
 
-  @NonNull2
+  @NonNull
   public final TextView skillNameText;
 
-  @NonNull2
+  @NonNull
   public final TextView timeAndPriceText;
 
-  private NewUserMarketItemBinding2(@NonNull2 RelativeLayout root, @NonNull2 FrescoImageView head,
-      @NonNull2 TextView orderText, @NonNull2 TextView skillNameText,
-      @NonNull2 TextView timeAndPriceText) {
+  private NewUserMarketItemBinding2(@NonNull RelativeLayout root, @NonNull FrescoImageView head,
+      @NonNull TextView orderText, @NonNull TextView skillNameText,
+      @NonNull TextView timeAndPriceText) {
     this.root = root;
     this.head = head;
     this.orderText = orderText;
@@ -45,18 +45,18 @@ public final class NewUserMarketItemBinding2 implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static NewUserMarketItemBinding2 inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewUserMarketItemBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewUserMarketItemBinding2 inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static NewUserMarketItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; passing parent only supplies layout params, and attaching is done
     // separately below.
@@ -68,8 +68,8 @@ public final class NewUserMarketItemBinding2 implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewUserMarketItemBinding2 bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewUserMarketItemBinding2 bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     // The first null lookup breaks out with id still holding that view's id, which names the

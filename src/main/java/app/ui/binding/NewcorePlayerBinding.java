@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,24 +19,24 @@ import androidx.viewbinding.ViewBindings;
  * required.
  */
 public final class NewcorePlayerBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar newcorePlayerBuffering;
 
-  @NonNull2
+  @NonNull
   public final TextView newcorePlayerHint;
 
-  @NonNull2
+  @NonNull
   public final TextView newcorePlayerStatus;
 
-  @NonNull2
+  @NonNull
   public final TextView newcorePlayerTitle;
 
-  private NewcorePlayerBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ProgressBar newcorePlayerBuffering, @NonNull2 TextView newcorePlayerHint,
-      @NonNull2 TextView newcorePlayerStatus, @NonNull2 TextView newcorePlayerTitle) {
+  private NewcorePlayerBinding(@NonNull LinearLayout rootView,
+      @NonNull ProgressBar newcorePlayerBuffering, @NonNull TextView newcorePlayerHint,
+      @NonNull TextView newcorePlayerStatus, @NonNull TextView newcorePlayerTitle) {
     this.rootView = rootView;
     this.newcorePlayerBuffering = newcorePlayerBuffering;
     this.newcorePlayerHint = newcorePlayerHint;
@@ -45,18 +45,18 @@ public final class NewcorePlayerBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewcorePlayerBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewcorePlayerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewcorePlayerBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static NewcorePlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent for layout params; attachToParent chooses whether it is added.
     View root = inflater.inflate(R.layout.newcore_player_module, parent, false);
@@ -66,8 +66,8 @@ public final class NewcorePlayerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewcorePlayerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewcorePlayerBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // Ids here use underscored resource names while the fields use camel case; each id is recorded

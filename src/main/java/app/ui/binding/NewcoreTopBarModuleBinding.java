@@ -16,7 +16,7 @@ import com.hn.library.view.edit.HnSkinTextView;
 import com.hn.library.view.image.HnImageView;
 import com.bellenor.live.live.view.HnPileLiveView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -26,87 +26,87 @@ import androidx.viewbinding.ViewBindings;
  * returns an instance only when every lookup succeeds.
  */
 public final class NewcoreTopBarModuleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout headLayout;
 
-  @NonNull2
+  @NonNull
   public final ImageView closeRoomImage;
 
-  @NonNull2
+  @NonNull
   public final HnHeadWearContainerView headWearView;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView hostImage;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout hostInfoLayout;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout liveTimeRowLayout;
 
-  @NonNull2
+  @NonNull
   public final SuperTextView imConnectStateView;
 
-  @NonNull2
+  @NonNull
   public final TextView audienceCountRightText;
 
-  @NonNull2
+  @NonNull
   public final TextView roomIdText;
 
-  @NonNull2
+  @NonNull
   public final HnPileLiveView audienceRecycler;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout topHeadContainer;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout topHostEndLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView attentionText;
 
-  @NonNull2
+  @NonNull
   public final TextView contributionRankText;
 
-  @NonNull2
+  @NonNull
   public final TextView welviLioText;
 
-  @NonNull2
+  @NonNull
   public final TextView hivEarningText;
 
-  @NonNull2
+  @NonNull
   public final TextView hotRankText;
 
-  @NonNull2
+  @NonNull
   public final TextView liveTotalTimeText;
 
-  @NonNull2
+  @NonNull
   public final HnSkinTextView nameText;
 
-  @NonNull2
+  @NonNull
   public final TextView noticeTitleText;
 
-  @NonNull2
+  @NonNull
   public final HnImageView playGameImage;
 
-  @NonNull2
+  @NonNull
   public final TextView shareMusicText;
 
-  private NewcoreTopBarModuleBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RelativeLayout headLayout, @NonNull2 ImageView closeRoomImage,
-      @NonNull2 HnHeadWearContainerView headWearView, @NonNull2 FrescoImageView hostImage,
-      @NonNull2 LinearLayout hostInfoLayout, @NonNull2 LinearLayout liveTimeRowLayout,
-      @NonNull2 SuperTextView imConnectStateView, @NonNull2 TextView audienceCountRightText,
-      @NonNull2 TextView roomIdText, @NonNull2 HnPileLiveView audienceRecycler,
-      @NonNull2 RelativeLayout topHeadContainer, @NonNull2 RelativeLayout topHostEndLayout,
-      @NonNull2 TextView attentionText, @NonNull2 TextView contributionRankText,
-      @NonNull2 TextView welviLioText, @NonNull2 TextView hivEarningText,
-      @NonNull2 TextView hotRankText, @NonNull2 TextView liveTotalTimeText,
-      @NonNull2 HnSkinTextView nameText, @NonNull2 TextView noticeTitleText,
-      @NonNull2 HnImageView playGameImage, @NonNull2 TextView shareMusicText) {
+  private NewcoreTopBarModuleBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout headLayout, @NonNull ImageView closeRoomImage,
+      @NonNull HnHeadWearContainerView headWearView, @NonNull FrescoImageView hostImage,
+      @NonNull LinearLayout hostInfoLayout, @NonNull LinearLayout liveTimeRowLayout,
+      @NonNull SuperTextView imConnectStateView, @NonNull TextView audienceCountRightText,
+      @NonNull TextView roomIdText, @NonNull HnPileLiveView audienceRecycler,
+      @NonNull RelativeLayout topHeadContainer, @NonNull RelativeLayout topHostEndLayout,
+      @NonNull TextView attentionText, @NonNull TextView contributionRankText,
+      @NonNull TextView welviLioText, @NonNull TextView hivEarningText,
+      @NonNull TextView hotRankText, @NonNull TextView liveTotalTimeText,
+      @NonNull HnSkinTextView nameText, @NonNull TextView noticeTitleText,
+      @NonNull HnImageView playGameImage, @NonNull TextView shareMusicText) {
     this.rootView = rootView;
     this.headLayout = headLayout;
     this.closeRoomImage = closeRoomImage;
@@ -133,18 +133,18 @@ public final class NewcoreTopBarModuleBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewcoreTopBarModuleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewcoreTopBarModuleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewcoreTopBarModuleBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static NewcoreTopBarModuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent supplies layout params without the view being added yet.
     View root = inflater.inflate(R.layout.newcore_top_bar_module, parent, false);
@@ -155,8 +155,8 @@ public final class NewcoreTopBarModuleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewcoreTopBarModuleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewcoreTopBarModuleBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {

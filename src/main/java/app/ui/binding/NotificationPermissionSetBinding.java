@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,31 +18,31 @@ import androidx.viewbinding.ViewBindings;
  * Binds the notification permission screen, whose only required child is its list.
  */
 public final class NotificationPermissionSetBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView list;
 
-  private NotificationPermissionSetBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RecyclerView list) {
+  private NotificationPermissionSetBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView list) {
     this.rootView = rootView;
     this.list = list;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NotificationPermissionSetBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NotificationPermissionSetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NotificationPermissionSetBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static NotificationPermissionSetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching happens solely when attachToParent is
     // true.
@@ -53,8 +53,8 @@ public final class NotificationPermissionSetBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NotificationPermissionSetBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NotificationPermissionSetBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {

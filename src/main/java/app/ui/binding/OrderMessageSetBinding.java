@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.view.image.HnImageView;
@@ -17,35 +17,35 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for {@code adapter_order_message_set.xml}
  */
 public final class OrderMessageSetBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final HnImageView openImage;
 
-  @NonNull2
+  @NonNull
   public final TextView name;
 
-  private OrderMessageSetBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 HnImageView openImage, @NonNull2 TextView name) {
+  private OrderMessageSetBinding(@NonNull RelativeLayout rootView,
+      @NonNull HnImageView openImage, @NonNull TextView name) {
     this.rootView = rootView;
     this.openImage = openImage;
     this.name = name;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static OrderMessageSetBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static OrderMessageSetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static OrderMessageSetBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static OrderMessageSetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added to the parent only when attachToParent is set, and then always as its last
     // child.
@@ -56,8 +56,8 @@ public final class OrderMessageSetBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static OrderMessageSetBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static OrderMessageSetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Lookups run in field order; the first null ends the block, and later ids are never

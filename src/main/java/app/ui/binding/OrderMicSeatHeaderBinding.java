@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import androidx.viewbinding.ViewBinding;
@@ -18,30 +18,30 @@ import androidx.viewbinding.ViewBindings;
  * same view.
  */
 public final class OrderMicSeatHeaderBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView shareImage;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout container;
 
-    @NonNull2
+    @NonNull
     public final TextView bossNeedText;
 
-    @NonNull2
+    @NonNull
     public final TextView orderCancelText;
 
-    @NonNull2
+    @NonNull
     public final TextView orderFinishText;
 
-    private OrderMicSeatHeaderBinding(@NonNull2 RelativeLayout rootView,
-        @NonNull2 ImageView shareImage,
-        @NonNull2 RelativeLayout container,
-        @NonNull2 TextView bossNeedText,
-        @NonNull2 TextView orderCancelText,
-        @NonNull2 TextView orderFinishText) {
+    private OrderMicSeatHeaderBinding(@NonNull RelativeLayout rootView,
+        @NonNull ImageView shareImage,
+        @NonNull RelativeLayout container,
+        @NonNull TextView bossNeedText,
+        @NonNull TextView orderCancelText,
+        @NonNull TextView orderFinishText) {
     this.rootView = rootView;
         this.shareImage = shareImage;
         this.container = container;
@@ -50,16 +50,16 @@ public final class OrderMicSeatHeaderBinding implements ViewBinding {
         this.orderFinishText = orderFinishText; }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
     return rootView; }
 
-    @NonNull2
-    public static OrderMicSeatHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static OrderMicSeatHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false); }
 
-    @NonNull2
-    public static OrderMicSeatHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static OrderMicSeatHeaderBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, then adds to parent only when attachToParent is true, so parent must
     // then be non-null.
@@ -67,8 +67,8 @@ public final class OrderMicSeatHeaderBinding implements ViewBinding {
         if(attachToParent) { parent.addView(root); }
     return bind(root); }
 
-    @NonNull2
-    public static OrderMicSeatHeaderBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static OrderMicSeatHeaderBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; a missing one breaks out to the error below.
         int id;
         missingId: {

@@ -13,7 +13,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.loadstate.HnLoadingLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,170 +23,170 @@ import androidx.viewbinding.ViewBindings;
  * serves as the loadingLayout field.
  */
 public final class OrderRefundDetailBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final HnLoadingLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrescoImageView mIvSkillImg;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout mLlFinishTime;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout mLlStartTime;
 
     /**
      * Refers to the same object as the root, not a child view; both getRoot and this field return
      * it.
      */
-    @NonNull2
+    @NonNull
     public final HnLoadingLayout loadingLayout;
 
-    @NonNull2
+    @NonNull
     public final SwipeRefreshLayout mRefresh;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout mRlAppeal;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout mRlRefuseReason;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout mRlWaitSure;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvAccompanyTime;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvAccompanyType;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvAppeal;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvCancelRefund;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvFinishTime;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvHint;
 
-    @NonNull2
+    @NonNull
     public final SuperTextView mTvLeft;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvOrderCancel;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvOrderCancelRes;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvOrderHint;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvOrderNumber;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvPayPrice;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvReasonRemark;
 
-    @NonNull2
+    @NonNull
     public final SuperTextView mTvRefund;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvRefundPrice;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvRefundReason;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvRefundType;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvRefuseReason;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvRefuseRemark;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvRemark;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvRight;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvSkillName;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvStartTime;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvState;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvUnderTime;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvUpdataTime;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvUserName;
 
-    @NonNull2
+    @NonNull
     public final View mViewLine;
 
-    @NonNull2
+    @NonNull
     public final TextView mtv2;
 
-    @NonNull2
+    @NonNull
     public final TextView tv1;
 
-    @NonNull2
+    @NonNull
     public final TextView tvOrderNum;
 
-    private OrderRefundDetailBinding(@NonNull2 HnLoadingLayout rootView,
-            @NonNull2 FrescoImageView mIvSkillImg,
-            @NonNull2 RelativeLayout mLlFinishTime,
-            @NonNull2 RelativeLayout mLlStartTime,
-            @NonNull2 HnLoadingLayout loadingLayout,
-            @NonNull2 SwipeRefreshLayout mRefresh,
-            @NonNull2 RelativeLayout mRlAppeal,
-            @NonNull2 RelativeLayout mRlRefuseReason,
-            @NonNull2 RelativeLayout mRlWaitSure,
-            @NonNull2 TextView mTvAccompanyTime,
-            @NonNull2 TextView mTvAccompanyType,
-            @NonNull2 TextView mTvAppeal,
-            @NonNull2 TextView mTvCancelRefund,
-            @NonNull2 TextView mTvFinishTime,
-            @NonNull2 TextView mTvHint,
-            @NonNull2 SuperTextView mTvLeft,
-            @NonNull2 TextView mTvOrderCancel,
-            @NonNull2 TextView mTvOrderCancelRes,
-            @NonNull2 TextView mTvOrderHint,
-            @NonNull2 TextView mTvOrderNumber,
-            @NonNull2 TextView mTvPayPrice,
-            @NonNull2 TextView mTvReasonRemark,
-            @NonNull2 SuperTextView mTvRefund,
-            @NonNull2 TextView mTvRefundPrice,
-            @NonNull2 TextView mTvRefundReason,
-            @NonNull2 TextView mTvRefundType,
-            @NonNull2 TextView mTvRefuseReason,
-            @NonNull2 TextView mTvRefuseRemark,
-            @NonNull2 TextView mTvRemark,
-            @NonNull2 TextView mTvRight,
-            @NonNull2 TextView mTvSkillName,
-            @NonNull2 TextView mTvStartTime,
-            @NonNull2 TextView mTvState,
-            @NonNull2 TextView mTvUnderTime,
-            @NonNull2 TextView mTvUpdataTime,
-            @NonNull2 TextView mTvUserName,
-            @NonNull2 View mViewLine,
-            @NonNull2 TextView mtv2,
-            @NonNull2 TextView tv1,
-            @NonNull2 TextView tvOrderNum) {
+    private OrderRefundDetailBinding(@NonNull HnLoadingLayout rootView,
+            @NonNull FrescoImageView mIvSkillImg,
+            @NonNull RelativeLayout mLlFinishTime,
+            @NonNull RelativeLayout mLlStartTime,
+            @NonNull HnLoadingLayout loadingLayout,
+            @NonNull SwipeRefreshLayout mRefresh,
+            @NonNull RelativeLayout mRlAppeal,
+            @NonNull RelativeLayout mRlRefuseReason,
+            @NonNull RelativeLayout mRlWaitSure,
+            @NonNull TextView mTvAccompanyTime,
+            @NonNull TextView mTvAccompanyType,
+            @NonNull TextView mTvAppeal,
+            @NonNull TextView mTvCancelRefund,
+            @NonNull TextView mTvFinishTime,
+            @NonNull TextView mTvHint,
+            @NonNull SuperTextView mTvLeft,
+            @NonNull TextView mTvOrderCancel,
+            @NonNull TextView mTvOrderCancelRes,
+            @NonNull TextView mTvOrderHint,
+            @NonNull TextView mTvOrderNumber,
+            @NonNull TextView mTvPayPrice,
+            @NonNull TextView mTvReasonRemark,
+            @NonNull SuperTextView mTvRefund,
+            @NonNull TextView mTvRefundPrice,
+            @NonNull TextView mTvRefundReason,
+            @NonNull TextView mTvRefundType,
+            @NonNull TextView mTvRefuseReason,
+            @NonNull TextView mTvRefuseRemark,
+            @NonNull TextView mTvRemark,
+            @NonNull TextView mTvRight,
+            @NonNull TextView mTvSkillName,
+            @NonNull TextView mTvStartTime,
+            @NonNull TextView mTvState,
+            @NonNull TextView mTvUnderTime,
+            @NonNull TextView mTvUpdataTime,
+            @NonNull TextView mTvUserName,
+            @NonNull View mViewLine,
+            @NonNull TextView mtv2,
+            @NonNull TextView tv1,
+            @NonNull TextView tvOrderNum) {
         this.rootView = rootView;
         this.mIvSkillImg = mIvSkillImg;
         this.mLlFinishTime = mLlFinishTime;
@@ -230,18 +230,18 @@ public final class OrderRefundDetailBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public HnLoadingLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static OrderRefundDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static OrderRefundDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static OrderRefundDetailBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static OrderRefundDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so bind sees the inflated root; attaching is done separately below
         // when asked.
@@ -253,8 +253,8 @@ public final class OrderRefundDetailBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static OrderRefundDetailBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static OrderRefundDetailBinding bind(@NonNull View rootView) {
         // Stops at the first missing view and reports its resource name.
         int id;
         // The id variable is set before each lookup so, after a break, it names the first view

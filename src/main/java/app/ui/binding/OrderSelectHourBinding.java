@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,31 +18,31 @@ import androidx.viewbinding.ViewBindings;
  * root.
  */
 public final class OrderSelectHourBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tempValueText;
 
-  private OrderSelectHourBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView tempValueText) {
+  private OrderSelectHourBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tempValueText) {
     this.rootView = rootView;
     this.tempValueText = tempValueText;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static OrderSelectHourBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static OrderSelectHourBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static OrderSelectHourBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static OrderSelectHourBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached with parent used only for layout params, as list item rows are normally
     // added by their adapter.
@@ -53,8 +53,8 @@ public final class OrderSelectHourBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static OrderSelectHourBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static OrderSelectHourBinding bind(@NonNull View rootView) {
     int id;
     // With a single lookup, a break always means the tempValue view was not found.
     missingId: {

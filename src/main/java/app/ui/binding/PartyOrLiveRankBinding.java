@@ -13,7 +13,7 @@ import com.hjq.shape.view.ShapeView;
 import com.hn.library.tab.SlidingTabLayout;
 import com.bellenor.live.widget.NoScrollViewPager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -24,34 +24,34 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class PartyOrLiveRankBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageButton backButton;
 
-    @NonNull2
+    @NonNull
     public final ImageView questionsIcon;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ShapeView radiusBackground;
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout root;
 
-    @NonNull2
+    @NonNull
     public final SlidingTabLayout titleTab;
 
-    @NonNull2
+    @NonNull
     public final View topView;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout topLayout;
 
-    @NonNull2
+    @NonNull
     public final NoScrollViewPager viewPager;
 
-    private PartyOrLiveRankBinding(@NonNull2 RelativeLayout relativeLayout, @NonNull2 AppCompatImageButton appCompatImageButton, @NonNull2 RelativeLayout relativeLayout2, @NonNull2 RelativeLayout relativeLayout3, @NonNull2 SlidingTabLayout slidingTabLayout, @NonNull2 ImageView imageView, @NonNull2 NoScrollViewPager noScrollViewPager, @NonNull2 View view, @NonNull2 ShapeView shapeView) {
+    private PartyOrLiveRankBinding(@NonNull RelativeLayout relativeLayout, @NonNull AppCompatImageButton appCompatImageButton, @NonNull RelativeLayout relativeLayout2, @NonNull RelativeLayout relativeLayout3, @NonNull SlidingTabLayout slidingTabLayout, @NonNull ImageView imageView, @NonNull NoScrollViewPager noScrollViewPager, @NonNull View view, @NonNull ShapeView shapeView) {
         this.root = relativeLayout;
         this.backButton = appCompatImageButton;
         this.topLayout = relativeLayout2;
@@ -63,8 +63,8 @@ public final class PartyOrLiveRankBinding implements ViewBinding {
         this.radiusBackground = shapeView;
     }
 
-    @NonNull2
-    public static PartyOrLiveRankBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static PartyOrLiveRankBinding bind(@NonNull View view) {
         // id is reassigned before each lookup so that, on failure, the exception names the first
         // view that was missing.
         int id = R.id.mIvBack;
@@ -107,19 +107,19 @@ public final class PartyOrLiveRankBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @NonNull2
-    public static PartyOrLiveRankBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static PartyOrLiveRankBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return this.root;
     }
 
-    @NonNull2
-    public static PartyOrLiveRankBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static PartyOrLiveRankBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToParent false so that viewGroup only supplies layout params; adding
         // to the parent is done separately below.
         View inflate = layoutInflater.inflate(R.layout.activity_party_or_live_rank, viewGroup, false);

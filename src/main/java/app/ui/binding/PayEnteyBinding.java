@@ -12,26 +12,26 @@ import com.dudubj.gmy.R;
  */
 public final class PayEnteyBinding implements androidx.viewbinding.ViewBinding {
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  private PayEnteyBinding(@annotation.NonNull2 LinearLayout rootView) {
+  private PayEnteyBinding(@androidx.annotation.NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static PayEnteyBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PayEnteyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static PayEnteyBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static PayEnteyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_pay_entey, parent, false);
     if (attachToParent) {
@@ -40,8 +40,8 @@ public final class PayEnteyBinding implements androidx.viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull2
-  public static PayEnteyBinding bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PayEnteyBinding bind(@androidx.annotation.NonNull View rootView) {
     // Explicit null check, since with no lookups nothing else would reject a null root before the
     // cast.
     if (rootView == null) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
@@ -23,106 +23,106 @@ import androidx.viewbinding.ViewBindings;
  * non-null after bind, since any missing lookup throws instead of constructing.
  */
 public final class PkNowBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout root;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivExpand;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llProgress;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView mIvBlueHead;
 
-  @NonNull2
+  @NonNull
   public final ImageView mIvBluePkResult;
 
-  @NonNull2
+  @NonNull
   public final ImageView mIvCloseSpeaker;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView mIvRedHead;
 
-  @NonNull2
+  @NonNull
   public final ImageView mIvRedPkResult;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout mRlAvatar;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout mRlNum;
 
-  @NonNull2
+  @NonNull
   public final SVGAImageView mSVGAProgress;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvBlueName;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvBlueNum;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvBottom;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvRedName;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvRedNum;
 
-  @NonNull2
+  @NonNull
   public final View mViewBlue;
 
-  @NonNull2
+  @NonNull
   public final View mViewRed;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout recordLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlBlueHead;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlRedHead;
 
   /**
    * Same object as the root returned by getRoot, because the layout root itself carries this id.
    */
-  @NonNull2
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvBlueConsume;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvRedConsume;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCurrentText;
 
-  @NonNull2
+  @NonNull
   public final TextView tvYellowCountDown;
 
-  @NonNull2
+  @NonNull
   public final View viewLeft;
 
-  @NonNull2
+  @NonNull
   public final View viewRight;
 
-  private PkNowBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivExpand,
-      @NonNull2 LinearLayout llProgress, @NonNull2 FrescoImageView mIvBlueHead,
-      @NonNull2 ImageView mIvBluePkResult, @NonNull2 ImageView mIvCloseSpeaker,
-      @NonNull2 FrescoImageView mIvRedHead, @NonNull2 ImageView mIvRedPkResult,
-      @NonNull2 RelativeLayout mRlAvatar, @NonNull2 RelativeLayout mRlNum,
-      @NonNull2 SVGAImageView mSVGAProgress, @NonNull2 TextView mTvBlueName,
-      @NonNull2 TextView mTvBlueNum, @NonNull2 TextView mTvBottom, @NonNull2 TextView mTvRedName,
-      @NonNull2 TextView mTvRedNum, @NonNull2 View mViewBlue, @NonNull2 View mViewRed,
-      @NonNull2 RelativeLayout recordLayout, @NonNull2 RelativeLayout rlBlueHead,
-      @NonNull2 RelativeLayout rlRedHead, @NonNull2 RelativeLayout rootLayout,
-      @NonNull2 RecyclerView rvBlueConsume, @NonNull2 RecyclerView rvRedConsume,
-      @NonNull2 TextView tvCurrentText, @NonNull2 TextView tvYellowCountDown, @NonNull2 View viewLeft,
-      @NonNull2 View viewRight) {
+  private PkNowBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivExpand,
+      @NonNull LinearLayout llProgress, @NonNull FrescoImageView mIvBlueHead,
+      @NonNull ImageView mIvBluePkResult, @NonNull ImageView mIvCloseSpeaker,
+      @NonNull FrescoImageView mIvRedHead, @NonNull ImageView mIvRedPkResult,
+      @NonNull RelativeLayout mRlAvatar, @NonNull RelativeLayout mRlNum,
+      @NonNull SVGAImageView mSVGAProgress, @NonNull TextView mTvBlueName,
+      @NonNull TextView mTvBlueNum, @NonNull TextView mTvBottom, @NonNull TextView mTvRedName,
+      @NonNull TextView mTvRedNum, @NonNull View mViewBlue, @NonNull View mViewRed,
+      @NonNull RelativeLayout recordLayout, @NonNull RelativeLayout rlBlueHead,
+      @NonNull RelativeLayout rlRedHead, @NonNull RelativeLayout rootLayout,
+      @NonNull RecyclerView rvBlueConsume, @NonNull RecyclerView rvRedConsume,
+      @NonNull TextView tvCurrentText, @NonNull TextView tvYellowCountDown, @NonNull View viewLeft,
+      @NonNull View viewRight) {
     this.root = rootView;
     this.ivExpand = ivExpand;
     this.llProgress = llProgress;
@@ -154,18 +154,18 @@ public final class PkNowBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static PkNowBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PkNowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PkNowBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static PkNowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so that parent only supplies layout params; the attach
     // step below is the only place the view joins parent.
@@ -178,8 +178,8 @@ public final class PkNowBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static PkNowBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PkNowBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one ends in the exception below.
     int id;
     missingId: {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
@@ -22,87 +22,87 @@ import androidx.viewbinding.ViewBindings;
  * listed id, so no public field is ever null.
  */
 public final class PkNowLiveRoomBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView blueLeaveIcon;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView blueHeadImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView bluePkResultIcon;
 
-  @NonNull2
+  @NonNull
   public final View blueView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout blueHeadLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView blueNameText;
 
-  @NonNull2
+  @NonNull
   public final TextView blueNumText;
 
-  @NonNull2
+  @NonNull
   public final ImageView closeSpeakerIcon;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout progressLayout;
 
-  @NonNull2
+  @NonNull
   public final ImageView redLeaveIcon;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView redHeadImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView redPkResultIcon;
 
-  @NonNull2
+  @NonNull
   public final View redView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout redHeadLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView redNameText;
 
-  @NonNull2
+  @NonNull
   public final TextView redNumText;
 
-  @NonNull2
+  @NonNull
   public final View leftView;
 
-  @NonNull2
+  @NonNull
   public final View rightView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout topLayout;
 
-  @NonNull2
+  @NonNull
   public final SVGAImageView progressAnimation;
 
-  @NonNull2
+  @NonNull
   public final SuperTextView timeText;
 
   /**
    * Private so that only bind can build an instance, after it has confirmed that every child view
    * exists.
    */
-  private PkNowLiveRoomBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView blueLeaveIcon,
-      @NonNull2 FrescoImageView blueHeadImage, @NonNull2 ImageView bluePkResultIcon,
-      @NonNull2 View blueView, @NonNull2 RelativeLayout blueHeadLayout,
-      @NonNull2 TextView blueNameText, @NonNull2 TextView blueNumText,
-      @NonNull2 ImageView closeSpeakerIcon, @NonNull2 RelativeLayout progressLayout,
-      @NonNull2 ImageView redLeaveIcon, @NonNull2 FrescoImageView redHeadImage,
-      @NonNull2 ImageView redPkResultIcon, @NonNull2 View redView,
-      @NonNull2 RelativeLayout redHeadLayout, @NonNull2 TextView redNameText,
-      @NonNull2 TextView redNumText, @NonNull2 View leftView, @NonNull2 View rightView,
-      @NonNull2 LinearLayout topLayout, @NonNull2 SVGAImageView progressAnimation,
-      @NonNull2 SuperTextView timeText) {
+  private PkNowLiveRoomBinding(@NonNull RelativeLayout rootView, @NonNull ImageView blueLeaveIcon,
+      @NonNull FrescoImageView blueHeadImage, @NonNull ImageView bluePkResultIcon,
+      @NonNull View blueView, @NonNull RelativeLayout blueHeadLayout,
+      @NonNull TextView blueNameText, @NonNull TextView blueNumText,
+      @NonNull ImageView closeSpeakerIcon, @NonNull RelativeLayout progressLayout,
+      @NonNull ImageView redLeaveIcon, @NonNull FrescoImageView redHeadImage,
+      @NonNull ImageView redPkResultIcon, @NonNull View redView,
+      @NonNull RelativeLayout redHeadLayout, @NonNull TextView redNameText,
+      @NonNull TextView redNumText, @NonNull View leftView, @NonNull View rightView,
+      @NonNull LinearLayout topLayout, @NonNull SVGAImageView progressAnimation,
+      @NonNull SuperTextView timeText) {
     this.rootView = rootView;
     this.blueLeaveIcon = blueLeaveIcon;
     this.blueHeadImage = blueHeadImage;
@@ -128,20 +128,20 @@ public final class PkNowLiveRoomBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PkNowLiveRoomBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PkNowLiveRoomBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no layout params from a container until a caller
     // adds it to one.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PkNowLiveRoomBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static PkNowLiveRoomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false here and adds the view by hand below. Passing true would make inflate
     // return the parent instead of the layout root, and bind would then look in the wrong view.
@@ -154,8 +154,8 @@ public final class PkNowLiveRoomBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static PkNowLiveRoomBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PkNowLiveRoomBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {

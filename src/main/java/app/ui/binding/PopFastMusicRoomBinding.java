@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,20 +18,20 @@ import androidx.viewbinding.ViewBindings;
  * TextView, so those views must be TextViews or subclasses.
  */
 public final class PopFastMusicRoomBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final TextView exit;
 
-  @NonNull2
+  @NonNull
   public final TextView standUp;
 
-  @NonNull2
+  @NonNull
   public final View line;
 
-  private PopFastMusicRoomBinding(@NonNull2 LinearLayout root, @NonNull2 TextView exit,
-      @NonNull2 TextView standUp, @NonNull2 View line) {
+  private PopFastMusicRoomBinding(@NonNull LinearLayout root, @NonNull TextView exit,
+      @NonNull TextView standUp, @NonNull View line) {
     this.root = root;
     this.exit = exit;
     this.standUp = standUp;
@@ -39,18 +39,18 @@ public final class PopFastMusicRoomBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static PopFastMusicRoomBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopFastMusicRoomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopFastMusicRoomBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static PopFastMusicRoomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation is always detached. A true attachToParent with a null parent throws from addView.
     View root = inflater.inflate(R.layout.pop_fast_music_room, parent, false);
@@ -60,8 +60,8 @@ public final class PopFastMusicRoomBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopFastMusicRoomBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopFastMusicRoomBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,20 +17,20 @@ import androidx.viewbinding.ViewBindings;
  * content and the root are the same LinearLayout, so changing one changes the other.
  */
 public final class PopMusicPrivateBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout content;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDelete;
 
-  @NonNull2
+  @NonNull
   public final TextView tvReport;
 
-  private PopMusicPrivateBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout content,
-      @NonNull2 TextView tvDelete, @NonNull2 TextView tvReport) {
+  private PopMusicPrivateBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content,
+      @NonNull TextView tvDelete, @NonNull TextView tvReport) {
     this.rootView = rootView;
     this.content = content;
     this.tvDelete = tvDelete;
@@ -38,18 +38,18 @@ public final class PopMusicPrivateBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopMusicPrivateBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopMusicPrivateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopMusicPrivateBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static PopMusicPrivateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.pop_music_private, parent, false);
     if (attachToParent) {
@@ -58,8 +58,8 @@ public final class PopMusicPrivateBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopMusicPrivateBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopMusicPrivateBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     LinearLayout content = (LinearLayout) rootView;
 

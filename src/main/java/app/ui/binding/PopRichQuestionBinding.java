@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,31 +18,31 @@ import androidx.viewbinding.ViewBindings;
  * Holds the single list of the pop_rich_question layout, exposed under the field name ruleList.
  */
 public final class PopRichQuestionBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView ruleList;
 
-    private PopRichQuestionBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 RecyclerView ruleList) {
+    private PopRichQuestionBinding(@NonNull LinearLayout rootView,
+            @NonNull RecyclerView ruleList) {
         this.rootView = rootView;
         this.ruleList = ruleList;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static PopRichQuestionBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static PopRichQuestionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static PopRichQuestionBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static PopRichQuestionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; a true attachToParent with a null parent throws on addView.
         View root = inflater.inflate(R.layout.pop_rich_question, parent, false);
@@ -52,8 +52,8 @@ public final class PopRichQuestionBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static PopRichQuestionBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static PopRichQuestionBinding bind(@NonNull View rootView) {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,27 +19,27 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class PopUploadSingFunBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final TextView againText;
 
-    @NonNull2
+    @NonNull
     public final TextView deleteText;
 
-    @NonNull2
+    @NonNull
     public final View line;
 
-    @NonNull2
+    @NonNull
     private final LinearLayout root;
 
-    private PopUploadSingFunBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 View view, @NonNull2 TextView textView, @NonNull2 TextView textView2) {
+    private PopUploadSingFunBinding(@NonNull LinearLayout linearLayout, @NonNull View view, @NonNull TextView textView, @NonNull TextView textView2) {
         this.root = linearLayout;
         this.line = view;
         this.againText = textView;
         this.deleteText = textView2;
     }
 
-    @NonNull2
-    public static PopUploadSingFunBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static PopUploadSingFunBinding bind(@NonNull View view) {
         // The current id is kept up to date so the thrown message names the view that was not
         // found.
         int id = R.id.mLine;
@@ -60,19 +60,19 @@ public final class PopUploadSingFunBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @NonNull2
-    public static PopUploadSingFunBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static PopUploadSingFunBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.root;
     }
 
-    @NonNull2
-    public static PopUploadSingFunBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static PopUploadSingFunBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing viewGroup while not attaching lets the root's layout params resolve against the
         // parent; viewGroup may be null.
         View inflate = layoutInflater.inflate(R.layout.pop_upload_sing_fun, viewGroup, false);

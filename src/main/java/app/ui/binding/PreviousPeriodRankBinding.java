@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import androidx.viewbinding.ViewBinding;
@@ -18,30 +18,30 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the activity_previousperiod_rank_new layout, rooted in a RelativeLayout.
  */
 public final class PreviousPeriodRankBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout root;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout frame;
 
-  @NonNull2
+  @NonNull
   public final ImageView back;
 
-  @NonNull2
+  @NonNull
   public final View topView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout lastRank;
 
-  @NonNull2
+  @NonNull
   public final TextView lastTime;
 
-  @NonNull2
+  @NonNull
   public final View view;
 
-  private PreviousPeriodRankBinding(@NonNull2 RelativeLayout root, @NonNull2 FrameLayout frame,
-      @NonNull2 ImageView back, @NonNull2 View topView, @NonNull2 RelativeLayout lastRank,
-      @NonNull2 TextView lastTime, @NonNull2 View view) {
+  private PreviousPeriodRankBinding(@NonNull RelativeLayout root, @NonNull FrameLayout frame,
+      @NonNull ImageView back, @NonNull View topView, @NonNull RelativeLayout lastRank,
+      @NonNull TextView lastTime, @NonNull View view) {
     this.root = root;
     this.frame = frame;
     this.back = back;
@@ -52,18 +52,18 @@ public final class PreviousPeriodRankBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static PreviousPeriodRankBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PreviousPeriodRankBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PreviousPeriodRankBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static PreviousPeriodRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; parent only supplies layout params.
     View root = inflater.inflate(R.layout.activity_previousperiod_rank_new, parent, false);
@@ -74,8 +74,8 @@ public final class PreviousPeriodRankBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static PreviousPeriodRankBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PreviousPeriodRankBinding bind(@NonNull View rootView) {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId:

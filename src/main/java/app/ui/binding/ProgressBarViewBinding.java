@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
@@ -17,35 +17,35 @@ import androidx.viewbinding.ViewBindings;
  * Holds the image and square progress views of the progressbarview layout.
  */
 public final class ProgressBarViewBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout root;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView image;
 
-  @NonNull2
+  @NonNull
   public final SquareProgressView progress;
 
-  private ProgressBarViewBinding(@NonNull2 RelativeLayout root, @NonNull2 FrescoImageView image,
-      @NonNull2 SquareProgressView progress) {
+  private ProgressBarViewBinding(@NonNull RelativeLayout root, @NonNull FrescoImageView image,
+      @NonNull SquareProgressView progress) {
     this.root = root;
     this.image = image;
     this.progress = progress;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static ProgressBarViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ProgressBarViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ProgressBarViewBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static ProgressBarViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches below only when asked.
     View root = inflater.inflate(R.layout.progressbarview, parent, false);
@@ -56,8 +56,8 @@ public final class ProgressBarViewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ProgressBarViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ProgressBarViewBinding bind(@NonNull View rootView) {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId:

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,24 +18,24 @@ import androidx.viewbinding.ViewBindings;
  * all four are required.
  */
 public final class RadioGuardMicDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView cancelText;
 
-  @NonNull2
+  @NonNull
   public final TextView guardLv1Text;
 
-  @NonNull2
+  @NonNull
   public final TextView guardLv2Text;
 
-  @NonNull2
+  @NonNull
   public final TextView guardLv3Text;
 
-  private RadioGuardMicDialogBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView cancelText, @NonNull2 TextView guardLv1Text,
-      @NonNull2 TextView guardLv2Text, @NonNull2 TextView guardLv3Text) {
+  private RadioGuardMicDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView cancelText, @NonNull TextView guardLv1Text,
+      @NonNull TextView guardLv2Text, @NonNull TextView guardLv3Text) {
     this.rootView = rootView;
     this.cancelText = cancelText;
     this.guardLv1Text = guardLv1Text;
@@ -44,13 +44,13 @@ public final class RadioGuardMicDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RadioGuardMicDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RadioGuardMicDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -58,8 +58,8 @@ public final class RadioGuardMicDialogBinding implements ViewBinding {
    * The view is inflated without attaching and added to parent only when attachToParent is true.
    * parent must then be non-null.
    */
-  @NonNull2
-  public static RadioGuardMicDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RadioGuardMicDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_room_radio_guard_mic, parent, false);
     if (attachToParent) {
@@ -72,8 +72,8 @@ public final class RadioGuardMicDialogBinding implements ViewBinding {
    * The ids are checked in order: cancel, then levels 1, 2 and 3. The first one missing ends the
    * lookup.
    */
-  @NonNull2
-  public static RadioGuardMicDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RadioGuardMicDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.mTvCancel;

@@ -14,26 +14,26 @@ import androidx.viewbinding.ViewBinding;
  * bind.
  */
 public final class RankPartyLastBinding implements ViewBinding {
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  private RankPartyLastBinding(@annotation.NonNull2 LinearLayout rootView) {
+  private RankPartyLastBinding(@androidx.annotation.NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   @Override
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static RankPartyLastBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RankPartyLastBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static RankPartyLastBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static RankPartyLastBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_rank_party_last, parent, false);
     if (attachToParent) {
@@ -42,8 +42,8 @@ public final class RankPartyLastBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull2
-  public static RankPartyLastBinding bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RankPartyLastBinding bind(@androidx.annotation.NonNull View rootView) {
     // With no children to look up, the only check left is the root itself; a null root fails here
     // with a message naming it.
     if (rootView == null) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
@@ -24,65 +24,65 @@ import androidx.viewbinding.ViewBindings;
  * partial binding.
  */
 public final class RealNameBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final CheckBox agreeBox;
 
-  @NonNull2
+  @NonNull
   public final HnEditText cardInput;
 
-  @NonNull2
+  @NonNull
   public final HnEditText nameInput;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView frontImage;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView handImage;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView handHintImage;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView reverseImage;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout imageLayout;
 
-  @NonNull2
+  @NonNull
   public final HnRelativeLayout frontLayout;
 
-  @NonNull2
+  @NonNull
   public final HnRelativeLayout handLayout;
 
-  @NonNull2
+  @NonNull
   public final HnRelativeLayout reverseLayout;
 
-  @NonNull2
+  @NonNull
   public final CommonTabLayout tabLayout;
 
-  @NonNull2
+  @NonNull
   public final Space emptySpace;
 
-  @NonNull2
+  @NonNull
   public final TextView commitText;
 
-  @NonNull2
+  @NonNull
   public final TextView ruleText;
 
   /**
    * Reached only from bind(), once all sixteen views have been located.
    */
-  private RealNameBinding(@NonNull2 LinearLayout root, @NonNull2 CheckBox agreeBox,
-      @NonNull2 HnEditText cardInput, @NonNull2 HnEditText nameInput,
-      @NonNull2 FrescoImageView frontImage, @NonNull2 FrescoImageView handImage,
-      @NonNull2 FrescoImageView handHintImage, @NonNull2 FrescoImageView reverseImage,
-      @NonNull2 LinearLayout imageLayout, @NonNull2 HnRelativeLayout frontLayout,
-      @NonNull2 HnRelativeLayout handLayout, @NonNull2 HnRelativeLayout reverseLayout,
-      @NonNull2 CommonTabLayout tabLayout, @NonNull2 Space emptySpace,
-      @NonNull2 TextView commitText, @NonNull2 TextView ruleText) {
+  private RealNameBinding(@NonNull LinearLayout root, @NonNull CheckBox agreeBox,
+      @NonNull HnEditText cardInput, @NonNull HnEditText nameInput,
+      @NonNull FrescoImageView frontImage, @NonNull FrescoImageView handImage,
+      @NonNull FrescoImageView handHintImage, @NonNull FrescoImageView reverseImage,
+      @NonNull LinearLayout imageLayout, @NonNull HnRelativeLayout frontLayout,
+      @NonNull HnRelativeLayout handLayout, @NonNull HnRelativeLayout reverseLayout,
+      @NonNull CommonTabLayout tabLayout, @NonNull Space emptySpace,
+      @NonNull TextView commitText, @NonNull TextView ruleText) {
     this.root = root;
     this.agreeBox = agreeBox;
     this.cardInput = cardInput;
@@ -102,19 +102,19 @@ public final class RealNameBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static RealNameBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RealNameBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root is returned detached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RealNameBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RealNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is forced to false here. Attaching happens separately, so bind() always
     // receives the inflated root and not the parent.
@@ -127,8 +127,8 @@ public final class RealNameBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RealNameBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RealNameBinding bind(@NonNull View rootView) {
     int id;
     // Left with id holding the first required view that is missing.
     missingId: {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import androidx.viewbinding.ViewBinding;
@@ -15,31 +15,31 @@ import androidx.viewbinding.ViewBinding;
  * itself.
  */
 public final class RealNameProcessHeaderBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout layout;
 
-  private RealNameProcessHeaderBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout layout) {
+  private RealNameProcessHeaderBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout layout) {
     this.root = rootView;
     this.layout = layout;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static RealNameProcessHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RealNameProcessHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RealNameProcessHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RealNameProcessHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.header_real_name_process, parent, false);
     if (attachToParent) {
@@ -49,8 +49,8 @@ public final class RealNameProcessHeaderBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RealNameProcessHeaderBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RealNameProcessHeaderBinding bind(@NonNull View rootView) {
     // This is the only failure path here besides the cast, so a null root throws rather than
     // building a binding.
     if (rootView == null) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
@@ -18,35 +18,35 @@ import androidx.viewbinding.ViewBindings;
  * once bind succeeds.
  */
 public final class RechargeExtRewardSummaryBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView ivReward;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCount;
 
-  private RechargeExtRewardSummaryBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 FrescoImageView ivReward, @NonNull2 TextView tvCount) {
+  private RechargeExtRewardSummaryBinding(@NonNull LinearLayout rootView,
+      @NonNull FrescoImageView ivReward, @NonNull TextView tvCount) {
     this.root = rootView;
     this.ivReward = ivReward;
     this.tvCount = tvCount;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static RechargeExtRewardSummaryBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RechargeExtRewardSummaryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RechargeExtRewardSummaryBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RechargeExtRewardSummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params; attaching happens below only on
     // request.
@@ -58,8 +58,8 @@ public final class RechargeExtRewardSummaryBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RechargeExtRewardSummaryBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RechargeExtRewardSummaryBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one ends in the exception below.
     int id;
     missingId: {

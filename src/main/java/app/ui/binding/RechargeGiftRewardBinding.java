@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import androidx.viewbinding.ViewBinding;
@@ -19,35 +19,35 @@ import androidx.viewbinding.ViewBindings;
  * the tvDeposit text.
  */
 public final class RechargeGiftRewardBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView giftsList;
 
-  @NonNull2
+  @NonNull
   public final TextView depositText;
 
-  private RechargeGiftRewardBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RecyclerView giftsList, @NonNull2 TextView depositText) {
+  private RechargeGiftRewardBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView giftsList, @NonNull TextView depositText) {
     this.rootView = rootView;
     this.giftsList = giftsList;
     this.depositText = depositText;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RechargeGiftRewardBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RechargeGiftRewardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RechargeGiftRewardBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RechargeGiftRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view by hand, so bind always sees the item root.
     View root = inflater.inflate(R.layout.item_recharge_gift_reward, parent, false);
@@ -58,8 +58,8 @@ public final class RechargeGiftRewardBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RechargeGiftRewardBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RechargeGiftRewardBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {

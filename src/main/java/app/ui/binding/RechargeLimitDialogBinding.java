@@ -9,7 +9,7 @@ import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.spantext.QMUISpanTouchFixTextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,21 +19,21 @@ import androidx.viewbinding.ViewBindings;
  * content is a QMUISpanTouchFixTextView.
  */
 public final class RechargeLimitDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final SuperTextView cancelText;
 
-  @NonNull2
+  @NonNull
   public final QMUISpanTouchFixTextView contentText;
 
-  @NonNull2
+  @NonNull
   public final SuperTextView sureText;
 
-  private RechargeLimitDialogBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 SuperTextView cancelText, @NonNull2 QMUISpanTouchFixTextView contentText,
-      @NonNull2 SuperTextView sureText) {
+  private RechargeLimitDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull SuperTextView cancelText, @NonNull QMUISpanTouchFixTextView contentText,
+      @NonNull SuperTextView sureText) {
     this.rootView = rootView;
     this.cancelText = cancelText;
     this.contentText = contentText;
@@ -41,21 +41,21 @@ public final class RechargeLimitDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RechargeLimitDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RechargeLimitDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * Inflates unattached, then attaches by hand if asked. Passing true with a null parent throws.
    */
-  @NonNull2
-  public static RechargeLimitDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RechargeLimitDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_recharge_limit, parent, false);
     if (attachToParent) {
@@ -68,8 +68,8 @@ public final class RechargeLimitDialogBinding implements ViewBinding {
    * Each cast must match the layout's view class. A mismatch throws ClassCastException instead of
    * the missing-view error.
    */
-  @NonNull2
-  public static RechargeLimitDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RechargeLimitDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.mTvCancel;

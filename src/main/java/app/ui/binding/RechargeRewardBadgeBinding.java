@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
@@ -18,31 +18,31 @@ import androidx.viewbinding.ViewBindings;
  * bind to succeed.
  */
 public final class RechargeRewardBadgeBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrescoImageView rewardImage;
 
-    @NonNull2
+    @NonNull
     public final StrokeBadgeTextView countBadge;
 
-    private RechargeRewardBadgeBinding(@NonNull2 FrameLayout rootView,
-        @NonNull2 FrescoImageView rewardImage,
-        @NonNull2 StrokeBadgeTextView countBadge) {
+    private RechargeRewardBadgeBinding(@NonNull FrameLayout rootView,
+        @NonNull FrescoImageView rewardImage,
+        @NonNull StrokeBadgeTextView countBadge) {
     this.rootView = rootView; this.rewardImage = rewardImage; this.countBadge = countBadge; }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
     return rootView; }
 
-    @NonNull2
-    public static RechargeRewardBadgeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static RechargeRewardBadgeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false); }
 
-    @NonNull2
-    public static RechargeRewardBadgeBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static RechargeRewardBadgeBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards, so the returned root is always this item's own
     // view.
@@ -51,8 +51,8 @@ public final class RechargeRewardBadgeBinding implements ViewBinding {
         if(attachToParent) { parent.addView(root); }
     return bind(root); }
 
-    @NonNull2
-    public static RechargeRewardBadgeBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static RechargeRewardBadgeBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; a missing one breaks out to the error below.
         int id;
         missingId: {

@@ -17,35 +17,35 @@ import androidx.viewbinding.ViewBindings;
  * RelativeLayout root.
  */
 public final class RechargeRewardItemBinding implements ViewBinding {
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ImageView ivReward;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvRewardCount;
 
-  private RechargeRewardItemBinding(@annotation.NonNull2 RelativeLayout rootView,
-      @annotation.NonNull2 ImageView ivReward, @annotation.NonNull2 TextView tvRewardCount) {
+  private RechargeRewardItemBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull ImageView ivReward, @androidx.annotation.NonNull TextView tvRewardCount) {
     this.rootView = rootView;
     this.ivReward = ivReward;
     this.tvRewardCount = tvRewardCount;
   }
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   @Override
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static RechargeRewardItemBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RechargeRewardItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static RechargeRewardItemBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static RechargeRewardItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind checks both children before any attachment to parent.
     View root = inflater.inflate(R.layout.item_recharge_reward, parent, false);
@@ -61,8 +61,8 @@ public final class RechargeRewardItemBinding implements ViewBinding {
    * ivReward is looked up before tvRewardCount, so when both are missing the exception names
    * ivReward.
    */
-  @annotation.NonNull2
-  public static RechargeRewardItemBinding bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RechargeRewardItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.ivReward;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,20 +18,20 @@ import androidx.viewbinding.ViewBindings;
  * Binds the recommend room banner: image, name text and go text.
  */
 public final class RecommendRoomBannerBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout root;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView img;
 
-  @NonNull2
+  @NonNull
   public final TextView goText;
 
-  @NonNull2
+  @NonNull
   public final TextView nameText;
 
-  private RecommendRoomBannerBinding(@NonNull2 RelativeLayout root, @NonNull2 FrescoImageView img,
-      @NonNull2 TextView goText, @NonNull2 TextView nameText) {
+  private RecommendRoomBannerBinding(@NonNull RelativeLayout root, @NonNull FrescoImageView img,
+      @NonNull TextView goText, @NonNull TextView nameText) {
     this.root = root;
     this.img = img;
     this.goText = goText;
@@ -39,18 +39,18 @@ public final class RecommendRoomBannerBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static RecommendRoomBannerBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RecommendRoomBannerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RecommendRoomBannerBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RecommendRoomBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, so bind receives the layout root rather than the parent.
     View root = inflater.inflate(R.layout.banner_layout_recommend_room, parent, false);
@@ -61,8 +61,8 @@ public final class RecommendRoomBannerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RecommendRoomBannerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RecommendRoomBannerBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     // A missing view leaves this block with id naming it; the first failure wins.

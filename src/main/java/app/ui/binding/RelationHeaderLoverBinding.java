@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * every public field is non-null.
  */
 public final class RelationHeaderLoverBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
   /**
@@ -28,58 +28,58 @@ public final class RelationHeaderLoverBinding implements ViewBinding {
    * fivRelationHeaderMe, ivRelationBorder, ivRelationBorderMe. The two border ids use the iv
    * prefix but are still cast to FrescoImageView.
    */
-  @NonNull2
+  @NonNull
   public final FrescoImageView relationHeaderImage;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView relationHeaderMeImage;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView relationBorderImage;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView relationBorderMeImage;
 
-  @NonNull2
+  @NonNull
   public final TextView createTimeBottomText;
 
-  @NonNull2
+  @NonNull
   public final TextView createTimeTopText;
 
-  @NonNull2
+  @NonNull
   public final TextView relationLvText;
 
-  @NonNull2
+  @NonNull
   public final TextView relationLvMeText;
 
-  @NonNull2
+  @NonNull
   public final TextView relationNameLoverText;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout simpleTextLayout;
 
   /**
    * Looked up by the rlRoot child id, so this is a separate view from getRoot, which returns the
    * RelativeLayout passed to bind.
    */
-  @NonNull2
+  @NonNull
   public final HnRelativeLayout rootLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView userNameLoverText;
 
-  @NonNull2
+  @NonNull
   public final TextView userNameMeText;
 
-  private RelationHeaderLoverBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FrescoImageView relationHeaderImage, @NonNull2 FrescoImageView relationHeaderMeImage,
-      @NonNull2 FrescoImageView relationBorderImage,
-      @NonNull2 FrescoImageView relationBorderMeImage,
-      @NonNull2 TextView createTimeBottomText, @NonNull2 TextView createTimeTopText,
-      @NonNull2 TextView relationLvText, @NonNull2 TextView relationLvMeText,
-      @NonNull2 TextView relationNameLoverText, @NonNull2 LinearLayout simpleTextLayout,
-      @NonNull2 HnRelativeLayout rootLayout, @NonNull2 TextView userNameLoverText,
-      @NonNull2 TextView userNameMeText) {
+  private RelationHeaderLoverBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrescoImageView relationHeaderImage, @NonNull FrescoImageView relationHeaderMeImage,
+      @NonNull FrescoImageView relationBorderImage,
+      @NonNull FrescoImageView relationBorderMeImage,
+      @NonNull TextView createTimeBottomText, @NonNull TextView createTimeTopText,
+      @NonNull TextView relationLvText, @NonNull TextView relationLvMeText,
+      @NonNull TextView relationNameLoverText, @NonNull LinearLayout simpleTextLayout,
+      @NonNull HnRelativeLayout rootLayout, @NonNull TextView userNameLoverText,
+      @NonNull TextView userNameMeText) {
     this.rootView = rootView;
     this.relationHeaderImage = relationHeaderImage;
     this.relationHeaderMeImage = relationHeaderMeImage;
@@ -97,18 +97,18 @@ public final class RelationHeaderLoverBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RelationHeaderLoverBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RelationHeaderLoverBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RelationHeaderLoverBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RelationHeaderLoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches by hand, so bind always receives the layout root and never
     // the parent.
@@ -120,8 +120,8 @@ public final class RelationHeaderLoverBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RelationHeaderLoverBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RelationHeaderLoverBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {

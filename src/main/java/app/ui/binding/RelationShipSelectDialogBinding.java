@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,28 +21,28 @@ import androidx.viewbinding.ViewBindings;
  * Binds the views of dialog_relation_ship_select, rooted in a RelativeLayout.
  */
 public final class RelationShipSelectDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivQuestion;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvRelationShip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private RelationShipSelectDialogBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivBack, @NonNull2 ImageView ivQuestion,
-      @NonNull2 HnLoadingLayout loadingLayout, @NonNull2 RecyclerView rvRelationShip,
-      @NonNull2 TextView tvTitle) {
+  private RelationShipSelectDialogBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivBack, @NonNull ImageView ivQuestion,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull RecyclerView rvRelationShip,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivQuestion = ivQuestion;
@@ -52,13 +52,13 @@ public final class RelationShipSelectDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RelationShipSelectDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RelationShipSelectDialogBinding bind(@NonNull View rootView) {
     // Updated before each lookup, so after a failure it holds the first missing ID; later views
     // are not checked.
     int id;
@@ -95,13 +95,13 @@ public final class RelationShipSelectDialogBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static RelationShipSelectDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RelationShipSelectDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RelationShipSelectDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RelationShipSelectDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is the layout's own root, which bind casts.
     View root = inflater.inflate(R.layout.dialog_relation_ship_select, parent, false);

@@ -22,7 +22,7 @@ import com.bellenor.live.room.view.RoomBlindAnimLayout;
 import com.bellenor.live.ui.gift.biganim.BigGiftChannel;
 import com.bellenor.live.widget.NoScrollViewPager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -33,104 +33,104 @@ import androidx.viewbinding.ViewBindings;
  * bind() fails with a ClassCastException.
  */
 public final class RoomActivityBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final DrawerLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final DrawerLayout drawerLayout;
 
-  @NonNull2
+  @NonNull
   public final ViewStub drawerStub;
 
-  @NonNull2
+  @NonNull
   public final BigGiftChannel bigGiftChannel;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flMount;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flRedPacket;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout frameNotify;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivFreeGiftAnim;
 
-  @NonNull2
+  @NonNull
   public final SuperTextView ivImConnectState;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMore;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivRoomBg;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llCenter;
 
-  @NonNull2
+  @NonNull
   public final HnMoveLinerLayout llFreeGift;
 
-  @NonNull2
+  @NonNull
   public final AnimView playerView;
 
-  @NonNull2
+  @NonNull
   public final RoomBlindAnimLayout roomBlindAnimLayout;
 
-  @NonNull2
+  @NonNull
   public final SVGAImageView svgaRedPacket;
 
-  @NonNull2
+  @NonNull
   public final SVGAImageView svgaRoomBg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAudienceCountRight;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCollect;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFreeGiftTime;
 
-  @NonNull2
+  @NonNull
   public final HnSkinTextView tvName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOnlineNum;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRoomCoinRank;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRoomId;
 
-  @NonNull2
+  @NonNull
   public final NoScrollViewPager viewPager;
 
-  @NonNull2
+  @NonNull
   public final View viewTop;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvRankHead;
 
-  private RoomActivityBinding(@NonNull2 DrawerLayout rootView, @NonNull2 DrawerLayout drawerLayout,
-      @NonNull2 ViewStub drawerStub, @NonNull2 BigGiftChannel bigGiftChannel,
-      @NonNull2 FrameLayout flMount, @NonNull2 FrameLayout flRedPacket,
-      @NonNull2 FrameLayout frameNotify, @NonNull2 ImageView ivBack,
-      @NonNull2 ImageView ivFreeGiftAnim, @NonNull2 SuperTextView ivImConnectState,
-      @NonNull2 ImageView ivMore, @NonNull2 ImageView ivRoomBg, @NonNull2 LinearLayout llCenter,
-      @NonNull2 HnMoveLinerLayout llFreeGift, @NonNull2 AnimView playerView,
-      @NonNull2 RoomBlindAnimLayout roomBlindAnimLayout, @NonNull2 SVGAImageView svgaRedPacket,
-      @NonNull2 SVGAImageView svgaRoomBg, @NonNull2 TextView tvAudienceCountRight,
-      @NonNull2 TextView tvCollect, @NonNull2 TextView tvFreeGiftTime,
-      @NonNull2 HnSkinTextView tvName, @NonNull2 TextView tvOnlineNum,
-      @NonNull2 TextView tvRoomCoinRank, @NonNull2 TextView tvRoomId,
-      @NonNull2 NoScrollViewPager viewPager, @NonNull2 View viewTop,
-      @NonNull2 RecyclerView rvRankHead) {
+  private RoomActivityBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout,
+      @NonNull ViewStub drawerStub, @NonNull BigGiftChannel bigGiftChannel,
+      @NonNull FrameLayout flMount, @NonNull FrameLayout flRedPacket,
+      @NonNull FrameLayout frameNotify, @NonNull ImageView ivBack,
+      @NonNull ImageView ivFreeGiftAnim, @NonNull SuperTextView ivImConnectState,
+      @NonNull ImageView ivMore, @NonNull ImageView ivRoomBg, @NonNull LinearLayout llCenter,
+      @NonNull HnMoveLinerLayout llFreeGift, @NonNull AnimView playerView,
+      @NonNull RoomBlindAnimLayout roomBlindAnimLayout, @NonNull SVGAImageView svgaRedPacket,
+      @NonNull SVGAImageView svgaRoomBg, @NonNull TextView tvAudienceCountRight,
+      @NonNull TextView tvCollect, @NonNull TextView tvFreeGiftTime,
+      @NonNull HnSkinTextView tvName, @NonNull TextView tvOnlineNum,
+      @NonNull TextView tvRoomCoinRank, @NonNull TextView tvRoomId,
+      @NonNull NoScrollViewPager viewPager, @NonNull View viewTop,
+      @NonNull RecyclerView rvRankHead) {
     // rootView and drawerLayout are the same object, since bind() passes the root view for both.
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
@@ -163,18 +163,18 @@ public final class RoomActivityBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public DrawerLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RoomActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RoomActivityBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RoomActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false even when the caller asks to attach, so the
     // parent only supplies layout params here; the explicit addView below does the attaching.
@@ -192,8 +192,8 @@ public final class RoomActivityBinding implements ViewBinding {
    * Looks up every required child in a fixed order and throws on the first one that is absent, so
    * a layout edit that drops or renames an id fails here rather than later at use.
    */
-  @NonNull2
-  public static RoomActivityBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RoomActivityBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

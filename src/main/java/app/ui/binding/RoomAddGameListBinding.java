@@ -20,31 +20,31 @@ import androidx.viewbinding.ViewBindings;
  * never built with any view missing.
  */
 public final class RoomAddGameListBinding implements androidx.viewbinding.ViewBinding {
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final RelativeLayout rootLayout;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final AppCompatImageButton ibBack;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final HnLoadingLayout loading;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final RelativeLayout titleRoot;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final RecyclerView gameList;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView addCustomText;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final AppCompatTextView managerText;
 
-  private RoomAddGameListBinding(@annotation.NonNull2 RelativeLayout rootLayout,
-      @annotation.NonNull2 AppCompatImageButton ibBack, @annotation.NonNull2 HnLoadingLayout loading,
-      @annotation.NonNull2 RelativeLayout titleRoot, @annotation.NonNull2 RecyclerView gameList,
-      @annotation.NonNull2 TextView addCustomText, @annotation.NonNull2 AppCompatTextView managerText) {
+  private RoomAddGameListBinding(@androidx.annotation.NonNull RelativeLayout rootLayout,
+      @androidx.annotation.NonNull AppCompatImageButton ibBack, @androidx.annotation.NonNull HnLoadingLayout loading,
+      @androidx.annotation.NonNull RelativeLayout titleRoot, @androidx.annotation.NonNull RecyclerView gameList,
+      @androidx.annotation.NonNull TextView addCustomText, @androidx.annotation.NonNull AppCompatTextView managerText) {
     this.rootLayout = rootLayout;
     this.ibBack = ibBack;
     this.loading = loading;
@@ -55,18 +55,18 @@ public final class RoomAddGameListBinding implements androidx.viewbinding.ViewBi
   }
 
   @Override
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootLayout;
   }
 
-  @annotation.NonNull2
-  public static RoomAddGameListBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RoomAddGameListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static RoomAddGameListBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static RoomAddGameListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but attachToParent false lets the parent supply layout params while
     // the caller decides whether to add the view.
@@ -82,8 +82,8 @@ public final class RoomAddGameListBinding implements androidx.viewbinding.ViewBi
    * Looks up each required child by id in a fixed order; the first one not found ends the block,
    * and only that id is reported.
    */
-  @annotation.NonNull2
-  public static RoomAddGameListBinding bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RoomAddGameListBinding bind(@androidx.annotation.NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {

@@ -10,7 +10,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.spantext.QMUISpanTouchFixTextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,24 +20,24 @@ import androidx.viewbinding.ViewBindings;
  * return the same view.
  */
 public final class RoomAnimAlchemicalBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView eggGiftLogo;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout container;
 
-  @NonNull2
+  @NonNull
   public final TextView eggGiftNum;
 
-  @NonNull2
+  @NonNull
   public final QMUISpanTouchFixTextView sendInfo;
 
-  private RoomAnimAlchemicalBinding(@NonNull2 LinearLayout root,
-      @NonNull2 FrescoImageView eggGiftLogo, @NonNull2 LinearLayout container,
-      @NonNull2 TextView eggGiftNum, @NonNull2 QMUISpanTouchFixTextView sendInfo) {
+  private RoomAnimAlchemicalBinding(@NonNull LinearLayout root,
+      @NonNull FrescoImageView eggGiftLogo, @NonNull LinearLayout container,
+      @NonNull TextView eggGiftNum, @NonNull QMUISpanTouchFixTextView sendInfo) {
     this.root = root;
     this.eggGiftLogo = eggGiftLogo;
     this.container = container;
@@ -46,18 +46,18 @@ public final class RoomAnimAlchemicalBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static RoomAnimAlchemicalBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomAnimAlchemicalBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RoomAnimAlchemicalBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RoomAnimAlchemicalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached. With attachToParent true, a null parent throws from addView.
     View root = inflater.inflate(R.layout.room_anim_alchemical, parent, false);
@@ -67,8 +67,8 @@ public final class RoomAnimAlchemicalBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RoomAnimAlchemicalBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RoomAnimAlchemicalBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.SwitchButton;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,27 +19,27 @@ import androidx.viewbinding.ViewBindings;
  * View binding for the room game add list item.
  */
 public final class RoomGameAddItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout container;
 
-  @NonNull2
+  @NonNull
   public final SwitchButton gameItemSwitch;
 
-  @NonNull2
+  @NonNull
   public final ImageView select;
 
-  @NonNull2
+  @NonNull
   public final TextView content;
 
-  @NonNull2
+  @NonNull
   public final TextView title;
 
-  private RoomGameAddItemBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout container, @NonNull2 SwitchButton gameItemSwitch,
-      @NonNull2 ImageView select, @NonNull2 TextView content, @NonNull2 TextView title) {
+  private RoomGameAddItemBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout container, @NonNull SwitchButton gameItemSwitch,
+      @NonNull ImageView select, @NonNull TextView content, @NonNull TextView title) {
     this.rootView = rootView;
     this.container = container;
     this.gameItemSwitch = gameItemSwitch;
@@ -49,18 +49,18 @@ public final class RoomGameAddItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RoomGameAddItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomGameAddItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RoomGameAddItemBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RoomGameAddItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred so that bind runs on the unattached root.
     View root = inflater.inflate(R.layout.adapter_item_room_game_add_ist, parent, false);
@@ -71,8 +71,8 @@ public final class RoomGameAddItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RoomGameAddItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RoomGameAddItemBinding bind(@NonNull View rootView) {
     // Every required child view must exist; the first missing id is reported.
     int id;
     // The id variable tracks the lookup in progress so the failure path can name it.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,38 +20,38 @@ import androidx.viewbinding.ViewBindings;
  * though only one may be visible at a time.
  */
 public final class RoomGameEnterDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView emptyText;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView gameListRecycler;
 
-  private RoomGameEnterDialogBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView emptyText, @NonNull2 RecyclerView gameListRecycler) {
+  private RoomGameEnterDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView emptyText, @NonNull RecyclerView gameListRecycler) {
     this.rootView = rootView;
     this.emptyText = emptyText;
     this.gameListRecycler = gameListRecycler;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RoomGameEnterDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomGameEnterDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * attachToParent true needs a non-null parent. The inflate itself never attaches.
    */
-  @NonNull2
-  public static RoomGameEnterDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RoomGameEnterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_room_game_enter, parent, false);
     if (attachToParent) {
@@ -63,8 +63,8 @@ public final class RoomGameEnterDialogBinding implements ViewBinding {
   /**
    * Looks up mTvEmpty, then rvGameList. The first one missing is reported.
    */
-  @NonNull2
-  public static RoomGameEnterDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RoomGameEnterDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.mTvEmpty;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,27 +18,27 @@ import androidx.viewbinding.ViewBindings;
  * Binds the gift marquee row: gift image, gift name, count, and the sender and recipient names.
  */
 public final class RoomGiftMarqueeBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView mIvGift;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvGiftName;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvGiftNum;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvIncomeName;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvSendName;
 
-  private RoomGiftMarqueeBinding(@NonNull2 LinearLayout rootView, @NonNull2 FrescoImageView mIvGift,
-      @NonNull2 TextView mTvGiftName, @NonNull2 TextView mTvGiftNum,
-      @NonNull2 TextView mTvIncomeName, @NonNull2 TextView mTvSendName) {
+  private RoomGiftMarqueeBinding(@NonNull LinearLayout rootView, @NonNull FrescoImageView mIvGift,
+      @NonNull TextView mTvGiftName, @NonNull TextView mTvGiftNum,
+      @NonNull TextView mTvIncomeName, @NonNull TextView mTvSendName) {
     this.rootView = rootView;
     this.mIvGift = mIvGift;
     this.mTvGiftName = mTvGiftName;
@@ -48,18 +48,18 @@ public final class RoomGiftMarqueeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RoomGiftMarqueeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomGiftMarqueeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RoomGiftMarqueeBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RoomGiftMarqueeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with the parent only for layout params; attachToParent alone decides whether it is
     // added.
@@ -70,8 +70,8 @@ public final class RoomGiftMarqueeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RoomGiftMarqueeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RoomGiftMarqueeBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // A null lookup leaves id set to the missing view so the failure message can name it.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,30 +19,30 @@ import androidx.viewbinding.ViewBindings;
  * Holds the six views of the room mic coin item; every field is non-null once bind returns.
  */
 public final class RoomMicCoinBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout root;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView img;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rightLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView allCoinText;
 
-  @NonNull2
+  @NonNull
   public final TextView micText;
 
-  @NonNull2
+  @NonNull
   public final TextView timeText;
 
-  @NonNull2
+  @NonNull
   public final TextView userCoinText;
 
-  private RoomMicCoinBinding(@NonNull2 RelativeLayout root, @NonNull2 FrescoImageView img,
-      @NonNull2 LinearLayout rightLayout, @NonNull2 TextView allCoinText,
-      @NonNull2 TextView micText, @NonNull2 TextView timeText, @NonNull2 TextView userCoinText) {
+  private RoomMicCoinBinding(@NonNull RelativeLayout root, @NonNull FrescoImageView img,
+      @NonNull LinearLayout rightLayout, @NonNull TextView allCoinText,
+      @NonNull TextView micText, @NonNull TextView timeText, @NonNull TextView userCoinText) {
     this.root = root;
     this.img = img;
     this.rightLayout = rightLayout;
@@ -53,18 +53,18 @@ public final class RoomMicCoinBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static RoomMicCoinBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomMicCoinBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RoomMicCoinBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RoomMicCoinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the same path works whether or not the caller wants it
     // attached.
@@ -76,8 +76,8 @@ public final class RoomMicCoinBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RoomMicCoinBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RoomMicCoinBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     // The lookups run in a fixed order, and id is reassigned before each one, so the error reports

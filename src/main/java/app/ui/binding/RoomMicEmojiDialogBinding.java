@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dudubj.gmy.R;
 import com.hn.library.view.indicator.CirclePageIndicator;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,30 +19,30 @@ import androidx.viewbinding.ViewBindings;
  * Binds the two views of dialog_room_mic_emoji: a page indicator and its ViewPager.
  */
 public final class RoomMicEmojiDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CirclePageIndicator mIndicator;
 
-  @NonNull2
+  @NonNull
   public final ViewPager mViewPager;
 
-  private RoomMicEmojiDialogBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 CirclePageIndicator mIndicator, @NonNull2 ViewPager mViewPager) {
+  private RoomMicEmojiDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull CirclePageIndicator mIndicator, @NonNull ViewPager mViewPager) {
     this.rootView = rootView;
     this.mIndicator = mIndicator;
     this.mViewPager = mViewPager;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RoomMicEmojiDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RoomMicEmojiDialogBinding bind(@NonNull View rootView) {
     // Keeps the ID of the current lookup; if mIndicator is missing, mViewPager is never checked.
     int id;
     id = R.id.mIndicator;
@@ -61,13 +61,13 @@ public final class RoomMicEmojiDialogBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static RoomMicEmojiDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomMicEmojiDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RoomMicEmojiDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RoomMicEmojiDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; a true attachToParent adds it to parent below, which must then be
     // non-null.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
@@ -23,48 +23,48 @@ import pl.droidsonroids.gif.GifImageView;
  * ViewBinding for {@code adapter_room_mic_seat_radio.xml}
  */
 public final class RoomMicSeatRadioBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView closeMicIcon;
 
-  @NonNull2
+  @NonNull
   public final HnImageView guardLevel;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView head;
 
-  @NonNull2
+  @NonNull
   public final HnHeadWearContainerView headWear;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView magical;
 
-  @NonNull2
+  @NonNull
   public final GifImageView micEmoji;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout headLayout;
 
-  @NonNull2
+  @NonNull
   public final SVGAImageView speakAnimation;
 
-  @NonNull2
+  @NonNull
   public final TextView heart;
 
-  @NonNull2
+  @NonNull
   public final TextView micName;
 
-  @NonNull2
+  @NonNull
   public final TextView timeCount;
 
-  private RoomMicSeatRadioBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView closeMicIcon, @NonNull2 HnImageView guardLevel,
-      @NonNull2 FrescoImageView head, @NonNull2 HnHeadWearContainerView headWear,
-      @NonNull2 FrescoImageView magical, @NonNull2 GifImageView micEmoji,
-      @NonNull2 RelativeLayout headLayout, @NonNull2 SVGAImageView speakAnimation,
-      @NonNull2 TextView heart, @NonNull2 TextView micName, @NonNull2 TextView timeCount) {
+  private RoomMicSeatRadioBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView closeMicIcon, @NonNull HnImageView guardLevel,
+      @NonNull FrescoImageView head, @NonNull HnHeadWearContainerView headWear,
+      @NonNull FrescoImageView magical, @NonNull GifImageView micEmoji,
+      @NonNull RelativeLayout headLayout, @NonNull SVGAImageView speakAnimation,
+      @NonNull TextView heart, @NonNull TextView micName, @NonNull TextView timeCount) {
     this.rootView = rootView;
     this.closeMicIcon = closeMicIcon;
     this.guardLevel = guardLevel;
@@ -80,18 +80,18 @@ public final class RoomMicSeatRadioBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RoomMicSeatRadioBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomMicSeatRadioBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RoomMicSeatRadioBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RoomMicSeatRadioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; addView below is the only path that puts the view into parent.
     View root = inflater.inflate(R.layout.adapter_room_mic_seat_radio, parent, false);
@@ -101,8 +101,8 @@ public final class RoomMicSeatRadioBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RoomMicSeatRadioBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RoomMicSeatRadioBinding bind(@NonNull View rootView) {
     int id;
     // Eleven required children; the first one not found, from mIvCloseMic to mTvTimeCount, is the
     // id named in the exception.

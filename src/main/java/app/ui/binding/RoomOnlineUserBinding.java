@@ -10,7 +10,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,22 +19,22 @@ import androidx.viewbinding.ViewBindings;
  * Holds the online-user list views; the HnLoadingLayout root doubles as the loadingLayout field.
  */
 public final class RoomOnlineUserBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final HnLoadingLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final HnLoadingLayout loadingLayout;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView recycler;
 
-    @NonNull2
+    @NonNull
     public final PtrClassicFrameLayout refreshLayout;
 
-    private RoomOnlineUserBinding(@NonNull2 HnLoadingLayout rootView,
-            @NonNull2 HnLoadingLayout loadingLayout,
-            @NonNull2 RecyclerView recycler,
-            @NonNull2 PtrClassicFrameLayout refreshLayout) {
+    private RoomOnlineUserBinding(@NonNull HnLoadingLayout rootView,
+            @NonNull HnLoadingLayout loadingLayout,
+            @NonNull RecyclerView recycler,
+            @NonNull PtrClassicFrameLayout refreshLayout) {
         this.rootView = rootView;
         this.loadingLayout = loadingLayout;
         this.recycler = recycler;
@@ -42,18 +42,18 @@ public final class RoomOnlineUserBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public HnLoadingLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static RoomOnlineUserBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static RoomOnlineUserBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static RoomOnlineUserBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static RoomOnlineUserBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind works on this root; attaching with a null parent throws
         // NullPointerException.
@@ -64,8 +64,8 @@ public final class RoomOnlineUserBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static RoomOnlineUserBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static RoomOnlineUserBinding bind(@NonNull View rootView) {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import androidx.viewbinding.ViewBinding;
@@ -16,36 +16,36 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for {@code adapter_item_room_public_chat_pk_invite.xml}
  */
 public final class RoomPkInviteItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout layout;
 
-  @NonNull2
+  @NonNull
   public final TextView tvInviteInfo;
 
-  private RoomPkInviteItemBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout layout,
-      @NonNull2 TextView tvInviteInfo) {
+  private RoomPkInviteItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layout,
+      @NonNull TextView tvInviteInfo) {
     this.rootView = rootView;
     this.layout = layout;
     this.tvInviteInfo = tvInviteInfo;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RoomPkInviteItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomPkInviteItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes no parent, so the layout's root layout params are not resolved against any container.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RoomPkInviteItemBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RoomPkInviteItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given; the parent is used only to
     // build layout params, and attaching is done by hand below.
@@ -57,8 +57,8 @@ public final class RoomPkInviteItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RoomPkInviteItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RoomPkInviteItemBinding bind(@NonNull View rootView) {
     // Cast fails with ClassCastException if the layout root is not a LinearLayout; layout and
     // getRoot() are the same view.
     LinearLayout linearLayout = (LinearLayout) rootView;

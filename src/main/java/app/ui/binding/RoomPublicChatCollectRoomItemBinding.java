@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import androidx.viewbinding.ViewBinding;
@@ -17,31 +17,31 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class RoomPublicChatCollectRoomItemBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final TextView nameText;
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    private RoomPublicChatCollectRoomItemBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 TextView nameText) {
+    private RoomPublicChatCollectRoomItemBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView nameText) {
         this.rootView = rootView;
         this.nameText = nameText;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static RoomPublicChatCollectRoomItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static RoomPublicChatCollectRoomItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateAndAttach(inflater, null, false);
     }
 
-    @NonNull2
+    @NonNull
     public static RoomPublicChatCollectRoomItemBinding inflateAndAttach(
-            @NonNull2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent only supplies layout params.
         View root = inflater.inflate(R.layout.adapter_item_room_public_chat_collect_room, parent,
                 false);
@@ -52,8 +52,8 @@ public final class RoomPublicChatCollectRoomItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static RoomPublicChatCollectRoomItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static RoomPublicChatCollectRoomItemBinding bind(@NonNull View rootView) {
         // When a lookup fails, id still holds the id of the missing view.
         int id;
         // If the lookup fails, id still names R.id.mTvName for the error message.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,35 +17,35 @@ import androidx.viewbinding.ViewBindings;
  * View binding for the turntable entry in the room public chat.
  */
 public final class RoomPublicChatTurntableItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView name;
 
-  @NonNull2
+  @NonNull
   public final TextView num;
 
-  private RoomPublicChatTurntableItemBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView name, @NonNull2 TextView num) {
+  private RoomPublicChatTurntableItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView name, @NonNull TextView num) {
     this.rootView = rootView;
     this.name = name;
     this.num = num;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RoomPublicChatTurntableItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomPublicChatTurntableItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RoomPublicChatTurntableItemBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RoomPublicChatTurntableItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation is unattached; a non-null parent only supplies layout params.
     View root = inflater.inflate(R.layout.adapter_item_room_public_chat_turntable, parent, false);
@@ -56,8 +56,8 @@ public final class RoomPublicChatTurntableItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RoomPublicChatTurntableItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RoomPublicChatTurntableItemBinding bind(@NonNull View rootView) {
     // Every required child view must exist; the first missing id is reported.
     int id;
     // Only two children are required; whichever is absent first is the one reported.

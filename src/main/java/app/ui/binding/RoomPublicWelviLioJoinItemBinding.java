@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import androidx.viewbinding.ViewBinding;
@@ -17,31 +17,31 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class RoomPublicWelviLioJoinItemBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final TextView systemText;
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    private RoomPublicWelviLioJoinItemBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 TextView systemText) {
+    private RoomPublicWelviLioJoinItemBinding(@NonNull RelativeLayout rootView,
+            @NonNull TextView systemText) {
         this.rootView = rootView;
         this.systemText = systemText;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static RoomPublicWelviLioJoinItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static RoomPublicWelviLioJoinItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateAndAttach(inflater, null, false);
     }
 
-    @NonNull2
+    @NonNull
     public static RoomPublicWelviLioJoinItemBinding inflateAndAttach(
-            @NonNull2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent only supplies layout params.
         View root = inflater.inflate(R.layout.adapter_item_room_public_fans_group_join, parent,
                 false);
@@ -52,8 +52,8 @@ public final class RoomPublicWelviLioJoinItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static RoomPublicWelviLioJoinItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static RoomPublicWelviLioJoinItemBinding bind(@NonNull View rootView) {
         // When a lookup fails, id still holds the id of the missing view.
         int id;
         // If the lookup fails, id still names R.id.mTvSystem for the error message.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dudubj.gmy.R;
@@ -24,48 +24,48 @@ import androidx.viewbinding.ViewBindings;
  * views that must all be present. Construct it only through inflate or bind.
  */
 public final class RoomRadioGuardBuyBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivOne;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTwo;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivThree;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTop;
 
-  @NonNull2
+  @NonNull
   public final CommonTabLayout slidTab;
 
-  @NonNull2
+  @NonNull
   public final TextView tvGuardName;
 
-  @NonNull2
+  @NonNull
   public final HnSkinCenterTextView tvOpen;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRoomName;
 
-  @NonNull2
+  @NonNull
   public final View viewLineLeft;
 
-  @NonNull2
+  @NonNull
   public final View viewLineRight;
 
-  private RoomRadioGuardBuyBinding(@NonNull2 LinearLayout root,
-      @NonNull2 ImageView ivOne, @NonNull2 ImageView ivTwo, @NonNull2 ImageView ivThree,
-      @NonNull2 FrescoImageView ivImg, @NonNull2 RelativeLayout rlTop,
-      @NonNull2 CommonTabLayout slidTab, @NonNull2 TextView tvGuardName,
-      @NonNull2 HnSkinCenterTextView tvOpen, @NonNull2 TextView tvRoomName,
-      @NonNull2 View viewLineLeft, @NonNull2 View viewLineRight) {
+  private RoomRadioGuardBuyBinding(@NonNull LinearLayout root,
+      @NonNull ImageView ivOne, @NonNull ImageView ivTwo, @NonNull ImageView ivThree,
+      @NonNull FrescoImageView ivImg, @NonNull RelativeLayout rlTop,
+      @NonNull CommonTabLayout slidTab, @NonNull TextView tvGuardName,
+      @NonNull HnSkinCenterTextView tvOpen, @NonNull TextView tvRoomName,
+      @NonNull View viewLineLeft, @NonNull View viewLineRight) {
     this.root = root;
     this.ivOne = ivOne;
     this.ivTwo = ivTwo;
@@ -81,18 +81,18 @@ public final class RoomRadioGuardBuyBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static RoomRadioGuardBuyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomRadioGuardBuyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RoomRadioGuardBuyBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RoomRadioGuardBuyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attach set to false, so the inflater uses parent only for
     // layout params. Adding the view by hand afterwards keeps the returned root equal to the
@@ -106,8 +106,8 @@ public final class RoomRadioGuardBuyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RoomRadioGuardBuyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RoomRadioGuardBuyBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {

@@ -11,31 +11,31 @@ import com.opensource.svgaplayer.SVGAImageView;
  * The layout root is itself the animation view, so root and animView are the same object.
  */
 public final class RoomRelationAnimBinding implements androidx.viewbinding.ViewBinding {
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final SVGAImageView rootView;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final SVGAImageView animView;
 
-  private RoomRelationAnimBinding(@annotation.NonNull2 SVGAImageView rootView,
-      @annotation.NonNull2 SVGAImageView animView) {
+  private RoomRelationAnimBinding(@androidx.annotation.NonNull SVGAImageView rootView,
+      @androidx.annotation.NonNull SVGAImageView animView) {
     this.rootView = rootView;
     this.animView = animView;
   }
 
   @Override
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public SVGAImageView getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static RoomRelationAnimBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RoomRelationAnimBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static RoomRelationAnimBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static RoomRelationAnimBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching, so attachToParent alone decides whether parent
     // gets the view.
@@ -50,8 +50,8 @@ public final class RoomRelationAnimBinding implements androidx.viewbinding.ViewB
   /**
    * No child lookup happens here; the root view doubles as the only bound view.
    */
-  @annotation.NonNull2
-  public static RoomRelationAnimBinding bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RoomRelationAnimBinding bind(@androidx.annotation.NonNull View rootView) {
     // A null view fails here with a named exception instead of at the cast below.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,25 +22,25 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class RoomReportBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final TextView commitText;
 
-    @NonNull2
+    @NonNull
     public final EditText reasonInput;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView imageRecycler;
 
-    @NonNull2
+    @NonNull
     public final TextView nameText;
 
-    @NonNull2
+    @NonNull
     private final ScrollView root;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView typeRecycler;
 
-    private RoomReportBinding(@NonNull2 ScrollView scrollView, @NonNull2 EditText editText, @NonNull2 RecyclerView recyclerView, @NonNull2 TextView textView, @NonNull2 TextView textView2, @NonNull2 RecyclerView recyclerView2) {
+    private RoomReportBinding(@NonNull ScrollView scrollView, @NonNull EditText editText, @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull RecyclerView recyclerView2) {
         this.root = scrollView;
         this.reasonInput = editText;
         this.imageRecycler = recyclerView;
@@ -49,8 +49,8 @@ public final class RoomReportBinding implements ViewBinding {
         this.typeRecycler = recyclerView2;
     }
 
-    @NonNull2
-    public static RoomReportBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static RoomReportBinding bind(@NonNull View view) {
         // The five views are looked up in order and the first missing one stops the chain; its id
         // is the one that gets reported.
         int id = R.id.mEtReason;
@@ -80,19 +80,19 @@ public final class RoomReportBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @NonNull2
-    public static RoomReportBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static RoomReportBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    @NonNull2
+    @NonNull
     public ScrollView getRoot() {
         return this.root;
     }
 
-    @NonNull2
-    public static RoomReportBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static RoomReportBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToParent is handled by hand after inflation, so the inflater never attaches the
         // view itself.
         View inflate = layoutInflater.inflate(R.layout.activity_room_report, viewGroup, false);

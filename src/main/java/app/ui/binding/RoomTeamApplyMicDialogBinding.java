@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,20 +17,20 @@ import androidx.viewbinding.ViewBindings;
  * Binds the three text views of dialog_room_team_apply_mic; all are required.
  */
 public final class RoomTeamApplyMicDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvBlue;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvOther;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvRed;
 
-  private RoomTeamApplyMicDialogBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView mTvBlue,
-      @NonNull2 TextView mTvOther, @NonNull2 TextView mTvRed) {
+  private RoomTeamApplyMicDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView mTvBlue,
+      @NonNull TextView mTvOther, @NonNull TextView mTvRed) {
     this.rootView = rootView;
     this.mTvBlue = mTvBlue;
     this.mTvOther = mTvOther;
@@ -38,13 +38,13 @@ public final class RoomTeamApplyMicDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RoomTeamApplyMicDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RoomTeamApplyMicDialogBinding bind(@NonNull View rootView) {
     // Set before each lookup so the exception names the first view not found.
     int id;
     id = R.id.mTvBlue;
@@ -67,13 +67,13 @@ public final class RoomTeamApplyMicDialogBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static RoomTeamApplyMicDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomTeamApplyMicDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RoomTeamApplyMicDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RoomTeamApplyMicDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToParent false so bind receives the layout root rather than
     // parent.

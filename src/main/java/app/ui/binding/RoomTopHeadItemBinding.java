@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,35 +18,35 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the room top head item: a border image laid over a head image.
  */
 public final class RoomTopHeadItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout root;
 
-  @NonNull2
+  @NonNull
   public final ImageView rankBorder;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView rankHead;
 
-  private RoomTopHeadItemBinding(@NonNull2 RelativeLayout root, @NonNull2 ImageView rankBorder,
-      @NonNull2 FrescoImageView rankHead) {
+  private RoomTopHeadItemBinding(@NonNull RelativeLayout root, @NonNull ImageView rankBorder,
+      @NonNull FrescoImageView rankHead) {
     this.root = root;
     this.rankBorder = rankBorder;
     this.rankHead = rankHead;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static RoomTopHeadItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomTopHeadItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RoomTopHeadItemBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RoomTopHeadItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params; attaching happens in the check below.
     View root = inflater.inflate(R.layout.adapter_room_top_head_item, parent, false);
@@ -56,8 +56,8 @@ public final class RoomTopHeadItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RoomTopHeadItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RoomTopHeadItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     // Either both views are found and a binding is returned, or the block is left with the id of

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.dudubj.gmy.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,17 +17,17 @@ import androidx.viewbinding.ViewBindings;
  * Binding for R.layout.room_fans_group_mount_layout, whose top element must be a RelativeLayout.
  */
 public final class RoomWelviLioMountLayoutBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @NonNull2
+  @NonNull
   public final SVGAImageView svgaImage;
 
-  private RoomWelviLioMountLayoutBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout rootLayout, @NonNull2 SVGAImageView svgaImage) {
+  private RoomWelviLioMountLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout rootLayout, @NonNull SVGAImageView svgaImage) {
     this.rootView = rootView;
     // rootLayout is the same object as rootView; both come from the one cast in bind().
     this.rootLayout = rootLayout;
@@ -35,18 +35,18 @@ public final class RoomWelviLioMountLayoutBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RoomWelviLioMountLayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomWelviLioMountLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RoomWelviLioMountLayoutBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RoomWelviLioMountLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the binding can add the view itself when asked; attaching with
     // a null parent throws.
@@ -57,8 +57,8 @@ public final class RoomWelviLioMountLayoutBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RoomWelviLioMountLayoutBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RoomWelviLioMountLayoutBinding bind(@NonNull View rootView) {
     // This cast runs before the lookup block, so a wrong root type throws ClassCastException
     // before any id is checked.
     RelativeLayout rootLayout = (RelativeLayout) rootView;

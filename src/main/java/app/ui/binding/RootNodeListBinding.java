@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import androidx.viewbinding.ViewBinding;
@@ -17,35 +17,35 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for {@code adapter_root_node_list.xml}
  */
 public final class RootNodeListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView name;
 
-  @NonNull2
+  @NonNull
   public final View line;
 
-  private RootNodeListBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 TextView name,
-      @NonNull2 View line) {
+  private RootNodeListBinding(@NonNull ConstraintLayout rootView, @NonNull TextView name,
+      @NonNull View line) {
     this.rootView = rootView;
     this.name = name;
     this.line = line;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RootNodeListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RootNodeListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RootNodeListBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static RootNodeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only supplies layout params for the ConstraintLayout root.
     View root = inflater.inflate(R.layout.adapter_root_node_list, parent, false);
@@ -55,8 +55,8 @@ public final class RootNodeListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RootNodeListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RootNodeListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Ids use snake case here, tv_name and view_line, unlike the other bindings.

@@ -28,147 +28,147 @@ import androidx.viewbinding.ViewBindings;
  * getRoot() and root can be used interchangeably.
  */
 public final class SendGiftOverlayBinding implements androidx.viewbinding.ViewBinding {
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final LinearLayout rootLayout;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final FrescoImageView giftLogo;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final FrameLayout giftSkeletonContainer;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final FrameLayout giftTabSkeleton;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final HnImageView selectNumIcon;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final FrescoImageView userHeadImage;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final RelativeLayout doubleHitLayout;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final LinearLayout giftBottomBar;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final LinearLayout giftSheetPanel;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final LinearLayout giftTabRow;
 
   /**
    * Same object as the root view returned by getRoot().
    */
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final LinearLayout root;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final LinearLayout sendNumLayout;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final LinearLayout userLayout;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final MagicProgressCircle progressCircle;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ProgressBar progressBar;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final RecyclerView backpackRecycler;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final RecyclerView backpackIndicatorRecycler;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final RelativeLayout giftContentArea;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final RelativeLayout topLayout;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final SlidingTabLayout slidingTab;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView backpackText;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final HnSkinTextView coinText;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView doubleHitText;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView sendText;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final EditText sendNumEdit;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView toExchangeText;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView toRechargeText;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView toScrawlText;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView toSendAllText;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView userNameText;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final View sheetDividerBottom;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final View sheetDividerTop;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ViewPager viewPager;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final RelativeLayout hintRoot;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final RelativeLayout micRoot;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView hintText;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView questionText;
 
   /**
    * Arguments are positional and many share a type, so swapping two TextView or LinearLayout
    * arguments compiles but binds the wrong views.
    */
-  private SendGiftOverlayBinding(@annotation.NonNull2 LinearLayout rootLayout,
-      @annotation.NonNull2 FrescoImageView giftLogo, @annotation.NonNull2 FrameLayout giftSkeletonContainer,
-      @annotation.NonNull2 FrameLayout giftTabSkeleton, @annotation.NonNull2 HnImageView selectNumIcon,
-      @annotation.NonNull2 FrescoImageView userHeadImage, @annotation.NonNull2 RelativeLayout doubleHitLayout,
-      @annotation.NonNull2 LinearLayout giftBottomBar, @annotation.NonNull2 LinearLayout giftSheetPanel,
-      @annotation.NonNull2 LinearLayout giftTabRow, @annotation.NonNull2 LinearLayout root,
-      @annotation.NonNull2 LinearLayout sendNumLayout, @annotation.NonNull2 LinearLayout userLayout,
-      @annotation.NonNull2 HnLoadingLayout loadingLayout, @annotation.NonNull2 MagicProgressCircle progressCircle,
-      @annotation.NonNull2 ProgressBar progressBar, @annotation.NonNull2 RecyclerView backpackRecycler,
-      @annotation.NonNull2 RecyclerView backpackIndicatorRecycler,
-      @annotation.NonNull2 RelativeLayout giftContentArea, @annotation.NonNull2 RelativeLayout topLayout,
-      @annotation.NonNull2 SlidingTabLayout slidingTab, @annotation.NonNull2 TextView backpackText,
-      @annotation.NonNull2 HnSkinTextView coinText, @annotation.NonNull2 TextView doubleHitText,
-      @annotation.NonNull2 TextView sendText, @annotation.NonNull2 EditText sendNumEdit,
-      @annotation.NonNull2 TextView toExchangeText, @annotation.NonNull2 TextView toRechargeText,
-      @annotation.NonNull2 TextView toScrawlText, @annotation.NonNull2 TextView toSendAllText,
-      @annotation.NonNull2 TextView userNameText, @annotation.NonNull2 View sheetDividerBottom,
-      @annotation.NonNull2 View sheetDividerTop, @annotation.NonNull2 ViewPager viewPager,
-      @annotation.NonNull2 RelativeLayout hintRoot, @annotation.NonNull2 RelativeLayout micRoot,
-      @annotation.NonNull2 TextView hintText, @annotation.NonNull2 TextView questionText) {
+  private SendGiftOverlayBinding(@androidx.annotation.NonNull LinearLayout rootLayout,
+      @androidx.annotation.NonNull FrescoImageView giftLogo, @androidx.annotation.NonNull FrameLayout giftSkeletonContainer,
+      @androidx.annotation.NonNull FrameLayout giftTabSkeleton, @androidx.annotation.NonNull HnImageView selectNumIcon,
+      @androidx.annotation.NonNull FrescoImageView userHeadImage, @androidx.annotation.NonNull RelativeLayout doubleHitLayout,
+      @androidx.annotation.NonNull LinearLayout giftBottomBar, @androidx.annotation.NonNull LinearLayout giftSheetPanel,
+      @androidx.annotation.NonNull LinearLayout giftTabRow, @androidx.annotation.NonNull LinearLayout root,
+      @androidx.annotation.NonNull LinearLayout sendNumLayout, @androidx.annotation.NonNull LinearLayout userLayout,
+      @androidx.annotation.NonNull HnLoadingLayout loadingLayout, @androidx.annotation.NonNull MagicProgressCircle progressCircle,
+      @androidx.annotation.NonNull ProgressBar progressBar, @androidx.annotation.NonNull RecyclerView backpackRecycler,
+      @androidx.annotation.NonNull RecyclerView backpackIndicatorRecycler,
+      @androidx.annotation.NonNull RelativeLayout giftContentArea, @androidx.annotation.NonNull RelativeLayout topLayout,
+      @androidx.annotation.NonNull SlidingTabLayout slidingTab, @androidx.annotation.NonNull TextView backpackText,
+      @androidx.annotation.NonNull HnSkinTextView coinText, @androidx.annotation.NonNull TextView doubleHitText,
+      @androidx.annotation.NonNull TextView sendText, @androidx.annotation.NonNull EditText sendNumEdit,
+      @androidx.annotation.NonNull TextView toExchangeText, @androidx.annotation.NonNull TextView toRechargeText,
+      @androidx.annotation.NonNull TextView toScrawlText, @androidx.annotation.NonNull TextView toSendAllText,
+      @androidx.annotation.NonNull TextView userNameText, @androidx.annotation.NonNull View sheetDividerBottom,
+      @androidx.annotation.NonNull View sheetDividerTop, @androidx.annotation.NonNull ViewPager viewPager,
+      @androidx.annotation.NonNull RelativeLayout hintRoot, @androidx.annotation.NonNull RelativeLayout micRoot,
+      @androidx.annotation.NonNull TextView hintText, @androidx.annotation.NonNull TextView questionText) {
     this.rootLayout = rootLayout;
     this.giftLogo = giftLogo;
     this.giftSkeletonContainer = giftSkeletonContainer;
@@ -210,18 +210,18 @@ public final class SendGiftOverlayBinding implements androidx.viewbinding.ViewBi
   }
 
   @Override
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @annotation.NonNull2
-  public static SendGiftOverlayBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SendGiftOverlayBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static SendGiftOverlayBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static SendGiftOverlayBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached; it is only added to parent when attachToParent is true, and
     // that requires a non-null parent.
@@ -236,8 +236,8 @@ public final class SendGiftOverlayBinding implements androidx.viewbinding.ViewBi
    * Every view is required: the first id not found ends the lookup and is named in the exception,
    * so adding an optional view needs a null-tolerant path outside this block.
    */
-  @annotation.NonNull2
-  public static SendGiftOverlayBinding bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static SendGiftOverlayBinding bind(@androidx.annotation.NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {

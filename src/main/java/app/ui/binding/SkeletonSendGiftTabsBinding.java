@@ -9,7 +9,7 @@ import com.dudubj.gmy.R;
 
 import java.util.Objects;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
@@ -19,34 +19,34 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SkeletonSendGiftTabsBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    private SkeletonSendGiftTabsBinding(@NonNull2 LinearLayout linearLayout) {
+    private SkeletonSendGiftTabsBinding(@NonNull LinearLayout linearLayout) {
         this.rootView = linearLayout;
     }
 
-    @NonNull2
-    public static SkeletonSendGiftTabsBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static SkeletonSendGiftTabsBinding bind(@NonNull View view) {
         // With no child lookups, a null argument is the only failure checked here; a
         // non-LinearLayout root still throws ClassCastException on the next line.
         Objects.requireNonNull(view, "rootView");
         return new SkeletonSendGiftTabsBinding((LinearLayout) view);
     }
 
-    @NonNull2
-    public static SkeletonSendGiftTabsBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static SkeletonSendGiftTabsBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static SkeletonSendGiftTabsBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static SkeletonSendGiftTabsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so that the caller decides on attachment through the flag
         // below.
         View inflate = layoutInflater.inflate(R.layout.skeleton_send_gift_tabs, viewGroup, false);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
@@ -15,26 +15,26 @@ import androidx.viewbinding.ViewBinding;
  * Binds skeleton_withdraw_bank, which has no id-bound children, so only the root is kept.
  */
 public final class SkeletonWithdrawBankBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  private SkeletonWithdrawBankBinding(@NonNull2 LinearLayout root) {
+  private SkeletonWithdrawBankBinding(@NonNull LinearLayout root) {
     this.root = root;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static SkeletonWithdrawBankBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SkeletonWithdrawBankBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SkeletonWithdrawBankBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static SkeletonWithdrawBankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.skeleton_withdraw_bank, parent, false);
     if (attachToParent) {
@@ -43,8 +43,8 @@ public final class SkeletonWithdrawBankBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SkeletonWithdrawBankBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SkeletonWithdrawBankBinding bind(@NonNull View rootView) {
     // This explicit null check stands in for the per-id checks the other bindings use, since
     // nothing else here would reject a null root.
     if (rootView == null) {

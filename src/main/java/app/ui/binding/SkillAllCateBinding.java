@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
@@ -18,21 +18,21 @@ import androidx.viewbinding.ViewBindings;
  * Here the root itself is the loading layout, so root and loadingLayout refer to the same view.
  */
 public final class SkillAllCateBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final HnLoadingLayout root;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recycler;
 
-  @NonNull2
+  @NonNull
   public final PtrClassicFrameLayout refresh;
 
-  private SkillAllCateBinding(@NonNull2 HnLoadingLayout root,
-      @NonNull2 HnLoadingLayout loadingLayout, @NonNull2 RecyclerView recycler,
-      @NonNull2 PtrClassicFrameLayout refresh) {
+  private SkillAllCateBinding(@NonNull HnLoadingLayout root,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull RecyclerView recycler,
+      @NonNull PtrClassicFrameLayout refresh) {
     this.root = root;
     this.loadingLayout = loadingLayout;
     this.recycler = recycler;
@@ -40,18 +40,18 @@ public final class SkillAllCateBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public HnLoadingLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static SkillAllCateBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillAllCateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SkillAllCateBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static SkillAllCateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; attaching happens below only on request.
     View root = inflater.inflate(R.layout.activity_skill_all_cate, parent, false);
@@ -62,8 +62,8 @@ public final class SkillAllCateBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SkillAllCateBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SkillAllCateBinding bind(@NonNull View rootView) {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId:

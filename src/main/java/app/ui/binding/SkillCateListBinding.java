@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
@@ -16,26 +16,26 @@ import androidx.viewbinding.ViewBinding;
  * Binding for fragment_skill_cate_list; no child views are bound, only the ConstraintLayout root.
  */
 public final class SkillCateListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  private SkillCateListBinding(@NonNull2 ConstraintLayout rootView) {
+  private SkillCateListBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SkillCateListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillCateListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SkillCateListBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static SkillCateListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent only supplies layout params; with attachToParent true the parent
     // must be non-null.
@@ -46,8 +46,8 @@ public final class SkillCateListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SkillCateListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SkillCateListBinding bind(@NonNull View rootView) {
     // Null root is rejected by name; a root of another type fails at the cast with
     // ClassCastException.
     if (rootView == null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,30 +19,30 @@ import androidx.viewbinding.ViewBindings;
  * return the same object.
  */
 public final class SkillChatShowBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout root;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView img;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout container;
 
-  @NonNull2
+  @NonNull
   public final TextView coinName;
 
-  @NonNull2
+  @NonNull
   public final TextView down;
 
-  @NonNull2
+  @NonNull
   public final TextView skillName;
 
-  @NonNull2
+  @NonNull
   public final TextView skillPrice;
 
-  private SkillChatShowBinding(@NonNull2 RelativeLayout root, @NonNull2 FrescoImageView img,
-      @NonNull2 RelativeLayout container, @NonNull2 TextView coinName, @NonNull2 TextView down,
-      @NonNull2 TextView skillName, @NonNull2 TextView skillPrice) {
+  private SkillChatShowBinding(@NonNull RelativeLayout root, @NonNull FrescoImageView img,
+      @NonNull RelativeLayout container, @NonNull TextView coinName, @NonNull TextView down,
+      @NonNull TextView skillName, @NonNull TextView skillPrice) {
     this.root = root;
     this.img = img;
     this.container = container;
@@ -53,18 +53,18 @@ public final class SkillChatShowBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static SkillChatShowBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillChatShowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SkillChatShowBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static SkillChatShowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a null parent with attachToParent true would throw below.
     View root = inflater.inflate(R.layout.adapter_skill_chat_show, parent, false);
@@ -74,8 +74,8 @@ public final class SkillChatShowBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SkillChatShowBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SkillChatShowBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     // Each failed lookup leaves with id set to that view, so the error names the first missing

@@ -9,7 +9,7 @@ import com.dudubj.gmy.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -17,30 +17,30 @@ import androidx.annotation.Nullable;
  * needed.
  */
 public final class SkillCommentTipBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final TextView rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView tipText;
 
-    private SkillCommentTipBinding(@NonNull2 TextView rootView, @NonNull2 TextView tipText) {
+    private SkillCommentTipBinding(@NonNull TextView rootView, @NonNull TextView tipText) {
         this.rootView = rootView;
         this.tipText = tipText;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public TextView getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static SkillCommentTipBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SkillCommentTipBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static SkillCommentTipBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SkillCommentTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent's layout params still apply; attaching is done
         // separately below.
         View root = inflater.inflate(R.layout.adapter_skill_comment_tip, parent, false);
@@ -52,8 +52,8 @@ public final class SkillCommentTipBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static SkillCommentTipBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SkillCommentTipBinding bind(@NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }

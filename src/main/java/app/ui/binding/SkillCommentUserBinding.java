@@ -14,7 +14,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.recycler.HnMeaRecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -24,31 +24,31 @@ import androidx.viewbinding.ViewBindings;
  * bind() casts to it only after all children are found.
  */
 public final class SkillCommentUserBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CheckBox cbPublic;
 
-  @NonNull2
+  @NonNull
   public final EditText edReason;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView ivHead;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerStart;
 
-  @NonNull2
+  @NonNull
   public final HnMeaRecyclerView recyclerTip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSubmit;
 
-  private SkillCommentUserBinding(@NonNull2 LinearLayout rootView, @NonNull2 CheckBox cbPublic,
-      @NonNull2 EditText edReason, @NonNull2 FrescoImageView ivHead,
-      @NonNull2 RecyclerView recyclerStart, @NonNull2 HnMeaRecyclerView recyclerTip,
-      @NonNull2 TextView tvSubmit) {
+  private SkillCommentUserBinding(@NonNull LinearLayout rootView, @NonNull CheckBox cbPublic,
+      @NonNull EditText edReason, @NonNull FrescoImageView ivHead,
+      @NonNull RecyclerView recyclerStart, @NonNull HnMeaRecyclerView recyclerTip,
+      @NonNull TextView tvSubmit) {
     this.rootView = rootView;
     this.cbPublic = cbPublic;
     this.edReason = edReason;
@@ -59,18 +59,18 @@ public final class SkillCommentUserBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SkillCommentUserBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillCommentUserBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SkillCommentUserBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static SkillCommentUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching here would add the view twice; the parent only lends layout params, and addView
     // below attaches when requested.
@@ -86,8 +86,8 @@ public final class SkillCommentUserBinding implements ViewBinding {
    * Checks the six required children in field order and stops at the first one absent; a root of
    * the wrong type passes the lookups and fails only at the cast.
    */
-  @NonNull2
-  public static SkillCommentUserBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SkillCommentUserBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import androidx.viewbinding.ViewBinding;
@@ -16,31 +16,31 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for {@code adapter_skill_edit_tag.xml}
  */
 public final class SkillEditTagBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView select;
 
-  private SkillEditTagBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView select) {
+  private SkillEditTagBinding(@NonNull RelativeLayout rootView, @NonNull TextView select) {
     this.rootView = rootView;
     this.select = select;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SkillEditTagBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillEditTagBinding inflate(@NonNull LayoutInflater inflater) {
     // Passing no parent means attachToParent is false, so the null parent is never used.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SkillEditTagBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static SkillEditTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.adapter_skill_edit_tag, parent, false);
     if (attachToParent) {
@@ -49,8 +49,8 @@ public final class SkillEditTagBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SkillEditTagBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SkillEditTagBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // mTvSelect is the only required child; without it bind always throws.

@@ -11,7 +11,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,21 +21,21 @@ import androidx.viewbinding.ViewBindings;
  * of a LinearLayout root.
  */
 public final class SkillGoldChildBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final PtrClassicFrameLayout refreshLayout;
 
-  private SkillGoldChildBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 HnLoadingLayout loadingLayout, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 PtrClassicFrameLayout refreshLayout) {
+  private SkillGoldChildBinding(@NonNull LinearLayout rootView,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull RecyclerView recyclerView,
+      @NonNull PtrClassicFrameLayout refreshLayout) {
     this.rootView = rootView;
     this.loadingLayout = loadingLayout;
     this.recyclerView = recyclerView;
@@ -43,18 +43,18 @@ public final class SkillGoldChildBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SkillGoldChildBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillGoldChildBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SkillGoldChildBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static SkillGoldChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so the parent gives layout params only; attaching is done with
     // addView.
@@ -66,8 +66,8 @@ public final class SkillGoldChildBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SkillGoldChildBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SkillGoldChildBinding bind(@NonNull View rootView) {
     int id;
     // Checks stop at the first view not found, and id then holds that view's resource id for the
     // message.

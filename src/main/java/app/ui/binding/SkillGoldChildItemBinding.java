@@ -11,7 +11,7 @@ import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,44 +21,44 @@ import androidx.viewbinding.ViewBindings;
  * read fields instead of searching the tree again.
  */
 public final class SkillGoldChildItemBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llInfo;
 
-    @NonNull2
+    @NonNull
     public final FrescoImageView mIvHead;
 
-    @NonNull2
+    @NonNull
     public final SuperTextView mSpTvOnline;
 
-    @NonNull2
+    @NonNull
     public final TextView mTvSexAndAge;
 
-    @NonNull2
+    @NonNull
     public final TextView tvName;
 
-    @NonNull2
+    @NonNull
     public final TextView tvPro;
 
-    @NonNull2
+    @NonNull
     public final TextView tvSayHello;
 
-    @NonNull2
+    @NonNull
     public final TextView tvSign;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTag1;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTag2;
 
-    private SkillGoldChildItemBinding(@NonNull2 RelativeLayout rootView, @NonNull2 LinearLayout llInfo,
-            @NonNull2 FrescoImageView mIvHead, @NonNull2 SuperTextView mSpTvOnline,
-            @NonNull2 TextView mTvSexAndAge, @NonNull2 TextView tvName, @NonNull2 TextView tvPro,
-            @NonNull2 TextView tvSayHello, @NonNull2 TextView tvSign, @NonNull2 TextView tvTag1,
-            @NonNull2 TextView tvTag2) {
+    private SkillGoldChildItemBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout llInfo,
+            @NonNull FrescoImageView mIvHead, @NonNull SuperTextView mSpTvOnline,
+            @NonNull TextView mTvSexAndAge, @NonNull TextView tvName, @NonNull TextView tvPro,
+            @NonNull TextView tvSayHello, @NonNull TextView tvSign, @NonNull TextView tvTag1,
+            @NonNull TextView tvTag2) {
         this.rootView = rootView;
         this.llInfo = llInfo;
         this.mIvHead = mIvHead;
@@ -73,20 +73,20 @@ public final class SkillGoldChildItemBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static SkillGoldChildItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SkillGoldChildItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so layout params from the root tag are not resolved against
         // any container.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static SkillGoldChildItemBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static SkillGoldChildItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always passes false here so the inflater never attaches; when attachToParent is true the
         // view is added below, and parent must then be non-null or addView throws.
@@ -97,8 +97,8 @@ public final class SkillGoldChildItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static SkillGoldChildItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SkillGoldChildItemBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first view that is missing.
         int id;
         // Each lookup sets id before searching, so on a break id names the view that failed; the

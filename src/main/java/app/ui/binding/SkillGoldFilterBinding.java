@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnDrawableRightCenterTextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,22 +19,22 @@ import androidx.viewbinding.ViewBindings;
  * separate field, only through getRoot().
  */
 public final class SkillGoldFilterBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final HnDrawableRightCenterTextView accompanyOtherText;
 
-  @NonNull2
+  @NonNull
   public final TextView accompanyRecommendText;
 
-  @NonNull2
+  @NonNull
   public final HnDrawableRightCenterTextView accompanySexText;
 
-  private SkillGoldFilterBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 HnDrawableRightCenterTextView accompanyOtherText,
-      @NonNull2 TextView accompanyRecommendText,
-      @NonNull2 HnDrawableRightCenterTextView accompanySexText) {
+  private SkillGoldFilterBinding(@NonNull LinearLayout rootView,
+      @NonNull HnDrawableRightCenterTextView accompanyOtherText,
+      @NonNull TextView accompanyRecommendText,
+      @NonNull HnDrawableRightCenterTextView accompanySexText) {
     this.rootView = rootView;
     this.accompanyOtherText = accompanyOtherText;
     this.accompanyRecommendText = accompanyRecommendText;
@@ -42,18 +42,18 @@ public final class SkillGoldFilterBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SkillGoldFilterBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillGoldFilterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SkillGoldFilterBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static SkillGoldFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added only when attachToParent is true, so the caller controls
     // attachment.
@@ -65,8 +65,8 @@ public final class SkillGoldFilterBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SkillGoldFilterBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SkillGoldFilterBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {

@@ -15,31 +15,31 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class SkillHeadBannerBinding implements androidx.viewbinding.ViewBinding {
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final FrescoImageView rlNewUserEnter;
 
-  private SkillHeadBannerBinding(@annotation.NonNull2 LinearLayout rootView,
-      @annotation.NonNull2 FrescoImageView rlNewUserEnter) {
+  private SkillHeadBannerBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull FrescoImageView rlNewUserEnter) {
     this.rootView = rootView;
     this.rlNewUserEnter = rlNewUserEnter;
   }
 
   @Override
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static SkillHeadBannerBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SkillHeadBannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static SkillHeadBannerBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static SkillHeadBannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_skill_head_banner, parent, false);
     if (attachToParent) {
@@ -48,8 +48,8 @@ public final class SkillHeadBannerBinding implements androidx.viewbinding.ViewBi
     return bind(root);
   }
 
-  @annotation.NonNull2
-  public static SkillHeadBannerBinding bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static SkillHeadBannerBinding bind(@androidx.annotation.NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.recycler.HnMeaRecyclerView;
@@ -20,55 +20,55 @@ import androidx.viewbinding.ViewBindings;
  * ScrollView.
  */
 public final class SkillLevelInfoBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ScrollView rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView arrowLeftImage;
 
-    @NonNull2
+    @NonNull
     public final ImageView arrowRightImage;
 
-    @NonNull2
+    @NonNull
     public final ScrollView scrollView;
 
-    @NonNull2
+    @NonNull
     public final HnMeaRecyclerView recyclerView;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout levelLayout;
 
-    @NonNull2
+    @NonNull
     public final HnMeaRecyclerView taskConditionRecycler;
 
-    @NonNull2
+    @NonNull
     public final TextView notifyText;
 
-    @NonNull2
+    @NonNull
     public final TextView skillTitleText;
 
-    private SkillLevelInfoBinding(@NonNull2 ScrollView rootView,
-        @NonNull2 ImageView arrowLeftImage,
-        @NonNull2 ImageView arrowRightImage,
-        @NonNull2 ScrollView scrollView, @NonNull2 HnMeaRecyclerView recyclerView,
-        @NonNull2 RelativeLayout levelLayout, @NonNull2 HnMeaRecyclerView taskConditionRecycler,
-        @NonNull2 TextView notifyText, @NonNull2 TextView skillTitleText) {
+    private SkillLevelInfoBinding(@NonNull ScrollView rootView,
+        @NonNull ImageView arrowLeftImage,
+        @NonNull ImageView arrowRightImage,
+        @NonNull ScrollView scrollView, @NonNull HnMeaRecyclerView recyclerView,
+        @NonNull RelativeLayout levelLayout, @NonNull HnMeaRecyclerView taskConditionRecycler,
+        @NonNull TextView notifyText, @NonNull TextView skillTitleText) {
     this.rootView = rootView; this.arrowLeftImage = arrowLeftImage; this.arrowRightImage = arrowRightImage;
         this.scrollView = scrollView; this.recyclerView = recyclerView; this.levelLayout = levelLayout;
         this.taskConditionRecycler = taskConditionRecycler; this.notifyText = notifyText;
         this.skillTitleText = skillTitleText; }
 
     @Override
-    @NonNull2
+    @NonNull
     public ScrollView getRoot() {
     return rootView; }
 
-    @NonNull2
-    public static SkillLevelInfoBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SkillLevelInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false); }
 
-    @NonNull2
-    public static SkillLevelInfoBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static SkillLevelInfoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching so bind gets the layout root rather than the parent.
     View root = inflater.inflate(R.layout.fragment_skill_level_info, parent, false);
@@ -76,8 +76,8 @@ public final class SkillLevelInfoBinding implements ViewBinding {
         if(attachToParent) { parent.addView(root); }
     return bind(root); }
 
-    @NonNull2
-    public static SkillLevelInfoBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SkillLevelInfoBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; a missing one breaks out to the error below.
         int id;
         // Children are checked in order and the first absent id ends the block; scrollView is

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dudubj.gmy.R;
@@ -22,59 +22,59 @@ import androidx.viewbinding.ViewBindings;
  * children. A layout variant that leaves any of them out cannot be bound.
  */
 public final class SkillNowCallMoreBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout root;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivCancel;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlSkillPro;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvLevel;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvSex;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvTime;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvType;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLevelHint;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSexHint;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSkillProject;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSkillTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSure;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTimeHint;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTypeHint;
 
-  private SkillNowCallMoreBinding(@NonNull2 RelativeLayout root, @NonNull2 ImageView ivCancel,
-      @NonNull2 RelativeLayout rlSkillPro, @NonNull2 RecyclerView rvLevel,
-      @NonNull2 RecyclerView rvSex, @NonNull2 RecyclerView rvTime,
-      @NonNull2 RecyclerView rvType, @NonNull2 TextView tvLevelHint,
-      @NonNull2 TextView tvSexHint, @NonNull2 TextView tvSkillProject,
-      @NonNull2 TextView tvSkillTime, @NonNull2 TextView tvSure,
-      @NonNull2 TextView tvTimeHint, @NonNull2 TextView tvTitle,
-      @NonNull2 TextView tvTypeHint) {
+  private SkillNowCallMoreBinding(@NonNull RelativeLayout root, @NonNull ImageView ivCancel,
+      @NonNull RelativeLayout rlSkillPro, @NonNull RecyclerView rvLevel,
+      @NonNull RecyclerView rvSex, @NonNull RecyclerView rvTime,
+      @NonNull RecyclerView rvType, @NonNull TextView tvLevelHint,
+      @NonNull TextView tvSexHint, @NonNull TextView tvSkillProject,
+      @NonNull TextView tvSkillTime, @NonNull TextView tvSure,
+      @NonNull TextView tvTimeHint, @NonNull TextView tvTitle,
+      @NonNull TextView tvTypeHint) {
     this.root = root;
     this.ivCancel = ivCancel;
     this.rlSkillPro = rlSkillPro;
@@ -93,18 +93,18 @@ public final class SkillNowCallMoreBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static SkillNowCallMoreBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillNowCallMoreBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SkillNowCallMoreBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static SkillNowCallMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is left false on purpose so that the inflater returns the layout root and not parent.
     // The attach step happens below.
@@ -116,8 +116,8 @@ public final class SkillNowCallMoreBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SkillNowCallMoreBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SkillNowCallMoreBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {

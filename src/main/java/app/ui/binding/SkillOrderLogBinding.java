@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dudubj.gmy.R;
 import com.hn.library.tab.SlidingTabLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,23 +20,23 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class SkillOrderLogBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final SlidingTabLayout tabLayout;
 
-    @NonNull2
+    @NonNull
     public final ViewPager viewPager;
 
-    private SkillOrderLogBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 SlidingTabLayout slidingTabLayout, @NonNull2 ViewPager viewPager) {
+    private SkillOrderLogBinding(@NonNull LinearLayout linearLayout, @NonNull SlidingTabLayout slidingTabLayout, @NonNull ViewPager viewPager) {
         this.rootView = linearLayout;
         this.tabLayout = slidingTabLayout;
         this.viewPager = viewPager;
     }
 
-    @NonNull2
-    public static SkillOrderLogBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static SkillOrderLogBinding bind(@NonNull View view) {
         // id tracks the lookup in progress so the exception reports whichever of the two views is
         // missing.
         int id = R.id.mSlidTab;
@@ -53,19 +53,19 @@ public final class SkillOrderLogBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @NonNull2
-    public static SkillOrderLogBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static SkillOrderLogBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static SkillOrderLogBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static SkillOrderLogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflating with a parent but without attaching keeps the parent's layout params while
         // leaving the addView below in control.
         View inflate = layoutInflater.inflate(R.layout.activity_skill_order_log, viewGroup, false);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,51 +19,51 @@ import androidx.viewbinding.ViewBindings;
  * itself, not a separate child.
  */
 public final class SkillOrderReceivingLogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView head;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout container;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout funLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView accompanyTime;
 
-  @NonNull2
+  @NonNull
   public final TextView accompanyType;
 
-  @NonNull2
+  @NonNull
   public final TextView leftText;
 
-  @NonNull2
+  @NonNull
   public final TextView rightText;
 
-  @NonNull2
+  @NonNull
   public final TextView skillName;
 
-  @NonNull2
+  @NonNull
   public final TextView skillTime;
 
-  @NonNull2
+  @NonNull
   public final TextView state;
 
-  @NonNull2
+  @NonNull
   public final TextView userName;
 
-  @NonNull2
+  @NonNull
   public final TextView orderNum;
 
-  private SkillOrderReceivingLogBinding(@NonNull2 LinearLayout root, @NonNull2 FrescoImageView head,
-      @NonNull2 LinearLayout container, @NonNull2 LinearLayout funLayout,
-      @NonNull2 TextView accompanyTime, @NonNull2 TextView accompanyType,
-      @NonNull2 TextView leftText, @NonNull2 TextView rightText, @NonNull2 TextView skillName,
-      @NonNull2 TextView skillTime, @NonNull2 TextView state, @NonNull2 TextView userName,
-      @NonNull2 TextView orderNum) {
+  private SkillOrderReceivingLogBinding(@NonNull LinearLayout root, @NonNull FrescoImageView head,
+      @NonNull LinearLayout container, @NonNull LinearLayout funLayout,
+      @NonNull TextView accompanyTime, @NonNull TextView accompanyType,
+      @NonNull TextView leftText, @NonNull TextView rightText, @NonNull TextView skillName,
+      @NonNull TextView skillTime, @NonNull TextView state, @NonNull TextView userName,
+      @NonNull TextView orderNum) {
     this.root = root;
     this.head = head;
     this.container = container;
@@ -80,18 +80,18 @@ public final class SkillOrderReceivingLogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static SkillOrderReceivingLogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillOrderReceivingLogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SkillOrderReceivingLogBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static SkillOrderReceivingLogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated without attaching so the inflater returns the layout root, which bind
     // expects.
@@ -103,8 +103,8 @@ public final class SkillOrderReceivingLogBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SkillOrderReceivingLogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SkillOrderReceivingLogBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     // Lookups run top to bottom; id is overwritten before each, so a missing view is reported by

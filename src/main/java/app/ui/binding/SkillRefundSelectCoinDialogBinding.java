@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.progressbar.seek.BubbleSeekBar;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,24 +18,24 @@ import androidx.viewbinding.ViewBindings;
  * Binds the views of dialog_skill_refund_select_coin, including the BubbleSeekBar.
  */
 public final class SkillRefundSelectCoinDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final BubbleSeekBar mSeekBar;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvLeft;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvRight;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvSure;
 
-  private SkillRefundSelectCoinDialogBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 BubbleSeekBar mSeekBar, @NonNull2 TextView mTvLeft, @NonNull2 TextView mTvRight,
-      @NonNull2 TextView mTvSure) {
+  private SkillRefundSelectCoinDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull BubbleSeekBar mSeekBar, @NonNull TextView mTvLeft, @NonNull TextView mTvRight,
+      @NonNull TextView mTvSure) {
     this.rootView = rootView;
     this.mSeekBar = mSeekBar;
     this.mTvLeft = mTvLeft;
@@ -44,13 +44,13 @@ public final class SkillRefundSelectCoinDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SkillRefundSelectCoinDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SkillRefundSelectCoinDialogBinding bind(@NonNull View rootView) {
     // Tracks the lookup in progress, so the exception reports the first missing view.
     int id;
     id = R.id.mSeekBar;
@@ -79,13 +79,13 @@ public final class SkillRefundSelectCoinDialogBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static SkillRefundSelectCoinDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillRefundSelectCoinDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SkillRefundSelectCoinDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static SkillRefundSelectCoinDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind can cast the layout's own root.
     View root = inflater.inflate(R.layout.dialog_skill_refund_select_coin, parent, false);

@@ -11,38 +11,38 @@ import com.hn.library.view.edit.HnSkinTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
  * Binds a RelativeLayout root holding one required HnSkinTextView child found by ID.
  */
 public final class SkillRefuseRefundReasonBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final HnSkinTextView reasonText;
 
-    private SkillRefuseRefundReasonBinding(@NonNull2 RelativeLayout rootView,
-                                           @NonNull2 HnSkinTextView reasonText) {
+    private SkillRefuseRefundReasonBinding(@NonNull RelativeLayout rootView,
+                                           @NonNull HnSkinTextView reasonText) {
         this.rootView = rootView;
         this.reasonText = reasonText;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static SkillRefuseRefundReasonBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SkillRefuseRefundReasonBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static SkillRefuseRefundReasonBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static SkillRefuseRefundReasonBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable ViewGroup parent,
                                                          boolean attachToParent) {
         // Passing parent with attach false gives the root correct layout params without adding it
@@ -55,8 +55,8 @@ public final class SkillRefuseRefundReasonBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static SkillRefuseRefundReasonBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SkillRefuseRefundReasonBinding bind(@NonNull View rootView) {
 
         int id;
         // Any lookup that returns null breaks out to the error path; the id variable then holds

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
@@ -16,31 +16,31 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for {@code adapter_skill_select_order_num.xml}
  */
 public final class SkillSelectOrderNumBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final SuperTextView orderNum;
 
-  private SkillSelectOrderNumBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 SuperTextView orderNum) {
+  private SkillSelectOrderNumBinding(@NonNull RelativeLayout rootView,
+      @NonNull SuperTextView orderNum) {
     this.rootView = rootView;
     this.orderNum = orderNum;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SkillSelectOrderNumBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillSelectOrderNumBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SkillSelectOrderNumBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static SkillSelectOrderNumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the view is added to parent only when attachToParent is true, which
     // needs a non-null parent.
@@ -51,8 +51,8 @@ public final class SkillSelectOrderNumBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SkillSelectOrderNumBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SkillSelectOrderNumBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.mTvNum;

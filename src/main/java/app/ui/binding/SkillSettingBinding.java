@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
@@ -19,21 +19,21 @@ import androidx.viewbinding.ViewBindings;
  * HnLoadingLayout instance.
  */
 public final class SkillSettingBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final HnLoadingLayout root;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @NonNull2
+  @NonNull
   public final PtrClassicFrameLayout ptrRefresh;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerview;
 
-  private SkillSettingBinding(@NonNull2 HnLoadingLayout rootView,
-      @NonNull2 HnLoadingLayout loadingLayout, @NonNull2 PtrClassicFrameLayout ptrRefresh,
-      @NonNull2 RecyclerView recyclerview) {
+  private SkillSettingBinding(@NonNull HnLoadingLayout rootView,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull PtrClassicFrameLayout ptrRefresh,
+      @NonNull RecyclerView recyclerview) {
     this.root = rootView;
     this.loadingLayout = loadingLayout;
     this.ptrRefresh = ptrRefresh;
@@ -41,18 +41,18 @@ public final class SkillSettingBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public HnLoadingLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static SkillSettingBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillSettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SkillSettingBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static SkillSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_skill_setting, parent, false);
     if (attachToParent) {
@@ -62,8 +62,8 @@ public final class SkillSettingBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SkillSettingBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SkillSettingBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one ends in the exception below.
     int id;
     missingId: {

@@ -9,7 +9,7 @@ import com.dudubj.gmy.R;
 
 import java.util.Objects;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
@@ -18,30 +18,30 @@ import androidx.viewbinding.ViewBinding;
  * same object.
  */
 public final class SkillSimpleTextFilterItemBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final TextView rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView textView;
 
-    private SkillSimpleTextFilterItemBinding(@NonNull2 TextView rootView, @NonNull2 TextView textView) {
+    private SkillSimpleTextFilterItemBinding(@NonNull TextView rootView, @NonNull TextView textView) {
         this.rootView = rootView;
         this.textView = textView;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public TextView getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static SkillSimpleTextFilterItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SkillSimpleTextFilterItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static SkillSimpleTextFilterItemBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static SkillSimpleTextFilterItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes parent only to resolve layout params; attaching is done separately, and
         // attachToParent true with a null parent throws.
@@ -52,8 +52,8 @@ public final class SkillSimpleTextFilterItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static SkillSimpleTextFilterItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SkillSimpleTextFilterItemBinding bind(@NonNull View rootView) {
         // Without this check a null root would only fail at the cast below with a less specific
         // message.
         Objects.requireNonNull(rootView, "rootView");

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
@@ -18,24 +18,24 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of fragment_skill_task_rank_child, whose root is itself an HnLoadingLayout.
  */
 public final class SkillTaskRankChildBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final HnLoadingLayout rootView;
 
   /**
    * Same object as the root view, exposed under its own name.
    */
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final PtrClassicFrameLayout refreshLayout;
 
-  private SkillTaskRankChildBinding(@NonNull2 HnLoadingLayout rootView,
-      @NonNull2 HnLoadingLayout loadingLayout, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 PtrClassicFrameLayout refreshLayout) {
+  private SkillTaskRankChildBinding(@NonNull HnLoadingLayout rootView,
+      @NonNull HnLoadingLayout loadingLayout, @NonNull RecyclerView recyclerView,
+      @NonNull PtrClassicFrameLayout refreshLayout) {
     this.rootView = rootView;
     this.loadingLayout = loadingLayout;
     this.recyclerView = recyclerView;
@@ -43,18 +43,18 @@ public final class SkillTaskRankChildBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public HnLoadingLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SkillTaskRankChildBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillTaskRankChildBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SkillTaskRankChildBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static SkillTaskRankChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches by hand, so inflate always returns the layout root and bind
     // sees it. Passing true to inflate would return the parent instead.
@@ -65,8 +65,8 @@ public final class SkillTaskRankChildBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SkillTaskRankChildBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SkillTaskRankChildBinding bind(@NonNull View rootView) {
     // The root itself is the loading layout.
     HnLoadingLayout loadingLayout = (HnLoadingLayout) rootView;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.view.DropDownMenu;
@@ -14,30 +14,30 @@ import androidx.viewbinding.ViewBinding;
  * The root is itself the DropDownMenu, so root and menu are the same object.
  */
 public final class SkillUserFilterBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final DropDownMenu root;
 
-  @NonNull2
+  @NonNull
   public final DropDownMenu menu;
 
-  private SkillUserFilterBinding(@NonNull2 DropDownMenu root, @NonNull2 DropDownMenu menu) {
+  private SkillUserFilterBinding(@NonNull DropDownMenu root, @NonNull DropDownMenu menu) {
     this.root = root;
     this.menu = menu;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public DropDownMenu getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static SkillUserFilterBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillUserFilterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SkillUserFilterBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static SkillUserFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; attachment happens below only on request.
     View root = inflater.inflate(R.layout.activity_skill_user_filter, parent, false);
@@ -48,8 +48,8 @@ public final class SkillUserFilterBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SkillUserFilterBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SkillUserFilterBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

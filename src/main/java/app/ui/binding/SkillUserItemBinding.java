@@ -14,7 +14,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.hn.library.fresco.FrescoImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -24,55 +24,55 @@ import androidx.viewbinding.ViewBindings;
  * never reassigned, so a non-null instance means all twelve child views were found.
  */
 public final class SkillUserItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ShapeLinearLayout llContainer;
 
-  @NonNull2
+  @NonNull
   public final ImageView animImage;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView headImage;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView skillIcon;
 
-  @NonNull2
+  @NonNull
   public final ShapeView onlineTag;
 
-  @NonNull2
+  @NonNull
   public final TextView longText;
 
-  @NonNull2
+  @NonNull
   public final TextView nameText;
 
-  @NonNull2
+  @NonNull
   public final TextView sexAndAgeText;
 
-  @NonNull2
+  @NonNull
   public final TextView techIntroText;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout voiceLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView skillNameText;
 
-  @NonNull2
+  @NonNull
   public final ShapeTextView skillYsText;
 
   /**
    * Private so that instances come only from bind(), which checks that every view exists first.
    */
-  private SkillUserItemBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ShapeLinearLayout llContainer, @NonNull2 ImageView animImage,
-      @NonNull2 FrescoImageView headImage, @NonNull2 FrescoImageView skillIcon,
-      @NonNull2 ShapeView onlineTag, @NonNull2 TextView longText, @NonNull2 TextView nameText,
-      @NonNull2 TextView sexAndAgeText, @NonNull2 TextView techIntroText,
-      @NonNull2 LinearLayout voiceLayout, @NonNull2 TextView skillNameText,
-      @NonNull2 ShapeTextView skillYsText) {
+  private SkillUserItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull ShapeLinearLayout llContainer, @NonNull ImageView animImage,
+      @NonNull FrescoImageView headImage, @NonNull FrescoImageView skillIcon,
+      @NonNull ShapeView onlineTag, @NonNull TextView longText, @NonNull TextView nameText,
+      @NonNull TextView sexAndAgeText, @NonNull TextView techIntroText,
+      @NonNull LinearLayout voiceLayout, @NonNull TextView skillNameText,
+      @NonNull ShapeTextView skillYsText) {
     this.rootView = rootView;
     this.llContainer = llContainer;
     this.animImage = animImage;
@@ -89,13 +89,13 @@ public final class SkillUserItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SkillUserItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SkillUserItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -104,8 +104,8 @@ public final class SkillUserItemBinding implements ViewBinding {
    * still lets the inflater apply its layout params. When attachToParent is true, parent must be
    * non-null, or addView throws.
    */
-  @NonNull2
-  public static SkillUserItemBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static SkillUserItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The third argument stays false. If it were true, the inflater would return the parent, and
     // bind() would look up children in the wrong tree.
@@ -120,8 +120,8 @@ public final class SkillUserItemBinding implements ViewBinding {
    * The lookups share one labeled block. Each null result breaks out with id still holding the id
    * that failed, so the error names the first missing view.
    */
-  @NonNull2
-  public static SkillUserItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SkillUserItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.ll;

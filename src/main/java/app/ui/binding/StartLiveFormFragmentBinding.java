@@ -12,7 +12,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.bellenor.live.widget.NoScrollRecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,70 +22,70 @@ import androidx.viewbinding.ViewBindings;
  * fields instead of repeated lookups.
  */
 public final class StartLiveFormFragmentBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout coverLayout;
 
-    @NonNull2
+    @NonNull
     public final EditText etRoomTitle;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout guideCoverTitleArea;
 
-    @NonNull2
+    @NonNull
     public final FrescoImageView ivRoomCover;
 
-    @NonNull2
+    @NonNull
     public final View line;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llReviewingPanel;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout permissionTipLayout;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout rowRoomTopic;
 
-    @NonNull2
+    @NonNull
     public final NoScrollRecyclerView rvReviewContacts;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout telegramTopic;
 
-    @NonNull2
+    @NonNull
     public final TextView tvApplyingTip;
 
-    @NonNull2
+    @NonNull
     public final TextView tvPermissionTip;
 
-    @NonNull2
+    @NonNull
     public final TextView tvReviewingTip;
 
-    @NonNull2
+    @NonNull
     public final TextView tvRoomTelegram;
 
-    @NonNull2
+    @NonNull
     public final TextView tvRoomTopic;
 
-    private StartLiveFormFragmentBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 RelativeLayout coverLayout,
-            @NonNull2 EditText etRoomTitle,
-            @NonNull2 RelativeLayout guideCoverTitleArea,
-            @NonNull2 FrescoImageView ivRoomCover,
-            @NonNull2 View line,
-            @NonNull2 LinearLayout llReviewingPanel,
-            @NonNull2 LinearLayout permissionTipLayout,
-            @NonNull2 LinearLayout rowRoomTopic,
-            @NonNull2 NoScrollRecyclerView rvReviewContacts,
-            @NonNull2 LinearLayout telegramTopic,
-            @NonNull2 TextView tvApplyingTip,
-            @NonNull2 TextView tvPermissionTip,
-            @NonNull2 TextView tvReviewingTip,
-            @NonNull2 TextView tvRoomTelegram,
-            @NonNull2 TextView tvRoomTopic) {
+    private StartLiveFormFragmentBinding(@NonNull LinearLayout rootView,
+            @NonNull RelativeLayout coverLayout,
+            @NonNull EditText etRoomTitle,
+            @NonNull RelativeLayout guideCoverTitleArea,
+            @NonNull FrescoImageView ivRoomCover,
+            @NonNull View line,
+            @NonNull LinearLayout llReviewingPanel,
+            @NonNull LinearLayout permissionTipLayout,
+            @NonNull LinearLayout rowRoomTopic,
+            @NonNull NoScrollRecyclerView rvReviewContacts,
+            @NonNull LinearLayout telegramTopic,
+            @NonNull TextView tvApplyingTip,
+            @NonNull TextView tvPermissionTip,
+            @NonNull TextView tvReviewingTip,
+            @NonNull TextView tvRoomTelegram,
+            @NonNull TextView tvRoomTopic) {
         this.rootView = rootView;
         this.coverLayout = coverLayout;
         this.etRoomTitle = etRoomTitle;
@@ -105,18 +105,18 @@ public final class StartLiveFormFragmentBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static StartLiveFormFragmentBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static StartLiveFormFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static StartLiveFormFragmentBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static StartLiveFormFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so bind runs on the inflated root itself; when parent
         // is null no layout params come from a parent.
@@ -129,8 +129,8 @@ public final class StartLiveFormFragmentBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static StartLiveFormFragmentBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static StartLiveFormFragmentBinding bind(@NonNull View rootView) {
         // Stops at the first missing view and reports its resource name.
         int id;
         // Each lookup records its id before searching, so a break leaves id naming the view that

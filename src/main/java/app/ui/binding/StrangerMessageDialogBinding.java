@@ -13,7 +13,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,28 +23,28 @@ import androidx.viewbinding.ViewBindings;
  * field is non-null once built.
  */
 public final class StrangerMessageDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView backIcon;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView nameText;
 
-  @NonNull2
+  @NonNull
   public final PtrClassicFrameLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private StrangerMessageDialogBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView backIcon, @NonNull2 HnLoadingLayout loadingLayout,
-      @NonNull2 TextView nameText, @NonNull2 PtrClassicFrameLayout refreshLayout,
-      @NonNull2 RecyclerView recyclerView) {
+  private StrangerMessageDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView backIcon, @NonNull HnLoadingLayout loadingLayout,
+      @NonNull TextView nameText, @NonNull PtrClassicFrameLayout refreshLayout,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.backIcon = backIcon;
     this.loadingLayout = loadingLayout;
@@ -54,19 +54,19 @@ public final class StrangerMessageDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static StrangerMessageDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static StrangerMessageDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached; the caller must add getRoot() to a container itself.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static StrangerMessageDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static StrangerMessageDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params; attaching is done by hand below.
@@ -78,8 +78,8 @@ public final class StrangerMessageDialogBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static StrangerMessageDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static StrangerMessageDialogBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its id before checking, so a break leaves id naming the first missing
     // view and the throw below reports it.

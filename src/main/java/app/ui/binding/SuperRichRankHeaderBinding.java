@@ -18,63 +18,63 @@ import androidx.viewbinding.ViewBindings;
  * background, head image, name and score, plus an empty-state group.
  */
 public final class SuperRichRankHeaderBinding implements ViewBinding {
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final FrescoImageView emptyImg;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView emptyText;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ImageView ivHeaderBg1;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ImageView ivHeaderBg2;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ImageView ivHeaderBg3;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final LinearLayout llEmptyRoot;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final FrescoImageView mIvHeadFirst;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final FrescoImageView mIvHeadSecond;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final FrescoImageView mIvHeadThird;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvNameFirst;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvNameSecond;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvNameThird;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvScoreFirst;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvScoreSecond;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvScoreThird;
 
-  private SuperRichRankHeaderBinding(@annotation.NonNull2 LinearLayout rootView,
-      @annotation.NonNull2 FrescoImageView emptyImg, @annotation.NonNull2 TextView emptyText,
-      @annotation.NonNull2 ImageView ivHeaderBg1, @annotation.NonNull2 ImageView ivHeaderBg2,
-      @annotation.NonNull2 ImageView ivHeaderBg3, @annotation.NonNull2 LinearLayout llEmptyRoot,
-      @annotation.NonNull2 FrescoImageView mIvHeadFirst, @annotation.NonNull2 FrescoImageView mIvHeadSecond,
-      @annotation.NonNull2 FrescoImageView mIvHeadThird, @annotation.NonNull2 TextView tvNameFirst,
-      @annotation.NonNull2 TextView tvNameSecond, @annotation.NonNull2 TextView tvNameThird,
-      @annotation.NonNull2 TextView tvScoreFirst, @annotation.NonNull2 TextView tvScoreSecond,
-      @annotation.NonNull2 TextView tvScoreThird) {
+  private SuperRichRankHeaderBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull FrescoImageView emptyImg, @androidx.annotation.NonNull TextView emptyText,
+      @androidx.annotation.NonNull ImageView ivHeaderBg1, @androidx.annotation.NonNull ImageView ivHeaderBg2,
+      @androidx.annotation.NonNull ImageView ivHeaderBg3, @androidx.annotation.NonNull LinearLayout llEmptyRoot,
+      @androidx.annotation.NonNull FrescoImageView mIvHeadFirst, @androidx.annotation.NonNull FrescoImageView mIvHeadSecond,
+      @androidx.annotation.NonNull FrescoImageView mIvHeadThird, @androidx.annotation.NonNull TextView tvNameFirst,
+      @androidx.annotation.NonNull TextView tvNameSecond, @androidx.annotation.NonNull TextView tvNameThird,
+      @androidx.annotation.NonNull TextView tvScoreFirst, @androidx.annotation.NonNull TextView tvScoreSecond,
+      @androidx.annotation.NonNull TextView tvScoreThird) {
     this.rootView = rootView;
     this.emptyImg = emptyImg;
     this.emptyText = emptyText;
@@ -93,19 +93,19 @@ public final class SuperRichRankHeaderBinding implements ViewBinding {
     this.tvScoreThird = tvScoreThird;
   }
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   @Override
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static SuperRichRankHeaderBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SuperRichRankHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static SuperRichRankHeaderBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static SuperRichRankHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so every required view is checked before the root can be added to
     // parent.
@@ -122,8 +122,8 @@ public final class SuperRichRankHeaderBinding implements ViewBinding {
    * aborts with its resource name. The empty-state views must exist even when the list has
    * entries.
    */
-  @annotation.NonNull2
-  public static SuperRichRankHeaderBinding bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static SuperRichRankHeaderBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.empty_img;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import androidx.viewbinding.ViewBinding;
@@ -18,46 +18,46 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class TeennagersDialogBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final TextView quitApp;
-    @NonNull2
+    @NonNull
     public final RelativeLayout content;
-    @NonNull2
+    @NonNull
     public final RelativeLayout needClose;
-    @NonNull2
+    @NonNull
     public final RelativeLayout needRelieve;
 
-    @NonNull2
+    @NonNull
     public final TextView contentText;
 
-    @NonNull2
+    @NonNull
     public final TextView leftText;
 
-    @NonNull2
+    @NonNull
     public final TextView pwdText;
 
-    @NonNull2
+    @NonNull
     public final TextView rightText;
 
-    @NonNull2
+    @NonNull
     public final View lineView;
 
-    @NonNull2
+    @NonNull
     public final TextView desText;
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    private TeennagersDialogBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 TextView quitApp,
-            @NonNull2 RelativeLayout content,
-            @NonNull2 RelativeLayout needClose,
-            @NonNull2 RelativeLayout needRelieve,
-            @NonNull2 TextView contentText,
-            @NonNull2 TextView leftText,
-            @NonNull2 TextView pwdText,
-            @NonNull2 TextView rightText,
-            @NonNull2 View lineView,
-            @NonNull2 TextView desText) {
+    private TeennagersDialogBinding(@NonNull RelativeLayout rootView,
+            @NonNull TextView quitApp,
+            @NonNull RelativeLayout content,
+            @NonNull RelativeLayout needClose,
+            @NonNull RelativeLayout needRelieve,
+            @NonNull TextView contentText,
+            @NonNull TextView leftText,
+            @NonNull TextView pwdText,
+            @NonNull TextView rightText,
+            @NonNull View lineView,
+            @NonNull TextView desText) {
         this.rootView = rootView;
         this.quitApp = quitApp;
         this.content = content;
@@ -72,18 +72,18 @@ public final class TeennagersDialogBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static TeennagersDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static TeennagersDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateAndAttach(inflater, null, false);
     }
 
-    @NonNull2
-    public static TeennagersDialogBinding inflateAndAttach(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static TeennagersDialogBinding inflateAndAttach(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the parent only supplies layout params; the view
         // is added below only when asked.
@@ -95,8 +95,8 @@ public final class TeennagersDialogBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static TeennagersDialogBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static TeennagersDialogBinding bind(@NonNull View rootView) {
         // When a lookup fails, id still holds the id of the missing view.
         int id;
         // Each lookup sets id before searching, so a break leaves id naming the first missing view

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,30 +17,30 @@ import androidx.viewbinding.ViewBindings;
  * Binds a single text view inside a LinearLayout root.
  */
 public final class TestCrashBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final TextView text;
 
-  private TestCrashBinding(@NonNull2 LinearLayout root, @NonNull2 TextView text) {
+  private TestCrashBinding(@NonNull LinearLayout root, @NonNull TextView text) {
     this.root = root;
     this.text = text;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static TestCrashBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TestCrashBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TestCrashBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static TestCrashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the parent, if given, only supplies layout params.
     View root = inflater.inflate(R.layout.adapter_test_crash, parent, false);
@@ -51,8 +51,8 @@ public final class TestCrashBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TestCrashBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TestCrashBinding bind(@NonNull View rootView) {
     int id;
     // One lookup; on failure id still holds that view's id for the message below.
     missingId: {

@@ -15,36 +15,36 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class TopicNoticeModuleBinding implements androidx.viewbinding.ViewBinding {
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvRoomNoticeTitle;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvRoomNoticeWord;
 
-  private TopicNoticeModuleBinding(@annotation.NonNull2 LinearLayout rootView,
-      @annotation.NonNull2 TextView tvRoomNoticeTitle,
-      @annotation.NonNull2 TextView tvRoomNoticeWord) {
+  private TopicNoticeModuleBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView tvRoomNoticeTitle,
+      @androidx.annotation.NonNull TextView tvRoomNoticeWord) {
     this.rootView = rootView;
     this.tvRoomNoticeTitle = tvRoomNoticeTitle;
     this.tvRoomNoticeWord = tvRoomNoticeWord;
   }
 
   @Override
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static TopicNoticeModuleBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TopicNoticeModuleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static TopicNoticeModuleBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static TopicNoticeModuleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params unless attachToParent is set.
     View root = inflater.inflate(R.layout.newcore_topic_notice_module, parent, false);
@@ -55,8 +55,8 @@ public final class TopicNoticeModuleBinding implements androidx.viewbinding.View
     return bind(root);
   }
 
-  @annotation.NonNull2
-  public static TopicNoticeModuleBinding bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static TopicNoticeModuleBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each failed lookup breaks out with the id of the first missing view.
     int id;
     missingId: {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import androidx.viewbinding.ViewBinding;
@@ -17,20 +17,20 @@ import androidx.viewbinding.ViewBindings;
  * repeat findViewById.
  */
 public final class TransparentHintBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout root;
 
-  @NonNull2
+  @NonNull
   public final TextView hintContent;
 
-  @NonNull2
+  @NonNull
   public final TextView leftText;
 
-  @NonNull2
+  @NonNull
   public final TextView rightText;
 
-  private TransparentHintBinding(@NonNull2 RelativeLayout root, @NonNull2 TextView hintContent,
-      @NonNull2 TextView leftText, @NonNull2 TextView rightText) {
+  private TransparentHintBinding(@NonNull RelativeLayout root, @NonNull TextView hintContent,
+      @NonNull TextView leftText, @NonNull TextView rightText) {
     this.root = root;
     this.hintContent = hintContent;
     this.leftText = leftText;
@@ -38,18 +38,18 @@ public final class TransparentHintBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static TransparentHintBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TransparentHintBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TransparentHintBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static TransparentHintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the layout params come from parent but the view is added only
     // when attachToParent is true.
@@ -61,8 +61,8 @@ public final class TransparentHintBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TransparentHintBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TransparentHintBinding bind(@NonNull View rootView) {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId:

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,27 +18,27 @@ import androidx.viewbinding.ViewBindings;
  * Binding for R.layout.tx_dialog_warm_prompt, whose top element must be a RelativeLayout.
  */
 public final class TxDialogWarmPromptBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivFinish;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAgree;
 
-  @NonNull2
+  @NonNull
   public final TextView tvHintContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNoAgree;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private TxDialogWarmPromptBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivFinish, @NonNull2 TextView tvAgree, @NonNull2 TextView tvHintContent,
-      @NonNull2 TextView tvNoAgree, @NonNull2 TextView tvTitle) {
+  private TxDialogWarmPromptBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivFinish, @NonNull TextView tvAgree, @NonNull TextView tvHintContent,
+      @NonNull TextView tvNoAgree, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivFinish = ivFinish;
     this.tvAgree = tvAgree;
@@ -48,18 +48,18 @@ public final class TxDialogWarmPromptBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TxDialogWarmPromptBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TxDialogWarmPromptBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TxDialogWarmPromptBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static TxDialogWarmPromptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the explicit addView below does the attaching so that inflate still
     // returns the inflated root, not the parent.
@@ -75,8 +75,8 @@ public final class TxDialogWarmPromptBinding implements ViewBinding {
    * Throws NullPointerException naming the first required view it cannot find, checked in the
    * order ivFinish, tvAgree, tvHintContent, tvNoAgree, tvTitle.
    */
-  @NonNull2
-  public static TxDialogWarmPromptBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TxDialogWarmPromptBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

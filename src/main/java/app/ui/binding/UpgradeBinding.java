@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dudubj.gmy.R;
@@ -22,34 +22,34 @@ import androidx.viewbinding.ViewBindings;
  * bound from rlrl and ivCancle from mIvCancle, so search by id when the layout changes.
  */
 public final class UpgradeBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout root;
 
-  @NonNull2
+  @NonNull
   public final HnImageView ivCancle;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvVersion;
 
-  @NonNull2
+  @NonNull
   public final TextView pxDialogDescription;
 
-  @NonNull2
+  @NonNull
   public final TextView pxDialogOk;
 
-  @NonNull2
+  @NonNull
   public final HnRelativeLayout rlCard;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNewVersion;
 
-  private UpgradeBinding(@NonNull2 RelativeLayout root, @NonNull2 HnImageView ivCancle,
-      @NonNull2 LinearLayout llContent, @NonNull2 TextView tvVersion,
-      @NonNull2 TextView pxDialogDescription, @NonNull2 TextView pxDialogOk,
-      @NonNull2 HnRelativeLayout rlCard, @NonNull2 TextView tvNewVersion) {
+  private UpgradeBinding(@NonNull RelativeLayout root, @NonNull HnImageView ivCancle,
+      @NonNull LinearLayout llContent, @NonNull TextView tvVersion,
+      @NonNull TextView pxDialogDescription, @NonNull TextView pxDialogOk,
+      @NonNull HnRelativeLayout rlCard, @NonNull TextView tvNewVersion) {
     this.root = root;
     this.ivCancle = ivCancle;
     this.llContent = llContent;
@@ -61,18 +61,18 @@ public final class UpgradeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static UpgradeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static UpgradeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static UpgradeBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static UpgradeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view as the layout root, which bind expects
     // to be a RelativeLayout.
@@ -84,8 +84,8 @@ public final class UpgradeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static UpgradeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static UpgradeBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {

@@ -9,38 +9,38 @@ import com.hn.library.fresco.FrescoImageView;
 
 import androidx.viewbinding.ViewBinding;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
  * Binds a layout consisting of a single FrescoImageView that serves as both root and image.
  */
 public final class UserHomeAlbumItemBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrescoImageView rootView;
 
-    @NonNull2
+    @NonNull
     public final FrescoImageView albumImage;
 
-    private UserHomeAlbumItemBinding(@NonNull2 FrescoImageView rootView,
-            @NonNull2 FrescoImageView albumImage) {
+    private UserHomeAlbumItemBinding(@NonNull FrescoImageView rootView,
+            @NonNull FrescoImageView albumImage) {
         this.rootView = rootView;
         this.albumImage = albumImage;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrescoImageView getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static UserHomeAlbumItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static UserHomeAlbumItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static UserHomeAlbumItemBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static UserHomeAlbumItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached; attaching happens only on request so it is never added
         // twice.
@@ -52,8 +52,8 @@ public final class UserHomeAlbumItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static UserHomeAlbumItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static UserHomeAlbumItemBinding bind(@NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }

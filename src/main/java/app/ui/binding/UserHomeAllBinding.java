@@ -17,24 +17,24 @@ import androidx.viewbinding.ViewBindings;
  * scrollView, plus a nested binding for the included relation header.
  */
 public final class UserHomeAllBinding implements ViewBinding {
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final ScrollView rootView;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final ScrollView scrollView;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final RelationHeaderLoverBinding relationHeader;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final NoScrollRecyclerView rvRelation;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvMyRelationShipTitle;
 
-  private UserHomeAllBinding(@annotation.NonNull2 ScrollView rootView, @annotation.NonNull2 ScrollView scrollView,
-      @annotation.NonNull2 RelationHeaderLoverBinding relationHeader,
-      @annotation.NonNull2 NoScrollRecyclerView rvRelation, @annotation.NonNull2 TextView tvMyRelationShipTitle) {
+  private UserHomeAllBinding(@androidx.annotation.NonNull ScrollView rootView, @androidx.annotation.NonNull ScrollView scrollView,
+      @androidx.annotation.NonNull RelationHeaderLoverBinding relationHeader,
+      @androidx.annotation.NonNull NoScrollRecyclerView rvRelation, @androidx.annotation.NonNull TextView tvMyRelationShipTitle) {
     this.rootView = rootView;
     this.scrollView = scrollView;
     this.relationHeader = relationHeader;
@@ -42,19 +42,19 @@ public final class UserHomeAllBinding implements ViewBinding {
     this.tvMyRelationShipTitle = tvMyRelationShipTitle;
   }
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   @Override
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static UserHomeAllBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static UserHomeAllBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static UserHomeAllBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static UserHomeAllBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_user_home_all, parent, false);
     if (attachToParent) {
@@ -63,8 +63,8 @@ public final class UserHomeAllBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull2
-  public static UserHomeAllBinding bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static UserHomeAllBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // scrollView is the root itself, so it and rootView are the same object.

@@ -9,38 +9,38 @@ import com.hn.library.fresco.FrescoImageView;
 
 import androidx.viewbinding.ViewBinding;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
  * Binds a banner item layout whose only view, the root, is a FrescoImageView.
  */
 public final class UserHomeBannerItemBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrescoImageView rootView;
 
-    @NonNull2
+    @NonNull
     public final FrescoImageView bannerImage;
 
-    private UserHomeBannerItemBinding(@NonNull2 FrescoImageView rootView,
-            @NonNull2 FrescoImageView bannerImage) {
+    private UserHomeBannerItemBinding(@NonNull FrescoImageView rootView,
+            @NonNull FrescoImageView bannerImage) {
         this.rootView = rootView;
         this.bannerImage = bannerImage;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrescoImageView getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static UserHomeBannerItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static UserHomeBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static UserHomeBannerItemBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static UserHomeBannerItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation uses the parent just for layout params; the third argument is always false
         // here.
@@ -52,8 +52,8 @@ public final class UserHomeBannerItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static UserHomeBannerItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static UserHomeBannerItemBinding bind(@NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }

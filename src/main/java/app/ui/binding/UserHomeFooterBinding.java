@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.recycler.HnMeaRecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,23 +18,23 @@ import androidx.viewbinding.ViewBindings;
  * Binds the user home footer, a recycler plus three count texts, under a LinearLayout root.
  */
 public final class UserHomeFooterBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final HnMeaRecyclerView recycler;
 
-  @NonNull2
+  @NonNull
   public final TextView commentNum;
 
-  @NonNull2
+  @NonNull
   public final TextView giftNum;
 
-  @NonNull2
+  @NonNull
   public final TextView zanNum;
 
-  private UserHomeFooterBinding(@NonNull2 LinearLayout root, @NonNull2 HnMeaRecyclerView recycler,
-      @NonNull2 TextView commentNum, @NonNull2 TextView giftNum, @NonNull2 TextView zanNum) {
+  private UserHomeFooterBinding(@NonNull LinearLayout root, @NonNull HnMeaRecyclerView recycler,
+      @NonNull TextView commentNum, @NonNull TextView giftNum, @NonNull TextView zanNum) {
     this.root = root;
     this.recycler = recycler;
     this.commentNum = commentNum;
@@ -43,18 +43,18 @@ public final class UserHomeFooterBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static UserHomeFooterBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static UserHomeFooterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static UserHomeFooterBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static UserHomeFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the footer root itself.
     View root = inflater.inflate(R.layout.bbs_adapter_community_type_userhome_footer, parent, false);
@@ -65,8 +65,8 @@ public final class UserHomeFooterBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static UserHomeFooterBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static UserHomeFooterBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     // Lookups stop at the first missing view, and id keeps its id for the error message.

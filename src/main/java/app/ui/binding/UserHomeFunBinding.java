@@ -15,25 +15,25 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class UserHomeFunBinding implements androidx.viewbinding.ViewBinding {
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView mTvBlack;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView mTvReport;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView mTvShare;
 
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public final TextView tvBanAccount;
 
-  private UserHomeFunBinding(@annotation.NonNull2 LinearLayout rootView,
-      @annotation.NonNull2 TextView mTvBlack,
-      @annotation.NonNull2 TextView mTvReport, @annotation.NonNull2 TextView mTvShare,
-      @annotation.NonNull2 TextView tvBanAccount) {
+  private UserHomeFunBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView mTvBlack,
+      @androidx.annotation.NonNull TextView mTvReport, @androidx.annotation.NonNull TextView mTvShare,
+      @androidx.annotation.NonNull TextView tvBanAccount) {
     this.rootView = rootView;
     this.mTvBlack = mTvBlack;
     this.mTvReport = mTvReport;
@@ -42,18 +42,18 @@ public final class UserHomeFunBinding implements androidx.viewbinding.ViewBindin
   }
 
   @Override
-  @annotation.NonNull2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static UserHomeFunBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static UserHomeFunBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static UserHomeFunBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static UserHomeFunBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the parent is used only for layout params unless attachment is requested.
     View root = inflater.inflate(R.layout.pop_user_home_fun, parent, false);
@@ -64,8 +64,8 @@ public final class UserHomeFunBinding implements androidx.viewbinding.ViewBindin
     return bind(root);
   }
 
-  @annotation.NonNull2
-  public static UserHomeFunBinding bind(@annotation.NonNull2 View rootView) {
+  @androidx.annotation.NonNull
+  public static UserHomeFunBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each failed lookup breaks out with the id of the first missing view.
     int id;
     missingId: {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
@@ -16,31 +16,31 @@ import androidx.viewbinding.ViewBinding;
  * contentLayout.
  */
 public final class UserHomeGiftWallBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout contentLayout;
 
-  private UserHomeGiftWallBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 FrameLayout contentLayout) {
+  private UserHomeGiftWallBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout contentLayout) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static UserHomeGiftWallBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static UserHomeGiftWallBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static UserHomeGiftWallBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static UserHomeGiftWallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params; attachToParent true needs a
     // non-null parent.
@@ -51,8 +51,8 @@ public final class UserHomeGiftWallBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static UserHomeGiftWallBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static UserHomeGiftWallBinding bind(@NonNull View rootView) {
     // A null root gets a named error; a root that is not a FrameLayout fails at the cast below.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
@@ -17,24 +17,24 @@ import androidx.viewbinding.ViewBindings;
  * ViewBinding for {@code adapter_user_home_guard.xml}
  */
 public final class UserHomeGuardBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView myHead;
 
-  @NonNull2
+  @NonNull
   public final TextView coin;
 
-  @NonNull2
+  @NonNull
   public final TextView myName;
 
-  @NonNull2
+  @NonNull
   public final TextView myRankNum;
 
-  private UserHomeGuardBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FrescoImageView myHead, @NonNull2 TextView coin, @NonNull2 TextView myName,
-      @NonNull2 TextView myRankNum) {
+  private UserHomeGuardBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrescoImageView myHead, @NonNull TextView coin, @NonNull TextView myName,
+      @NonNull TextView myRankNum) {
     this.rootView = rootView;
     this.myHead = myHead;
     this.coin = coin;
@@ -43,18 +43,18 @@ public final class UserHomeGuardBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static UserHomeGuardBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static UserHomeGuardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static UserHomeGuardBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static UserHomeGuardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, and a null parent is allowed when
     // attachToParent is false.
@@ -67,8 +67,8 @@ public final class UserHomeGuardBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static UserHomeGuardBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static UserHomeGuardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Four required children, checked as mIvMyHead, mTvCoin, mTvMyName, mTvMyRankNum; the first

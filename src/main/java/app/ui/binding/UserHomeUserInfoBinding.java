@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,35 +17,35 @@ import androidx.viewbinding.ViewBindings;
  * Holds the two text views of R.layout.adapter_user_home_user_info, rooted at a LinearLayout.
  */
 public final class UserHomeUserInfoBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTagContent;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTagName;
 
-    private UserHomeUserInfoBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 TextView tvTagContent, @NonNull2 TextView tvTagName) {
+    private UserHomeUserInfoBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView tvTagContent, @NonNull TextView tvTagName) {
         this.rootView = rootView;
         this.tvTagContent = tvTagContent;
         this.tvTagName = tvTagName;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static UserHomeUserInfoBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static UserHomeUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static UserHomeUserInfoBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static UserHomeUserInfoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Never attaches during inflation; a true attachToParent adds the view afterwards and
         // needs a non-null parent.
@@ -56,8 +56,8 @@ public final class UserHomeUserInfoBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static UserHomeUserInfoBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static UserHomeUserInfoBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first view that is missing.
         int id;
         // id is set before each lookup so a break reports the first absent view; tvTagContent is

@@ -13,7 +13,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.view.roundbutton.RoundButton;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -24,28 +24,28 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class VoicePublishSuccessBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final ImageView animIcon;
 
-    @NonNull2
+    @NonNull
     public final ImageView icon;
 
-    @NonNull2
+    @NonNull
     public final HnLoadingLayout loadingLayout;
 
-    @NonNull2
+    @NonNull
     public final TextView moreRoomText;
 
-    @NonNull2
+    @NonNull
     public final RoundButton moreVoiceButton;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView recycler;
 
-    @NonNull2
+    @NonNull
     private final LinearLayout root;
 
-    private VoicePublishSuccessBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 ImageView imageView, @NonNull2 HnLoadingLayout hnLoadingLayout, @NonNull2 RecyclerView recyclerView, @NonNull2 ImageView imageView2, @NonNull2 TextView textView, @NonNull2 RoundButton roundButton) {
+    private VoicePublishSuccessBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull HnLoadingLayout hnLoadingLayout, @NonNull RecyclerView recyclerView, @NonNull ImageView imageView2, @NonNull TextView textView, @NonNull RoundButton roundButton) {
         this.root = linearLayout;
         this.icon = imageView;
         this.loadingLayout = hnLoadingLayout;
@@ -55,8 +55,8 @@ public final class VoicePublishSuccessBinding implements ViewBinding {
         this.moreVoiceButton = roundButton;
     }
 
-    @NonNull2
-    public static VoicePublishSuccessBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static VoicePublishSuccessBinding bind(@NonNull View view) {
         // Six views are checked in sequence; id always names the one being checked, and the
         // exception message uses it.
         int id = R.id.iv;
@@ -92,19 +92,19 @@ public final class VoicePublishSuccessBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @NonNull2
-    public static VoicePublishSuccessBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static VoicePublishSuccessBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.root;
     }
 
-    @NonNull2
-    public static VoicePublishSuccessBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static VoicePublishSuccessBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached; the parent, if given, only supplies layout params.
         View inflate = layoutInflater.inflate(R.layout.activity_voice_publish_success, viewGroup, false);
         // A true attachToParent needs a non-null viewGroup, otherwise addView throws

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,88 +21,88 @@ import androidx.viewbinding.ViewBindings;
  * Every field is non-null once built, because bind throws rather than return a partial binding.
  */
 public final class WallRankHeadBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final ImageView iv1;
 
-  @NonNull2
+  @NonNull
   public final ImageView iv2;
 
-  @NonNull2
+  @NonNull
   public final ImageView iv3;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView leftImage1;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView leftImage2;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView leftImage3;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView rightImage1;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView rightImage2;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView rightImage3;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rowLayout1;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rowLayout2;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rowLayout3;
 
-  @NonNull2
+  @NonNull
   public final TextView leftName1;
 
-  @NonNull2
+  @NonNull
   public final TextView leftName2;
 
-  @NonNull2
+  @NonNull
   public final TextView leftName3;
 
-  @NonNull2
+  @NonNull
   public final TextView loveNum1;
 
-  @NonNull2
+  @NonNull
   public final TextView loveNum2;
 
-  @NonNull2
+  @NonNull
   public final TextView loveNum3;
 
-  @NonNull2
+  @NonNull
   public final TextView rightName1;
 
-  @NonNull2
+  @NonNull
   public final TextView rightName2;
 
-  @NonNull2
+  @NonNull
   public final TextView rightName3;
 
-  @NonNull2
+  @NonNull
   public final ImageView line;
 
   /**
    * Private so the only way in is bind, which has already checked every view exists.
    */
-  private WallRankHeadBinding(@NonNull2 LinearLayout root, @NonNull2 ImageView iv1,
-      @NonNull2 ImageView iv2, @NonNull2 ImageView iv3, @NonNull2 FrescoImageView leftImage1,
-      @NonNull2 FrescoImageView leftImage2, @NonNull2 FrescoImageView leftImage3,
-      @NonNull2 FrescoImageView rightImage1, @NonNull2 FrescoImageView rightImage2,
-      @NonNull2 FrescoImageView rightImage3, @NonNull2 RelativeLayout rowLayout1,
-      @NonNull2 RelativeLayout rowLayout2, @NonNull2 RelativeLayout rowLayout3,
-      @NonNull2 TextView leftName1, @NonNull2 TextView leftName2, @NonNull2 TextView leftName3,
-      @NonNull2 TextView loveNum1, @NonNull2 TextView loveNum2, @NonNull2 TextView loveNum3,
-      @NonNull2 TextView rightName1, @NonNull2 TextView rightName2, @NonNull2 TextView rightName3,
-      @NonNull2 ImageView line) {
+  private WallRankHeadBinding(@NonNull LinearLayout root, @NonNull ImageView iv1,
+      @NonNull ImageView iv2, @NonNull ImageView iv3, @NonNull FrescoImageView leftImage1,
+      @NonNull FrescoImageView leftImage2, @NonNull FrescoImageView leftImage3,
+      @NonNull FrescoImageView rightImage1, @NonNull FrescoImageView rightImage2,
+      @NonNull FrescoImageView rightImage3, @NonNull RelativeLayout rowLayout1,
+      @NonNull RelativeLayout rowLayout2, @NonNull RelativeLayout rowLayout3,
+      @NonNull TextView leftName1, @NonNull TextView leftName2, @NonNull TextView leftName3,
+      @NonNull TextView loveNum1, @NonNull TextView loveNum2, @NonNull TextView loveNum3,
+      @NonNull TextView rightName1, @NonNull TextView rightName2, @NonNull TextView rightName3,
+      @NonNull ImageView line) {
     this.root = root;
     this.iv1 = iv1;
     this.iv2 = iv2;
@@ -129,19 +129,19 @@ public final class WallRankHeadBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static WallRankHeadBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static WallRankHeadBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root gets no layout params from a container.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static WallRankHeadBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static WallRankHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds the view by hand afterwards. With attachToParent true,
     // parent must be non-null or addView throws a NullPointerException.
@@ -152,8 +152,8 @@ public final class WallRankHeadBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static WallRankHeadBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static WallRankHeadBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     // Any failed lookup breaks out of this block with id still holding the id that failed. The

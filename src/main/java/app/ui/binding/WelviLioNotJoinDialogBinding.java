@@ -15,7 +15,7 @@ import com.hn.library.fresco.FrescoImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -27,35 +27,35 @@ public final class WelviLioNotJoinDialogBinding implements ViewBinding {
      * Holds the views of the dialog shown to a user who has not joined the fans group; all seven
      * children are required.
      */
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrescoImageView headerImage;
 
-    @NonNull2
+    @NonNull
     public final ImageView ruleIcon;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView fansGiftList;
 
-    @NonNull2
+    @NonNull
     public final TextView fansGiftText;
 
-    @NonNull2
+    @NonNull
     public final TextView welviLioNameText;
 
-    @NonNull2
+    @NonNull
     public final TextView joinWelviLioText;
 
-    @NonNull2
+    @NonNull
     public final TextView totalNumText;
 
-    private WelviLioNotJoinDialogBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 FrescoImageView headerImage, @NonNull2 ImageView ruleIcon,
-            @NonNull2 RecyclerView fansGiftList, @NonNull2 TextView fansGiftText,
-            @NonNull2 TextView welviLioNameText, @NonNull2 TextView joinWelviLioText,
-            @NonNull2 TextView totalNumText) {
+    private WelviLioNotJoinDialogBinding(@NonNull RelativeLayout rootView,
+            @NonNull FrescoImageView headerImage, @NonNull ImageView ruleIcon,
+            @NonNull RecyclerView fansGiftList, @NonNull TextView fansGiftText,
+            @NonNull TextView welviLioNameText, @NonNull TextView joinWelviLioText,
+            @NonNull TextView totalNumText) {
         this.rootView = rootView;
         this.headerImage = headerImage;
         this.ruleIcon = ruleIcon;
@@ -67,18 +67,18 @@ public final class WelviLioNotJoinDialogBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static WelviLioNotJoinDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static WelviLioNotJoinDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static WelviLioNotJoinDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static WelviLioNotJoinDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated detached; adding it to the parent is a separate step.
         View root = inflater.inflate(R.layout.dialog_fans_group_user_not_join, parent, false);
@@ -89,8 +89,8 @@ public final class WelviLioNotJoinDialogBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static WelviLioNotJoinDialogBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static WelviLioNotJoinDialogBinding bind(@NonNull View rootView) {
 
         int id;
         // Lookups stop at the first null result; id then names the missing view for the error

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,52 +23,52 @@ import androidx.viewbinding.ViewBindings;
  * rank frame and the user's own rank row.
  */
 public final class WelviLioRankBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView backImage;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout bottomLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView eyesText;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout endLayout;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rankFrame;
 
-  @NonNull2
+  @NonNull
   public final FrescoImageView headerImage;
 
-  @NonNull2
+  @NonNull
   public final TextView joinWelviLioText;
 
-  @NonNull2
+  @NonNull
   public final TextView myHeartText;
 
-  @NonNull2
+  @NonNull
   public final TextView myNameText;
 
-  @NonNull2
+  @NonNull
   public final TextView myRankText;
 
-  @NonNull2
+  @NonNull
   public final Toolbar toolbar;
 
   /**
    * Parameter order follows lookup order, not field declaration order; callers of this private
    * constructor must keep the two in step.
    */
-  private WelviLioRankBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FrameLayout rankFrame, @NonNull2 ImageView backImage,
-      @NonNull2 FrescoImageView headerImage, @NonNull2 RelativeLayout bottomLayout,
-      @NonNull2 RelativeLayout endLayout, @NonNull2 Toolbar toolbar, @NonNull2 TextView eyesText,
-      @NonNull2 TextView joinWelviLioText, @NonNull2 TextView myHeartText,
-      @NonNull2 TextView myNameText, @NonNull2 TextView myRankText) {
+  private WelviLioRankBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout rankFrame, @NonNull ImageView backImage,
+      @NonNull FrescoImageView headerImage, @NonNull RelativeLayout bottomLayout,
+      @NonNull RelativeLayout endLayout, @NonNull Toolbar toolbar, @NonNull TextView eyesText,
+      @NonNull TextView joinWelviLioText, @NonNull TextView myHeartText,
+      @NonNull TextView myNameText, @NonNull TextView myRankText) {
     this.rootView = rootView;
     this.rankFrame = rankFrame;
     this.backImage = backImage;
@@ -84,18 +84,18 @@ public final class WelviLioRankBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static WelviLioRankBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static WelviLioRankBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static WelviLioRankBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static WelviLioRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only gives layout params; a true attachToParent with a null
     // parent throws on addView.
@@ -106,8 +106,8 @@ public final class WelviLioRankBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static WelviLioRankBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static WelviLioRankBinding bind(@NonNull View rootView) {
     // Resolve each required child view in order; report the first missing id.
     int id;
     missingId: {

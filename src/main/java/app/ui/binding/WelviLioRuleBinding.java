@@ -10,7 +10,7 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.view.HnWebViewWithProgress;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,24 +20,24 @@ import androidx.viewbinding.ViewBindings;
  * getRoot().
  */
 public final class WelviLioRuleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final ImageView backIcon;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout container;
 
-  @NonNull2
+  @NonNull
   public final HnLoadingLayout loadingLayout;
 
-  @NonNull2
+  @NonNull
   public final HnWebViewWithProgress webView;
 
-  private WelviLioRuleBinding(@NonNull2 LinearLayout root, @NonNull2 ImageView backIcon,
-      @NonNull2 LinearLayout container, @NonNull2 HnLoadingLayout loadingLayout,
-      @NonNull2 HnWebViewWithProgress webView) {
+  private WelviLioRuleBinding(@NonNull LinearLayout root, @NonNull ImageView backIcon,
+      @NonNull LinearLayout container, @NonNull HnLoadingLayout loadingLayout,
+      @NonNull HnWebViewWithProgress webView) {
     this.root = root;
     this.backIcon = backIcon;
     this.container = container;
@@ -46,18 +46,18 @@ public final class WelviLioRuleBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static WelviLioRuleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static WelviLioRuleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static WelviLioRuleBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static WelviLioRuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; parent only supplies layout params.
     View root = inflater.inflate(R.layout.dialog_fans_group_rule, parent, false);
@@ -68,8 +68,8 @@ public final class WelviLioRuleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static WelviLioRuleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static WelviLioRuleBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     // The first missing view exits with id set to it; later views are not looked up.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
@@ -16,31 +16,31 @@ import java.util.Objects;
  * Here the layout's root is the image view itself, so imageView and rootView are the same object.
  */
 public final class WelviLioUserhomeItemBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrescoImageView rootView;
 
-    @NonNull2
+    @NonNull
     public final FrescoImageView imageView;
 
-    private WelviLioUserhomeItemBinding(@NonNull2 FrescoImageView rootView,
-            @NonNull2 FrescoImageView imageView) {
+    private WelviLioUserhomeItemBinding(@NonNull FrescoImageView rootView,
+            @NonNull FrescoImageView imageView) {
         this.rootView = rootView;
         this.imageView = imageView;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrescoImageView getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static WelviLioUserhomeItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static WelviLioUserhomeItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateAndAttach(inflater, null, false);
     }
 
-    @NonNull2
-    public static WelviLioUserhomeItemBinding inflateAndAttach(@NonNull2 LayoutInflater inflater,
+    @NonNull
+    public static WelviLioUserhomeItemBinding inflateAndAttach(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.adapter_fans_group_userhome_item, parent, false);
         if (attachToParent) {
@@ -49,8 +49,8 @@ public final class WelviLioUserhomeItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static WelviLioUserhomeItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static WelviLioUserhomeItemBinding bind(@NonNull View rootView) {
         // No child lookup can fail, so a null root is the only thing checked before the casts.
         Objects.requireNonNull(rootView, "rootView");
 

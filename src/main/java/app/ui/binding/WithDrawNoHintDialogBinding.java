@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,20 +17,20 @@ import androidx.viewbinding.ViewBindings;
  * Binds the views of dialog_with_draw_no_hint; all three text views are required.
  */
 public final class WithDrawNoHintDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvLeft;
 
-  @NonNull2
+  @NonNull
   public final TextView mTvRight;
 
-  @NonNull2
+  @NonNull
   public final TextView tvHintMoney;
 
-  private WithDrawNoHintDialogBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView mTvLeft,
-      @NonNull2 TextView mTvRight, @NonNull2 TextView tvHintMoney) {
+  private WithDrawNoHintDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView mTvLeft,
+      @NonNull TextView mTvRight, @NonNull TextView tvHintMoney) {
     this.rootView = rootView;
     this.mTvLeft = mTvLeft;
     this.mTvRight = mTvRight;
@@ -38,13 +38,13 @@ public final class WithDrawNoHintDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static WithDrawNoHintDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static WithDrawNoHintDialogBinding bind(@NonNull View rootView) {
     // Holds the current lookup's ID so the exception names the first view that is missing.
     int id;
     id = R.id.mTvLeft;
@@ -67,13 +67,13 @@ public final class WithDrawNoHintDialogBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static WithDrawNoHintDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static WithDrawNoHintDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static WithDrawNoHintDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static WithDrawNoHintDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees the layout's own root; attaching is done separately below.
     View root = inflater.inflate(R.layout.dialog_with_draw_no_hint, parent, false);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import androidx.viewbinding.ViewBinding;
@@ -15,26 +15,26 @@ import androidx.viewbinding.ViewBinding;
  * LinearLayout root.
  */
 public final class WithdrawAmountRowBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout root;
 
-  private WithdrawAmountRowBinding(@NonNull2 LinearLayout root) {
+  private WithdrawAmountRowBinding(@NonNull LinearLayout root) {
     this.root = root;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static WithdrawAmountRowBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static WithdrawAmountRowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static WithdrawAmountRowBinding inflate(@NonNull2 LayoutInflater inflater,
+  @NonNull
+  public static WithdrawAmountRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; the check below attaches it only on request.
     View root = inflater.inflate(R.layout.skeleton_withdraw_amount_row, parent, false);
@@ -45,8 +45,8 @@ public final class WithdrawAmountRowBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static WithdrawAmountRowBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static WithdrawAmountRowBinding bind(@NonNull View rootView) {
     // The explicit check gives a named exception for a null root before the cast.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -16,7 +16,7 @@ import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.hn.library.config.AppConstants;
@@ -100,7 +100,7 @@ public class HnImListenerService extends Service {
             }
 
             @Override
-            public void onError(int code, @NonNull2 String msg) {
+            public void onError(int code, @NonNull String msg) {
                 ImLog.warn(LogStep.SERVICE,
                         "im service login fail code=" + code + " msg=" + msg, null);
                 // Code 7501 is logged but not reported to the UI; every other error posts

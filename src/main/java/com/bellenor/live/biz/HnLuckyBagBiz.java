@@ -2,7 +2,7 @@ package com.bellenor.live.biz;
 
 import android.annotation.SuppressLint;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.hn.library.base.BaseActivity;
 import com.hn.library.base.BaseViewCallback;
@@ -84,7 +84,7 @@ public class HnLuckyBagBiz {
                 // failure.
                 Observable.just(baseModel).observeOn(Schedulers.io()).map(new Function<HnLiveRoomLuckyBagLogModel, HnLiveRoomLuckyBagLogModel>() {
                     @Override
-                    public HnLiveRoomLuckyBagLogModel apply(@NonNull2 HnLiveRoomLuckyBagLogModel hnLiveRoomLuckyBagLogModel) throws Exception {
+                    public HnLiveRoomLuckyBagLogModel apply(@NonNull HnLiveRoomLuckyBagLogModel hnLiveRoomLuckyBagLogModel) throws Exception {
                         if (hnLiveRoomLuckyBagLogModel.getD() != null && hnLiveRoomLuckyBagLogModel.getD().getList() != null) {
                             for (HnLiveRoomLuckyBagLogModel.ListDTO al : hnLiveRoomLuckyBagLogModel.getD().getList()) {
                                 // Every entry gets a fresh list, so an entry whose detail list is

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.hn.library.fresco.FrescoImageUtilsKt;
 import com.hn.library.fresco.FrescoImageView;
@@ -23,7 +23,7 @@ public class EnFloatingView extends FloatingMagnetView {
     private ImageView closeView;
     private View clickView;
 
-    public EnFloatingView(@NonNull2 Context context) {
+    public EnFloatingView(@NonNull Context context) {
         super(context, null);
         FrameLayout.inflate(context, R.layout.float_room_samll, this);
 
@@ -63,7 +63,7 @@ public class EnFloatingView extends FloatingMagnetView {
      * Inflates a layout the caller supplies and hands it to the callback. None of the view fields
      * are set here.
      */
-    public EnFloatingView(@NonNull2 Context context, int targetView, final FloatingCallback callback) {
+    public EnFloatingView(@NonNull Context context, int targetView, final FloatingCallback callback) {
         super(context, null);
         View view = FrameLayout.inflate(context, targetView, this);
         if (callback != null) {

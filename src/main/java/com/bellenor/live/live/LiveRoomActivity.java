@@ -31,7 +31,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import butterknife.BindView;
@@ -2511,7 +2511,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
             }
 
             @Override
-            public boolean onVideoConfigReady(@NonNull2 AnimConfig config) {
+            public boolean onVideoConfigReady(@NonNull AnimConfig config) {
                 return true;
             }
 

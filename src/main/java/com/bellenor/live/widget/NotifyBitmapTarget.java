@@ -3,7 +3,7 @@ package com.bellenor.live.widget;
 import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.callable.Action2;
@@ -38,7 +38,7 @@ class NotifyBitmapTarget extends SimpleTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull2 Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // A null or recycled resource leaves the previous currentBitmap in place. TextDrawCallback
         // then checks for recycling and falls back to the URL.
         if (resource != null && !resource.isRecycled()) {

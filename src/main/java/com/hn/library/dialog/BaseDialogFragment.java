@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.hn.library.base.BaseActivity;
@@ -119,7 +119,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
         return getActivity() != null && !isDetached() && getDialog() != null && getDialog().isShowing();
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Options are read before anything else because the theme, the cancel flags and the sizing
@@ -197,7 +197,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
     }
 
     @Override
-    public void onDismiss(@NonNull2 DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
     }
 

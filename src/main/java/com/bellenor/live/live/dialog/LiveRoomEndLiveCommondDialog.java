@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.base.BaseActivity;
@@ -64,7 +64,7 @@ public class LiveRoomEndLiveCommondDialog  extends AppCompatDialogFragment {
         mAdapter = new LiveRoomCommondAdapter(mListBean.getRecommend_room_list());
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The list is read again here rather than captured from initRv, so a position
                 // outside the current list is ignored instead of throwing.
                 if (mListBean == null || mListBean.getRecommend_room_list() == null) {
@@ -134,7 +134,7 @@ public class LiveRoomEndLiveCommondDialog  extends AppCompatDialogFragment {
     }
 
     @Override
-    public void onDismiss(@NonNull2 DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         if (LiveRoomEndLiveCommondDialog.dialog == this) LiveRoomEndLiveCommondDialog.dialog = null;
         // Fires only when the dialog closes by the close icon, an outside touch or back, never

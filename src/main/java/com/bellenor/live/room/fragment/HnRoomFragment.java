@@ -81,7 +81,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import com.hn.library.banner.mzbanner.holder.MZViewHolder;
 import bus.LiveDataBus;
 import butterknife.OnClick;
@@ -1681,14 +1681,14 @@ public class HnRoomFragment extends BaseFragment implements BaseViewCallback, Hn
         mRecyclerMsg.setOnTouchListener((view, event) -> onPublicChatTouch(view, event));
         mRecyclerMsg.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@NonNull2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // The flag is true only while the list is idle, so the next onScrolled call can
                 // tell a scroll that begins from rest.
                 mMsgAllowScrolling = newState == RecyclerView.SCROLL_STATE_IDLE;
             }
 
             @Override
-            public void onScrolled(@NonNull2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // 根据标志位是否允许滚动来辨别用户手动拖动
                 if (mMsgAllowScrolling) {
@@ -7409,7 +7409,7 @@ public class HnRoomFragment extends BaseFragment implements BaseViewCallback, Hn
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         // 麦位

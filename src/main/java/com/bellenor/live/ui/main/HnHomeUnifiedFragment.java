@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import banner.HomeBannerHolder;
 
@@ -505,8 +505,8 @@ public class HnHomeUnifiedFragment extends BaseFragment implements BaseViewCallb
 
         mRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view,
-                                       @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
+                                       @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int position = parent.getChildAdapterPosition(view);
                 // Before the adapter exists, or while a view is detached, no offsets are applied.
                 // Header views also get none.

@@ -129,7 +129,7 @@ public class SendCallVoiceHolder extends BaseMessageHolder {
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@annotation.NonNull2 Bitmap resource, @androidx.annotation.Nullable Transition<? super Bitmap> transition) {
+                            public void onResourceReady(@androidx.annotation.NonNull Bitmap resource, @androidx.annotation.Nullable Transition<? super Bitmap> transition) {
                                 // A bitmap that already carries a nine-patch chunk keeps its own
                                 // stretch areas; a plain bitmap gets a chunk built from its width
                                 // and height.

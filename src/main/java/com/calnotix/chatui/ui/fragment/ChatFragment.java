@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -214,12 +214,12 @@ public class ChatFragment extends Fragment
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_chat, container, false);
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // This requires arguments to have been set. getArguments() returns null otherwise and this
         // line throws.
         isDialog = getArguments().getBoolean("dialog", false);
@@ -791,7 +791,7 @@ public class ChatFragment extends Fragment
         }
     }
 
-    @NonNull2
+    @NonNull
     private View.OnClickListener menuItemListener = new View.OnClickListener() {
 
         @Override
@@ -1206,7 +1206,7 @@ public class ChatFragment extends Fragment
         }
     }
 
-    private Uri getPhotoUri(@NonNull2 Context context, @NonNull2 File photoFile) {
+    private Uri getPhotoUri(@NonNull Context context, @NonNull File photoFile) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(context, context.getResources().getString(R.string.file_authorities), photoFile);
         } else {

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.hn.library.base.BaseFragment;
@@ -198,7 +198,7 @@ public class ChatFunctionFragment extends BaseFragment {
     private File imageFile;
     private String currentImagePath;
 
-    private Uri getFileUri(@NonNull2 Context context, @NonNull2 File file) {
+    private Uri getFileUri(@NonNull Context context, @NonNull File file) {
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // android 7.0
             uri = FileProvider.getUriForFile(context, context.getResources().getString(R.string.file_authorities), imageFile);

@@ -11,7 +11,7 @@ import android.widget.GridView;
 
 import app.chat.EmojiAdapter;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.hn.library.base.BaseLazyFragment;
@@ -45,7 +45,7 @@ public class DefaultEmotionFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         gridView = (GridView) view.findViewById(R.id.mRecycler);
     }

@@ -1,9 +1,9 @@
 package com.tencent.location.qimei.c;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 public abstract class a_2 {
-    public abstract void a(@NonNull2 Runnable runnable);
+    public abstract void a(@NonNull Runnable runnable);
 
     /**
      * Synchronized lazy singleton; the first call always creates the default c_2.

@@ -3,7 +3,7 @@ package com.tencent.location.qimei.c;
 import android.os.Handler;
 import android.util.SparseArray;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -36,7 +36,7 @@ public class c_2 extends a_2 {
     }
 
     @Override
-    public synchronized void a(@NonNull2 Runnable runnable) {
+    public synchronized void a(@NonNull Runnable runnable) {
         // Once h is true, tasks are dropped silently after one log line instead of running.
         if (b()) {
             return;

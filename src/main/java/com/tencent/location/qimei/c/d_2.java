@@ -1,6 +1,6 @@
 package com.tencent.location.qimei.c;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -15,7 +15,7 @@ public final class d_2 implements ThreadFactory {  public final AtomicInteger a 
     }
 
     @Override
-    public Thread newThread(@NonNull2 Runnable runnable) {
+    public Thread newThread(@NonNull Runnable runnable) {
         // Returns null when creation fails. An executor receiving null cannot start the worker, so
         // the task may be refused.
         try {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.hn.library.base.BaseActivity;
@@ -98,7 +98,7 @@ public class HnRoomGameDetailDialog extends AppCompatDialogFragment implements B
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Arguments are read here rather than in onCreate. If any are missing, listBean stays null
         // and mRoomId stays null.
         if (getArguments() != null) {

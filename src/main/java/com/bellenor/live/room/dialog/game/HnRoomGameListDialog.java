@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -136,7 +136,7 @@ public class HnRoomGameListDialog extends AppCompatDialogFragment {
         mAdapter = new HnRoomGameListAdapter(mList);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Taps within 1000 ms of the last accepted tap are ignored, so one tap cannot open
                 // two detail dialogs.
                 if (!showCanClickTouch()) return;
@@ -233,7 +233,7 @@ public class HnRoomGameListDialog extends AppCompatDialogFragment {
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // onCreateView can run more than once, so the check avoids a double register. The
         // unregister happens in onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) {

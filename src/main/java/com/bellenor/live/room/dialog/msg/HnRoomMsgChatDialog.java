@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.redpacketlibrary.activity.LyRedpackSendPriActivity;
@@ -168,7 +168,7 @@ public class HnRoomMsgChatDialog extends AppCompatDialogFragment implements Base
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // getDialog() is non-null here because DialogFragment creates the dialog before it asks
         // for the content view.
         getDialog().setCanceledOnTouchOutside(true);

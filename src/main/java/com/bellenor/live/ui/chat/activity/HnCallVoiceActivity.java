@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -309,7 +309,7 @@ public class HnCallVoiceActivity extends BaseActivity implements RichFragmentCal
                 .request(new String[]{"android.permission.RECORD_AUDIO"})
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(@NonNull2 Boolean result) throws Exception {
+                    public void accept(@NonNull Boolean result) throws Exception {
                         if (HnCallVoiceActivity.this.isFinishing()) {
                             return;
                         }
@@ -713,7 +713,7 @@ public class HnCallVoiceActivity extends BaseActivity implements RichFragmentCal
     }
 
     @Override
-    public void onSaveInstanceState(@NonNull2 Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         // The bean is saved so that onRestoreInstanceState can recover it after the process is
         // recreated.
         outState.putParcelable("bean", this.callBean);

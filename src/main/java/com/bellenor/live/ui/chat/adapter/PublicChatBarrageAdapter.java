@@ -3,7 +3,7 @@ package com.bellenor.live.ui.chat.adapter;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
@@ -52,7 +52,7 @@ public class PublicChatBarrageAdapter extends BaseQuickAdapter<HnPublicChatHisto
         Glide.with(getContext()).load(avatarUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop().override(50, 50).into(new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull2 Drawable resource, @Nullable Transition<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 if (getContext() != null && helper.getView(R.id.mIvImg) != null
                         && avatarUrl.equals(helper.getView(R.id.mIvImg).getTag(R.id.mIvImg)))
                     ((CircleImageView) helper.getView(R.id.mIvImg)).setImageDrawable(resource);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import appcontext.AppContextHolder;
 
@@ -338,8 +338,8 @@ public class HnCommunityCommentActivity extends BaseActivity implements BaseView
         });
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull2 BaseQuickAdapter<?, ?> quickAdapter,
-                                         @NonNull2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter,
+                                         @NonNull View view, int position) {
                 // The click position is checked against the list because it can be out of range
                 // for replyItems, for example after the list changes.
                 if (position >= replyItems.size()) return;

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.base.BaseActivity;
@@ -373,7 +373,7 @@ public class HnCommunityDetailActivity extends BaseActivity implements BaseViewC
         postAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 
             @Override
-            public void onItemChildClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, final int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, final int position) {
                 if (position >= postItems.size()) {
                     return;
                 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dudubj.gmy.R;
@@ -123,7 +123,7 @@ public class HnCommunityVoiceTipActivity extends BaseActivity implements BaseVie
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // A click can arrive after a refresh shrank the list, so positions past the end
                 // are ignored.
                 if (position >= items.size()) {

@@ -1,6 +1,6 @@
 package com.bellenor.live.ui.community.adapter;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,7 +24,7 @@ public class CommunityTagsAdapter extends BaseQuickAdapter<HnCommunityTagsModel.
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder helper, HnCommunityTagsModel.DBean.ListBean item) {
+    public void convert(@NonNull BaseViewHolder helper, HnCommunityTagsModel.DBean.ListBean item) {
 
         // Wraps the tag in hashes; "%1s" means a minimum width of 1, so the tag text is shown
         // unchanged.

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
@@ -228,7 +228,7 @@ public class CommunityVoiceAdapter extends BaseQuickAdapter<HnCommunityListModel
                 Glide.with(getContext()).asBitmap().load(items.getUser_bubble_info().getUser_bubble_9patch())
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NonNull2 Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 if (holder.getView(R.id.mRlVoiceClick).getTag(R.id.mRlVoiceClick) != items) return;
                                 // Bitmaps without a compiled nine-patch chunk get a generated
                                 // chunk from their size, so any image can stretch as a bubble.

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.core.content.ContextCompat;
@@ -145,7 +145,7 @@ public class UserHomeVoiceAdapter extends BaseQuickAdapter<HnCommunityListModel.
                 Glide.with(getContext()).asBitmap().load(item.getUser_bubble_info().getUser_bubble_9patch())
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull2 Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         if (holder.getView(R.id.mRlVoiceClick).getTag(R.id.mRlVoiceClick) != item) return;
                         // A bitmap that already carries a nine-patch chunk is stretched by that
                         // chunk. Otherwise a chunk is built from the bitmap's full width and

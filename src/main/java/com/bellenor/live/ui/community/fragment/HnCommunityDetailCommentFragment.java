@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dudubj.gmy.R;
@@ -120,7 +120,7 @@ public class HnCommunityDetailCommentFragment extends BaseFragment implements Ba
         });
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position can go stale if a row was removed after the click was dispatched.
                 // Rows without a comment_id have no server-side id to act on.
                 if (position >= comments.size() || TextUtils.isEmpty(comments.get(position).getComment_id())) {

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -103,7 +103,7 @@ public class HnGiftBackpackAdapter extends BaseQuickAdapter<HnGiftBackpackModel.
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder helper, HnGiftBackpackModel.DBean.ListBean item) {
+    public void convert(@NonNull BaseViewHolder helper, HnGiftBackpackModel.DBean.ListBean item) {
         helper.getView(R.id.mLlClick).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,7 +3,7 @@ package com.bellenor.live.ui.gift.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -50,7 +50,7 @@ public class HnGiftBackpackOneKeyAdapter extends BaseQuickAdapter<HnGiftBackpack
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder helper, HnGiftBackpackModel.DBean.ListBean item) {
+    public void convert(@NonNull BaseViewHolder helper, HnGiftBackpackModel.DBean.ListBean item) {
         FrescoImageUtilsKt.loadBigImage(((FrescoImageView) helper.getView(R.id.mIvGift)), item.getGift_logo());
 
         // Recycled rows may have the count hidden, so it is shown again each time.

@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
@@ -646,7 +646,7 @@ public class HnGiftScrawlDialog extends AppCompatDialogFragment implements BaseV
                 DensityUtils.dp2px(ViewUtils.getContext(), ScrawlW_H)) {
 
             @Override
-            public void onResourceReady(@NonNull2 android.graphics.Bitmap resource, @Nullable Transition<? super android.graphics.Bitmap> transition) {
+            public void onResourceReady(@NonNull android.graphics.Bitmap resource, @Nullable Transition<? super android.graphics.Bitmap> transition) {
                 // Ignores a result that arrives after the fragment has left its activity.
                 if (mActivity == null || getActivity() == null || isDetached()) {
                     return;

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -124,7 +124,7 @@ public class FollowRoomAdapter2 extends BaseQuickAdapter<HnHomeFollowModel.DBean
                 mRvRoomHead.addItemDecoration(new RecyclerView.ItemDecoration() {
 
                     @Override
-                    public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+                    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                         // Every avatar after index 0 gets a -4dp left offset, so each overlaps its
                         // left neighbour by 4dp.
                         if (parent.getChildAdapterPosition(view) > 0) {

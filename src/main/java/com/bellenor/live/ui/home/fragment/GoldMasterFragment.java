@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.hn.library.base.BaseFragment;
@@ -95,7 +95,7 @@ public class GoldMasterFragment extends HnBaseFragment implements BaseViewCallba
      * fetchData earlier would silently load nothing.
      */
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViewId(view);
         bindClickListeners();
@@ -189,7 +189,7 @@ public class GoldMasterFragment extends HnBaseFragment implements BaseViewCallba
         }
     }
 
-    private void initViewId(@NonNull2 View view) {
+    private void initViewId(@NonNull View view) {
         refreshLayout = (PtrClassicFrameLayout) view.findViewById(R.id.ptr_refresh);
         scrollableLayout = (ScrollableViewPagerLayout) view.findViewById(com.bellenor.live.R.id.scrollable_layout);
         myConsumerRecycler = (RecyclerView) view.findViewById(com.bellenor.live.R.id.rvGoldMaster1);
@@ -256,7 +256,7 @@ public class GoldMasterFragment extends HnBaseFragment implements BaseViewCallba
             });
             myConsumerRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
-                public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+                public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     // Every item after the first is shifted 8dp left, so the avatars overlap. The
                     // first item keeps a zero offset so the strip starts flush.
                     int position = parent.getChildAdapterPosition(view);
@@ -280,7 +280,7 @@ public class GoldMasterFragment extends HnBaseFragment implements BaseViewCallba
             });
             activeConsumerRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
-                public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+                public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     int position = parent.getChildAdapterPosition(view);
                     if (position > 0) {
                         outRect.left = NetworkUtils.dpToPx(view.getContext(), -8.0f);
@@ -300,7 +300,7 @@ public class GoldMasterFragment extends HnBaseFragment implements BaseViewCallba
             });
             newConsumerRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
-                public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+                public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     int position = parent.getChildAdapterPosition(view);
                     if (position > 0) {
                         outRect.left = NetworkUtils.dpToPx(view.getContext(), -8.0f);
@@ -439,7 +439,7 @@ public class GoldMasterFragment extends HnBaseFragment implements BaseViewCallba
                 return fragments.size();
             }
 
-            @NonNull2
+            @NonNull
             @Override
             public Fragment getItem(int position) {
                 return (Fragment) fragments.get(position);

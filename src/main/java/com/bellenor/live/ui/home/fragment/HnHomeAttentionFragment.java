@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.hn.library.base.BaseFragment;
 import com.hn.library.base.BaseViewCallback;
@@ -147,7 +147,7 @@ public class HnHomeAttentionFragment extends BaseFragment implements BaseViewCal
         rvPartying.setNestedScrollingEnabled(false);
         partyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull2 com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+            public void onItemClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (!showCanClickTouch()) {
                     return;
                 }
@@ -171,7 +171,7 @@ public class HnHomeAttentionFragment extends BaseFragment implements BaseViewCal
         rvGuessYouLike.setNestedScrollingEnabled(false);
         guessYouLikeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull2 com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+            public void onItemClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (!showCanClickTouch()) {
                     return;
                 }

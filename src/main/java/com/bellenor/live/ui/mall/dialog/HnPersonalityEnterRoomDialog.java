@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import annotation.MaybeNull;
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -114,7 +114,7 @@ public class HnPersonalityEnterRoomDialog extends DialogFragment implements Base
                     .override(50,50)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull2 Bitmap resource,@MaybeNull Transition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource,@MaybeNull Transition<? super Bitmap> transition) {
                             try {
                                 // Both callbacks run asynchronously and the fragment may already
                                 // be detached; getResources() below needs it attached.

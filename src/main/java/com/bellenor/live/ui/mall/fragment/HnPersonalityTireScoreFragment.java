@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import butterknife.BindView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.base.BaseViewCallback;
@@ -188,7 +188,7 @@ public class HnPersonalityTireScoreFragment extends BaseFragment implements Base
         mRecycler.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull2 BaseQuickAdapter<?, ?> baseAdapter, @NonNull2 View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int i) {
                 if (adapter == null) return;
                 // Clicks can arrive for positions that no longer exist after a reload; they are
                 // ignored rather than indexing past the list.

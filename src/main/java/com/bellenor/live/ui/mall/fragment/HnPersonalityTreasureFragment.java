@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.base.BaseFragment;
@@ -290,7 +290,7 @@ public class HnPersonalityTreasureFragment extends BaseFragment implements BaseV
         mRecycler.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull2 BaseQuickAdapter<?, ?> quickAdapter, @NonNull2 View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int i) {
                 // Guards against a stale position arriving after the list was replaced by a
                 // reload.
                 if (i < 0 || i >= adapter.getData().size()) {

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.dudubj.gmy.R;
 import com.hn.library.base.BaseActivity;
@@ -85,7 +85,7 @@ public class MusicPlayDialog extends AppCompatDialogFragment implements ZegoMusi
         musicAdapter = new MusicPlayAdapter(getMusicPlayer().getPlayList());
         musicAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull2 com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+            public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 try {
                     switch (view.getId()) {
                         //删除

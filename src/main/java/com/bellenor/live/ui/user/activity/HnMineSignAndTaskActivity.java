@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.base.BaseActivity;
@@ -386,7 +386,7 @@ public class HnMineSignAndTaskActivity extends BaseActivity implements BaseViewC
         mRecyclerTaskNew.setAdapter(newUserTaskAdapter);
         mRecyclerTaskNew.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // 8dp gap below every task row.
                 outRect.bottom = DensityUtils.dp2px(ViewUtils.getContext(), 8f);
             }
@@ -399,7 +399,7 @@ public class HnMineSignAndTaskActivity extends BaseActivity implements BaseViewC
         mRecyclerTaskDay.setAdapter(dailyTaskAdapter);
         mRecyclerTaskDay.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 outRect.bottom = DensityUtils.dp2px(ViewUtils.getContext(), 8f);
             }
         });
@@ -408,7 +408,7 @@ public class HnMineSignAndTaskActivity extends BaseActivity implements BaseViewC
     private void initListener() {
         newUserTaskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Ignores positions past the end, which can happen if a click arrives after the
                 // list shrank.
                 if (position >= newUserTaskList.size()) {
@@ -421,7 +421,7 @@ public class HnMineSignAndTaskActivity extends BaseActivity implements BaseViewC
 
         dailyTaskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (position >= dailyTaskList.size()) {
                     return;
                 }
@@ -432,7 +432,7 @@ public class HnMineSignAndTaskActivity extends BaseActivity implements BaseViewC
 
         signAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Only the cell whose index equals the streak count, which is the next day to
                 // sign, reacts, and only if today is not signed yet. With a streak of 3, only
                 // position 3 (the fourth cell) signs in.

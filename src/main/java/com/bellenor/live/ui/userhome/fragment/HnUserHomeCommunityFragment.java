@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.hn.library.base.BaseFragment;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.base.BaseViewCallback;
@@ -582,7 +582,7 @@ public class HnUserHomeCommunityFragment extends BaseFragment implements BaseVie
         skillAdapter = new UserHomeSkillAdapter(HnUserControl.getInstance().isCurrentUser(userId));
         skillAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             }
         });
         mRvSkill.setAdapter(skillAdapter);
@@ -605,7 +605,7 @@ public class HnUserHomeCommunityFragment extends BaseFragment implements BaseVie
         roomAdapter = new UserHomeRoomAdapter(HnUserControl.getInstance().isCurrentUser(userId));
         roomAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (position >= roomAdapter.getDefItemCount()) {
                     return;
                 }
@@ -644,7 +644,7 @@ public class HnUserHomeCommunityFragment extends BaseFragment implements BaseVie
 
         roomAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (position >= roomAdapter.getDefItemCount()) {
                     return;
                 }
@@ -729,7 +729,7 @@ public class HnUserHomeCommunityFragment extends BaseFragment implements BaseVie
         communityAdapter = new CommunityListAdapter(new ArrayList<>(), false, false);
         communityAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (null == communityAdapter) {
                     return;
                 }

@@ -13,7 +13,7 @@ import adapter.RoomListAdapter;
 
 import butterknife.BindView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dudubj.gmy.R;
@@ -126,7 +126,7 @@ public class HnUserHomeRoomFragment extends BaseFragment implements BaseViewCall
         // 房间点击
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, final int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, final int position) {
                 // Guards against a stale position after rooms has been cleared or shrunk by a
                 // refresh or a removal.
                 if (position >= rooms.size()) {
@@ -153,7 +153,7 @@ public class HnUserHomeRoomFragment extends BaseFragment implements BaseViewCall
         // 长按取消管理员
         adapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
             @Override
-            public boolean onItemChildLongClick(@NonNull2 BaseQuickAdapter adapter, @NonNull2 View view, final int position) {
+            public boolean onItemChildLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, final int position) {
                 // Returning true consumes the long press even when the position is stale.
                 if (position >= rooms.size()) {
                     return true;

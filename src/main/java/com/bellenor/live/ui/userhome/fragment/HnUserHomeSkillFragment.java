@@ -14,7 +14,7 @@ import app.ui.adapter.UserHomeSkillAdapter;
 
 import butterknife.BindView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dudubj.gmy.R;
@@ -98,7 +98,7 @@ public class HnUserHomeSkillFragment extends BaseFragment {
         // 条目点击
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, final int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, final int position) {
 
                 switch (view.getId()) {
                     case com.bellenor.live.R.id.mRlRoot:   // item点击

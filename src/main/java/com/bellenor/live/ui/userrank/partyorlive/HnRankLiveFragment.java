@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dudubj.gmy.R;
@@ -171,7 +171,7 @@ public class HnRankLiveFragment  extends BaseFragment implements BaseViewCallbac
 		adapter.addHeaderView(headerView);
 		adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 			@Override
-			public void onItemChildClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+			public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 				// Guards against a stale position after the list was cleared or replaced between
 				// the tap and the callback.
 				if (position >= HnRankLiveFragment.this.adapter.getData().size()) return;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hn.library.base.BaseActivity;
@@ -135,8 +135,8 @@ public class HnConfessionWallRankActivity extends BaseActivity implements BaseVi
 
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull2 BaseQuickAdapter<?, ?> adapter,
-                                         @NonNull2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter,
+                                         @NonNull View view, int position) {
                 // Guards against a position past the end of rankList. The adapter position passed
                 // in is used directly as the index into rankList, so this depends on the adapter
                 // reporting positions without the header offset.
