@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.ColorResource;
+import androidx.annotation.ColorRes;
 
 import com.hn.library.R;
 import com.hn.library.utils.DensityUtils;
@@ -300,7 +300,7 @@ public class CommDialog extends Dialog implements DialogInterface.OnKeyListener 
         return null;
     }
 
-    public CommDialog setRightTextWithColor(String rightText, @ColorResource int color) {
+    public CommDialog setRightTextWithColor(String rightText, @ColorRes int color) {
         if (this.rightButton != null) {
             this.rightButton.setText(rightText);
             // color is a resource id, resolved here through the context's resources.

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.LayoutResource;
+import androidx.annotation.LayoutRes;
 
 import com.hn.library.R;
 import com.hn.library.utils.DensityUtils;
@@ -174,7 +174,7 @@ public class HnTipDialog extends Dialog {
             return dialog;
         }
 
-        public CustomViewBuilder setLayoutRes(@LayoutResource int layoutRes) {
+        public CustomViewBuilder setLayoutRes(@LayoutRes int layoutRes) {
             this.layoutRes = layoutRes;
             return this;
         }

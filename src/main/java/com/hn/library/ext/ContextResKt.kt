@@ -5,13 +5,13 @@ package com.hn.library.ext
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import annotation.ColorResource
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 
 /**
  * 根据颜色id获取颜色
  */
-fun Context.getColorCompat(@ColorResource colorRes: Int): Int {
+fun Context.getColorCompat(@ColorRes colorRes: Int): Int {
     // Returns the packed ARGB int, which honors the theme on newer platforms.
     return ContextCompat.getColor(this, colorRes)
 }

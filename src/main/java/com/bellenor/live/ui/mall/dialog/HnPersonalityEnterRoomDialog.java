@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
@@ -114,7 +114,7 @@ public class HnPersonalityEnterRoomDialog extends DialogFragment implements Base
                     .override(50,50)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource,@MaybeNull Transition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource,@Nullable Transition<? super Bitmap> transition) {
                             try {
                                 // Both callbacks run asynchronously and the fragment may already
                                 // be detached; getResources() below needs it attached.

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import annotation.MustCallSuper;
-import annotation.OnUiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.hn.library.view.edit.HnSkinTextView;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -21,7 +21,7 @@ public class HnPersonalityEnterRoomDialog_ViewBinding implements Unbinder {
     private HnPersonalityEnterRoomDialog target;
     private View buyView;
 
-    @OnUiThread
+    @UiThread
     public HnPersonalityEnterRoomDialog_ViewBinding(final HnPersonalityEnterRoomDialog target, View source) {
         this.target = target;
 
@@ -44,7 +44,7 @@ public class HnPersonalityEnterRoomDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    @MustCallSuper
+    @CallSuper
     public void unbind() {
         HnPersonalityEnterRoomDialog target = this.target;
         // Only one unbind is allowed per binding; a second call throws.
