@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import annotations.RequiresSuperCall;
-import annotations.UiThreadOnly;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
@@ -19,7 +19,7 @@ import com.hn.library.refresh.PtrClassicFrameLayout;
 public class HnPersonalityTireScoreFragment_ViewBinding implements Unbinder {
   private HnPersonalityTireScoreFragment target;
 
-  @UiThreadOnly
+  @UiThread
   public HnPersonalityTireScoreFragment_ViewBinding(HnPersonalityTireScoreFragment target,
       View source) {
     this.target = target;
@@ -40,7 +40,7 @@ public class HnPersonalityTireScoreFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @RequiresSuperCall
+  @CallSuper
   public void unbind() {
     HnPersonalityTireScoreFragment target = this.target;
     // A second unbind call throws rather than silently no-oping, so double-unbind bugs surface;
