@@ -4,9 +4,8 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
-import annotations.Overloads
 
-class FadeInAnimation @Overloads constructor(private val startAlpha: Float = DEFAULT_FROM_ALPHA) : ViewAnimation {
+class FadeInAnimation @JvmOverloads constructor(private val startAlpha: Float = DEFAULT_FROM_ALPHA) : ViewAnimation {
 
     override fun animate(view: View): Array<Animator> {
         val alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", startAlpha, 1.0f).apply {

@@ -4,9 +4,8 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import annotations.Overloads
 
-class ScaleInAnimation @Overloads constructor(private val startScale: Float = DEFAULT_FROM_SCALE) : ViewAnimation {
+class ScaleInAnimation @JvmOverloads constructor(private val startScale: Float = DEFAULT_FROM_SCALE) : ViewAnimation {
 
     override fun animate(view: View): Array<Animator> {
         val scaleX = ObjectAnimator.ofFloat(view, "scaleX", startScale, 1.0f).apply {

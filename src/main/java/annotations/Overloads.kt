@@ -1,4 +1,0 @@
-package annotations
-
-/** [JvmOverloads] under the name these files use. */
-typealias Overloads = JvmOverloads
