@@ -5,5 +5,5 @@ public interface MessageListener2 {
     /**
      * Called with each received message as a string.
      */
-    void onMessage(@jb.e_2 String message);
+    void onMessage(@org.jetbrains.annotations.Nullable String message);
 }

@@ -8,7 +8,7 @@ import com.garvedor.module_debug.R;
 
 import java.util.List;
 
-import jb.e_2;
+import org.jetbrains.annotations.Nullable;
 import event.PushMessage;
 
 /**
@@ -16,13 +16,13 @@ import event.PushMessage;
  */
 public class LogcatPushAdapter extends BaseQuickAdapter<PushMessage, BaseViewHolder> {
 
-    public LogcatPushAdapter(@e_2 List<PushMessage> data) {
+    public LogcatPushAdapter(@Nullable List<PushMessage> data) {
         super(R.layout.logcat_item_push, data);
 
     }
 
     @Override
-    public void convert(@jb.d_2 BaseViewHolder helper, PushMessage item) {
+    public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, PushMessage item) {
         TextView textView = helper.getView(R.id.tv_log_content);
 
         // Colours cycle every three rows: 0 debug, 1 other, 2 warn. E.g. position 4 gives 1. A

@@ -1,9 +1,9 @@
 package com.hn.library.utils;
 
 public final class Constants {
-    @jb.d_2
+    @org.jetbrains.annotations.NotNull
     public static final Constants INSTANCE = new Constants();
-    @jb.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String COUNTRY_CODE = "+91";
     /**
      * Expected digit count of a phone number without COUNTRY_CODE.
