@@ -13,14 +13,14 @@ import com.hn.library.view.edit.SplitEditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_dia_hs_verify_code. All eight children are required before a binding
  * is built.
  */
-public final class ActivityDiaHsVerifyCodeBinding implements c_2 {
+public final class ActivityDiaHsVerifyCodeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 

@@ -15,14 +15,14 @@ import com.hn.library.view.group.HnRelativeHeightLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding covers a banner, a rank area, tabs and a pager. All five children are required, so
  * no field is null after bind.
  */
-public final class ActivityHnConfessionWallBinding implements c_2 {
+public final class ActivityHnConfessionWallBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

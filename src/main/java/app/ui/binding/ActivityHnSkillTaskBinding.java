@@ -15,14 +15,14 @@ import com.hn.library.tab.SlidingTabLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * This is the skill task screen under a ScrollView. All nine children are required, including the
  * plain spacer view.
  */
-public final class ActivityHnSkillTaskBinding implements c_2 {
+public final class ActivityHnSkillTaskBinding implements ViewBinding {
   @NonNull
   private final ScrollView root;
 

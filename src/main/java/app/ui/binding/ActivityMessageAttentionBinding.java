@@ -10,13 +10,13 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * This is a single-container screen. The FrameLayout is required and is where content is placed.
  */
-public final class ActivityMessageAttentionBinding implements c_2 {
+public final class ActivityMessageAttentionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 

@@ -13,14 +13,14 @@ import com.hn.library.fresco.FrescoImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_alchemical_compose. The root is exposed twice, as rootLayout through
  * getRoot and as the public container field.
  */
-public final class AdapterAlchemicalComposeBinding implements c_2 {
+public final class AdapterAlchemicalComposeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 

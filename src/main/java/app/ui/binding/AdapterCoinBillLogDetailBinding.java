@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_coin_bill_log_detail, with a LinearLayout root and two required text views.
  */
-public final class AdapterCoinBillLogDetailBinding implements c_2 {
+public final class AdapterCoinBillLogDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

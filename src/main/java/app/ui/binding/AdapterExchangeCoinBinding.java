@@ -11,13 +11,13 @@ import com.hn.library.view.edit.HnSkinTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_exchange_coin: two required text views under a LinearLayout root.
  */
-public final class AdapterExchangeCoinBinding implements c_2 {
+public final class AdapterExchangeCoinBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 

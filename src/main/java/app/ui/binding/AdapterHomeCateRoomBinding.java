@@ -13,14 +13,14 @@ import com.hn.library.recycler.HnNoTouchMeaRecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_home_cate_room. Fourteen children are required, and container is the
  * root itself.
  */
-public final class AdapterHomeCateRoomBinding implements c_2 {
+public final class AdapterHomeCateRoomBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 

@@ -11,14 +11,14 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_item_live_room_public_chat_topic: one required text view under a
  * ConstraintLayout root.
  */
-public final class AdapterItemLiveRoomPublicChatTopicBinding implements c_2 {
+public final class AdapterItemLiveRoomPublicChatTopicBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 

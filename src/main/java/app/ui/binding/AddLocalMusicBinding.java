@@ -12,14 +12,14 @@ import com.hn.library.loadstate.HnLoadingLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_add_local_music; the root HnLoadingLayout is exposed both as root
  * and as loadingLayout.
  */
-public final class AddLocalMusicBinding implements c_2 {
+public final class AddLocalMusicBinding implements ViewBinding {
   @NonNull
   private final HnLoadingLayout root;
 

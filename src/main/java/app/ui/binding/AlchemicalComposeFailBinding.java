@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close button and message text of the dialog_alchemical_compose_fail layout, under a
  * RelativeLayout root.
  */
-public final class AlchemicalComposeFailBinding implements c_2 {
+public final class AlchemicalComposeFailBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -14,14 +14,14 @@ import com.hn.library.fresco.FrescoImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the alchemical upgrade item layout. The root is stored twice, as rootView and
  * as mRootView, and both point to the same RelativeLayout.
  */
-public final class AlchemicalUpgradeItemBinding implements c_2 {
+public final class AlchemicalUpgradeItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -11,13 +11,13 @@ import com.hn.library.fresco.FrescoImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of banner_layout_wall, whose root must be a RelativeLayout.
  */
-public final class BannerWallBinding implements c_2 {
+public final class BannerWallBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -16,14 +16,14 @@ import com.bellenor.live.ui.gift.anim.GiftFrameLayout;
 import com.bellenor.live.ui.gift.biganim.BigGiftChannel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_call_voice layout; every one of the twelve child views is
  * required, and bind fails if any is absent.
  */
-public final class CallVoiceBinding2 implements c_2 {
+public final class CallVoiceBinding2 implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

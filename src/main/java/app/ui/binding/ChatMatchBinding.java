@@ -14,13 +14,13 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for activity_chat_match.xml.
  */
-public final class ChatMatchBinding implements c_2 {
+public final class ChatMatchBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 

@@ -11,13 +11,13 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_collect_scenes_list; all four text views are required.
  */
-public final class CollectScenesItemBinding implements c_2 {
+public final class CollectScenesItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

@@ -15,14 +15,14 @@ import com.hn.library.refresh.PtrClassicFrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the comment wall detail layout. The root HnLoadingLayout is exposed as
  * mRootView and also returned by getRoot.
  */
-public final class CommentWallDetailBinding implements c_2 {
+public final class CommentWallDetailBinding implements ViewBinding {
     @NonNull
     private final HnLoadingLayout rootView;
 

@@ -16,14 +16,14 @@ import com.bellenor.live.widget.SwipeMenuLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seventeen views of R.layout.bbs_adapter_community_commentlist; container is the root
  * itself, and the other sixteen are required children.
  */
-public final class CommunityCommentListBinding implements c_2 {
+public final class CommunityCommentListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

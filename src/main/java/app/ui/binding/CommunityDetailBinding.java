@@ -18,14 +18,14 @@ import com.bellenor.live.widget.scollorlayout.ScrollableViewPagerLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bbs_activity_community_detail; the root is an HnLoadingLayout and eight child
  * ids are required.
  */
-public final class CommunityDetailBinding implements c_2 {
+public final class CommunityDetailBinding implements ViewBinding {
   @NonNull
   private final HnLoadingLayout root;
 

@@ -12,13 +12,13 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hn.library.view.edit.HnSkinTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * 社区类型 底部item类
  */
-public final class CommunityTypeFooterBinding implements c_2 {
+public final class CommunityTypeFooterBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

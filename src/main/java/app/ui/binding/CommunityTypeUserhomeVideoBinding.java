@@ -15,14 +15,14 @@ import com.dalriro.jzvd.JzvdStd;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bbs_adapter_community_type_userhome_video; rootLayout and getRoot both return
  * the same LinearLayout root.
  */
-public final class CommunityTypeUserhomeVideoBinding implements c_2 {
+public final class CommunityTypeUserhomeVideoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

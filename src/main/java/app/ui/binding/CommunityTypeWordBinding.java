@@ -9,12 +9,12 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a lone LinearLayout; typeWord and the root are the same view.
  */
-public final class CommunityTypeWordBinding implements c_2 {
+public final class CommunityTypeWordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -13,13 +13,13 @@ import com.hn.library.view.edit.HnSkinCenterTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for adapter_confession_wall.xml.
  */
-public final class ConfessionWallItemBinding implements c_2 {
+public final class ConfessionWallItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -11,13 +11,13 @@ import com.hn.library.view.HnWebViewWithProgress;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_box_rule; rootLayout is the same LinearLayout object as the root.
  */
-public final class DialogBoxRuleBinding implements c_2 {
+public final class DialogBoxRuleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

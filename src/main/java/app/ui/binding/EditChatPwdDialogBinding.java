@@ -11,14 +11,14 @@ import com.hn.library.view.edit.HnEditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_edit_chat_pwd: an HnEditText, three TextViews, and a LinearLayout
  * root.
  */
-public final class EditChatPwdDialogBinding implements c_2 {
+public final class EditChatPwdDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close icon and two text views of the dialog_exchange_explain layout, under a
  * RelativeLayout root.
  */
-public final class ExchangeExplainBinding implements c_2 {
+public final class ExchangeExplainBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

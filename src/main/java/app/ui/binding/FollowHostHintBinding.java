@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the one required text view of the follow-host hint item in the room public chat list.
  */
-public final class FollowHostHintBinding implements c_2 {
+public final class FollowHostHintBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

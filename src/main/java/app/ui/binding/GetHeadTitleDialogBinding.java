@@ -12,14 +12,14 @@ import com.hn.library.fresco.FrescoImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_get_head_title; the root is a RelativeLayout that also serves as
  * contentLayout.
  */
-public final class GetHeadTitleDialogBinding implements c_2 {
+public final class GetHeadTitleDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 

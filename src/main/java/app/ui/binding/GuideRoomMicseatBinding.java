@@ -10,12 +10,12 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 房间麦位引导层
  */
-public final class GuideRoomMicseatBinding implements c_2 {
+public final class GuideRoomMicseatBinding implements ViewBinding {
   /**
    * This is a guide overlay with no bound children, so only the root is kept.
    */

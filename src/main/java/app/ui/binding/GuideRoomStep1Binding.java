@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the guide room step 1 layout; the root must be a LinearLayout, since bind casts it
  * without a check.
  */
-public final class GuideRoomStep1Binding implements c_2 {
+public final class GuideRoomStep1Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

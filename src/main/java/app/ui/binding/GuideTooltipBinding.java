@@ -11,13 +11,13 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code R.layout.layout_guide_start_live_tooltip_above}
  */
-public final class GuideTooltipBinding implements c_2 {
+public final class GuideTooltipBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import com.hn.library.fresco.FrescoImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code R.layout.activity_guild_edit}
  */
-public final class GuildEditBinding implements c_2 {
+public final class GuildEditBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,12 +9,12 @@ import com.hn.library.fresco.FrescoImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ViewBinding for adapter_guild_header.xml.
  */
-public final class GuildHeaderBinding implements c_2 {
+public final class GuildHeaderBinding implements ViewBinding {
   @NonNull
   private final FrescoImageView rootImage;
 

@@ -11,13 +11,13 @@ import com.hn.library.banner.convenientbanner.ConvenientBanner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code R.layout.header_room_pk}
  */
-public final class HeaderRoomPkBinding implements c_2 {
+public final class HeaderRoomPkBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,13 +9,13 @@ import com.hn.library.fresco.FrescoImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout adapter_home_skill_dialog_head has a single FrescoImageView as its root, with no
  * children to look up.
  */
-public final class HomeSkillDialogHeadBinding implements c_2 {
+public final class HomeSkillDialogHeadBinding implements ViewBinding {
   @NonNull
   private final FrescoImageView root;
 

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the hot rank overlay layout, whose root is a RelativeLayout cast without a check.
  */
-public final class HotRankOverlayBinding implements c_2 {
+public final class HotRankOverlayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the adapter_integral_detail layout, looked up once in bind so callers read
  * fields instead of searching the tree again.
  */
-public final class IntegralDetailBinding implements c_2 {
+public final class IntegralDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

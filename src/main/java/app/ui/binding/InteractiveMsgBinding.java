@@ -12,13 +12,13 @@ import com.hn.library.tab.SlidingTabLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code R.layout.activity_interactive_msg}
  */
-public final class InteractiveMsgBinding implements c_2 {
+public final class InteractiveMsgBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * This is the binding for one event card. All three children are required, so the binding never
  * holds a null field.
  */
-public final class ItemEventsBinding implements c_2 {
+public final class ItemEventsBinding implements ViewBinding {
   @NonNull
   private final CardView root;
 

@@ -10,14 +10,14 @@ import com.hn.library.view.edit.HnSkinTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the egg hammer chat item layout; every field is set once in bind and never
  * changes.
  */
-public final class ItemRoomPublicChatEggHammerBinding implements c_2 {
+public final class ItemRoomPublicChatEggHammerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

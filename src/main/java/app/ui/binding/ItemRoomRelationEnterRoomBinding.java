@@ -10,14 +10,14 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the relation enter room item layout; the root must be a RelativeLayout or
  * bind throws ClassCastException.
  */
-public final class ItemRoomRelationEnterRoomBinding implements c_2 {
+public final class ItemRoomRelationEnterRoomBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import com.hn.library.fresco.FrescoImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for adapter_knighthood_upgrade.xml.
  */
-public final class KnighthoodUpgradeBinding implements c_2 {
+public final class KnighthoodUpgradeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -11,14 +11,14 @@ import com.hn.library.fresco.FrescoImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * This is the three-place rank header. Each place needs an image, a container and a name, nine
  * views in all, and every one is required.
  */
-public final class LayoutEggRankHeadBinding implements c_2 {
+public final class LayoutEggRankHeadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -11,13 +11,13 @@ import com.hn.library.view.group.HnLinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * This is the home header with a banner and its container. Both are required.
  */
-public final class LayoutHomeScrollHeaderBinding implements c_2 {
+public final class LayoutHomeScrollHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

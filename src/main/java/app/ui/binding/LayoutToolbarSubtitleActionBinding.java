@@ -12,14 +12,14 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * container and root are the same RelativeLayout, because container is taken from the root itself
  * rather than looked up.
  */
-public final class LayoutToolbarSubtitleActionBinding implements c_2 {
+public final class LayoutToolbarSubtitleActionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 

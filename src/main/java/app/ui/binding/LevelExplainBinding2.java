@@ -11,14 +11,14 @@ import com.hn.library.view.image.HnImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a level explanation row with an image and an experience text, inside a LinearLayout
  * root.
  */
-public final class LevelExplainBinding2 implements c_2 {
+public final class LevelExplainBinding2 implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

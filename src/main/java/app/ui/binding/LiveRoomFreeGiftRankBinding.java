@@ -13,13 +13,13 @@ import com.hn.library.loadstate.HnLoadingLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_live_room_free_gift_rank, whose root must be a RelativeLayout.
  */
-public final class LiveRoomFreeGiftRankBinding implements c_2 {
+public final class LiveRoomFreeGiftRankBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,14 +13,14 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_live_room_lucky_bag_rule_layout under a ConstraintLayout root: four
  * Guidelines, two header rows and two RecyclerViews, all required.
  */
-public final class LiveRoomLuckyBagRuleBinding implements c_2 {
+public final class LiveRoomLuckyBagRuleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

@@ -9,12 +9,12 @@ import com.hn.library.view.roundbutton.RoundButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the button, so root and button are the same object.
  */
-public final class LiveRoomMessageTipBinding implements c_2 {
+public final class LiveRoomMessageTipBinding implements ViewBinding {
   @NonNull
   private final RoundButton root;
 

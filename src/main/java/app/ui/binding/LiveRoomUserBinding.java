@@ -14,14 +14,14 @@ import com.hn.library.view.image.HnImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_live_room_user; rootLayout is the root itself, and the other nine
  * views are required children.
  */
-public final class LiveRoomUserBinding implements c_2 {
+public final class LiveRoomUserBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 

@@ -12,13 +12,13 @@ import com.hn.library.view.group.HnLinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the mall good number item; the root layout must be a FrameLayout.
  */
-public final class MallGoodNumberBinding implements c_2 {
+public final class MallGoodNumberBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

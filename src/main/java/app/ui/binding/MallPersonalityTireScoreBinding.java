@@ -12,13 +12,13 @@ import com.hn.library.view.edit.HnSkinTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for adapter_mall_personality_tire_score.xml.
  */
-public final class MallPersonalityTireScoreBinding implements c_2 {
+public final class MallPersonalityTireScoreBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 

@@ -13,14 +13,14 @@ import com.hn.library.view.edit.HnSkinTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a mall item with image, play and select icons, day, name and price texts, inside a
  * FrameLayout root.
  */
-public final class MallSpeakHaloBinding implements c_2 {
+public final class MallSpeakHaloBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the match select popup, with a LinearLayout root and three required text views.
  */
-public final class MatchSelectBinding implements c_2 {
+public final class MatchSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the local music list layout, with a RelativeLayout root that bind casts without a
  * check.
  */
-public final class MusicLocalListBinding implements c_2 {
+public final class MusicLocalListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,13 +11,13 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_music_set_ftp, whose root must be a LinearLayout.
  */
-public final class MusicSetFtpBinding implements c_2 {
+public final class MusicSetFtpBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

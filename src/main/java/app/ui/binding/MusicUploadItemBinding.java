@@ -11,13 +11,13 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_music_upload: a check icon and two texts, all required.
  */
-public final class MusicUploadItemBinding implements c_2 {
+public final class MusicUploadItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 

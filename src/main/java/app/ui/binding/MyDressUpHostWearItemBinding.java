@@ -11,13 +11,13 @@ import com.hn.library.fresco.FrescoImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dress up host wear item; the root layout must be a LinearLayout.
  */
-public final class MyDressUpHostWearItemBinding implements c_2 {
+public final class MyDressUpHostWearItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import com.hn.library.tab.SlidingTabLayout;
 import com.hn.library.view.edit.HnSkinTextView;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_my_earning_gift layout, bound once. Every field is non-null
  * after construction.
  */
-public final class MyEarningGiftBinding implements c_2 {
+public final class MyEarningGiftBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

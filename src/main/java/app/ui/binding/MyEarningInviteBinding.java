@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the invite earnings screen; all eight child views must exist in the layout or bind throws.
  */
-public final class MyEarningInviteBinding implements c_2 {
+public final class MyEarningInviteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.tab.SlidingTabLayout;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the my level layout; rootLayout is the root view itself and is found by cast, not by
  * ID lookup.
  */
-public final class MyLevelBinding implements c_2 {
+public final class MyLevelBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,14 +11,14 @@ import com.hn.library.banner.mzbanner.CustomViewPager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.cusotm_main_mz_banner_effect_layout: an indicator container and the
  * pager, both required.
  */
-public final class MzBannerEffectLayoutBinding implements c_2 {
+public final class MzBannerEffectLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 

@@ -14,13 +14,13 @@ import com.bellenor.live.widget.scollorlayout.ScrollableRecyclerLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code R.layout.activity_hn_new_user_market}
  */
-public final class NewUserMarketBinding implements c_2 {
+public final class NewUserMarketBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,13 +11,13 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the new-user market edit item; all four child views must exist or bind throws.
  */
-public final class NewUserMarketEditBinding2 implements c_2 {
+public final class NewUserMarketEditBinding2 implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for adapter_normal_node_list.xml.
  */
-public final class NormalNodeListBinding implements c_2 {
+public final class NormalNodeListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

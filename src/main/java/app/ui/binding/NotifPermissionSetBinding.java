@@ -10,13 +10,13 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a notification permission row with two texts, inside a LinearLayout root.
  */
-public final class NotifPermissionSetBinding implements c_2 {
+public final class NotifPermissionSetBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

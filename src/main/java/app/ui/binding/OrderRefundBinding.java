@@ -16,14 +16,14 @@ import com.hn.library.view.edit.HnSkinTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the order refund screen. Every field is set once in bind and never
  * reassigned.
  */
-public final class OrderRefundBinding implements c_2 {
+public final class OrderRefundBinding implements ViewBinding {
   @NonNull
   private final ScrollView root;
 

@@ -11,13 +11,13 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * This is a page holding one list. The RecyclerView is required.
  */
-public final class PageSkillSingleFilterBinding implements c_2 {
+public final class PageSkillSingleFilterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dudubj.gmy.R;
 
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of R.layout.dialog_payment that a caller touches; instances come only from
  * bind, so each field is non-null once built.
  */
-public final class PaymentDialogBinding implements c_2 {
+public final class PaymentDialogBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.edit.HnSkinTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the mall personality item; its root is a FrameLayout, so getRoot returns that type.
  */
-public final class PersonalityTireMoreBinding implements c_2 {
+public final class PersonalityTireMoreBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

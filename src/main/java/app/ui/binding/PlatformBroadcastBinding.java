@@ -14,13 +14,13 @@ import com.hn.library.fresco.FrescoImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code R.layout.newcore_platform_broadcast_module}
  */
-public final class PlatformBroadcastBinding implements c_2 {
+public final class PlatformBroadcastBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

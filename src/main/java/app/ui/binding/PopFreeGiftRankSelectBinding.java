@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of pop_free_gift_rank_select. Both are required.
  */
-public final class PopFreeGiftRankSelectBinding implements c_2 {
+public final class PopFreeGiftRankSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no id-bound children; only the root is kept.
  */
-public final class PopInviteUserInRoomBinding implements c_2 {
+public final class PopInviteUserInRoomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.refresh.PtrClassicFrameLayout;
 import com.hn.library.tab.SegmentTabLayout;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the rank overlay layout; every field is required, so a layout missing any of
  * them fails in bind rather than later at first use.
  */
-public final class RankOverlayBinding implements c_2 {
+public final class RankOverlayBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

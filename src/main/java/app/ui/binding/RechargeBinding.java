@@ -19,13 +19,13 @@ import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import com.hjq.shape.view.ShapeTextView;
 import com.hn.library.recycler.HnMeaRecyclerView;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * @Description:充值页面viewBinding
  */
-public final class RechargeBinding implements c_2 {
+public final class RechargeBinding implements ViewBinding {
   /**
    * Root of activity_recharge. All twenty child views are required, and binding fails if any is
    * absent.

@@ -11,12 +11,12 @@ import java.util.Objects;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no looked-up children. Only the root is kept.
  */
-public final class RechargeComboRowBinding implements c_2 {
+public final class RechargeComboRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

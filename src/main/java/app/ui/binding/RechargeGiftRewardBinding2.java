@@ -12,13 +12,13 @@ import com.hn.library.fresco.FrescoImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code R.layout.item_recharge_gift_reward_gift}
  */
-public final class RechargeGiftRewardBinding2 implements c_2 {
+public final class RechargeGiftRewardBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the recharge screen, whose root is a RelativeLayout; all nineteen child views are
  * required.
  */
-public final class RechargeMviBinding implements c_2 {
+public final class RechargeMviBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,13 +11,13 @@ import com.hn.library.view.image.HnImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recommended-room popup layout.
  */
-public final class RecommendRoomBinding implements c_2 {
+public final class RecommendRoomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

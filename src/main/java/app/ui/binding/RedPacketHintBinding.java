@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.image.HnImageView;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the red packet hint layout; rootLayout and rootView are the same RelativeLayout.
  */
-public final class RedPacketHintBinding implements c_2 {
+public final class RedPacketHintBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

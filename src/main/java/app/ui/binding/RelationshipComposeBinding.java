@@ -10,13 +10,13 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_relationship_compose, which needs no child views; only its ConstraintLayout root is
  * kept.
  */
-public final class RelationshipComposeBinding implements c_2 {
+public final class RelationshipComposeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

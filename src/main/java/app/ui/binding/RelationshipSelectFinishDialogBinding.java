@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_relationship_select_finish; every field is non-null because
  * bind throws before construction if any lookup fails.
  */
-public final class RelationshipSelectFinishDialogBinding implements c_2 {
+public final class RelationshipSelectFinishDialogBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.spantext.QMUISpanTouchFixTextView;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_anim_treasure_chest. Here container and the root are the same LinearLayout.
  */
-public final class RoomAnimTreasureChestBinding implements c_2 {
+public final class RoomAnimTreasureChestBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

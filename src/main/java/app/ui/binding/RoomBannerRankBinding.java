@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.bellenor.live.widget.HnPileView;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one rank banner item with a FrameLayout root and three required children.
  */
-public final class RoomBannerRankBinding implements c_2 {
+public final class RoomBannerRankBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -12,13 +12,13 @@ import com.hn.library.fresco.FrescoImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code R.layout.layout_room_enter_anim}
  */
-public final class RoomEnterAnimBinding implements c_2 {
+public final class RoomEnterAnimBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import com.hn.library.view.image.HnImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the room friend item; rootLayout and the root view are the same object.
  */
-public final class RoomFriendBinding implements c_2 {
+public final class RoomFriendBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.edit.HnSkinTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the adapter_room_guard_rank layout, whose root must be a LinearLayout.
  */
-public final class RoomGuardRankBinding implements c_2 {
+public final class RoomGuardRankBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the room input text item, which has a single required text view under a LinearLayout root.
  */
-public final class RoomInputTextBinding implements c_2 {
+public final class RoomInputTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,13 +10,13 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five text actions of dialog_room_mic_operate, whose root must be a LinearLayout.
  */
-public final class RoomMicOperateBinding implements c_2 {
+public final class RoomMicOperateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

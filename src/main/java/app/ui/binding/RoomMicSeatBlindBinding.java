@@ -16,14 +16,14 @@ import pl.droidsonroids.gif.GifImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a blind-date mic seat. It has ten required children of several view types, including
  * Fresco, GIF and SVGA views, inside a RelativeLayout root.
  */
-public final class RoomMicSeatBlindBinding implements c_2 {
+public final class RoomMicSeatBlindBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -10,14 +10,14 @@ import com.dudubj.gmy.R;
 import com.hn.library.view.edit.HnSkinTextView;
 import com.hn.library.view.image.HnImageView;
 
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_room_msg_chat; the three child views are all required and are
  * found in the order frame, close, name.
  */
-public final class RoomMsgChatDialogBinding implements c_2 {
+public final class RoomMsgChatDialogBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 

@@ -11,14 +11,14 @@ import com.hn.library.view.edit.HnEditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the room notice editing screen: title and content inputs with their count
  * labels.
  */
-public final class RoomNoticeSetBinding implements c_2 {
+public final class RoomNoticeSetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -11,14 +11,14 @@ import com.hn.library.fresco.FrescoImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_item_room_pk_search; image, invite, status and title are all
  * required.
  */
-public final class RoomPkSearchItemBinding implements c_2 {
+public final class RoomPkSearchItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 

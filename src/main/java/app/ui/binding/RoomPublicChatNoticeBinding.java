@@ -11,13 +11,13 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for adapter_item_room_public_chat_notice.xml.
  */
-public final class RoomPublicChatNoticeBinding implements c_2 {
+public final class RoomPublicChatNoticeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

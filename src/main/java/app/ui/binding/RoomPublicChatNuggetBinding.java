@@ -10,13 +10,13 @@ import com.hn.library.view.edit.HnSkinTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a chat item whose only required child is mTvContent, inside a LinearLayout root.
  */
-public final class RoomPublicChatNuggetBinding implements c_2 {
+public final class RoomPublicChatNuggetBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -10,14 +10,14 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text view of adapter_item_room_public_chat_welcome_word inside a LinearLayout
  * root.
  */
-public final class RoomPublicChatWelcomeBinding implements c_2 {
+public final class RoomPublicChatWelcomeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

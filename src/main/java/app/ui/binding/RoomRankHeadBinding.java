@@ -11,14 +11,14 @@ import com.hn.library.fresco.FrescoImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.adapter_room_rank_head; bind fails rather than returning a binding
  * with a missing child.
  */
-public final class RoomRankHeadBinding implements c_2 {
+public final class RoomRankHeadBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 

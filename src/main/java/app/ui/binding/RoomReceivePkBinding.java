@@ -9,12 +9,12 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 房间内接PK Fragment 的布局绑定
  */
-public final class RoomReceivePkBinding implements c_2 {
+public final class RoomReceivePkBinding implements ViewBinding {
   /**
    * The root is the only view this layout exposes, so it has no child fields.
    */

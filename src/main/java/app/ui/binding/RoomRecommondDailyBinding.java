@@ -14,13 +14,13 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_room_recommond_daily; all six children are required.
  */
-public final class RoomRecommondDailyBinding implements c_2 {
+public final class RoomRecommondDailyBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

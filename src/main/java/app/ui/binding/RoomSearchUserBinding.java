@@ -13,13 +13,13 @@ import com.hn.library.view.image.HnImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the room search user item; the root layout must be a RelativeLayout.
  */
-public final class RoomSearchUserBinding implements c_2 {
+public final class RoomSearchUserBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title and content views of the adapter_room_skill_boss_list layout.
  */
-public final class RoomSkillBossListBinding implements c_2 {
+public final class RoomSkillBossListBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

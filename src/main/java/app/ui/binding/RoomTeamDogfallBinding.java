@@ -10,13 +10,13 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close icon of dialog_room_team_dogfall, whose root must be a FrameLayout.
  */
-public final class RoomTeamDogfallBinding implements c_2 {
+public final class RoomTeamDogfallBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

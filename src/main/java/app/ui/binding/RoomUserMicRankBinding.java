@@ -12,14 +12,14 @@ import com.hn.library.view.edit.HnSkinTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a mic rank row with an image, a go-to-mic text, a skinned name and a number, inside
  * a RelativeLayout root.
  */
-public final class RoomUserMicRankBinding implements c_2 {
+public final class RoomUserMicRankBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -10,14 +10,14 @@ import com.hn.library.view.edit.HnSkinTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the adapter_search_hot layout; the root must be a LinearLayout and it must
  * contain mTvHot, or bind throws.
  */
-public final class SearchHotItemBinding implements c_2 {
+public final class SearchHotItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -15,14 +15,14 @@ import com.hn.library.view.edit.HnEditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_search_result. Every field is looked up once in bind, so a missing
  * ID fails there instead of at first use.
  */
-public final class SearchResultBinding implements c_2 {
+public final class SearchResultBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.dudubj.gmy.R;
 
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required text views of R.layout.dialog_select_photo_or_camera; bind throws
  * before construction if any is absent.
  */
-public final class SelectPhotoOrCameraDialogBinding implements c_2 {
+public final class SelectPhotoOrCameraDialogBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sign day item; spTvDay is bound to mTvDay, so the field and id names
  * differ.
  */
-public final class SignDayNomalBinding implements c_2 {
+public final class SignDayNomalBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,12 +9,12 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root of skeleton_send_gift_row; no children are bound.
  */
-public final class SkeletonSendGiftRowBinding implements c_2 {
+public final class SkeletonSendGiftRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,12 +11,12 @@ import java.util.Objects;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 战队列表骨架屏
  */
-public final class SkeletonTeamDialogListBinding implements c_2 {
+public final class SkeletonTeamDialogListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 

@@ -10,14 +10,14 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the add, album and delete image views of the adapter_skill_auth_input_message layout,
  * rooted in a RelativeLayout.
  */
-public final class SkillAuthInputMessageBinding2 implements c_2 {
+public final class SkillAuthInputMessageBinding2 implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -11,14 +11,14 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.view.image.HnImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the current user's skill auth item; openIcon and stateIcon must be HnImageView instances
  * to pass the casts.
  */
-public final class SkillAuthMyItemBinding implements c_2 {
+public final class SkillAuthMyItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
 import com.hn.library.view.group.HnRelativeLayout;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_skill_auth_state, whose root must be a RelativeLayout.
  */
-public final class SkillAuthStateBinding implements c_2 {
+public final class SkillAuthStateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.view.edit.HnDrawableRightCenterTextView;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the skill category screen; all twelve child views must be present in the layout.
  */
-public final class SkillCateAllAndListBinding implements c_2 {
+public final class SkillCateAllAndListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

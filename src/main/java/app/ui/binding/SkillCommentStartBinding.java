@@ -11,12 +11,12 @@ import java.util.Objects;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout is a single ImageView, so the root and icon are the same view.
  */
-public final class SkillCommentStartBinding implements c_2 {
+public final class SkillCommentStartBinding implements ViewBinding {
     @NonNull
     private final ImageView rootView;
 

@@ -9,12 +9,12 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is a single SuperTextView, so the root and priceText are the same object.
  */
-public final class SkillFilterPriceBinding implements c_2 {
+public final class SkillFilterPriceBinding implements ViewBinding {
   @NonNull
   private final SuperTextView root;
 

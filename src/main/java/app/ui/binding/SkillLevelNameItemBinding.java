@@ -11,13 +11,13 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four children of R.layout.adapter_skill_level_name_item; all are required.
  */
-public final class SkillLevelNameItemBinding implements c_2 {
+public final class SkillLevelNameItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

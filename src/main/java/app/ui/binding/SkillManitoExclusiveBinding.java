@@ -17,13 +17,13 @@ import com.bellenor.live.widget.scollorlayout.ScrollableViewPagerLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the exclusive skill screen, whose root is a ScrollableViewPagerLayout.
  */
-public final class SkillManitoExclusiveBinding implements c_2 {
+public final class SkillManitoExclusiveBinding implements ViewBinding {
   @NonNull
   private final ScrollableViewPagerLayout root;
 

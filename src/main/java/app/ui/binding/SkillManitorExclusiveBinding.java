@@ -11,13 +11,13 @@ import com.hn.library.progressbar.progress.MagicProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the skill item; progressRb must be a MagicProgressBar in the layout.
  */
-public final class SkillManitorExclusiveBinding implements c_2 {
+public final class SkillManitorExclusiveBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single content view of the adapter_skill_now_call_more_item layout under a
  * LinearLayout root.
  */
-public final class SkillNowCallMoreItemBinding implements c_2 {
+public final class SkillNowCallMoreItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

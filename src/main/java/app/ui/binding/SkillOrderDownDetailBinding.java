@@ -16,13 +16,13 @@ import com.hn.library.loadstate.HnLoadingLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_skill_order_down_detail, with a HnLoadingLayout as root.
  */
-public final class SkillOrderDownDetailBinding implements c_2 {
+public final class SkillOrderDownDetailBinding implements ViewBinding {
   @NonNull
   private final HnLoadingLayout rootView;
 

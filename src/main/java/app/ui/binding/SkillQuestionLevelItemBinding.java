@@ -10,13 +10,13 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_skill_question_level_item, whose root must be a LinearLayout.
  */
-public final class SkillQuestionLevelItemBinding implements c_2 {
+public final class SkillQuestionLevelItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import com.hn.library.refresh.PtrClassicFrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_skill_select_price. All four children are required; bind throws if
  * any one is absent.
  */
-public final class SkillSelectPriceBinding implements c_2 {
+public final class SkillSelectPriceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 

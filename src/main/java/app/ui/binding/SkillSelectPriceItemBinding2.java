@@ -10,14 +10,14 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_skill_select_price_item; both mTvDescribe and mTvPrice must exist
  * under a LinearLayout root.
  */
-public final class SkillSelectPriceItemBinding2 implements c_2 {
+public final class SkillSelectPriceItemBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dudubj.gmy.R;
 import com.hn.library.loadstate.HnLoadingLayout;
 
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_skill_sure_order; all fourteen child views are required, so
  * every field is non-null once built.
  */
-public final class SkillSureOrderDialogBinding implements c_2 {
+public final class SkillSureOrderDialogBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import com.hn.library.view.edit.HnSkinTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.adapter_skill_user_skill; contentLayout is the root, not a separate
  * child.
  */
-public final class SkillUserSkillBinding implements c_2 {
+public final class SkillUserSkillBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 

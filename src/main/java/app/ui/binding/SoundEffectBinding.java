@@ -8,12 +8,12 @@ import android.widget.TextView;
 import com.dudubj.gmy.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the text view, so rootView and text are the same object.
  */
-public final class SoundEffectBinding implements c_2 {
+public final class SoundEffectBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -11,14 +11,14 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the adpater_super_rich_rank_child layout, whose name is spelled that way. The
  * root view is exposed twice, as rootView and as containerView.
  */
-public final class SuperRichRankChildBinding implements c_2 {
+public final class SuperRichRankChildBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -12,14 +12,14 @@ import com.hn.library.fresco.FrescoImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the system notice item; spTvLeft and spTvRight are bound to mTvLeft and
  * mTvRight.
  */
-public final class SystemNoticeBinding implements c_2 {
+public final class SystemNoticeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,14 +11,14 @@ import com.dudubj.gmy.R;
 import com.hjq.shape.view.ShapeTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the adapter_task layout. The class name does not follow the layout name, so
  * look here for that layout.
  */
-public final class TaskItemBinding implements c_2 {
+public final class TaskItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

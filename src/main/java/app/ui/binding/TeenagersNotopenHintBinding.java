@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.dudubj.gmy.R;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_teenagers_notopen_hint. Both open and not-open containers are required at
  * once, whichever one is shown.
  */
-public final class TeenagersNotopenHintBinding implements c_2 {
+public final class TeenagersNotopenHintBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import com.hn.library.view.edit.PwdEditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_teenagers_pwd; every field is set once by bind and never reassigned.
  */
-public final class TeenagersPwdBinding implements c_2 {
+public final class TeenagersPwdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

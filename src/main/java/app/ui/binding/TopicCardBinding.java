@@ -10,14 +10,14 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the topic card item; contentLayout and the root are the same LinearLayout object, not a
  * separate child.
  */
-public final class TopicCardBinding implements c_2 {
+public final class TopicCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

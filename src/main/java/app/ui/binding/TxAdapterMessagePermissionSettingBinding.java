@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single FrescoImageView, so image and the root refer to the same view.
  */
-public final class TxAdapterMessagePermissionSettingBinding implements c_2 {
+public final class TxAdapterMessagePermissionSettingBinding implements ViewBinding {
   @NonNull
   private final FrescoImageView rootView;
 

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout has only a root view; both fields refer to that same root.
  */
-public final class TxAdapterRecyclerIndicatorBinding implements c_2 {
+public final class TxAdapterRecyclerIndicatorBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -12,13 +12,13 @@ import com.hn.library.view.group.HnSquareLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_upload_mine_album, whose root must be an HnSquareLayout.
  */
-public final class UploadMineAlbumBinding2 implements c_2 {
+public final class UploadMineAlbumBinding2 implements ViewBinding {
   @NonNull
   private final HnSquareLayout rootView;
 

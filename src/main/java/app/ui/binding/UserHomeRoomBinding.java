@@ -17,14 +17,14 @@ import com.bellenor.live.widget.SwipeMenuLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_user_home_room, whose root is a SwipeMenuLayout; twelve child ids are
  * required and the first absent one aborts binding.
  */
-public final class UserHomeRoomBinding implements c_2 {
+public final class UserHomeRoomBinding implements ViewBinding {
   @NonNull
   private final SwipeMenuLayout root;
 

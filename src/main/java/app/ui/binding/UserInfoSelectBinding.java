@@ -12,13 +12,13 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the user info selection screen: a list and its title.
  */
-public final class UserInfoSelectBinding implements c_2 {
+public final class UserInfoSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

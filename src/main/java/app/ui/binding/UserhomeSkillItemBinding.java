@@ -12,14 +12,14 @@ import com.hn.library.view.edit.HnSkinTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.adapter_userhome_skill_item; contentLayout and root are the same
  * LinearLayout.
  */
-public final class UserhomeSkillItemBinding implements c_2 {
+public final class UserhomeSkillItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

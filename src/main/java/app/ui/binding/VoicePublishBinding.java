@@ -13,14 +13,14 @@ import com.hn.library.view.image.HnImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_voice_publish; every child is required and the root is a
  * HnLoadingLayout.
  */
-public final class VoicePublishBinding implements c_2 {
+public final class VoicePublishBinding implements ViewBinding {
   @NonNull
   private final HnLoadingLayout rootView;
 

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dudubj.gmy.R;
 import com.hn.library.view.image.HnImageView;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -25,7 +25,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Binding for the web page layout; all ten views are required and the root is cast to
  * RelativeLayout.
  */
-public final class WebPageBinding implements c_2 {
+public final class WebPageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,14 +10,14 @@ import com.dudubj.gmy.R;
 import com.hn.library.fresco.FrescoImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the adapter_my_fans_group_join layout, found once by bind so callers read
  * fields instead of repeating lookups.
  */
-public final class WelviLioJoinBinding2 implements c_2 {
+public final class WelviLioJoinBinding2 implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

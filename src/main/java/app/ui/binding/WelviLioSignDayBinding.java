@@ -11,13 +11,13 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_fans_group_sign_day_nomal; two images and three texts, all required.
  */
-public final class WelviLioSignDayBinding implements c_2 {
+public final class WelviLioSignDayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 

@@ -11,13 +11,13 @@ import com.dudubj.gmy.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_fans_group_sign_success, whose root must be a LinearLayout.
  */
-public final class WelviLioSignSuccessBinding implements c_2 {
+public final class WelviLioSignSuccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
