@@ -72,7 +72,7 @@ public class HnEditIntroActivity extends BaseActivity implements BaseViewCallbac
                 submitIntro(mEdSign.getText().toString());
             }
         });
-        com.calnotix.chatui.util.d_2.f(this);
+        com.calnotix.chatui.util.DensityUtil.init(this);
     }
 
 
