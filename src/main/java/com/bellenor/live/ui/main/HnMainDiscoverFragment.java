@@ -22,7 +22,7 @@ import com.hn.library.utils.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.seldarel.bean.HnTabCateBean;
 import com.seldarel.model.BaseResponseModel;
-import com.calnotix.chatui.util.j_2;
+import com.calnotix.chatui.util.AudioPlayer;
 import com.dalriro.jzvd.Jzvd;
 import com.bellenor.live.ui.bindphone.activity.HnBindPhoneHintActivity;
 import com.bellenor.live.ui.community.activity.HnCommunityPublishActivity;
@@ -167,8 +167,8 @@ public class HnMainDiscoverFragment extends  BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // When the page becomes hidden, media playback started from its children is stopped.
         if (!isVisibleToUser) {
-            j_2.f();
-            j_2.m();
+            AudioPlayer.stop();
+            AudioPlayer.release();
             Jzvd.S();
         }
     }
