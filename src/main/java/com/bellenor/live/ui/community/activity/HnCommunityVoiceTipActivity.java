@@ -33,7 +33,7 @@ import com.seldarel.event.EventBusBean;
 import com.seldarel.event.HnGiftEvent;
 import com.seldarel.model.HnCommunityListModel;
 import com.dalriro.jzvd.Jzvd;
-import com.dalriro.jzvd.x_2;
+import com.dalriro.jzvd.JzvdMgr;
 import com.bellenor.live.biz.HnCommunityBiz;
 import com.bellenor.live.room.model.TtEnterRoomMessageModel;
 import com.bellenor.live.ui.community.adapter.CommunityListAdapter;
@@ -212,8 +212,8 @@ public class HnCommunityVoiceTipActivity extends BaseActivity implements BaseVie
                         // When a row holding the player scrolls off screen, playback is released
                         // unless the current player's state c is 2.
                         Jzvd jzvd = view.findViewById(com.bellenor.live.R.id.mVideoplayer);
-                        if (jzvd != null && jzvd.o != null && jzvd.o.a(com.dalriro.jzvd.k_2.b())) {
-                            Jzvd jzvdCurrent = x_2.b();
+                        if (jzvd != null && jzvd.o != null && jzvd.o.a(com.dalriro.jzvd.JZMediaManager.getCurrentUrl())) {
+                            Jzvd jzvdCurrent = JzvdMgr.getCurrentJzvd();
                             if (jzvdCurrent != null && jzvdCurrent.c != 2) {
                                 Jzvd.S();
                             }

@@ -35,7 +35,7 @@ import com.seldarel.event.EventBusBean;
 import com.seldarel.event.HnGiftEvent;
 import com.seldarel.model.HnCommunityListModel;
 import com.dalriro.jzvd.Jzvd;
-import com.dalriro.jzvd.x_2;
+import com.dalriro.jzvd.JzvdMgr;
 import com.bellenor.live.biz.HnCommunityBiz;
 import com.bellenor.live.room.model.TtEnterRoomMessageModel;
 import com.bellenor.live.ui.community.adapter.CommunityListAdapter;
@@ -254,8 +254,8 @@ public class HnUserHomeCommunityActivity extends BaseActivity implements BaseVie
                 // gets its playback stopped, unless that player's state field c equals 2.
                 Jzvd jzvd = view.findViewById(com.bellenor.live.R.id.mVideoplayer);
                 if (jzvd != null) {
-                    if (jzvd.o != null && jzvd.o.a(com.dalriro.jzvd.k_2.b())) {//当前正在播放的视频
-                        Jzvd currentJzvd = x_2.b();
+                    if (jzvd.o != null && jzvd.o.a(com.dalriro.jzvd.JZMediaManager.getCurrentUrl())) {//当前正在播放的视频
+                        Jzvd currentJzvd = JzvdMgr.getCurrentJzvd();
                         if (currentJzvd != null && currentJzvd.c != 2) {
                             Jzvd.S();
                         }
