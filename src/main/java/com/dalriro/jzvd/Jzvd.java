@@ -7,8 +7,7 @@ import cn.jzvd.JZDataSource;
 
 /**
  * The app's video player view: the JZVideo player ({@code cn.jzvd}) with its standard controls.
- * Static controls (releaseAllVideos, backPress, goOnPlayOnPause/Resume) are the library's;
- * {@link #S()} is releaseAllVideos under its short name.
+ * Static controls (releaseAllVideos, backPress, goOnPlayOnPause/Resume) are the library's.
  */
 public class Jzvd extends cn.jzvd.JzvdStd {
 
@@ -30,10 +29,6 @@ public class Jzvd extends cn.jzvd.JzvdStd {
 
     public Jzvd(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public static void S() {
-        releaseAllVideos();
     }
 
     @Override

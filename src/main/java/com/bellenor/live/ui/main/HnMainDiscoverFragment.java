@@ -169,7 +169,7 @@ public class HnMainDiscoverFragment extends  BaseFragment {
         if (!isVisibleToUser) {
             AudioPlayer.stop();
             AudioPlayer.release();
-            Jzvd.S();
+            Jzvd.releaseAllVideos();
         }
     }
 

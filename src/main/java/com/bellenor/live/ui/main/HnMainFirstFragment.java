@@ -654,7 +654,7 @@ public class HnMainFirstFragment extends BaseFragment implements BaseViewCallbac
             AudioPlayer.stopPlay();
             LogUtil.log(this.getClass().getSimpleName());
             AudioPlayer.releasePlayer();
-            Jzvd.S();
+            Jzvd.releaseAllVideos();
         }
     }
 

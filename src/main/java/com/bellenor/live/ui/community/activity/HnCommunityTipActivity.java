@@ -262,7 +262,7 @@ public class HnCommunityTipActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.S();
+        Jzvd.releaseAllVideos();
         AudioPlayer.stopPlaying();
         LogUtil.log(getClass().getSimpleName());
         AudioPlayer.releasePlayer();

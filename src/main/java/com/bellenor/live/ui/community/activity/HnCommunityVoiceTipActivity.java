@@ -215,7 +215,7 @@ public class HnCommunityVoiceTipActivity extends BaseActivity implements BaseVie
                         if (jzvd != null && jzvd.o != null && jzvd.o.a(com.dalriro.jzvd.JZMediaManager.getCurrentUrl())) {
                             Jzvd jzvdCurrent = JzvdMgr.getCurrentJzvd();
                             if (jzvdCurrent != null && jzvdCurrent.c != 2) {
-                                Jzvd.S();
+                                Jzvd.releaseAllVideos();
                             }
                         }
                     }
@@ -309,7 +309,7 @@ public class HnCommunityVoiceTipActivity extends BaseActivity implements BaseVie
     public void onPause() {
         super.onPause();
         // Playback is stopped whenever the activity leaves the foreground.
-        Jzvd.S();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

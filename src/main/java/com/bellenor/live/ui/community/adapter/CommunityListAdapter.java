@@ -194,7 +194,7 @@ public class CommunityListAdapter
             }
         }
         // Stops any playing video first so audio from the video and the voice clip never overlap.
-        JzvdStd.S();
+        JzvdStd.releaseAllVideos();
         if (!TextUtils.isEmpty(playingPostId)
                 && playingPostId.equals(item.getShort_posts_id())
                 && voicePlaying) {
@@ -649,7 +649,7 @@ public class CommunityListAdapter
      * index past the end falls back to the first image.
      */
     public void openImagePreview(List<String> images, int index) {
-        JzvdStd.S();
+        JzvdStd.releaseAllVideos();
         AudioPlayer.stop();
         AudioPlayer.release();
         if (null == images || images.size() < 1) {

@@ -474,7 +474,7 @@ public class CommunityPostAdapter extends BaseMultiItemQuickAdapter<HnCommunityL
 
     //预览图片
     public void previewImages(List<String> list, final int index) {
-        Jzvd.S();
+        Jzvd.releaseAllVideos();
         AudioPlayer.stop();
         LogUtil.setTag(this.getClass().getSimpleName());
         AudioPlayer.release();
@@ -501,7 +501,7 @@ public class CommunityPostAdapter extends BaseMultiItemQuickAdapter<HnCommunityL
             return;
         }
 
-        Jzvd.S();
+        Jzvd.releaseAllVideos();
 
         // Tapping the post that is playing stops it. Tapping any other post stops the current
         // audio, resets the old row's views, and starts the new one.

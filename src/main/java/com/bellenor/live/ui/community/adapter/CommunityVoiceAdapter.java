@@ -119,7 +119,7 @@ public class CommunityVoiceAdapter extends BaseQuickAdapter<HnCommunityListModel
             return;
         }
         // Stops any video player first so a video and a voice post do not play together.
-        Jzvd.S();
+        Jzvd.releaseAllVideos();
         // Tapping the post that is already playing acts as stop: the player is released and both
         // icons go back to idle.
         if (!TextUtils.isEmpty(playingPostId) && playingPostId.equals(items.getShort_posts_id()) && playing) {

@@ -121,7 +121,7 @@ public class HnUserHomeCommunityActivity extends BaseActivity implements BaseVie
         AudioPlayer.release();
         LogUtil.clearTag(this.getClass().getSimpleName());
         AudioPlayer.reset();
-        Jzvd.S();
+        Jzvd.releaseAllVideos();
         EventBus.getDefault().unregister(this);
     }
 
@@ -129,13 +129,13 @@ public class HnUserHomeCommunityActivity extends BaseActivity implements BaseVie
     public void onPause() {
         super.onPause();
         // Stops video playback whenever the screen leaves the foreground.
-        Jzvd.S();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        Jzvd.S();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -257,7 +257,7 @@ public class HnUserHomeCommunityActivity extends BaseActivity implements BaseVie
                     if (jzvd.o != null && jzvd.o.a(com.dalriro.jzvd.JZMediaManager.getCurrentUrl())) {//当前正在播放的视频
                         Jzvd currentJzvd = JzvdMgr.getCurrentJzvd();
                         if (currentJzvd != null && currentJzvd.c != 2) {
-                            Jzvd.S();
+                            Jzvd.releaseAllVideos();
                         }
                     }
                 }
