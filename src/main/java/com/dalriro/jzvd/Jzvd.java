@@ -13,10 +13,9 @@ public class Jzvd extends cn.jzvd.JzvdStd {
 
     /**
      * Screen the player is shown in, numbered as the callers read it:
-     * 0 normal, 2 full screen, 3 tiny window. {@link #c} is the same value under its short name.
+     * 0 normal, 2 full screen, 3 tiny window.
      */
     public int currentScreen;
-    public int c;
 
     /**
      * The data source set up on this player, under its short name.
@@ -40,19 +39,19 @@ public class Jzvd extends cn.jzvd.JzvdStd {
     @Override
     public void setScreenNormal() {
         super.setScreenNormal();
-        currentScreen = c = 0;
+        currentScreen = 0;
     }
 
     @Override
     public void setScreenFullscreen() {
         super.setScreenFullscreen();
-        currentScreen = c = 2;
+        currentScreen = 2;
     }
 
     @Override
     public void setScreenTiny() {
         super.setScreenTiny();
-        currentScreen = c = 3;
+        currentScreen = 3;
     }
 
     /**

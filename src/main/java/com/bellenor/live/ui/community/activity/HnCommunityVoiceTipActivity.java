@@ -210,11 +210,11 @@ public class HnCommunityVoiceTipActivity extends BaseActivity implements BaseVie
                     @Override
                     public void onChildViewDetachedFromWindow(View view) {
                         // When a row holding the player scrolls off screen, playback is released
-                        // unless the current player's state c is 2.
+                        // unless the current player's state currentScreen is 2.
                         Jzvd jzvd = view.findViewById(com.bellenor.live.R.id.mVideoplayer);
                         if (jzvd != null && jzvd.o != null && jzvd.o.a(com.dalriro.jzvd.JZMediaManager.getCurrentUrl())) {
                             Jzvd jzvdCurrent = JzvdMgr.getCurrentJzvd();
-                            if (jzvdCurrent != null && jzvdCurrent.c != 2) {
+                            if (jzvdCurrent != null && jzvdCurrent.currentScreen != 2) {
                                 Jzvd.releaseAllVideos();
                             }
                         }

@@ -251,12 +251,12 @@ public class HnUserHomeCommunityActivity extends BaseActivity implements BaseVie
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 // Runs when a row is detached. A row holding the player that is currently playing
-                // gets its playback stopped, unless that player's state field c equals 2.
+                // gets its playback stopped, unless that player's state field currentScreen equals 2.
                 Jzvd jzvd = view.findViewById(com.bellenor.live.R.id.mVideoplayer);
                 if (jzvd != null) {
                     if (jzvd.o != null && jzvd.o.a(com.dalriro.jzvd.JZMediaManager.getCurrentUrl())) {//当前正在播放的视频
                         Jzvd currentJzvd = JzvdMgr.getCurrentJzvd();
-                        if (currentJzvd != null && currentJzvd.c != 2) {
+                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
                             Jzvd.releaseAllVideos();
                         }
                     }
