@@ -3,8 +3,6 @@ package com.dalriro.jzvd;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import cn.jzvd.JZDataSource;
-
 /**
  * The app's video player view: the JZVideo player ({@code cn.jzvd}) with its standard controls.
  * Static controls (releaseAllVideos, backPress, goOnPlayOnPause/Resume) are the library's.
@@ -17,23 +15,12 @@ public class Jzvd extends cn.jzvd.JzvdStd {
      */
     public int currentScreen;
 
-    /**
-     * The data source set up on this player, under its short name.
-     */
-    public Source o;
-
     public Jzvd(Context context) {
         super(context);
     }
 
     public Jzvd(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public void setUp(JZDataSource jzDataSource, int screen, Class mediaInterfaceClass) {
-        super.setUp(jzDataSource, screen, mediaInterfaceClass);
-        o = jzDataSource == null ? null : new Source(jzDataSource);
     }
 
     @Override
@@ -52,20 +39,5 @@ public class Jzvd extends cn.jzvd.JzvdStd {
     public void setScreenTiny() {
         super.setScreenTiny();
         currentScreen = 3;
-    }
-
-    /**
-     * A player's data source: {@link #a(Object)} tells whether it holds the url.
-     */
-    public static class Source {
-        private final JZDataSource dataSource;
-
-        Source(JZDataSource dataSource) {
-            this.dataSource = dataSource;
-        }
-
-        public boolean a(Object url) {
-            return dataSource.containsTheUrl(url);
-        }
     }
 }

@@ -212,7 +212,7 @@ public class HnCommunityVoiceTipActivity extends BaseActivity implements BaseVie
                         // When a row holding the player scrolls off screen, playback is released
                         // unless the current player's state currentScreen is 2.
                         Jzvd jzvd = view.findViewById(com.bellenor.live.R.id.mVideoplayer);
-                        if (jzvd != null && jzvd.o != null && jzvd.o.a(com.dalriro.jzvd.JZMediaManager.getCurrentUrl())) {
+                        if (jzvd != null && jzvd.jzDataSource != null && jzvd.jzDataSource.containsTheUrl(com.dalriro.jzvd.JZMediaManager.getCurrentUrl())) {
                             Jzvd jzvdCurrent = JzvdMgr.getCurrentJzvd();
                             if (jzvdCurrent != null && jzvdCurrent.currentScreen != 2) {
                                 Jzvd.releaseAllVideos();

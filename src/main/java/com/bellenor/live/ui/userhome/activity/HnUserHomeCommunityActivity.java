@@ -254,7 +254,7 @@ public class HnUserHomeCommunityActivity extends BaseActivity implements BaseVie
                 // gets its playback stopped, unless that player's state field currentScreen equals 2.
                 Jzvd jzvd = view.findViewById(com.bellenor.live.R.id.mVideoplayer);
                 if (jzvd != null) {
-                    if (jzvd.o != null && jzvd.o.a(com.dalriro.jzvd.JZMediaManager.getCurrentUrl())) {//当前正在播放的视频
+                    if (jzvd.jzDataSource != null && jzvd.jzDataSource.containsTheUrl(com.dalriro.jzvd.JZMediaManager.getCurrentUrl())) {//当前正在播放的视频
                         Jzvd currentJzvd = JzvdMgr.getCurrentJzvd();
                         if (currentJzvd != null && currentJzvd.currentScreen != 2) {
                             Jzvd.releaseAllVideos();
