@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
 import kotlin.Function2
-import app.callable.OneArgFunction
+import kotlin.Function1
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -59,7 +59,7 @@ class MusicSheetAdapter :
      * configure must run before any click; both handlers are lateinit, so a click without one set
      * throws.
      */
-    fun configure(listener: OneArgFunction<in ListenerConfig, Unit>) {
+    fun configure(listener: Function1<in ListenerConfig, Unit>) {
         val config = ListenerConfig()
         listener.invoke(config)
         this.onChildClickListener = config

@@ -38,7 +38,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.callable.Action2;
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.coorchice.library.SuperTextView;
 import com.google.gson.Gson;
@@ -2058,7 +2058,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
             if (mSVGARedPacket != null) {
                 mSVGARedPacket.setVisibility(View.VISIBLE);
                 mFlRedPacket.removeAllViews();
-                SvgaPlayer.loadSvgaByName("redpacket.svga", new OneArgFunction<SVGAVideoEntity, Unit>() {
+                SvgaPlayer.loadSvgaByName("redpacket.svga", new Function1<SVGAVideoEntity, Unit>() {
                     @Override
                     public Unit invoke(SVGAVideoEntity svgaItem) {
                         if (!isFinishing() && mSVGARedPacket != null) {
@@ -2521,7 +2521,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
             }
         });
 
-        GiftVideoCache.loadGift(mEntity.getBigGiftUrlMp4(), new OneArgFunction<VideoInfo, Unit>() {
+        GiftVideoCache.loadGift(mEntity.getBigGiftUrlMp4(), new Function1<VideoInfo, Unit>() {
             @Override
             public Unit invoke(VideoInfo videoInfo) {
                 LogUtil.d("Anim", " animView.startPlay：" + videoInfo.getFile().getAbsolutePath());
@@ -2610,7 +2610,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
                 this.mSVGASpeak.clearAnimation();
             }
             if (TextUtils.isEmpty(url)) {
-                SvgaPlayer.loadSvgaByName("def_speak_halo.svga", new OneArgFunction<SVGAVideoEntity, Unit>() {
+                SvgaPlayer.loadSvgaByName("def_speak_halo.svga", new Function1<SVGAVideoEntity, Unit>() {
                     @Override
                     public Unit invoke(SVGAVideoEntity svgaItem) {
                         if (mSVGASpeak != null) {
@@ -2621,7 +2621,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
                 }, () -> null);
             } else {
                 if (isMe) {
-                    SvgaPlayer.loadSvgaFromUrl(url, new OneArgFunction<SVGAVideoEntity, Unit>() {
+                    SvgaPlayer.loadSvgaFromUrl(url, new Function1<SVGAVideoEntity, Unit>() {
                         @Override
                         public Unit invoke(SVGAVideoEntity svgaItem) {
                             if (mSVGASpeak != null) {
@@ -2631,7 +2631,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
                         }
                     }, () -> null);
                 } else {
-                    SvgaPlayer.loadSvgaByName("def_speak_halo.svga", new OneArgFunction<SVGAVideoEntity, Unit>() {
+                    SvgaPlayer.loadSvgaByName("def_speak_halo.svga", new Function1<SVGAVideoEntity, Unit>() {
                         @Override
                         public Unit invoke(SVGAVideoEntity svgaItem) {
                             if (mSVGASpeak != null) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.coorchice.library.SuperTextView;
 import com.hn.library.ext.SvgaPlayerKt;
@@ -309,7 +309,7 @@ public class TtRoomConstans {
                 return;
             } else {
                 SvgaPlayerKt.loadSvga(bg_per,
-                        new OneArgFunction<SVGAVideoEntity, Unit>() {
+                        new Function1<SVGAVideoEntity, Unit>() {
                             @Override
                             public Unit invoke(SVGAVideoEntity svgaVideoItem) {
                                 // The callback may run after the load finishes, so the view is

@@ -8,7 +8,6 @@ import com.belmelix.top.upload.UploadResultHandler
 import app.upload.StorageCredentials
 import app.upload.StorageProvider
 import app.upload.StorageConfig
-import app.callable.OneArgFunction
 import app.media.UploadLog
 
 /**
@@ -22,7 +21,7 @@ class AppRemoteUploadConfigFetcher : UploadResultHandler {
      * The callback runs once per request: with a config on success, or null when the response
      * cannot be mapped or the request fails.
      */
-    override fun setOnResult(callback: OneArgFunction<in StorageConfig, Unit>) {
+    override fun setOnResult(callback: Function1<in StorageConfig?, Unit>) {
         val url = NetConstant.FILE_UPLOAD_API_TEN
         UploadLog.info("Upload[Config]", "remote fetch start api=$url")
         OkGo.post<HnUploadPhotoModel>(url).execute(object : JsonCallback<HnUploadPhotoModel>() {

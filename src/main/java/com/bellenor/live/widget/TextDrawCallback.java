@@ -6,7 +6,7 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Called with the parsed SVGA. It binds the avatar to key "psd_1" and the text to "psd_2", then
  * attaches notifyView and shows the first frame.
  */
-class TextDrawCallback implements OneArgFunction<SVGAVideoEntity, Unit> {
+class TextDrawCallback implements Function1<SVGAVideoEntity, Unit> {
 
     public final NotifyBitmapTarget target;
 

@@ -1,6 +1,6 @@
 package com.belmelix.top.upload;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.upload.StorageConfig;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,5 +11,5 @@ public interface UploadResultHandler {
     /**
      * The handler is replaced, not added; the result value is passed to it.
      */
-    void setOnResult(@NotNull OneArgFunction<? super StorageConfig, Unit> onResult);
+    void setOnResult(@NotNull Function1<? super StorageConfig, Unit> onResult);
 }

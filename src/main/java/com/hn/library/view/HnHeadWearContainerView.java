@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import app.callable.Action2;
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -132,7 +132,7 @@ public class HnHeadWearContainerView extends FrameLayout {
         // An empty url leaves the SVGA view visible but loads nothing into it.
         if (!TextUtils.isEmpty(url)) {
             // Both callbacks are no-ops; loading and failure are not reported back to the caller.
-            SvgaPlayer.loadSvgaInto(svgaWear, url, new OneArgFunction<a0_2, Unit>() {
+            SvgaPlayer.loadSvgaInto(svgaWear, url, new Function1<a0_2, Unit>() {
                 @Override
                 public Unit invoke(a0_2 videoItem) {
                     return null;

@@ -18,7 +18,7 @@ import com.seldarel.bean.HnTabCateBean;
 import com.bellenor.live.room.fragment.HnRoomUserFragment;
 import com.bellenor.live.room.model.TtEnterRoomMessageModel;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import ui.tabs.ObjectTabPagerAdapter;
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class LiveRoomUserParentFragment extends BaseFragment {
     private void initListener() {
         if (tvUserNormal != null) {
             // Clicks within 1000 ms of the previous one are dropped by the debounced listener.
-            AndroidViewExtKt.setOnDebouncedClickListener(tvUserNormal, 1000L, new OneArgFunction<TextView, Unit>() {
+            AndroidViewExtKt.setOnDebouncedClickListener(tvUserNormal, 1000L, new Function1<TextView, Unit>() {
                 @Override
                 public Unit invoke(TextView textView) {
                     if (mViewPager != null) {
@@ -108,7 +108,7 @@ public class LiveRoomUserParentFragment extends BaseFragment {
             });
         }
         if (tvUserVip != null) {
-            AndroidViewExtKt.setOnDebouncedClickListener(tvUserVip, 1000L, new OneArgFunction<TextView, Unit>() {
+            AndroidViewExtKt.setOnDebouncedClickListener(tvUserVip, 1000L, new Function1<TextView, Unit>() {
                 @Override
                 public Unit invoke(TextView textView) {
                     if (mViewPager != null) {

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -122,7 +122,7 @@ public class HnRoomGuideDialog extends DialogFragment implements DialogInterface
 
         if (rlGuideRoot != null) {
             // The 1000ms debounce keeps a double tap from writing the flag and dismissing twice.
-            AndroidViewExtKt.setOnDebouncedClickListener(rlGuideRoot, 1000L, new OneArgFunction<RelativeLayout, Unit>() {
+            AndroidViewExtKt.setOnDebouncedClickListener(rlGuideRoot, 1000L, new Function1<RelativeLayout, Unit>() {
                 @Override
                 public Unit invoke(RelativeLayout relativeLayout) {
                     // Marks the guide as seen, so it can be skipped next time; the flag is written

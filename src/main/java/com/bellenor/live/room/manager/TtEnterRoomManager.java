@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -342,7 +342,7 @@ public class TtEnterRoomManager  {
                             } else {
                                 url = "def_enter_room.svga";
                             }
-                            SvgaPlayer.loadSvgaByName(url, new OneArgFunction<SVGAVideoEntity, Unit>() {
+                            SvgaPlayer.loadSvgaByName(url, new Function1<SVGAVideoEntity, Unit>() {
                                 @Override
                                 @RequiresApi(api = Build.VERSION_CODES.P)
                                 public Unit invoke(final SVGAVideoEntity videoItem) {
@@ -356,7 +356,7 @@ public class TtEnterRoomManager  {
                                 return null;
                             });
                         } else {
-                            mDecrypt = SvgaPlayerKt.resolveSvgaPathWithError(jionBean.getUser_entrance_effects_source(), new OneArgFunction<SVGAVideoEntity, Unit>() {
+                            mDecrypt = SvgaPlayerKt.resolveSvgaPathWithError(jionBean.getUser_entrance_effects_source(), new Function1<SVGAVideoEntity, Unit>() {
                                 @Override
                                 @RequiresApi(api = Build.VERSION_CODES.P)
                                 public Unit invoke(final SVGAVideoEntity videoItem) {

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.RequiresApi;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -162,7 +162,7 @@ public class TtKnighthoodUpgradManager {
                     }
                     try {
                         if (!TextUtils.isEmpty(jionBean.getNobility_level_up_notify_source())) {
-                            SvgaPlayer.loadSvgaFromUrl(jionBean.getNobility_level_up_notify_source(), new OneArgFunction<SVGAVideoEntity, Unit>() {
+                            SvgaPlayer.loadSvgaFromUrl(jionBean.getNobility_level_up_notify_source(), new Function1<SVGAVideoEntity, Unit>() {
                                 @Override
                                 @RequiresApi(api = Build.VERSION_CODES.P)
                                 public Unit invoke(final SVGAVideoEntity videoItem) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.hn.library.ext.SvgaPlayerKt;
 import com.hn.library.utils.LogUtil;
@@ -180,7 +180,7 @@ public class TtRoomMountManager {
 
 
             // The returned path is kept so onFinished can delete the resolved file.
-            mDecrypt = SvgaPlayerKt.resolveSvgaPathWithError(mEntity.getBigGiftUrl(), new OneArgFunction<SVGAVideoEntity, Unit>() {
+            mDecrypt = SvgaPlayerKt.resolveSvgaPathWithError(mEntity.getBigGiftUrl(), new Function1<SVGAVideoEntity, Unit>() {
                 @Override
                 public Unit invoke(SVGAVideoEntity svgaVideoEntity) {
                     onResourceReadyEvent(mSVGAImage, mEntity, svgaVideoEntity);

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.hn.library.svga.SvgaPlayer;
 import com.opensource.svgaplayer.SVGACallback;
@@ -182,7 +182,7 @@ public class RoomBlindAnimLayout extends RelativeLayout {
             }
             // Recorded before the load so that the heart-end check sees an animation in progress.
             playAnimName = mEntity.getSvgaName();
-            SvgaPlayer.loadSvgaByName(mEntity.getSvgaName(), new OneArgFunction<SVGAVideoEntity, Unit>() {
+            SvgaPlayer.loadSvgaByName(mEntity.getSvgaName(), new Function1<SVGAVideoEntity, Unit>() {
                 @Override
                 public Unit invoke(SVGAVideoEntity videoItem) {
                     if ("blind_success.svga".equals(mEntity.getSvgaName())) {

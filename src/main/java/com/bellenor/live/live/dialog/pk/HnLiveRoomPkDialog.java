@@ -41,7 +41,7 @@ import com.bellenor.live.room.dialog.pk.HnRoomPkRuleDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -101,7 +101,7 @@ public class HnLiveRoomPkDialog extends AppCompatDialogFragment implements Dialo
     private void initListener() {
 
         if (llSendPk != null) {
-            AndroidViewExtKt.setOnDebouncedClickListener(llSendPk, 800L, new OneArgFunction<LinearLayout, Unit>() {
+            AndroidViewExtKt.setOnDebouncedClickListener(llSendPk, 800L, new Function1<LinearLayout, Unit>() {
                 @Override
                 public Unit invoke(LinearLayout linearLayout) {
                     onSendPkSelect();
@@ -111,7 +111,7 @@ public class HnLiveRoomPkDialog extends AppCompatDialogFragment implements Dialo
 
         }
         if (llReceivePk != null) {
-            AndroidViewExtKt.setOnDebouncedClickListener(llReceivePk, 800L, new OneArgFunction<LinearLayout, Unit>() {
+            AndroidViewExtKt.setOnDebouncedClickListener(llReceivePk, 800L, new Function1<LinearLayout, Unit>() {
                 @Override
                 public Unit invoke(LinearLayout linearLayout) {
                     onReceivePkSelect();
@@ -122,7 +122,7 @@ public class HnLiveRoomPkDialog extends AppCompatDialogFragment implements Dialo
         // Tapping the top area, which is the transparent part above the panel, closes the dialog;
         // state loss is allowed so a tap after onSaveInstanceState does not throw.
         if (rlPkDialogTop != null) {
-            AndroidViewExtKt.setOnDebouncedClickListener(rlPkDialogTop, 1000L, new OneArgFunction<RelativeLayout, Unit>() {
+            AndroidViewExtKt.setOnDebouncedClickListener(rlPkDialogTop, 1000L, new Function1<RelativeLayout, Unit>() {
                 @Override
                 public Unit invoke(RelativeLayout relativeLayout) {
                     dismissAllowingStateLoss();
@@ -131,7 +131,7 @@ public class HnLiveRoomPkDialog extends AppCompatDialogFragment implements Dialo
             });
         }
         if (llPkRule != null) {
-            AndroidViewExtKt.setOnDebouncedClickListener(llPkRule, 800L, new OneArgFunction<ImageView, Unit>() {
+            AndroidViewExtKt.setOnDebouncedClickListener(llPkRule, 800L, new Function1<ImageView, Unit>() {
                 @Override
                 public Unit invoke(ImageView imageView) {
                     // The rule text is a static on the send fragment, filled only once that

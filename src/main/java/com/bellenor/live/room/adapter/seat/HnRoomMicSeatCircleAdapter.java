@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.coorchice.library.SuperTextView;
 import com.hn.library.control.HnUserControl;
@@ -246,7 +246,7 @@ public class HnRoomMicSeatCircleAdapter extends RecyclerView.Adapter<HnRoomMicSe
             }
             // With no URL, or with isPlay false, the bundled default halo is loaded instead.
             if (!TextUtils.isEmpty(url) && isPlay) {
-                SvgaPlayerKt.loadSvga(url, new OneArgFunction<SVGAVideoEntity, Unit>() {
+                SvgaPlayerKt.loadSvga(url, new Function1<SVGAVideoEntity, Unit>() {
                     @Override
                     public Unit invoke(SVGAVideoEntity videoItem) {
                         if (mSVGASpeak != null) {
@@ -258,7 +258,7 @@ public class HnRoomMicSeatCircleAdapter extends RecyclerView.Adapter<HnRoomMicSe
             } else {
                 // 没有光波地址时，使用预置的svga
                 LogWriter.logInfo("派对房缓存", "svga文件：麦位默认光波");
-                SvgaPlayer.loadSvgaByName("def_speak_halo.svga", new OneArgFunction<SVGAVideoEntity, Unit>() {
+                SvgaPlayer.loadSvgaByName("def_speak_halo.svga", new Function1<SVGAVideoEntity, Unit>() {
                     @Override
                     public Unit invoke(SVGAVideoEntity videoItem) {
                         if (mSVGASpeak != null) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.coorchice.library.SuperTextView;
 import com.hn.library.control.HnUserControl;
@@ -182,7 +182,7 @@ public class HnRoomMicSeatOrderAdapter extends RecyclerView.Adapter<HnRoomMicSea
             }
             if (TextUtils.isEmpty(url) || !isSetVisual) {
                 LogWriter.logInfo("派对房缓存", "svga文件：麦位默认光波");
-                SvgaPlayer.loadSvgaByName("def_speak_halo.svga", new OneArgFunction<SVGAVideoEntity, Unit>() {
+                SvgaPlayer.loadSvgaByName("def_speak_halo.svga", new Function1<SVGAVideoEntity, Unit>() {
                     @Override
                     public Unit invoke(SVGAVideoEntity sVGAVideoEntity) {
                         if (mSVGASpeak != null){
@@ -192,7 +192,7 @@ public class HnRoomMicSeatOrderAdapter extends RecyclerView.Adapter<HnRoomMicSea
                     }
                 }, () -> null);
             } else {//有光波地址
-                SvgaPlayerKt.loadSvga(url, new OneArgFunction<SVGAVideoEntity, Unit>() {
+                SvgaPlayerKt.loadSvga(url, new Function1<SVGAVideoEntity, Unit>() {
                     @Override
                     public Unit invoke(SVGAVideoEntity sVGAVideoEntity) {
                         if (mSVGASpeak != null){

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.hn.library.control.HnUserControl;
 import com.hn.library.ext.SvgaPlayerKt;
@@ -431,7 +431,7 @@ public class HnRoomMicSeatRadioAdapter extends RecyclerView.Adapter<HnRoomMicSea
             // default halo.
             if (!TextUtils.isEmpty(baseResPath) && saveToCache) {
                 //下载svg到本地并加载
-                SvgaPlayerKt.loadSvga(baseResPath, new OneArgFunction<SVGAVideoEntity, Unit>() {
+                SvgaPlayerKt.loadSvga(baseResPath, new Function1<SVGAVideoEntity, Unit>() {
                     @Override
                     public Unit invoke(SVGAVideoEntity videoItem) {
                         if (mSVGASpeak != null) {
@@ -442,7 +442,7 @@ public class HnRoomMicSeatRadioAdapter extends RecyclerView.Adapter<HnRoomMicSea
                 }, () -> null);
             } else {
                 LogWriter.logInfo("派对房缓存", "svga文件：麦位默认光波");
-                SvgaPlayer.loadSvgaByName("def_speak_halo.svga", new OneArgFunction<SVGAVideoEntity, Unit>() {
+                SvgaPlayer.loadSvgaByName("def_speak_halo.svga", new Function1<SVGAVideoEntity, Unit>() {
                     @Override
                     public Unit invoke(SVGAVideoEntity videoItem) {
                         if (mSVGASpeak != null) {

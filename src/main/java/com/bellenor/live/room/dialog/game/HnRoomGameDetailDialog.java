@@ -28,7 +28,7 @@ import com.bellenor.live.R;
 import com.bellenor.live.biz.HnRoomGameBiz;
 import com.bellenor.live.room.model.HnRoomGameMethodModel;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -116,7 +116,7 @@ public class HnRoomGameDetailDialog extends AppCompatDialogFragment implements B
             }
         });
 
-        AndroidViewExtKt.setOnDebouncedClickListener(view.findViewById(R.id.tvIWantPlayIt), 1000L, new OneArgFunction<View, Unit>() {
+        AndroidViewExtKt.setOnDebouncedClickListener(view.findViewById(R.id.tvIWantPlayIt), 1000L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view1) {
                 // listBean is used without the null check that the content setup below applies, so

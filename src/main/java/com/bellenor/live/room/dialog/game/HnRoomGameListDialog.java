@@ -37,7 +37,7 @@ import com.bellenor.live.room.model.HnRoomGamePlayListModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -253,7 +253,7 @@ public class HnRoomGameListDialog extends AppCompatDialogFragment {
 
         // Only the host sees the add button.
         AndroidViewExtKt.setVisible(view.findViewById(R.id.tvAddPlay), isHost);
-        AndroidViewExtKt.setOnDebouncedClickListener(view.findViewById(R.id.tvAddPlay), 1000L, new OneArgFunction<View, Unit>() {
+        AndroidViewExtKt.setOnDebouncedClickListener(view.findViewById(R.id.tvAddPlay), 1000L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 HnRoomAddGameListActivity.actionStart(mActivity, mRoomId);

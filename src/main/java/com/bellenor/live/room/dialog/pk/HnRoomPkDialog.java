@@ -36,7 +36,7 @@ import com.bellenor.live.R;
 import com.bellenor.live.room.fragment.pk.HnReceivePkFragment;
 import com.bellenor.live.room.fragment.pk.HnSendPkFragment;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class HnRoomPkDialog extends AppCompatDialogFragment implements DialogInt
         if (llSendPk != null) {
             // 800 ms debounce prevents double taps from switching tabs twice or opening the rule
             // dialog more than once.
-            AndroidViewExtKt.setOnDebouncedClickListener(llSendPk, 800, new OneArgFunction<LinearLayout, Unit>() {
+            AndroidViewExtKt.setOnDebouncedClickListener(llSendPk, 800, new Function1<LinearLayout, Unit>() {
                 @Override
                 public Unit invoke(LinearLayout linearLayout) {
                     onSendPkSelect();
@@ -104,7 +104,7 @@ public class HnRoomPkDialog extends AppCompatDialogFragment implements DialogInt
             });
         }
         if (llReceivePk != null) {
-            AndroidViewExtKt.setOnDebouncedClickListener(llReceivePk, 800, new OneArgFunction<LinearLayout, Unit>() {
+            AndroidViewExtKt.setOnDebouncedClickListener(llReceivePk, 800, new Function1<LinearLayout, Unit>() {
                 @Override
                 public Unit invoke(LinearLayout linearLayout) {
                     onReceivePkSelect();
@@ -113,7 +113,7 @@ public class HnRoomPkDialog extends AppCompatDialogFragment implements DialogInt
             });
         }
         if (rlPkDialogTop != null) {
-            AndroidViewExtKt.setOnDebouncedClickListener(rlPkDialogTop, 1000, new OneArgFunction<RelativeLayout, Unit>() {
+            AndroidViewExtKt.setOnDebouncedClickListener(rlPkDialogTop, 1000, new Function1<RelativeLayout, Unit>() {
                 @Override
                 public Unit invoke(RelativeLayout relativeLayout) {
                     dismissAllowingStateLoss();
@@ -122,7 +122,7 @@ public class HnRoomPkDialog extends AppCompatDialogFragment implements DialogInt
             });
         }
         if (llPkRule != null) {
-            AndroidViewExtKt.setOnDebouncedClickListener(llPkRule, 800, new OneArgFunction<ImageView, Unit>() {
+            AndroidViewExtKt.setOnDebouncedClickListener(llPkRule, 800, new Function1<ImageView, Unit>() {
                 @Override
                 public Unit invoke(ImageView imageView) {
                     // The rule text comes from a static field on HnSendPkFragment; while it is

@@ -45,7 +45,7 @@ import com.bellenor.live.room.model.pk.HnRoomPkModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -112,7 +112,7 @@ public class HnRoomPkSearchDialog extends DialogFragment implements DialogInterf
 
         if (ivBack != null) {
             // Back taps are debounced to one per second so repeated taps do not dismiss twice.
-            AndroidViewExtKt.setOnDebouncedClickListener(ivBack, 1000L, new OneArgFunction<ImageView, Unit>() {
+            AndroidViewExtKt.setOnDebouncedClickListener(ivBack, 1000L, new Function1<ImageView, Unit>() {
                 @Override
                 public Unit invoke(ImageView imageView) {
                     dismissAllowingStateLoss();

@@ -54,7 +54,7 @@ import com.bellenor.live.room.fragment.HnRoomFragment;
 import com.bellenor.live.room.model.TtEnterRoomMessageModel;
 import com.bellenor.live.ui.bindphone.activity.HnBindPhoneHintActivity;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -199,7 +199,7 @@ public class HnOrderMicSeatFragment extends HnBaseMicSeatFragment {
             mStatusBarHeight = StatusBarUtils.getStatusBarHeight(mActivity) + DensityUtils.dpToPx(mActivity, 44);
         }
         if (ivShare != null) {
-            AndroidViewExtKt.setOnDebouncedClickListener(ivShare, 1000, new OneArgFunction<ImageView, Unit>() {
+            AndroidViewExtKt.setOnDebouncedClickListener(ivShare, 1000, new Function1<ImageView, Unit>() {
                 @Override
                 public Unit invoke(ImageView view) {
                     if (mActivity != null && mRoomBean != null && mBossAdapter != null) {

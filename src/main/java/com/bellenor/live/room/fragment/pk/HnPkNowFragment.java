@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.coorchice.library.SuperTextView;
 import com.hn.library.base.BaseFragment;
@@ -275,7 +275,7 @@ public class HnPkNowFragment extends BaseFragment {
                             mBean.getRoom_three_avatar().get(position).getUser_avatar());
                     holder.setText(R.id.tvRedNum, mBean.getRoom_three_avatar().get(position).getUser_pk_value());
 
-                    AndroidViewExtKt.setOnDebouncedClickListener(holder.getView(R.id.rlPkConsumeHeader), 1000L, new OneArgFunction<View, Unit>() {
+                    AndroidViewExtKt.setOnDebouncedClickListener(holder.getView(R.id.rlPkConsumeHeader), 1000L, new Function1<View, Unit>() {
                         @Override
                         public Unit invoke(View view) {
                             // 红队
@@ -355,7 +355,7 @@ public class HnPkNowFragment extends BaseFragment {
                     FrescoImageUtilsKt.loadUrlMidStatic((FrescoImageView) holder.getView(R.id.ivRedHeader),
                             mBean.getPk_room_three_avatar().get(position).getUser_avatar());
                     holder.setText(R.id.tvRedNum, mBean.getPk_room_three_avatar().get(position).getUser_pk_value());
-                    AndroidViewExtKt.setOnDebouncedClickListener(holder.getView(R.id.rlPkConsumeHeader), 1000L, new OneArgFunction<View, Unit>() {
+                    AndroidViewExtKt.setOnDebouncedClickListener(holder.getView(R.id.rlPkConsumeHeader), 1000L, new Function1<View, Unit>() {
                         @Override
                         public Unit invoke(View view) {
                             if (mBean == null) {
@@ -403,7 +403,7 @@ public class HnPkNowFragment extends BaseFragment {
 
 
         if (rlBlueHead != null) {
-            AndroidViewExtKt.setOnDebouncedClickListener(rlBlueHead, 1000L, new OneArgFunction<View, Unit>() {
+            AndroidViewExtKt.setOnDebouncedClickListener(rlBlueHead, 1000L, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View s2) {
                     // The host of this room toggles the other room's audio. Anyone else is sent
@@ -425,7 +425,7 @@ public class HnPkNowFragment extends BaseFragment {
 
 
         if (mTvBottom != null) {
-            AndroidViewExtKt.setOnDebouncedClickListener(mTvBottom, 1000L, new OneArgFunction<View, Unit>() {
+            AndroidViewExtKt.setOnDebouncedClickListener(mTvBottom, 1000L, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     initHintDialog(true);
@@ -653,7 +653,7 @@ public class HnPkNowFragment extends BaseFragment {
                 setProgress(mBean.getMy_value(), mBean.getPk_value());
                 // Restarts the countdown from the bean's pk_duration, in seconds.
                 initCountDownTimer(mBean.getPk_duration());
-                SvgaPlayer.loadSvgaByName("svga_pk_progress.svga", new OneArgFunction<SVGAVideoEntity, Unit>() {
+                SvgaPlayer.loadSvgaByName("svga_pk_progress.svga", new Function1<SVGAVideoEntity, Unit>() {
                     @Override
                     public Unit invoke(SVGAVideoEntity svgaVideoEntity) {
                         if (mSVGAProgress == null) {

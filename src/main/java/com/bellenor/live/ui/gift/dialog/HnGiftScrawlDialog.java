@@ -72,7 +72,7 @@ import com.bellenor.live.ui.gift.adapter.HnGiftAdapter;
 import com.bellenor.live.ui.gift.biganim.scrawl.GraffitiDrawView;
 import com.bellenor.live.ui.gift.biganim.scrawl.GraffitiPosition;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -623,7 +623,7 @@ public class HnGiftScrawlDialog extends AppCompatDialogFragment implements BaseV
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mGraffitiDrawView.setOnPointsChanged(new OneArgFunction<ArrayList<GraffitiPosition>, Unit>() {
+        mGraffitiDrawView.setOnPointsChanged(new Function1<ArrayList<GraffitiPosition>, Unit>() {
             @Override
             public Unit invoke(ArrayList<GraffitiPosition> graffitiPositions) {
                 // Replaces the point list with the view's current points on every change, then

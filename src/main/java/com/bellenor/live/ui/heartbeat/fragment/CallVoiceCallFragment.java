@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.hn.library.base.BaseViewCallback;
 import com.hn.library.control.HnUserControl;
@@ -173,7 +173,7 @@ public class CallVoiceCallFragment extends HnCallVoiceFragment implements BaseVi
      * otherwise the item is just set and started elsewhere.
      */
     private void loadSvgaAnimation(String animName, SVGAImageView imageView, boolean isRepeat) {
-        SvgaPlayer.loadSvgaByName("heartbeat/" + animName, new OneArgFunction<SVGAVideoEntity, Unit>() {
+        SvgaPlayer.loadSvgaByName("heartbeat/" + animName, new Function1<SVGAVideoEntity, Unit>() {
             @Override 
             public Unit invoke(SVGAVideoEntity svgaVideoEntity) {
                 imageView.setVideoItem(svgaVideoEntity);

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.message.Message;
 
@@ -284,7 +284,7 @@ public class HnHomeMatchActivity extends BaseActivity implements BaseViewCallbac
         // block touches when the user returns.
         if (mLlSvga != null && mActivityOnResume) {
             mLlSvga.setVisibility(View.VISIBLE);
-            SvgaPlayer.loadSvgaByName("svga_match_like.svga", new OneArgFunction<SVGAVideoEntity, Unit>() {
+            SvgaPlayer.loadSvgaByName("svga_match_like.svga", new Function1<SVGAVideoEntity, Unit>() {
                 @Override
                 public Unit invoke(SVGAVideoEntity videoEntity) {
                     if (mSVGAImage != null) {

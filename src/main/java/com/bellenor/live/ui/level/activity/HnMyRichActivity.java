@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import butterknife.BindView;
 
@@ -110,7 +110,7 @@ public class HnMyRichActivity extends BaseFragment implements BaseViewCallback {
         // The click handler is debounced at 1000 ms, so taps within a second do not open stacked
         // dialogs.
         if (mIvLevel != null) {
-            AndroidViewExtKt.setOnDebouncedClickListener(mIvLevel, 1000L, new OneArgFunction<ImageView, Unit>() {
+            AndroidViewExtKt.setOnDebouncedClickListener(mIvLevel, 1000L, new Function1<ImageView, Unit>() {
                 @Override
                 public Unit invoke(ImageView view) {
                     // Until a successful load fills ruleText, it is empty and the tap does

@@ -18,7 +18,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -123,7 +123,7 @@ public class HnPersonalityEnterRoomDialog extends DialogFragment implements Base
                                 }
                                 // The failure callback does nothing, so a failed SVGA load leaves
                                 // the image view empty.
-                                SvgaPlayer.loadSvgaFromUrl(source, new OneArgFunction<SVGAVideoEntity, Unit>() {
+                                SvgaPlayer.loadSvgaFromUrl(source, new Function1<SVGAVideoEntity, Unit>() {
                                     @Override
                                     public Unit invoke(SVGAVideoEntity videoItem) {
                                         if(getActivity()==null){

@@ -57,7 +57,7 @@ import com.bellenor.live.ui.gift.dialog.HnGiftSendNumPopWindow;
 import com.bellenor.live.ui.mall.dialog.SingleRewardDialog;
 import com.bellenor.live.ui.mall.dialog.TreasureRewardDialog;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.mall.adapter.TreasureAdapter;
 
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public class HnPersonalityTreasureFragment extends BaseFragment implements BaseV
         initListener();
         // The 1000 ms interval click drops repeated taps within a second, on top of the
         // disabled-button guard in sendGift.
-        AndroidViewExtKt.setOnDebouncedClickListener(mTvSend, 1000, new OneArgFunction<TextView, Unit>() {
+        AndroidViewExtKt.setOnDebouncedClickListener(mTvSend, 1000, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView it) {
                 if (HnUserControl.getInstance().needBindPhone()) { //如果用户没有绑定手机号
@@ -237,7 +237,7 @@ public class HnPersonalityTreasureFragment extends BaseFragment implements BaseV
         }
         // Every call re-registers the click handler, so it always opens the rule URL of the most
         // recently selected gift.
-        AndroidViewExtKt.setOnDebouncedClickListener(tvQuestion, 1000, new OneArgFunction<TextView, Unit>() {
+        AndroidViewExtKt.setOnDebouncedClickListener(tvQuestion, 1000, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView view) {
                 if (!TextUtils.isEmpty(url)) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.api.ApiEndpoints;
 import app.activity.ActivityStack;
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -507,7 +507,7 @@ public class HnSettingActivity extends BaseActivity implements BaseViewCallback,
         mIvLookHome.setOnCheckedChangeListener(this);
 
         if (mTvSayHello != null) {
-            AndroidViewExtKt.setOnDebouncedClickListener(mTvSayHello, 1000, new OneArgFunction<TextView, Unit>() {
+            AndroidViewExtKt.setOnDebouncedClickListener(mTvSayHello, 1000, new Function1<TextView, Unit>() {
                 @Override
                 public Unit invoke(TextView imageView) {
                     HnEditSayHelloActivity.Companion.start(HnSettingActivity.this);

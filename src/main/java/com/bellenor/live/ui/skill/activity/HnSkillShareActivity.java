@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.callable.FilterCallback;
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -126,7 +126,7 @@ public class HnSkillShareActivity extends BaseActivity implements BaseViewCallba
         setLoadViewState(4, mLoadingLayout);
         mLoadingLayout.setOnReloadListener(this::reloadSkillList);
         if (rlEnterROom != null) {
-            AndroidViewExtKt.setOnDebouncedClickListener(rlEnterROom, 1000L, new OneArgFunction<View, Unit>() {
+            AndroidViewExtKt.setOnDebouncedClickListener(rlEnterROom, 1000L, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     // The 1000 ms debounce above keeps a double tap from opening the room twice.

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.annotation.Nullable;
 
@@ -212,7 +212,7 @@ public class MatchAdapter extends BaseQuickAdapter<HnHomeVoiceRecommendModel.DBe
                 SVGAImageView finalView = view;
                 view.setVisibility(View.VISIBLE);
                 // 播放SVGA动画
-                SvgaPlayer.loadSvgaByName("match_music_anim.svga", new OneArgFunction<SVGAVideoEntity, Unit>() {
+                SvgaPlayer.loadSvgaByName("match_music_anim.svga", new Function1<SVGAVideoEntity, Unit>() {
 
                     @Override
                     public Unit invoke(SVGAVideoEntity videoItem) {

@@ -19,7 +19,7 @@ import relationship.adapter.RelationshipAdapter;
 import com.hn.library.base.BaseFragment;
 
 import kotlin.jvm.functions.Function2;
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import butterknife.BindView;
 
@@ -125,7 +125,7 @@ public class HnUserHomeAllFragment extends BaseFragment {
             if (loverAvatar != null) {
                 FrescoImageUtilsKt.loadUrlMidStaticSized(loverAvatar, selectedBean.getAvatar(), 120.0F);
                 HnRelationShipListModel.DBean.ListBean finalSelectedBean = selectedBean;
-                AndroidViewExtKt.setOnDebouncedClickListener(loverAvatar, 1000L, new OneArgFunction<FrescoImageView, Unit>() {
+                AndroidViewExtKt.setOnDebouncedClickListener(loverAvatar, 1000L, new Function1<FrescoImageView, Unit>() {
                     @Override
                     public Unit invoke(FrescoImageView frescoImageView) {
                         if (null != mActivity && null != finalSelectedBean && !TextUtils.isEmpty(finalSelectedBean.getUserId())) {
@@ -170,7 +170,7 @@ public class HnUserHomeAllFragment extends BaseFragment {
             if (loverAvatar != null) {
                 // Without a type "5" partner, tapping the lover avatar opens the invite dialog,
                 // but only when viewing someone else's home.
-                AndroidViewExtKt.setOnDebouncedClickListener(loverAvatar, 1000L, new OneArgFunction<FrescoImageView, Unit>() {
+                AndroidViewExtKt.setOnDebouncedClickListener(loverAvatar, 1000L, new Function1<FrescoImageView, Unit>() {
                     @Override
                     public Unit invoke(FrescoImageView frescoImageView) {
                         if (null != userDetail && !HnUserControl.getInstance().isCurrentUser(userDetail.getUser_id())) {
@@ -224,7 +224,7 @@ public class HnUserHomeAllFragment extends BaseFragment {
         }
         if (null != rootLayout) {
             HnRelationShipListModel.DBean.ListBean finalSelectedBean = selectedBean;
-            AndroidViewExtKt.setOnDebouncedClickListener(rootLayout, 1000L, new OneArgFunction<RelativeLayout, Unit>() {
+            AndroidViewExtKt.setOnDebouncedClickListener(rootLayout, 1000L, new Function1<RelativeLayout, Unit>() {
                 @Override
                 public Unit invoke(RelativeLayout relativeLayout) {
 
@@ -357,7 +357,7 @@ public class HnUserHomeAllFragment extends BaseFragment {
         rvRelation.setAdapter(relationAdapter);
         relationAdapter.configureActions(this::bindAdapterCallbacks);
 
-        AndroidViewExtKt.setOnDebouncedClickListener(tvMyRelationShipTitle, 1000L, new OneArgFunction<TextView, Unit>() {
+        AndroidViewExtKt.setOnDebouncedClickListener(tvMyRelationShipTitle, 1000L, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
                 if (null != userDetail) {
@@ -423,7 +423,7 @@ public class HnUserHomeAllFragment extends BaseFragment {
     }
 
     private Unit bindOptionsCallbacks(RelationDetailDialog.RelationOptionsListener listener) {
-        listener.onRemove(new OneArgFunction<Integer, Unit>() {
+        listener.onRemove(new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer position) {
                 // The position is bounds-checked against the adapter because the list may have

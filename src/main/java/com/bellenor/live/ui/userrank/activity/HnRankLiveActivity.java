@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -153,7 +153,7 @@ public class HnRankLiveActivity extends BaseActivity {
 
         if (mTvQuestions != null) {
             // click handling throttled to one per 1000 ms
-            AndroidViewExtKt.clickWithTrigger(mTvQuestions, 1000L, new OneArgFunction<ImageView, Unit>() {
+            AndroidViewExtKt.clickWithTrigger(mTvQuestions, 1000L, new Function1<ImageView, Unit>() {
                 @Override
                 public Unit invoke(ImageView imageView) {
                     // Opens the rule page of the current tab, and only when that fragment has a

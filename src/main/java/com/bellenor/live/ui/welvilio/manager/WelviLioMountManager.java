@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.hn.library.base.BaseActivity;
 import com.hn.library.control.HnUserControl;
@@ -259,7 +259,7 @@ public class WelviLioMountManager {
                 playNextEntity();
                 return;
             }
-            SvgaPlayer.loadSvgaByName(entity.getSvga_path(), new OneArgFunction<SVGAVideoEntity, Unit>() {
+            SvgaPlayer.loadSvgaByName(entity.getSvga_path(), new Function1<SVGAVideoEntity, Unit>() {
                 @Override
                 public Unit invoke(SVGAVideoEntity videoEntity) {
                     // The load finishes asynchronously, so it is checked again that the manager
