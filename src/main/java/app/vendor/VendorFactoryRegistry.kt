@@ -1,15 +1,14 @@
 package app.vendor
 
-import app.callable.Action2
 import app.upload.StorageProvider
 
 class VendorFactoryRegistry {
     /**
      * One factory per provider; registering the same provider again replaces the earlier factory.
      */
-    private val factories = mutableMapOf<StorageProvider, Action2<out FileUploader>>()
+    private val factories = mutableMapOf<StorageProvider, Function0<out FileUploader>>()
 
-    fun register(vendor: StorageProvider, factory: Action2<out FileUploader>) {
+    fun register(vendor: StorageProvider, factory: Function0<out FileUploader>) {
         factories[vendor] = factory
     }
 

@@ -37,7 +37,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.callable.Action2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import com.coorchice.library.SuperTextView;
@@ -2530,7 +2530,7 @@ public class LiveRoomActivity extends BaseActivity implements BaseViewCallback {
 
                 return null;
             }
-        }, new Action2<Unit>() {
+        }, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 EventBus.getDefault().post(new HnBigGiftVideoBeanWrapper(mEntity, HnBigGiftVideoBeanWrapper.STATUS.ERROR, wrapper.getRoomId()));

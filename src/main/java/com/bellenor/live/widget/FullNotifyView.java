@@ -25,7 +25,7 @@ import com.bellenor.live.manager.HnSuperRichConfig;
 import java.util.LinkedList;
 
 import app.activity.ActivityStack;
-import app.callable.Action2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -151,7 +151,7 @@ public class FullNotifyView {
             svgaView.setLoops(1);
             // On finish: stop and clear the player, recycle the avatar bitmap, then detach, which
             // shows the next item. Nothing is detached while the top activity is finishing.
-            SvgaPlayerKt.setFinishedCallback(svgaView, new Action2<Unit>() {
+            SvgaPlayerKt.setFinishedCallback(svgaView, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     try {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callable.Action2;
+import kotlin.jvm.functions.Function0;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -45,7 +45,7 @@ class NotifyBitmapTarget extends SimpleTarget<Bitmap> {
             FullNotifyView.setBitmap(owner, ImageUtils.toCircleBitmap(resource));
         }
         // The second callback detaches the owner, which also moves on to the next queued item.
-        SvgaPlayer.loadSvgaFromUrl(svgaUrl, new TextDrawCallback(this), new Action2<Unit>() {
+        SvgaPlayer.loadSvgaFromUrl(svgaUrl, new TextDrawCallback(this), new Function0<Unit>() {
 
             @Override
             public Unit invoke() {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import app.callable.Action2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import androidx.annotation.NonNull;
@@ -137,7 +137,7 @@ public class HnHeadWearContainerView extends FrameLayout {
                 public Unit invoke(a0_2 videoItem) {
                     return null;
                 }
-            }, new Action2<Unit>() {
+            }, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     return null;

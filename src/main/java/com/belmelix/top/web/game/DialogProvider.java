@@ -2,7 +2,7 @@ package com.belmelix.top.web.game;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.callable.Action2;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,5 +11,5 @@ import kotlin.Unit;
 
 public interface DialogProvider {
     @Nullable
-    Runnable createDialog(@NotNull AppCompatActivity activity, @NotNull CharSequence title, @NotNull Action2<Unit> positiveAction, @NotNull Action2<Unit> negative);
+    Runnable createDialog(@NotNull AppCompatActivity activity, @NotNull CharSequence title, @NotNull Function0<Unit> positiveAction, @NotNull Function0<Unit> negative);
 }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import app.callable.Action2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -212,14 +212,14 @@ public class BigGiftChannel extends RelativeLayout {
                     mGraffitiView.display(ScreenUtils.getScreenWidth(context), 0,
                             mEntity.getmPointData(),
                             mEntity.getmBitmapData(),
-                            new Action2<Unit>() {
+                            new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {
                                     if (mRlBigGift != null) {
                                         mRlBigGift.post(new Runnable() {
                                             @Override
                                             public void run() {
-                                                mGraffitiView.startAnim(new Action2<Unit>() {
+                                                mGraffitiView.startAnim(new Function0<Unit>() {
                                                     @Override
                                                     public Unit invoke() {
                                                         finishPlay();
