@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.callable.q_2;
+import kotlin.jvm.functions.Function3;
 
 import banner.BannerViewHolder;
 
@@ -850,7 +850,7 @@ public class HnHomeRecommondSkillNewFragment extends BaseFragment implements Bas
         // new one.
         if (skillFilterDialog == null) {
             skillFilterDialog = new SkillSingleFilterPopup(mActivity);
-            skillFilterDialog.show(b_type, new q_2<String, SexItem, Integer, Unit>() {
+            skillFilterDialog.show(b_type, new Function3<String, SexItem, Integer, Unit>() {
 
                 @Override
                 public Unit invoke(String type, SexItem item, Integer index) {

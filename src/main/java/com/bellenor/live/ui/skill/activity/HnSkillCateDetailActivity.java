@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callable.q_2;
+import kotlin.jvm.functions.Function3;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -342,7 +342,7 @@ public class HnSkillCateDetailActivity extends BaseActivity implements BaseViewC
         updateTabSelection(type);
         if (filterPopup == null) {
             filterPopup = new SkillSingleFilterPopup(this);
-            filterPopup.show(type, new q_2<String, SexItem, Integer, Unit>() {
+            filterPopup.show(type, new Function3<String, SexItem, Integer, Unit>() {
                 @Override
                 public Unit invoke(String state, SexItem item, Integer positon) {
                     if (SkillSingleFilterPopup.Companion.getLevelType().equals(state)) {
