@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.callable.FilterCallback;
+import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function1;
 
 import butterknife.BindView;
@@ -159,7 +159,7 @@ public class HnSkillShareActivity extends BaseActivity implements BaseViewCallba
         // current tab's selection.
         if (filterPopup == null) {
             filterPopup = new SkillFilterPopup(this);
-            filterPopup.show(priceList, (FilterCallback<String, String, Integer, Integer, Integer, Integer, Integer, Unit>)
+            filterPopup.show(priceList, (Function7<String, String, Integer, Integer, Integer, Integer, Integer, Unit>)
                     (s, s2, integer, integer2, integer3, integer4, integer5) -> {
                 // Stores the chosen positions for the visible tab so reopening the popup on that
                 // tab restores them.
