@@ -4,7 +4,7 @@
  */
 package com.opensource.svgaplayer;
 
-public class SVGAVideoEntity extends a0_2 {
+public class SVGAVideoEntity {
 
     private final int fps;
     private final int frames;

@@ -18,7 +18,7 @@ import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.svga.SvgaPlayer;
 import com.hn.library.utils.LogUtil;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.a0_2;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import kotlin.Unit;
 
@@ -132,9 +132,9 @@ public class HnHeadWearContainerView extends FrameLayout {
         // An empty url leaves the SVGA view visible but loads nothing into it.
         if (!TextUtils.isEmpty(url)) {
             // Both callbacks are no-ops; loading and failure are not reported back to the caller.
-            SvgaPlayer.loadSvgaInto(svgaWear, url, new Function1<a0_2, Unit>() {
+            SvgaPlayer.loadSvgaInto(svgaWear, url, new Function1<SVGAVideoEntity, Unit>() {
                 @Override
-                public Unit invoke(a0_2 videoItem) {
+                public Unit invoke(SVGAVideoEntity videoItem) {
                     return null;
                 }
             }, new Function0<Unit>() {
