@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function1;
 
 import butterknife.BindView;
@@ -159,7 +158,7 @@ public class HnSkillShareActivity extends BaseActivity implements BaseViewCallba
         // current tab's selection.
         if (filterPopup == null) {
             filterPopup = new SkillFilterPopup(this);
-            filterPopup.show(priceList, (Function7<String, String, Integer, Integer, Integer, Integer, Integer, Unit>)
+            filterPopup.show(priceList,
                     (s, s2, integer, integer2, integer3, integer4, integer5) -> {
                 // Stores the chosen positions for the visible tab so reopening the popup on that
                 // tab restores them.
