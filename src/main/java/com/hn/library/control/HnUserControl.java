@@ -1082,7 +1082,7 @@ public class HnUserControl {
      */
     private void addCrowns(int level) {
         int remained = level % 125;
-        int times = (int) (level / 125);
+        int times = level / 125;
         for (int i = 0; i < times; i++) {
             levelIcons.add(R.drawable.icon_crown_s);
         }
@@ -1100,7 +1100,7 @@ public class HnUserControl {
             addStars(level);
         } else {
             int remained = level % 5;
-            int times = (int) (level / 5);
+            int times = level / 5;
             for (int i = 0; i < times; i++) {
                 levelIcons.add(R.drawable.icon_moon_s);
             }
@@ -1124,7 +1124,7 @@ public class HnUserControl {
             addMoons(level);
         } else {
             int remained = level % 25;
-            int times = (int) (level / 25);
+            int times = level / 25;
             for (int i = 0; i < times; i++) {
                 levelIcons.add(R.drawable.icon_sun_s);
             }

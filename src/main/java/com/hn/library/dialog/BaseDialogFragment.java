@@ -153,7 +153,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
             } else if (options.marginTop > 100) {
                 lp.width = options.marginTop;
             } else {
-                lp.width = (int) (getActivity().getWindowManager().getDefaultDisplay().getWidth() * options.marginTop / 100);
+                lp.width = getActivity().getWindowManager().getDefaultDisplay().getWidth() * options.marginTop / 100;
             }
         }
         // Same rules for the height, except that 0 and percentages use the display height. For

@@ -57,7 +57,7 @@ public class FrescoLoader {
         } else {
             // Requests the medium URL variant resized to 200x200 dp in pixels and auto-plays
             // animations.
-            PipelineDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder) ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setImageRequest(ImageRequestBuilder.newBuilderWithSource(NetConstant.setImageUriMid(url)).setResizeOptions(new ResizeOptions(DensityUtils.dp2px(AppContextHolder.getContext(), 200.0F), DensityUtils.dp2px(AppContextHolder.getContext(), 200.0F))).build())).setControllerListener(new BaseControllerListener<Object>() {
+            PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder().setImageRequest(ImageRequestBuilder.newBuilderWithSource(NetConstant.setImageUriMid(url)).setResizeOptions(new ResizeOptions(DensityUtils.dp2px(AppContextHolder.getContext(), 200.0F), DensityUtils.dp2px(AppContextHolder.getContext(), 200.0F))).build()).setControllerListener(new BaseControllerListener<Object>() {
                 public void onFinalImageSet(String id, @Nullable Object imageInfo, @Nullable Animatable anim) {
                     // Only animated results set gifPlayed; the keepRunning branch has no effect.
                     if(anim != null) {
