@@ -168,15 +168,15 @@ public class BaseDialog extends androidx.fragment.app.DialogFragment {
                 // Width in dp; zero or negative means full screen minus margin on each side, e.g.
                 // margin 16 on a 1080px screen at density 3 gives 1080 - 2*48 = 984px.
                 if (mWidth <= 0) {
-                    params.width = (int) (ScreenUtils.getScreenWidth(mActivity) - 2 * NetworkUtils.dp2px(getResources(), mMargin));
+                    params.width = ScreenUtils.getScreenWidth(mActivity) - 2 * NetworkUtils.dp2px(getResources(), mMargin);
                 } else {
-                    params.width = (int) (NetworkUtils.dp2px(getResources(), mWidth));
+                    params.width = NetworkUtils.dp2px(getResources(), mWidth);
                 }
                 // Zero or negative height wraps content; otherwise the value is in dp.
                 if (mHeight <= 0) {
                     params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 } else {
-                    params.height = (int) (NetworkUtils.dp2px(getResources(), mHeight));
+                    params.height = NetworkUtils.dp2px(getResources(), mHeight);
                 }
                 window.setAttributes(params);
             }

@@ -35,7 +35,7 @@ public class StartupSorter {
             int taskSize = startupTasks.size();
 
             for(int i = 0; i < taskSize; ++i) {
-                Task task = (Task)startupTasks.get(i);
+                Task task = startupTasks.get(i);
                 if (cls.getSimpleName().equals(task.getClass().getSimpleName())) {
                     return i;
                 }
@@ -62,7 +62,7 @@ public class StartupSorter {
             if (dependedByChildIndexes.contains(childIndex)) {
                 dependedTasks.add(originTasks.get(childIndex));
             } else {
-                Task child = (Task)originTasks.get(childIndex);
+                Task child = originTasks.get(childIndex);
                 if (child.needRunAsSoon()) {
                     endAtTask.add(child);
                 } else {
@@ -90,7 +90,7 @@ public class StartupSorter {
         TopologicalSorter sorter = new TopologicalSorter(mTasks.size());
 
         for(int i = 0; i < mTasks.size(); ++i) {
-            Task startupTask = (Task)mTasks.get(i);
+            Task startupTask = mTasks.get(i);
             // Tasks that ignore dependencies or declare none get no incoming edges, so they become
             // roots.
             if (!startupTask.ignoreDependencies() && startupTask.dependsOn() != null && startupTask.dependsOn().size() != 0) {

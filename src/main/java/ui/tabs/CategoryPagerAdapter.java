@@ -39,7 +39,7 @@ public class CategoryPagerAdapter extends FragmentStatePagerAdapter
     @Override
     public Fragment getItem(int position)
     {
-        BaseFragment fragment = (BaseFragment) fragments.get(position);
+        BaseFragment fragment = fragments.get(position);
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
         bundle.putString("id", categories.get(position).getId());
