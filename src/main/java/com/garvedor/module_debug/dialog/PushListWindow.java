@@ -76,7 +76,7 @@ public class PushListWindow extends XToast {
                 ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies the content of the message at the long-pressed position in the adapter's
                 // data as plain text labelled "text".
-                cmb.setPrimaryClip(ClipData.newPlainText("text", ((PushMessage) PushListWindow.this.adapter.getData().get(position)).getContent()));
+                cmb.setPrimaryClip(ClipData.newPlainText("text", PushListWindow.this.adapter.getData().get(position).getContent()));
                 ToastUtils.show("已复制到剪贴板");
                 return true;
             }

@@ -125,7 +125,7 @@ public class TrackToastWindow extends XToast<TrackToastWindow> implements View.O
                     return true;
                 }
                 ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData mClipData = ClipData.newPlainText("text", ((TrackLogBean) adapter.getData().get(position)).getContent());
+                ClipData mClipData = ClipData.newPlainText("text", adapter.getData().get(position).getContent());
                 cm.setPrimaryClip(mClipData);
                 ToastUtils.show("已复制到剪贴板");
                 return true;

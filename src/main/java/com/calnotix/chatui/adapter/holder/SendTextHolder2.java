@@ -162,12 +162,12 @@ public class SendTextHolder2 extends BaseMessageHolder {
                         // generated from the bitmap size so the image still stretches.
                         if (NinePatch.isNinePatchChunk(resource.getNinePatchChunk())) {
                             NinePatchDrawable ninePatchDrawable = new NinePatchDrawable(resource, resource.getNinePatchChunk(), new Rect(), null);
-                            ((TextView) getContentText(SendTextHolder2.this)).setBackground(ninePatchDrawable);
+                            getContentText(SendTextHolder2.this).setBackground(ninePatchDrawable);
                         } else {
                             NinePatchDrawable ninePatchDrawable = new NinePatchDrawable(resource, NinePatchChunkUtil.buildChunk(resource.getWidth(), resource.getHeight()), new Rect(), null);
 
                             if (getContentText(SendTextHolder2.this) != null) {
-                                ((TextView) getContentText(SendTextHolder2.this)).setBackground(ninePatchDrawable);
+                                getContentText(SendTextHolder2.this).setBackground(ninePatchDrawable);
                             }
                         }
                     }
