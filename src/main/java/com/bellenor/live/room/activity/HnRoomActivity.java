@@ -748,12 +748,10 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
         // merged only at the end.
         final List<HnRoomOnlineUserModel.DBean.ListBean> vipUsers = new ArrayList<>();
         PostRequest<HnRoomOnlineUserModel> vipRequest =
-                (PostRequest<HnRoomOnlineUserModel>) ((PostRequest<HnRoomOnlineUserModel>)
-                        ((PostRequest<HnRoomOnlineUserModel>) ((PostRequest<HnRoomOnlineUserModel>)
                         OkGo.<HnRoomOnlineUserModel>post(NetConstant.setHttpUrl("/live/room/roomVipUserList"))
-                        .params("room_id", mRoomId, new boolean[0]))
-                        .params("page", "1", new boolean[0]))
-                        .params("pagesize", "100", new boolean[0]))
+                        .params("room_id", mRoomId, new boolean[0])
+                        .params("page", "1", new boolean[0])
+                        .params("pagesize", "100", new boolean[0])
                         .isMultipart(true);
         vipRequest.execute(new JsonCallback<HnRoomOnlineUserModel>() {
             @Override
@@ -799,11 +797,10 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
     private void requestNormalAudienceAndApply(
             final List<HnRoomOnlineUserModel.DBean.ListBean> vipUsers) {
         PostRequest<HnRoomOnlineUserModel> postRequest =
-                (PostRequest<HnRoomOnlineUserModel>) ((PostRequest<HnRoomOnlineUserModel>) ((PostRequest<HnRoomOnlineUserModel>) ((PostRequest<HnRoomOnlineUserModel>)
                         OkGo.<HnRoomOnlineUserModel>post(NetConstant.setHttpUrl("/live/room/roomUserList"))
-                        .params("room_id", mRoomId, new boolean[0]))
-                        .params("page", "1", new boolean[0]))
-                        .params("pagesize", "100", new boolean[0]))
+                        .params("room_id", mRoomId, new boolean[0])
+                        .params("page", "1", new boolean[0])
+                        .params("pagesize", "100", new boolean[0])
                         .isMultipart(true);
         postRequest.execute(new JsonCallback<HnRoomOnlineUserModel>() {
             @Override
@@ -1049,9 +1046,8 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
         HnHashMap map = new HnHashMap();
         map.put("room_id", mRoomId);
         PostRequest<HnRoomHeartBeatModel> put =
-                (PostRequest<HnRoomHeartBeatModel>) ((PostRequest<HnRoomHeartBeatModel>)
                         OkGo.<HnRoomHeartBeatModel>post(NetConstant.setHttpUrl("/live/room/getHeartGift"))
-                        .params(map)).isMultipart(true);
+                        .params(map).isMultipart(true);
         put.execute(new JsonCallback<HnRoomHeartBeatModel>() {
             @Override
             public void onRequestFailure(int code, String message) {
@@ -1577,7 +1573,7 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
         OkGo.getInstance().cancelTag(TAG);
         LogWriter.logError(TAG,"派对房心跳：start",null);
         PostRequest<HnRoomHeartBeatModel> put =
-                (PostRequest<HnRoomHeartBeatModel>) ((PostRequest<HnRoomHeartBeatModel>)
+                ((PostRequest<HnRoomHeartBeatModel>)
                         (PostRequest)(OkGo.post(NetConstant
                         .setHttpUrl("/live/room/heartbeat"))
                         .params("room_id", mRoomId, new boolean[0]))
@@ -2164,7 +2160,7 @@ public class HnRoomActivity extends BaseActivity implements BaseViewCallback {
         if (mRoomBean == null) {
             return;
         }
-        PostRequest<HnGetRedpacketModel> post = (PostRequest<HnGetRedpacketModel>) OkGo.<HnGetRedpacketModel>post(NetConstant
+        PostRequest<HnGetRedpacketModel> post = OkGo.<HnGetRedpacketModel>post(NetConstant
                 .setHttpUrl("/room/randreward/getReward"))
                 .params("room_id", mRoomId, new boolean[0]);
         post.params("rand_reward_id", mRoomBean.getRand_reward_id(), new boolean[0]);

@@ -604,7 +604,7 @@ public class HnRoomChatFragment extends BaseFragment implements BaseViewCallback
                 // "expression" (type 24) records are kept.
                 Collections.reverse(hnRoomChatRecordModel.getD().getList());
                 for (int i = 0; i < hnRoomChatRecordModel.getD().getList().size(); i++) {
-                    HnRoomChatRecordModel.DBean.ListBean bean = (HnRoomChatRecordModel.DBean.ListBean) hnRoomChatRecordModel.getD().getList().get(i);
+                    HnRoomChatRecordModel.DBean.ListBean bean = hnRoomChatRecordModel.getD().getList().get(i);
                     if ("word".equals(bean.getChat_type())) {
                         mPublicChatAdapter.addData(0, new HnRoomPublicChatBean
                                 .Builder()

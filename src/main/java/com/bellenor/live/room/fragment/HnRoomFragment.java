@@ -2258,7 +2258,7 @@ public class HnRoomFragment extends BaseFragment implements BaseViewCallback, Hn
             // next one is played, until the list is empty or the seat has no user.
             if (mBossMessage.getEmojiEmojiIds().size() == 0) return;
             //加载动画
-            loadGifEmoji(mIvBossMicEmoji, (String) mBossMessage.getEmojiEmojiIds().get(0), new HnGifListener() {
+            loadGifEmoji(mIvBossMicEmoji, mBossMessage.getEmojiEmojiIds().get(0), new HnGifListener() {
                 @Override
                 public void gifPlayComplete(GifImageView view, int position) {
                     //这里清除掉表情显示
@@ -2316,7 +2316,7 @@ public class HnRoomFragment extends BaseFragment implements BaseViewCallback, Hn
             // bean.
             if (mHostMessage.getEmojiEmojiIds().size() == 0) return;
             //加载动画
-            loadGifEmoji(mIvMicHostEmoji, (String) mHostMessage.getEmojiEmojiIds().get(0), new HnGifListener() {
+            loadGifEmoji(mIvMicHostEmoji, mHostMessage.getEmojiEmojiIds().get(0), new HnGifListener() {
                 @Override
                 public void gifPlayComplete(GifImageView view, int position) {
                     //这里清除掉表情显示
@@ -3439,7 +3439,7 @@ public class HnRoomFragment extends BaseFragment implements BaseViewCallback, Hn
             // Seat numbers 1 to 8 map to list index p - 1. This lookup runs for every seat number,
             // including 9, before the boss-seat check below. It assumes the seat list has an entry
             // at p - 1.
-            if (HnUserControl.getInstance().isCurrentUser(((HnMicSeatVacancy) getMicSeatUserData().get(p - 1)).getSeat().getUser_id())) {
+            if (HnUserControl.getInstance().isCurrentUser(getMicSeatUserData().get(p - 1).getSeat().getUser_id())) {
                 // A server unmute restores the user's own mic preference, MINE_MIC_OPEN, instead
                 // of forcing the mic open. A server mute always closes it. MINE_MIC_SERVER_OPEN
                 // records the server's decision so later local toggles can respect it.
@@ -3866,8 +3866,8 @@ public class HnRoomFragment extends BaseFragment implements BaseViewCallback, Hn
                 for (HnRoomImMsgEntity.DataBean.SuccessListBean successBean : model.getData().getSuccess_list()) {
                     if (getActivity() != null) {
                         ((HnRoomActivity) getActivity()).addRoomBlindSuccessAnim(new HnBlindAnimBean(successBean,
-                                (HnMicSeatLocationEntity) getMicSeatUserLocationData().get(Integer.parseInt(successBean.getFirst_room_seat_number()) - 1),
-                                (HnMicSeatLocationEntity) getMicSeatUserLocationData().get(Integer.parseInt(successBean.getSecond_room_seat_number()) - 1)));
+                                getMicSeatUserLocationData().get(Integer.parseInt(successBean.getFirst_room_seat_number()) - 1),
+                                getMicSeatUserLocationData().get(Integer.parseInt(successBean.getSecond_room_seat_number()) - 1)));
                     }
                 }
             }

@@ -62,7 +62,7 @@ public class TtRoomBlindAnimManager implements BigGiftActionInter {
                 // Polls only when the channel is idle, so extra POLL_GIFT messages while one plays
                 // do nothing; the finish message starts the next entry.
                 if (!channels.getIsRunning() && danEntities.size() > 0) {
-                    channels.startBigGiftAnimation((HnBlindAnimBean) danEntities.poll(), new BigGiftPlayListener() {
+                    channels.startBigGiftAnimation(danEntities.poll(), new BigGiftPlayListener() {
                         @Override
                         public void onPlayBegin() {
                         }

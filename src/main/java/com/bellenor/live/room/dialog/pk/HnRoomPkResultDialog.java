@@ -351,14 +351,14 @@ public class HnRoomPkResultDialog extends AppCompatDialogFragment {
             if (red < blue) {
                 // With both values negative, red -30 and blue -10 give scale 3 and scaleR about
                 // 0.33, so red gets 1 and blue gets 3.
-                float scale = (float) (red / blue);
+                float scale = red / blue;
                 if (scale > 20) {
                     //超过20倍数
                     ((LinearLayout.LayoutParams) mViewRed.getLayoutParams()).weight = 1;
                     ((LinearLayout.LayoutParams) mViewBlue.getLayoutParams()).weight = 20;
                 } else {
                     //没有超过20倍数
-                    float scaleR = (float) (blue / red);//反过来
+                    float scaleR = blue / red;//反过来
                     if (scaleR > 20) {
                         //超过20倍数
                         ((LinearLayout.LayoutParams) mViewRed.getLayoutParams()).weight = 20;
@@ -371,14 +371,14 @@ public class HnRoomPkResultDialog extends AppCompatDialogFragment {
                 }
             } else if (red > blue) {
                 ((LinearLayout.LayoutParams) mViewBlue.getLayoutParams()).weight = 1;
-                float scale = (float) (blue / red);
+                float scale = blue / red;
                 if (scale > 20) {
                     //超过20倍数
                     ((LinearLayout.LayoutParams) mViewBlue.getLayoutParams()).weight = 1;
                     ((LinearLayout.LayoutParams) mViewRed.getLayoutParams()).weight = 20;
                 } else {
                     //没有超过20倍数
-                    float scaleR = (float) (red / blue);//反过来
+                    float scaleR = red / blue;//反过来
                     if (scaleR > 20) {
                         //超过20倍数
                         ((LinearLayout.LayoutParams) mViewBlue.getLayoutParams()).weight = 20;
@@ -397,14 +397,14 @@ public class HnRoomPkResultDialog extends AppCompatDialogFragment {
         } else if (red > 0.0f && blue > 0.0f) {
             // The zero divisor is excluded here because this branch requires both values to be
             // above 0.
-            float scale = (float) (red / blue);
+            float scale = red / blue;
             if (scale > 20) {
                 //超过20倍数
                 ((LinearLayout.LayoutParams) mViewBlue.getLayoutParams()).weight = 1;
                 ((LinearLayout.LayoutParams) mViewRed.getLayoutParams()).weight = 20;
             } else {
                 //没有超过20倍数
-                float scaleR = (float) (blue / red);//反过来
+                float scaleR = blue / red;//反过来
                 if (scaleR > 20) {
                     //超过20倍数
                     ((LinearLayout.LayoutParams) mViewBlue.getLayoutParams()).weight = 20;

@@ -102,7 +102,7 @@ public class HnSendPkFragment extends BaseFragment {
                 if (view.getId() == com.bellenor.live.R.id.tvInvite) {
                     // The clicked row is read from the adapter's list, which is the same mData
                     // instance given in its constructor.
-                    sendPkInvite(position, (HnRoomPkModel.DBean.ListBean) mAdapter.getData().get(position));
+                    sendPkInvite(position, mAdapter.getData().get(position));
                 }
             }
         });
