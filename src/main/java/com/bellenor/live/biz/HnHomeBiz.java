@@ -877,8 +877,8 @@ public class HnHomeBiz{
     public void fetchPartyCategories(final boolean isNet) {
         // Progress is shown only when isNet is true, matching fetchLiveRoomCategories.
         if (listener != null && isNet) listener.requesting();
-        PostRequest postRequest = (PostRequest) ((PostRequest)OkGo.post(NetConstant.setHttpUrl("/live/room/partyCategoryList"))
-                .params("has_circle", "Y", new boolean[0]));
+        PostRequest postRequest = (PostRequest)OkGo.post(NetConstant.setHttpUrl("/live/room/partyCategoryList"))
+                .params("has_circle", "Y", new boolean[0]);
         postRequest.execute(new JsonCallback<HnHomeRoomCateModel>() {
 
             @Override

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.hn.library.config.NetConstant;
 import com.hn.library.okgocallback.JsonCallback;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 import com.seldarel.bean.HnUserBubbleGifListBean;
 import com.seldarel.model.HnSuperRichConfigModel;
 
@@ -121,8 +120,8 @@ public class HnSuperRichConfig {
      * 月度超级用户配置接口
      */
     public void requestConfig() {
-        ((PostRequest<HnSuperRichConfigModel>) OkGo.<HnSuperRichConfigModel>post(NetConstant.setHttpUrl("/app/basic/monthSuperUserConfig"))
-                .isMultipart(true))
+        OkGo.<HnSuperRichConfigModel>post(NetConstant.setHttpUrl("/app/basic/monthSuperUserConfig"))
+                .isMultipart(true)
                 .execute(new JsonCallback<HnSuperRichConfigModel>() {
                     @Override
                     public void onRequestSuccess(HnSuperRichConfigModel data, String msg) {

@@ -50,8 +50,8 @@ public class LiveRoomEndLiveCommondDialog  extends AppCompatDialogFragment {
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams params = window.getAttributes();
         // Leaves a 50dp total margin, e.g. 1080px wide at density 3 gives 1080 - 150 = 930px.
-        params.width = (int) (mActivity.getWindowManager().getDefaultDisplay().getWidth()
-                - NetworkUtils.dpToPx(mActivity.getResources(), 50.0F));
+        params.width = mActivity.getWindowManager().getDefaultDisplay().getWidth()
+                - NetworkUtils.dpToPx(mActivity.getResources(), 50.0F);
         window.setAttributes(params);
         return dialog;
     }

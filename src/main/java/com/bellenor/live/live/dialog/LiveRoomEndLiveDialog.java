@@ -155,7 +155,7 @@ public class LiveRoomEndLiveDialog extends AppCompatDialogFragment {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();  // 获取对话框当前的参数值
         // Example: on a 1080 px wide screen at density 3, 50 dp is 150 px, so the dialog is 930 px
         // wide and centered.
-        p.width = (int) (mActivity.getWindowManager().getDefaultDisplay().getWidth() - NetworkUtils.dp2px(mActivity.getResources(), 50));
+        p.width = mActivity.getWindowManager().getDefaultDisplay().getWidth() - NetworkUtils.dp2px(mActivity.getResources(), 50);
         dialogWindow.setAttributes(p);
         return dialog;
     }
@@ -431,32 +431,32 @@ public class LiveRoomEndLiveDialog extends AppCompatDialogFragment {
         // The value 1 is passed to setLayoutDirection, and gravity 1 is Gravity.CENTER_HORIZONTAL.
         params.setLayoutDirection(1);
         params.gravity = 1;
-        params.leftMargin = (int) NetworkUtils.dp2px(getResources(), 1);
-        params.rightMargin = (int) NetworkUtils.dp2px(getResources(), 1);
+        params.leftMargin = NetworkUtils.dp2px(getResources(), 1);
+        params.rightMargin = NetworkUtils.dp2px(getResources(), 1);
         llRoot.setLayoutParams(params);
         llRoot.setPadding(0, 0, 0, 0);
         tvEndLiveTextTitle.setVisibility(View.VISIBLE);
         ivCloseDialog.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) tvLiveDuration.getLayoutParams();
-        params1.topMargin = (int) NetworkUtils.dp2px(getResources(), 4);
+        params1.topMargin = NetworkUtils.dp2px(getResources(), 4);
         tvLiveDuration.setLayoutParams(params1);
         tvLiveDuration.setTextColor(ContextCompat.getColor(mActivity, R.color.comm_text_color_black_s));
         LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) tvHostName.getLayoutParams();
         // The host-name margin depends on whether a head-wear image exists: 2 dp without one and 6
         // dp with one.
         if (TextUtils.isEmpty(user_wear)) {
-            params2.topMargin = (int) NetworkUtils.dp2px(getResources(), 2);
+            params2.topMargin = NetworkUtils.dp2px(getResources(), 2);
         } else {
-            params2.topMargin = (int) NetworkUtils.dp2px(getResources(), 6);
+            params2.topMargin = NetworkUtils.dp2px(getResources(), 6);
         }
         tvHostName.setLayoutParams(params2);
         // params3 is changed in place and is not set back with setLayoutParams, so the new margins
         // only take effect on the next layout pass.
         LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) llMiddleContent.getLayoutParams();
         params3.setLayoutDirection(0);
-        params3.topMargin = (int) NetworkUtils.dp2px(getResources(), 8);
-        params3.leftMargin = (int) NetworkUtils.dp2px(getResources(), 16);
-        params3.rightMargin = (int) NetworkUtils.dp2px(getResources(), 16);
+        params3.topMargin = NetworkUtils.dp2px(getResources(), 8);
+        params3.leftMargin = NetworkUtils.dp2px(getResources(), 16);
+        params3.rightMargin = NetworkUtils.dp2px(getResources(), 16);
         llShareText.setVisibility(View.VISIBLE);
         mRecycler.setVisibility(View.VISIBLE);
         llQrCode.setVisibility(View.GONE);
@@ -471,8 +471,8 @@ public class LiveRoomEndLiveDialog extends AppCompatDialogFragment {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.setLayoutDirection(1);
         params.gravity = 1;
-        params.leftMargin = (int) NetworkUtils.dp2px(getResources(), 1);
-        params.rightMargin = (int) NetworkUtils.dp2px(getResources(), 1);
+        params.leftMargin = NetworkUtils.dp2px(getResources(), 1);
+        params.rightMargin = NetworkUtils.dp2px(getResources(), 1);
         llRoot.setLayoutParams(params);
         llRoot.setPadding(0, 0, 0, 0);
         tvEndLiveTextTitle.setVisibility(View.GONE);
@@ -480,21 +480,21 @@ public class LiveRoomEndLiveDialog extends AppCompatDialogFragment {
 
         LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) tvLiveDuration.getLayoutParams();
         // The 62 dp top margin makes room above the duration while the title is hidden.
-        params1.topMargin = (int) NetworkUtils.dp2px(getResources(), 62);
+        params1.topMargin = NetworkUtils.dp2px(getResources(), 62);
         tvLiveDuration.setLayoutParams(params1);
         tvLiveDuration.setTextColor(ContextCompat.getColor(mActivity, R.color.main_color_theme));
         LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) tvHostName.getLayoutParams();
         if (TextUtils.isEmpty(user_wear)) {
-            params2.topMargin = (int) NetworkUtils.dp2px(getResources(), 2);
+            params2.topMargin = NetworkUtils.dp2px(getResources(), 2);
         } else {
-            params2.topMargin = (int) NetworkUtils.dp2px(getResources(), 6);
+            params2.topMargin = NetworkUtils.dp2px(getResources(), 6);
         }
         tvHostName.setLayoutParams(params2);
         LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) llMiddleContent.getLayoutParams();
         params3.setLayoutDirection(0);
-        params3.topMargin = (int) NetworkUtils.dp2px(getResources(), 8);
-        params3.leftMargin = (int) NetworkUtils.dp2px(getResources(), 32);
-        params3.rightMargin = (int) NetworkUtils.dp2px(getResources(), 32);
+        params3.topMargin = NetworkUtils.dp2px(getResources(), 8);
+        params3.leftMargin = NetworkUtils.dp2px(getResources(), 32);
+        params3.rightMargin = NetworkUtils.dp2px(getResources(), 32);
         llShareText.setVisibility(View.GONE);
         mRecycler.setVisibility(View.GONE);
         llQrCode.setVisibility(View.VISIBLE);
