@@ -134,7 +134,7 @@ public class HnChatMatchActivity extends BaseActivity {
     private void initFastMatchView() {
         fastMatchView = new TtFastMatchView(this);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        params.topMargin = (int) NetworkUtils.dpToPx(getResources(),60);
+        params.topMargin = NetworkUtils.dpToPx(getResources(),60);
         fastMatchView.setLayoutParams(params);
         if (rlRoot != null) {
             rlRoot.addView(fastMatchView, 0);

@@ -105,11 +105,11 @@ public class HnGuideHomeMainDialog extends DialogFragment implements DialogInter
             LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) rlGuide1.getLayoutParams();
             // The highlight is a quarter of the target's width less 4 dp, and the arrow is offset
             // by an eighth less 4 dp. A 400 px target gives 100 and 50 px minus the 4 dp.
-            params2.width = (int) (gift.getWidth() / 4 - NetworkUtils.dpToPx(getResources(), 4));
+            params2.width = gift.getWidth() / 4 - NetworkUtils.dpToPx(getResources(), 4);
             rlGuide1.setLayoutParams(params2);
 
             LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) ivGuide1.getLayoutParams();
-            params3.leftMargin = (int) (gift.getWidth() / 8 - NetworkUtils.dpToPx(getResources(), 4));
+            params3.leftMargin = gift.getWidth() / 8 - NetworkUtils.dpToPx(getResources(), 4);
             ivGuide1.setLayoutParams(params3);
         }
         if (match != null) {

@@ -224,7 +224,7 @@ public class GoldMasterFragment extends HnBaseFragment implements BaseViewCallba
                     if (scrollableLayout != null) {
                         // The limit is the head height plus an 18dp margin. For example, a 300px
                         // head at density 2 gives 300 + 36 = 336px.
-                        scrollableLayout.setScrollMaxY((int) (headLayout.getHeight() + NetworkUtils.dpToPx(getResources(), 18.0f)));
+                        scrollableLayout.setScrollMaxY(headLayout.getHeight() + NetworkUtils.dpToPx(getResources(), 18.0f));
                     }
                     if (headLayout != null) {
                         // The listener is removed after the first pass, so later layouts do not

@@ -140,7 +140,7 @@ public class HnMyCharmActivity extends BaseFragment implements BaseViewCallback 
             } else if (percent <= 1) {
                 mSeekBar.setProgress((int) (percent * 100));
             } else {
-                mSeekBar.setProgress((int) 100);
+                mSeekBar.setProgress(100);
             }
 
             // A negative remainder means the user is past the top threshold, so the max-level text

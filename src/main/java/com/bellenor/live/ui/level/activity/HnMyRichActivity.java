@@ -221,7 +221,7 @@ public class HnMyRichActivity extends BaseFragment implements BaseViewCallback {
                 if (needPro <= 1) {
                     mSeekBar.setProgress((int) (100 * needPro));
                 } else {
-                    mSeekBar.setProgress((int) 100);
+                    mSeekBar.setProgress(100);
                 }
             }
 

@@ -179,7 +179,7 @@ public class LoginConfirmDialog extends AppCompatDialogFragment {
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // Fixed 280dp width, converted to pixels for the current screen density.
-        layoutParams.width = (int) NetworkUtils.dpToPx(getResources(), 280.0F);
+        layoutParams.width = NetworkUtils.dpToPx(getResources(), 280.0F);
         window.setAttributes(layoutParams);
 
         return dialog;

@@ -231,7 +231,7 @@ public class HnMineKnighthoodFragment extends BaseFragment {
         } else if (percent <= 1) {
             mSeekBar.setProgress((int) (percent * 100));
         } else {
-            mSeekBar.setProgress((int) 100);
+            mSeekBar.setProgress(100);
         }
 
         // The adapter holds this same list instance, so it is refilled in place rather than

@@ -94,7 +94,7 @@ public class MusicChooseDialog extends AppCompatDialogFragment {
         selectedIndex = -1;
         originalIndex = -1;
         for (int i = 0; i < getMusicPlayer().getPlayList().size(); i++) {
-            if (((HnMediaFileInfo) getMusicPlayer().getPlayList().get(i)).isSelected()) {
+            if (getMusicPlayer().getPlayList().get(i).isSelected()) {
                 selectedIndex = i;
                 originalIndex = i;
                 break;
@@ -123,7 +123,7 @@ public class MusicChooseDialog extends AppCompatDialogFragment {
                 // With a model that is already selected, fromUserSelect=true makes applySelection
                 // clear that entry, so tapping again toggles the selection off. Otherwise every
                 // other entry is unselected.
-                HnMediaFileInfo model = (HnMediaFileInfo) getMusicPlayer().getPlayList().get(position);
+                HnMediaFileInfo model = getMusicPlayer().getPlayList().get(position);
                 if (model.isSelected()) {
                     // 已选中则取消选中
                     selectedIndex = -1;
@@ -154,7 +154,7 @@ public class MusicChooseDialog extends AppCompatDialogFragment {
             // If the entry at selectedIndex is null the loop breaks, leaving later entries
             // untouched. A null entry at any other index would throw on setSelected.
             for (int i = 0; i < getMusicPlayer().getPlayList().size(); i++) {
-                HnMediaFileInfo data = (HnMediaFileInfo) getMusicPlayer().getPlayList().get(i);
+                HnMediaFileInfo data = getMusicPlayer().getPlayList().get(i);
 
 
                 if (i == selectedIndex) {
@@ -176,8 +176,8 @@ public class MusicChooseDialog extends AppCompatDialogFragment {
         } else {
             // This clears only the tapped entry and refreshes that single row; selectedIndex
             // becomes -1, so onDismiss reports null.
-            if(selectedIndex < getMusicPlayer().getPlayList().size() && ((HnMediaFileInfo) getMusicPlayer().getPlayList().get(selectedIndex)).isSelected()){
-                ((HnMediaFileInfo) getMusicPlayer().getPlayList().get(selectedIndex)).setSelected(false);
+            if(selectedIndex < getMusicPlayer().getPlayList().size() && getMusicPlayer().getPlayList().get(selectedIndex).isSelected()){
+                getMusicPlayer().getPlayList().get(selectedIndex).setSelected(false);
                 if (adapter != null) {
                     adapter.notifyItemChanged(selectedIndex);
                 }
@@ -222,7 +222,7 @@ public class MusicChooseDialog extends AppCompatDialogFragment {
                 // 取消时恢复原始选中
                 if (originalIndex >= 0 || selectedIndex >= 0) {
                     for (int i = 0; i < getMusicPlayer().getPlayList().size(); i++) {
-                        HnMediaFileInfo model = (HnMediaFileInfo) getMusicPlayer().getPlayList().get(i);
+                        HnMediaFileInfo model = getMusicPlayer().getPlayList().get(i);
                         if (model != null) {
                             if (originalIndex == i) {
                                 model.setSelected(true);
@@ -264,7 +264,7 @@ public class MusicChooseDialog extends AppCompatDialogFragment {
         if (!musicAdd.isAdd()) {
             // 删除：按文件路径从列表中移除
             for (int i = getMusicPlayer().getPlayList().size() - 1; i >= 0; i--) {
-                HnMediaFileInfo model = (HnMediaFileInfo) getMusicPlayer().getPlayList().get(i);
+                HnMediaFileInfo model = getMusicPlayer().getPlayList().get(i);
                 if (musicAdd.getInfo().getFilePath().equals(model.getFilePath())) {
                     getMusicPlayer().removeMusicFromPlaylistByIndex(i);
                     if (i < selectedIndex) {
@@ -347,7 +347,7 @@ public class MusicChooseDialog extends AppCompatDialogFragment {
                     listener.onMusicSelected(null);
                 } else {
                     if (selectedIndex < getMusicPlayer().getPlayList().size()) {
-                        listener.onMusicSelected((HnMediaFileInfo) getMusicPlayer().getPlayList().get(selectedIndex));
+                        listener.onMusicSelected(getMusicPlayer().getPlayList().get(selectedIndex));
                     }
                 }
             }

@@ -257,7 +257,7 @@ public class HnSkillManitoExclusiveNewActivity extends BaseActivity implements B
                 if (model.getD().getList() != null && !model.getD().getList().isEmpty()) {
                     // The screen width, less 32 dp of margin, is shared equally. For example, 1080
                     // px less 96 px (at 3x density) across 4 levels gives 246 px each.
-                    int width = (int) (AndroidViewExtKt.getScreenWidth(HnSkillManitoExclusiveNewActivity.this) - NetworkUtils.dp2px(getResources(), 32.0F)) / model.getD().getList().size();
+                    int width = (AndroidViewExtKt.getScreenWidth(HnSkillManitoExclusiveNewActivity.this) - NetworkUtils.dp2px(getResources(), 32.0F)) / model.getD().getList().size();
                     SkillLevelNameAdapter levelNameAdapter = new SkillLevelNameAdapter(width, userLevel);
                     rvLevel.setAdapter(levelNameAdapter);
                     levelNameAdapter.setNewInstance(model.getD().getList());

@@ -264,7 +264,7 @@ public class HnSkillShareActivity extends BaseActivity implements BaseViewCallba
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Guards against a refresh that fires before the tabs exist.
                 if (fragments.size() > mViewPager.getCurrentItem()) {
-                    ((BaseFragment) fragments.get(mViewPager.getCurrentItem())).reloadFirstPage();
+                    fragments.get(mViewPager.getCurrentItem()).reloadFirstPage();
                 }
             }
         });

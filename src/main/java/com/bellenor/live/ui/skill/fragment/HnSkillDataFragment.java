@@ -388,7 +388,7 @@ public class HnSkillDataFragment extends BaseFragment implements BaseViewCallbac
             introEdit.addTextChangedListener(introTextWatcher);
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            param.topMargin = (int) NetworkUtils.dpToPx(getResources(), 16f);
+            param.topMargin = NetworkUtils.dpToPx(getResources(), 16f);
             introView.setLayoutParams(param);
             if (llRootView != null)
                 llRootView.addView(introView, 2);

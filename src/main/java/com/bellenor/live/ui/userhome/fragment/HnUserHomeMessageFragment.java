@@ -230,7 +230,7 @@ public class HnUserHomeMessageFragment extends BaseFragment implements BaseViewC
                                     // or shortened, so the position is checked again. The count
                                     // shown is raised locally by one, without a refetch.
                                     if (position < imageList.size()) {
-                                        imageList.get(position).setShort_posts_gift_num(((HnCommunityListModel.DBean.ItemsBean) imageList.get(position)).getShort_posts_gift_num() + 1);
+                                        imageList.get(position).setShort_posts_gift_num(imageList.get(position).getShort_posts_gift_num() + 1);
                                         if (imageAdapter != null) {
                                             imageAdapter.notifyItemChanged(position);
                                         }
@@ -637,17 +637,17 @@ public class HnUserHomeMessageFragment extends BaseFragment implements BaseViewC
             // present in both would change only once.
             boolean updated = false;
             for (int i = 0; i < imageList.size(); i++) {
-                if (comment.equals(((HnCommunityListModel.DBean.ItemsBean) imageList.get(i)).getShort_posts_id())) {
+                if (comment.equals(imageList.get(i).getShort_posts_id())) {
                     // A like id that is non-empty and not "0" means the current user already likes
                     // this post. This response therefore undoes the like: the id is cleared and
                     // the count drops by one, for example 5 becomes 4.
-                    if (!TextUtils.isEmpty(((HnCommunityListModel.DBean.ItemsBean) imageList.get(i)).getPosts_like_id()) && !"0".equals(((HnCommunityListModel.DBean.ItemsBean) imageList.get(i)).getPosts_like_id())) {
-                        ((HnCommunityListModel.DBean.ItemsBean) imageList.get(i)).setPosts_like_id(null);
-                        imageList.get(i).setShort_posts_like_num(((HnCommunityListModel.DBean.ItemsBean) imageList.get(i)).getShort_posts_like_num() - 1);
+                    if (!TextUtils.isEmpty(imageList.get(i).getPosts_like_id()) && !"0".equals(imageList.get(i).getPosts_like_id())) {
+                        imageList.get(i).setPosts_like_id(null);
+                        imageList.get(i).setShort_posts_like_num(imageList.get(i).getShort_posts_like_num() - 1);
                     } else {
                         //更新点赞信息
-                        ((HnCommunityListModel.DBean.ItemsBean) imageList.get(i)).setPosts_like_id(comment);
-                        imageList.get(i).setShort_posts_like_num(((HnCommunityListModel.DBean.ItemsBean) imageList.get(i)).getShort_posts_like_num() + 1);
+                        imageList.get(i).setPosts_like_id(comment);
+                        imageList.get(i).setShort_posts_like_num(imageList.get(i).getShort_posts_like_num() + 1);
                     }
                     if (imageAdapter != null) {
                         imageAdapter.notifyItemChanged(i);
@@ -661,14 +661,14 @@ public class HnUserHomeMessageFragment extends BaseFragment implements BaseViewC
                 // The voice list gets the same toggle as the image list. It refreshes the whole
                 // adapter instead of a single row.
                 for (int i = 0; i < voiceList.size(); i++) {
-                    if (comment.equals(((HnCommunityListModel.DBean.ItemsBean) voiceList.get(i)).getShort_posts_id())) {
-                        if (!TextUtils.isEmpty(((HnCommunityListModel.DBean.ItemsBean) voiceList.get(i)).getPosts_like_id())
-                                && !"0".equals(((HnCommunityListModel.DBean.ItemsBean) voiceList.get(i)).getPosts_like_id())) {
-                            ((HnCommunityListModel.DBean.ItemsBean) voiceList.get(i)).setPosts_like_id(null);
-                            voiceList.get(i).setShort_posts_like_num(((HnCommunityListModel.DBean.ItemsBean) voiceList.get(i)).getShort_posts_like_num() - 1);
+                    if (comment.equals(voiceList.get(i).getShort_posts_id())) {
+                        if (!TextUtils.isEmpty(voiceList.get(i).getPosts_like_id())
+                                && !"0".equals(voiceList.get(i).getPosts_like_id())) {
+                            voiceList.get(i).setPosts_like_id(null);
+                            voiceList.get(i).setShort_posts_like_num(voiceList.get(i).getShort_posts_like_num() - 1);
                         } else {
-                            ((HnCommunityListModel.DBean.ItemsBean) voiceList.get(i)).setPosts_like_id(comment);
-                            voiceList.get(i).setShort_posts_like_num(((HnCommunityListModel.DBean.ItemsBean) voiceList.get(i)).getShort_posts_like_num() + 1);
+                            voiceList.get(i).setPosts_like_id(comment);
+                            voiceList.get(i).setShort_posts_like_num(voiceList.get(i).getShort_posts_like_num() + 1);
                         }
                         if (voiceAdapter != null) {
                             voiceAdapter.notifyDataSetChanged();

@@ -130,8 +130,8 @@ public class HnUserHomeSkillFragment extends BaseFragment {
         // FrameLayout.
         if (mRefresh != null && mRefresh.getLayoutParams() != null) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mRefresh.getLayoutParams();
-            layoutParams.leftMargin = (int) NetworkUtils.dpToPx(getResources(), 16);
-            layoutParams.bottomMargin = (int) NetworkUtils.dpToPx(getResources(), 64);
+            layoutParams.leftMargin = NetworkUtils.dpToPx(getResources(), 16);
+            layoutParams.bottomMargin = NetworkUtils.dpToPx(getResources(), 64);
             mRefresh.setLayoutParams(layoutParams);
         }
 

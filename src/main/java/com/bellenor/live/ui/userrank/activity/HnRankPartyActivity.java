@@ -224,7 +224,7 @@ public class HnRankPartyActivity extends BaseActivity {
 
         @Override
         public Fragment getItem(int position) {
-            BaseFragment allListFragment = (BaseFragment) fragments.get(position);
+            BaseFragment allListFragment = fragments.get(position);
             Bundle args = new Bundle();
             args.putString("roomId", "0");
             // Passes the tab's own `pos` value; tab "1" gives 1.
