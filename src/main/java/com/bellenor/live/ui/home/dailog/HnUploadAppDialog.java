@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.hn.library.control.down.TimeCheckUtils;
+import com.hn.library.control.down.DownloaderFactory;
 import com.hn.library.control.down.UpdateDownloader;
 import com.hn.library.permission.ApkInstallRationale;
 import com.hn.library.permission.PermissionManager;
@@ -185,7 +185,7 @@ public class HnUploadAppDialog extends DialogFragment implements DialogInterface
         //隐藏取消按钮
         mIvCancle.setVisibility(View.INVISIBLE);
         //apk 文件名带时间戳
-        TimeCheckUtils.getInstance().createDownloader("YuYinShiPinJiaoYou" + System.currentTimeMillis(), downloadUrl).download(
+        DownloaderFactory.getInstance().createDownloader("YuYinShiPinJiaoYou" + System.currentTimeMillis(), downloadUrl).download(
                 new UpdateDownloader.UpdateCallback() {
                     @Override
                     public void onProgress(final int progress) {

@@ -3,11 +3,11 @@ package com.hn.library.control.down;
 /**
  * Makes the apk downloaders of the upgrade dialog.
  */
-public class TimeCheckUtils {
+public class DownloaderFactory {
 
-    private static final TimeCheckUtils sInstance = new TimeCheckUtils();
+    private static final DownloaderFactory sInstance = new DownloaderFactory();
 
-    public static TimeCheckUtils getInstance() {
+    public static DownloaderFactory getInstance() {
         return sInstance;
     }
 
