@@ -3,7 +3,7 @@ package com.bellenor.live.room.manager;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.hn.library.anim.danmaku.BaseMessageHolder;
+import com.hn.library.anim.danmaku.DanmakuMessage;
 import com.hn.library.anim.danmaku.LivePopMsgView;
 import com.hn.library.anim.danmaku.RoomLooperMainView;
 import com.bellenor.live.R;
@@ -16,7 +16,7 @@ import java.util.List;
  * 房间屏幕弹幕消息
  *
  */
-public class HnRoomDamukeManager extends RoomLooperMainView<BaseMessageHolder> {
+public class HnRoomDamukeManager extends RoomLooperMainView<DanmakuMessage> {
     /**
      * Time between looper ticks, in milliseconds.
      */
@@ -55,7 +55,7 @@ public class HnRoomDamukeManager extends RoomLooperMainView<BaseMessageHolder> {
     }
 
     @Override
-    public void onLooperWork(LinkedList<BaseMessageHolder> messageHolders) {
+    public void onLooperWork(LinkedList<DanmakuMessage> messageHolders) {
         for (LivePopMsgView livePopMsgView : listView) {
             // Shows a message only when the view is available, a context exists and a message is
             // queued.
@@ -70,11 +70,11 @@ public class HnRoomDamukeManager extends RoomLooperMainView<BaseMessageHolder> {
     /**
      * Uses addModel; addMsgPopMsg below uses offerModel instead.
      */
-    public void addMsgOnPause(BaseMessageHolder baseMessageHolder) {
+    public void addMsgOnPause(DanmakuMessage baseMessageHolder) {
         this.addModel(baseMessageHolder);
     }
 
-    public void addMsgPopMsg(BaseMessageHolder baseMessageHolder) {
+    public void addMsgPopMsg(DanmakuMessage baseMessageHolder) {
         this.offerModel(baseMessageHolder);
     }
 

@@ -52,7 +52,7 @@ public class LivePopMsgView extends FrameLayout {
      *
      * @param index the lane's place among its siblings; later lanes start a little later
      */
-    public void showMessage(BaseMessageHolder holder, int index) {
+    public void showMessage(DanmakuMessage holder, int index) {
         if (holder == null || holder.getMessage() == null || !available) {
             return;
         }

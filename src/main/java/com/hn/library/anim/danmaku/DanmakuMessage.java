@@ -3,13 +3,13 @@ package com.hn.library.anim.danmaku;
 /**
  * One pop (danmaku) message of a room: the text a {@link LivePopMsgView} flies across the screen.
  */
-public class BaseMessageHolder {
+public class DanmakuMessage {
     private CharSequence message;
 
-    public BaseMessageHolder() {
+    public DanmakuMessage() {
     }
 
-    public BaseMessageHolder(CharSequence message) {
+    public DanmakuMessage(CharSequence message) {
         this.message = message;
     }
 
