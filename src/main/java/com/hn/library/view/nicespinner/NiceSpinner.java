@@ -21,7 +21,7 @@ import java.util.List;
 public class NiceSpinner extends AppCompatTextView {
     private final List<Object> items = new ArrayList<>();
     private ListPopupWindow popup;
-    private ItemMapper listener;
+    private OnSpinnerItemSelectedListener listener;
     private int selectedIndex = -1;
 
     public NiceSpinner(Context context) {
@@ -50,7 +50,7 @@ public class NiceSpinner extends AppCompatTextView {
         popup = null;
     }
 
-    public void setOnSpinnerItemSelectedListener(ItemMapper listener) {
+    public void setOnSpinnerItemSelectedListener(OnSpinnerItemSelectedListener listener) {
         this.listener = listener;
     }
 

@@ -27,7 +27,7 @@ import com.coorchice.library.SuperTextView;
 import com.hn.library.base.BaseActivity;
 import com.hn.library.base.BaseViewCallback;
 import com.hn.library.utils.ToastUtils;
-import com.hn.library.view.nicespinner.ItemMapper;
+import com.hn.library.view.nicespinner.OnSpinnerItemSelectedListener;
 import com.hn.library.view.nicespinner.NiceSpinner;
 import com.seldarel.model.HnRoomOrderSkillModel;
 import com.bellenor.live.R;
@@ -273,7 +273,7 @@ public class HnRoomOrderInputMessageDialog extends AppCompatDialogFragment imple
         mSexData.add("男");
         mSexData.add("女");
         mSpinnerSex.attachDataSource(mSexData);
-        mSpinnerSex.setOnSpinnerItemSelectedListener(new ItemMapper() {
+        mSpinnerSex.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
             @Override
             public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
                 // Positions match the order in which mSexData is filled; the strings are the
@@ -301,7 +301,7 @@ public class HnRoomOrderInputMessageDialog extends AppCompatDialogFragment imple
         // NumberFormatException.
         mSelectSkillId = mSkillData.get(0).getSkill_id();
         updatePriceLimits(0);
-        mSpinnerSkill.setOnSpinnerItemSelectedListener(new ItemMapper() {
+        mSpinnerSkill.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
             @Override
             public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
                 mSelectSkillId = mSkillData.get(position).getSkill_id();
@@ -347,7 +347,7 @@ public class HnRoomOrderInputMessageDialog extends AppCompatDialogFragment imple
         if (mTypeData.size() > 0) {
             mSelectType = mTypeData.get(0).getName();
             mSpinnerType.attachDataSource(mTypeData);
-            mSpinnerType.setOnSpinnerItemSelectedListener(new ItemMapper() {
+            mSpinnerType.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
                 @Override
                 public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
                     mSelectType = mTypeData.get(position).getName();
@@ -360,7 +360,7 @@ public class HnRoomOrderInputMessageDialog extends AppCompatDialogFragment imple
         if (mTimeData.size() > 0) {
             mSelectTime = mTimeData.get(0).getSkill_unit_name();
             mSpinnerTime.attachDataSource(mTimeData);
-            mSpinnerTime.setOnSpinnerItemSelectedListener(new ItemMapper() {
+            mSpinnerTime.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
                 @Override
                 public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
                     mSelectTime = mTimeData.get(position).getSkill_unit_name();

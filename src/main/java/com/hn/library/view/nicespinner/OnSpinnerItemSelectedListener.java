@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Told when the user picks an item of a {@link NiceSpinner}.
  */
-public interface ItemMapper {
+public interface OnSpinnerItemSelectedListener {
     void onItemSelected(NiceSpinner parent, View view, int position, long id);
 }
