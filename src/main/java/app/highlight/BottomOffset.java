@@ -28,7 +28,7 @@ public class BottomOffset extends HighlightOffset {
     }
 
     @Override
-    public void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.ItemMapper mapper) {
+    public void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo mapper) {
         // Example: a target 200 wide with widthRatio 0.25 gives rightMargin 50. The default ratio
         // of 0 gives 0.
         mapper.rightMargin = targetRect.width() * widthRatio;

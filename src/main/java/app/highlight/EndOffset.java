@@ -26,7 +26,7 @@ public class EndOffset extends HighlightOffset {
     }
 
     @Override
-    public void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.ItemMapper mapper) {
+    public void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo mapper) {
         // Example: target right edge 300 and offset 16 give leftMargin 316. The top lines up with
         // the target's top, shifted by topOffset.
         mapper.leftMargin = targetRect.right + offset;

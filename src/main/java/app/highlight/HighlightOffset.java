@@ -8,7 +8,7 @@ public abstract class HighlightOffset implements Highlight.Offset {
     public float offset;
 
     @Override
-    public void calculatePosition(float screenWidth, float screenHeight, RectF targetRect, Highlight.ItemMapper mapper) {
+    public void calculatePosition(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo mapper) {
         // computeOffset fills the mapper first, so afterOffset sees those margins and can adjust
         // them.
         computeOffset(screenWidth, screenHeight, targetRect, mapper);
@@ -18,9 +18,9 @@ public abstract class HighlightOffset implements Highlight.Offset {
     /**
      * 根据rectF控制偏移
      */
-    public abstract void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.ItemMapper mapper);
+    public abstract void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo mapper);
 
-    public void afterOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.ItemMapper mapper) {
+    public void afterOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo mapper) {
 
     }
 

@@ -39,7 +39,7 @@ public class ProportionalOffset extends HighlightOffset {
     }
 
     @Override
-    public void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.ItemMapper mapper) {
+    public void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo mapper) {
         // Example: left 40, width 200 and widthScale 0.5 give leftMargin 140. The default scale of
         // 1 puts it at the target's right edge.
         mapper.leftMargin = targetRect.left + targetRect.width() * widthScale;

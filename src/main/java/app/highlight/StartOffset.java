@@ -34,7 +34,7 @@ public class StartOffset extends HighlightOffset {
     }
 
     @Override
-    public void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.ItemMapper mapper) {
+    public void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo mapper) {
         // Example: screen width 1080, a target 100 wide and offset 20 give rightMargin 1200.
         mapper.rightMargin = screenWidth + targetRect.width() + offset;
     }

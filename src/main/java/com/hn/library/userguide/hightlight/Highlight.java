@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Tip overlay: for each target view a tip layout is placed where its {@link Offset} puts it
- * (margins relative to the screen, filled into an {@link ItemMapper}), over a dim layer. A tap
+ * (margins relative to the screen, filled into a {@link MarginInfo}), over a dim layer. A tap
  * removes it.
  */
 public class Highlight {
@@ -21,7 +21,7 @@ public class Highlight {
     /**
      * Margins of a tip; an Offset fills them from the target's bounds.
      */
-    public static class ItemMapper {
+    public static class MarginInfo {
         public float leftMargin;
         public float topMargin;
         public float rightMargin;
@@ -32,7 +32,7 @@ public class Highlight {
      * Places a tip relative to its target view.
      */
     public interface Offset {
-        void calculatePosition(float screenWidth, float screenHeight, RectF targetRect, ItemMapper mapper);
+        void calculatePosition(float screenWidth, float screenHeight, RectF targetRect, MarginInfo mapper);
     }
 
     private static class Item {
@@ -76,7 +76,7 @@ public class Highlight {
             float left = loc[0] - origin[0];
             float top = loc[1] - origin[1];
             RectF rect = new RectF(left, top, left + item.target.getWidth(), top + item.target.getHeight());
-            ItemMapper mapper = new ItemMapper();
+            MarginInfo mapper = new MarginInfo();
             if (item.offset != null) {
                 item.offset.calculatePosition(content.getWidth(), content.getHeight(), rect, mapper);
             }
