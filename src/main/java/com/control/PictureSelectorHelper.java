@@ -20,7 +20,7 @@ import com.control.engine.ImageEngine;
 import com.control.engine.CropFileEngine;
 import com.control.engine.CompressFileEngine;
 import com.control.engine.ThumbnailEngine;
-import com.control.engine.ImageLoader;
+import com.control.engine.SandboxFileEngine;
 import com.control.engine.ExtendLoaderEngine;
 import com.control.engine.EntryInterceptor;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -278,7 +278,7 @@ public class PictureSelectorHelper {
                 .setImageEngine(ConfigProvider.create())
                 .setCropEngine(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
                 .setCompressEngine(withCompress ? new CompressEngine() : null)
-                .setSandboxFileEngine(new ImageLoader())
+                .setSandboxFileEngine(new SandboxFileEngine())
                 .setCameraInterceptListener(loopPlay ? new ImageEngine() : null)
                 .setRecordAudioInterceptListener(new ExtendLoaderEngine())
                 .setSelectLimitTipsListener(new EntryInterceptor())
@@ -364,7 +364,7 @@ public class PictureSelectorHelper {
         PictureSelector.create(context)
                 .openGallery(modeAudio)
                 .setImageEngine(ConfigProvider.create())
-                .setSandboxFileEngine(new ImageLoader())
+                .setSandboxFileEngine(new SandboxFileEngine())
                 .setRecordAudioInterceptListener(new ExtendLoaderEngine())
                 .setSelectLimitTipsListener(new EntryInterceptor())
                 .setPreviewInterceptListener(new CompressFileEngine())
@@ -510,7 +510,7 @@ public class PictureSelectorHelper {
                 .setImageEngine(ConfigProvider.create())
                 .setCropEngine(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
                 .setCompressEngine(withCompress ? new CompressEngine() : null)
-                .setSandboxFileEngine(new ImageLoader())
+                .setSandboxFileEngine(new SandboxFileEngine())
                 .setSelectLimitTipsListener(new EntryInterceptor())
                 .isPageSyncAlbumCount(true)
                 .setQueryFilterListener(input -> isMediaExcludedAlt(input))
@@ -558,7 +558,7 @@ public class PictureSelectorHelper {
                 .setImageEngine(ConfigProvider.create())
                 .setCropEngine(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions((float) ratioX, (float) ratioY, context)) : null)
                 .setCompressEngine(withCompress ? new CompressEngine() : null)
-                .setSandboxFileEngine(new ImageLoader())
+                .setSandboxFileEngine(new SandboxFileEngine())
                 .setSelectLimitTipsListener(new EntryInterceptor())
                 .isPageSyncAlbumCount(true)
                 .setQueryFilterListener(input -> isMediaExcludedAltTwo(input))
@@ -606,7 +606,7 @@ public class PictureSelectorHelper {
                 .setImageEngine(ConfigProvider.create())
                 .setCropEngine(withCrop ? new UCropEngine(getInstance().buildCropOptions((float) ratioX, (float) ratioY, maxWidth, maxHeight, context)) : null)
                 .setCompressEngine(withCompress ? new CompressEngine(quality) : null)
-                .setSandboxFileEngine(new ImageLoader())
+                .setSandboxFileEngine(new SandboxFileEngine())
                 .setSelectLimitTipsListener(new EntryInterceptor())
                 .isPageSyncAlbumCount(true)
                 .setQueryFilterListener(input -> isMediaExcluded(input))

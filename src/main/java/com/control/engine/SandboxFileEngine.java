@@ -10,7 +10,7 @@ import com.luck.picture.lib.utils.SandboxTransformUtils;
  * Sandbox engine of the selector: copies a picked content uri into the app's own files, so the
  * result can be read as a plain path.
  */
-public class ImageLoader implements UriToFileTransformEngine {
+public class SandboxFileEngine implements UriToFileTransformEngine {
 
     @Override
     public void onUriToFileAsyncTransform(Context context, String srcPath, String mineType, OnKeyValueResultCallbackListener call) {
