@@ -17,7 +17,7 @@ import com.bellenor.live.ui.newlogin.api.LoginService
 import com.bellenor.live.ui.newlogin.domain.BootstrapRunner
 import com.bellenor.live.ui.newlogin.domain.DefaultBootstrapMapper
 import com.bellenor.live.ui.newlogin.domain.LoginEffect
-import com.bellenor.live.ui.newlogin.domain.LoginRepository
+import com.bellenor.live.ui.newlogin.domain.BootstrapMapper
 import com.bellenor.live.ui.newlogin.domain.LoginStates.FlowState
 import com.bellenor.live.ui.newlogin.domain.LoginStates.FlowState.FlowStateOne
 import com.bellenor.live.ui.newlogin.domain.LoginStates.FlowState.FlowStateThree
@@ -49,7 +49,7 @@ import kotlinx.coroutines.delay
 class LoginBootstrap(
     private val api: LoginService = LoginApiImpl(),
     private val retryPolicy: SessionSettings = SessionConfig.INSTANCE,
-    private val decision: LoginRepository = DefaultBootstrapMapper,
+    private val decision: BootstrapMapper = DefaultBootstrapMapper,
 ) {
     private val flow = BootstrapRunner()
 

@@ -8,11 +8,11 @@ import com.bellenor.live.ui.newlogin.session.SessionSnapshot
 import com.bellenor.live.ui.newlogin.session.SessionState
 
 /**
- * 默认的登录仓库实现
+ * 默认的登录决策（BootstrapMapper）实现
  *
  * 该类负责根据登录结果和会话状态，映射到相应的登录效果
  */
-object DefaultBootstrapMapper : LoginRepository {
+object DefaultBootstrapMapper : BootstrapMapper {
 
     /**
      * 获取当前会话

@@ -8,7 +8,7 @@ import com.bellenor.live.ui.newlogin.session.SessionState
 /**
  * 登录决策：把会话快照与接口结果映射为 [LoginEffect]，null 表示继续下一步。
  */
-interface LoginRepository {
+interface BootstrapMapper {
 
     fun getCurrentSession(): LoginEffect
 
