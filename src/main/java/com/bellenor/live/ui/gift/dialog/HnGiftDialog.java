@@ -89,7 +89,7 @@ import com.bellenor.live.ui.gift.HnGiftWallEvent;
 import com.bellenor.live.ui.gift.HnOnSendGiftListener;
 import com.bellenor.live.ui.gift.HnSendGiftModel;
 import com.bellenor.live.ui.gift.adapter.HnGiftBackpackAdapter;
-import com.bellenor.live.ui.gift.adapter.HnMicPersonAdapter;
+import com.bellenor.live.ui.gift.adapter.HnMicPersonDialog;
 import com.bellenor.live.ui.gift.adapter.HnRecyclerIndicatorAdapter;
 import com.bellenor.live.ui.gift.fragment.HnGiftPagerFragment;
 import com.bellenor.live.ui.relationship.RelationShipSelectDialog;
@@ -610,7 +610,7 @@ public class HnGiftDialog extends AppCompatDialogFragment implements BaseViewCal
         if ("relation".equals(gift.getType())) {
             // 亲密关系
             if (SendRoomMic.equals(mSendType)) {
-                HnMicPersonAdapter.Companion.start(mMicData).show(getChildFragmentManager());
+                HnMicPersonDialog.Companion.start(mMicData).show(getChildFragmentManager());
             } else {
                 RelationShipSelectDialog.Companion.newInstance(mUserId, mUserAvater, mUserName, "").show(getChildFragmentManager());
             }

@@ -23,7 +23,7 @@ import com.bellenor.live.ui.relationship.RelationShipSelectDialog
 /**
  * 房间麦上的用户列表
  */
-class HnMicPersonAdapter : BaseDialog {
+class HnMicPersonDialog : BaseDialog {
     constructor(): super()
     constructor(dialogBuilder: DialogBuilder) : super(dialogBuilder)
 
@@ -55,7 +55,7 @@ class HnMicPersonAdapter : BaseDialog {
         //recyclerView列表
         val rvMic = rootView.findViewById<RecyclerView>(R.id.rv)
         rvMic.layoutManager = HnLinearLayoutManager(rvMic.context)
-        val personAdapter = HnMicPersonDialog()
+        val personAdapter = HnMicPersonAdapter()
         // The current user is filtered out of the adapter, but the loading state above was set
         // from the unfiltered list. If only the current user is on a seat, the list is empty but
         // no empty text is shown.
@@ -85,7 +85,7 @@ class HnMicPersonAdapter : BaseDialog {
     }
 
     /*==============================================内部类=================================================*/
-    inner class HnMicPersonDialog : BaseQuickAdapter<TtEnterRoomMessageModel.DBean.RoomSeatBean, BaseViewHolder>(R.layout.item_mic_person) {
+    inner class HnMicPersonAdapter : BaseQuickAdapter<TtEnterRoomMessageModel.DBean.RoomSeatBean, BaseViewHolder>(R.layout.item_mic_person) {
 
         init {
             addChildClickViewIds(R.id.tvBuild)
@@ -105,7 +105,7 @@ class HnMicPersonAdapter : BaseDialog {
         //键
         private const val DATA = "dada"
 
-        fun start(mMicData: ArrayList<TtEnterRoomMessageModel.DBean.RoomSeatBean>): HnMicPersonAdapter {
+        fun start(mMicData: ArrayList<TtEnterRoomMessageModel.DBean.RoomSeatBean>): HnMicPersonDialog {
             // The height is passed to DialogBuilder as the raw number 341; its unit is decided by
             // DialogBuilder.
             val dialogBuilder = DialogBuilder()
@@ -117,7 +117,7 @@ class HnMicPersonAdapter : BaseDialog {
             // The seats travel in the arguments Bundle, so they are restored with the fragment
             // after recreation.
             bundle.putParcelableArrayList(DATA, mMicData)
-            val hnMicPersonAdapter = HnMicPersonAdapter(dialogBuilder)
+            val hnMicPersonAdapter = HnMicPersonDialog(dialogBuilder)
             hnMicPersonAdapter.arguments = bundle
             return hnMicPersonAdapter
         }
