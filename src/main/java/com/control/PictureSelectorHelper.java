@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.core.content.ContextCompat;
 
-import com.control.engine.ConfigProvider;
+import com.control.engine.GlideEngine;
 import com.control.engine.CompressEngine;
 import com.control.engine.UCropEngine;
 import com.control.engine.WatermarkEngine;
@@ -275,7 +275,7 @@ public class PictureSelectorHelper {
     private void configureSelector(Context context, int selectMode, int minSelectNum, int maxSelectNum, boolean withCrop, boolean withCompress, boolean single, boolean showCamera, boolean autoPlay, boolean loopPlay, boolean editable, boolean filterSmall, boolean thumbnail, boolean preview, boolean selectable, boolean imageList, boolean allowGif, ArrayList<LocalMedia> selected) {
         PictureSelector.create(context)
                 .openGallery(selectMode)
-                .setImageEngine(ConfigProvider.create())
+                .setImageEngine(GlideEngine.create())
                 .setCropEngine(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
                 .setCompressEngine(withCompress ? new CompressEngine() : null)
                 .setSandboxFileEngine(new SandboxFileEngine())
@@ -363,7 +363,7 @@ public class PictureSelectorHelper {
     public void selectAvatar(Context context, boolean showCamera, OnPictureSelectListener callback) {
         PictureSelector.create(context)
                 .openGallery(modeAudio)
-                .setImageEngine(ConfigProvider.create())
+                .setImageEngine(GlideEngine.create())
                 .setSandboxFileEngine(new SandboxFileEngine())
                 .setRecordAudioInterceptListener(new ExtendLoaderEngine())
                 .setSelectLimitTipsListener(new EntryInterceptor())
@@ -443,7 +443,7 @@ public class PictureSelectorHelper {
     public void selectMultiple(Context context, int limit, boolean withCrop, boolean withCompress, boolean showCamera, boolean editable, ArrayList<LocalMedia> selected, OnResultCallbackListener<LocalMedia> callback) {
         PictureSelector.create(context)
                 .openGallery(modeAll)
-                .setImageEngine(ConfigProvider.create())
+                .setImageEngine(GlideEngine.create())
                 .setCropEngine(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
                 .setCompressEngine(withCompress ? new CompressEngine() : null)
                 .setSelectLimitTipsListener(new EntryInterceptor())
@@ -507,7 +507,7 @@ public class PictureSelectorHelper {
     public void selectSingleCropDefault(Context context, boolean withCrop, boolean withCompress, boolean showCamera, boolean editable, OnPictureSelectListener callback) {
         PictureSelector.create(context)
                 .openGallery(modeAll)
-                .setImageEngine(ConfigProvider.create())
+                .setImageEngine(GlideEngine.create())
                 .setCropEngine(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
                 .setCompressEngine(withCompress ? new CompressEngine() : null)
                 .setSandboxFileEngine(new SandboxFileEngine())
@@ -555,7 +555,7 @@ public class PictureSelectorHelper {
     public void selectSingleCropSized(Context context, boolean withCrop, int ratioX, int ratioY, boolean withCompress, boolean showCamera, boolean editable, OnPictureSelectListener callback) {
         PictureSelector.create(context)
                 .openGallery(modeAll)
-                .setImageEngine(ConfigProvider.create())
+                .setImageEngine(GlideEngine.create())
                 .setCropEngine(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions((float) ratioX, (float) ratioY, context)) : null)
                 .setCompressEngine(withCompress ? new CompressEngine() : null)
                 .setSandboxFileEngine(new SandboxFileEngine())
@@ -603,7 +603,7 @@ public class PictureSelectorHelper {
     public void selectSingleCropped(Context context, boolean withCrop, int ratioX, int ratioY, int maxWidth, int maxHeight, int quality, boolean withCompress, boolean showCamera, boolean editable, OnPictureSelectListener callback) {
         PictureSelector.create(context)
                 .openGallery(modeAll)
-                .setImageEngine(ConfigProvider.create())
+                .setImageEngine(GlideEngine.create())
                 .setCropEngine(withCrop ? new UCropEngine(getInstance().buildCropOptions((float) ratioX, (float) ratioY, maxWidth, maxHeight, context)) : null)
                 .setCompressEngine(withCompress ? new CompressEngine(quality) : null)
                 .setSandboxFileEngine(new SandboxFileEngine())

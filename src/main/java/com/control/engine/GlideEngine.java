@@ -13,18 +13,18 @@ import com.luck.picture.lib.utils.ActivityCompatHelper;
 /**
  * Image engine of the selector: loads album covers, grid items and previews through Glide.
  */
-public class ConfigProvider implements ImageEngine {
+public class GlideEngine implements ImageEngine {
 
-    private static ConfigProvider instance;
+    private static GlideEngine instance;
 
-    private ConfigProvider() {
+    private GlideEngine() {
     }
 
-    public static ConfigProvider create() {
+    public static GlideEngine create() {
         if (instance == null) {
-            synchronized (ConfigProvider.class) {
+            synchronized (GlideEngine.class) {
                 if (instance == null) {
-                    instance = new ConfigProvider();
+                    instance = new GlideEngine();
                 }
             }
         }
