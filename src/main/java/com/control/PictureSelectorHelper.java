@@ -16,7 +16,7 @@ import com.control.engine.GlideEngine;
 import com.control.engine.CompressEngine;
 import com.control.engine.UCropEngine;
 import com.control.engine.WatermarkEngine;
-import com.control.engine.ImageEngine;
+import com.control.engine.CameraInterceptListener;
 import com.control.engine.CropFileEngine;
 import com.control.engine.CompressFileEngine;
 import com.control.engine.ThumbnailEngine;
@@ -268,7 +268,7 @@ public class PictureSelectorHelper {
 
     /**
      * Each optional engine is attached only when its flag is set. Note the pairings: loopPlay
-     * gates ImageEngine, editable gates CropFileEngine, filterSmall gates WatermarkEngine, and
+     * gates CameraInterceptListener, editable gates CropFileEngine, filterSmall gates WatermarkEngine, and
      * allowGif gates the output folders. The result and cancel callbacks do nothing, so picked
      * media is not handed back.
      */
@@ -279,7 +279,7 @@ public class PictureSelectorHelper {
                 .setCropEngine(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
                 .setCompressEngine(withCompress ? new CompressEngine() : null)
                 .setSandboxFileEngine(new SandboxFileEngine())
-                .setCameraInterceptListener(loopPlay ? new ImageEngine() : null)
+                .setCameraInterceptListener(loopPlay ? new CameraInterceptListener() : null)
                 .setRecordAudioInterceptListener(new ExtendLoaderEngine())
                 .setSelectLimitTipsListener(new EntryInterceptor())
                 .setEditMediaInterceptListener(editable ? new CropFileEngine(getSandboxDir(context), getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)

@@ -17,7 +17,7 @@ import com.luck.picture.lib.utils.MediaStoreUtils;
  * Camera button of the selector: opens the system camera for a photo or a video, writing to the
  * output the selector reads back under the given request code.
  */
-public class ImageEngine implements OnCameraInterceptListener {
+public class CameraInterceptListener implements OnCameraInterceptListener {
 
     @Override
     public void openCamera(Fragment fragment, int cameraMode, int requestCode) {
