@@ -21,7 +21,7 @@ import com.control.engine.CropFileEngine;
 import com.control.engine.CompressFileEngine;
 import com.control.engine.ThumbnailEngine;
 import com.control.engine.SandboxFileEngine;
-import com.control.engine.ExtendLoaderEngine;
+import com.control.engine.RecordAudioInterceptListener;
 import com.control.engine.EntryInterceptor;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -280,7 +280,7 @@ public class PictureSelectorHelper {
                 .setCompressEngine(withCompress ? new CompressEngine() : null)
                 .setSandboxFileEngine(new SandboxFileEngine())
                 .setCameraInterceptListener(loopPlay ? new CameraInterceptListener() : null)
-                .setRecordAudioInterceptListener(new ExtendLoaderEngine())
+                .setRecordAudioInterceptListener(new RecordAudioInterceptListener())
                 .setSelectLimitTipsListener(new EntryInterceptor())
                 .setEditMediaInterceptListener(editable ? new CropFileEngine(getSandboxDir(context), getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
                 .setPreviewInterceptListener(new CompressFileEngine())
@@ -365,7 +365,7 @@ public class PictureSelectorHelper {
                 .openGallery(modeAudio)
                 .setImageEngine(GlideEngine.create())
                 .setSandboxFileEngine(new SandboxFileEngine())
-                .setRecordAudioInterceptListener(new ExtendLoaderEngine())
+                .setRecordAudioInterceptListener(new RecordAudioInterceptListener())
                 .setSelectLimitTipsListener(new EntryInterceptor())
                 .setPreviewInterceptListener(new CompressFileEngine())
                 .setVideoThumbnailListener(new ThumbnailEngine(getThumbnailDir(context)))

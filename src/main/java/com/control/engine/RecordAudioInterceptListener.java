@@ -10,7 +10,7 @@ import com.luck.picture.lib.interfaces.OnRecordAudioInterceptListener;
 /**
  * Record button of the selector in audio mode: opens the system sound recorder.
  */
-public class ExtendLoaderEngine implements OnRecordAudioInterceptListener {
+public class RecordAudioInterceptListener implements OnRecordAudioInterceptListener {
 
     @Override
     public void onRecordAudio(Fragment fragment, int requestCode) {
