@@ -22,7 +22,7 @@ import com.control.engine.CompressFileEngine;
 import com.control.engine.ThumbnailEngine;
 import com.control.engine.SandboxFileEngine;
 import com.control.engine.RecordAudioInterceptListener;
-import com.control.engine.EntryInterceptor;
+import com.control.engine.SelectLimitTipsListener;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -281,7 +281,7 @@ public class PictureSelectorHelper {
                 .setSandboxFileEngine(new SandboxFileEngine())
                 .setCameraInterceptListener(loopPlay ? new CameraInterceptListener() : null)
                 .setRecordAudioInterceptListener(new RecordAudioInterceptListener())
-                .setSelectLimitTipsListener(new EntryInterceptor())
+                .setSelectLimitTipsListener(new SelectLimitTipsListener())
                 .setEditMediaInterceptListener(editable ? new CropFileEngine(getSandboxDir(context), getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
                 .setPreviewInterceptListener(new CompressFileEngine())
                 .setAddBitmapWatermarkListener(filterSmall ? new WatermarkEngine(getMarkDir(context)) : null)
@@ -366,7 +366,7 @@ public class PictureSelectorHelper {
                 .setImageEngine(GlideEngine.create())
                 .setSandboxFileEngine(new SandboxFileEngine())
                 .setRecordAudioInterceptListener(new RecordAudioInterceptListener())
-                .setSelectLimitTipsListener(new EntryInterceptor())
+                .setSelectLimitTipsListener(new SelectLimitTipsListener())
                 .setPreviewInterceptListener(new CompressFileEngine())
                 .setVideoThumbnailListener(new ThumbnailEngine(getThumbnailDir(context)))
                 .isAutoVideoPlay(false)
@@ -446,7 +446,7 @@ public class PictureSelectorHelper {
                 .setImageEngine(GlideEngine.create())
                 .setCropEngine(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
                 .setCompressEngine(withCompress ? new CompressEngine() : null)
-                .setSelectLimitTipsListener(new EntryInterceptor())
+                .setSelectLimitTipsListener(new SelectLimitTipsListener())
                 .isPageSyncAlbumCount(true)
                 .setSelectionMode(limit <= 1 ? 1 : 2)
                 .setLanguage(-1)
@@ -511,7 +511,7 @@ public class PictureSelectorHelper {
                 .setCropEngine(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
                 .setCompressEngine(withCompress ? new CompressEngine() : null)
                 .setSandboxFileEngine(new SandboxFileEngine())
-                .setSelectLimitTipsListener(new EntryInterceptor())
+                .setSelectLimitTipsListener(new SelectLimitTipsListener())
                 .isPageSyncAlbumCount(true)
                 .setQueryFilterListener(input -> isMediaExcludedAlt(input))
                 .setSelectionMode(1)
@@ -559,7 +559,7 @@ public class PictureSelectorHelper {
                 .setCropEngine(withCrop ? new UCropEngine(getInstance().buildDefaultCropOptions((float) ratioX, (float) ratioY, context)) : null)
                 .setCompressEngine(withCompress ? new CompressEngine() : null)
                 .setSandboxFileEngine(new SandboxFileEngine())
-                .setSelectLimitTipsListener(new EntryInterceptor())
+                .setSelectLimitTipsListener(new SelectLimitTipsListener())
                 .isPageSyncAlbumCount(true)
                 .setQueryFilterListener(input -> isMediaExcludedAltTwo(input))
                 .setSelectionMode(1)
@@ -607,7 +607,7 @@ public class PictureSelectorHelper {
                 .setCropEngine(withCrop ? new UCropEngine(getInstance().buildCropOptions((float) ratioX, (float) ratioY, maxWidth, maxHeight, context)) : null)
                 .setCompressEngine(withCompress ? new CompressEngine(quality) : null)
                 .setSandboxFileEngine(new SandboxFileEngine())
-                .setSelectLimitTipsListener(new EntryInterceptor())
+                .setSelectLimitTipsListener(new SelectLimitTipsListener())
                 .isPageSyncAlbumCount(true)
                 .setQueryFilterListener(input -> isMediaExcluded(input))
                 .setSelectionMode(1)

@@ -13,7 +13,7 @@ import com.luck.picture.lib.utils.ToastUtils;
  * Shows the selector's count limits as a toast instead of its dialog; other limits keep the
  * selector's own tip.
  */
-public class EntryInterceptor implements OnSelectLimitTipsListener {
+public class SelectLimitTipsListener implements OnSelectLimitTipsListener {
 
     @Override
     public boolean onSelectLimitTips(Context context, LocalMedia media, SelectorConfig config, int limitType) {
