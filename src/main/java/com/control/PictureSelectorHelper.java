@@ -17,7 +17,7 @@ import com.control.engine.CompressEngine;
 import com.control.engine.UCropEngine;
 import com.control.engine.WatermarkEngine;
 import com.control.engine.CameraInterceptListener;
-import com.control.engine.CropFileEngine;
+import com.control.engine.MediaEditInterceptListener;
 import com.control.engine.CompressFileEngine;
 import com.control.engine.ThumbnailEngine;
 import com.control.engine.SandboxFileEngine;
@@ -268,7 +268,7 @@ public class PictureSelectorHelper {
 
     /**
      * Each optional engine is attached only when its flag is set. Note the pairings: loopPlay
-     * gates CameraInterceptListener, editable gates CropFileEngine, filterSmall gates WatermarkEngine, and
+     * gates CameraInterceptListener, editable gates MediaEditInterceptListener, filterSmall gates WatermarkEngine, and
      * allowGif gates the output folders. The result and cancel callbacks do nothing, so picked
      * media is not handed back.
      */
@@ -282,7 +282,7 @@ public class PictureSelectorHelper {
                 .setCameraInterceptListener(loopPlay ? new CameraInterceptListener() : null)
                 .setRecordAudioInterceptListener(new RecordAudioInterceptListener())
                 .setSelectLimitTipsListener(new SelectLimitTipsListener())
-                .setEditMediaInterceptListener(editable ? new CropFileEngine(getSandboxDir(context), getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
+                .setEditMediaInterceptListener(editable ? new MediaEditInterceptListener(getSandboxDir(context), getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
                 .setPreviewInterceptListener(new CompressFileEngine())
                 .setAddBitmapWatermarkListener(filterSmall ? new WatermarkEngine(getMarkDir(context)) : null)
                 .setVideoThumbnailListener(thumbnail ? new ThumbnailEngine(getThumbnailDir(context)) : null)

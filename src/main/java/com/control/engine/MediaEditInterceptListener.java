@@ -15,12 +15,12 @@ import java.io.File;
  * Edit button of the selector's preview: crops the shown image by the uCrop options into the
  * given folder.
  */
-public class CropFileEngine implements OnMediaEditInterceptListener {
+public class MediaEditInterceptListener implements OnMediaEditInterceptListener {
 
     private final String outputDir;
     private final UCrop.Options options;
 
-    public CropFileEngine(String outputDir, UCrop.Options options) {
+    public MediaEditInterceptListener(String outputDir, UCrop.Options options) {
         this.outputDir = outputDir;
         this.options = options;
     }
