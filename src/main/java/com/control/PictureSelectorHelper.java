@@ -18,7 +18,7 @@ import com.control.engine.UCropEngine;
 import com.control.engine.WatermarkEngine;
 import com.control.engine.CameraInterceptListener;
 import com.control.engine.MediaEditInterceptListener;
-import com.control.engine.CompressFileEngine;
+import com.control.engine.PreviewInterceptListener;
 import com.control.engine.ThumbnailEngine;
 import com.control.engine.SandboxFileEngine;
 import com.control.engine.RecordAudioInterceptListener;
@@ -283,7 +283,7 @@ public class PictureSelectorHelper {
                 .setRecordAudioInterceptListener(new RecordAudioInterceptListener())
                 .setSelectLimitTipsListener(new SelectLimitTipsListener())
                 .setEditMediaInterceptListener(editable ? new MediaEditInterceptListener(getSandboxDir(context), getInstance().buildDefaultCropOptions(1.0f, 1.0f, context)) : null)
-                .setPreviewInterceptListener(new CompressFileEngine())
+                .setPreviewInterceptListener(new PreviewInterceptListener())
                 .setAddBitmapWatermarkListener(filterSmall ? new WatermarkEngine(getMarkDir(context)) : null)
                 .setVideoThumbnailListener(thumbnail ? new ThumbnailEngine(getThumbnailDir(context)) : null)
                 .isAutoVideoPlay(selectable)
@@ -367,7 +367,7 @@ public class PictureSelectorHelper {
                 .setSandboxFileEngine(new SandboxFileEngine())
                 .setRecordAudioInterceptListener(new RecordAudioInterceptListener())
                 .setSelectLimitTipsListener(new SelectLimitTipsListener())
-                .setPreviewInterceptListener(new CompressFileEngine())
+                .setPreviewInterceptListener(new PreviewInterceptListener())
                 .setVideoThumbnailListener(new ThumbnailEngine(getThumbnailDir(context)))
                 .isAutoVideoPlay(false)
                 .isLoopAutoVideoPlay(false)

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Preview of the selector: opens the selector's preview page over the grid with the tapped item.
  */
-public class CompressFileEngine implements OnPreviewInterceptListener {
+public class PreviewInterceptListener implements OnPreviewInterceptListener {
 
     @Override
     public void onPreview(Context context, int position, int totalNum, int page, long currentBucketId, String currentAlbumName, boolean isShowCamera, ArrayList<LocalMedia> data, boolean isBottomPreview) {
