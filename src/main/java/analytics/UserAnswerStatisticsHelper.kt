@@ -22,7 +22,7 @@ object UserAnswerStatisticsHelper {
         val timestamp: Long,
     ) {
         fun send(value: String) {
-            LogUtil.f(
+            LogUtil.error(
                 UserAnswerStatisticsHelper::class.java.simpleName,
                 "event：$event，value：$value，user_id：$userId，timestamp：$timestamp"
             )

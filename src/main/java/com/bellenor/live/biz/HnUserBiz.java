@@ -337,7 +337,7 @@ public class HnUserBiz {
         map.put("pagesize", "20");
 
         // Logs the full request map, including toUserId, before sending.
-        LogUtil.f("", "礼物墙请求：map:" + map.toString());
+        LogUtil.error("", "礼物墙请求：map:" + map.toString());
 
         OkGo.<HnUserHomeGiftWallModel>post(NetConstant.setHttpUrl("/user/user/userGetGiftLog")).params(map)
                 .isMultipart(true).execute(new JsonCallback<HnUserHomeGiftWallModel>() {
@@ -353,7 +353,7 @@ public class HnUserBiz {
             public void onRequestSuccess(HnUserHomeGiftWallModel model, String message) {
                 // This log reads model.getD().getList() before the listener check, so it runs even
                 // when no listener is set.
-                LogUtil.f("", "礼物墙结果返回:" + model.getD().getList().size());
+                LogUtil.error("", "礼物墙结果返回:" + model.getD().getList().size());
                 // type is returned as the second argument, so a listener can route results from
                 // several tabs loaded at the same time.
                 if (listener != null)

@@ -227,7 +227,7 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
         mRoomBiz.endLive(new BaseViewCallback() {
             @Override
             public void requestSuccess(String requestTag, String str, Object bean) {
-                ToastUtils.g("成功结束直播");
+                ToastUtils.showToast("成功结束直播");
                 if (mRoomBiz != null) {
                     mRoomBiz.leaveRoom(roomId);
                 }
@@ -235,7 +235,7 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
 
             @Override
             public void requestFail(String requestTag, int errCode, String errStr) {
-                ToastUtils.g(errStr);
+                ToastUtils.showToast(errStr);
             }
 
             @Override
@@ -560,24 +560,24 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
             case com.bellenor.live.R.id.tvStartLive:
                 // A voice call in progress blocks starting a live before any other check runs.
                 if (com.hn.library.utils.SharedPrefs.getBoolean("is_in_call_voice", false)) {
-                    ToastUtils.g("当前正在通话中，结束通话再来吧");
+                    ToastUtils.showToast("当前正在通话中，结束通话再来吧");
                     return;
                 }
                 String roomName = mEtName.getText().toString();
                 if (TextUtils.isEmpty(roomName)) {
-                    ToastUtils.g("请输入房间标题");
+                    ToastUtils.showToast("请输入房间标题");
                     return;
                 }
                 // Length is counted in Java chars, so 4 to 20 characters inclusive are allowed;
                 // "abc" fails and a 20-character name passes.
                 if (roomName.length() < 4 || roomName.length() > 20) {
-                    ToastUtils.g("房间名称长度请保持在4-20位");
+                    ToastUtils.showToast("房间名称长度请保持在4-20位");
                     return;
                 }
                 // roomCover is filled by setMessage from the server or cache, or by a finished
                 // upload, so a live cannot start before one of those happened.
                 if (TextUtils.isEmpty(roomCover)) {
-                    ToastUtils.g("请上传房间封面");
+                    ToastUtils.showToast("请上传房间封面");
                     return;
                 }
                 // 关闭其它直播房间
@@ -605,7 +605,7 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
                                                     @Override
                                                     public void onRequestFailure(int errorCode, String errorMsg) {
                                                         if (isFinishing()) return;
-                                                        ToastUtils.h(errorMsg);
+                                                        ToastUtils.showToast(errorMsg);
                                                     }
 
                                                     @Override
@@ -655,9 +655,9 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
             setNetwork(mLoading);
             tvStartLive.setVisibility(View.GONE);
 
-            ToastUtils.g(errStr);
+            ToastUtils.showToast(errStr);
         } else if ("LiveRoomStart".equals(requestTag)) {
-            ToastUtils.g(errStr);
+            ToastUtils.showToast(errStr);
         }
     }
 
@@ -675,7 +675,7 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
                 setMessage();
             }
         } else if ("LiveRoomSetNotice".equals(requestTag)) {
-            ToastUtils.h(str);
+            ToastUtils.showToast(str);
         } else if ("LiveRoomStart".equals(requestTag)) {
             // 开始直播
             HnLiveRoomStartModel mBack = (HnLiveRoomStartModel) bean;
@@ -692,7 +692,7 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
                 HnRoomEnterActivity.luncher(this, mBack.getD()
                         .getRoom_id(), false, "0", null);
             } else {
-                ToastUtils.g("房间不存在");
+                ToastUtils.showToast("房间不存在");
             }
         }
     }
@@ -867,7 +867,7 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
                 .setOnItemClickListener(new HnLiveRoomSetDatePickDialog.OnItemClickListener() {
                     @Override
                     public void onSureClick(String data) {
-                        ToastUtils.g(data);
+                        ToastUtils.showToast(data);
                     }
                 })
                 .show(getSupportFragmentManager(), "datePickDialog");
@@ -900,7 +900,7 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
                             }
                         }
                         if (TextUtils.isEmpty(roomBackground)) {
-                            ToastUtils.e("请选择房间背景~");
+                            ToastUtils.showToast("请选择房间背景~");
                         } else {
                             mRoomBiz.startLive(roomName, roomCover, roomBackground, selectRoomTipItem, mRoomBean.getRoom_notice_word());
                         }
@@ -950,7 +950,7 @@ public class LiveRoomStartSetMessageActivity extends BaseActivity implements Bas
                 if (isFinishing()) return;
                 done();
                 roomCover = mLastRoomCover;
-                ToastUtils.h("上传失败");
+                ToastUtils.showToast("上传失败");
             }
 
             @Override

@@ -31,7 +31,7 @@ object PageTrackReporter {
         // Seconds, not milliseconds; the signature is the MD5 of "<seconds>_<sign key>", so both
         // must use this same ts.
         val ts = System.currentTimeMillis() / 1000
-        LogUtil.f(
+        LogUtil.error(
             this::class.java.simpleName,
             "page_id：$pageId，action_category：$ACTION_LEAVE --->\n" +
                     " headers -- > public_app_id：${TrackEvents.appId}" +
@@ -52,7 +52,7 @@ object PageTrackReporter {
         }
         // Same header and signature scheme as reportLeave; only the action_category differs.
         val ts = System.currentTimeMillis() / 1000
-        LogUtil.f(
+        LogUtil.error(
             this::class.java.simpleName,
             "page_id：$pageId，action_category：$ACTION_ENTER --->\n" +
                     " headers -- > public_app_id：${TrackEvents.appId}" +

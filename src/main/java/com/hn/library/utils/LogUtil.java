@@ -94,10 +94,6 @@ public class LogUtil {
         print(Log.WARN, tag, msg);
     }
 
-    public static void u(String tag, String msg) {
-        print(Log.WARN, tag, msg);
-    }
-
     public static void e(String msg) {
         print(Log.ERROR, TAG, msg);
     }
@@ -112,10 +108,6 @@ public class LogUtil {
 
     public static void logError(String msg) {
         print(Log.ERROR, TAG, msg);
-    }
-
-    public static void f(String tag, String msg) {
-        print(Log.ERROR, tag, msg);
     }
 
     // Trace of pages and components, by name.

@@ -80,10 +80,6 @@ public class ToastUtils {
         toast(msg, Toast.LENGTH_SHORT);
     }
 
-    public static void g(String msg) {
-        toast(msg, Toast.LENGTH_SHORT);
-    }
-
     public static void showText(String msg) {
         toast(msg, Toast.LENGTH_SHORT);
     }
@@ -124,10 +120,6 @@ public class ToastUtils {
         toast(msg, Toast.LENGTH_SHORT);
     }
 
-    public static void h(String msg) {
-        toast(msg, Toast.LENGTH_SHORT);
-    }
-
     public static void toast(String msg) {
         toast(msg, Toast.LENGTH_SHORT);
     }
@@ -141,10 +133,6 @@ public class ToastUtils {
     }
 
     public static void showHintToast(String msg) {
-        toast(msg, Toast.LENGTH_SHORT);
-    }
-
-    public static void e(String msg) {
         toast(msg, Toast.LENGTH_SHORT);
     }
 

@@ -21,7 +21,7 @@ class GiftAnimDispatcher {
     fun dispatch(message: GiftAnimMessage) {
         val engine = engines[message.kind]
         if (engine == null) {
-            LogUtil.u(TAG, "no engine for kind=${message.kind} trace=${message.traceId}")
+            LogUtil.warn(TAG, "no engine for kind=${message.kind} trace=${message.traceId}")
             return
         }
         engine.deliver(message)

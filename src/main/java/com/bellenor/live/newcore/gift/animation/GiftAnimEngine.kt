@@ -9,11 +9,11 @@ abstract class GiftAnimEngine(val kind: GiftAnimKind) {
 
     fun deliver(message: GiftAnimMessage) {
         if (destroyed) {
-            LogUtil.u(TAG, "engine destroyed, drop kind=$kind trace=${message.traceId}")
+            LogUtil.warn(TAG, "engine destroyed, drop kind=$kind trace=${message.traceId}")
             return
         }
         if (message.kind != kind) {
-            LogUtil.u(TAG, "kind mismatch, drop expected=$kind actual=${message.kind} trace=${message.traceId}")
+            LogUtil.warn(TAG, "kind mismatch, drop expected=$kind actual=${message.kind} trace=${message.traceId}")
             return
         }
         // Consumer errors are logged and swallowed so one bad message never breaks the dispatcher
@@ -21,7 +21,7 @@ abstract class GiftAnimEngine(val kind: GiftAnimKind) {
         runCatching {
             onConsume(message)
         }.onFailure { error ->
-            LogUtil.f(TAG, "consume failed kind=$kind trace=${message.traceId} err=${error.message ?: ""}")
+            LogUtil.error(TAG, "consume failed kind=$kind trace=${message.traceId} err=${error.message ?: ""}")
         }
     }
 

@@ -275,7 +275,7 @@ public class BigGiftChannel extends RelativeLayout {
             public void run() {
                 // Checked at fire time because the play may already have ended without cancelling.
                 if (isRunning) {
-                    LogUtil.f("BigGiftChannel",
+                    LogUtil.error("BigGiftChannel",
                             "big gift play timeout gift_id：" + (mEntity != null ? mEntity.getGiftid() : ""));
                     forceFinishPlay();
                 }
@@ -294,7 +294,7 @@ public class BigGiftChannel extends RelativeLayout {
     }
 
     public void forceFinishPlay() {
-        LogUtil.f("BigGiftChannel", "force finish play gift_id：" + (mEntity != null ? mEntity.getGiftid() : ""));
+        LogUtil.error("BigGiftChannel", "force finish play gift_id：" + (mEntity != null ? mEntity.getGiftid() : ""));
         finishPlay();
     }
 

@@ -65,7 +65,7 @@ class BigMp4AnimationEngine(
         val bean = job.bean
         val urlMp4 = bean.bigGiftUrlMp4
         if (urlMp4.isNullOrBlank()) {
-            LogUtil.u(TAG, "skip empty mp4 url giftId=${bean.giftid}")
+            LogUtil.warn(TAG, "skip empty mp4 url giftId=${bean.giftid}")
             postTerminal(bean, HnBigGiftVideoBeanWrapper.STATUS.ERROR)
             // Posted rather than called directly so a long run of gifts with empty URLs does not
             // recurse through pollNext.
@@ -137,7 +137,7 @@ class BigMp4AnimationEngine(
                     // failure callback and this runnable running on the main thread.
                     if (playGeneration != generation) return@post
                     val msg = "vap_error type=$errorType msg=${errorMsg.orEmpty()}"
-                    LogUtil.u(TAG, "mp4 play failed giftId=${mp.giftId} $msg")
+                    LogUtil.warn(TAG, "mp4 play failed giftId=${mp.giftId} $msg")
                     onMp4Failure.invoke(mp.giftId, errorType, msg)
                     postTerminal(bean, HnBigGiftVideoBeanWrapper.STATUS.ERROR)
                     resumeAfterTerminal()
@@ -160,7 +160,7 @@ class BigMp4AnimationEngine(
             },
             failed@{
                 if (playGeneration != generation) return@failed
-                LogUtil.u(TAG, "mp4 cache failed giftId=${mp.giftId}")
+                LogUtil.warn(TAG, "mp4 cache failed giftId=${mp.giftId}")
                 onMp4Failure.invoke(mp.giftId, CACHE_FAILED, "cache_failed")
                 postTerminal(bean, HnBigGiftVideoBeanWrapper.STATUS.ERROR)
                 resumeAfterTerminal()
@@ -179,14 +179,14 @@ class BigMp4AnimationEngine(
         retryCount: Int,
     ) {
         if (!file.exists() || file.length() <= 0L) {
-            LogUtil.u(TAG, "mp4 empty file path=${file.absolutePath}")
+            LogUtil.warn(TAG, "mp4 empty file path=${file.absolutePath}")
             postTerminal(bean, HnBigGiftVideoBeanWrapper.STATUS.ERROR)
             resumeAfterTerminal()
             return
         }
         // Files without an .mp4 suffix are rejected before reaching the player.
         if (!file.absolutePath.endsWith(".mp4", ignoreCase = true)) {
-            LogUtil.u(TAG, "mp4 non_mp4_suffix path=${file.absolutePath}")
+            LogUtil.warn(TAG, "mp4 non_mp4_suffix path=${file.absolutePath}")
             postTerminal(bean, HnBigGiftVideoBeanWrapper.STATUS.ERROR)
             resumeAfterTerminal()
             return
@@ -221,7 +221,7 @@ class BigMp4AnimationEngine(
         val r = Runnable {
             // If the gift already finished, this late timer does nothing.
             if (terminalPosted) return@Runnable
-            LogUtil.u(TAG, "mp4 timeout giftId=${mp.giftId}")
+            LogUtil.warn(TAG, "mp4 timeout giftId=${mp.giftId}")
             playerView.stopPlay()
             onMp4Failure.invoke(mp.giftId, WATCHDOG_TIMEOUT, "timeout")
             postTerminal(bean, HnBigGiftVideoBeanWrapper.STATUS.ERROR)

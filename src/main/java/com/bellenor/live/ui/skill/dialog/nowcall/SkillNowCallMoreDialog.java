@@ -582,7 +582,7 @@ public class SkillNowCallMoreDialog extends AppCompatDialogFragment implements B
             return;
         // An empty failure message shows no toast.
         if (!TextUtils.isEmpty(message))
-            ToastUtils.e(message);
+            ToastUtils.showToast(message);
     }
 
     @Override
