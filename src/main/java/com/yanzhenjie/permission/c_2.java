@@ -20,31 +20,31 @@ import com.yanzhenjie.permission.source.Source;
  * 权限处理的实现类，只要处理传进来的source，将权限检查、申请调用对应的方法即可
  */
 public class c_2 implements Option {
-    private Source a;
+    private Source source;
 
     public c_2(Source source) {
-        this.a = source;
+        this.source = source;
     }
 
     /**
      * The handlers are chosen once per process by SDK level. Install uses ORequestFactory from O onward and
      * NRequestFactory below. Overlay uses MRequestFactory from M onward and LRequestFactory below.
      */
-    private static Boot.InstallRequestFactory b;
-    private static Boot.OverlayRequestFactory c;
+    private static Boot.InstallRequestFactory installRequestFactory;
+    private static Boot.OverlayRequestFactory overlayRequestFactory;
 
     static {
         int version = Build.VERSION.SDK_INT;
         if (version >= Build.VERSION_CODES.O) {
-            b = new ORequestFactory();
+            installRequestFactory = new ORequestFactory();
         } else {
-            b = new NRequestFactory();
+            installRequestFactory = new NRequestFactory();
         }
 
         if (version >= Build.VERSION_CODES.M) {
-            c = new MRequestFactory();
+            overlayRequestFactory = new MRequestFactory();
         } else {
-            c = new LRequestFactory();
+            overlayRequestFactory = new LRequestFactory();
         }
     }
 
@@ -53,26 +53,26 @@ public class c_2 implements Option {
      */
     @Override
     public Setting setting() {
-        return new Setting(a);
+        return new Setting(source);
     }
 
     @Override
     public RuntimeOption runtime() {
-        return new Runtime(a);
+        return new Runtime(source);
     }
 
     @Override
     public InstallRequest install() {
-        return b.create(a);
+        return installRequestFactory.create(source);
     }
 
     @Override
     public OverlayRequest overlay() {
-        return c.create(a);
+        return overlayRequestFactory.create(source);
     }
 
     @Override
     public NotifyOption notification() {
-        return new Notify(a);
+        return new Notify(source);
     }
 }
