@@ -117,9 +117,9 @@ class HnMicPersonDialog : BaseDialog {
             // The seats travel in the arguments Bundle, so they are restored with the fragment
             // after recreation.
             bundle.putParcelableArrayList(DATA, mMicData)
-            val hnMicPersonAdapter = HnMicPersonDialog(dialogBuilder)
-            hnMicPersonAdapter.arguments = bundle
-            return hnMicPersonAdapter
+            val hnMicPersonDialog = HnMicPersonDialog(dialogBuilder)
+            hnMicPersonDialog.arguments = bundle
+            return hnMicPersonDialog
         }
     }
 }
