@@ -55,13 +55,13 @@ public class HnRoomDamukeManager extends RoomLooperMainView<DanmakuMessage> {
     }
 
     @Override
-    public void onLooperWork(LinkedList<DanmakuMessage> messageHolders) {
+    public void onLooperWork(LinkedList<DanmakuMessage> danmakuMessages) {
         for (LivePopMsgView livePopMsgView : listView) {
             // Shows a message only when the view is available, a context exists and a message is
             // queued.
-            if (livePopMsgView.isAvailable() && getContext() != null && !messageHolders.isEmpty()) {
+            if (livePopMsgView.isAvailable() && getContext() != null && !danmakuMessages.isEmpty()) {
                 // The queue is not empty here, so poll() returns a message for showMessage.
-                livePopMsgView.showMessage(messageHolders.poll(), listView.indexOf(livePopMsgView));
+                livePopMsgView.showMessage(danmakuMessages.poll(), listView.indexOf(livePopMsgView));
             }
         }
 
@@ -70,12 +70,12 @@ public class HnRoomDamukeManager extends RoomLooperMainView<DanmakuMessage> {
     /**
      * Uses addModel; addMsgPopMsg below uses offerModel instead.
      */
-    public void addMsgOnPause(DanmakuMessage baseMessageHolder) {
-        this.addModel(baseMessageHolder);
+    public void addMsgOnPause(DanmakuMessage danmakuMessage) {
+        this.addModel(danmakuMessage);
     }
 
-    public void addMsgPopMsg(DanmakuMessage baseMessageHolder) {
-        this.offerModel(baseMessageHolder);
+    public void addMsgPopMsg(DanmakuMessage danmakuMessage) {
+        this.offerModel(danmakuMessage);
     }
 
 

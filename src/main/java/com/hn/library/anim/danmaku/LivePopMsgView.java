@@ -52,12 +52,12 @@ public class LivePopMsgView extends FrameLayout {
      *
      * @param index the lane's place among its siblings; later lanes start a little later
      */
-    public void showMessage(DanmakuMessage holder, int index) {
-        if (holder == null || holder.getMessage() == null || !available) {
+    public void showMessage(DanmakuMessage danmakuMessage, int index) {
+        if (danmakuMessage == null || danmakuMessage.getMessage() == null || !available) {
             return;
         }
         available = false;
-        textView.setText(holder.getMessage());
+        textView.setText(danmakuMessage.getMessage());
         textView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         float from = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
