@@ -28,12 +28,12 @@ public class BottomOffset extends HighlightOffset {
     }
 
     @Override
-    public void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo mapper) {
+    public void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo marginInfo) {
         // Example: a target 200 wide with widthRatio 0.25 gives rightMargin 50. The default ratio
         // of 0 gives 0.
-        mapper.rightMargin = targetRect.width() * widthRatio;
+        marginInfo.rightMargin = targetRect.width() * widthRatio;
         // The target's top plus its height is its bottom edge, so the guide sits below the target,
         // shifted by offset.
-        mapper.topMargin = targetRect.top + targetRect.height() + offset;
+        marginInfo.topMargin = targetRect.top + targetRect.height() + offset;
     }
 }

@@ -26,10 +26,10 @@ public class EndOffset extends HighlightOffset {
     }
 
     @Override
-    public void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo mapper) {
+    public void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo marginInfo) {
         // Example: target right edge 300 and offset 16 give leftMargin 316. The top lines up with
         // the target's top, shifted by topOffset.
-        mapper.leftMargin = targetRect.right + offset;
-        mapper.topMargin = targetRect.top + topOffset;
+        marginInfo.leftMargin = targetRect.right + offset;
+        marginInfo.topMargin = targetRect.top + topOffset;
     }
 }

@@ -8,19 +8,19 @@ public abstract class HighlightOffset implements Highlight.Offset {
     public float offset;
 
     @Override
-    public void calculatePosition(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo mapper) {
-        // computeOffset fills the mapper first, so afterOffset sees those margins and can adjust
+    public void calculatePosition(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo marginInfo) {
+        // computeOffset fills the marginInfo first, so afterOffset sees those margins and can adjust
         // them.
-        computeOffset(screenWidth, screenHeight, targetRect, mapper);
-        afterOffset(screenWidth, screenHeight, targetRect, mapper);
+        computeOffset(screenWidth, screenHeight, targetRect, marginInfo);
+        afterOffset(screenWidth, screenHeight, targetRect, marginInfo);
     }
 
     /**
      * 根据rectF控制偏移
      */
-    public abstract void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo mapper);
+    public abstract void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo marginInfo);
 
-    public void afterOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo mapper) {
+    public void afterOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo marginInfo) {
 
     }
 

@@ -39,10 +39,10 @@ public class ProportionalOffset extends HighlightOffset {
     }
 
     @Override
-    public void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo mapper) {
+    public void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo marginInfo) {
         // Example: left 40, width 200 and widthScale 0.5 give leftMargin 140. The default scale of
         // 1 puts it at the target's right edge.
-        mapper.leftMargin = targetRect.left + targetRect.width() * widthScale;
-        mapper.bottomMargin = screenHeight + targetRect.height() + offset;
+        marginInfo.leftMargin = targetRect.left + targetRect.width() * widthScale;
+        marginInfo.bottomMargin = screenHeight + targetRect.height() + offset;
     }
 }

@@ -34,8 +34,8 @@ public class StartOffset extends HighlightOffset {
     }
 
     @Override
-    public void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo mapper) {
+    public void computeOffset(float screenWidth, float screenHeight, RectF targetRect, Highlight.MarginInfo marginInfo) {
         // Example: screen width 1080, a target 100 wide and offset 20 give rightMargin 1200.
-        mapper.rightMargin = screenWidth + targetRect.width() + offset;
+        marginInfo.rightMargin = screenWidth + targetRect.width() + offset;
     }
 }

@@ -32,7 +32,7 @@ public class Highlight {
      * Places a tip relative to its target view.
      */
     public interface Offset {
-        void calculatePosition(float screenWidth, float screenHeight, RectF targetRect, MarginInfo mapper);
+        void calculatePosition(float screenWidth, float screenHeight, RectF targetRect, MarginInfo marginInfo);
     }
 
     private static class Item {
@@ -76,17 +76,17 @@ public class Highlight {
             float left = loc[0] - origin[0];
             float top = loc[1] - origin[1];
             RectF rect = new RectF(left, top, left + item.target.getWidth(), top + item.target.getHeight());
-            MarginInfo mapper = new MarginInfo();
+            MarginInfo marginInfo = new MarginInfo();
             if (item.offset != null) {
-                item.offset.calculatePosition(content.getWidth(), content.getHeight(), rect, mapper);
+                item.offset.calculatePosition(content.getWidth(), content.getHeight(), rect, marginInfo);
             }
             View tip = LayoutInflater.from(activity).inflate(item.layout, overlay, false);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp.leftMargin = (int) mapper.leftMargin;
-            lp.topMargin = (int) mapper.topMargin;
-            lp.rightMargin = (int) mapper.rightMargin;
-            lp.bottomMargin = (int) mapper.bottomMargin;
+            lp.leftMargin = (int) marginInfo.leftMargin;
+            lp.topMargin = (int) marginInfo.topMargin;
+            lp.rightMargin = (int) marginInfo.rightMargin;
+            lp.bottomMargin = (int) marginInfo.bottomMargin;
             overlay.addView(tip, lp);
         }
         content.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
