@@ -164,7 +164,7 @@ class TeamSetLoginPasswordViewModel(
     private fun submit() {
         val currentState = this.currentState
         // Validates the same phone that will be sent: the trimmed input, or the bound phone in
-        // locked mode. A bound phone that fails isValidPhone therefore also blocks submit.
+        // locked mode. A bound phone that fails ViewUtils.isValid therefore also blocks submit.
         val targetPhone = resolvePhone(currentState)
         if (targetPhone.isEmpty()) {
             setState { it.copy(phoneError = ViewUtils.getStringById(R.string.phone_account)) }
