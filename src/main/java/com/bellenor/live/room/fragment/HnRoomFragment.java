@@ -196,7 +196,6 @@ import com.hn.library.recycler.SpaceItemDecoration;
 import com.hn.library.svga.SvgaPlayer;
 import com.hn.library.userguide.newbieguide.NewbieGuide;
 import com.hn.library.userguide.newbieguide.core.NewbieGuideController;
-import com.hn.library.userguide.newbieguide.core.GuideController;
 import com.hn.library.userguide.newbieguide.core.NewbieGuideFlow;
 import com.hn.library.userguide.newbieguide.listener.OnLayoutInflatedListener;
 import com.hn.library.userguide.newbieguide.model.GuideModel;
