@@ -113,9 +113,9 @@ class ChatNoticeManager {
         val builder: Notification.Builder
         val mNotificationManager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notificationIntent = Intent(activity, cls)
-        // 1 shl 30 is PendingIntent.FLAG_ONE_SHOT, so this intent can be sent only once. Every
+        // FLAG_ONE_SHOT: this intent can be sent only once. Every
         // notification uses request code 0, so they all share one PendingIntent.
-        val pendingIntent = PendingIntent.getActivity(activity, 0, notificationIntent, 1 shl 30)
+        val pendingIntent = PendingIntent.getActivity(activity, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH)
             //开启通知指示灯

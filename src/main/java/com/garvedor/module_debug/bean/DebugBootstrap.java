@@ -14,7 +14,7 @@ public class DebugBootstrap {
     private static SharedPreferences prefs;
 
     public static void init(Context ctx) {
-        prefs = ctx.getSharedPreferences("logcat", 0);
+        prefs = ctx.getSharedPreferences("logcat", Context.MODE_PRIVATE);
     }
 
     public static void setLevel(String level) {

@@ -22,8 +22,7 @@ public class RecentEmojiStore {
     private SharedPreferences prefs;
 
     private RecentEmojiStore(Context paramContext) {
-        // The file name matches PREFS_NAME. Mode 0 is MODE_PRIVATE.
-        this.prefs = paramContext.getSharedPreferences("recentFace", 0);
+        this.prefs = paramContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // A single editor is reused for every write.
         this.editor = this.prefs.edit();
     }

@@ -103,9 +103,8 @@ public class TxNotificationPermissionSetActivity extends BaseActivity {
 
     public void openAppSettings(Context context) {
         Intent localIntent = new Intent();
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets this start from a context that is not an
-        // activity.
-        localIntent.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK lets this start from a context that is not an activity.
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // API 9 and up use the application details settings action with a package URI.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");

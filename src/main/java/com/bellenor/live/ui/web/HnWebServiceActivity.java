@@ -260,7 +260,7 @@ public class HnWebServiceActivity extends BaseActivity implements HnLoadingLayou
     private void initView() {
         setShowBack(true);
         webView = new WebView(this);
-        webView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        webView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         mFrame.addView(webView);
         initWebSettings();
     }

@@ -41,12 +41,12 @@ public class ExplosionField extends View{
     }
 
     /**
-     * -1 is MATCH_PARENT in both directions, so the overlay covers all content and particles can
+     * MATCH_PARENT in both directions, so the overlay covers all content and particles can
      * be drawn anywhere over it.
      */
     private void addToActivity(Activity activity) { // 将Field视图放置到Activity中
         ViewGroup view = ((ViewGroup) activity.findViewById(android.R.id.content));
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         view.addView(this, params);
     }
 

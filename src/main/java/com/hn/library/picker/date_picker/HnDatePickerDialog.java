@@ -303,25 +303,22 @@ public class HnDatePickerDialog extends Dialog implements View.OnClickListener {
 
     // Default year lies 22 years back unless all years are allowed
     public int getStartYear() {
-        return Calendar.getInstance().get(1) - (allYears ? 0 : 22);
+        return Calendar.getInstance().get(Calendar.YEAR) - (allYears ? 0 : 22);
     }
 
     public int getCurrentYear() {
-        return Calendar.getInstance().get(1);
+        return Calendar.getInstance().get(Calendar.YEAR);
     }
 
     /**
-     * Calendar field 2 is MONTH, which counts from 0, so 1 is added to get 1 to 12.
+     * MONTH counts from 0, so 1 is added to get 1 to 12.
      */
     public int getCurrentMonth() {
-        return Calendar.getInstance().get(2) + 1;
+        return Calendar.getInstance().get(Calendar.MONTH) + 1;
     }
 
-    /**
-     * Calendar field 5 is DAY_OF_MONTH.
-     */
     public int getCurrentDay() {
-        return Calendar.getInstance().get(5);
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
     /**

@@ -292,9 +292,9 @@ public class HnLiveRoomPkDialog extends AppCompatDialogFragment implements Dialo
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setGravity(Gravity.BOTTOM);
-                // -1 is MATCH_PARENT, making the window fill the screen so the top area can catch
-                // outside taps.
-                window.setLayout(-1, -1);
+                // MATCH_PARENT makes the window fill the screen so the top area can catch outside
+                // taps.
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             }
         }
     }

@@ -299,7 +299,7 @@ public class HnRechargeCoinActivity extends BaseActivity implements BaseViewCall
     private void initWebView() {
         if (webView != null) return;
         webView = new WebView(this);
-        webView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        webView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         mFrame.addView(webView);
         WebSettings webSettings = webView.getSettings();
 //允许JavaScript执行

@@ -655,8 +655,8 @@ public class HnCallVoiceActivity extends BaseActivity implements RichFragmentCal
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key, which is swallowed so the call cannot be left this way.
-        return keyCode == 4 ? false : super.onKeyDown(keyCode, event);
+        // The back key is swallowed so the call cannot be left this way.
+        return keyCode == KeyEvent.KEYCODE_BACK ? false : super.onKeyDown(keyCode, event);
     }
 
     @Override

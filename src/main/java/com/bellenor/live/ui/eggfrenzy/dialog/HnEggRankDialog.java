@@ -2,6 +2,7 @@ package com.bellenor.live.ui.eggfrenzy.dialog;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -149,9 +150,9 @@ public class HnEggRankDialog extends AppCompatDialogFragment implements BaseView
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Height is 1.2 times the display width: a 1080 px wide screen gives a 1296 px tall
-        // dialog. 80 is the value of Gravity.BOTTOM.
+        // dialog.
         lp.height = (int) (activity.getWindowManager().getDefaultDisplay().getWidth() * 1.2);
-        lp.gravity = 80;
+        lp.gravity = Gravity.BOTTOM;
         dialogWindow.setAttributes(lp);
     }
 
