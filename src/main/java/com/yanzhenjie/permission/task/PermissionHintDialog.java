@@ -13,6 +13,8 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hn.library.base.adapter.BaseRecyclerAdapter;
+import com.hn.library.base.adapter.BaseViewHolder2;
 import com.yanzhenjie.permission.R;
 
 import java.util.ArrayList;
@@ -48,7 +50,7 @@ public class PermissionHintDialog extends Dialog {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         adapter = new BaseRecyclerAdapter(){
             @Override
-            public void onBindView(BaseViewHolder holder, int position) {
+            public void onBindView(BaseViewHolder2 holder, int position) {
                 // Skips a position past the end of permissions, which can happen when permissions changes before a
                 // pending layout.
                 if(position >= PermissionHintDialog.this.permissions.size()) return;
