@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * 直播间核心 Store：拉取房间详情、开播，并通过 [LiveCoreEffect]（如 [LiveCoreEffect.StartRtcPublish] / [LiveCoreEffect.JoinRtc]）驱动页面做本地预览、Join、Publish。
@@ -339,10 +340,10 @@ class LiveCoreStore(
 
     /** 拉取房间详情；`10011` 时请求房间口令。 */
     private fun loadRoomDetail() {
-        // Results are handled on the IO thread. reduce, setState and emitEffect are called from
-        // there, not from the main thread.
-        ioScope.launch {
-            repository.fetchRoomDetail(roomId = roomId, extra = roomAuth)
+        // Only the request runs on the IO thread. The result is handled on the main thread, where
+        // reduce, setState and emitEffect run for every other intent.
+        ioScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.IO) { repository.fetchRoomDetail(roomId = roomId, extra = roomAuth) }
                 .onSuccess { detail ->
                     reduce(LiveCoreIntent.RoomDetailLoaded(detail))
                 }
@@ -397,11 +398,10 @@ class LiveCoreStore(
             )
         )
 
-        ioScope.launch {
+        ioScope.launch(Dispatchers.Main) {
             val userId = HnUserControl.getInstance().getUserId().orEmpty()
-            // The session and the room fields are read on the IO thread when the coroutine runs,
-            // not when the button was clicked. An intent handled in between can change what is
-            // sent.
+            // The session and the room fields are read when the coroutine runs, not when the
+            // button was clicked. An intent handled in between can change what is sent.
             val rtcSession = currentState.rtcSession
             val input = StartLiveInput(
                 roomId = roomId,
@@ -413,7 +413,7 @@ class LiveCoreStore(
                 rtcToken = rtcSession?.rtcToken.orEmpty(),
                 rtcUid = rtcSession?.rtcUid ?: AgoraVideoManager.mapToRtcUid(userId)
             )
-            when (val result = repository.startLive(input)) {
+            when (val result = withContext(Dispatchers.IO) { repository.startLive(input) }) {
                 is StartLiveResult.Success -> {
                     // On success the host is marked as joined with its first frame shown, so the
                     // RtcJoined and RtcFirstFrameRendered handling for this host is not needed
