@@ -121,8 +121,9 @@ class PublicMsgImeController(
                 hiddenByEmojiButton = false
                 return
             }
-            // Focus still on the field means input is still active, so no dismissal is reported.
-            if (editText.hasFocus()) {
+            // Focus gone from the field means this class hid the keyboard itself (send or close),
+            // so no dismissal is reported; a system hide (back or swipe) leaves the focus.
+            if (!editText.hasFocus()) {
                 return
             }
             listener.onSystemKeyboardDismissed()
