@@ -18,7 +18,6 @@ object ImConnectionBanner {
 
     @JvmStatic
     fun bind(bannerView: TextView) {
-        setupBannerInsets(bannerView)
         // The tag under R.id.mTvImConnectionBanner marks a view as bound, so repeated bind calls
         // never stack a second collector or listener.
         val existing = bannerView.getTag(R.id.mTvImConnectionBanner)
@@ -28,6 +27,7 @@ object ImConnectionBanner {
             return
         }
         bannerView.setTag(R.id.mTvImConnectionBanner, lock)
+        setupBannerInsets(bannerView)
 
         // One job per binding; cancelling it on detach ends the collector, and a fresh bind is
         // needed after that because the tag is cleared.
