@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Insets;
 import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.WindowInsets;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -83,6 +86,23 @@ public class RoomScreenTest {
         StartHost.tap(room.findViewById(R.id.mTvSend));
         RecyclerView chat = RoomHost.publicChat(room);
         assertTrue("not in the public chat", SocialHost.idleUntil(() -> StartHost.item(chat, HnUserControl.getInstance().getUserNickname() + ": Lovely song") != null, 10_000));
+    }
+
+    @Test
+    public void closingTheKeyboardWithBackClosesTheChatSheet() throws Exception {
+        NewLiveRoomActivity room = enterRoom();
+        StartHost.tap(room.findViewById(R.id.publicChatLayout));
+        RoomHost.idle(1_000);
+        EditText content = room.findViewById(R.id.mEtContent);
+        assertTrue("the field has the focus", content.hasFocus());
+        // Android shows the keyboard, then the user closes it with back; the field keeps its focus
+        View decor = room.getWindow().getDecorView();
+        decor.dispatchApplyWindowInsets(new WindowInsets.Builder().setInsets(WindowInsets.Type.ime(), Insets.of(0, 0, 0, 800))
+                .setVisible(WindowInsets.Type.ime(), true).build());
+        RoomHost.idle(300);
+        decor.dispatchApplyWindowInsets(new WindowInsets.Builder().setVisible(WindowInsets.Type.ime(), false).build());
+        RoomHost.idle(300);
+        assertTrue("the chat sheet stays open", !content.isShown());
     }
 
     @Test
