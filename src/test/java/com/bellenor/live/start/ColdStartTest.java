@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.hn.library.utils.SharedPrefs;
 import com.orhanobut.hawk.Hawk;
 import com.bellenor.live.R;
+import com.bellenor.live.ui.newlogin.im.ImConnectionBanner;
 import com.bellenor.live.ui.newlogin.api.LoginResult;
 import com.bellenor.live.ui.newlogin.domain.DefaultBootstrapMapper;
 import com.bellenor.live.ui.newlogin.domain.LoginEffect;
@@ -21,8 +25,10 @@ import com.bellenor.live.ui.newlogin.session.SessionState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The login state machine's rules and its error path when the backend can't be reached. */
 @RunWith(NewProcessRunner.class)
@@ -43,6 +49,23 @@ public class ColdStartTest {
         TextView retryButton = retry.findViewById(R.id.mTvRight);
         assertEquals(retry.getContext().getString(R.string.again_try), retryButton.getText().toString());
         assertTrue(SharedPrefs.getString("TOKEN", "").isEmpty());
+    }
+
+    @Test
+    public void theImBannerBoundAgainStaysJustBelowTheStatusBar() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(screen);
+        TextView banner = new TextView(screen);
+        root.addView(banner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        screen.setContentView(root);
+        ImConnectionBanner.bind(banner);
+        ShadowLooper.idleMainLooper();
+        int top = ((ViewGroup.MarginLayoutParams) banner.getLayoutParams()).topMargin;
+        assertTrue("the banner is moved below the status bar", top > 0);
+
+        ImConnectionBanner.bind(banner);
+        ShadowLooper.idleMainLooper();
+        assertEquals(top, ((ViewGroup.MarginLayoutParams) banner.getLayoutParams()).topMargin);
     }
 
     @Test
