@@ -27,6 +27,17 @@ public class HnHomeRoomCateModel extends BaseResponseModel {
         }
 
         public static class ListBean {
+
+            private String party_category_id;
+            private String party_category_name;
+
+            public String getParty_category_id() {
+                return party_category_id;
+            }
+
+            public String getParty_category_name() {
+                return party_category_name;
+            }
         }
     }
 }
