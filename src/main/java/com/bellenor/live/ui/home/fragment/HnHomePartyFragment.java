@@ -430,6 +430,13 @@ public class HnHomePartyFragment extends BaseLazyFragment implements BaseViewCal
         titles.add(this.getString(R.string.recommend));
         mIconUnselectIds.add(R.drawable.icon_part_0_normal);
         mIconSelectIds.add(R.drawable.icon_part_0_selected);
+        if (cates != null) {
+            for (HnHomeRoomCateModel.DBean.ListBean cate : cates) {
+                tabCates.add(new HnTabCateBean("party_category", cate.getParty_category_name(), cate.getParty_category_id()));
+                tabFragments.add(HnRoomCateFragment.newInstance(cate.getParty_category_id(), "party_category"));
+                titles.add(cate.getParty_category_name());
+            }
+        }
 
         CategoryPagerAdapter viewPagerAdapter = new CategoryPagerAdapter(getChildFragmentManager(), tabFragments, tabCates);
         mViewPager.setAdapter(viewPagerAdapter);
