@@ -30,7 +30,7 @@ class TeamAboutUsDialog : CommonActionDialog() {
 
     private fun applyState(state: TeamAboutUsViewModel.State) {
         // While loading, only skeleton placeholders are shown and the tips text stays hidden until
-        // real rows arrive.
+        // real rows arrive; then it shows the loaded slogan, if any.
         if (state.loading) {
             updateRowCount(state.skeletonRowCount)
             (binding as DialogTeamBaseMviBinding).apply {
@@ -52,6 +52,8 @@ class TeamAboutUsDialog : CommonActionDialog() {
         }
 
         (binding as DialogTeamBaseMviBinding).apply {
+            tvTips.text = state.slogan
+            tvTips.isVisible = state.slogan.isNotBlank()
             renderItems(contentContainer, rows)
         }
     }
