@@ -139,6 +139,7 @@ class MyDressUpWearFragment : BaseFragment(), BaseViewCallback {
             if (biz.myDressUpListTag == tag) {
                 mRefresh.refreshComplete()
                 showEmptyView()
+                if (page > 1) page--
                 ViewUtils.updateLoadMoreState(
                     adapter,
                     page,
