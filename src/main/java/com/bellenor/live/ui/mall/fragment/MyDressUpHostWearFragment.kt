@@ -170,6 +170,7 @@ class MyDressUpHostWearFragment:BaseFragment(),BaseViewCallback {
             if (biz.myDressUpListTag == tag){
                 refreshLayout.refreshComplete()
                 showEmptyView()
+                if (page > 1) page --
                 ViewUtils.updateLoadMoreState(adapter,page,20,adapter.data.size)
             }
             message?.logIfNotEmpty()
