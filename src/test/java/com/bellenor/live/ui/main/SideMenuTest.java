@@ -77,6 +77,8 @@ public class SideMenuTest {
         StartHost.tap(main.homeSideMenu.findViewById(R.id.rowAboutUs));
         DialogFragment about = dialog(main, "TeamAboutUsDialog");
         assertTrue("contacts not listed", SocialHost.idleUntil(() -> StartHost.text(about.getDialog().getWindow().getDecorView(), "Customer service") != null, 10_000));
+        View slogan = StartHost.text(about.getDialog().getWindow().getDecorView(), "Meet friends by voice");
+        assertTrue("slogan not shown", slogan != null && slogan.isShown());
     }
 
     @Test
