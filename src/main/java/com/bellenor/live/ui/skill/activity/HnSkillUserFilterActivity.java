@@ -302,6 +302,7 @@ public class HnSkillUserFilterActivity extends BaseActivity implements BaseViewC
         HnLoadingLayout mLoading = emptyView.findViewById(com.dudubj.gmy.R.id.mLoading);
         mLoading.setEmptyText(ViewUtils.getString(R.string.now_no_data));
         mLoading.setStatus(1);
+        userAdapter = new HnSkillCateUserAdapter(userList, false);
         contentRecycler.setAdapter(userAdapter);
         userAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         userAdapter.getLoadMoreModule().setPreLoadNumber(6);
