@@ -47,8 +47,7 @@ public class HnSkillCateFragment extends BaseFragment implements BaseViewCallbac
      */
     private List<HnSkillUserListModel.DBean.ListBean> userList = new ArrayList<>();
     /**
-     * Never assigned in this class. initListener dereferences it, so it must be set before
-     * initView runs.
+     * Built over userList in initListener, which initView runs.
      */
     private HnSkillCateUserAdapter adapter;
     private HnSkillBiz skillBiz;
@@ -136,6 +135,7 @@ public class HnSkillCateFragment extends BaseFragment implements BaseViewCallbac
         HnLoadingLayout mEmptyLayout = (HnLoadingLayout) emptyView.findViewById(R.id.mLoading);
         mEmptyLayout.setEmptyText(ViewUtils.getStringById(com.bellenor.live.R.string.now_no_data));
         mEmptyLayout.setStatus(1);
+        adapter = new HnSkillCateUserAdapter(userList, false);
         mRecycler.setAdapter(adapter);
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // Asks for the next page when 6 rows remain below the visible area.
