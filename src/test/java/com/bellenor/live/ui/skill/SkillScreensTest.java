@@ -14,6 +14,7 @@ import com.bellenor.live.biz.HnSkillBiz;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.skill.activity.HnSkillAllCateActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillOrderDownDetailActivity;
+import com.bellenor.live.ui.skill.activity.HnSkillUserFilterActivity;
 import com.bellenor.live.ui.skill.activity.SkillCateAllAndListActivity;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 import com.bellenor.live.ui.skillauth.activity.HnSkillAuthSkillIntroActivity;
@@ -72,6 +73,16 @@ public class SkillScreensTest {
         Intent next = SkillHost.nextStarted();
         assertEquals(HnUserHomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("10002", next.getStringExtra("userId"));
+    }
+
+    @Test
+    public void aCategorysFilterScreenListsItsPlayers() throws Exception {
+        SkillHost.signInGuest(backend.baseUrl());
+        HnSkillUserFilterActivity filter = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillUserFilterActivity.class)
+                .putExtra("cateId", "1").putExtra("cateName", "Ranked duo"));
+        RecyclerView players = filter.findViewById(com.bellenor.live.R.id.recyclerview);
+        assertTrue("players not listed", SkillHost.await(() -> ((BaseQuickAdapter<?, ?>) players.getAdapter()).getData().size() == 1, 10_000));
+        assertEquals("Leo", ((TextView) players.getChildAt(0).findViewById(com.bellenor.live.R.id.mTvName)).getText().toString());
     }
 
     @Test
