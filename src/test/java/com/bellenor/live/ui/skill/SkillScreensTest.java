@@ -14,6 +14,7 @@ import com.bellenor.live.biz.HnSkillBiz;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.skill.activity.HnSkillAllCateActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillOrderDownDetailActivity;
+import com.bellenor.live.ui.skill.activity.HnSkillShareActivity;
 import com.bellenor.live.ui.skill.activity.HnSkillUserFilterActivity;
 import com.bellenor.live.ui.skill.activity.SkillCateAllAndListActivity;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
@@ -83,6 +84,18 @@ public class SkillScreensTest {
         RecyclerView players = filter.findViewById(com.bellenor.live.R.id.recyclerview);
         assertTrue("players not listed", SkillHost.await(() -> ((BaseQuickAdapter<?, ?>) players.getAdapter()).getData().size() == 1, 10_000));
         assertEquals("Leo", ((TextView) players.getChildAt(0).findViewById(com.bellenor.live.R.id.mTvName)).getText().toString());
+    }
+
+    @Test
+    public void theSkillShareScreenListsTheChosenCategorysPlayers() throws Exception {
+        SkillHost.signInGuest(backend.baseUrl());
+        HnSkillShareActivity share = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnSkillShareActivity.class)
+                .putExtra("cateId", "1"));
+        final RecyclerView[] players = new RecyclerView[1];
+        assertTrue("players not listed", SkillHost.await(() -> (players[0] = share.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && f.getView().isShown()).map(f -> (RecyclerView) f.getView().findViewById(com.bellenor.live.R.id.recyclerview))
+                .findFirst().orElse(null)) != null && ((BaseQuickAdapter<?, ?>) players[0].getAdapter()).getData().size() == 1, 10_000));
+        assertEquals("Leo", ((TextView) players[0].getChildAt(0).findViewById(com.bellenor.live.R.id.mTvName)).getText().toString());
     }
 
     @Test
