@@ -163,13 +163,13 @@ public class HnCommunityActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() runs before Jzvd.backPress(), so the activity is already finishing
-        // whatever the player returns.
-        super.onBackPressed();
+        // Jzvd.backPress() runs first, so a full-screen player leaves full screen and the
+        // activity stays open.
         if (Jzvd.backPress()) {
             return;
         }
         Jzvd.releaseAllVideos();
+        super.onBackPressed();
 
     }
 
