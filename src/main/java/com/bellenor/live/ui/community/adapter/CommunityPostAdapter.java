@@ -218,9 +218,6 @@ public class CommunityPostAdapter extends BaseMultiItemQuickAdapter<HnCommunityL
         }
 
         helper.setGone(R.id.mTvContentMore, true);
-        // The state is set to 1 right before the check, so the unmeasured (-1) branch never runs
-        // and the more link stays hidden for case 1.
-        item.setContent_state(1);
         //收起或展开逻辑处理
         if (item.getContent_state() == unmeasuredContentState) {
             contentView.setMaxLines(Integer.MAX_VALUE);//测量全部文字所占行数
