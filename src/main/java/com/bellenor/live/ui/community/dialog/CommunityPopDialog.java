@@ -137,8 +137,7 @@ public class CommunityPopDialog extends AppCompatDialogFragment implements View.
         postId = getArguments().getString("mPostId");
         userId = getArguments().getString("mUserId");
         isSelect = getArguments().getString("isSelect");
-        // -1 marks a missing list position and is passed through to deletePost and the listener
-        // unchanged.
+        // -1 marks a missing list position and is passed through to the listener unchanged.
         itemPosition = getArguments().getInt("mPostItemPosition", -1);
         recycler = root.findViewById(com.dudubj.gmy.R.id.mRecycler);
         if (list == null) {
@@ -216,7 +215,7 @@ public class CommunityPopDialog extends AppCompatDialogFragment implements View.
                         // without confirmation.
                         if (7 == list.get(position).getType()) {
                             // 删除
-                            biz.deletePost(postId, itemPosition);
+                            biz.deletePost(postId, position);
                         } else if (5 == list.get(position).getType()) {
                             // 置顶
                             biz.cancelRecommend(postId,"N");
@@ -231,7 +230,7 @@ public class CommunityPopDialog extends AppCompatDialogFragment implements View.
                                         public void rightClick() {
                                             if (getActivity() == null) return;
                                             if (biz != null) {
-                                                biz.deletePost(postId, itemPosition);
+                                                biz.deletePost(postId, position);
                                             }
                                         }
 
@@ -437,8 +436,8 @@ public class CommunityPopDialog extends AppCompatDialogFragment implements View.
             if (TextUtils.isEmpty(message)) {
                 return;
             }
-            // data holds the position sent with the request. itemPosition is usually -1 or outside
-            // this menu, so the tip shows but nothing is removed and the dialog stays open.
+            // data holds the menu row sent with the request; the listener gets the post's
+            // itemPosition.
             int position = Integer.parseInt(data.toString());
             activity.setTipDialog(getString(R.string.delete_success), 2);
             if (position < list.size() && position >= 0) {
