@@ -27,8 +27,10 @@ import com.bellenor.live.ui.community.fragment.HnCommunityTipFragment;
 import com.bellenor.live.ui.main.HnMainDiscoverFragment;
 import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.userhome.SocialHost;
+import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hn.library.control.HnUserControl;
 import com.hn.library.emoji.EmojiImageSpan;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -176,6 +178,22 @@ public class CommunityPostTest {
         replies.mRecycler.scrollToPosition(1); // below the comment it answers
         ShadowLooper.idleMainLooper();
         assertEquals("Me too", ((TextView) replies.mRecycler.getLayoutManager().findViewByPosition(1).findViewById(R.id.mTvContent)).getText().toString());
+    }
+
+    @Test
+    public void aLongPostShowsFourLinesAndMoreOnTheUsersPostsPage() throws Exception {
+        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
+        backend.post("/user/shortposts/add", "access_token", HnUserControl.getInstance().loadUserInfo().getAccess_token(),
+                "post_content", "Day one\nDay two\nDay three\nDay four\nDay five\nDay six");
+        HnUserHomeActivity.launch(main, HnUserControl.getInstance().getUserId());
+        HnUserHomeActivity home = StartHost.start(StartHost.awaitStartedActivity(5_000));
+        assertTrue(SocialHost.idleUntil(() -> home.getDetail() != null, 10_000));
+        SocialHost.tapTab(home, 1);
+        RecyclerView posts = home.findViewById(R.id.mRecyclerImage);
+        assertTrue(SocialHost.idleUntil(() -> posts.getChildCount() > 0, 10_000));
+        View more = posts.getChildAt(0).findViewById(R.id.mTvContentMore);
+        assertTrue("no more link", StartHost.framesUntil(home, () -> more.isShown(), 2_000));
+        assertEquals(4, ((TextView) posts.getChildAt(0).findViewById(R.id.mTvContent)).getMaxLines());
     }
 
     @Test
