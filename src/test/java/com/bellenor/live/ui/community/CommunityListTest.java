@@ -1,6 +1,7 @@
 package com.bellenor.live.ui.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -14,11 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellenor.live.HnMainActivity;
 import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
+import com.bellenor.live.ui.community.activity.HnCommunityActivity;
 import com.bellenor.live.ui.community.activity.HnCommunityDetailActivity;
 import com.bellenor.live.ui.community.adapter.CommunityListAdapter;
 import com.bellenor.live.ui.community.fragment.HnCommunityChildFragment;
 import com.bellenor.live.ui.main.HnMainDiscoverFragment;
 import com.bellenor.live.ui.userhome.SocialHost;
+import com.hn.library.control.HnUserControl;
 
 import local.backend.LocalBackendRule;
 
@@ -28,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import com.bellenor.live.run.NewProcessRunner;
 
-/** The community tab of the main screen lists the posts the backend holds, a post is reported from its menu, and a tap opens the post. */
+/** The community tab of the main screen lists the posts the backend holds, a post is reported from its menu, and a tap opens the post; the user's own post is deleted from its menu. */
 @RunWith(NewProcessRunner.class)
 public class CommunityListTest {
 
@@ -75,5 +78,29 @@ public class CommunityListTest {
         TextView content = post.mPostRecycler.getChildAt(0).findViewById(R.id.mTvContent);
         assertEquals("Leo", name.getText().toString());
         assertEquals("Looking for a duo partner this weekend.", content.getText().toString());
+    }
+
+    @Test
+    public void theUsersOwnPostDeletedFromItsMenuLeavesTheList() throws Exception {
+        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
+        String token = HnUserControl.getInstance().loadUserInfo().getAccess_token();
+        for (String word : new String[]{"First try", "Second try", "Third try"}) {
+            backend.post("/user/shortposts/add", "access_token", token, "post_content", word);
+        }
+        HnCommunityActivity.startWithPosition(main, 0);
+        HnCommunityActivity plaza = StartHost.start(StartHost.awaitStartedActivity(5_000));
+        RecyclerView list = ((HnCommunityChildFragment) plaza.mHomeViewpager.getAdapter().instantiateItem(plaza.mHomeViewpager, 0)).mRecycler;
+        CommunityListAdapter adapter = (CommunityListAdapter) list.getAdapter();
+        assertTrue(SocialHost.idleUntil(() -> adapter.getData().size() == 7 && list.getChildCount() > 2, 10_000));
+
+        // the oldest of the three, third in the list
+        StartHost.tap(list.getChildAt(2).findViewById(R.id.mTvReport));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue("menu not filled", SocialHost.idleUntil(() -> StartHost.item(menu.getWindow().getDecorView(), "删除") != null, 10_000));
+        StartHost.tap(StartHost.item(menu.getWindow().getDecorView(), "删除"));
+        StartHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mTvRight));
+        assertTrue("not removed", SocialHost.idleUntil(() -> adapter.getData().size() == 6, 10_000));
+        assertFalse(menu.isShowing());
+        assertFalse(adapter.getData().stream().anyMatch(p -> "First try".equals(p.getShort_posts_word())));
     }
 }
