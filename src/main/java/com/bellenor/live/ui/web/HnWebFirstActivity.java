@@ -30,6 +30,7 @@ import app.activity.ActivityStack;
 import butterknife.BindView;
 
 import com.hn.library.base.BaseActivity;
+import com.hn.library.config.NetConstant;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.utils.LogUtil;
 import com.hn.library.utils.SharedPrefs;
@@ -351,13 +352,16 @@ public class HnWebFirstActivity extends BaseActivity implements HnLoadingLayout.
 
 
     /**
-     * 携带token请求头加载网页
+     * 加载网页，只对本应用自己的域名携带token请求头
      */
     private void loadUrlWithHeaders() {
         if (TextUtils.isEmpty(url) || webView == null) return;
         Map<String, String> map = new HashMap<>();
+        String host = Uri.parse(url).getHost();
+        if (host != null && (host.equalsIgnoreCase(Uri.parse(NetConstant.setHttpUrl(null)).getHost()) || host.equalsIgnoreCase(Uri.parse(NetConstant.getWebHttpUrl()).getHost()))) {
                 map.put("access-token",  SharedPrefs.getString("TOKEN",""));
                 map.put("Authorization",  SharedPrefs.getString("TOKEN",""));
+        }
                 webView.loadUrl(url, map);
 
     }
