@@ -35,6 +35,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hn.library.base.BaseActivity;
+import com.hn.library.config.NetConstant;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.loadstate.HnLoadingLayout;
 import com.hn.library.permission.PermissionManager;
@@ -453,13 +454,16 @@ public class HnWebServiceActivity extends BaseActivity implements HnLoadingLayou
     }
 
     /**
-     * 加载页面
+     * 加载页面，只对本应用自己的域名携带token请求头
      */
     private void loadPageWithToken() {
         if (TextUtils.isEmpty(url) || webView == null) return;
         Map<String, String> map = new HashMap<>();
-        map.put("access-token", SharedPrefs.getString("TOKEN", ""));
-        map.put("Authorization", SharedPrefs.getString("TOKEN", ""));
+        String host = Uri.parse(url).getHost();
+        if (host != null && (host.equalsIgnoreCase(Uri.parse(NetConstant.setHttpUrl(null)).getHost()) || host.equalsIgnoreCase(Uri.parse(NetConstant.getWebHttpUrl()).getHost()))) {
+            map.put("access-token", SharedPrefs.getString("TOKEN", ""));
+            map.put("Authorization", SharedPrefs.getString("TOKEN", ""));
+        }
         webView.loadUrl(url, map);
     }
 
