@@ -2,6 +2,7 @@ package com.bellenor.live.ui.skillauth.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import com.hn.library.base.BaseActivity;
+import com.hn.library.config.NetConstant;
 import com.hn.library.control.HnUserControl;
 import com.hn.library.utils.SharedPrefs;
 import com.bellenor.live.R;
@@ -59,8 +61,11 @@ public class HnWebQuestionActivity extends BaseActivity {
             return;
         }
         Map<String, String> headers = new HashMap<>();
-        headers.put("access-token", SharedPrefs.getString("TOKEN", ""));
-        headers.put("Authorization", SharedPrefs.getString("TOKEN", ""));
+        String host = Uri.parse(url).getHost();
+        if (host != null && (host.equalsIgnoreCase(Uri.parse(NetConstant.setHttpUrl(null)).getHost()) || host.equalsIgnoreCase(Uri.parse(NetConstant.getWebHttpUrl()).getHost()))) {
+            headers.put("access-token", SharedPrefs.getString("TOKEN", ""));
+            headers.put("Authorization", SharedPrefs.getString("TOKEN", ""));
+        }
         webView.loadUrl(url, headers);
     }
 
