@@ -37,11 +37,11 @@ public class RoomRankHotAdapter extends BaseQuickAdapter<HnRankHotModel.DBean.Li
 
         // Only an exact "Y" counts as live. Null or other values take the else branch.
         if ("Y".equals(datasBean.getLive_status())) {
-            helper.setGone(R.id.mIvGIF, true);
+            helper.setGone(R.id.mIvGIF, false);
             FrescoImageView mIvGIF = helper.getView(R.id.mIvGIF);
             //fresco显示
             FrescoImageUtilsKt.loadResourceSized(mIvGIF, R.drawable.gif_icon_home_user_inroom);
         } else
-            helper.setGone(R.id.mIvGIF, false);
+            helper.setGone(R.id.mIvGIF, true);
     }
 }
