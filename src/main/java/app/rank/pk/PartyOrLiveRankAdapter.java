@@ -62,12 +62,12 @@ public class PartyOrLiveRankAdapter extends BaseQuickAdapter<HnRankPartyOrLiveMo
 
             // Only "Y" marks the room as live.
             if ("Y".equals(datasBean.getLive_status())) {
-                helper.setGone(R.id.mIvGIF, true);
+                helper.setGone(R.id.mIvGIF, false);
                 FrescoImageView mIvGIF = helper.getView(R.id.mIvGIF);
                 //fresco显示
                 FrescoImageUtilsKt.loadResourceSized(mIvGIF, R.drawable.gif_icon_home_user_inroom);
             } else
-                helper.setGone(R.id.mIvGIF, false);
+                helper.setGone(R.id.mIvGIF, true);
         } else {
             // Live mode shows the raw live price, with no gap calculation.
             helper.setText(R.id.mTvName, datasBean.getUser_nickname());
@@ -78,12 +78,12 @@ public class PartyOrLiveRankAdapter extends BaseQuickAdapter<HnRankPartyOrLiveMo
             // "Y" flag.
             if ("Y".equals(datasBean.getUser_live_flg())) {
                 helper.setText(R.id.mTvGo, R.string.living_in_room);
-                helper.setGone(R.id.mIvGIF, true);
+                helper.setGone(R.id.mIvGIF, false);
                 FrescoImageView mIvGIF = helper.getView(R.id.mIvGIF);
                 //fresco显示
                 FrescoImageUtilsKt.loadResourceSized(mIvGIF, R.drawable.gif_icon_home_user_inroom);
             } else {
-                helper.setGone(R.id.mIvGIF, false);
+                helper.setGone(R.id.mIvGIF, true);
                 helper.setText(R.id.mTvGo, R.string.living_not_in_room);
             }
         }
