@@ -37,6 +37,7 @@ open class BaseDialog(activity: Activity, private val dialogBuilder: DialogBuild
             }
         }
         setCanceledOnTouchOutside(dialogBuilder.outCancel)
+        setOnKeyListener(this)
 
         contentView = View.inflate(context, dialogBuilder.resId, null)
         setContentView(contentView)
