@@ -1,10 +1,14 @@
 package com.bellenor.live.ui.userrank;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellenor.live.HnMainActivity;
@@ -12,8 +16,15 @@ import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.gift.HnGiftBiz;
 import com.bellenor.live.ui.main.HnHomeUnifiedFragment;
+import com.bellenor.live.ui.skill.SkillHost;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.bellenor.live.ui.userrank.activity.HnRankPartyActivity;
+import com.seldarel.model.HnRankHotModel;
+
+import app.rank.pk.RoomRankHotAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import local.backend.LocalBackendRule;
 
@@ -21,8 +32,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
+import org.robolectric.Robolectric;
 
-/** The rankings opened from the home screen list the user who received a gift. */
+/** The rankings opened from the home screen list the user who received a gift; their rows mark the rooms that are live. */
 @RunWith(NewProcessRunner.class)
 public class RankListTest {
 
@@ -42,5 +54,29 @@ public class RankListTest {
         assertTrue(SocialHost.idleUntil(() -> list.getChildCount() > 0, 10_000));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Aria", ((TextView) list.getChildAt(0).findViewById(R.id.mTvName)).getText().toString());
+    }
+
+    @Test
+    public void hotRankingShowsTheInRoomGifForLiveRoomsOnly() {
+        SkillHost.agreed();
+        HnRankHotModel.DBean.ListBean live = new HnRankHotModel.DBean.ListBean(), closed = new HnRankHotModel.DBean.ListBean();
+        live.setLive_status("Y");
+        closed.setLive_status("N");
+        assertArrayEquals(new int[]{View.VISIBLE, View.GONE}, gifVisibilities(new RoomRankHotAdapter(new ArrayList<>(Arrays.asList(live, closed)))));
+    }
+
+    /** The in-room GIF's visibility on each row, as a list on a screen binds the adapter's rows. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static int[] gifVisibilities(RecyclerView.Adapter adapter) {
+        RecyclerView list = new RecyclerView(Robolectric.buildActivity(Activity.class).setup().get());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        int[] visibilities = new int[adapter.getItemCount()];
+        for (int i = 0; i < visibilities.length; i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            visibilities[i] = row.itemView.findViewById(R.id.mIvGIF).getVisibility();
+        }
+        return visibilities;
     }
 }
