@@ -20,7 +20,9 @@ import com.bellenor.live.ui.skill.SkillHost;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.bellenor.live.ui.userrank.activity.HnRankPartyActivity;
 import com.seldarel.model.HnRankHotModel;
+import com.seldarel.model.HnRankPartyOrLiveModel;
 
+import app.rank.pk.PartyOrLiveRankAdapter;
 import app.rank.pk.RoomRankHotAdapter;
 
 import java.util.ArrayList;
@@ -63,6 +65,21 @@ public class RankListTest {
         live.setLive_status("Y");
         closed.setLive_status("N");
         assertArrayEquals(new int[]{View.VISIBLE, View.GONE}, gifVisibilities(new RoomRankHotAdapter(new ArrayList<>(Arrays.asList(live, closed)))));
+    }
+
+    @Test
+    public void partyAndLiveRankingsShowTheInRoomGifForLiveRowsOnly() {
+        SkillHost.agreed();
+        HnRankPartyOrLiveModel.DBean.ListBean live = new HnRankPartyOrLiveModel.DBean.ListBean(), closed = new HnRankPartyOrLiveModel.DBean.ListBean();
+        live.setLive_status("Y");
+        live.setUser_live_flg("Y");
+        live.setParty_price("500");
+        closed.setLive_status("N");
+        closed.setUser_live_flg("N");
+        closed.setParty_price("400");
+        for (boolean party : new boolean[]{true, false}) {
+            assertArrayEquals(new int[]{View.VISIBLE, View.GONE}, gifVisibilities(new PartyOrLiveRankAdapter(party, new ArrayList<>(Arrays.asList(live, closed)))));
+        }
     }
 
     /** The in-room GIF's visibility on each row, as a list on a screen binds the adapter's rows. */
