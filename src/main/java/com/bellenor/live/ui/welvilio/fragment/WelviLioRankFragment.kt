@@ -143,30 +143,33 @@ class WelviLioRankFragment : BaseFragment(), BaseViewCallback {
                     // podium and only the rest go to the adapter on the first page.
                     if (data.list.size > 3) {
                         emptyViewLayout?.setVisible(false)
-                        bindRankItems(data.list.subList(0, 3), data.group_name)
                         if (pageIndex == 1) {
+                            bindRankItems(data.list.subList(0, 3), data.group_name)
                             // Example: a first page of 20 entries puts entries 0 to 2 in the
                             // header and entries 3 to 19, 17 rows, in the adapter.
                             rankAdapter.setList(data.list.subList(3, data.list.size))
                         } else {
-                            // Later pages append every returned entry to the adapter, while the
-                            // header is rebound from that page's first three entries.
+                            // Later pages append every returned entry to the adapter; the header
+                            // keeps the overall top three from the first page.
                             rankAdapter.addData(data.list)
                         }
-                    } else {
-                        // With three or fewer entries the adapter is not touched and the header
-                        // alone shows them; the empty view appears only when the list is empty.
+                    } else if (pageIndex == 1) {
+                        // With three or fewer entries the header alone shows them and the adapter
+                        // is emptied; the empty view appears only when the list is empty.
                         emptyViewLayout?.setVisible(data.list.size <= 0)
                         bindRankItems(data.list, data.group_name)
+                        rankAdapter.setList(null)
+                    } else {
+                        rankAdapter.addData(data.list)
                     }
                     LogUtil.log("", "粉丝团排行 --- mPage：$pageIndex")
                     // On the first page the adapter holds the list without the three header
                     // entries, so this call gets a different expected count than later pages,
-                    // which append whole pages.
+                    // which append whole pages and are counted with the three header entries.
                     if (pageIndex == 1) {
                         ViewUtils.updateLoadMoreState(rankAdapter, pageIndex, 17, rankAdapter.data.size)
                     } else {
-                        ViewUtils.updateLoadMoreState(rankAdapter, pageIndex, 20, rankAdapter.data.size)
+                        ViewUtils.updateLoadMoreState(rankAdapter, pageIndex, 20, rankAdapter.data.size + 3)
                     }
                     LogUtil.log("", "粉丝团排行 --- mAdapter.size：" + rankAdapter.data.size)
                     (mActivity as HnWelviLioRankActivity).showRank(data)
