@@ -131,11 +131,10 @@ public class WelviLioSignDialog extends AppCompatDialogFragment implements BaseV
                 if (activity == null || signInInfo == null || biz == null) {
                     return null;
                 }
-                // The progress view opens before the checks below; if userCoin or the coin field
-                // is empty, nothing is sent and it stays open until some other response calls
-                // done().
-                activity.showDoing("", null);
+                // The progress view opens only once the checks below pass; if userCoin or the coin
+                // field is empty, nothing is sent and no progress view is shown.
                 if (!TextUtils.isEmpty(userCoin) && !TextUtils.isEmpty(signInInfo.getSign_in_coin()) && biz != null && signInInfo != null) {
+                    activity.showDoing("", null);
                     double myBalance = Double.parseDouble(userCoin);
                     double needCoin = Double.parseDouble(signInInfo.getSign_in_coin());
                     //如果簽到金额为0，不做余额判断
