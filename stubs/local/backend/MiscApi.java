@@ -139,7 +139,7 @@ final class MiscApi extends Api {
             String owner = owner(r);
             boolean in = fans.contains(r.uid() + ">" + owner);
             return obj("group_name", clubName(owner), "my_level", in ? "1" : "0", "my_rank", in ? "1" : "0", "fans_group_show", "Y",
-                    "my_exists_flg", in ? "Y" : "N", "my_show", "Y", "my_value", "0", "list", members(owner));
+                    "my_exists_flg", in ? "Y" : "N", "my_show", "Y", "my_value", "0", "list", slice(r, members(owner)));
         });
         on("/user/welvilio/join", r -> {
             String uid = r.uid();
