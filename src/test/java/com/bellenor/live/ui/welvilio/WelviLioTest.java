@@ -1,5 +1,6 @@
 package com.bellenor.live.ui.welvilio;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -14,6 +15,8 @@ import com.bellenor.live.R;
 import com.bellenor.live.start.StartHost;
 import com.bellenor.live.ui.main.HnMainMineFragment;
 import com.bellenor.live.ui.userhome.SocialHost;
+import com.bellenor.live.ui.welvilio.fragment.WelviLioRankFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import local.backend.LocalBackendRule;
 
@@ -52,6 +55,73 @@ public class WelviLioTest {
         RecyclerView joined = clubs.findViewById(R.id.rvFansList);
         assertTrue(SocialHost.idleUntil(() -> joined.getChildCount() > 0
                 && ((TextView) joined.getChildAt(0).findViewById(R.id.tvFansUserName)).getText().toString().equals("Aria"), 10_000));
+    }
+
+    @Test
+    public void aLaterRankPageOfOneFanIsAddedBelowAndTheTopThreeStay() throws Exception {
+        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
+        joinFans(21); // a first page of 20, and one fan on the second
+        RankScreen rank = openRank(main);
+        String[] top = rank.podium();
+        rank.scrollToEnd();
+        assertTrue("the second page's fan not added", SocialHost.idleUntil(() -> { // 17 rows below the podium, then one more
+            rank.scrollToEnd();
+            return rank.rows() == 18;
+        }, 10_000));
+        assertEquals(String.join(",", top), String.join(",", rank.podium()));
+    }
+
+    /** Each of the count new users joins Aria's fan club. */
+    private void joinFans(int count) throws Exception {
+        for (int i = 0; i < count; i++) {
+            String token = backend.post("/account/register/index", "public_device_id", "fan-" + i).getAsJsonObject("d")
+                    .get("access_token").getAsString();
+            backend.post("/user/welvilio/join", "access_token", token, "anchor_user_id", "10001");
+        }
+    }
+
+    /** Aria's fan-club rank, its first page shown: the podium filled and 17 rows below it. */
+    private RankScreen openRank(HnMainActivity main) throws Exception {
+        HnWelviLioRankActivity.Companion.launch(main, "10001", "Aria");
+        HnWelviLioRankActivity activity = StartHost.start(StartHost.awaitStartedActivity(2_000));
+        RankScreen rank = new RankScreen(activity);
+        assertTrue("first page not shown", SocialHost.idleUntil(() -> rank.list() != null && rank.rows() == 17
+                && !"虚位以待".equals(rank.podium()[2]), 10_000));
+        return rank;
+    }
+
+    /** The rank screen as the user sees it: the podium's three names and the rows below it. */
+    private static final class RankScreen {
+        private final HnWelviLioRankActivity activity;
+        private TextView[] names;
+
+        RankScreen(HnWelviLioRankActivity activity) {
+            this.activity = activity;
+        }
+
+        RecyclerView list() {
+            return activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WelviLioRankFragment
+                    && f.getView() != null).map(f -> (RecyclerView) f.getView().findViewById(R.id.rvFansList)).findFirst().orElse(null);
+        }
+
+        int rows() {
+            return ((BaseQuickAdapter<?, ?>) list().getAdapter()).getData().size();
+        }
+
+        /** The podium stays the list's header; its names are read where it was first seen, as it scrolls away. */
+        String[] podium() {
+            if (names == null) {
+                names = new TextView[]{list().findViewById(R.id.tvName1), list().findViewById(R.id.tvName2), list().findViewById(R.id.tvName3)};
+            }
+            return new String[]{names[0].getText().toString(), names[1].getText().toString(), names[2].getText().toString()};
+        }
+
+        /** The user scrolls down to the list's end, where the next page loads. */
+        void scrollToEnd() {
+            RecyclerView list = list();
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** The user scrolls the menu down to the row with the title. */
