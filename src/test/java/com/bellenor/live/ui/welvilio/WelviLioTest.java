@@ -71,6 +71,20 @@ public class WelviLioTest {
         assertEquals(String.join(",", top), String.join(",", rank.podium()));
     }
 
+    @Test
+    public void aLaterRankPageKeepsTheTopThreeOnThePodium() throws Exception {
+        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
+        joinFans(24); // a first page of 20, and four fans on the second
+        RankScreen rank = openRank(main);
+        String[] top = rank.podium();
+        rank.scrollToEnd();
+        assertTrue("the second page not added", SocialHost.idleUntil(() -> {
+            rank.scrollToEnd();
+            return rank.rows() == 21;
+        }, 10_000));
+        assertEquals(String.join(",", top), String.join(",", rank.podium()));
+    }
+
     /** Each of the count new users joins Aria's fan club. */
     private void joinFans(int count) throws Exception {
         for (int i = 0; i < count; i++) {
