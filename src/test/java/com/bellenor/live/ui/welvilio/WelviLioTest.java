@@ -85,6 +85,17 @@ public class WelviLioTest {
         assertEquals(String.join(",", top), String.join(",", rank.podium()));
     }
 
+    @Test
+    public void aRankOfMoreThanFortyFansListsThemAll() throws Exception {
+        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
+        joinFans(41); // two full pages, and one fan on the third
+        RankScreen rank = openRank(main);
+        assertTrue("the rank stops before its last fan", SocialHost.idleUntil(() -> {
+            rank.scrollToEnd();
+            return rank.rows() == 38; // 41 fans, three of them on the podium
+        }, 20_000));
+    }
+
     /** Each of the count new users joins Aria's fan club. */
     private void joinFans(int count) throws Exception {
         for (int i = 0; i < count; i++) {
