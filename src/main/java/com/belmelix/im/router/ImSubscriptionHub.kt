@@ -34,7 +34,7 @@ class DispatchHub(
 
     suspend fun dispatch(envelope: ImEnvelope) {
         val tags = classifier.classify(envelope)
-        router.route(envelope, tags)
+        val targets = router.route(envelope, tags)
         // The trace payload is formatted once, before switching to mainDispatcher, and reused in
         // every trace line for this envelope.
         val payload = TraceFormatter.format(envelope)
@@ -44,9 +44,10 @@ class DispatchHub(
             // Handlers run in registration order on mainDispatcher. The first one returning
             // CONSUMED ends the chain, so later handlers never see the envelope. Iteration runs
             // over a snapshot, so adding or removing a handler mid-dispatch doesn't change the
-            // current loop.
+            // current loop. A handler also runs when its scope is one of the routed targets, so
+            // the GlobalApp fallback for unjoined room and hot chat traffic reaches it.
             for (handler in handlers) {
-                if (!router.matches(handler.endpoint, envelope, tags)) continue
+                if (targets.none { it.interest == handler.endpoint } && !router.matches(handler.endpoint, envelope, tags)) continue
                 val result = handler.connect(envelope)
                 chain += "${handler.routeId}→$result"
                 trace.emit(
