@@ -1,6 +1,7 @@
 package com.calnotix.chatui.adapter.holder;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.NinePatch;
 import android.graphics.Rect;
 import android.graphics.drawable.NinePatchDrawable;
@@ -128,8 +129,10 @@ public class TextMessageHolder extends BaseMessageHolder {
             headWear.setVisibility(View.GONE);
         }
         IMMessageImpl.UserBean user = message.getImMessage().getFromUser();
-        // With no bubble info, the background and text colour are left as they were; a recycled
-        // row can keep another sender's bubble.
+        // The background and text colour go back to the layout's plain ones first, so a recycled
+        // row does not keep another sender's bubble; a bubble image sets them again once loaded.
+        contentText.setBackground(null);
+        contentText.setTextColor(Color.parseColor("#FF1A1A1A"));
         if (user != null && user.getUser_bubble_info() != null) {
             if (!TextUtils.isEmpty(user.getUser_bubble_info().getUser_bubble_9patch())) {
                 // DiskCacheStrategy.RESOURCE caches the decoded bitmap. The target is not tied to
@@ -159,6 +162,8 @@ public class TextMessageHolder extends BaseMessageHolder {
             // The corner GIF decorations are applied whenever bubble info exists, even if there is
             // no nine patch image.
             DensityUtil.setBubbleGifs(user.getUser_bubble_info().getUser_bubble_gif_list(), leftTopImage, leftBottomImage, rightTopImage, rightBottomImage, bigLeftBottomImage, bigRightBottomImage);
+        } else {
+            DensityUtil.setBubbleGifs(null, leftTopImage, leftBottomImage, rightTopImage, rightBottomImage, bigLeftBottomImage, bigRightBottomImage);
         }
     }
 }
