@@ -334,6 +334,11 @@ public class HnChatMatchActivity extends BaseActivity {
                 .execute(new JsonCallback<HnChatMatchStartModel>() {
                     @Override
                     public void onRequestSuccess(HnChatMatchStartModel entry, String message) {
+                        // A reply after onDestroy starts no heartbeat, which nothing could
+                        // dispose any more.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         // If the response carries no data, the previous wait bounds are kept,
                         // starting from the defaults of 3 and 10 seconds.
                         if (entry.getD() != null) {
