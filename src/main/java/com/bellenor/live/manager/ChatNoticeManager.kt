@@ -73,10 +73,10 @@ class ChatNoticeManager {
             // APP在前台且没有弹窗，立即显示
             if (Thread.currentThread() != Looper.getMainLooper().thread) {
                 activity.runOnUiThread {
-                    showAlert()
+                    showAlert(title, content)
                 }
             } else {
-                showAlert()
+                showAlert(title, content)
             }
         } else {
             // APP在后台或有弹窗，加入队列
@@ -85,18 +85,18 @@ class ChatNoticeManager {
         }
     }
 
-    private fun showAlert() {
+    private fun showAlert(title: String, content: String) {
         // This flag is set before the alert appears, so a call arriving while it shows is queued.
         alertShowing = true
 
         val activity = ForegroundActivityManager.getInstance()?.currentActivity!!
 
         activity.showCustomLayoutAlert(
-            "", "", "","", onHide = {
+            "", title, "", content, onHide = {
                 alertShowing = false
                 if (pendingMessages.isNotEmpty()) {
-                    pendingMessages.removeAt(0)
-                    showAlert()// 递归显示下一个
+                    val next = pendingMessages.removeAt(0)
+                    showAlert(next.friendUid, next.friendName)// 递归显示下一个
                 }
             }
         )
