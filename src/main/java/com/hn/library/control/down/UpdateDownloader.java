@@ -103,13 +103,15 @@ public class UpdateDownloader {
         };
 
 
-        // These assignments change static fields, so every later instance also saves into this
-        // directory with this extension, not only this .apk download.
+        // An .apk download goes to its own directory with its own extension; the static defaults
+        // stay as they are for later downloads.
+        String dirName = fileDirName;
+        String extension = fileExtension;
         if (downloadUrl.endsWith(".apk")) {
-            fileDirName = "yuyinUpdata";
-            fileExtension = ".apk";
+            dirName = "yuyinUpdata";
+            extension = ".apk";
         }
-        File file = StorageUtils.getDir(StoragePaths.getRoot(), fileDirName);
+        File file = StorageUtils.getDir(StoragePaths.getRoot(), dirName);
         // no usable storage location
         if (null == file || file.getName().startsWith("null")) {
             callback.onFailure(ViewUtils.getStringById(R.string.upgrade_insufficient_storage));
@@ -120,7 +122,7 @@ public class UpdateDownloader {
             file.mkdirs();
         }
         getExecutor().execute(new DownloadTask(downloadUrl, file.getPath(),
-                fileName + fileExtension, downloadListener, true));
+                fileName + extension, downloadListener, true));
     }
 
     public void release() {
