@@ -125,10 +125,9 @@ class LyRedpacketDetailActivity : BaseActivity(), BaseViewCallback {
                 mTvResidueNum?.visibility = View.GONE
                 mTvGetNum?.text = "已被领完"
                 // Only reached when status is "over"; both amounts must be non-null here or the !!
-                // throws. The difference is passed to formatDuration, so it is rendered as hours,
-                // minutes and seconds.
+                // throws. The difference is the coins taken, shown in diamonds.
                 val cost = any?.d?.totalAmount!! - any?.d?.remainAmount!!
-                mTvAllNum?.text = "花费" + formatDuration(cost)
+                mTvAllNum?.text = "花费${cost}钻石"
             } else {
                 mTvResidueNum?.visibility = View.VISIBLE
                 // The denominator is the packet's totalNum, e.g. 3 rows and totalNum "10" read
@@ -137,7 +136,7 @@ class LyRedpacketDetailActivity : BaseActivity(), BaseViewCallback {
                 // Claimed count is totalNum minus remainNum, e.g. "10" and "4" show 6/10. Both
                 // must parse as integers.
                 mTvAllNum?.text = "共${Integer.parseInt(any?.d?.totalNum) - Integer.parseInt(any?.d?.remainNum)}/${any?.d?.totalNum}"
-                mTvResidueNum?.text = "剩余${any?.d?.remainNum}钻石"
+                mTvResidueNum?.text = "剩余${any?.d?.remainAmount}钻石"
             }
             // The coin row and recharge link only show for a non-empty coin other than "0".
             // INVISIBLE rather than GONE keeps their space in the layout.
