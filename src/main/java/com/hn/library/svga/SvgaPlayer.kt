@@ -1,12 +1,12 @@
 package com.hn.library.svga
 
-import com.bumptech.glide.Glide
 import com.hn.library.utils.LogUtil
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import java.io.File
 import java.io.FileInputStream
+import java.net.MalformedURLException
 import java.net.URL
 
 
@@ -130,7 +130,7 @@ object SvgaPlayer {
     }
 
     /**
-     * 使用 Glide 加载 SVGA 动画
+     * 从 URL 加载 SVGA 动画并在此视图播放
      *
      * @param url SVGA 文件 URL
      * @param complete 成功回调
@@ -149,11 +149,17 @@ object SvgaPlayer {
             return
         }
 
-        // 使用 Glide 加载并设置到 SVGAImageView
-        Glide.with(this)
-            .load(url)
-            .skipMemoryCache(true)
-            .into(this)
+        // 从 URL 解析后设置到 SVGAImageView 并播放; text that is no URL reports error, as an
+        // undecodable load does.
+        try {
+            loadSvgaFromUrl(url, {
+                setVideoItem(it)
+                startAnimation()
+                complete(it)
+            }, error)
+        } catch (e: MalformedURLException) {
+            error()
+        }
     }
 
     /**
