@@ -23,9 +23,13 @@ import com.bellenor.live.ui.setting.activity.HnBlackListActivity;
 import com.bellenor.live.ui.setting.activity.HnSettingActivity;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
+import com.hn.library.control.down.DownloaderFactory;
+import com.hn.library.control.down.StoragePaths;
+import com.hn.library.control.down.UpdateDownloader;
 
 import local.backend.LocalBackendRule;
 
+import java.io.File;
 import java.net.URL;
 
 import org.junit.Rule;
@@ -105,6 +109,40 @@ public class BlackListTest {
         assertFalse(ShadowToast.showedToast(setting.getString(R.string.upload_fail_to_weixin_upload)));
         StartHost.tapWord(upgrade.findViewById(R.id.mIvCancle), "关闭");
         assertTrue("not closed", SocialHost.idleUntil(() -> !upgrade.isShowing(), 5_000));
+    }
+
+    @Test
+    public void aDownloadAfterTheNewBuildsIsSavedInTheMusicFolderWithItsOwnExtension() throws Exception {
+        backend.publishVersion("185", "V3.5.0", "Rooms load faster");
+        Activity setting = openSettings((HnMainActivity) SocialHost.coldStartToMain());
+        StartHost.tap(setting.findViewById(R.id.mTvUpdata));
+        assertTrue("not offered: " + ShadowToast.getTextOfLatestToast(), SocialHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.mIvCancle) != null, 10_000));
+        Dialog upgrade = ShadowDialog.getLatestDialog();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        StartHost.tap(StartHost.text(upgrade.getWindow().getDecorView(), "立即更新"));
+        assertTrue("not downloaded: " + ShadowToast.getTextOfLatestToast(), SocialHost.idleUntil(() -> ShadowDialog.getLatestDialog() != upgrade, 10_000));
+
+        // a song downloaded afterwards goes to the music folder as .mp3, not beside the build as .apk
+        String[] saved = new String[1];
+        DownloaderFactory.getInstance().createDownloader("intro", backend.baseUrl() + "/audio/intro10001.mp3").download(
+                new UpdateDownloader.UpdateCallback() {
+                    @Override
+                    public void onSuccess(String fileUri) {
+                        saved[0] = fileUri;
+                    }
+
+                    @Override
+                    public void onFailure(String errorMsg) {
+                        saved[0] = errorMsg;
+                    }
+
+                    @Override
+                    public void onProgress(int progress) {
+                    }
+                });
+        assertTrue("not downloaded", SocialHost.idleUntil(() -> saved[0] != null, 10_000));
+        assertEquals(new File(StoragePaths.getRoot(), "music/intro.mp3").getPath(), saved[0]);
     }
 
     /** Android's installer is started on the downloaded build, named through the app's file provider. */
