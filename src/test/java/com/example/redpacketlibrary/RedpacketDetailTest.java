@@ -38,6 +38,17 @@ public class RedpacketDetailTest {
         assertEquals("花费100钻石", ((TextView) detail.findViewById(R.id.mTvAllNum)).getText().toString());
     }
 
+    @Test
+    public void aPartlyClaimedPacketShowsTheDiamondsLeft() throws Exception {
+        Activity main = SocialHost.coldStartToMain();
+        String id = sendInRoom(ariaToken(), "100", "4");
+        take(HnUserControl.getInstance().getUserToken(), id);
+
+        LyRedpacketDetailActivity detail = openDetail(main, id);
+        assertEquals("已领取1/4个红包", ((TextView) detail.findViewById(R.id.mTvGetNum)).getText().toString());
+        assertEquals("剩余75钻石", ((TextView) detail.findViewById(R.id.mTvResidueNum)).getText().toString());
+    }
+
     /** Aria, on her phone, signs in. */
     private String ariaToken() throws Exception {
         backend.post("/account/verifycode/register", "phone", "9800000001");
