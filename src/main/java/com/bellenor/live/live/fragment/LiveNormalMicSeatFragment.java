@@ -661,14 +661,34 @@ public class LiveNormalMicSeatFragment extends HnBaseMicSeatFragment {
      */
     @Override
     public void userChangeMicSeat(int lastSeatNum, int seatNum) {
+        // The guest list holds only occupied seats in seat-number order, so its entries are found
+        // by seat number, not index: the moved entries take each other's seat number and the list
+        // is sorted again.
+        if (!meIsHost) {
+            for (HnMicSeatVacancy mTempSeatVacancy : mMicData) {
+                if ((lastSeatNum + "").equals(mTempSeatVacancy.getSeat().getRoom_seat_number())) {
+                    mTempSeatVacancy.getSeat().setRoom_seat_number(seatNum + "");
+                } else if ((seatNum + "").equals(mTempSeatVacancy.getSeat().getRoom_seat_number())) {
+                    mTempSeatVacancy.getSeat().setRoom_seat_number(lastSeatNum + "");
+                }
+            }
+            Collections.sort(mMicData, (a, b) -> Integer.parseInt(a.getSeat().getRoom_seat_number()) - Integer.parseInt(b.getSeat().getRoom_seat_number()));
+            updateSeatData();
+            return;
+        }
 
         // 记录上次的位置
         mMicData.get(lastSeatNum - 1).setSeatIndex(seatNum + "");
         // 现在麦位的位置
         mMicData.get(seatNum - 1).setSeatIndex(lastSeatNum + "");
 
-        // Voice flag, countdown and heart value are swapped before the entries themselves; the
-        // double swap leaves these per-seat values at their seat positions while the users move.
+        // Seat number, voice flag, countdown and heart value are swapped before the entries
+        // themselves; the double swap leaves these per-seat values at their seat positions while
+        // the users move.
+        String lastNumber = mMicData.get(lastSeatNum - 1).getSeat().getRoom_seat_number();
+        mMicData.get(lastSeatNum - 1).getSeat().setRoom_seat_number(mMicData.get(seatNum - 1).getSeat().getRoom_seat_number());
+        mMicData.get(seatNum - 1).getSeat().setRoom_seat_number(lastNumber);
+
         String tempVoice = mMicData.get(lastSeatNum - 1).getSeat().getRoom_seat_voice_flg();
         mMicData.get(lastSeatNum - 1).getSeat().setRoom_seat_voice_flg(mMicData.get(seatNum - 1).getSeat().getRoom_seat_voice_flg());
         mMicData.get(seatNum - 1).getSeat().setRoom_seat_voice_flg(tempVoice);
