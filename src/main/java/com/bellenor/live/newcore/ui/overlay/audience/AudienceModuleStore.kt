@@ -90,8 +90,10 @@ class AudienceModuleStore(
                 val sameRole = currentState.userRole == intent.userRole
                 val sameHost = currentState.hostUserId == intent.hostUserId
                 val anyLoaded = currentState.normalLoaded || currentState.vipLoaded
+                // Another room starts from empty lists, pages and loaded flags on both tabs (the
+                // tab shown stays), so neither tab keeps the previous room's audience.
                 setState(
-                    currentState.copy(
+                    (if (sameRoom) currentState else AudienceState(tab = currentState.tab)).copy(
                         roomId = intent.roomId,
                         userRole = intent.userRole,
                         hostUserId = intent.hostUserId
