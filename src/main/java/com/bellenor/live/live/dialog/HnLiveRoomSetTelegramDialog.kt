@@ -129,9 +129,10 @@ class HnLiveRoomSetTelegramDialog : AppCompatDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = activityRef
-        // With no activity, the dialog dismisses itself and falls back to the default dialog so
-        // the method still returns one.
-        if (activity == null) {
+        // With no activity, or no listener (the system recreated the dialog, which does not keep
+        // it), the dialog dismisses itself rather than drop the edit on Sure, and falls back to the
+        // default dialog so the method still returns one.
+        if (activity == null || listener == null) {
             dismissAllowingStateLoss()
             return super.onCreateDialog(savedInstanceState)
         }
