@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellenor.live.R;
 import com.bellenor.live.newcore.ui.NewLiveRoomActivity;
+import com.bellenor.live.newcore.ui.startlive.StartLiveActivity;
+import com.bellenor.live.newcore.ui.startlive.StartLiveViewModel;
 import com.bellenor.live.room.RoomHost;
 import com.bellenor.live.room.activity.HnRoomEnterActivity;
 import com.bellenor.live.start.StartHost;
@@ -49,12 +51,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The room set-up screen a newly certified host opens from its system messages: topic, start time, save (and in the room the seat emojis and the topic changed), the music row, and the music upload screen. */
+/** The room set-up screen a newly certified host opens from its system messages: topic, start time, save (and in the room the seat emojis and the topic changed), the music row, the music upload screen, and the start-live screen's telegram. */
 @RunWith(NewProcessRunner.class)
 public class RoomSetUpTest {
 
@@ -146,6 +150,35 @@ public class RoomSetUpTest {
         assertTrue(SocialHost.idleUntil(() -> live.getSupportFragmentManager().findFragmentByTag("liveRoomTopicDialog") != null, 2_000));
         Dialog again = ((DialogFragment) live.getSupportFragmentManager().findFragmentByTag("liveRoomTopicDialog")).getDialog();
         assertEquals("the topic reopens as changed", "Jazz after midnight", ((EditText) again.findViewById(R.id.mEtContent)).getText().toString());
+    }
+
+    @Test
+    public void aTelegramConfirmedAfterThePhoneTurnsIsKept() throws Exception {
+        Activity main = StartHost.coldStartToMain();
+        StartLiveActivity.start(main, StartLiveViewModel.StartLiveMode.Personal);
+        ActivityController<StartLiveActivity> screen = Robolectric.buildActivity(StartLiveActivity.class, StartHost.awaitStartedActivity(2_000)).setup();
+        SocialHost.idleUntil(() -> false, 2_000);
+        StartHost.tap(screen.get().findViewById(R.id.telegramTopic));
+        assertTrue("no telegram dialog", SocialHost.idleUntil(() -> telegramDialog(screen.get()) != null, 2_000));
+
+        screen.recreate(); // the phone turns with the telegram dialog open
+        StartLiveActivity turned = screen.get();
+        SocialHost.idleUntil(() -> false, 1_000);
+        // the user types in the telegram dialog on the screen, opening it again where it is gone
+        if (telegramDialog(turned) == null) {
+            StartHost.tap(turned.findViewById(R.id.telegramTopic));
+            assertTrue("no telegram dialog after turning", SocialHost.idleUntil(() -> telegramDialog(turned) != null, 2_000));
+        }
+        Dialog telegram = telegramDialog(turned);
+        ((EditText) telegram.findViewById(R.id.mEtContent)).setText("t.me/rainynight");
+        StartHost.tap(telegram.findViewById(com.dudubj.gmy.R.id.tvSure));
+        assertEquals("the confirmed telegram is lost", "t.me/rainynight", ((TextView) turned.findViewById(R.id.tvRoomTelegram)).getText().toString());
+    }
+
+    /** The start-live screen's telegram dialog, while it shows. */
+    private static Dialog telegramDialog(StartLiveActivity screen) {
+        DialogFragment f = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("startLiveTelegramDialog");
+        return f == null || f.getDialog() == null || !f.getDialog().isShowing() ? null : f.getDialog();
     }
 
     /** More, 麦上表情: the seat emojis' sheet, once it shows them. */
