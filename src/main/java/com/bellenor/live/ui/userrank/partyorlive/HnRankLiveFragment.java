@@ -436,9 +436,9 @@ public class HnRankLiveFragment  extends BaseFragment implements BaseViewCallbac
 			}
 			updateRankViews();
 			setEmpty();
-			// The page size is 20. The load-more state is decided from the current page and from
-			// how many rows the list holds.
-			ViewUtils.updateLoadMoreState(this.adapter, page, 20, this.adapter.getData().size());
+			// The request sends no page, so each reply is the whole ranking and there is no more to
+			// load.
+			this.adapter.getLoadMoreModule().loadMoreEnd();
 		}
 	}
 
