@@ -157,9 +157,9 @@ public class HnRankPartyHourFragment extends BaseFragment implements BaseViewCal
 
     @Override
     public void fetchData() {
-        // This fragment always requests "daily_list"; replies arrive through requestSuccess or
+        // This fragment always requests "hour_list"; replies arrive through requestSuccess or
         // requestFail.
-        rankBiz.fetchPartyRankList(page, "daily_list");
+        rankBiz.fetchPartyRankList(page, HnRankBiz.HOUR_LIST);
     }
 
     @Override
