@@ -95,7 +95,7 @@ class SkillTaskRankChildFragment : BaseFragment(), BaseViewCallback {
         if (mActivity.isFinishing) return
         when (requestCode) {
             biz.skillDotRankTag -> {
-                requireView().findViewById<HnLoadingLayout>(R.id.mLoadingLayout)!!.status = 0
+                view?.findViewById<HnLoadingLayout>(R.id.mLoadingLayout)?.status = 0
                 obj as HnSkillDotRankModel
                 obj.d?.list?.let {
 
