@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +19,10 @@ import com.bellenor.live.ui.gift.HnGiftBiz;
 import com.bellenor.live.ui.main.HnHomeUnifiedFragment;
 import com.bellenor.live.ui.skill.SkillHost;
 import com.bellenor.live.ui.userhome.SocialHost;
+import com.bellenor.live.ui.userrank.activity.HnRankLiveActivity;
 import com.bellenor.live.ui.userrank.activity.HnRankPartyActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.seldarel.model.HnLiveAnchorRankModel;
 import com.seldarel.model.HnRankHotModel;
 import com.seldarel.model.HnRankPartyOrLiveModel;
 
@@ -27,6 +31,8 @@ import app.rank.pk.RoomRankHotAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 
 import local.backend.LocalBackendRule;
 
@@ -35,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The rankings opened from the home screen list the user who received a gift; their rows mark the rooms that are live. */
 @RunWith(NewProcessRunner.class)
@@ -79,6 +87,34 @@ public class RankListTest {
         closed.setParty_price("400");
         for (boolean party : new boolean[]{true, false}) {
             assertArrayEquals(new int[]{View.VISIBLE, View.GONE}, gifVisibilities(new PartyOrLiveRankAdapter(party, new ArrayList<>(Arrays.asList(live, closed)))));
+        }
+    }
+
+    @Test
+    public void liveRankingScrolledToItsEndListsEachHostOnce() throws Exception {
+        SkillHost.agreed();
+        SkillHost.signInGuest(backend.baseUrl());
+        String giver = backend.post("/account/register/index", "public_device_id", "rank-giver").getAsJsonObject("d").get("access_token").getAsString();
+        StringBuilder hosts = new StringBuilder();
+        for (int i = 0; i < 25; i++) { // more hosts than the podium and a page of 20 rows
+            hosts.append(i == 0 ? "" : ",").append(backend.post("/account/register/index", "public_device_id", "rank-host-" + i)
+                    .getAsJsonObject("d").get("user_id").getAsString());
+        }
+        backend.post("/live/gift/send", "access_token", giver, "gift_id", "1", "user_ids", hosts.toString());
+        HnRankLiveActivity rank = SkillHost.start(new Intent(RuntimeEnvironment.getApplication(), HnRankLiveActivity.class).putExtra("isParty", false));
+
+        RecyclerView list = rank.mViewPager.getChildAt(0).findViewById(R.id.recyclerview);
+        @SuppressWarnings("unchecked")
+        List<HnLiveAnchorRankModel.DBean.ListBean> rows = ((BaseQuickAdapter<HnLiveAnchorRankModel.DBean.ListBean, ?>) list.getAdapter()).getData();
+        assertTrue(SocialHost.idleUntil(() -> rows.size() >= 22, 10_000));
+        int shown = rows.size();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the user scrolls down to the last host
+        ShadowLooper.idleMainLooper();
+        assertTrue(SocialHost.idleUntilAnswered(10_000));
+        assertEquals(shown, rows.size());
+        HashSet<String> ids = new HashSet<>();
+        for (HnLiveAnchorRankModel.DBean.ListBean row : rows) {
+            assertTrue(row.getUser_id() + " is listed twice", ids.add(row.getUser_id()));
         }
     }
 
