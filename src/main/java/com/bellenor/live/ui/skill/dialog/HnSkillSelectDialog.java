@@ -178,8 +178,8 @@ public class HnSkillSelectDialog extends AppCompatDialogFragment implements Base
             }
             HnSkillLevelModel model = (HnSkillLevelModel) t;
             // The server list replaces the defaults, and "0" is appended last, as in the defaults.
-            levels.clear();
             if (model.getD() != null) {
+               levels.clear();
                for (HnSkillLevelModel.DBean.ListBean listBean : model.getD().getList()) {
                   levels.add(new SexItem(listBean.getTechnician_level_level(), listBean.getTechnician_level_name(), false));
                }
