@@ -201,7 +201,7 @@ public class CommunityPopDialog extends AppCompatDialogFragment implements View.
                         // only on success so a failed report can be retried.
                         activity.setTipDialog(msg, isSuccess ? 2 : 4);
                         if (isSuccess) {
-                            dismiss();
+                            dismissAllowingStateLoss();
                         }
                     }
 
@@ -292,9 +292,9 @@ public class CommunityPopDialog extends AppCompatDialogFragment implements View.
                                             HnFollowModel model = (HnFollowModel) data;
                                             HnUserControl.getInstance().showFollowCollectDialog(activity, model.getD().getRoom_collect_flg(), model.getD().getRoom_id());
                                         }
-                                        // Closes even when the fragment is detached or the request
-                                        // failed in part, after the row was updated.
-                                        CommunityPopDialog.this.dismiss();
+                                        // Closes after the row was updated, unless the fragment is
+                                        // already detached.
+                                        if (isAdded()) CommunityPopDialog.this.dismissAllowingStateLoss();
                                     }
                                 });
                             } else {
@@ -318,7 +318,7 @@ public class CommunityPopDialog extends AppCompatDialogFragment implements View.
                                                             list.get(position).setName(getString(R.string.follow));
                                                             activity.setTipDialog(getString(R.string.unfollow_success), 2);
                                                         }
-                                                        CommunityPopDialog.this.dismiss();
+                                                        if (isAdded()) CommunityPopDialog.this.dismissAllowingStateLoss();
                                                     }
                                                 });
                                             }
@@ -448,7 +448,7 @@ public class CommunityPopDialog extends AppCompatDialogFragment implements View.
                 if (listener != null) {
                     listener.onAction(2, postId, itemPosition);
                 }
-                CommunityPopDialog.this.dismiss();
+                CommunityPopDialog.this.dismissAllowingStateLoss();
             }
         } else if ("Commnunity_Collect".equals(tag)) {
             // 收藏
@@ -471,7 +471,7 @@ public class CommunityPopDialog extends AppCompatDialogFragment implements View.
                 }
                 // Tip shows the new state after the flip.
                 activity.setTipDialog("Y".equals(list.get(position).getIsAdd()) ? getString(R.string.collected) : getString(R.string.collect_cancelled), 2);
-                CommunityPopDialog.this.dismiss();
+                CommunityPopDialog.this.dismissAllowingStateLoss();
             }
         } else if ("CommunityCancelRecommend".equals(tag)){
             // 取消、设置置顶
