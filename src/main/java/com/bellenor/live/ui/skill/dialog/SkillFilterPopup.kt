@@ -136,8 +136,7 @@ class SkillFilterPopup(context: Context)
 
     /**
      * Each call rebuilds the sex and price lists with the first entry checked, and reattaches both
-     * button listeners. An empty mCoinPriceData keeps the previous coin rows but hides that
-     * section.
+     * button listeners. An empty mCoinPriceData empties the coin rows and hides that section.
      */
     fun show(mCoinPriceData: ArrayList<HnSkillFilterModel.DBean.PriceBean>, callback: (String?, String?, Int?, Int?, Int?, Int?, Int?) -> Unit) {
         setAlignBackground(true)
@@ -166,13 +165,11 @@ class SkillFilterPopup(context: Context)
         priceAdapter.notifyDataSetChanged()
         priceIndex = 0
 
-        // An empty list keeps the old coin data in the adapter; only the visibility below hides
-        // it.
-        if (mCoinPriceData.size > 0) {
-            coinPriceAdapter.data.clear()
-            coinPriceAdapter.addData(mCoinPriceData)
-            coinPriceAdapter.notifyDataSetChanged()
-        }
+        // An empty list empties the coin rows too, so no hidden row stays checked; the visibility
+        // below hides the section.
+        coinPriceAdapter.data.clear()
+        coinPriceAdapter.addData(mCoinPriceData)
+        coinPriceAdapter.notifyDataSetChanged()
 
         contentView?.apply {
             findViewById<View>(R.id.rvFilterCoinPrice).apply {
