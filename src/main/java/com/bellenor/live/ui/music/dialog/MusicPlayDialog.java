@@ -552,6 +552,7 @@ public class MusicPlayDialog extends AppCompatDialogFragment implements ZegoMusi
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (sInstance == this) sInstance = null;
     }
 
     @Override
