@@ -28,6 +28,8 @@ import local.backend.LocalBackendRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import com.bellenor.live.run.NewProcessRunner;
 
@@ -102,5 +104,20 @@ public class CommunityListTest {
         assertTrue("not removed", SocialHost.idleUntil(() -> adapter.getData().size() == 6, 10_000));
         assertFalse(menu.isShowing());
         assertFalse(adapter.getData().stream().anyMatch(p -> "First try".equals(p.getShort_posts_word())));
+    }
+
+    @Test
+    public void aFollowAnsweredAfterTheUserLeftTheAppClosesThePostsMenu() throws Exception {
+        HnMainActivity main = (HnMainActivity) SocialHost.coldStartToMain();
+        HnCommunityActivity.startWithPosition(main, 0);
+        ActivityController<HnCommunityActivity> plaza = Robolectric.buildActivity(HnCommunityActivity.class, StartHost.awaitStartedActivity(5_000)).setup();
+        RecyclerView list = ((HnCommunityChildFragment) plaza.get().mHomeViewpager.getAdapter().instantiateItem(plaza.get().mHomeViewpager, 0)).mRecycler;
+        assertTrue(SocialHost.idleUntil(() -> list.getChildCount() > 0, 10_000));
+        StartHost.tap(list.getChildAt(0).findViewById(R.id.mTvReport));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue("menu not filled", SocialHost.idleUntil(() -> StartHost.item(menu.getWindow().getDecorView(), "关注") != null, 10_000));
+        StartHost.tap(StartHost.item(menu.getWindow().getDecorView(), "关注"));
+        plaza.pause().stop(); // the user leaves the app before the follow is answered
+        assertTrue("menu left open", SocialHost.idleUntil(() -> !menu.isShowing(), 10_000));
     }
 }
