@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
@@ -31,10 +32,10 @@ public class FileDownloader {
         String baseUrl = "";
         String filePath = "";
         if (!TextUtils.isEmpty(url)) {
-            String[] result = url.split(".com");
-            if (result.length > 1) {
-                baseUrl = result[0] + ".com";
-                filePath = result[1];
+            HttpUrl httpUrl = HttpUrl.parse(url);
+            if (httpUrl != null) {
+                baseUrl = httpUrl.resolve("/").toString();
+                filePath = httpUrl.toString();
             }
         }
 
