@@ -24,6 +24,7 @@ import com.hn.library.base.BaseActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -61,6 +62,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
             tip.show();
         }
         Observable.timer(1200, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
