@@ -19,8 +19,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.SkipCallbackExecutor;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
+import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 /**
@@ -104,6 +106,8 @@ public class FileDownloader {
 
     public interface DownloadService {
         @GET
+        @Streaming
+        @SkipCallbackExecutor
         Call<ResponseBody> getFile(@Url String fileUrl);
     }
 }
