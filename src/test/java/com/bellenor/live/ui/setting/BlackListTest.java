@@ -23,6 +23,7 @@ import com.bellenor.live.ui.setting.activity.HnBlackListActivity;
 import com.bellenor.live.ui.setting.activity.HnSettingActivity;
 import com.bellenor.live.ui.userhome.SocialHost;
 import com.bellenor.live.ui.userhome.activity.HnUserHomeActivity;
+import com.hn.library.control.FileDownloader;
 import com.hn.library.control.down.DownloaderFactory;
 import com.hn.library.control.down.StoragePaths;
 import com.hn.library.control.down.UpdateDownloader;
@@ -143,6 +144,26 @@ public class BlackListTest {
                 });
         assertTrue("not downloaded", SocialHost.idleUntil(() -> saved[0] != null, 10_000));
         assertEquals(new File(StoragePaths.getRoot(), "music/intro.mp3").getPath(), saved[0]);
+    }
+
+    @Test
+    public void aFileFromAHostWithoutDotComIsDownloaded() throws Exception {
+        File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "intro.mp3");
+        String[] done = new String[1];
+        FileDownloader.download(backend.baseUrl() + "/audio/intro10001.mp3", target.getPath(), new FileDownloader.DownloadCallback() {
+            @Override
+            public void onDownloaded(String url, String filePath) {
+                done[0] = filePath;
+            }
+
+            @Override
+            public void onFailure2(int code, String msg) {
+                done[0] = "failed: " + msg;
+            }
+        });
+        assertTrue("not downloaded", SocialHost.idleUntil(() -> done[0] != null, 10_000));
+        assertEquals(target.getPath(), done[0]);
+        assertTrue(target.length() > 0);
     }
 
     /** Android's installer is started on the downloaded build, named through the app's file provider. */
