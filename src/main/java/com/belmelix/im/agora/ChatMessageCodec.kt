@@ -84,7 +84,7 @@ class ChatMessageCodec : FrameCodec {
 
     /**
      * `data` 可为 JSON 字符串，或 base64（可含 gzip/raw deflate 压缩）编码的 JSON。
-     * 都不是时先按 ISO-8859-1 取字节，仍非 JSON 则按 UTF-8。
+     * 都不是时先按 ISO-8859-1 取字节，仍非 JSON 则返回 null。
      */
     private fun decodeDataParam(dataStr: String): ByteArray? {
         if (dataStr.isEmpty()) return null
@@ -118,11 +118,12 @@ class ChatMessageCodec : FrameCodec {
         }
 
         // ISO-8859-1 maps each char below 256 to exactly one byte, so Latin-1 text keeps its
-        // length here. UTF-8 is the last resort.
+        // length here. Text that is still no JSON gives null, so decode builds the message from
+        // event and params.
         val raw = trimmed.toByteArray(Charsets.ISO_8859_1)
         if (isJsonBytes(raw)) return raw
-        ImLog.warn(LogStep.CODEC, "decodeDataParam fallback utf8 len=${trimmed.length}")
-        return trimmed.toByteArray(Charsets.UTF_8)
+        ImLog.warn(LogStep.CODEC, "decodeDataParam not json len=${trimmed.length}")
+        return null
     }
 
     private fun isBase64(s: String): Boolean {
