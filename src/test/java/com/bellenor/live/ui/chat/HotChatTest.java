@@ -19,14 +19,21 @@ import com.bellenor.live.ui.chat.fragment.HnHotChatFragment;
 import com.bellenor.live.ui.main.HnMainMessageFragment;
 import com.bellenor.live.ui.mine.MineHost;
 import com.bellenor.live.ui.userhome.SocialHost;
+import com.belmelix.im.agora.ChatMessageCodec;
+import com.belmelix.im.core.ChatScope;
 
 import local.backend.LocalBackendRule;
+
+import org.json.JSONObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.bellenor.live.run.NewProcessRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import transport.FrameMeta;
+import transport.ImTransportInboundFrame;
 
 /** The hot chat hall (热聊大厅) of the home top bar: what a user says there is listed, kept and can be pinned. */
 @RunWith(NewProcessRunner.class)
@@ -96,6 +103,14 @@ public class HotChatTest {
         StartHost.onScreen(pinned);
         StartHost.tap(again.findViewById(R.id.ivRob));
         assertTrue(again.findViewById(R.id.mTvTopSelect).isSelected());
+    }
+
+    @Test
+    public void hallWordWhoseDataIsPlainTextIsBuiltFromItsParams() throws Exception {
+        byte[] payload = "{\"event\":\"public_chat\",\"params\":{\"msg\":\"Hello hall\",\"data\":\"hello\"}}".getBytes("UTF-8");
+        byte[] out = new ChatMessageCodec().decode(new ImTransportInboundFrame(ChatScope.GROUP, "hall", payload, new FrameMeta("m1", "u1", 1L)));
+        JSONObject word = new JSONObject(new String(out, "UTF-8"));
+        assertEquals("Hello hall", word.getJSONObject("data").getString("content"));
     }
 
     private static HnChatPublicAndRichActivity openHall(HnMainActivity main) throws Exception {
