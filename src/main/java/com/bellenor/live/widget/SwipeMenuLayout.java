@@ -106,6 +106,7 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 mDownX = ev.getX();
                 mLastX = ev.getX();
+                super.onTouchEvent(ev);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 int dx = (int) (mLastX - ev.getX());
@@ -117,6 +118,8 @@ public class SwipeMenuLayout extends ViewGroup {
                 if (mDragging || getScrollX() != 0) {
                     scrollTo(getScrollX() > mMenuWidth / 2 ? mMenuWidth : 0, 0);
                     mDragging = false;
+                    cancelLongPress();
+                    setPressed(false);
                     return true;
                 }
                 break;
